@@ -1,0 +1,73 @@
+package com.ralbevio.core.designsystem.component
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import com.amplitude.android.sessionreplay.SessionReplay
+import com.solrador.android.patient.R
+import com.google.android.material.checkbox.MaterialCheckBox
+import j8.ComponentStyleables
+import l8.CoreSessionManager
+
+class CheckBox @JvmOverloads constructor(
+    context: Context,
+    attrSet: AttributeSet? = null,
+    defStyleRes: Int = androidx.appcompat.R.attr.checkboxStyle
+) : MaterialCheckBox(context, attrSet, defStyleRes) {
+
+    /**
+     * applyToneColors reads this, so it must be assigned before any call to applyToneColors or
+     * setEnabled reaches it.
+     */
+    private lateinit var currTone: CoreSessionManager
+
+    init {
+        setTextAppearance(R.style.FigTree_Body1_Medium)
+
+        val styledAttrs = context.theme.obtainStyledAttributes(attrSet, ComponentStyleables.CheckBoxStyleable, defStyleRes, 0)
+        // Attribute index 0 picks the tone; an unset attribute gives 0, the first entry, and a
+        // value outside the enum's range throws.
+        setTone(CoreSessionManager.entries[styledAttrs.getInt(0, 0)])
+        styledAttrs.recycle()
+
+        // Unmask this view in Amplitude Session Replay recordings
+        SessionReplay.unmask(this)
+    }
+
+    fun applyToneColors() {
+        val buttonStateList = when (currTone) {
+            CoreSessionManager.Brand -> R.color.checkbox_selector_brand
+            CoreSessionManager.Danger -> R.color.checkbox_selector_danger
+        }
+        val textColorStateList = when (currTone) {
+            CoreSessionManager.Brand ->  if(isEnabled) R.color.ih_fg_primary else R.color.ih_fg_disabled
+            CoreSessionManager.Danger -> if(isEnabled) R.color.ih_fg_danger_base else R.color.ih_fg_disabled
+        }
+        buttonTintList = ContextCompat.getColorStateList(
+            context,
+            buttonStateList
+        )
+        // getColor resolves one fixed color for the current enabled state, so the text does not
+        // follow state changes by itself.
+        setTextColor(
+            ContextCompat.getColor(
+                context,
+                textColorStateList
+            )
+        )
+    }
+
+    /**
+     * Necessary to update the current tone color in transition between states.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        // Call super first so isEnabled already holds the new value when the colors are picked.
+        super.setEnabled(enabled)
+        applyToneColors()
+    }
+
+    fun setTone(tone: CoreSessionManager) {
+        currTone = tone
+        applyToneColors()
+    }
+}

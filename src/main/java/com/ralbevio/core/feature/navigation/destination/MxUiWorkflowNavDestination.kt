@@ -1,0 +1,28 @@
+package com.ralbevio.core.feature.navigation.destination
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+object MxUiWorkflowNavDestination {
+
+    /**
+     * Every field is nullable and defaults to null, so callers may pass any subset. The date of
+     * birth is split into three separate values.
+     */
+    @Parcelize
+    data class WorkflowInputParams(
+        val accountId: String? = null,
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val dobDay: Int? = null,
+        val dobMonth: Int? = null,
+        val dobYear: Int? = null,
+        val email: String? = null,
+        val relationship: NavRelationType? = null,
+        val chosenName: String? = null,
+        val enrollmentWorkflowVersion: String? = null,
+        val serviceDeliveryID: String? = null,
+        val taskID: String? = null,
+        val isDependent: Boolean? = null,
+    ) : Parcelable
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.localstorage.data.model
+
+import io.realm.RealmObject
+
+/**
+ * Realm needs an open class. Nested values are kept as String fields that default to empty.
+ */
+open class LoggedInUserLocal : RealmObject() {
+    var userId: Long = 0L
+
+    var email: String = ""
+
+    var profile: String = ""
+
+    var cases: String = ""
+
+    var insuranceCard: String = ""
+
+    var active: Boolean = false
+
+    var dependentList: String = ""
+
+    var availableInsurancePlans: String = ""
+
+    var spendingInfo: String = ""
+
+    var account: String = ""
+}

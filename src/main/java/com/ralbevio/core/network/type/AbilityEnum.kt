@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class AbilityEnum(val rawValue: String) {
+    allowed("allowed"),
+    authorization_required("authorization_required"),
+    denied("denied"),
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        val type: b0_2 = b0_2("AbilityEnum", listOf("allowed", "authorization_required", "denied"))
+        /**
+         * Leaves out the UNKNOWN__ fallback.
+         */
+        fun knownValues(): Array<AbilityEnum> = arrayOf(allowed, authorization_required, denied)
+        /**
+         * Unmatched strings fall back to UNKNOWN__ instead of throwing as valueOf would.
+         */
+        fun safeValueOf(rawValue: String): AbilityEnum = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class AppCombinationMode(
+  val rawValue: String,
+) {
+  MULTI_LDOD_PRIMARY("MULTI_LDOD_PRIMARY"),
+  MULTI_LGRH_PRIMARY("MULTI_LGRH_PRIMARY"),
+  UNIFIED("UNIFIED"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * This name list leaves out UNKNOWN__ and must match knownValues.
+     */
+    val type: b0_2 = b0_2(
+      "AppCombinationMode",
+      listOf(
+        "MULTI_LDOD_PRIMARY",
+        "MULTI_LGRH_PRIMARY",
+        "UNIFIED"
+      )
+    )
+
+    fun knownValues(): Array<AppCombinationMode> = arrayOf(
+      MULTI_LDOD_PRIMARY,
+      MULTI_LGRH_PRIMARY,
+      UNIFIED
+    )
+
+    /**
+     * An unrecognised mode, such as a later addition, becomes UNKNOWN__ rather than an exception.
+     */
+    fun safeValueOf(rawValue: String): AppCombinationMode = values().firstOrNull {
+          it.rawValue == rawValue
+        } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+public class AvailableBenefitsScreenParameters {
+  public companion object {
+    /**
+     * Created once, on first use of the companion; all three lists are empty.
+     */
+    public val type: n0_2 = n0_2("AvailableBenefitsScreenParameters", listOf(), listOf(),
+        listOf())
+  }
+}

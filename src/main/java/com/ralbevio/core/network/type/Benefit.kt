@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+/**
+ * No fields. The companion type is built with only a name and empty lists.
+ */
+@StabilityInferred(parameters = 1)
+class Benefit {
+    companion object {
+        val type: n0_2 = n0_2(
+            "Benefit",
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+/**
+ * No fields. Only the companion type exists, built with three empty lists.
+ */
+@StabilityInferred(parameters = 1)
+class BenefitPromotion {
+    companion object {
+        val type: n0_2 = n0_2(
+            "BenefitPromotion",
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    }
+}

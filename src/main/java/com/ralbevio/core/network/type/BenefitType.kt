@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class BenefitType {
+  companion object {
+    /**
+     * The name string is the only data set; the three lists are empty.
+     */
+    val type: n0_2 = n0_2(
+      "BenefitType",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

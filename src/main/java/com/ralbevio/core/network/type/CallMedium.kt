@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type
+
+import kotlin.collections.listOf
+import l2.b0_2
+
+public enum class CallMedium(
+  public val rawValue: String,
+) {
+  ZOOM("ZOOM"),
+  TWILIO_VOICE("TWILIO_VOICE"),
+  PHONE("PHONE"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: b0_2 = b0_2(
+      "CallMedium",
+      listOf("ZOOM", "TWILIO_VOICE", "PHONE")
+    )
+
+    /**
+     * Excludes UNKNOWN__, leaving the three declared media.
+     */
+    public fun knownValues(): Array<CallMedium> = CallMedium.values()
+        .filter { it !== UNKNOWN__ }
+        .toTypedArray()
+
+    /**
+     * Unrecognized or empty strings fall back to UNKNOWN__; matching is exact and case-sensitive.
+     */
+    public fun safeValueOf(rawValue: String): CallMedium = CallMedium.values()
+        .firstOrNull { it.rawValue == rawValue }
+        ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type
+
+import kotlin.collections.listOf
+import l2.b0_2
+
+public enum class CallState(
+  public val rawValue: String,
+) {
+  UPCOMING("UPCOMING"),
+  PROVIDER_ENTERED("PROVIDER_ENTERED"),
+  PROVIDER_READY("PROVIDER_READY"),
+  MEMBER_READY("MEMBER_READY"),
+  IN_CALL("IN_CALL"),
+  ENDED("ENDED"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: b0_2 = b0_2(
+      "CallState",
+      listOf("UPCOMING", "PROVIDER_ENTERED", "PROVIDER_READY", "MEMBER_READY",
+          "IN_CALL", "ENDED")
+    )
+
+    /**
+     * Keeps declaration order minus UNKNOWN__, so six states, UPCOMING through ENDED.
+     */
+    public fun knownValues(): Array<CallState> = CallState.values()
+        .filter { it !== UNKNOWN__ }
+        .toTypedArray()
+
+    /**
+     * Any string not matching a rawValue exactly maps to UNKNOWN__, never an exception.
+     */
+    public fun safeValueOf(rawValue: String): CallState = CallState.values()
+        .firstOrNull { it.rawValue == rawValue }
+        ?: UNKNOWN__
+  }
+}

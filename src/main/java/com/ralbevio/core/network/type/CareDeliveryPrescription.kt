@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+class CareDeliveryPrescription {
+  companion object {
+    /**
+     * Schema type name; key, forceUnique and extraFields are all empty lists.
+     */
+    val type: ObjectTypeDescriptor =
+        ObjectTypeDescriptor(
+            name = "CareDeliveryPrescription",
+            key = listOf(),
+            forceUnique = listOf(),
+            extraFields = listOf(),
+        )
+  }
+}

@@ -1,0 +1,109 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+/**
+ * Each rawValue is the exact string from the server. safeValueOf matches it case-sensitively, so
+ * renaming a constant is harmless but changing its rawValue stops it from matching. A new value
+ * has to be added to the constants, the list passed to b0_2 and knownValues together.
+ */
+enum class CareServiceImage(val rawValue: String) {
+  CATEGORY_CARE_ADVICE("CATEGORY_CARE_ADVICE"),
+  CATEGORY_INSURANCE("CATEGORY_INSURANCE"),
+  CATEGORY_LOCAL_CARE("CATEGORY_LOCAL_CARE"),
+  CATEGORY_VIRTUAL_VISIT("CATEGORY_VIRTUAL_VISIT"),
+  SERVICE_VIRTUAL_URGENT_CARE("SERVICE_VIRTUAL_URGENT_CARE"),
+  SERVICE_VIRTUAL_PRIMARY_CARE("SERVICE_VIRTUAL_PRIMARY_CARE"),
+  SERVICE_VIRTUAL_BEHAVIOR_HEALTH("SERVICE_VIRTUAL_BEHAVIOR_HEALTH"),
+  SERVICE_VIRTUAL_COACHING("SERVICE_VIRTUAL_COACHING"),
+  SERVICE_LOCAL_PROCEDURE_SEARCH("SERVICE_LOCAL_PROCEDURE_SEARCH"),
+  SERVICE_LOCAL_PROVIDER_SEARCH("SERVICE_LOCAL_PROVIDER_SEARCH"),
+  SERVICE_LOCAL_SYMPTOMS_SEARCH("SERVICE_LOCAL_SYMPTOMS_SEARCH"),
+  SERVICE_LOCAL_FACILITY_SEARCH("SERVICE_LOCAL_FACILITY_SEARCH"),
+  SERVICE_ADVICE_TRIAGE("SERVICE_ADVICE_TRIAGE"),
+  SERVICE_ADVICE_OPINION("SERVICE_ADVICE_OPINION"),
+  SERVICE_ADVICE_LGBTQ_PLUS("SERVICE_ADVICE_LGBTQ_PLUS"),
+  SERVICE_ADVICE_BLACK_HEALTH("SERVICE_ADVICE_BLACK_HEALTH"),
+  SERVICE_INSURANCE_CLAIMS_SUPPORT("SERVICE_INSURANCE_CLAIMS_SUPPORT"),
+  SERVICE_INSURANCE_SPENDING("SERVICE_INSURANCE_SPENDING"),
+  SERVICE_INSURANCE_CARD("SERVICE_INSURANCE_CARD"),
+  SERVICE_COVERAGE_CHECKER("SERVICE_COVERAGE_CHECKER"),
+  SERVICE_MEDICATION_CABINET("SERVICE_MEDICATION_CABINET"),
+  SERVICE_CANCER_SUPPORT_PROGRAM("SERVICE_CANCER_SUPPORT_PROGRAM"),
+  /**
+   * A raw value that is not recognized by this version of the client.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  /**
+   * safeValueOf never throws on an unrecognized string, unlike valueOf. For example,
+   * "service_insurance_card" in lower case yields UNKNOWN__. The string "UNKNOWN__" also yields
+   * UNKNOWN__, because values() includes it.
+   */
+  companion object {
+    /**
+     * Lists the 22 raw values in declaration order and leaves out UNKNOWN__, the same set
+     * knownValues() returns.
+     */
+    val type: b0_2 = b0_2(
+      "CareServiceImage",
+      listOf(
+        "CATEGORY_CARE_ADVICE",
+        "CATEGORY_INSURANCE",
+        "CATEGORY_LOCAL_CARE",
+        "CATEGORY_VIRTUAL_VISIT",
+        "SERVICE_VIRTUAL_URGENT_CARE",
+        "SERVICE_VIRTUAL_PRIMARY_CARE",
+        "SERVICE_VIRTUAL_BEHAVIOR_HEALTH",
+        "SERVICE_VIRTUAL_COACHING",
+        "SERVICE_LOCAL_PROCEDURE_SEARCH",
+        "SERVICE_LOCAL_PROVIDER_SEARCH",
+        "SERVICE_LOCAL_SYMPTOMS_SEARCH",
+        "SERVICE_LOCAL_FACILITY_SEARCH",
+        "SERVICE_ADVICE_TRIAGE",
+        "SERVICE_ADVICE_OPINION",
+        "SERVICE_ADVICE_LGBTQ_PLUS",
+        "SERVICE_ADVICE_BLACK_HEALTH",
+        "SERVICE_INSURANCE_CLAIMS_SUPPORT",
+        "SERVICE_INSURANCE_SPENDING",
+        "SERVICE_INSURANCE_CARD",
+        "SERVICE_COVERAGE_CHECKER",
+        "SERVICE_MEDICATION_CABINET",
+        "SERVICE_CANCER_SUPPORT_PROGRAM"
+      )
+    )
+
+    /**
+     * The enum constants known to this client, without [UNKNOWN__].
+     */
+    fun knownValues(): Array<CareServiceImage> = arrayOf(
+      CATEGORY_CARE_ADVICE,
+      CATEGORY_INSURANCE,
+      CATEGORY_LOCAL_CARE,
+      CATEGORY_VIRTUAL_VISIT,
+      SERVICE_VIRTUAL_URGENT_CARE,
+      SERVICE_VIRTUAL_PRIMARY_CARE,
+      SERVICE_VIRTUAL_BEHAVIOR_HEALTH,
+      SERVICE_VIRTUAL_COACHING,
+      SERVICE_LOCAL_PROCEDURE_SEARCH,
+      SERVICE_LOCAL_PROVIDER_SEARCH,
+      SERVICE_LOCAL_SYMPTOMS_SEARCH,
+      SERVICE_LOCAL_FACILITY_SEARCH,
+      SERVICE_ADVICE_TRIAGE,
+      SERVICE_ADVICE_OPINION,
+      SERVICE_ADVICE_LGBTQ_PLUS,
+      SERVICE_ADVICE_BLACK_HEALTH,
+      SERVICE_INSURANCE_CLAIMS_SUPPORT,
+      SERVICE_INSURANCE_SPENDING,
+      SERVICE_INSURANCE_CARD,
+      SERVICE_COVERAGE_CHECKER,
+      SERVICE_MEDICATION_CABINET,
+      SERVICE_CANCER_SUPPORT_PROGRAM,
+    )
+
+    /**
+     * Returns the enum constant with the given [rawValue], or [UNKNOWN__] if none matches.
+     */
+    fun safeValueOf(rawValue: String): CareServiceImage = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

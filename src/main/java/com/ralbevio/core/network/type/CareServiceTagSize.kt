@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+/**
+ * Only SMALL and MEDIUM are known. A string such as "LARGE" maps to UNKNOWN__ through safeValueOf,
+ * and knownValues() returns just these two.
+ */
+enum class CareServiceTagSize(val rawValue: String) {
+  SMALL("SMALL"),
+  MEDIUM("MEDIUM"),
+  /**
+   * A raw value that is not recognized by this version of the client.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "CareServiceTagSize",
+      listOf(
+        "SMALL",
+        "MEDIUM"
+      )
+    )
+
+    /**
+     * The enum constants known to this client, without [UNKNOWN__].
+     */
+    fun knownValues(): Array<CareServiceTagSize> = arrayOf(
+      SMALL,
+      MEDIUM,
+    )
+
+    /**
+     * Returns the enum constant with the given [rawValue], or [UNKNOWN__] if none matches.
+     */
+    fun safeValueOf(rawValue: String): CareServiceTagSize = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class ChartLegendLabel {
+  companion object {
+    /**
+     * The name matches the class name; all three lists are empty.
+     */
+    val type: n0_2 = n0_2("ChartLegendLabel", emptyList(),
+        emptyList(), emptyList())
+  }
+}

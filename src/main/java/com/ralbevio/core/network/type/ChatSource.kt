@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ChatSource(
+    val rawValue: String,
+) {
+    CHAT_SOURCE_UNSPECIFIED("CHAT_SOURCE_UNSPECIFIED"),
+    INBOUND("INBOUND"),
+    OUTBOUND("OUTBOUND"),
+    UNKNOWN__("UNKNOWN__")
+    ;
+
+    companion object {
+        /**
+         * Excludes UNKNOWN__, matching the list in type.
+         */
+        fun knownValues(): Array<ChatSource> = arrayOf(
+            CHAT_SOURCE_UNSPECIFIED,
+            INBOUND,
+            OUTBOUND)
+
+        val type: b0_2 = b0_2(
+            "ChatSource",
+            listOf("CHAT_SOURCE_UNSPECIFIED", "INBOUND", "OUTBOUND")
+        )
+
+        /**
+         * Unlisted raw strings, including wrong-case ones, map to UNKNOWN__ rather than throwing
+         * as valueOf would.
+         */
+        fun safeValueOf(rawValue: String): ChatSource = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

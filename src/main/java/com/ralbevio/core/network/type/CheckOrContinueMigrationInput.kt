@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import l2.Optional
+
+/**
+ * isDIH is the only required field; every other field defaults to Absent, not null.
+ */
+data class CheckOrContinueMigrationInput(
+  public val accountID: Optional<String?> = Optional.Absent,
+  public val email: Optional<String?> = Optional.Absent,
+  public val isDIH: Boolean,
+  public val latitude: Optional<Double?> = Optional.Absent,
+  public val longitude: Optional<Double?> = Optional.Absent,
+  public val clientType: Optional<String?> = Optional.Absent,
+)

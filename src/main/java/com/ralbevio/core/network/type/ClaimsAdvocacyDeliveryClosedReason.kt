@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ClaimsAdvocacyDeliveryClosedReason(
+  val rawValue: String,
+) {
+  /**
+   * UNSPECIFIED is a listed value, not the fallback; unmatched strings map to UNKNOWN__.
+   */
+  UNSPECIFIED("UNSPECIFIED"),
+  DUPLICATE_OR_ERROR("DUPLICATE_OR_ERROR"),
+  ISSUE_RESOLVED("ISSUE_RESOLVED"),
+  MEMBER_REQUESTED_CANCELLATION("MEMBER_REQUESTED_CANCELLATION"),
+  UNABLE_TO_REACH_MEMBER("UNABLE_TO_REACH_MEMBER"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: b0_2 = b0_2("ClaimsAdvocacyDeliveryClosedReason", listOf("UNSPECIFIED",
+        "DUPLICATE_OR_ERROR", "ISSUE_RESOLVED", "MEMBER_REQUESTED_CANCELLATION",
+        "UNABLE_TO_REACH_MEMBER"))
+
+    /**
+     * Mirrors the name list in type, without UNKNOWN__; keep both in step when adding a reason.
+     */
+    fun knownValues(): Array<ClaimsAdvocacyDeliveryClosedReason> = arrayOf(UNSPECIFIED,
+        DUPLICATE_OR_ERROR, ISSUE_RESOLVED, MEMBER_REQUESTED_CANCELLATION, UNABLE_TO_REACH_MEMBER)
+
+    fun safeValueOf(rawValue: String): ClaimsAdvocacyDeliveryClosedReason = values().find {
+        it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ClinicalObservationSource(val rawValue: String) {
+    CONNECTED_DEVICE("CONNECTED_DEVICE"),
+    MANUAL("MANUAL"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: b0_2 = b0_2(
+            "ClinicalObservationSource",
+            listOf(
+                "CONNECTED_DEVICE",
+                "MANUAL"
+            )
+        )
+
+        /**
+         * Leaves out UNKNOWN__, like the name list above.
+         */
+        fun knownValues(): Array<ClinicalObservationSource> = arrayOf(
+            CONNECTED_DEVICE,
+            MANUAL
+        )
+
+        /**
+         * Unmatched strings, including empty ones, give UNKNOWN__ instead of the exception valueOf
+         * would throw.
+         */
+        fun safeValueOf(rawValue: String): ClinicalObservationSource = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

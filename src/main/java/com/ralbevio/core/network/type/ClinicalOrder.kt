@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ClinicalOrder(val rawValue: String) {
+    UNSPECIFIED("UNSPECIFIED"),
+    REFERRAL("REFERRAL"),
+    IMAGING("IMAGING"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: b0_2 = b0_2(
+            "ClinicalOrder",
+            listOf(
+                "UNSPECIFIED",
+                "REFERRAL",
+                "IMAGING"
+            )
+        )
+
+        /**
+         * Keep this in step with the name list above.
+         */
+        fun knownValues(): Array<ClinicalOrder> = arrayOf(
+            UNSPECIFIED,
+            REFERRAL,
+            IMAGING
+        )
+
+        /**
+         * The match on rawValue is exact and case-sensitive, and the literal "UNKNOWN__" matches
+         * its own entry.
+         */
+        fun safeValueOf(rawValue: String): ClinicalOrder = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class Coaching {
+    companion object {
+        /**
+         * Built once, on first access to the companion, then shared.
+         */
+        val type: n0_2 = n0_2(
+            "Coaching",
+            listOf(),
+            emptyList(),
+            listOf()
+        )
+    }
+}

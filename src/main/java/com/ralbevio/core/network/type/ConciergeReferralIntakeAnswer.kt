@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ConciergeReferralIntakeAnswer(
+  val rawValue: String
+) {
+  UNSPECIFIED("UNSPECIFIED"),
+  YES("YES"),
+  NO("NO"),
+  NOT_APPLICABLE("NOT_APPLICABLE"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "ConciergeReferralIntakeAnswer",
+      listOf("UNSPECIFIED", "YES", "NO", "NOT_APPLICABLE")
+    )
+
+    /**
+     * Excludes UNKNOWN__, so the array holds four entries.
+     */
+    fun knownValues(): Array<ConciergeReferralIntakeAnswer> = arrayOf(
+        UNSPECIFIED,
+        YES,
+        NO,
+        NOT_APPLICABLE
+    )
+
+    /**
+     * Strings with no exact, case-sensitive rawValue match map to UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): ConciergeReferralIntakeAnswer =
+        values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

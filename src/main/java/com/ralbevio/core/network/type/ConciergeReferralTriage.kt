@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+/**
+ * Holds no instance state; only the companion value is used.
+ */
+@StabilityInferred(parameters = 1)
+public class ConciergeReferralTriage {
+  public companion object {
+    /**
+     * Passes the class name plus three empty lists, nothing more.
+     */
+    public val type: n0_2 = n0_2(
+        "ConciergeReferralTriage",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class Conversation {
+    companion object {
+        /**
+         * Created once, with the class name and three empty lists.
+         */
+        val type: n0_2 = n0_2(
+      "Conversation", emptyList(), emptyList(), emptyList()
+)
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class CreateClinicalVisitPayload {
+  companion object {
+    /**
+     * The name string matches this class, and all three lists are empty.
+     */
+    val type: n0_2 =
+        n0_2(
+            "CreateClinicalVisitPayload",
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        )
+  }
+}

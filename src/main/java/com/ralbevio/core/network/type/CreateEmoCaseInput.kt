@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import graphql.Optional
+
+/**
+ * Only case and member are required; every Optional field defaults to Absent.
+ */
+data class CreateEmoCaseInput(
+  val case: EmoCaseInput,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val fhirPatientId: Optional<String?> = Optional.Absent,
+  val member: UpdateMemberFields,
+  val memberId: Optional<String?> = Optional.Absent,
+  val payment: Optional<EmoPaymentInput?> = Optional.Absent,
+)

@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.q0_2
+import l2.s0
+
+/**
+ * Only initialMessage has a default; every other field, including isTransfer, must be passed.
+ */
+@StabilityInferred(parameters = 0)
+data class CreateServiceDeliveryForConversationInput(
+  val conversationId: String,
+  val intent: String,
+  val initiatorMessagingUserId: String,
+  val memberAccountId: String,
+  val messageId: String,
+  val isTransfer: Boolean,
+  val initialMessage: s0<String?> = q0_2,
+)

@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class CreateServiceDeliveryForConversationOutput {
+    companion object {
+        /**
+         * Built from this class's own name string and three empty lists.
+         */
+        val type: n0_2 = n0_2(
+            "CreateServiceDeliveryForConversationOutput", listOf(), listOf(),
+            listOf()
+        )
+    }
+}

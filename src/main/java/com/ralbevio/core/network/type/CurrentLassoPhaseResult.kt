@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class CurrentLassoPhaseResult {
+  companion object {
+    /**
+     * The name string equals the class name, and all three lists are empty.
+     */
+    val type: n0_2 = n0_2(
+        "CurrentLassoPhaseResult",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+  }
+}

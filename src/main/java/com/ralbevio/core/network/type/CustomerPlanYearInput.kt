@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * startDate comes last positionally; both open-enrollment dates default to AbsentOptional.
+ */
+@StabilityInferred(parameters = 0)
+data class CustomerPlanYearInput(
+  val endDate: String,
+  val name: String,
+  val openEnrollmentEndDate: OptionalInput<String> = AbsentOptional,
+  val openEnrollmentStartDate: OptionalInput<String> = AbsentOptional,
+  val startDate: String,
+)

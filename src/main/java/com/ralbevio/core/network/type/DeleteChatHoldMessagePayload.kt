@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+public class DeleteChatHoldMessagePayload {
+  public companion object {
+    /**
+     * The name is a plain string, so renaming the class leaves it unchanged.
+     */
+    public val type: n0_2 = n0_2("DeleteChatHoldMessagePayload",
+        listOf(), listOf(), listOf())
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+/**
+ * The descriptor holds only the type name; its three lists are empty.
+ */
+class DoctorSelectionType {
+  companion object {
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+        "DoctorSelectionType", emptyList(), emptyList(), emptyList()
+    )
+  }
+}

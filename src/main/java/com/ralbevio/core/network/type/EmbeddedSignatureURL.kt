@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class EmbeddedSignatureURL {
+  companion object {
+    /**
+     * Built once on first companion access; all three lists are empty.
+     */
+    val type: n0_2 = n0_2("EmbeddedSignatureURL",
+        emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+import helpers.ObjectHelper
+
+/**
+ * Declares no fields of its own, only the IntakeResponse interface it implements.
+ */
+public class EndDurationOfSymptomsResponse {
+  public companion object {
+    public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+      "EndDurationOfSymptomsResponse",
+      emptyList(),
+      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      emptyList()
+    )
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import f4.TypeLists
+import l2.n0_2
+
+@Suppress("unused")
+class EndMedicalConditionsResponse {
+  companion object {
+    /**
+     * The name string is passed as is; IntakeResponse is linked as an implemented type.
+     */
+    val type: n0_2 = n0_2(
+      "EndMedicalConditionsResponse",
+      listOf(),
+      TypeLists.singleTypeList(IntakeResponse.Companion, "implements"),
+      listOf(),
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class EndPharmacySelectionResponse {
+  companion object {
+    /**
+     * The third argument names only IntakeResponse.type, and the other lists stay empty.
+     */
+    val type: n0_2 = n0_2(
+      "EndPharmacySelectionResponse",
+      emptyList(),
+      listOf(IntakeResponse.type),
+      emptyList()
+    )
+  }
+}

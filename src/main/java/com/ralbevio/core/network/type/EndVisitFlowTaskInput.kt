@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * slot defaults to AbsentOptional and can be omitted, but flowID is required. Use named arguments
+ * when skipping slot.
+ */
+data class EndVisitFlowTaskInput(
+  val slot: OptionalInput<Int> = AbsentOptional,
+  val flowID: String,
+) {
+}

@@ -1,0 +1,8 @@
+package com.ralbevio.core.network.type
+
+/**
+ * The single field episodeOfCare is required and has no default.
+ */
+data class EndVisitPaymentInput(
+  val episodeOfCare: String,
+)

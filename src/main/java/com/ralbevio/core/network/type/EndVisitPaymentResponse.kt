@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+import util.ObjectHelper
+
+/**
+ * This type has no fields of its own and only IntakeResponse as an interface.
+ */
+class EndVisitPaymentResponse() {
+  companion object {
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+      "EndVisitPaymentResponse", emptyList(),
+      ObjectHelper.interfacesOf(IntakeResponse, "implements"), emptyList())
+  }
+}

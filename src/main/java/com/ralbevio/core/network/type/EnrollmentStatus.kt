@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+/**
+ * The enrollment status
+ */
+enum class EnrollmentStatus(val rawValue: String) {
+  ACTIVE("ACTIVE"),
+  MUST_ENROLL("MUST_ENROLL"),
+  SHOULD_ENROLL("SHOULD_ENROLL"),
+  PENDING("PENDING"),
+  PROVISIONAL("PROVISIONAL"),
+  INTERNAL_ERROR("INTERNAL_ERROR"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Omits UNKNOWN__, matching knownValues(); add new entries to both lists.
+     */
+    val type: b0_2 = b0_2("EnrollmentStatus", listOf("ACTIVE", "MUST_ENROLL", "SHOULD_ENROLL", "PENDING", "PROVISIONAL", "INTERNAL_ERROR"))
+
+    fun knownValues(): Array<EnrollmentStatus> = arrayOf(
+      ACTIVE,
+      MUST_ENROLL,
+      SHOULD_ENROLL,
+      PENDING,
+      PROVISIONAL,
+      INTERNAL_ERROR
+      )
+
+    /**
+     * An unmatched or differently cased string returns UNKNOWN__ rather than throwing like
+     * valueOf.
+     */
+    fun safeValueOf(rawValue: String): EnrollmentStatus = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+  }
+}

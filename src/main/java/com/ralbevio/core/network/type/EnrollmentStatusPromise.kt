@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class EnrollmentStatusPromise {
+  companion object {
+    /**
+     * The class declares nothing but this descriptor, built from empty lists.
+     */
+    val type: n0_2 = n0_2("EnrollmentStatusPromise",
+    listOf(),
+    listOf(),
+    listOf())
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class EnrollmentType(val rawValue: String) {
+  INTERACTIVE("INTERACTIVE"),
+  COPY("COPY"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2("EnrollmentType", listOf("INTERACTIVE", "COPY"))
+
+    /**
+     * Excludes UNKNOWN__, the fallback that safeValueOf returns for unmatched strings.
+     */
+    fun knownValues(): Array<EnrollmentType> = arrayOf(
+      INTERACTIVE,
+      COPY
+      )
+
+    fun safeValueOf(rawValue: String): EnrollmentType = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+/**
+ * Carries only its name; the three lists passed below are empty.
+ */
+public class ExpertPractitionerIDOutput {
+  public companion object {
+    public val type: ObjectType = ObjectType(
+      "ExpertPractitionerIDOutput",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ExternalProviderGender(
+  val rawValue: String,
+) {
+  M("M"),
+  F("F"),
+  O("O"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2("ExternalProviderGender", listOf("M", "F", "O"))
+
+    fun knownValues(): Array<ExternalProviderGender> = arrayOf(
+        M,
+        F,
+        O,
+    )
+
+    /**
+     * Anything other than "M", "F", "O" or "UNKNOWN__" falls back to UNKNOWN__ instead of
+     * throwing.
+     */
+    fun safeValueOf(rawValue: String): ExternalProviderGender = values().find { it.rawValue ==
+        rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+class Facility {
+  companion object {
+    /**
+     * Declares the schema object Facility as implementing the Provider interface.
+     */
+    val type = ObjectType.Builder(
+            name = "Facility"
+    ).interfaces(listOf(Provider.type)).build()
+  }
+}

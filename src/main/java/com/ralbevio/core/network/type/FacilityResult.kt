@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+class FacilityResult {
+  companion object {
+    /**
+     * Declares FacilityResult as implementing the ProviderResult interface in the schema.
+     */
+    val type = ObjectType.Builder(
+            name = "FacilityResult"
+    ).interfaces(listOf(ProviderResult.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+class FacilityType {
+  companion object {
+    /**
+     * Declares FacilityType as implementing the ProviderInterface interface in the schema.
+     */
+    val type = ObjectType.Builder(
+            name = "FacilityType"
+    ).interfaces(listOf(ProviderInterface.type)).build()
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralbevio.core.network.type
+
+import l2.Optional
+
+/**
+ * customerId, memberId, npis, payerId and planId have no default and must be passed; the rest
+ * default to Absent.
+ */
+data class FairPriceInput(
+  val alphaPrefix: Optional<String> = Optional.Absent,
+	val customerId: String,
+	val location: Optional<GeoLocationInput> = Optional.Absent,
+	val medicalTermUid: Optional<String> = Optional.Absent,
+	val memberId: String,
+	val npis: List<String>,
+	val payerId: String,
+	val planId: String,
+	val procedureUid: Optional<String> = Optional.Absent,
+	val searchLocation: Optional<GeoLocationInput> = Optional.Absent
+)

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+class FairPriceType {
+  companion object {
+    /**
+     * Schema object FairPriceType; built without any interfaces, unlike the Facility types.
+     */
+    val type = ObjectType.Builder(
+            name = "FairPriceType"
+    ).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectType
+
+class FamilyMembersByCareResponse {
+  companion object {
+    /**
+     * Schema object FamilyMembersByCareResponse; built with a name only, no interfaces.
+     */
+    val type = ObjectType.Builder(
+            name = "FamilyMembersByCareResponse"
+    ).build()
+  }
+}

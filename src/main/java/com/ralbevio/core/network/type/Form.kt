@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphqlapi.ObjectTypeDescriptor
+
+/**
+ * Schema descriptor only: it lists no fields, interfaces or possible types.
+ */
+class Form {
+  companion object {
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+      name = "Form",
+      fields = emptyList(),
+      implementedInterfaces = emptyList(),
+      possibleTypes = emptyList()
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * No instance members; only the companion's type value is declared.
+ */
+class GenerateLegacyExpertOpinionPDFOutput {
+  companion object {
+    /**
+     * The string repeats the class name, so rename both together.
+     */
+    val type: n0_2 =
+        n0_2(
+            "GenerateLegacyExpertOpinionPDFOutput",
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        )
+  }
+}

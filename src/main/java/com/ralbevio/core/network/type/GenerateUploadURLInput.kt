@@ -1,0 +1,11 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Optional fields default to AbsentOptional, so an omitted argument stays distinct from a sent
+ * one. creationDate can also be sent as an explicit null. The fields without defaults are
+ * required.
+ */
+data class GenerateUploadURLInput(val ReturnExisting: OptionalInput<kotlin.Boolean> = AbsentOptional, val resourceLink: OptionalInput<kotlin.String> = AbsentOptional, val documentType: DocumentType, val documentCategory: OptionalInput<DocumentCategory> = AbsentOptional, val description: kotlin.String, val displayName: kotlin.String, val author: DocumentAuthor, val uploadingService: kotlin.String, val basedOn: DocumentBasedOn, val subjectID: OptionalInput<kotlin.String> = AbsentOptional, val permissions: List<DocumentRoleBasedPermissionObject>, val legacyDocumentType: OptionalInput<LegacyDocumentType> = AbsentOptional, val publishDocumentMutation: OptionalInput<PublishDocumentMutation> = AbsentOptional, val creationDate: OptionalInput<DateTime?> = AbsentOptional, val contentType: OptionalInput<kotlin.String> = AbsentOptional)

@@ -1,0 +1,9 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Transcript, member account and practitioner IDs are required; the other three default to absent.
+ */
+data class GenerateVisitDocumentsInput(val visitTranscript: kotlin.String, val memberAccountID: kotlin.String, val practitionerID: kotlin.String, val visitID: OptionalInput<kotlin.String> = AbsentOptional, val taskID: OptionalInput<kotlin.String> = AbsentOptional, val documentStyle: OptionalInput<VisitNoteDocumentStyle> = AbsentOptional)

@@ -1,0 +1,8 @@
+package com.ralbevio.core.network.type
+
+/**
+ * serviceDeliveryId is non-null and has no default, so callers must supply it.
+ */
+data class GetRecordsCollectionByServiceDeliveryIDInput(
+  val serviceDeliveryId: String
+)

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class GetSliderDataOutput {
+  companion object {
+    /**
+     * The string repeats the class name. Keep them equal when renaming.
+     */
+    val type: n0_2 = n0_2(
+      "GetSliderDataOutput",
+      listOf(),
+      listOf(),
+      listOf()
+    )
+  }
+}

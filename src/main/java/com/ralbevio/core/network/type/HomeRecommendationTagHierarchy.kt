@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class HomeRecommendationTagHierarchy(val rawValue: String) {
+  PRIMARY("PRIMARY"),
+
+  SECONDARY("SECONDARY"),
+
+  /**
+   * UNKNOWN__ appears in neither type's list nor knownValues().
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "HomeRecommendationTagHierarchy",
+      listOf("PRIMARY",
+          "SECONDARY")
+    )
+
+    fun knownValues(): Array<HomeRecommendationTagHierarchy> = arrayOf(
+      PRIMARY,
+      SECONDARY
+    )
+
+    /**
+     * Linear, case-sensitive scan; any unmatched string yields UNKNOWN__ instead of throwing like
+     * valueOf.
+     */
+    fun safeValueOf(rawValue: String) : HomeRecommendationTagHierarchy {
+      for (v in HomeRecommendationTagHierarchy.entries) {
+        if (v.rawValue == rawValue) return v
+      }
+      return UNKNOWN__
+    }
+  }
+}

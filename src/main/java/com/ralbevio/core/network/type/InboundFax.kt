@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class InboundFax {
+  companion object {
+    /**
+     * Carries only the type name; all three lists passed are empty.
+     */
+    val type: n0_2 = n0_2(
+      "InboundFax",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+}
+}

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+class InsuranceFormsDirectory {
+  companion object {
+    /**
+     * The type name is given; the three descriptor lists stay empty.
+     */
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor("InsuranceFormsDirectory", emptyList(),
+        emptyList(), emptyList())
+  }
+}

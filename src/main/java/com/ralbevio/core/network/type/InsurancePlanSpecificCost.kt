@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * Only the name is set here; the three lists passed are empty.
+ */
+class InsurancePlanSpecificCost {
+  companion object {
+    val type: n0_2 = n0_2(
+          "InsurancePlanSpecificCost",
+          listOf(),
+          listOf(),
+          listOf()
+      )
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class InsuranceVerification {
+  companion object {
+    /**
+     * Holds only the type name; all three lists are empty.
+     */
+    val type: n0_2 = n0_2(
+      "InsuranceVerification",
+      listOf(),
+      listOf(),
+      listOf(),
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+/**
+ * Only a type entry for "LabTestDetail"; all lists passed are empty.
+ */
+@StabilityInferred(parameters = 1)
+class LabTestDetail {
+  companion object {
+    val type: n0_2 = n0_2(
+      "LabTestDetail", emptyList(), emptyList(), emptyList()
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * Has no members; only the companion's type value, with three empty lists, is exposed.
+ */
+class LinkedAccountInsurance {
+  companion object {
+    val type: n0_2 = n0_2("LinkedAccountInsurance", emptyList(), emptyList(),
+        emptyList())
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+class MockMemberData {
+  companion object {
+    /**
+     * Only the name string is set here; the three lists stay empty.
+     */
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+      "MockMemberData",
+      listOf(),
+      listOf(),
+      listOf(),
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package com.ralbevio.core.network.type
+
+/**
+ * accountID is the only field and can never be null.
+ */
+public data class NeedSilentReEnrollmentInput(
+  public val accountID: String,
+)

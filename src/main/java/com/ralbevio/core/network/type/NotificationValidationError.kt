@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class NotificationValidationError {
+  companion object {
+    /**
+     * Loaded before NotificationError's type, which reads this value.
+     */
+    val type: n0_2 = n0_2("NotificationValidationError", emptyList(),
+        emptyList(), emptyList())
+  }
+}

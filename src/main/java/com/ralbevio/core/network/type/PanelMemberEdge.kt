@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+class PanelMemberEdge {
+    companion object {
+        /**
+         * Only the type name is set; all three descriptor lists are empty.
+         */
+        val type = ObjectTypeDescriptor(
+            "PanelMemberEdge",
+            listOf(),
+            listOf(),
+            listOf(),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+class PanelMemberIHAccount {
+    companion object {
+        /**
+         * Only the type name is set; all three descriptor lists are empty.
+         */
+        val type = ObjectTypeDescriptor(
+            "PanelMemberIHAccount",
+            listOf(),
+            listOf(),
+            listOf(),
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class ParticipantIdSource(
+    val rawValue: String
+) {
+      hub("hub"),
+        UNKNOWN__("UNKNOWN__");
+
+      companion object {
+        val type: b0_2 = b0_2(
+            "ParticipantIdSource",
+            listOf("hub")
+          )
+
+          fun knownValues(): Array<ParticipantIdSource> =
+              arrayOf(
+                  hub,
+              )
+
+          /**
+           * Exact, case-sensitive match, so "HUB" or any unlisted string gives UNKNOWN__ instead
+           * of throwing.
+           */
+          fun safeValueOf(rawValue: String): ParticipantIdSource =
+              values().firstOrNull {
+                it.rawValue == rawValue
+              } ?: UNKNOWN__
+      }
+}

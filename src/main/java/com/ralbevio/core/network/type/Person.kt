@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+/**
+ * Never instantiated; the private constructor leaves only the companion type.
+ */
+@StabilityInferred(parameters = 1)
+public class Person private constructor() {
+  public companion object {
+    public val type: n0_2 = n0_2("Person", emptyList(),
+        emptyList(), emptyList())
+  }
+}

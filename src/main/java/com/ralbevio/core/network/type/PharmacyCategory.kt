@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+public enum class PharmacyCategory(
+  public val rawValue: String,
+) {
+  RETAIL("RETAIL"),
+  MAIL_ORDER("MAIL_ORDER"),
+  SPECIALTY("SPECIALTY"),
+  HOSPITAL("HOSPITAL"),
+  /**
+   * An enum value that does not exist in this version of the API.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: b0_2 = b0_2(
+      "PharmacyCategory",
+      listOf("RETAIL", "MAIL_ORDER", "SPECIALTY", "HOSPITAL"),
+    )
+
+    /**
+     * UNKNOWN__ is excluded here, matching the four names given to b0_2 above.
+     */
+    public fun knownValues(): Array<PharmacyCategory> = arrayOf(
+        RETAIL,
+        MAIL_ORDER,
+        SPECIALTY,
+        HOSPITAL
+    )
+
+    /**
+     * Unmatched raw values, including case variants, return UNKNOWN__ instead of throwing.
+     */
+    public fun safeValueOf(rawValue: String): PharmacyCategory = values().find { it.rawValue ==
+        rawValue } ?: UNKNOWN__
+  }
+}

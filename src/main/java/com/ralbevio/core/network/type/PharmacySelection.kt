@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+@StabilityInferred(parameters = 1)
+public class PharmacySelection {
+  public companion object {
+    /**
+     * Built under the name "PharmacySelection", with three empty lists.
+     */
+    public val type: n0_2 = n0_2(
+      "PharmacySelection",
+      listOf(),
+      listOf(),
+      listOf(),
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class PhoneTypeEnum(val rawValue: String) {
+  home("home"),
+  mobile("mobile"),
+  other("other"),
+  work("work"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "PhoneTypeEnum",
+      listOf(
+        home.rawValue,
+        mobile.rawValue,
+        other.rawValue,
+        work.rawValue
+      )
+    )
+
+    /**
+     * Leaves out UNKNOWN__.
+     */
+    fun knownValues(): Array<PhoneTypeEnum> = arrayOf(
+      home,
+      mobile,
+      other,
+      work
+    )
+
+    /**
+     * Exact, case-sensitive match, so "Home" yields UNKNOWN__ rather than throwing as valueOf
+     * would.
+     */
+    fun safeValueOf(rawValue: String): PhoneTypeEnum = values().find { pte -> pte.rawValue == rawValue
+    } ?: UNKNOWN__
+  }
+}

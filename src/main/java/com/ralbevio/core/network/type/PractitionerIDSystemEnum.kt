@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class PractitionerIDSystemEnum(
+  val rawValue: String,
+) {
+  healthcloud("healthcloud"),
+  dodbackend("dodbackend"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "PractitionerIDSystemEnum",
+      listOf(
+        "healthcloud",
+        "dodbackend",
+      )
+    )
+
+    /**
+     * Leaves out UNKNOWN__, matching the names passed to type.
+     */
+    fun knownValues(): Array<PractitionerIDSystemEnum> = arrayOf(
+      healthcloud,
+      dodbackend,
+    )
+
+    /**
+     * A rawValue matching no entry yields UNKNOWN__ instead of an exception.
+     */
+    fun safeValueOf(rawValue: String): PractitionerIDSystemEnum =
+      PractitionerIDSystemEnum.values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class PractitionerRecommendation {
+  companion object {
+    /**
+     * Only the name is given; all three lists passed are empty.
+     */
+    val type: n0_2 = n0_2(
+      "PractitionerRecommendation",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

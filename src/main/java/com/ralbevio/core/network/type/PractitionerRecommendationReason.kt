@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class PractitionerRecommendationReason(
+  val rawValue: String,
+) {
+  /**
+   * UNSPECIFIED is a listed value, distinct from the UNKNOWN__ fallback.
+   */
+  UNSPECIFIED("UNSPECIFIED"),
+  ADD_SHIFTS_ZERO_SHIFTS("ADD_SHIFTS_ZERO_SHIFTS"),
+  ADD_SHIFTS_LOW_AVAILABILITY("ADD_SHIFTS_LOW_AVAILABILITY"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "PractitionerRecommendationReason",
+      listOf(
+        "UNSPECIFIED",
+        "ADD_SHIFTS_ZERO_SHIFTS",
+        "ADD_SHIFTS_LOW_AVAILABILITY",
+      )
+    )
+
+    /**
+     * Leaves out UNKNOWN__, matching the names passed to type.
+     */
+    fun knownValues(): Array<PractitionerRecommendationReason> = arrayOf(
+      UNSPECIFIED,
+      ADD_SHIFTS_ZERO_SHIFTS,
+      ADD_SHIFTS_LOW_AVAILABILITY,
+    )
+
+    /**
+     * An unmatched rawValue falls back to UNKNOWN__ rather than throwing.
+     */
+    fun safeValueOf(rawValue: String): PractitionerRecommendationReason =
+      PractitionerRecommendationReason.values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,10 @@
+package com.ralbevio.core.network.type
+
+/**
+ * The two flags are not tied to the list or to each other.
+ */
+data class PreferredSpokenLanguageInfoInput(
+  val preferredLanguages: List<com.ralbevio.core.network.type.PreferredLanguage>,
+  val other: Boolean,
+  val preferNotToSay: Boolean,
+)

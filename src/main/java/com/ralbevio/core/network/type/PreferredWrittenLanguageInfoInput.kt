@@ -1,0 +1,10 @@
+package com.ralbevio.core.network.type
+
+/**
+ * Same fields as the spoken-language input, but a separate type that cannot be swapped in.
+ */
+data class PreferredWrittenLanguageInfoInput(
+  val preferredLanguages: List<com.ralbevio.core.network.type.PreferredLanguage>,
+  val other: Boolean,
+  val preferNotToSay: Boolean,
+)

@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+@StabilityInferred(parameters = 1)
+class PriceRangeData {
+  companion object {
+    /**
+     * Carries just the type name, with three empty lists.
+     */
+    val type: n0_2 = n0_2(
+      "PriceRangeData",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

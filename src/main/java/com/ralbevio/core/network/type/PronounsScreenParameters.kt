@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class PronounsScreenParameters {
+  companion object {
+    /**
+     * Only the name is given here; all three list arguments are empty.
+     */
+    val type: n0_2 = n0_2(
+      "PronounsScreenParameters",
+      kotlin.collections.listOf(),
+      kotlin.collections.listOf(),
+      kotlin.collections.listOf()
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import graphql.GraphQLUnionType
+
+@StabilityInferred(parameters = 1)
+class ProviderEnteredResponse {
+  companion object {
+    /**
+     * Union type: a result is either a Call or an UpdateCallStateError, so handle both.
+     */
+    public val type: GraphQLUnionType =
+        GraphQLUnionType(
+        "ProviderEnteredResponse",
+        Call.type,
+        UpdateCallStateError.type
+        )}
+}

@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type
+
+import l2.AbsentOptional
+import l2.OptionalInput
+
+/**
+ * Only providerUID is required. The other fields default to absent.
+ */
+data class ProviderLookupInput(
+  val providerUID: String,
+  val searchLocation: OptionalInput = AbsentOptional.absent,
+  val excludeOutOfNetworkLocations: OptionalInput = AbsentOptional.absent,
+  @Deprecated("")
+  val jarvisUserID: OptionalInput = AbsentOptional.absent,
+  val insurancePlanID: OptionalInput = AbsentOptional.absent,
+  val fhirPatientID: OptionalInput = AbsentOptional.absent,
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ProviderLookupInput) return false
+    if (this.providerUID != other.providerUID) return false
+    if (this.searchLocation != other.searchLocation) return false
+    if (this.excludeOutOfNetworkLocations != other.excludeOutOfNetworkLocations) return false
+    // The deprecated jarvisUserID still counts in equality, hashing and toString, so two inputs
+    // that differ only there are unequal.
+    if (this.jarvisUserID != other.jarvisUserID) return false
+    if (this.insurancePlanID != other.insurancePlanID) return false
+    if (this.fhirPatientID != other.fhirPatientID) return false
+    return true
+  }
+
+  /**
+   * Folds the fields in constructor order with the multiplier 31. Int overflow wraps silently,
+   * which is harmless for a hash.
+   */
+  override fun hashCode(): Int {
+    var result = providerUID.hashCode()
+    result = 31 * result + searchLocation.hashCode()
+    result = 31 * result + excludeOutOfNetworkLocations.hashCode()
+    result = 31 * result + jarvisUserID.hashCode()
+    result = 31 * result + insurancePlanID.hashCode()
+    result = 31 * result + fhirPatientID.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      "ProviderLookupInput(providerUID=$providerUID, searchLocation=$searchLocation, excludeOutOfNetworkLocations=$excludeOutOfNetworkLocations, jarvisUserID=$jarvisUserID, insurancePlanID=$insurancePlanID, fhirPatientID=$fhirPatientID)"
+}

@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import l2.n0_2
+
+@StabilityInferred(parameters = 1)
+class PxForm {
+    companion object {
+        /**
+         * The name repeats the class name; all three lists are empty.
+         */
+        val type: n0_2 = n0_2(
+            "PxForm",
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+/**
+ * Server strings outside the four listed names become UNKNOWN__ through safeValueOf, not an
+ * exception.
+ */
+enum class PxServiceDeliveryMilestone(val rawValue: String) {
+    NONE("NONE"),
+    REVIEW("REVIEW"),
+    DELIVER("DELIVER"),
+    FOLLOW_UP("FOLLOW_UP"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: b0_2 = b0_2("PxServiceDeliveryMilestone", listOf("NONE", "REVIEW", "DELIVER", "FOLLOW_UP"))
+
+        fun knownValues(): Array<PxServiceDeliveryMilestone> {
+            return arrayOf(NONE, REVIEW, DELIVER, FOLLOW_UP)
+        }
+
+        fun safeValueOf(rawValue: String): PxServiceDeliveryMilestone {
+            return values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+        }
+    }
+}

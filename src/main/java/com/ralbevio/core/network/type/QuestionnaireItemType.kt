@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+public enum class QuestionnaireItemType(
+  public val rawValue: String,
+) {
+  display("display"),
+  question("question"),
+  special("special"),
+  group("group"),
+  signature("signature"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: b0_2 = b0_2(
+        "QuestionnaireItemType",
+        listOf(
+          "display",
+          "question",
+          "special",
+          "group",
+          "signature",
+        )
+    )
+
+    /**
+     * Leaves out UNKNOWN__, like the name list passed to type.
+     */
+    public fun knownValues(): Array<QuestionnaireItemType> = arrayOf(
+        display,
+        question,
+        special,
+        group,
+        signature,
+    )
+
+    /**
+     * Exact, case-sensitive match, so "Display" or an unseen type yields UNKNOWN__ rather than an
+     * exception.
+     */
+    public fun safeValueOf(rawValue: String): QuestionnaireItemType = QuestionnaireItemType.values().find {
+            it.rawValue == rawValue
+        } ?: UNKNOWN__
+  }
+}

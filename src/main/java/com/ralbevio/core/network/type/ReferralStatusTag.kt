@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectTypeDescriptor
+
+class ReferralStatusTag {
+  companion object {
+    /**
+     * Only the name is set; the key, embedded and linked field lists are empty.
+     */
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+          name = "ReferralStatusTag",
+          keyFields = listOf(),
+          embeddedFields = listOf(),
+          linkedFields = listOf()
+        )
+  }
+}

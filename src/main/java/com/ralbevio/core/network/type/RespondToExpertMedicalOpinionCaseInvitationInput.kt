@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import api.Optional
+
+/**
+ * Only declineReason is optional, defaulting to Optional.Absent when not passed.
+ */
+data class RespondToExpertMedicalOpinionCaseInvitationInput(
+  val emoCaseID: String,
+  val caseInvitationID: String,
+  val response: ExpertMedicalOpinionCaseInvitationResponse,
+  val declineReason: Optional<String> = Optional.Absent,
+)

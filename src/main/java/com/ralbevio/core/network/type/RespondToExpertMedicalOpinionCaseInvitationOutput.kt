@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import api.ObjectType
+
+class RespondToExpertMedicalOpinionCaseInvitationOutput {
+  companion object {
+    /**
+     * Descriptor holds only the type name; all three lists are empty.
+     */
+    val type: ObjectType = ObjectType(
+      "RespondToExpertMedicalOpinionCaseInvitationOutput",
+      listOf(),
+      listOf(),
+      listOf()
+    )
+  }
+}

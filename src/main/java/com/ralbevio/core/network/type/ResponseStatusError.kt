@@ -1,0 +1,12 @@
+package com.ralbevio.core.network.type
+
+import api.UnionType
+
+class ResponseStatusError {
+  companion object {
+    /**
+     * The union has exactly two members: AccountAlreadyExistsError and UnknownError.
+     */
+    val type: UnionType = UnionType("ResponseStatusError", AccountAlreadyExistsError.type, UnknownError.type)
+  }
+}

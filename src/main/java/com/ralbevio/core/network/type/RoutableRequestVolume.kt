@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+public enum class RoutableRequestVolume(
+  public val rawValue: String,
+) {
+  HIGH("HIGH"),
+  NORMAL("NORMAL"),
+  LOW("LOW"),
+  /**
+   * Left out of knownValues() and the type's value list.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+  public companion object {
+    public val type: b0_2 = b0_2("RoutableRequestVolume", listOf("HIGH","NORMAL","LOW",))
+
+    public fun knownValues(): Array<RoutableRequestVolume> = arrayOf(
+      HIGH,
+      NORMAL,
+      LOW,
+    )
+
+    /**
+     * Exact, case-sensitive match: "high" or any unlisted string yields UNKNOWN__ instead of
+     * throwing.
+     */
+    public fun safeValueOf(rawValue: String): RoutableRequestVolume = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+
+}

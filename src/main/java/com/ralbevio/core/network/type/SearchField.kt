@@ -1,0 +1,81 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+/**
+ * Values:
+ * WORKFLOWTYPE
+ * WORKFLOWID
+ * EXECUTIONSTATUS
+ * STARTTIME
+ * CLOSETIME
+ * EXECUTIONTIME
+ * RUNID
+ * EXECUTIONDURATION
+ * HISTORYLENGTH
+ * STATETRANSITIONCOUNT
+ * TASKQUEUE
+ * TEMPORALCHANGEVERSION
+ * BINARYCHECKSUMS
+ * BATCHERNAMESPACE
+ * BATCHERUSER
+ * MEMBERID
+ * SERVICEREQUESTID
+ */
+enum class SearchField(val rawValue: String) {
+  WORKFLOWTYPE("WORKFLOWTYPE"),
+  WORKFLOWID("WORKFLOWID"),
+  EXECUTIONSTATUS("EXECUTIONSTATUS"),
+  STARTTIME("STARTTIME"),
+  CLOSETIME("CLOSETIME"),
+  EXECUTIONTIME("EXECUTIONTIME"),
+  RUNID("RUNID"),
+  EXECUTIONDURATION("EXECUTIONDURATION"),
+  HISTORYLENGTH("HISTORYLENGTH"),
+  STATETRANSITIONCOUNT("STATETRANSITIONCOUNT"),
+  TASKQUEUE("TASKQUEUE"),
+  TEMPORALCHANGEVERSION("TEMPORALCHANGEVERSION"),
+  BINARYCHECKSUMS("BINARYCHECKSUMS"),
+  BATCHERNAMESPACE("BATCHERNAMESPACE"),
+  BATCHERUSER("BATCHERUSER"),
+  MEMBERID("MEMBERID"),
+  SERVICEREQUESTID("SERVICEREQUESTID"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "SearchField",
+      listOf("WORKFLOWTYPE", "WORKFLOWID", "EXECUTIONSTATUS", "STARTTIME", "CLOSETIME", "EXECUTIONTIME", "RUNID", "EXECUTIONDURATION", "HISTORYLENGTH", "STATETRANSITIONCOUNT", "TASKQUEUE", "TEMPORALCHANGEVERSION", "BINARYCHECKSUMS", "BATCHERNAMESPACE", "BATCHERUSER", "MEMBERID", "SERVICEREQUESTID")
+    )
+
+    /**
+     * Lists the 17 named fields without UNKNOWN__; keep it in step with the enum entries and the
+     * name list in type.
+     */
+    fun knownValues(): Array<SearchField> = arrayOf(
+      WORKFLOWTYPE,
+      WORKFLOWID,
+      EXECUTIONSTATUS,
+      STARTTIME,
+      CLOSETIME,
+      EXECUTIONTIME,
+      RUNID,
+      EXECUTIONDURATION,
+      HISTORYLENGTH,
+      STATETRANSITIONCOUNT,
+      TASKQUEUE,
+      TEMPORALCHANGEVERSION,
+      BINARYCHECKSUMS,
+      BATCHERNAMESPACE,
+      BATCHERUSER,
+      MEMBERID,
+      SERVICEREQUESTID
+    )
+
+    /**
+     * Unmatched strings, such as the lower-case "workflowid", fall back to UNKNOWN__; values()
+     * builds a fresh array each call, so every lookup scans all 18 entries.
+     */
+    fun safeValueOf(rawValue: String): SearchField = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

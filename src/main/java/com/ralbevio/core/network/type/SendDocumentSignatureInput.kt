@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type
+
+import l2.Optional
+
+/**
+ * Only accountID, serviceDeliveryID, signatureFormType and responseType must be given; every other
+ * field defaults to Optional.Absent.
+ */
+data class SendDocumentSignatureInput(
+    val signerID: Optional<String> = Optional.Absent,
+    val signer: Optional<SignatureFormSigner> = Optional.Absent,
+    val memberInfo: Optional<MemberInfo> = Optional.Absent,
+    val recipients: Optional<RecipientInfo> = Optional.Absent,
+    val accountID: String,
+    val serviceDeliveryID: String,
+    val signatureFormType: SignatureFormType,
+    val responseType: SignatureResponseType,
+    val useExistingEnvelope: Optional<Boolean> = Optional.Absent,
+    val emailSubject: Optional<String> = Optional.Absent,
+    val emailBody: Optional<String> = Optional.Absent,
+)

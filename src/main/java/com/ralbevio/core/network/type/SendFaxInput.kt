@@ -1,0 +1,20 @@
+package com.ralbevio.core.network.type
+
+import l2.Optional
+
+/**
+ * Only expectedFaxBack may be omitted; empty lists are not rejected here.
+ */
+data class SendFaxInput(
+    /**
+     * A list of document IDs to fax.
+     */
+    val documentIDs: List<String>,
+    val displayName: String,
+    val resourceLink: List<FaxResourceLink>,
+    val author: FaxDocumentAuthor,
+    val subjectID: String,
+    val expectedFaxBack: Optional<ExpectedFaxBack> = Optional.Absent,
+    val coversheet: Coversheet,
+    val serviceDelivery: String,
+)

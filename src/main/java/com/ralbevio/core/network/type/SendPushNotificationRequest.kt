@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+public class SendPushNotificationRequest {
+  public companion object {
+    /**
+     * Built from a name string equal to the class name plus three empty lists.
+     */
+    public val type: n0_2 = n0_2(
+      "SendPushNotificationRequest",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class SendbirdCredsType {
+	companion object {
+		/**
+		 * Built once on first load of this class; every reference shares this instance.
+		 */
+		val type: n0_2 = n0_2(
+			"SendbirdCredsType",
+			emptyList(),
+			emptyList(),
+			emptyList()
+		)
+	}
+}

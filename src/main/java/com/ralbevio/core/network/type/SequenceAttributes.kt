@@ -1,0 +1,8 @@
+package com.ralbevio.core.network.type
+
+import l2.q0_2
+import l2.s0
+
+data class SequenceAttributes(
+    val questionsAttributes: s0<List<SequenceQuestionAttributes?>?> = q0_2.a
+)

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * Has no instance members; only the companion's type value is used.
+ */
+class ServiceDeliveryEdge {
+  companion object {
+    val type: n0_2 = n0_2("ServiceDeliveryEdge", emptyList(),
+        emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralbevio.core.network.type
+
+import l2.q0_2
+import l2.s0
+
+/**
+ * Both arguments have defaults, so ServiceDeliveryFilter() is a valid call.
+ */
+data class ServiceDeliveryFilter(
+  val includeClosed: s0 = q0_2.a,
+  val healthcareServices: s0 = q0_2.a
+)

@@ -1,0 +1,8 @@
+package com.ralbevio.core.network.type
+
+/**
+ * An input-object type for getting a list of settings.
+ */
+data class SettingsKeyInput (
+  val name: String
+)

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class SimpleSectionData {
+  companion object {
+    /**
+     * Built from the class name with three empty lists.
+     */
+    val type: n0_2 = n0_2(
+        "SimpleSectionData",
+        listOf(),
+        listOf(),
+        listOf()
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Every field defaults to AbsentOptional, so a field left out stays distinct from one explicitly
+ * set to null.
+ */
+public data class SmsNotificationRequest(
+  public val messageId: OptionalInput<String?> = AbsentOptional,
+  public val messageOverrideText: OptionalInput<String?> = AbsentOptional,
+  public val attributes: OptionalInput<Map<String, String>?> = AbsentOptional,
+  public val notificationFreezeDuration: OptionalInput<String?> = AbsentOptional,
+  public val overridePhoneNumber: OptionalInput<String?> = AbsentOptional,
+  public val templates: OptionalInput<List<String>?> = AbsentOptional,
+)

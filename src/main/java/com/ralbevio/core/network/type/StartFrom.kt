@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type
+
+import l2.b0_2
+
+enum class StartFrom(val rawValue: String) {
+  SIGNUP("SIGNUP"),
+  ADD_DEPENDENT("ADD_DEPENDENT"),
+  UPDATE_COVERAGE("UPDATE_COVERAGE"),
+  SILENT_ENROLLMENT_CLIENT("SILENT_ENROLLMENT_CLIENT"),
+  CARE_FLOW("CARE_FLOW"),
+  ACTION_CENTER("ACTION_CENTER"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: b0_2 = b0_2(
+      "StartFrom",
+      listOf("SIGNUP", "ADD_DEPENDENT", "UPDATE_COVERAGE", "SILENT_ENROLLMENT_CLIENT", "CARE_FLOW", "ACTION_CENTER")
+    )
+
+    /**
+     * Excludes UNKNOWN__; keep in step with the list passed to b0_2 above.
+     */
+    fun knownValues(): Array<StartFrom> =
+      arrayOf(SIGNUP, ADD_DEPENDENT, UPDATE_COVERAGE, SILENT_ENROLLMENT_CLIENT, CARE_FLOW, ACTION_CENTER)
+
+    /**
+     * Unmatched strings, including empty ones, fall back to UNKNOWN__ instead of throwing.
+     */
+    fun safeValueOf(rawValue: String): StartFrom = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

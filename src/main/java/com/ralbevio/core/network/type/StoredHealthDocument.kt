@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * No instance members; the companion type value is its only content.
+ */
+class StoredHealthDocument {
+    companion object {
+        val type: n0_2 = n0_2(
+        "StoredHealthDocument", emptyList(), emptyList(),
+        emptyList())
+    }
+}

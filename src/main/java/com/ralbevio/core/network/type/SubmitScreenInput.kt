@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Unlike most optional inputs here, stub takes a non-null String once present; it defaults to
+ * absent.
+ */
+data class SubmitScreenInput(
+  val workflowInfo: WorkflowInfoInput,
+  val action: WorkflowAction,
+  val submissionInfo: SubmissionInfo,
+  val stub: OptionalInput<String> = AbsentOptional
+)

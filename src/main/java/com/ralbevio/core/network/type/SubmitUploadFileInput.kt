@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Input for submitting an upload file.
+ */
+data class SubmitUploadFileInput(
+  val externalId: String,
+  val jarvisCustomerId: OptionalInput<Int?> = AbsentOptional,
+  val relatedInsurancePlan: OptionalInput<List<SeedToInsuranceInfo>?> = AbsentOptional,
+  val relatedMedicalCarrier: OptionalInput<List<String>?> = AbsentOptional,
+  val knowledgeContentType: OptionalInput<KnowledgeContentType?> = AbsentOptional,
+  val documentType: OptionalInput<Int?> = AbsentOptional,
+  val title: String,
+  val contentBody: String,
+  val contentSummary: OptionalInput<String?> = AbsentOptional,
+  val spaceId: Int,
+  val categoryId: Int
+)

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class TaskDefinition {
+    companion object {
+        /**
+         * All three lists are empty; only the name string is supplied.
+         */
+        val type: n0_2 = n0_2(
+            "TaskDefinition",
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        )
+    }
+}

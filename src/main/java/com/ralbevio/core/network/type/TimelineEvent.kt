@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class TimelineEvent {
+  companion object {
+    /**
+     * This class has no instance members. Only the companion type value is defined.
+     */
+    val type = n0_2("TimelineEvent", emptyList(),
+        emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class TimelineEventAssessmentDetails {
+  companion object {
+    /**
+     * The name string matches the class name, and all three lists are empty.
+     */
+    val type = n0_2("TimelineEventAssessmentDetails",
+        emptyList(), emptyList(), emptyList())
+  }
+}

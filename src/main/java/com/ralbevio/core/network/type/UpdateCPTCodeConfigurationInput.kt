@@ -1,0 +1,19 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Only recordId is required. Every other field defaults to AbsentOptional, and its inner type is
+ * nullable, so absent and explicit null are separate states.
+ */
+data class UpdateCPTCodeConfigurationInput(
+  val recordId: String,
+  val patientStatus: OptionalInput<PatientStatus?> = AbsentOptional,
+  val appointmentType: OptionalInput<AppointmentType?> = AbsentOptional,
+  val manualCoding: OptionalInput<Boolean?> = AbsentOptional,
+  val timeBasedCoding: OptionalInput<Boolean?> = AbsentOptional,
+  val timeRangeStart: OptionalInput<Int?> = AbsentOptional,
+  val timeRangeStop: OptionalInput<Int?> = AbsentOptional,
+  val modifier: OptionalInput<String?> = AbsentOptional,
+)

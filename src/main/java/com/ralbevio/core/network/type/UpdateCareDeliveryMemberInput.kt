@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Even id is optional, so a call with no arguments is valid. Each list can be absent, null, or
+ * empty.
+ */
+data class UpdateCareDeliveryMemberInput(
+  val id: OptionalInput<String?> = AbsentOptional,
+  val appType: OptionalInput<AppType?> = AbsentOptional,
+  val gender: OptionalInput<MemberGenderType?> = AbsentOptional,
+  val email: OptionalInput<String?> = AbsentOptional,
+  val phoneNumbers: OptionalInput<List<PhoneNumberTypeInput>?> = AbsentOptional,
+  val addresses: OptionalInput<List<AddressTypeInput>?> = AbsentOptional,
+  val memberRecordSharingOptIn: OptionalInput<Boolean?> = AbsentOptional,
+)

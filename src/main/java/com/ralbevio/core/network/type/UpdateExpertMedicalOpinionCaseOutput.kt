@@ -1,0 +1,14 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * Declares no instance members; all three lists given to n0_2 are empty.
+ */
+class UpdateExpertMedicalOpinionCaseOutput {
+  companion object {
+    // GraphQL object type descriptor for this output
+    val type: n0_2 = n0_2("UpdateExpertMedicalOpinionCaseOutput",
+        listOf(), listOf(), listOf())
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import graphql.ObjectTypeDescriptor
+
+public class UpdateMemberPayload {
+  public companion object {
+    /**
+     * This descriptor holds just the schema type name; all three lists are empty.
+     */
+    public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+      "UpdateMemberPayload",
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    )
+  }
+}

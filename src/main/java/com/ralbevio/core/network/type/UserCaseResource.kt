@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.ObjectTypeDescriptor
+
+public class UserCaseResource {
+    public companion object {
+        /**
+         * The descriptor carries only the type name; all three lists are empty.
+         */
+        public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
+                "UserCaseResource",
+                emptyList(),
+                emptyList(),
+                emptyList()
+        )
+    }
+}

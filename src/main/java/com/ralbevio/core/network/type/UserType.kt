@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+/**
+ * The class has no members; only its companion type descriptor is declared.
+ */
+class UserType {
+  companion object {
+    val type: n0_2 = n0_2(
+      "UserType",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+  }
+}

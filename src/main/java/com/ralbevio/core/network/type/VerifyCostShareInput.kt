@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * Both IDs are required; expectedValues can be absent, or present but null.
+ */
+@StabilityInferred(parameters = 0)
+data class VerifyCostShareInput(
+  val accountId: String,
+  val benefitContractId: String,
+  val expectedValues: OptionalInput<VerifyCostShareExpectedValuesInput?> = AbsentOptional
+)

@@ -1,0 +1,17 @@
+package com.ralbevio.core.network.type
+
+import l2.n0_2
+
+class VideoCallMedia {
+  companion object {
+    /**
+     * Built from the name alone; all three lists passed are empty.
+     */
+    val type: n0_2 = n0_2(
+          "VideoCallMedia",
+          emptyList(),
+          emptyList(),
+          emptyList()
+      )
+  }
+}

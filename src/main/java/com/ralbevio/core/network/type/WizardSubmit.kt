@@ -1,0 +1,15 @@
+package com.ralbevio.core.network.type
+
+import graphql.AbsentOptional
+import graphql.OptionalInput
+
+/**
+ * action and distinctId default to AbsentOptional, which differs from an explicit null.
+ */
+data class WizardSubmit(
+  val action: OptionalInput<WizardAction?> = AbsentOptional,
+  val id: String,
+  val distinctId: OptionalInput<String?> = AbsentOptional,
+  val wizardExecution: String,
+  val form: String,
+)

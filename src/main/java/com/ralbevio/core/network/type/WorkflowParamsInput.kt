@@ -1,0 +1,18 @@
+package com.ralbevio.core.network.type
+
+import l2.q0_2
+import l2.s0
+
+/**
+ * This is an input object, representing the GraphQL type WorkflowParamsInput.
+ */
+public data class WorkflowParamsInput(
+  public val signupWorkflowParams: s0<SignupWorkflowParamsInput> =
+      q0_2,
+  public val enrollmentWorkflowParams: s0<EnrollmentWorkflowParamsInput> =
+      q0_2,
+  public val claimsIntakeWorkflowParams: s0<ClaimsIntakeWorkflowParamsInput> =
+      q0_2,
+  public val ccpIntakeWorkflowParams: s0<CcpIntakeWorkflowParamsInput> =
+      q0_2,
+)

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AbilityQuery
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object AbilityQuery_InputAdapter : a_2<AbilityQuery> {
+  /**
+   * This type is only ever sent, never read, so fromJson always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): AbilityQuery {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AbilityQuery,
+  ) {
+    writer.a0("abilityName")
+    c_2.a.toJson(writer, customScalarAdapters, value.abilityName)
+    writer.a0("subjectIdentifier")
+    c_2.a.toJson(writer, customScalarAdapters, value.subjectIdentifier)
+    // subjectIdentifierType is written only when it is an r0_2; otherwise its key is left out,
+    // while the other three keys are always written.
+    if (value.subjectIdentifierType is r0_2) {
+      writer.a0("subjectIdentifierType")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subjectIdentifierType)
+    }
+    writer.a0("subjectType")
+    c_2.a.toJson(writer, customScalarAdapters, value.subjectType)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AcceptBenefitSuggestionInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object AcceptBenefitSuggestionInput_InputAdapter : a_2<AcceptBenefitSuggestionInput> {
+  /**
+   * Write-only input type: reading one always throws, since it is never expected in a response.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): AcceptBenefitSuggestionInput {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AcceptBenefitSuggestionInput,
+  ) {
+    // suggestionID is the only key and is always written.
+    writer.a0("suggestionID")
+    c_2.a.toJson(writer, customScalarAdapters, value.suggestionID)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AcceptPageInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object AcceptPageInput_InputAdapter : a_2<AcceptPageInput> {
+  /**
+   * Reading always throws; this type only goes out in requests.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): AcceptPageInput {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AcceptPageInput,
+  ) {
+    // Both IDs are always written, practitionerID before routingID.
+    writer.a0("practitionerID")
+    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    writer.a0("routingID")
+    c_2.a.toJson(writer, customScalarAdapters, value.routingID)
+  }
+}

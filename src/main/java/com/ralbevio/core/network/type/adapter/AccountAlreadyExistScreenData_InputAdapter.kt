@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AccountAlreadyExistScreenData
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object AccountAlreadyExistScreenData_InputAdapter : a_2<AccountAlreadyExistScreenData> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      AccountAlreadyExistScreenData {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AccountAlreadyExistScreenData,
+  ) {
+    // Each of the three keys is written only when its value is an r0_2, so an instance with none
+    // of them writes no keys.
+    if (value.accountID is r0_2) {
+      writer.a0("accountID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
+    }
+    if (value.auth0ID is r0_2) {
+      writer.a0("auth0ID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0ID)
+    }
+    if (value.recoveryAttempt is r0_2) {
+      writer.a0("recoveryAttempt")
+      // recoveryAttempt goes through AccountRecoveryInput_ResponseAdapter, so it is sent as that
+      // enum's raw string.
+      c_2.d(c_2.b(AccountRecoveryInput_ResponseAdapter)).c(writer, customScalarAdapters, value.recoveryAttempt)
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AccountPIIParams
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object AccountPIIParams_InputAdapter : a_2<AccountPIIParams> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): AccountPIIParams {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AccountPIIParams,
+  ) {
+    // The four name and identity strings are always written, and this adapter does not check them
+    // for emptiness.
+    writer.a0("auth0UserID")
+    c_2.a.toJson(writer, customScalarAdapters, value.auth0UserID)
+    writer.a0("email")
+    c_2.a.toJson(writer, customScalarAdapters, value.email)
+    writer.a0("firstName")
+    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    writer.a0("lastName")
+    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    // Optional fields are written only when they are an r0_2; otherwise the key is left out rather
+    // than sent with a value.
+    if (value.chosenFirstName is r0_2) {
+      writer.a0("chosenFirstName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenFirstName)
+    }
+    if (value.chosenLastName is r0_2) {
+      writer.a0("chosenLastName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenLastName)
+    }
+    // Date of birth is sent as three separate values, day, month and year, each always written.
+    writer.a0("dobDay")
+    c_2.b.toJson(writer, customScalarAdapters, value.dobDay)
+    writer.a0("dobMonth")
+    c_2.b.toJson(writer, customScalarAdapters, value.dobMonth)
+    writer.a0("dobYear")
+    c_2.b.toJson(writer, customScalarAdapters, value.dobYear)
+    if (value.phoneNumber is r0_2) {
+      writer.a0("phoneNumber")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber)
+    }
+    if (value.address is r0_2) {
+      writer.a0("address")
+      // address and pronouns are nested inputs, each written by its own input adapter.
+      c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter, false))).c(writer, customScalarAdapters, value.address)
+    }
+    if (value.sexAtBirth is r0_2) {
+      writer.a0("sexAtBirth")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.sexAtBirth)
+    }
+    if (value.pronouns is r0_2) {
+      writer.a0("pronouns")
+      c_2.d(c_2.b(c_2.c(PronounInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.pronouns)
+    }
+    if (value.ssoID is r0_2) {
+      writer.a0("ssoID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoID)
+    }
+    if (value.identityProviderID is r0_2) {
+      writer.a0("identityProviderID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AccountRelationshipFilter
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object AccountRelationshipFilter_InputAdapter : a_2<AccountRelationshipFilter> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      AccountRelationshipFilter {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AccountRelationshipFilter,
+  ) {
+    // Every filter field is optional and written only when it is an r0_2, so an instance with none
+    // set writes no keys.
+    if (value.provenances is r0_2) {
+      writer.a0("provenances")
+      // provenances and relationshipTypes are encoded through the enum response adapters, so their
+      // values go out as raw strings.
+      c_2.d(c_2.b(c_2.a(AccountRelationshipProvenance_ResponseAdapter))).c(writer, customScalarAdapters,
+          value.provenances)
+    }
+    if (value.relationshipTypes is r0_2) {
+      writer.a0("relationshipTypes")
+      c_2.d(c_2.b(c_2.a(RelationType_ResponseAdapter))).c(writer, customScalarAdapters, value.relationshipTypes)
+    }
+    if (value.includeRevokedRelationships is r0_2) {
+      writer.a0("includeRevokedRelationships")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRevokedRelationships)
+    }
+  }
+}

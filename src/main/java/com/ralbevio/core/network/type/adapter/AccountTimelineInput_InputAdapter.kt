@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AccountTimelineInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object AccountTimelineInput_InputAdapter : a_2<AccountTimelineInput> {
+  /**
+   * Reading always throws; this type is only sent.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): AccountTimelineInput {
+    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AccountTimelineInput,
+  ) {
+    // Each field is written only when it is an r0_2, so any combination of first, after and filter
+    // may be left out.
+    if (value.first is r0_2) {
+      writer.a0("first")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.first)
+    }
+    if (value.after is r0_2) {
+      writer.a0("after")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+    }
+    if (value.filter is r0_2) {
+      writer.a0("filter")
+      // filter is a nested input written by TimelineFilterInput_InputAdapter.
+      c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter, false))).c(writer, customScalarAdapters, value.filter)
+    }
+  }
+}

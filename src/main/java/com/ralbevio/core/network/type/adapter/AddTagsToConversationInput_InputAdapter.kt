@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddTagsToConversationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter: fromJson always throws "Input type used in output position", so this type
+ * can be sent in a request but never read back.
+ */
+public object AddTagsToConversationInput_InputAdapter : a_2<AddTagsToConversationInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddTagsToConversationInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: AddTagsToConversationInput)
+      {
+    // Optional fields are written only when a value is present.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    // conversationId and tags are always written, after the optional clientMutationId key.
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("tags")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.tags)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddTagsToConversationV2Input
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter; fromJson always throws with the input-position message.
+ */
+public object AddTagsToConversationV2Input_InputAdapter :
+    a_2<AddTagsToConversationV2Input> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddTagsToConversationV2Input = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: AddTagsToConversationV2Input) {
+    // Both keys are always written, channelURL before tags; this type has no optional field.
+    writer.a0("channelURL")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.channelURL)
+    writer.a0("tags")
+    c_2.a(c_2.a).b(writer,
+        customScalarAdapters, value.tags)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddUserToPopulationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter; reading always throws.
+ */
+public object AddUserToPopulationInput_InputAdapter :
+    a_2<AddUserToPopulationInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddUserToPopulationInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AddUserToPopulationInput) {
+    writer.a0("userId")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.userId)
+    writer.a0("population")
+    // population is handed to TestPopulationInput_InputAdapter, so its nested keys follow that
+    // adapter's rules.
+    c_2.c(TestPopulationInput_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.population)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AdditionalDataTypeInput
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Enum adapter used in both directions: fromJson reads a string and maps it with safeValueOf, and
+ * toJson writes rawValue.
+ */
+public object AdditionalDataTypeInput_ResponseAdapter :
+    a_2<AdditionalDataTypeInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AdditionalDataTypeInput {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+
+    return AdditionalDataTypeInput.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AdditionalDataTypeInput,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AdditionalUIAffordanceInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter with a single key, channelID, which is always written; fromJson always
+ * throws.
+ */
+public object AdditionalUIAffordanceInput_InputAdapter :
+    a_2<AdditionalUIAffordanceInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AdditionalUIAffordanceInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AdditionalUIAffordanceInput) {
+    writer.a0("channelID")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.channelID)
+  }
+}

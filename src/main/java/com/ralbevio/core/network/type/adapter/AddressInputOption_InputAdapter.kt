@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddressInputOption
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object AddressInputOption_InputAdapter : a_2<AddressInputOption> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddressInputOption = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * When value is not an r0_2, this method writes nothing, so the object is emitted with no keys.
+   */
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: AddressInputOption)
+      {
+    // Optional fields are written only when a value is present.
+    if (value.value is r0_2) {
+      writer.a0("value")
+      // Each inner address is serialized by AddressInput_InputAdapter, so that adapter's key rules
+      // apply to the nested value.
+      c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.value)
+    }
+  }
+}

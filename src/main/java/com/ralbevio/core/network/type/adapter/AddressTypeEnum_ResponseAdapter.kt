@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddressTypeEnum
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Enum adapter used in both directions: fromJson reads a string and maps it through safeValueOf,
+ * and toJson writes rawValue.
+ */
+public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddressTypeEnum {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+
+    return AddressTypeEnum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AddressTypeEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

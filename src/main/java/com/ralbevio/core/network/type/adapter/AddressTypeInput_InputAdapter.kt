@@ -1,0 +1,57 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AddressTypeInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter; fromJson always throws. It has the same keys as AddressInput, but country is
+ * checked before state, so the key order differs.
+ */
+public object AddressTypeInput_InputAdapter : a_2<AddressTypeInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AddressTypeInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: AddressTypeInput)
+      {
+    // Optional fields are written only when a value is present.
+    if (value.addressLine1 is r0_2) {
+      writer.a0("addressLine1")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.addressLine1)
+    }
+    if (value.addressLine2 is r0_2) {
+      writer.a0("addressLine2")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.addressLine2)
+    }
+    if (value.city is r0_2) {
+      writer.a0("city")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.city)
+    }
+    if (value.country is r0_2) {
+      writer.a0("country")
+      // Only country goes through CountryCodesEnum_ResponseAdapter; the other fields all share one
+      // adapter chain.
+      c_2.d(c_2.b(CountryCodesEnum_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.country)
+    }
+    if (value.state is r0_2) {
+      writer.a0("state")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.state)
+    }
+    if (value.zip is r0_2) {
+      writer.a0("zip")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.zip)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AdolescentDevelopmentQuestionInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter; fromJson always throws.
+ */
+public object AdolescentDevelopmentQuestionInput_InputAdapter :
+    a_2<AdolescentDevelopmentQuestionInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      AdolescentDevelopmentQuestionInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: AdolescentDevelopmentQuestionInput,
+  ) {
+    // answerText is required and always written first. It goes through
+    // AdolescentDevelopmentAnswerEnum_ResponseAdapter, so the enum's rawValue is sent rather than
+    // free text.
+    writer.a0("answerText")
+    AdolescentDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.answerText)
+    // Optional fields are written only when a value is present.
+    if (value.questionText is r0_2) {
+      writer.a0("questionText")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.questionText)
+    }
+  }
+}

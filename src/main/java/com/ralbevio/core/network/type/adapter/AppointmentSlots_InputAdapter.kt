@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AppointmentSlots
+import f4.ObjectHelper
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: AppointmentSlots,
+    ) {
+        // Each optional field is written only when its value is an r0_2; otherwise its key is left
+        // out entirely.
+        if (value.currentState is r0_2) {
+            writer.a0("currentState")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.currentState)
+        }
+        if (value.offset is r0_2) {
+            writer.a0("offset")
+            c_2.d(c_2.k).c(writer, customScalarAdapters, value.offset)
+        }
+        if (value.providers is r0_2) {
+            writer.a0("providers")
+            ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.providers)
+        }
+        // type is always written, so a value with no optional fields set serializes to the single
+        // key "type".
+        writer.a0("type")
+        AppointmentSlotTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+
+    override fun fromJson(reader: d, customScalarAdapters: r): AppointmentSlots =
+        error("Input type used in output position")
+}

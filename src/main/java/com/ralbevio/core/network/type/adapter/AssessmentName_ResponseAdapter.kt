@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AssessmentName
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AssessmentName_ResponseAdapter : a_2<AssessmentName> {
+    override fun fromJson(reader: d, customScalarAdapters: r): AssessmentName {
+        // Null input throws NullPointerException at the !!; safeValueOf handles unknown strings.
+        val rawValue = reader.nextString()!!
+        return AssessmentName.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: AssessmentName,
+    ) {
+        // Sends rawValue so the server's spelling is preserved.
+        writer.B(value.rawValue)
+    }
+}

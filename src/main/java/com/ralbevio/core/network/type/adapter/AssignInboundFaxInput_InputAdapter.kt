@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AssignInboundFaxInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AssignInboundFaxInput_InputAdapter : a_2<AssignInboundFaxInput> {
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: AssignInboundFaxInput,
+    ) {
+        writer.a0("faxId")
+        // One string adapter is shared by faxId, subjectID and description.
+        val stringAdapter = c_2.a
+        stringAdapter.toJson(writer, customScalarAdapters, value.faxId)
+        writer.a0("resourceLink")
+        // resourceLink takes a wrapped FaxResourceLink adapter instead of the shared string one.
+        c_2.a(c_2.c(FaxResourceLink_InputAdapter, false)).b(writer,
+                customScalarAdapters, value.resourceLink)
+        writer.a0("subjectID")
+        stringAdapter.toJson(writer, customScalarAdapters, value.subjectID)
+        writer.a0("documentType")
+        InboundFaxedDocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
+        writer.a0("description")
+        stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    }
+
+    /**
+     * Input type only; reading throws IllegalStateException.
+     */
+    override fun fromJson(reader: d, customScalarAdapters: r): AssignInboundFaxInput =
+        error("Input type used in output position")
+}

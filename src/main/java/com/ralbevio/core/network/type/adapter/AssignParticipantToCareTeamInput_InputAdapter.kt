@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AssignParticipantToCareTeamInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AssignParticipantToCareTeamInput_InputAdapter : a_2<AssignParticipantToCareTeamInput> {
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: AssignParticipantToCareTeamInput,
+    ) {
+        writer.a0("accountId")
+        // accountId is written as a plain string.
+        c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+        writer.a0("participant")
+        // participant is a nested input object with its own input adapter.
+        c_2.c(ParticipantInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+                value.participant)
+    }
+
+    /**
+     * Input type only; any attempt to read one throws IllegalStateException.
+     */
+    override fun fromJson(reader: d, customScalarAdapters: r): AssignParticipantToCareTeamInput =
+        error("Input type used in output position")
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AssignPractitionerToTaskInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AssignPractitionerToTaskInput_InputAdapter : a_2<AssignPractitionerToTaskInput> {
+  /**
+   * Input objects are only serialized here; reading one always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): AssignPractitionerToTaskInput {
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AssignPractitionerToTaskInput) {
+    // Both keys are always written, and each name is immediately followed by its one value.
+    writer.a0("taskId")
+    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+    writer.a0("practitionerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.practitionerId)
+  }
+}

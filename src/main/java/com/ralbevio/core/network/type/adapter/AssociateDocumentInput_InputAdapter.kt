@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AssociateDocumentInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AssociateDocumentInput_InputAdapter : a_2<AssociateDocumentInput> {
+  /**
+   * Parsing is unsupported and always throws; this adapter only writes.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): AssociateDocumentInput {
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AssociateDocumentInput) {
+    // All five keys are written on every call, in this order.
+    writer.a0("documentID")
+    c_2.a.toJson(writer, customScalarAdapters, value.documentID)
+    writer.a0("resourceLink")
+    c_2.a(c_2.c(ResourceLink_InputAdapter,
+    false)).b(writer, customScalarAdapters, value.resourceLink)
+    writer.a0("subjectID")
+    c_2.a.toJson(writer, customScalarAdapters, value.subjectID)
+    writer.a0("documentType")
+    // documentType goes through DocumentType_ResponseAdapter's toJson, so its wire form matches
+    // what that adapter writes.
+    DocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
+    writer.a0("description")
+    c_2.a.toJson(writer, customScalarAdapters, value.description)
+  }
+}

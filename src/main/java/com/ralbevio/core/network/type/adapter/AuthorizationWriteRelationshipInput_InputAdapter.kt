@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AuthorizationWriteRelationshipInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object AuthorizationWriteRelationshipInput_InputAdapter : a_2<AuthorizationWriteRelationshipInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): AuthorizationWriteRelationshipInput {
+    // Only serialization is supported; parsing always throws.
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AuthorizationWriteRelationshipInput) {
+    writer.a0("resource")
+    // resource and subject share PermissionObjectInput_InputAdapter with the same false argument,
+    // so both objects are encoded alike.
+    c_2.c(PermissionObjectInput_InputAdapter, false).toJson(writer,
+        customScalarAdapters, value.resource)
+    writer.a0("subject")
+    c_2.c(PermissionObjectInput_InputAdapter, false).toJson(writer,
+        customScalarAdapters, value.`subject`)
+    writer.a0("relationship")
+    // Enum fields go through their response adapters' toJson, which writes the enum's rawValue.
+    AuthorizationRelationship_ResponseAdapter.toJson(writer, customScalarAdapters,value.relationship)
+    writer.a0("operation")
+    AuthorizationWriteRelationshipOperation_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.operation)
+  }
+}

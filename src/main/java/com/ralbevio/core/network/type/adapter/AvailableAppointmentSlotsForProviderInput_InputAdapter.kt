@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AvailableAppointmentSlotsForProviderInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object AvailableAppointmentSlotsForProviderInput_InputAdapter :
+    a_2<AvailableAppointmentSlotsForProviderInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): AvailableAppointmentSlotsForProviderInput {
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AvailableAppointmentSlotsForProviderInput) {
+    // Optional fields are written only when a value is present
+    if (value.patientUserId is r0_2) {
+      // The key name sits inside the check, so it is never written without its value, and a
+      // missing field leaves the key out entirely.
+      writer.a0("patientUserId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.patientUserId)
+    }
+    // providerId is required and always written, between the two optional keys.
+    writer.a0("providerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.providerId)
+    if (value.virtualProviderType is r0_2) {
+      writer.a0("virtualProviderType")
+      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters,
+          value.virtualProviderType)
+    }
+  }
+}

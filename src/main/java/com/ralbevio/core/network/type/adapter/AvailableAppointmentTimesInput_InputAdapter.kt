@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AvailableAppointmentTimesInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object AvailableAppointmentTimesInput_InputAdapter : a_2<AvailableAppointmentTimesInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): AvailableAppointmentTimesInput {
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AvailableAppointmentTimesInput) {
+    // Optional fields are written only when a value is present
+    if (value.taskDefinitionId is r0_2) {
+      // Every field here is optional, so a value with none present writes no keys at all.
+      writer.a0("taskDefinitionId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.taskDefinitionId)
+    }
+    if (value.datePeriod is r0_2) {
+      // Name and value stay inside the same check; moving writer.a0 out would leave a key with no
+      // value.
+      writer.a0("datePeriod")
+      c_2.d(c_2.b(c_2.c(DatePeriodInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.datePeriod)
+    }
+    if (value.practitionerId is r0_2) {
+      writer.a0("practitionerId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.practitionerId)
+    }
+    if (value.patientMemberAccountId is r0_2) {
+      writer.a0("patientMemberAccountId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.patientMemberAccountId)
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AvailableAppointmentsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object AvailableAppointmentsInput_InputAdapter : a_2<AvailableAppointmentsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): AvailableAppointmentsInput {
+    throw ErrorLogger.f(reader, "reader",
+    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: AvailableAppointmentsInput) {
+    // Optional fields are written only when a value is present
+    if (value.taskID is r0_2) {
+      // taskID is optional and skipped when absent; the five keys that follow are always written.
+      writer.a0("taskID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.taskID)
+    }
+    writer.a0("taskDefinitionID")
+    c_2.a.toJson(writer, customScalarAdapters, value.taskDefinitionID)
+    writer.a0("memberAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberAccountID)
+    writer.a0("memberState")
+    // memberState is written through USStates_ResponseAdapter's toJson, so it takes that enum
+    // adapter's wire form.
+    USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.memberState)
+    writer.a0("from")
+    c_2.g.toJson(writer, customScalarAdapters, value.from)
+    writer.a0("to")
+    c_2.g.toJson(writer, customScalarAdapters, value.to)
+    if (value.practitionerID is r0_2) {
+      // practitionerID is optional, so when it is absent the object ends after the required "to"
+      // key.
+      writer.a0("practitionerID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.practitionerID)
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AvailablePxServiceDeliveriesInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Write-only serializer for the service-deliveries request; fromJson always throws.
+ */
+object AvailablePxServiceDeliveriesInput_InputAdapter : Adapter<AvailablePxServiceDeliveriesInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailablePxServiceDeliveriesInput {
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: AvailablePxServiceDeliveriesInput) {
+    // first, after and filter each go out only when Present. An input with none of them set
+    // contributes no fields.
+    if (value.first is Present) {
+      writer.a0("first")
+      Adapters.d(Adapters.b).c(writer, customScalarAdapters, value.first)
+    }
+    if (value.after is Present) {
+      writer.a0("after")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+    }
+    if (value.filter is Present) {
+      writer.a0("filter")
+      // filter is serialized by DashboardFilterInput_InputAdapter, nested inside this object.
+      Adapters.d(Adapters.b(Adapters.c(DashboardFilterInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.filter)
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AvailablePxTaskDisplaysInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Write-only serializer for the task-display request. Reading one back always throws.
+ */
+object AvailablePxTaskDisplaysInput_InputAdapter : Adapter<AvailablePxTaskDisplaysInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailablePxTaskDisplaysInput {
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: AvailablePxTaskDisplaysInput) {
+    // Every field here is optional. Each is passed to the writer only when Present, so an omitted
+    // field is absent rather than null.
+    if (value.first is Present) {
+      writer.a0("first")
+      Adapters.d(Adapters.b).c(writer, customScalarAdapters, value.first)
+    }
+    if (value.after is Present) {
+      writer.a0("after")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+    }
+    if (value.filter is Present) {
+      writer.a0("filter")
+      Adapters.d(Adapters.b(Adapters.c(PxTaskDisplayFilterInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.filter)
+    }
+    // sortField and sortDirection are checked independently, so either can be sent alone. Each one
+    // goes through its enum's ResponseAdapter.
+    if (value.sortField is Present) {
+      writer.a0("sortField")
+      Adapters.d(Adapters.b(PxTaskDisplaySortFieldInput_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.sortField)
+    }
+    if (value.sortDirection is Present) {
+      writer.a0("sortDirection")
+      Adapters.d(Adapters.b(SortDirectionInput_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.sortDirection)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BackfillRelationshipInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Write-only serializer for the backfill mutation input; fromJson always throws.
+ */
+object BackfillRelationshipInput_InputAdapter : Adapter<BackfillRelationshipInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackfillRelationshipInput {
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: BackfillRelationshipInput) {
+    // Both account IDs and relationshipType are required and always written. Only clientMutationId
+    // depends on being Present.
+    writer.a0("careReceiverAccountId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.careReceiverAccountId)
+    writer.a0("caregiverAccountId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.caregiverAccountId)
+    // A clientMutationId that is not Present is left out entirely. The required fields on either
+    // side of it are still written.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("relationshipType")
+    Adapters.a.toJson(writer, customScalarAdapters, value.relationshipType)
+  }
+}

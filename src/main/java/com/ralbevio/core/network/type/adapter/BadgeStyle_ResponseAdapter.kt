@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BadgeStyle
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Converts BadgeStyle to and from its raw string. toJson writes rawValue, and fromJson maps that
+ * string back through safeValueOf.
+ */
+object BadgeStyle_ResponseAdapter : Adapter<BadgeStyle> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadgeStyle {
+    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return BadgeStyle.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: BadgeStyle) {
+    writer.B(value.rawValue)
+  }
+}

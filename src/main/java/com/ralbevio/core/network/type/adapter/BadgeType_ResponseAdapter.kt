@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BadgeType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Converts BadgeType to and from its raw string. toJson writes rawValue, the same form fromJson
+ * resolves with safeValueOf.
+ */
+object BadgeType_ResponseAdapter : Adapter<BadgeType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadgeType {
+    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return BadgeType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: BadgeType) {
+    writer.B(value.rawValue)
+  }
+}

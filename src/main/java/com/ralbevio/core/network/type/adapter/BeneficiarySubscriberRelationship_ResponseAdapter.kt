@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BeneficiarySubscriberRelationship
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Converts BeneficiarySubscriberRelationship to and from its raw string. Reading goes through
+ * safeValueOf, and writing emits rawValue so a value round-trips.
+ */
+object BeneficiarySubscriberRelationship_ResponseAdapter : Adapter<BeneficiarySubscriberRelationship> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BeneficiarySubscriberRelationship {
+    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return BeneficiarySubscriberRelationship.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: BeneficiarySubscriberRelationship) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BenefitCardType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BenefitCardType_ResponseAdapter : Adapter<BenefitCardType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitCardType {
+    // A JSON null makes the !! throw NullPointerException, so this field must always arrive as a
+    // string.
+    val rawValue = reader.nextString()!!
+    return BenefitCardType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitCardType,
+  ) {
+    // Writes the rawValue string, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

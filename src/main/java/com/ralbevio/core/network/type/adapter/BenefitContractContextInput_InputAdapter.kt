@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BenefitContractContextInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BenefitContractContextInput_InputAdapter :
+    Adapter<BenefitContractContextInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitContractContextInput {
+    // Input objects are only sent, never read, so reading one always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitContractContextInput,
+  ) {
+    // Only name/value pairs are written here, with no braces, so the caller must already have
+    // opened the enclosing object.
+    writer.name("benefitContractId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
+    writer.name("accountId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    // An absent ID is left out of the object entirely, while Present(null) is written as an
+    // explicit JSON null.
+    if (value.healthCareServiceId is Present) {
+      writer.name("healthCareServiceId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.healthCareServiceId)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BenefitSuggestionSource
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BenefitSuggestionSource_ResponseAdapter : Adapter<BenefitSuggestionSource> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitSuggestionSource {
+    // A JSON null here fails the !! with NullPointerException before safeValueOf is reached.
+    val rawValue = reader.nextString()!!
+    return BenefitSuggestionSource.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitSuggestionSource,
+  ) {
+    // Serialises through rawValue, so the output is the wire string rather than the enum
+    // constant's name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BenefitSuggestionStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BenefitSuggestionStatus_ResponseAdapter : Adapter<BenefitSuggestionStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitSuggestionStatus {
+    // A null in the response fails the !! with NullPointerException before safeValueOf runs.
+    val rawValue = reader.nextString()!!
+    return BenefitSuggestionStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitSuggestionStatus,
+  ) {
+    // The rawValue string goes out, so the output follows the wire spelling, not the constant's
+    // name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BenefitSuggestionsInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BenefitSuggestionsInput_InputAdapter : Adapter<BenefitSuggestionsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitSuggestionsInput {
+    // This type only appears in requests, so reading it always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitSuggestionsInput,
+  ) {
+    // taskID is always written; callID below is written only when Present.
+    writer.name("taskID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
+    // An absent callID is omitted from the object, while Present(null) sends an explicit null.
+    if (value.callID is Present) {
+      writer.name("callID")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.callID)
+    }
+  }
+}

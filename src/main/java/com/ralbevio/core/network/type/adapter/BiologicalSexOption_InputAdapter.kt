@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BiologicalSexOption
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BiologicalSexOption_InputAdapter : Adapter<BiologicalSexOption> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BiologicalSexOption {
+    // Reading this input type always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BiologicalSexOption,
+  ) {
+    // When value is absent, nothing at all is written, so the object carries no fields.
+    if (value.value is Present) {
+      writer.name("value")
+      // The response enum adapter's toJson is reused here, so the value is sent as its rawValue
+      // string.
+      Adapters.present(Adapters.nullable(BiologicalSex_ResponseAdapter)).toJson(writer, customScalarAdapters,
+          value.value)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BiologicalSex
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BiologicalSex_ResponseAdapter : Adapter<BiologicalSex> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BiologicalSex {
+    // A JSON null makes the !! throw NullPointerException, so a string is required here.
+    val rawValue = reader.nextString()!!
+    return BiologicalSex.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BiologicalSex,
+  ) {
+    // Emits rawValue, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

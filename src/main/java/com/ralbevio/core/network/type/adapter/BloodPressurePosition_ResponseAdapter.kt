@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BloodPressurePosition
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BloodPressurePosition_ResponseAdapter :
+    Adapter<BloodPressurePosition> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BloodPressurePosition {
+    // A null value fails the !! with NullPointerException before safeValueOf is called.
+    val rawValue = reader.nextString()!!
+    return BloodPressurePosition.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BloodPressurePosition,
+  ) {
+    // Emits rawValue rather than the enum constant's name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BookAppointmentStatusCode
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BookAppointmentStatusCode_ResponseAdapter :
+    Adapter<BookAppointmentStatusCode> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BookAppointmentStatusCode {
+    // A JSON null fails the !! with NullPointerException instead of reaching safeValueOf.
+    val rawValue = reader.nextString()!!
+    return BookAppointmentStatusCode.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BookAppointmentStatusCode,
+  ) {
+    // Writes rawValue, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

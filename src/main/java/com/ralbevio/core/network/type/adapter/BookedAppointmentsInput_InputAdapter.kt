@@ -1,0 +1,54 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.BookedAppointmentsInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object BookedAppointmentsInput_InputAdapter : Adapter<BookedAppointmentsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BookedAppointmentsInput {
+    // Input objects are never read back, so this always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BookedAppointmentsInput,
+  ) {
+    // period is nested as its own object through DatePeriodInput_InputAdapter; when it is absent,
+    // no "period" key appears at all.
+    if (value.period is Present) {
+      writer.name("period")
+      Adapters.present(Adapters.nullable(Adapters.obj(DatePeriodInput_InputAdapter,
+          false))).toJson(writer, customScalarAdapters, value.period)
+    }
+    if (value.memberAccountId is Present) {
+      writer.name("memberAccountId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.memberAccountId)
+    }
+    // taskId is the only required key; with every optional absent, the output holds just this one
+    // field.
+    writer.name("taskId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
+    if (value.practitionerId is Present) {
+      writer.name("practitionerId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.practitionerId)
+    }
+    // status is written only when Present; Present(null) sends an explicit null rather than
+    // omitting the key.
+    if (value.status is Present) {
+      writer.name("status")
+      Adapters.present(Adapters.nullable(AppointmentStatusInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
+          value.status)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BooleanOptionInput
+import util.ErrorLogger
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import api.OptionalValue
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object BooleanOptionInput_InputAdapter : FragmentClickHandler<BooleanOptionInput> {
+  /**
+   * Input objects are only written as request arguments, so reading one always throws with the
+   * message below.
+   */
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BooleanOptionInput {
+    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BooleanOptionInput,
+  ) {
+    // The key and its value are written only when value.value is an OptionalValue; otherwise the
+    // field is omitted entirely and no null is written.
+    if (value.value is OptionalValue) {
+      writer.name("value")
+      AnimatedClickListener.optional(AnimatedClickListener.boolAdapter).toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.BucketInput
+import util.ErrorLogger
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object BucketInput_InputAdapter : FragmentClickHandler<BucketInput> {
+  /**
+   * Throws on every call, since this type only appears in requests.
+   */
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BucketInput {
+    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BucketInput,
+  ) {
+    // Both keys are always written, start before end, each through valueAdapter directly with no
+    // nullable or optional wrapper, so neither key can be left out.
+    writer.name("start")
+    AnimatedClickListener.valueAdapter.toJson(writer, customScalarAdapters, value.start)
+    writer.name("end")
+    AnimatedClickListener.valueAdapter.toJson(writer, customScalarAdapters, value.end)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ButtonAction
+import util.ErrorLogger
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object ButtonAction_ResponseAdapter : FragmentClickHandler<ButtonAction> {
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonAction {
+    // Read as a plain string and mapped by safeValueOf; toJson writes rawValue back, the same
+    // string form the server sends.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ButtonAction.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ButtonAction,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ButtonSizeEnum
+import util.ErrorLogger
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object ButtonSizeEnum_ResponseAdapter : FragmentClickHandler<ButtonSizeEnum> {
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonSizeEnum {
+    // The value is read as a plain string and converted with safeValueOf; serializing writes
+    // rawValue, the same string representation used here.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ButtonSizeEnum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ButtonSizeEnum,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

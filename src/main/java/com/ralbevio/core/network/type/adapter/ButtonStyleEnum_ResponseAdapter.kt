@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ButtonStyleEnum
+import util.ErrorLogger
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object ButtonStyleEnum_ResponseAdapter : FragmentClickHandler<ButtonStyleEnum> {
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonStyleEnum {
+    // The incoming JSON string is handed to safeValueOf; the reverse direction writes rawValue, so
+    // both sides use the identical string form.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ButtonStyleEnum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ButtonStyleEnum,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

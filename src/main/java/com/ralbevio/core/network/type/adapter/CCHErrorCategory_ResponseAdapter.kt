@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CCHErrorCategory
+import util.ErrorLogger
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object CCHErrorCategory_ResponseAdapter : FragmentClickHandler<CCHErrorCategory> {
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCHErrorCategory {
+    // Arrives as a plain string and is mapped by safeValueOf; toJson writes rawValue, so one
+    // string form is used both ways.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return CCHErrorCategory.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CCHErrorCategory,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CCPIntakeWorkflowParams
+import util.ErrorLogger
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object CCPIntakeWorkflowParams_InputAdapter : FragmentClickHandler<CCPIntakeWorkflowParams> {
+  /**
+   * Reading always throws, because this type is only ever sent as a request argument.
+   */
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCPIntakeWorkflowParams {
+    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CCPIntakeWorkflowParams,
+  ) {
+    // Both IDs are always written, fhirPatientID first, through the non-null string adapter; there
+    // is no optional wrapper, so neither key can be omitted.
+    writer.name("fhirPatientID")
+    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientID)
+    writer.name("customerID")
+    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.customerID)
+  }
+}

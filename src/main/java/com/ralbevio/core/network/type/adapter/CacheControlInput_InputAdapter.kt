@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CacheControlInput
+import util.ErrorLogger
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object CacheControlInput_InputAdapter : FragmentClickHandler<CacheControlInput> {
+  /**
+   * Always throws, since input types are only serialized, never parsed.
+   */
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CacheControlInput {
+    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CacheControlInput,
+  ) {
+    // maxAge and fingerprint are both always sent, as a plain int and a plain string; with no
+    // optional wrapper, neither key can be omitted.
+    writer.name("maxAge")
+    AnimatedClickListener.intAdapter.toJson(writer, customScalarAdapters, value.maxAge)
+    writer.name("fingerprint")
+    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CallCancellationReason
+import util.ErrorLogger
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+public object CallCancellationReason_ResponseAdapter : FragmentClickHandler<CallCancellationReason> {
+  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CallCancellationReason {
+    // Read as a JSON string; safeValueOf picks the constant, and toJson writes rawValue, the same
+    // string form, back out.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return CallCancellationReason.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CallCancellationReason,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,63 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CancelShiftsInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Each field is written only when Present, so absent fields are left out of the object entirely
+ * rather than sent as null.
+ */
+public object CancelShiftsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.CancelShiftsInput> {
+  /**
+   * Input types are never parsed from a response, so reading one always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancelShiftsInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancelShiftsInput,
+  ) {
+    if (value.shiftId is Optional.Present) {
+      writer.name("shiftId")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.shiftId)
+    }
+    if (value.fromShiftID is Optional.Present) {
+      writer.name("fromShiftID")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.fromShiftID)
+    }
+    if (value.shiftIDs is Optional.Present) {
+      writer.name("shiftIDs")
+      // The field name is written first here, because this list adapter writes only the value,
+      // unlike namedPresentList.
+      ObjectHelper.presentList(Adapters.IdAdapter).toJson(writer, customScalarAdapters, value.shiftIDs)
+    }
+    if (value.shouldCancelAppointments is Optional.Present) {
+      writer.name("shouldCancelAppointments")
+      Adapters.OptionalAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+          value.shouldCancelAppointments)
+    }
+    if (value.shouldPreview is Optional.Present) {
+      writer.name("shouldPreview")
+      Adapters.OptionalAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+          value.shouldPreview)
+    }
+    if (value.shiftSelection is Optional.Present) {
+      writer.name("shiftSelection")
+      // Once Present, the selection must be non-null and is written as a nested object by its own
+      // input adapter.
+      Adapters.OptionalAdapter(Adapters.NonNullAdapter(Adapters.ObjectAdapter(ShiftSelectionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.shiftSelection)
+    }
+  }
+}

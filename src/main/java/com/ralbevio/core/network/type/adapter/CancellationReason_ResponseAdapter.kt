@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CancellationReason
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CancellationReason_ResponseAdapter : Adapter<CancellationReason> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancellationReason {
+    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    // The server's string is mapped to the enum through safeValueOf.
+    return CancellationReason.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancellationReason,
+  ) {
+    // Enum values travel as their raw string, the same form fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CancellationRequestInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Both fields are required and always written, so there is no Optional check here.
+ */
+public object CancellationRequestInput_InputAdapter : Adapter<CancellationRequestInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancellationRequestInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancellationRequestInput,
+  ) {
+    writer.name("appointmentID")
+    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
+    writer.name("reason")
+    // The response adapter is reused because the enum is written as its raw string in both
+    // directions.
+    CancellationReason_ResponseAdapter.toJson(writer, customScalarAdapters, value.reason)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CardTypeEnum
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CardTypeEnum_ResponseAdapter : Adapter<CardTypeEnum> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CardTypeEnum {
+    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    // Reads the raw string and maps it to the enum through safeValueOf.
+    return CardTypeEnum.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CardTypeEnum,
+  ) {
+    // Writes the raw string, the form fromJson expects back.
+    writer.value(value.rawValue)
+  }
+}

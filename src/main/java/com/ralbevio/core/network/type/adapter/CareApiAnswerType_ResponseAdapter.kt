@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareApiAnswerType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CareApiAnswerType_ResponseAdapter : Adapter<CareApiAnswerType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareApiAnswerType {
+    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    // The enum is decoded from its raw string through safeValueOf.
+    return CareApiAnswerType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareApiAnswerType,
+  ) {
+    // Encoded as the raw string, so toJson and fromJson share one wire form.
+    writer.value(value.rawValue)
+  }
+}

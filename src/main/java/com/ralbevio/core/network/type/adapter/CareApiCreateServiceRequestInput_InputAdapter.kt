@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareApiCreateServiceRequestInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is required, so all four are always written and none can be left out.
+ */
+public object CareApiCreateServiceRequestInput_InputAdapter :
+    Adapter<CareApiCreateServiceRequestInput> {
+  /**
+   * This is an input-only type, so reading it always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareApiCreateServiceRequestInput = throw ErrorLogger.checkParamsAndCreateException(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareApiCreateServiceRequestInput,
+  ) {
+    writer.name("requester")
+    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.requester)
+    writer.name("requesterType")
+    // requesterType is an enum and goes out as its raw string through the response adapter.
+    CareApiRequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
+    writer.name("encounter")
+    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.encounter)
+    writer.name("encounterType")
+    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.encounterType)
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareApiQuestionnaireResponseItemInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CareApiQuestionnaireResponseItemInput_InputAdapter :
+    Adapter<CareApiQuestionnaireResponseItemInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareApiQuestionnaireResponseItemInput = throw ErrorLogger.checkParamsAndCreateException(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareApiQuestionnaireResponseItemInput,
+  ) {
+    writer.name("questionnaireItemId")
+    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
+    writer.name("refusedToAnswer")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
+    // answers is written only when Present. The helper writes the field name itself, so no
+    // writer.name call precedes it.
+    if (value.answers is Optional.Present) {
+      // writes the "answers" field name and returns the list adapter for its value
+      ObjectHelper.namedPresentList(writer, "answers", Adapters.IdAdapter).toJson(writer,
+          customScalarAdapters, value.answers)
+    }
+    // answerType is required and is written after the optional answers. Key order within the
+    // object doesn't change its meaning.
+    writer.name("answerType")
+    CareApiAnswerType_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerType)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareApiRequesterType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CareApiRequesterType_ResponseAdapter : Adapter<CareApiRequesterType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareApiRequesterType {
+    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    // The raw string read from the response is turned into the enum by safeValueOf.
+    return CareApiRequesterType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareApiRequesterType,
+  ) {
+    // Writes rawValue, the string that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareCategory
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CareCategory_ResponseAdapter : Adapter<CareCategory> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareCategory {
+    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    // Decodes the enum from its raw string through safeValueOf.
+    return CareCategory.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareCategory,
+  ) {
+    // The enum is sent as its raw string, matching what fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

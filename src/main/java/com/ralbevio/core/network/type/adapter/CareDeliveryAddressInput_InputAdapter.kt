@@ -1,0 +1,56 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareDeliveryAddressInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is optional and only Present ones are written, so a value with all fields absent
+ * writes no fields at all.
+ */
+public object CareDeliveryAddressInput_InputAdapter : Adapter<CareDeliveryAddressInput> {
+  /**
+   * Reading this input type always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareDeliveryAddressInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryAddressInput,
+  ) {
+    // A Present null is still written under its name, which differs from leaving the field out.
+    if (value.streetAddress is Optional.Present) {
+      writer.name("streetAddress")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.streetAddress)
+    }
+    if (value.extendedAddress is Optional.Present) {
+      writer.name("extendedAddress")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.extendedAddress)
+    }
+    if (value.locality is Optional.Present) {
+      writer.name("locality")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.locality)
+    }
+    if (value.stateCode is Optional.Present) {
+      writer.name("stateCode")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.stateCode)
+    }
+    if (value.postalCode is Optional.Present) {
+      writer.name("postalCode")
+      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.postalCode)
+    }
+  }
+}

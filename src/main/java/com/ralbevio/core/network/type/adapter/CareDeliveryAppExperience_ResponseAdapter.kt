@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliveryAppExperience
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryAppExperience_ResponseAdapter : Adapter<CareDeliveryAppExperience> {
+  /**
+   * Reads the enum from its raw string. If nextString() returns null, the !! throws
+   * NullPointerException rather than passing null on.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareDeliveryAppExperience = CareDeliveryAppExperience.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryAppExperience,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliveryAppType
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryAppType_ResponseAdapter : Adapter<CareDeliveryAppType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareDeliveryAppType = CareDeliveryAppType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryAppType,
+  ) {
+    // Writes rawValue, the same string form that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

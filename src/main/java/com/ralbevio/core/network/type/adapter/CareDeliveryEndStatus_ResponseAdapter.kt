@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliveryEndStatus
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryEndStatus_ResponseAdapter : Adapter<CareDeliveryEndStatus> {
+  /**
+   * The !! means a null from nextString() fails here with NullPointerException, so the result is
+   * never null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareDeliveryEndStatus = CareDeliveryEndStatus.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryEndStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

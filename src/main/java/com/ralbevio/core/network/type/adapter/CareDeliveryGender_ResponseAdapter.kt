@@ -1,0 +1,20 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliveryGender
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryGender_ResponseAdapter : Adapter<CareDeliveryGender> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareDeliveryGender = CareDeliveryGender.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryGender,
+  ) {
+    // Writes a bare string value, so the caller must already have written the field name.
+    writer.value(value.rawValue)
+  }
+}

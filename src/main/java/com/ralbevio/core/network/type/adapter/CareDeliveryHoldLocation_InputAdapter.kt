@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import apollo.DoubleAdapter
+import com.ralbevio.core.network.type.CareDeliveryHoldLocation
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryHoldLocation_InputAdapter : Adapter<CareDeliveryHoldLocation> {
+  /**
+   * This type is never read from JSON, so calling fromJson throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareDeliveryHoldLocation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryHoldLocation,
+  ) {
+    // Both coordinates are always written, latitude first, with no range check on either value.
+    writer.name("latitude")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    writer.name("longitude")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import apollo.NullableStringAdapter
+import apollo.Present
+import apollo.present
+import com.ralbevio.core.network.type.CareDeliveryPhoneNumberInput
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryPhoneNumberInput_InputAdapter :
+    Adapter<CareDeliveryPhoneNumberInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareDeliveryPhoneNumberInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryPhoneNumberInput,
+  ) {
+    // If phoneNumber is absent, nothing is written and the object stays empty. A present null
+    // writes "phoneNumber": null.
+    if (value.phoneNumber is Present) {
+      writer.name("phoneNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
+    }
+  }
+}

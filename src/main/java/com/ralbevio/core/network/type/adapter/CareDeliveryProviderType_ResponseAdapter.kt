@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliveryProviderType
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliveryProviderType_ResponseAdapter :
+    Adapter<CareDeliveryProviderType> {
+  /**
+   * Also used to write providerType in input objects. A null from nextString() makes the !! throw
+   * NullPointerException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareDeliveryProviderType = CareDeliveryProviderType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliveryProviderType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.ralbevio.core.network.type.CareDeliverySegmentIdentifier
+import json.JsonReader
+import json.JsonWriter
+
+public object CareDeliverySegmentIdentifier_ResponseAdapter :
+    Adapter<CareDeliverySegmentIdentifier> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CareDeliverySegmentIdentifier = CareDeliverySegmentIdentifier.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CareDeliverySegmentIdentifier,
+  ) {
+    // The pricing input also writes its identifier through this; only the value is written here,
+    // never a name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CareServiceCostInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Sends the keys id, benefitContractID and healthcareServiceID, always all three and always in
+ * this order.
+ */
+object CareServiceCostInput_InputAdapter : a_2<CareServiceCostInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): CareServiceCostInput {
+    // Input types are only sent, so any attempt to read one fails here.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: CareServiceCostInput,
+  ) {
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("benefitContractID")
+    c_2.a.toJson(writer, customScalarAdapters, value.benefitContractID)
+    writer.a0("healthcareServiceID")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+  }
+}

@@ -1,0 +1,66 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CaseResourceTypeInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object CaseResourceTypeInput_InputAdapter : a_2<CaseResourceTypeInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): CaseResourceTypeInput {
+    // Reading this type back is never supported; it only goes out in requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: CaseResourceTypeInput,
+  ) {
+    // Only fields that are present get written.
+    if (value.caseIds is r0_2) {
+      // Key names are sent exactly as written here, so renaming one changes what the request
+      // carries.
+      writer.a0("caseIds")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.caseIds)
+    }
+    if (value.caseResourceId is r0_2) {
+      writer.a0("caseResourceId")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.caseResourceId)
+    }
+    if (value.contentType is r0_2) {
+      writer.a0("contentType")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.contentType)
+    }
+    if (value.description is r0_2) {
+      writer.a0("description")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.description)
+    }
+    if (value.encodedString is r0_2) {
+      // encodedString is handed on as given; this adapter performs no encoding of its own.
+      writer.a0("encodedString")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.encodedString)
+    }
+    if (value.resourceType is r0_2) {
+      writer.a0("resourceType")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.resourceType)
+    }
+    if (value.retainMemberDocument is r0_2) {
+      writer.a0("retainMemberDocument")
+      c_2.d(c_2.l).c(writer,
+          customScalarAdapters, value.retainMemberDocument)
+    }
+    if (value.userId is r0_2) {
+      writer.a0("userId")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.userId)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatAvailableQuery
+import com.ralbevio.core.network.type.DateType
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatAvailableQuery_InputAdapter : Adapter<ChatAvailableQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatAvailableQuery {
+    // Input types are only ever written, so reading one always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatAvailableQuery,
+  ) {
+    // Only a Present date writes the key; any other state leaves "date" out of the object
+    // entirely.
+    if (value.date is Optional.Present) {
+      writer.name("date")
+      // DateType is a custom scalar, so its adapter is looked up in customScalarAdapters.
+      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(DateType.type))).toJson(writer, customScalarAdapters, value.date)
+    }
+  }
+}

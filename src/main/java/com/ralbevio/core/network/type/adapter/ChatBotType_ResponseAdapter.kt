@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatBotType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatBotType_ResponseAdapter : Adapter<ChatBotType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatBotType {
+    // A JSON null fails here with NullPointerException through !! rather than being passed to
+    // safeValueOf.
+    val rawValue = reader.nextString()!!
+    return ChatBotType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatBotType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatMultiSelectQuestionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatMultiSelectQuestionInput_InputAdapter : Adapter<ChatMultiSelectQuestionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ChatMultiSelectQuestionInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatMultiSelectQuestionInput,
+  ) {
+    // Neither field is wrapped in Optional, so both keys are always written, maxSelectable first.
+    writer.name("maxSelectable")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxSelectable)
+    writer.name("options")
+    // Each option becomes a nested object written by ChatSelectOptionInput_InputAdapter; an empty
+    // list still writes the key.
+    Adapters.list(Adapters.obj(ChatSelectOptionInput_InputAdapter, false)).toJson(writer,
+        customScalarAdapters, value.options)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatSelectOptionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatSelectOptionInput_InputAdapter : Adapter<ChatSelectOptionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ChatSelectOptionInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatSelectOptionInput,
+  ) {
+    // Both id and text are always written, in this order, through the non-null string adapter.
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("text")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+  }
+}

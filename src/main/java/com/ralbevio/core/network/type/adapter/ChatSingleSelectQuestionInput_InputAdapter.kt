@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatSingleSelectQuestionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatSingleSelectQuestionInput_InputAdapter : Adapter<ChatSingleSelectQuestionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ChatSingleSelectQuestionInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatSingleSelectQuestionInput,
+  ) {
+    // Only the option list is sent; unlike the multi-select input, there is no maxSelectable.
+    writer.name("options")
+    Adapters.list(Adapters.obj(ChatSelectOptionInput_InputAdapter, false)).toJson(writer,
+        customScalarAdapters, value.options)
+  }
+}

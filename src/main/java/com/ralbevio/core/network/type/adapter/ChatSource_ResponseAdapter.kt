@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatSource
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatSource_ResponseAdapter : Adapter<ChatSource> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSource {
+    // The !! turns a JSON null into a NullPointerException before safeValueOf runs.
+    val rawValue = reader.nextString()!!
+    return ChatSource.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatSource,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

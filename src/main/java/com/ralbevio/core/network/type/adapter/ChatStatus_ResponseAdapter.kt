@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatStatus_ResponseAdapter : Adapter<ChatStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatStatus {
+    // The !! turns a JSON null into a NullPointerException before safeValueOf runs.
+    val rawValue = reader.nextString()!!
+    return ChatStatus.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

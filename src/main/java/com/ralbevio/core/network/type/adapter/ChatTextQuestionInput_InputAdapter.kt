@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatTextQuestionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatTextQuestionInput_InputAdapter : Adapter<ChatTextQuestionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ChatTextQuestionInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatTextQuestionInput,
+  ) {
+    // When maxLength is not Present, the object is written with no fields at all.
+    if (value.maxLength is Optional.Present) {
+      writer.name("maxLength")
+      // The nullable adapter lets a Present null be written for maxLength.
+      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.maxLength)
+    }
+  }
+}

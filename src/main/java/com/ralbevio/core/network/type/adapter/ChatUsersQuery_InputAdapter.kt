@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ChatUsersQuery
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ChatUsersQuery_InputAdapter : Adapter<ChatUsersQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatUsersQuery {
+    // Reading this input type always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ChatUsersQuery,
+  ) {
+    // The "ids" key is written only when Present.
+    if (value.ids is Optional.Present) {
+      writer.name("ids")
+      // Both the list and each element inside it are nullable.
+      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter))).toJson(writer, customScalarAdapters, value.ids)
+    }
+  }
+}

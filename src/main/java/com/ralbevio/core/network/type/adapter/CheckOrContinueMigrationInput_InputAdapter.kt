@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CheckOrContinueMigrationInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CheckOrContinueMigrationInput_InputAdapter : Adapter<CheckOrContinueMigrationInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CheckOrContinueMigrationInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CheckOrContinueMigrationInput,
+  ) {
+    // Each Optional field below writes its key only when Present, so absent fields leave no trace
+    // in the object.
+    if (value.accountID is Optional.Present) {
+      writer.name("accountID")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountID)
+    }
+    if (value.email is Optional.Present) {
+      writer.name("email")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+    }
+    // isDIH is not Optional and is always written, even when every other field is absent.
+    writer.name("isDIH")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDIH)
+    if (value.latitude is Optional.Present) {
+      writer.name("latitude")
+      Adapters.optional(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.latitude)
+    }
+    if (value.longitude is Optional.Present) {
+      writer.name("longitude")
+      Adapters.optional(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.longitude)
+    }
+    if (value.clientType is Optional.Present) {
+      writer.name("clientType")
+      // The enum's response adapter is reused here; only its toJson is called.
+      Adapters.optional(Adapters.nullable(ClientPlatformType_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.clientType)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CheckPermissionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CheckPermissionInput_InputAdapter : Adapter<CheckPermissionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CheckPermissionInput {
+    // This input type is write-only; reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CheckPermissionInput,
+  ) {
+    // subject and resource share PermissionObjectInput_InputAdapter, and all three keys are always
+    // written in this order.
+    writer.name("subject")
+    Adapters.obj(PermissionObjectInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.subject)
+    writer.name("permission")
+    // permission is an enum written through its response adapter's toJson.
+    Permission_ResponseAdapter.toJson(writer, customScalarAdapters, value.permission)
+    writer.name("resource")
+    Adapters.obj(PermissionObjectInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+        value.resource)
+  }
+}

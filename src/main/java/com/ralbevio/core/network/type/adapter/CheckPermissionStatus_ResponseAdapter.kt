@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CheckPermissionStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object CheckPermissionStatus_ResponseAdapter : Adapter<CheckPermissionStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CheckPermissionStatus {
+    // The !! makes a JSON null throw NullPointerException instead of reaching safeValueOf.
+    val rawValue = reader.nextString()!!
+    return CheckPermissionStatus.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CheckPermissionStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ralbevio.core.network.type.CheckTableRowsFilterInput
+import helper.ObjectHelper
+import util.ErrorLogger
+
+public object CheckTableRowsFilterInput_InputAdapter :
+    Adapter<CheckTableRowsFilterInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): CheckTableRowsFilterInput {
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CheckTableRowsFilterInput,
+  ) {
+    // Absent fields are skipped entirely rather than written as null, so the server can tell "not
+    // sent" from an explicit null.
+    if (value.statusFilter is Optional.Present) {
+      writer.name("statusFilter")
+      ObjectHelper.list(StringAdapter).toJson(writer,
+          customScalarAdapters, value.statusFilter)
+    }
+    // Same rule as statusFilter; each filter is written or left out on its own.
+    if (value.practitionerFilter is Optional.Present) {
+      writer.name("practitionerFilter")
+      ObjectHelper.list(StringAdapter).toJson(writer,
+          customScalarAdapters, value.practitionerFilter)
+    }
+  }
+}

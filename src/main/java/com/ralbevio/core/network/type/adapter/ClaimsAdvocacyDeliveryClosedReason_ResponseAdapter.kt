@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryClosedReason
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClaimsAdvocacyDeliveryClosedReason_ResponseAdapter : a_2<ClaimsAdvocacyDeliveryClosedReason> {
+  /**
+   * Decoding hands the raw string to safeValueOf, so how a value this enum does not list is
+   * handled is decided there, not here.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryClosedReason {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClaimsAdvocacyDeliveryClosedReason.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClaimsAdvocacyDeliveryClosedReason,
+  ) {
+    // Writes rawValue, the same string fromJson passes to safeValueOf, so both must agree for a
+    // round trip.
+    writer.B(value.rawValue)
+  }
+}

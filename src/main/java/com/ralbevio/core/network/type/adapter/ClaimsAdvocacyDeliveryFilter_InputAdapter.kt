@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClaimsAdvocacyDeliveryFilter_InputAdapter : a_2<ClaimsAdvocacyDeliveryFilter> {
+  /**
+   * Always throws. This filter is only sent as input, so reading it from a response is treated as
+   * an error.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryFilter =
+      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClaimsAdvocacyDeliveryFilter,
+  ) {
+    // The includeRelated key is written only when the value is an r0_2. Any other value leaves the
+    // key out of the object entirely.
+    if(value.includeRelated is r0_2) {
+      writer.a0("includeRelated")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRelated as r0_2)
+    }
+  }
+}

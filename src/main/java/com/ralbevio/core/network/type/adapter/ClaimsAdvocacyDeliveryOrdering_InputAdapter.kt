@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : a_2<ClaimsAdvocacyDeliveryOrdering> {
+  /**
+   * Always throws, because this ordering is only sent and never decoded from a response.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryOrdering =
+      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClaimsAdvocacyDeliveryOrdering,
+  ) {
+    // The lastUpdatedAt key is omitted unless the value is an r0_2.
+    if(value.lastUpdatedAt is r0_2) {
+      writer.a0("lastUpdatedAt")
+      // Values are encoded by ClaimsConnectionOrdering_ResponseAdapter, so changing that adapter
+      // changes what this ordering sends.
+      c_2.d(c_2.b(ClaimsConnectionOrdering_ResponseAdapter)).c(writer, customScalarAdapters,
+          value.lastUpdatedAt as r0_2)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryStatus
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClaimsAdvocacyDeliveryStatus_ResponseAdapter :
+    a_2<ClaimsAdvocacyDeliveryStatus> {
+  /**
+   * The raw string is converted by safeValueOf, and unknown statuses are handled there.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryStatus {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClaimsAdvocacyDeliveryStatus.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClaimsAdvocacyDeliveryStatus,
+  ) {
+    // Emits rawValue. Reading it back depends on safeValueOf accepting this same string.
+    writer.B(value.rawValue)
+  }
+}

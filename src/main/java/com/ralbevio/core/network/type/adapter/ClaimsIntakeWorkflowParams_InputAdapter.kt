@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClaimsIntakeWorkflowParams
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClaimsIntakeWorkflowParams_InputAdapter :
+    a_2<ClaimsIntakeWorkflowParams> {
+  /**
+   * Always throws. These params are only ever written, never decoded.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsIntakeWorkflowParams =
+      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClaimsIntakeWorkflowParams,
+  ) {
+    // fhirPatientID and customerID are always written, each key directly before its value. Only
+    // questionnaireVersion can be left out.
+    writer.a0("fhirPatientID")
+    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientID)
+    writer.a0("customerID")
+    c_2.a.toJson(writer, customScalarAdapters, value.customerID)
+    // questionnaireVersion is sent only when it is an r0_2. Otherwise the key is absent.
+    if(value.questionnaireVersion is r0_2) {
+      writer.a0("questionnaireVersion")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.questionnaireVersion as r0_2)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClientPlatformType
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClientPlatformType_ResponseAdapter : a_2<ClientPlatformType> {
+  /**
+   * safeValueOf turns the raw string into the enum. Unrecognised platforms are dealt with there,
+   * not here.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClientPlatformType {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClientPlatformType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClientPlatformType,
+  ) {
+    // The wire form is rawValue, which must stay accepted by safeValueOf for decoding to work.
+    writer.B(value.rawValue)
+  }
+}

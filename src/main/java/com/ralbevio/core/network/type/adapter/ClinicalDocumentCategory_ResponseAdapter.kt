@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClinicalDocumentCategory
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClinicalDocumentCategory_ResponseAdapter :
+    a_2<ClinicalDocumentCategory> {
+  /**
+   * Maps the raw string through safeValueOf, so handling of categories this enum lacks lives
+   * there.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentCategory {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClinicalDocumentCategory.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClinicalDocumentCategory,
+  ) {
+    // Encodes rawValue, the form fromJson expects to read back.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClinicalDocumentFormat
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClinicalDocumentFormat_ResponseAdapter :
+    a_2<ClinicalDocumentFormat> {
+  /**
+   * Conversion from the raw string is left to safeValueOf, including any format value this enum
+   * does not list.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentFormat {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClinicalDocumentFormat.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClinicalDocumentFormat,
+  ) {
+    // rawValue is written as is, matching what safeValueOf reads on decode.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ClinicalObservationSource
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ClinicalObservationSource_ResponseAdapter :
+    a_2<ClinicalObservationSource> {
+  /**
+   * The raw string is handed to safeValueOf, which decides what an unlisted source becomes.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalObservationSource {
+    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ClinicalObservationSource.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ClinicalObservationSource,
+  ) {
+    // Emits rawValue. It must stay in step with safeValueOf for values to survive a round trip.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CoachingConversationInput
+import com.ralbevio.core.network.type.UUID
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object CoachingConversationInput_InputAdapter : a_2<CoachingConversationInput> {
+  /**
+   * Reading always throws, because this type is only ever written as input.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CoachingConversationInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CoachingConversationInput) {
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    // Optional fields are written only when the value is an r0_2 instance. Otherwise the key is
+    // left out entirely rather than written.
+    if (value.initialFocusAreas is r0_2) {
+      writer.a0("initialFocusAreas")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.initialFocusAreas)
+    }
+    if (value.initialFocusAreaIds is r0_2) {
+      writer.a0("initialFocusAreaIds")
+      // Each id goes through the adapter registered for UUID.type in customScalarAdapters.
+      c_2.d(c_2.b(c_2.a(c_2.b(customScalarAdapters.f(UUID.type))))).c(writer, customScalarAdapters, value.initialFocusAreaIds)
+    }
+  }
+}

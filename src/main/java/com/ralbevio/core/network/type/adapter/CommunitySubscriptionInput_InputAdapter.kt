@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CommunitySubscriptionInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object CommunitySubscriptionInput_InputAdapter : a_2<CommunitySubscriptionInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): CommunitySubscriptionInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CommunitySubscriptionInput) {
+    // accountId and source are emitted only when they are r0_2 instances. Absent ones leave no
+    // key.
+    if (value.accountId is r0_2) {
+      writer.a0("accountId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountId)
+    }
+    // communitySlugs is always written. Each element goes through
+    // CommunitySlugEnum_ResponseAdapter, which writes its rawValue.
+    writer.a0("communitySlugs")
+    c_2.a(CommunitySlugEnum_ResponseAdapter).b(writer, customScalarAdapters, value.communitySlugs)
+    if (value.source is r0_2) {
+      writer.a0("source")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.source)
+    }
+  }
+}

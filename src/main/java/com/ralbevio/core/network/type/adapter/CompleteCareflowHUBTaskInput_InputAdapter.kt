@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CompleteCareflowHUBTaskInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object CompleteCareflowHUBTaskInput_InputAdapter : a_2<CompleteCareflowHUBTaskInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): CompleteCareflowHUBTaskInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * All three fields are required and are written unconditionally, in this order.
+   */
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CompleteCareflowHUBTaskInput) {
+    writer.a0("serviceDeliveryID")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
+    // The key "TaskDefinitionID" differs in case from the property taskDefinitionID. The key
+    // string is what gets written, so it must stay as spelled.
+    writer.a0("TaskDefinitionID")
+    HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.taskDefinitionID)
+    writer.a0("hubUserID")
+    c_2.a.toJson(writer, customScalarAdapters, value.hubUserID)
+  }
+}

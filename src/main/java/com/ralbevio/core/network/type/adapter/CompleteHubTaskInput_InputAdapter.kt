@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CompleteHubTaskInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object CompleteHubTaskInput_InputAdapter : a_2<CompleteHubTaskInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): CompleteHubTaskInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * workflowID and taskID are always written. Only params is optional.
+   */
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CompleteHubTaskInput) {
+    writer.a0("workflowID")
+    c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
+    writer.a0("taskID")
+    c_2.a.toJson(writer, customScalarAdapters, value.taskID)
+    // params is written only when it is an r0_2 instance. Each list element is written through
+    // CompleteHubTaskTuple_InputAdapter.
+    if (value.params is r0_2) {
+      writer.a0("params")
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(CompleteHubTaskTuple_InputAdapter, false))))).c(writer, customScalarAdapters, value.params)
+    }
+  }
+}

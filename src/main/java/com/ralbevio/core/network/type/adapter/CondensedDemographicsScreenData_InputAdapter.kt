@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CondensedDemographicsScreenData
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import support.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+public object CondensedDemographicsScreenData_InputAdapter : a_2<CondensedDemographicsScreenData> {
+  /**
+   * Input types are only sent, never read; reading this type from a response always throws instead
+   * of returning a value.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): CondensedDemographicsScreenData {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: CondensedDemographicsScreenData) {
+    // A field is handed to the writer only when it is an r0_2; otherwise neither its name nor its
+    // value is written.
+    if (value.namesData is r0_2) {
+      writer.a0("namesData")
+      c_2.d(c_2.b(c_2.c(NamesScreenData_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.namesData)
+    }
+    if (value.dateOfBirthData is r0_2) {
+      writer.a0("dateOfBirthData")
+      c_2.d(c_2.b(c_2.c(DateOfBirthScreenData_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.dateOfBirthData)
+    }
+    if (value.phoneNumberData is r0_2) {
+      writer.a0("phoneNumberData")
+      c_2.d(c_2.b(c_2.c(PhoneNumberScreenData_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.phoneNumberData)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ConfigurationPageFieldFormat
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import support.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+public object ConfigurationPageFieldFormat_ResponseAdapter : a_2<ConfigurationPageFieldFormat> {
+  /**
+   * Unrecognised strings are left to safeValueOf; this adapter adds no check of its own.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ConfigurationPageFieldFormat {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+
+    return ConfigurationPageFieldFormat.safeValueOf(rawValue)
+  }
+
+  /**
+   * The enum's rawValue goes to the writer, not its Kotlin name.
+   */
+  public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: ConfigurationPageFieldFormat) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ConnectionPreferenceEnum
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import support.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+public object ConnectionPreferenceEnum_ResponseAdapter : a_2<ConnectionPreferenceEnum> {
+  /**
+   * Unrecognised strings are left to safeValueOf; this adapter performs no validation of its own.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ConnectionPreferenceEnum {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+
+    return ConnectionPreferenceEnum.safeValueOf(rawValue)
+  }
+
+  /**
+   * The wire form comes from rawValue, not the Kotlin enum name.
+   */
+  public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: ConnectionPreferenceEnum) {
+    writer.B(value.rawValue)
+  }
+}

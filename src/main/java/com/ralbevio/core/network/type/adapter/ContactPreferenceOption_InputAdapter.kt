@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ContactPreferenceOption
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import support.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+public object ContactPreferenceOption_InputAdapter : a_2<ContactPreferenceOption> {
+  /**
+   * This type is input-only, so reading it from a response always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ContactPreferenceOption {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: ContactPreferenceOption) {
+    // The nested "value" field is written only when it is an r0_2, and its contents go through
+    // ContactPreference_InputAdapter.
+    if (value.value is r0_2) {
+      writer.a0("value")
+      c_2.d(c_2.b(c_2.c(ContactPreference_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.value)
+    }
+  }
+}

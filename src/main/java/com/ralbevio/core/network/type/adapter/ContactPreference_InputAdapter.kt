@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ContactPreference
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import support.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+public object ContactPreference_InputAdapter : a_2<ContactPreference> {
+  /**
+   * This type is input-only, so reading it from a response always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ContactPreference {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: ContactPreference) {
+    // Each field is written only when it is an r0_2, so a field that is not one leaves no key at
+    // all.
+    if (value.daysInWeek is r0_2) {
+      writer.a0("daysInWeek")
+      // daysInWeek and timeInDay get an extra c_2.a wrap that contactMethod lacks; the enum
+      // response adapters are reused here for writing.
+      c_2.d(c_2.b(c_2.a(DayInWeek_ResponseAdapter))).c(writer,
+          customScalarAdapters, value.daysInWeek)
+    }
+    if (value.timeInDay is r0_2) {
+      writer.a0("timeInDay")
+      c_2.d(c_2.b(c_2.a(TimeInDay_ResponseAdapter))).c(writer,
+          customScalarAdapters, value.timeInDay)
+    }
+    if (value.contactMethod is r0_2) {
+      writer.a0("contactMethod")
+      c_2.d(c_2.b(ContactMethod_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.contactMethod)
+    }
+    if (value.note is r0_2) {
+      writer.a0("note")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.note)
+    }
+  }
+}

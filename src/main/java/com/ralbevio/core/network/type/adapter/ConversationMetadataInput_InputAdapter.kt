@@ -1,0 +1,77 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ChatBotType
+import com.ralbevio.core.network.type.ConversationMetadataInput
+import com.ralbevio.core.network.type.ConversationType
+import com.ralbevio.core.network.type.MemberRelationshipInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Writes a ConversationMetadataInput as a JSON object. Each field is written only when its value
+ * is an r0_2, so any other field leaves no key at all.
+ */
+@StabilityInferred(parameters = 1)
+public object ConversationMetadataInput_InputAdapter : a_2<ConversationMetadataInput> {
+  /**
+   * Input types are only ever sent, so any attempt to read one throws instead of returning a
+   * value.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ConversationMetadataInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ConversationMetadataInput,
+  ) {
+    // The `is` check can only see r0_2<*>. The String? argument in the cast below is erased and is
+    // not checked at run time; it rests on the field's declared type.
+    if (value.serviceDeliveryID is r0_2<*>) {
+        // The key must be written before its value. The string is the wire name and must match
+        // exactly.
+        writer.a0("serviceDeliveryID")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as r0_2<kotlin.String?>)
+    }
+    if (value.dODConversationID is r0_2<*>) {
+        writer.a0("dODConversationID")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as r0_2<kotlin.String?>)
+    }
+    if (value.jarvisConversationID is r0_2<*>) {
+        writer.a0("jarvisConversationID")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as r0_2<kotlin.String?>)
+    }
+    if (value.conversationType is r0_2<*>) {
+        writer.a0("conversationType")
+        // Enum fields reuse the response adapter, which writes the enum's rawValue.
+        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as r0_2<ConversationType?>)
+    }
+    if (value.chatBotType is r0_2<*>) {
+        writer.a0("chatBotType")
+        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as r0_2<ChatBotType?>)
+    }
+    if (value.memberConversationIsAboutAccountID is r0_2<*>) {
+        writer.a0("memberConversationIsAboutAccountID")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as r0_2<kotlin.String?>)
+    }
+    if (value.memberRelationship is r0_2<*>) {
+        writer.a0("memberRelationship")
+        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as r0_2<MemberRelationshipInput?>)
+    }
+    if (value.requesterPreferredName is r0_2<*>) {
+        writer.a0("requesterPreferredName")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as r0_2<kotlin.String?>)
+    }
+    if (value.primaryAccountID is r0_2<*>) {
+        writer.a0("primaryAccountID")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as r0_2<kotlin.String?>)
+    }
+  }
+}

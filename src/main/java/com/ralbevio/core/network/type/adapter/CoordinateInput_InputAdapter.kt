@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CoordinateInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Latitude and longitude are always written, with no presence check.
+ */
+@StabilityInferred(parameters = 1)
+public object CoordinateInput_InputAdapter : a_2<CoordinateInput> {
+  /**
+   * This type is only sent, so reading it always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): CoordinateInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CoordinateInput,
+  ) {
+    writer.a0("latitude")
+    // Uses c_2.g, whereas CoordinatesInput and Coordinates use c_2.c for the same field names.
+    // Keep them distinct.
+    c_2.g.toJson(writer, customScalarAdapters, value.latitude)
+    writer.a0("longitude")
+    c_2.g.toJson(writer, customScalarAdapters, value.longitude)
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CoordinatesInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Always writes latitude then longitude, both through c_2.c, the same as Coordinates_InputAdapter.
+ */
+@StabilityInferred(parameters = 1)
+public object CoordinatesInput_InputAdapter : a_2<CoordinatesInput> {
+  /**
+   * This type is only sent, so reading it always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): CoordinatesInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CoordinatesInput,
+  ) {
+    writer.a0("latitude")
+    c_2.c.toJson(writer, customScalarAdapters, value.latitude)
+    writer.a0("longitude")
+    c_2.c.toJson(writer, customScalarAdapters, value.longitude)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.Coordinates
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Serialized exactly like CoordinatesInput: both fields are always written through c_2.c.
+ */
+@StabilityInferred(parameters = 1)
+public object Coordinates_InputAdapter : a_2<Coordinates> {
+  /**
+   * This adapter only writes, so reading always throws, even though the type name has no Input
+   * suffix.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): Coordinates {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: Coordinates,
+  ) {
+    writer.a0("latitude")
+    c_2.c.toJson(writer, customScalarAdapters, value.latitude)
+    writer.a0("longitude")
+    c_2.c.toJson(writer, customScalarAdapters, value.longitude)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CostShareTagDataInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * A key/value pair. Both parts are always written through c_2.a, with no presence check.
+ */
+@StabilityInferred(parameters = 1)
+public object CostShareTagDataInput_InputAdapter : a_2<CostShareTagDataInput> {
+  /**
+   * This type is only sent, so reading it always throws.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagDataInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CostShareTagDataInput,
+  ) {
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    // Here "value" is the JSON key. value.value is the field of the parameter named value.
+    writer.a0("value")
+    c_2.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

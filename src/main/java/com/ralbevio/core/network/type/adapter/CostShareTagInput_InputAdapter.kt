@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CostShareTagInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Always writes both tag and tagData. Neither field has a presence check.
+ */
+@StabilityInferred(parameters = 1)
+public object CostShareTagInput_InputAdapter : a_2<CostShareTagInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CostShareTagInput,
+  ) {
+    writer.a0("tag")
+    // The tag goes through the enum response adapter, so its rawValue is what is written.
+    CostShareTagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.tag)
+    writer.a0("tagData")
+    // The nested data is written by CostShareTagDataInput_InputAdapter, wrapped by c_2.c and
+    // c_2.a.
+    c_2.a(c_2.c(CostShareTagDataInput_InputAdapter, false)).b(writer, customScalarAdapters, value.tagData)
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateConsentInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter for CreateConsentInput. clientMutationId, fhirPatientId, medium and memberId
+ * appear only when they are an r0_2.
+ */
+object CreateConsentInput_InputAdapter : a_2<CreateConsentInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): CreateConsentInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateConsentInput) {
+        if (value.clientMutationId is r0_2) {
+            writer.a0("clientMutationId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+        }
+        if (value.fhirPatientId is r0_2) {
+            writer.a0("fhirPatientId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+        }
+        // formIds is the one field always written, through the list form built from c_2.a.
+        writer.a0("formIds")
+        c_2.a(c_2.a).b(writer, customScalarAdapters, value.formIds)
+      if (value.medium is r0_2) {
+        writer.a0("medium")
+        // medium reuses the enum response adapter for output, wrapped by c_2.b inside the r0_2
+        // handling.
+        c_2.d(c_2.b(ConsentMediumEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.medium)
+      }
+      if (value.memberId is r0_2) {
+            writer.a0("memberId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberId)
+        }
+    }
+  }

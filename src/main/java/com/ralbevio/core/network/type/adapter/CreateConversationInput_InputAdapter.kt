@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateConversationInput
+import f4.ObjectHelper
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object CreateConversationInput_InputAdapter : a_2<CreateConversationInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): CreateConversationInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * chatUserIds is always written. clientMutationId, subject and tags are written only when they
+     * are an r0_2.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateConversationInput) {
+        writer.a0("chatUserIds")
+        c_2.a(c_2.a).b(writer, customScalarAdapters, value.chatUserIds)
+      if (value.clientMutationId is r0_2) {
+            writer.a0("clientMutationId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+        }
+      if (value.subject is r0_2) {
+        writer.a0("subject")
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+      }
+      if (value.tags is r0_2) {
+        // tags passes its key name to ObjectHelper.optionalList rather than to a0 here, so no
+        // separate name call comes before it.
+        ObjectHelper.optionalList(writer, "tags", c_2.a).c(writer, customScalarAdapters, value.tags)
+      }
+    }
+  }

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateCostShareInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter whose single field, creationContext, is always written through the nested
+ * CreationContextCreateInput adapter.
+ */
+object  CreateCostShareInput_InputAdapter : a_2<CreateCostShareInput> {
+
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateCostShareInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateCostShareInput) {
+    writer.a0("creationContext")
+    c_2.c(CreationContextCreateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.creationContext)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateEditableFamilyMemberInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object CreateEditableFamilyMemberInput_InputAdapter : a_2<CreateEditableFamilyMemberInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): CreateEditableFamilyMemberInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * All three fields are required here. None is checked against r0_2, so every call writes
+     * accountID, relationshipType and toAccountInput.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateEditableFamilyMemberInput) {
+        writer.a0("accountID")
+        c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+        writer.a0("relationshipType")
+        // The enum adapter is reused for output, so relationshipType is written the same way it is
+        // read elsewhere.
+        RelationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
+        writer.a0("toAccountInput")
+        c_2.c(EditableFamilyPii_InputAdapter, false).toJson(writer, customScalarAdapters, value.toAccountInput)
+    }
+  }

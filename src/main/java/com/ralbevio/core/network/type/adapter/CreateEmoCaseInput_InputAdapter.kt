@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateEmoCaseInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object CreateEmoCaseInput_InputAdapter : a_2<CreateEmoCaseInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): CreateEmoCaseInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * case and member are always written. clientMutationId, fhirPatientId, memberId and payment
+     * are written only when they are an r0_2.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateEmoCaseInput) {
+        writer.a0("case")
+        c_2.c(EmoCaseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.case)
+      if (value.clientMutationId is r0_2) {
+            writer.a0("clientMutationId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+        }
+      if (value.fhirPatientId is r0_2) {
+            writer.a0("fhirPatientId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+        }
+        writer.a0("member")
+        // member and memberId are separate fields: member is unconditional, while memberId may be
+        // omitted.
+        c_2.c(UpdateMemberFields_InputAdapter, false).toJson(writer, customScalarAdapters, value.member)
+      if (value.memberId is r0_2) {
+            writer.a0("memberId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberId)
+        }
+        if (value.payment is r0_2) {
+            writer.a0("payment")
+            // payment wraps the nested adapter with c_2.c then c_2.b before the r0_2 handling,
+            // like appointmentSlot.
+            c_2.d(c_2.b(c_2.c(PaymentInput_InputAdapter, false))).c(writer, customScalarAdapters, value.payment)
+        }
+    }
+  }

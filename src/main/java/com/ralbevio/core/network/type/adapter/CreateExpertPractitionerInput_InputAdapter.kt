@@ -1,0 +1,94 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateExpertPractitionerInput
+import f4.j
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter for [CreateExpertPractitionerInput]
+ */
+object CreateExpertPractitionerInput_InputAdapter : a_2<CreateExpertPractitionerInput> {
+  /**
+   * This adapter only writes. Reading this type from JSON always throws, because it belongs only
+   * in request variables.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateExpertPractitionerInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateExpertPractitionerInput) {
+    // Required fields are always written, each name passed to a0 just before its value.
+    writer.a0("firstName")
+    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    writer.a0("lastName")
+    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    // An optional field writes its key only when the value is an r0_2. Any other value leaves the
+    // key out of the object entirely.
+    if (value.dateOfBirth is r0_2) {
+      writer.a0("dateOfBirth")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.dateOfBirth as r0_2)
+    }
+    writer.a0("genderIdentity")
+    GenderIdentity_ResponseAdapter.toJson(writer, customScalarAdapters, value.genderIdentity)
+    writer.a0("email")
+    c_2.a.toJson(writer, customScalarAdapters, value.email)
+    if (value.spokenLanguages is r0_2) {
+      // Here the field name goes to j.s together with the writer, with no separate a0 call. The
+      // key is still skipped unless the value is an r0_2.
+      j.s(writer, "spokenLanguages", c_2.a).c(writer, customScalarAdapters, value.spokenLanguages as r0_2)
+    }
+    writer.a0("npi")
+    c_2.a.toJson(writer, customScalarAdapters, value.npi)
+    writer.a0("medicalDegree")
+    MedicalDegree_ResponseAdapter.toJson(writer, customScalarAdapters, value.medicalDegree)
+    if (value.bio is r0_2) {
+      writer.a0("bio")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.bio as r0_2)
+    }
+    if (value.notes is r0_2) {
+      writer.a0("notes")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.notes as r0_2)
+    }
+    if (value.website is r0_2) {
+      writer.a0("website")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.website as r0_2)
+    }
+    if (value.institutionalAffiliation is r0_2) {
+      writer.a0("institutionalAffiliation")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionalAffiliation as r0_2)
+    }
+    if (value.medicalSchool is r0_2) {
+      writer.a0("medicalSchool")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalSchool as r0_2)
+    }
+    if (value.medicalResidency is r0_2) {
+      writer.a0("medicalResidency")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalResidency as r0_2)
+    }
+    if (value.medicalFellowship is r0_2) {
+      writer.a0("medicalFellowship")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalFellowship as r0_2)
+    }
+    if (value.medicalSpecialties is r0_2) {
+      writer.a0("medicalSpecialties")
+      // Each list entry is written through MedicalSpecialtyInput_InputAdapter, nested inside the
+      // list and optional wrappers.
+      c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.medicalSpecialties as r0_2)
+    }
+    if (value.conditionsSupported is r0_2) {
+      j.s(writer, "conditionsSupported", c_2.a).c(writer, customScalarAdapters, value.conditionsSupported as r0_2)
+    }
+    if (value.conditionsNotSupported is r0_2) {
+      j.s(writer, "conditionsNotSupported", c_2.a).c(writer, customScalarAdapters, value.conditionsNotSupported as r0_2)
+    }
+    if (value.panelInfo is r0_2) {
+      writer.a0("panelInfo")
+      c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.panelInfo as r0_2)
+    }
+  }
+}

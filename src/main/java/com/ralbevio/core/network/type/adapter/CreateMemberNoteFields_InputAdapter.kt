@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateMemberNoteFields
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter for [CreateMemberNoteFields]
+ */
+object CreateMemberNoteFields_InputAdapter : a_2<CreateMemberNoteFields> {
+  /**
+   * This always throws, since this type is only written into requests and never parsed from a
+   * response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateMemberNoteFields {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateMemberNoteFields) {
+    writer.a0("memberId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    // When tags is not an r0_2 the key is omitted, so the object holds only memberId and text.
+    if (value.tags is r0_2) {
+      writer.a0("tags")
+      c_2.d(c_2.b(c_2.a(c_2.c(TagReferenceInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.tags as r0_2)
+    }
+    writer.a0("text")
+    c_2.a.toJson(writer, customScalarAdapters, value.text)
+  }
+}

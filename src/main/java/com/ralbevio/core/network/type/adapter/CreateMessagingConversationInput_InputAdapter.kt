@@ -1,0 +1,50 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateMessagingConversationInput
+import f4.j
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter for [CreateMessagingConversationInput]
+ */
+object CreateMessagingConversationInput_InputAdapter : a_2<CreateMessagingConversationInput> {
+  /**
+   * This always throws, since this type is used only when writing requests.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateMessagingConversationInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateMessagingConversationInput) {
+    writer.a0("createdBy")
+    c_2.c(UserIdentifierForMessagingInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.createdBy)
+    writer.a0("title")
+    c_2.a.toJson(writer, customScalarAdapters, value.title)
+    if (value.tags is r0_2) {
+      // The key name goes to j.s instead of a preceding a0 call, and tags is skipped unless it is
+      // an r0_2.
+      j.s(writer, "tags", c_2.a).c(writer, customScalarAdapters, value.tags as r0_2)
+    }
+    if (value.description is r0_2) {
+      writer.a0("description")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.description as r0_2)
+    }
+    writer.a0("participants")
+    // participants is required. Every element is written through
+    // UserIdentifierForMessagingInput_InputAdapter, the same adapter used for createdBy.
+    c_2.a(c_2.c(UserIdentifierForMessagingInput_InputAdapter, false)).b(writer, customScalarAdapters, value.participants)
+    if (value.metadata is r0_2) {
+      writer.a0("metadata")
+      c_2.d(c_2.b(c_2.c(ConversationMetadataInput_InputAdapter, false))).c(writer, customScalarAdapters, value.metadata as r0_2)
+    }
+    if (value.idempotencyKey is r0_2) {
+      writer.a0("idempotencyKey")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.idempotencyKey as r0_2)
+    }
+  }
+}

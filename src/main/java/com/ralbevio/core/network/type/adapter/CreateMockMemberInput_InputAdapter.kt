@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateMockMemberInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter for [CreateMockMemberInput]
+ */
+object CreateMockMemberInput_InputAdapter : a_2<CreateMockMemberInput> {
+  /**
+   * This always throws, because this input type is never read back from JSON.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateMockMemberInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateMockMemberInput) {
+    // pdid, dataSourceId, includeDeps and createdBy are required and always written.
+    writer.a0("pdid")
+    c_2.a.toJson(writer, customScalarAdapters, value.pdid)
+    writer.a0("dataSourceId")
+    c_2.a.toJson(writer, customScalarAdapters, value.dataSourceId)
+    writer.a0("includeDeps")
+    c_2.f.toJson(writer, customScalarAdapters, value.includeDeps)
+    writer.a0("createdBy")
+    c_2.a.toJson(writer, customScalarAdapters, value.createdBy)
+    if (value.expiredAt is r0_2) {
+      writer.a0("expiredAt")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.expiredAt as r0_2)
+    }
+    // dataTypes is omitted unless it is an r0_2. When present, each list element goes through
+    // AdditionalDataTypeInput_ResponseAdapter.
+    if (value.dataTypes is r0_2) {
+      writer.a0("dataTypes")
+      c_2.d(c_2.b(c_2.a(AdditionalDataTypeInput_ResponseAdapter))).c(writer, customScalarAdapters, value.dataTypes as r0_2)
+    }
+  }
+}

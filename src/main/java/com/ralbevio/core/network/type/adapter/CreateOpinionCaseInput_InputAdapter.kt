@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CreateOpinionCaseInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter for [CreateOpinionCaseInput]
+ */
+object CreateOpinionCaseInput_InputAdapter : a_2<CreateOpinionCaseInput> {
+  /**
+   * This always throws, because only writing is supported for this type.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): CreateOpinionCaseInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * All three fields are required, so every key is always written, in this order.
+   */
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateOpinionCaseInput) {
+    writer.a0("patientId")
+    c_2.a.toJson(writer, customScalarAdapters, value.patientId)
+    writer.a0("questionnaireResponseIds")
+    // Each element of questionnaireResponseIds is written with the same per-element adapter.
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.questionnaireResponseIds)
+    writer.a0("medicalRelease")
+    c_2.c(MedicalReleaseFormInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.medicalRelease)
+  }
+}

@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateOrClaimAccountInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes the account input. fromJson never returns because input types are only written out.
+ */
+@StabilityInferred(parameters = 1)
+public object CreateOrClaimAccountInput_InputAdapter : a_2<CreateOrClaimAccountInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreateOrClaimAccountInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreateOrClaimAccountInput,
+  ) {
+    // enrollmentSegmentID and affiliateInfo are written only when they are an r0_2. Otherwise the
+    // key is left out of the object.
+    if (value.enrollmentSegmentID is r0_2) {
+      writer.a0("enrollmentSegmentID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.enrollmentSegmentID)
+    }
+    // verificationFieldData and accountPIIParams are always written, whatever their value.
+    writer.a0("verificationFieldData")
+    c_2.a(c_2.b(c_2.c(VerificationFieldData_InputAdapter, false))).b(writer, customScalarAdapters,
+            value.verificationFieldData)
+    writer.a0("accountPIIParams")
+    c_2.c(AccountPIIParams_InputAdapter, false).toJson(writer, customScalarAdapters,
+            value.accountPIIParams)
+    if (value.affiliateInfo is r0_2) {
+      writer.a0("affiliateInfo")
+      c_2.d(c_2.b(c_2.c(AffiliateInfoInput_InputAdapter, false))).c(writer,
+              customScalarAdapters, value.affiliateInfo)
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreatePanelInput
+import helpers.ObjectHelper
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a panel input, emitting keys in declaration order. fromJson always throws because
+ * input types are only written.
+ */
+@StabilityInferred(parameters = 1)
+public object CreatePanelInput_InputAdapter : a_2<CreatePanelInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreatePanelInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreatePanelInput,
+  ) {
+    writer.a0("name")
+    c_2.a.toJson(writer, customScalarAdapters, value.name)
+    // Optional fields such as institutionName are written only when they are an r0_2. Any other
+    // value leaves the key out entirely.
+    if (value.institutionName is r0_2) {
+      writer.a0("institutionName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionName)
+    }
+    if (value.baseRateInDollars is r0_2) {
+      writer.a0("baseRateInDollars")
+      c_2.d(c_2.j).c(writer, customScalarAdapters, value.baseRateInDollars)
+    }
+    // requiresLocalPhysicianConsent is required and written on every call.
+    writer.a0("requiresLocalPhysicianConsent")
+    c_2.f.toJson(writer, customScalarAdapters, value.requiresLocalPhysicianConsent)
+    if (value.panelCoordinator is r0_2) {
+      writer.a0("panelCoordinator")
+      c_2.d(c_2.b(c_2.c(PanelCoordinatorInput_InputAdapter, false))).c(writer,
+              customScalarAdapters, value.panelCoordinator)
+    }
+    writer.a0("panelType")
+    ExpertMedicalOpinionPanelType_ResponseAdapter.toJson(writer, customScalarAdapters,
+            value.panelType)
+    if (value.restrictedStates is r0_2) {
+      // Here the key name goes to presentFieldAdapter instead of being written by a0 first.
+      ObjectHelper.presentFieldAdapter(writer, "restrictedStates", c_2.a).c(writer,
+              customScalarAdapters, value.restrictedStates)
+    }
+    if (value.restrictedCountries is r0_2) {
+      ObjectHelper.presentFieldAdapter(writer, "restrictedCountries", c_2.a).c(writer,
+              customScalarAdapters, value.restrictedCountries)
+    }
+    writer.a0("expertOutreachMethod")
+    ExpertOutreachMethod_ResponseAdapter.toJson(writer, customScalarAdapters,
+            value.expertOutreachMethod)
+    if (value.complexCaseFeeInDollars is r0_2) {
+      writer.a0("complexCaseFeeInDollars")
+      c_2.d(c_2.j).c(writer, customScalarAdapters, value.complexCaseFeeInDollars)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreatePersistedScreenflowInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a screenflow input. fromJson always throws since input types are only written.
+ */
+@StabilityInferred(parameters = 1)
+public object CreatePersistedScreenflowInput_InputAdapter :
+    a_2<CreatePersistedScreenflowInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreatePersistedScreenflowInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreatePersistedScreenflowInput,
+  ) {
+    // screenflowJson is the only field and is always written, with no presence check.
+    writer.a0("screenflowJson")
+    c_2.a.toJson(writer, customScalarAdapters, value.screenflowJson)
+  }
+}

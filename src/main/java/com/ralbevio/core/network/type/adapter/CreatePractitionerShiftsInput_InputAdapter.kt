@@ -1,0 +1,50 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreatePractitionerShiftsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a shifts input. Reading one throws because input types are only written.
+ */
+@StabilityInferred(parameters = 1)
+public object CreatePractitionerShiftsInput_InputAdapter :
+    a_2<CreatePractitionerShiftsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreatePractitionerShiftsInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreatePractitionerShiftsInput,
+  ) {
+    writer.a0("practitionerID")
+    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    writer.a0("acceptingPatientTypes")
+    ShiftPatientTypes_ResponseAdapter.toJson(writer, customScalarAdapters,
+            value.acceptingPatientTypes)
+    writer.a0("period")
+    // period is always written through WellDefinedPeriod_InputAdapter, ahead of the optional
+    // recurrence and timezone.
+    c_2.c(WellDefinedPeriod_InputAdapter, false).toJson(writer, customScalarAdapters, value.period)
+    // recurrence and timezone appear only when they are an r0_2. Otherwise their keys are omitted.
+    if (value.recurrence is r0_2) {
+      writer.a0("recurrence")
+      c_2.d(c_2.b(c_2.c(RecurrenceInput_InputAdapter, false))).c(writer, customScalarAdapters,
+              value.recurrence)
+    }
+    if (value.timezone is r0_2) {
+      writer.a0("timezone")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.timezone)
+    }
+  }
+}

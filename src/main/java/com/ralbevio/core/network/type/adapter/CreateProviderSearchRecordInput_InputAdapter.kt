@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateProviderSearchRecordInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a search-record input, and fromJson always throws. Every field is conditional, so a
+ * value with no r0_2 fields writes no keys at all.
+ */
+@StabilityInferred(parameters = 1)
+public object CreateProviderSearchRecordInput_InputAdapter :
+    a_2<CreateProviderSearchRecordInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreateProviderSearchRecordInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreateProviderSearchRecordInput,
+  ) {
+    // Each key here is written only when its field is an r0_2.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    if (value.patientId is r0_2) {
+      writer.a0("patientId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientId)
+    }
+    if (value.termUid is r0_2) {
+      writer.a0("termUid")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUid)
+    }
+    if (value.termUids is r0_2) {
+      writer.a0("termUids")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUids)
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateServiceDeliveryForConversationInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a service-delivery input. fromJson always throws since input types are only written.
+ */
+@StabilityInferred(parameters = 1)
+public object CreateServiceDeliveryForConversationInput_InputAdapter :
+    a_2<CreateServiceDeliveryForConversationInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreateServiceDeliveryForConversationInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreateServiceDeliveryForConversationInput,
+  ) {
+    // The six fields up to isTransfer are always written in this order, with no presence check.
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("intent")
+    c_2.a.toJson(writer, customScalarAdapters, value.intent)
+    writer.a0("initiatorMessagingUserId")
+    c_2.a.toJson(writer, customScalarAdapters, value.initiatorMessagingUserId)
+    writer.a0("memberAccountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberAccountId)
+    writer.a0("messageId")
+    c_2.a.toJson(writer, customScalarAdapters, value.messageId)
+    writer.a0("isTransfer")
+    c_2.f.toJson(writer, customScalarAdapters, value.isTransfer)
+    // initialMessage is the one field left out unless it is an r0_2.
+    if (value.initialMessage is r0_2) {
+      writer.a0("initialMessage")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.initialMessage)
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateServiceRequestForBenefitInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a benefit service-request input. fromJson always throws because input types are only
+ * written.
+ */
+@StabilityInferred(parameters = 1)
+public object CreateServiceRequestForBenefitInput_InputAdapter :
+    a_2<CreateServiceRequestForBenefitInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreateServiceRequestForBenefitInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreateServiceRequestForBenefitInput,
+  ) {
+    writer.a0("healthcareServiceID")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    writer.a0("subject")
+    c_2.a.toJson(writer, customScalarAdapters, value.subject)
+    writer.a0("requester")
+    c_2.a.toJson(writer, customScalarAdapters, value.requester)
+    writer.a0("requesterType")
+    // requesterType is written by its own RequesterType_ResponseAdapter rather than c_2.a.
+    RequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
+    writer.a0("encounter")
+    c_2.a.toJson(writer, customScalarAdapters, value.encounter)
+    writer.a0("encounterType")
+    c_2.a.toJson(writer, customScalarAdapters, value.encounterType)
+    // questionnaireResponseId and requestIntent are written only when they are an r0_2. Otherwise
+    // their keys are omitted.
+    if (value.questionnaireResponseId is r0_2) {
+      writer.a0("questionnaireResponseId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionnaireResponseId)
+    }
+    if (value.requestIntent is r0_2) {
+      writer.a0("requestIntent")
+      c_2.d(c_2.b(RequestIntent_ResponseAdapter)).c(writer, customScalarAdapters,
+              value.requestIntent)
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateServiceRequestInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes a service-request input, and fromJson always throws. Unlike the benefit variant, it
+ * writes healthcareService through HealthcareService_ResponseAdapter instead of a
+ * healthcareServiceID.
+ */
+@StabilityInferred(parameters = 1)
+public object CreateServiceRequestInput_InputAdapter :
+    a_2<CreateServiceRequestInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      CreateServiceRequestInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: CreateServiceRequestInput,
+  ) {
+    writer.a0("healthcareService")
+    HealthcareService_ResponseAdapter.toJson(writer, customScalarAdapters, value.healthcareService)
+    // subject, requester, encounter and encounterType are required and always written.
+    writer.a0("subject")
+    c_2.a.toJson(writer, customScalarAdapters, value.subject)
+    writer.a0("requester")
+    c_2.a.toJson(writer, customScalarAdapters, value.requester)
+    writer.a0("requesterType")
+    RequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
+    writer.a0("encounter")
+    c_2.a.toJson(writer, customScalarAdapters, value.encounter)
+    writer.a0("encounterType")
+    c_2.a.toJson(writer, customScalarAdapters, value.encounterType)
+    // questionnaireResponseId and requestIntent are written only when they are an r0_2. Otherwise
+    // their keys are omitted.
+    if (value.questionnaireResponseId is r0_2) {
+      writer.a0("questionnaireResponseId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionnaireResponseId)
+    }
+    if (value.requestIntent is r0_2) {
+      writer.a0("requestIntent")
+      c_2.d(c_2.b(RequestIntent_ResponseAdapter)).c(writer, customScalarAdapters,
+              value.requestIntent)
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateSyntheticPopulationMembershipInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CreateSyntheticPopulationMembershipInput_InputAdapter :
+    a_2<CreateSyntheticPopulationMembershipInput> {
+  /**
+   * Reading is never supported. This type only goes out in requests, so parsing one always throws.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CreateSyntheticPopulationMembershipInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CreateSyntheticPopulationMembershipInput) {
+    // accountId and jarvisCustomerId are always written, with no r0_2 check.
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("jarvisCustomerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.jarvisCustomerId)
+    // Optional fields: the key is written only when the value is an r0_2, so any other value
+    // leaves the key out entirely.
+    if (value.healthcareServiceIds is r0_2<*>) {
+      writer.a0("healthcareServiceIds")
+      c_2.d(c_2.b(c_2.a(c_2.i)))
+          .c(writer, customScalarAdapters, value.healthcareServiceIds)
+    }
+    if (value.patientDescription is r0_2<*>) {
+      writer.a0("patientDescription")
+      c_2.d(c_2.b(c_2.c(PatientDescriptionInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.patientDescription)
+    }
+    if (value.rawEligibility is r0_2<*>) {
+      writer.a0("rawEligibility")
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(RawPIIFieldInput_InputAdapter,
+          false))))).c(writer, customScalarAdapters, value.rawEligibility)
+    }
+  }
+}

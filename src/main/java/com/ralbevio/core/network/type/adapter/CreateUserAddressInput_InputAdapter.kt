@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateUserAddressInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CreateUserAddressInput_InputAdapter :
+    a_2<CreateUserAddressInput> {
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CreateUserAddressInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CreateUserAddressInput) {
+    writer.a0("address")
+    c_2.a.toJson(writer, customScalarAdapters, value.address)
+    writer.a0("addressType")
+    // addressType reuses the enum's response adapter for writing. No separate input adapter is
+    // used.
+    com.ralbevio.core.network.type.adapter.AddressTypeEnum_ResponseAdapter.toJson(writer,
+        customScalarAdapters, value.addressType)
+    // clientMutationId is the only field that may be left out. Its key appears only for an r0_2
+    // value.
+    if (value.clientMutationId is r0_2<*>) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.clientMutationId)
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreateVirtualVideoVisitInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CreateVirtualVideoVisitInput_InputAdapter :
+    a_2<CreateVirtualVideoVisitInput> {
+  /**
+   * Parsing always throws, because this input type is only ever serialised into requests.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CreateVirtualVideoVisitInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CreateVirtualVideoVisitInput) {
+    // coordinates, reviewOfSystems and preCallQuestionnaire are written unconditionally. Every
+    // other field here is emitted only when it is an r0_2.
+    writer.a0("coordinates")
+    c_2.c(Coordinates_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.coordinates)
+    if (value.segmentId is r0_2<*>) {
+      writer.a0("segmentId")
+      c_2.d(c_2.k)
+          .c(writer, customScalarAdapters, value.segmentId)
+    }
+    writer.a0("reviewOfSystems")
+    // Both of these fields use c_2.g and are never skipped, so the request always carries these
+    // two keys.
+    c_2.g.toJson(writer, customScalarAdapters,
+        value.reviewOfSystems)
+    writer.a0("preCallQuestionnaire")
+    c_2.g.toJson(writer, customScalarAdapters,
+        value.preCallQuestionnaire)
+    if (value.connectionType is r0_2<*>) {
+      writer.a0("connectionType")
+      c_2.d(c_2.k)
+          .c(writer, customScalarAdapters, value.connectionType)
+    }
+    if (value.custodialMember is r0_2<*>) {
+      writer.a0("custodialMember")
+      c_2.d(c_2.k)
+          .c(writer, customScalarAdapters, value.custodialMember)
+    }
+    if (value.selectedPharmacy is r0_2<*>) {
+      writer.a0("selectedPharmacy")
+      c_2.d(c_2.k)
+          .c(writer, customScalarAdapters, value.selectedPharmacy)
+    }
+    if (value.photoDocumentIds is r0_2<*>) {
+      writer.a0("photoDocumentIds")
+      c_2.d(c_2.b(c_2.a(c_2.k)))
+          .c(writer, customScalarAdapters, value.photoDocumentIds)
+    }
+    if (value.appClientType is r0_2<*>) {
+      writer.a0("appClientType")
+      c_2.d(c_2.k)
+          .c(writer, customScalarAdapters, value.appClientType)
+    }
+    if (value.custodialMemberUuid is r0_2<*>) {
+      writer.a0("custodialMemberUuid")
+      // custodialMemberUuid uses c_2.i while custodialMember uses c_2.k, so keep each adapter
+      // matched to its own field.
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.custodialMemberUuid)
+    }
+  }
+}

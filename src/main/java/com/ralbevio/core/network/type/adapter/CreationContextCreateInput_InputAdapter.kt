@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreationContextCreateInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CreationContextCreateInput_InputAdapter :
+    a_2<CreationContextCreateInput> {
+  /**
+   * Parsing always throws, since only the write direction is supported.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CreationContextCreateInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CreationContextCreateInput) {
+    // All three fields are optional. An instance with none of them as r0_2 serialises with no keys
+    // at all.
+    if (value.svcDeliveryId is r0_2<*>) {
+      writer.a0("svcDeliveryId")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.svcDeliveryId)
+    }
+    if (value.benefitContractContext is r0_2<*>) {
+      writer.a0("benefitContractContext")
+      c_2.d(c_2.b(c_2.c(BenefitContractContextInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.benefitContractContext)
+    }
+    if (value.manualTags is r0_2<*>) {
+      writer.a0("manualTags")
+      // manualTags elements go through CostShareTagInput_InputAdapter, so changes to that type's
+      // fields show up here.
+      c_2.d(c_2.b(c_2.a(c_2.c(CostShareTagInput_InputAdapter,
+          false)))).c(writer, customScalarAdapters, value.manualTags)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CreationContextInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CreationContextInput_InputAdapter :
+    a_2<CreationContextInput> {
+  /**
+   * Always throws, because this type is never read from a response.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CreationContextInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CreationContextInput) {
+    // Each id is written only when it is an r0_2. With neither set, no keys are written.
+    if (value.serviceDeliveryId is r0_2<*>) {
+      writer.a0("serviceDeliveryId")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.serviceDeliveryId)
+    }
+    if (value.benefitContractId is r0_2<*>) {
+      writer.a0("benefitContractId")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.benefitContractId)
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CurrentLassoPhaseInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CurrentLassoPhaseInput_InputAdapter :
+    a_2<CurrentLassoPhaseInput> {
+  /**
+   * Parsing always throws, because the type is only sent.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CurrentLassoPhaseInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CurrentLassoPhaseInput) {
+    // All five fields are optional and independent. Each key appears only when its value is an
+    // r0_2, so a value with only androidAppVersion as r0_2 writes just that one key.
+    if (value.iosAppVersion is r0_2<*>) {
+      writer.a0("iosAppVersion")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.iosAppVersion)
+    }
+    if (value.androidAppVersion is r0_2<*>) {
+      writer.a0("androidAppVersion")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.androidAppVersion)
+    }
+    if (value.populationId is r0_2<*>) {
+      writer.a0("populationId")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.populationId)
+    }
+    // deviceID and accountID keep the capital "ID" exactly as the keys spell them.
+    if (value.deviceID is r0_2<*>) {
+      writer.a0("deviceID")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.deviceID)
+    }
+    if (value.accountID is r0_2<*>) {
+      writer.a0("accountID")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.accountID)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CurrentStateInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CurrentStateInput_InputAdapter :
+    a_2<CurrentStateInput> {
+  /**
+   * Parsing always throws, because this type is write-only.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CurrentStateInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CurrentStateInput) {
+    // episodeOfCare is always written, but task only when it is an r0_2.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    if (value.task is r0_2<*>) {
+      writer.a0("task")
+      // task is encoded with IntakeTask_ResponseAdapter, a response adapter reused here for
+      // writing.
+      c_2.d(c_2.b(com.ralbevio.core.network.type.adapter.IntakeTask_ResponseAdapter))
+          .c(writer, customScalarAdapters, value.task)
+    }
+  }
+}

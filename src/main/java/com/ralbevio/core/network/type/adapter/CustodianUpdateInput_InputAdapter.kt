@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CustodianUpdateInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CustodianUpdateInput_InputAdapter :
+    a_2<CustodianUpdateInput> {
+  /**
+   * Reading always throws, because this type only goes into requests.
+   */
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CustodianUpdateInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CustodianUpdateInput) {
+    // Both ids are required and are always written, in this order.
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("custodianAccountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.custodianAccountId)
+  }
+}

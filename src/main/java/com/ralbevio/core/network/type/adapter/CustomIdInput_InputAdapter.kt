@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CustomIdInput
+import com.ralbevio.core.network.type.DateType
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object CustomIdInput_InputAdapter :
+    a_2<CustomIdInput> {
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): CustomIdInput
+      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      `value`: CustomIdInput) {
+    if (value.archivedAt is r0_2<*>) {
+      writer.a0("archivedAt")
+      // archivedAt's encoding comes from customScalarAdapters for DateType.type, so it depends on
+      // the adapters passed in.
+      c_2.d(c_2.b(customScalarAdapters.f(DateType.type)))
+          .c(writer, customScalarAdapters, value.archivedAt)
+    }
+    // employeeId and employerId are always written, while archivedAt and id are written only when
+    // they are r0_2.
+    writer.a0("employeeId")
+    c_2.a.toJson(writer, customScalarAdapters, value.employeeId)
+    writer.a0("employerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.employerId)
+    if (value.id is r0_2<*>) {
+      writer.a0("id")
+      c_2.d(c_2.i)
+          .c(writer, customScalarAdapters, value.id)
+    }
+  }
+}

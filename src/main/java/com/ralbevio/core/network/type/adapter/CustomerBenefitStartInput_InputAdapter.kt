@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerBenefitStartInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerBenefitStartInput]
+ */
+public object CustomerBenefitStartInput_InputAdapter : Adapter<CustomerBenefitStartInput> {
+   /**
+    * This is an input-only type, so reading it back from JSON always throws IllegalStateException.
+    */
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerBenefitStartInput {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerBenefitStartInput,
+   ) {
+      // The description key is written unconditionally, so every value must carry a description.
+      writer.a0("description")
+      Adapters.a.toJson(writer, customScalarAdapters, value.description)
+
+      // effectiveAt is written only when Present; otherwise its key is left out entirely. Its date
+      // conversion comes from the DateType adapter held in customScalarAdapters.
+      if (value.effectiveAt is Present) {
+        writer.a0("effectiveAt")
+        Adapters.d(
+          Adapters.b(customScalarAdapters.f<Any>(
+          com.ralbevio.core.network.type.DateType.type
+        ))
+        ).toJson(writer, customScalarAdapters, value.effectiveAt)
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerFilter
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerFilter]
+ */
+public object CustomerFilter_InputAdapter : Adapter<CustomerFilter> {
+   /**
+    * Reading this type back is unsupported and always throws.
+    */
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerFilter {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerFilter,
+   ) {
+      // affiliateSlug is the only field, so when it is not Present this adapter writes nothing.
+      if (value.affiliateSlug is Present) {
+        writer.a0("affiliateSlug")
+        Adapters.d(
+          Adapters.i
+        ).toJson(writer, customScalarAdapters, value.affiliateSlug)
+      }
+   }
+}

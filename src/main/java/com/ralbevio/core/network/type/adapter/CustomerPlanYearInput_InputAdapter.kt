@@ -1,0 +1,56 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerPlanYearInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerPlanYearInput]
+ */
+public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput> {
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerPlanYearInput {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   /**
+    * Keys go out in alphabetical order: endDate, name, openEnrollmentEndDate,
+    * openEnrollmentStartDate, startDate.
+    */
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerPlanYearInput,
+   ) {
+      // endDate and startDate are required and always written. The DateType scalar adapter is
+      // looked up from customScalarAdapters on every call.
+      writer.a0("endDate")
+      customScalarAdapters.f<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
+
+      writer.a0("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+
+      // Both open-enrollment dates are optional and are omitted entirely unless Present.
+      if (value.openEnrollmentEndDate is Present) {
+        writer.a0("openEnrollmentEndDate")
+        Adapters.d(
+          Adapters.b(customScalarAdapters.f<Any>(
+          com.ralbevio.core.network.type.DateType.type
+        ))
+        ).toJson(writer, customScalarAdapters, value.openEnrollmentEndDate)
+      }
+      if (value.openEnrollmentStartDate is Present) {
+        writer.a0("openEnrollmentStartDate")
+        Adapters.d(
+          Adapters.b(customScalarAdapters.f<Any>(
+          com.ralbevio.core.network.type.DateType.type
+        ))
+        ).toJson(writer, customScalarAdapters, value.openEnrollmentStartDate)
+      }
+      writer.a0("startDate")
+      customScalarAdapters.f<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)
+   }
+}

@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerReportFieldMappingsInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerReportFieldMappingsInput]
+ */
+public object CustomerReportFieldMappingsInput_InputAdapter : Adapter<CustomerReportFieldMappingsInput> {
+   /**
+    * This is an input-only type, so fromJson always throws IllegalStateException.
+    */
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerReportFieldMappingsInput {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerReportFieldMappingsInput,
+   ) {
+      // Every field is optional, so a value with nothing Present produces no keys at all.
+      if (value.eligibilityField is Present) {
+        writer.a0("eligibilityField")
+        Adapters.d(
+          Adapters.i
+        ).toJson(writer, customScalarAdapters, value.eligibilityField)
+      }
+      // id goes through Adapters.k, while eligibilityField and reportField both use Adapters.i.
+      if (value.id is Present) {
+        writer.a0("id")
+        Adapters.d(
+          Adapters.k
+        ).toJson(writer, customScalarAdapters, value.id)
+      }
+      if (value.reportField is Present) {
+        writer.a0("reportField")
+        Adapters.d(
+          Adapters.i
+        ).toJson(writer, customScalarAdapters, value.reportField)
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerSelectionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerSelectionInput]
+ */
+public object CustomerSelectionInput_InputAdapter : Adapter<CustomerSelectionInput> {
+   /**
+    * This type is serialize-only, so fromJson always throws IllegalStateException.
+    */
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSelectionInput {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerSelectionInput,
+   ) {
+      // customerID and name are both required and always written, with customerID first.
+      writer.a0("customerID")
+      Adapters.a.toJson(writer, customScalarAdapters, value.customerID)
+
+      writer.a0("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+   }
+}

@@ -1,0 +1,52 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerSelectionScreenData
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerSelectionScreenData]
+ */
+public object CustomerSelectionScreenData_InputAdapter : Adapter<CustomerSelectionScreenData> {
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSelectionScreenData {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerSelectionScreenData,
+   ) {
+      // Optional fields are skipped when not Present. skip is the one required field and is always
+      // written.
+      if (value.customerID is Present) {
+        writer.a0("customerID")
+        Adapters.d(
+          Adapters.i
+        ).toJson(writer, customScalarAdapters, value.customerID)
+      }
+      if (value.selection is Present) {
+        // selection nests CustomerSelectionInput_InputAdapter, so its customerID and name must
+        // both be set.
+        writer.a0("selection")
+        Adapters.d(Adapters.b(Adapters.c(
+          CustomerSelectionInput_InputAdapter, false
+        ))).toJson(writer, customScalarAdapters, value.selection)
+      }
+      writer.a0("skip")
+      Adapters.f.toJson(writer, customScalarAdapters, value.skip)
+
+      if (value.skipType is Present) {
+        // skipType reuses the enum's response adapter for output, which writes the enum's
+        // rawValue.
+        writer.a0("skipType")
+        Adapters.d(Adapters.b(
+          CustomerSelectionSkipType_ResponseAdapter
+        )).toJson(writer, customScalarAdapters, value.skipType)
+      }
+   }
+}

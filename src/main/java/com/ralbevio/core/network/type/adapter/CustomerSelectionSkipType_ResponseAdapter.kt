@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerSelectionSkipType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerSelectionSkipType]
+ */
+public object CustomerSelectionSkipType_ResponseAdapter : Adapter<CustomerSelectionSkipType> {
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSelectionSkipType {
+      // A JSON null fails here with NullPointerException before the enum lookup.
+      val rawValue = reader.nextString()!!
+      return CustomerSelectionSkipType.safeValueOf(rawValue)
+   }
+
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerSelectionSkipType,
+   ) {
+      // This writes rawValue, the same string that fromJson hands to safeValueOf.
+      writer.B(value.rawValue)
+   }
+}

@@ -1,0 +1,82 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.CustomerSettingsInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter for [CustomerSettingsInput]
+ */
+public object CustomerSettingsInput_InputAdapter : Adapter<CustomerSettingsInput> {
+   /**
+    * This is an input-only type, so reading it back always throws.
+    */
+   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSettingsInput {
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   /**
+    * All six setting groups are optional and are omitted unless Present. They share one adapter
+    * chain around SettingInput_InputAdapter, and only the key and the field differ between them.
+    * Keys go out in alphabetical order, so a new group belongs in its sorted position with the
+    * same chain.
+    */
+   public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CustomerSettingsInput,
+   ) {
+      if (value.casePlanSettings is Present) {
+        writer.a0("casePlanSettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.casePlanSettings)
+      }
+      if (value.contentSettings is Present) {
+        writer.a0("contentSettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.contentSettings)
+      }
+      if (value.emailSettings is Present) {
+        writer.a0("emailSettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.emailSettings)
+      }
+      if (value.featureSettings is Present) {
+        writer.a0("featureSettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.featureSettings)
+      }
+      if (value.surveySettings is Present) {
+        writer.a0("surveySettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.surveySettings)
+      }
+      if (value.themeSettings is Present) {
+        writer.a0("themeSettings")
+        Adapters.d(Adapters.b(
+          Adapters.a(Adapters.b(Adapters.c(
+          SettingInput_InputAdapter, false
+        )))
+        )).toJson(writer, customScalarAdapters, value.themeSettings)
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DODEntityTypeEnum
+import il.f0_2
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object DODEntityTypeEnum_ResponseAdapter : a_2<DODEntityTypeEnum> {
+
+  override fun fromJson(reader: d, customScalarAdapters: r): DODEntityTypeEnum {
+    // The raw string read here is turned into a constant by safeValueOf.
+    val rawValue = f0_2.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return DODEntityTypeEnum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: DODEntityTypeEnum) {
+    // Writes rawValue, the same string form that fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

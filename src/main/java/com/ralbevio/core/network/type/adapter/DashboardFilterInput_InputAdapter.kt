@@ -1,0 +1,59 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DashboardFilterInput
+import il.f0_2
+import f4.j
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object DashboardFilterInput_InputAdapter : a_2<DashboardFilterInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): DashboardFilterInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    /**
+     * Each field is written only when it is an r0_2. Any other value leaves its key out of the
+     * JSON entirely, so the server sees it as absent, not null.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: DashboardFilterInput) {
+    if (value.healthcareServiceIds is r0_2) {
+      writer.a0("healthcareServiceIds")
+      j.r(c_2.a).c(writer, customScalarAdapters, value.healthcareServiceIds)
+    }
+    if (value.statuses is r0_2) {
+      writer.a0("statuses")
+      // statuses, priorities and milestones share the same c_2.d, c_2.b and c_2.a nesting around
+      // their enum adapter, so keep the three in step.
+      c_2.d(c_2.b(c_2.a(PxServiceDeliveryStatus_ResponseAdapter))).c(writer, customScalarAdapters, value.statuses)
+    }
+    if (value.priorities is r0_2) {
+      writer.a0("priorities")
+      c_2.d(c_2.b(c_2.a(PxServiceDeliveryPriority_ResponseAdapter))).c(writer, customScalarAdapters, value.priorities)
+    }
+    if (value.milestones is r0_2) {
+      writer.a0("milestones")
+      c_2.d(c_2.b(c_2.a(PxServiceDeliveryMilestone_ResponseAdapter))).c(writer, customScalarAdapters, value.milestones)
+    }
+    if (value.selectedTaskIds is r0_2) {
+      writer.a0("selectedTaskIds")
+      j.r(c_2.a).c(writer, customScalarAdapters, value.selectedTaskIds)
+    }
+    if (value.selectedAssigneeIds is r0_2) {
+      writer.a0("selectedAssigneeIds")
+      j.r(c_2.a).c(writer, customScalarAdapters, value.selectedAssigneeIds)
+    }
+    if (value.sortByField is r0_2) {
+      writer.a0("sortByField")
+      // sortByField has one fewer wrapper than statuses, priorities or milestones: there is no
+      // c_2.a layer around its adapter.
+      c_2.d(c_2.b(PxTaskSortByField_ResponseAdapter)).c(writer, customScalarAdapters, value.sortByField)
+    }
+    if (value.isAscending is r0_2) {
+      writer.a0("isAscending")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.isAscending)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DatePeriodInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object DatePeriodInput_InputAdapter : a_2<DatePeriodInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): DatePeriodInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: DatePeriodInput) {
+    // start and end are checked independently, so either may be sent alone. Nothing here checks
+    // that start comes before end.
+    if (value.start is r0_2) {
+      writer.a0("start")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.start)
+    }
+    if (value.end is r0_2) {
+      writer.a0("end")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.end)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DatetimeOption
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object DatetimeOption_InputAdapter : a_2<DatetimeOption> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): DatetimeOption = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: DatetimeOption) {
+    // Uses the c_2.m adapter, not a registered custom scalar as DateOption does. The key is
+    // omitted unless value is an r0_2.
+    if (value.value is r0_2) {
+      writer.a0("value")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.value)
+    }
+  }
+}

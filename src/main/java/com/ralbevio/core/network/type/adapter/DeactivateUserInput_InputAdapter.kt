@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeactivateUserInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object DeactivateUserInput_InputAdapter : a_2<DeactivateUserInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): DeactivateUserInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    /**
+     * All three fields are optional and independent. When none is an r0_2, no keys are written,
+     * since nothing here requires id or fhirPatientId.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: DeactivateUserInput) {
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    if (value.fhirPatientId is r0_2) {
+      writer.a0("fhirPatientId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+    }
+    if (value.id is r0_2) {
+      writer.a0("id")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.id)
+    }
+  }
+}

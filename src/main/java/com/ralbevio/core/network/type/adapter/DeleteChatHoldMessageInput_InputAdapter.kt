@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteChatHoldMessageInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object DeleteChatHoldMessageInput_InputAdapter : a_2<DeleteChatHoldMessageInput> {
+
+    override fun fromJson(reader: d, customScalarAdapters: r): DeleteChatHoldMessageInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: DeleteChatHoldMessageInput) {
+    // clientMutationId is skipped unless it is an r0_2, while conversationId is always written.
+    // When present, the optional key comes first.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+  }
+}

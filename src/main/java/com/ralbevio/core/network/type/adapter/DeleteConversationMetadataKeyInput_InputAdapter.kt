@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteConversationMetadataKeyInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only adapter: fromJson always throws, because this type is only sent in requests and never
+ * read back from a response.
+ */
+object DeleteConversationMetadataKeyInput_InputAdapter : Adapter<DeleteConversationMetadataKeyInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteConversationMetadataKeyInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Both keys are always written, channelURL first; neither field is optional here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConversationMetadataKeyInput) {
+        writer.a0("channelURL")
+        Adapters.a.toJson(writer, customScalarAdapters, value.channelURL)
+        writer.a0("key")
+        Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteDODConversationsInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only: fromJson always throws, since this type is only ever serialized into a request.
+ */
+object DeleteDODConversationsInput_InputAdapter : Adapter<DeleteDODConversationsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDODConversationsInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDODConversationsInput) {
+        // The key is written even when the ID list is empty.
+        writer.a0("dodConversationIDs")
+        Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.dodConversationIDs)
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteDocumentInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only: reading this type from JSON always throws.
+ */
+object DeleteDocumentInput_InputAdapter : Adapter<DeleteDocumentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDocumentInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDocumentInput) {
+        // documentID and requester are both always written; requester goes out as a nested object
+        // through DocumentRequester_InputAdapter.
+        writer.a0("documentID")
+        Adapters.a.toJson(writer, customScalarAdapters, value.documentID)
+        writer.a0("requester")
+        Adapters.c(DocumentRequester_InputAdapter, false).toJson(writer, customScalarAdapters, value.requester)
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteErrandInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only: fromJson always throws instead of parsing.
+ */
+object DeleteErrandInput_InputAdapter : Adapter<DeleteErrandInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteErrandInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteErrandInput) {
+        // The clientMutationId key is written only when the value is Present; otherwise it is left
+        // out of the JSON entirely. id is always written.
+        if (value.clientMutationId is Present) {
+            writer.a0("clientMutationId")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+        }
+        writer.a0("id")
+        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    }
+}

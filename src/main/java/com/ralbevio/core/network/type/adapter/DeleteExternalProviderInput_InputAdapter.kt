@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeleteExternalProviderInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only: fromJson always throws, as this type never appears in a response.
+ */
+object DeleteExternalProviderInput_InputAdapter : Adapter<DeleteExternalProviderInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteExternalProviderInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteExternalProviderInput) {
+        // Both IDs are always written, serviceDeliveryId first; neither is optional.
+        writer.a0("serviceDeliveryId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+        writer.a0("practitionerId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.practitionerId)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DependentSelectionScreenData
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input-only: fromJson always throws for this request type.
+ */
+object DependentSelectionScreenData_InputAdapter : Adapter<DependentSelectionScreenData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DependentSelectionScreenData {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DependentSelectionScreenData) {
+        // The single answer field is always written, as a nested object via
+        // IntakeAnswerInput_InputAdapter.
+        writer.a0("answer")
+        Adapters.c(IntakeAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+    }
+}

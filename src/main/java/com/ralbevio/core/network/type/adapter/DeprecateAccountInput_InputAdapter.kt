@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DeprecateAccountInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object DeprecateAccountInput_InputAdapter : Adapter<DeprecateAccountInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeprecateAccountInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * id is always written; undeprecate follows only when set.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeprecateAccountInput) {
+        writer.a0("id")
+        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        // undeprecate is optional. When it is not Present its key is omitted, so the request
+        // carries only id.
+        if (value.undeprecate is Present) {
+            writer.a0("undeprecate")
+            Adapters.d(Adapters.f).c(writer, customScalarAdapters, value.undeprecate)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DiagnosticStatus
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object DiagnosticStatus_ResponseAdapter : Adapter<DiagnosticStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiagnosticStatus {
+        // The raw string goes through safeValueOf. toJson writes rawValue back, so reading and
+        // writing use the same string form.
+        val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return DiagnosticStatus.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiagnosticStatus) {
+        writer.B(value.rawValue)
+    }
+}

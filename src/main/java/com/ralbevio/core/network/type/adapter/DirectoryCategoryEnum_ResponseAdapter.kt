@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DirectoryCategoryEnum
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter: the value travels as its raw string both ways, parsed with safeValueOf and written
+ * from rawValue.
+ */
+object DirectoryCategoryEnum_ResponseAdapter : Adapter<DirectoryCategoryEnum> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectoryCategoryEnum {
+        val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return DirectoryCategoryEnum.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DirectoryCategoryEnum) {
+        writer.B(value.rawValue)
+    }
+}

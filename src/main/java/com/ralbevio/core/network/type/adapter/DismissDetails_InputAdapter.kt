@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DismissDetails
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object DismissDetails_InputAdapter : Adapter<DismissDetails> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DismissDetails {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DismissDetails) {
+        // Both fields are optional. Each key is written only when its value is Present, so with
+        // neither set no field is written.
+        if (value.reasonForDismissal is Present) {
+            writer.a0("reasonForDismissal")
+            // The enum is encoded by ReasonForDismissal_ResponseAdapter, wrapped to handle the
+            // optional value.
+            Adapters.d(Adapters.b(ReasonForDismissal_ResponseAdapter)).c(writer, customScalarAdapters, value.reasonForDismissal)
+        }
+        if (value.otherReason is Present) {
+            writer.a0("otherReason")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.otherReason)
+        }
+    }
+}

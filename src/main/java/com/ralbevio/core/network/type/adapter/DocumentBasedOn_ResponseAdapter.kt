@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentBasedOn
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object DocumentBasedOn_ResponseAdapter : Adapter<DocumentBasedOn> {
+  /**
+   * Reads a bare JSON string, not an object, and converts it with safeValueOf. The matching toJson
+   * writes rawValue, so both directions use the same string.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentBasedOn {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return DocumentBasedOn.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DocumentBasedOn,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentCategory
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object DocumentCategory_ResponseAdapter : Adapter<DocumentCategory> {
+  /**
+   * The category arrives as a plain string and is turned into the enum by safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentCategory {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return DocumentCategory.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DocumentCategory,
+  ) {
+    // Writes rawValue, keeping the written form identical to what fromJson accepts.
+    writer.value(value.rawValue)
+  }
+}

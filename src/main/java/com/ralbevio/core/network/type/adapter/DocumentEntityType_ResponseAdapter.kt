@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentEntityType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Shared by the author, requester and role-permission input adapters, so any change to how
+ * rawValue is written changes all of them.
+ */
+@StabilityInferred(parameters = 1)
+object DocumentEntityType_ResponseAdapter : Adapter<DocumentEntityType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentEntityType {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return DocumentEntityType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DocumentEntityType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentPermission
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Used element by element inside Adapters.list for permission arrays. Each entry is read as a
+ * string via safeValueOf and written back as rawValue.
+ */
+@StabilityInferred(parameters = 1)
+object DocumentPermission_ResponseAdapter : Adapter<DocumentPermission> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentPermission {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return DocumentPermission.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DocumentPermission,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

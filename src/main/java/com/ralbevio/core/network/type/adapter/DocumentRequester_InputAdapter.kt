@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentRequester
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object DocumentRequester_InputAdapter : Adapter<DocumentRequester> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): DocumentRequester = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DocumentRequester,
+  ) {
+    // type is required and always written first.
+    writer.name("type")
+    DocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    // Unlike DocumentAuthor, id is optional here. When absent the key is left out, and
+    // Present(null) writes an explicit null.
+    if (value.id is Present) {
+      writer.name("id")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.id))
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentRoleBasedPermissionObject
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object DocumentRoleBasedPermissionObject_InputAdapter :
+    Adapter<DocumentRoleBasedPermissionObject> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DocumentRoleBasedPermissionObject {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+            "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: DocumentRoleBasedPermissionObject,
+    ) {
+        // role reuses the entity-type enum adapter rather than a role-specific one.
+        writer.name("role")
+        DocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.role)
+        writer.name("permission")
+        // permission is a required list of non-null enum values, each written as its rawValue. An
+        // empty list writes [].
+        Adapters.list(DocumentPermission_ResponseAdapter).toJson(writer, customScalarAdapters, value.permission)
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentSigner
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object DocumentSigner_InputAdapter : a_2<DocumentSigner> {
+  /**
+   * This type is only ever sent, so reading one back always throws instead of building a partial
+   * value.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      DocumentSigner {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: DocumentSigner,
+  ) {
+    // All three fields are written every time, in this order, with no r0_2 check on any of them.
+    writer.a0("firstName")
+    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    writer.a0("lastName")
+    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    writer.a0("email")
+    c_2.a.toJson(writer, customScalarAdapters, value.email)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DocumentType
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object DocumentType_ResponseAdapter : a_2<DocumentType> {
+  /**
+   * Reads a plain string and maps it through safeValueOf; toJson writes rawValue, so both
+   * directions use the same string form.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      DocumentType = DocumentType.safeValueOf(ErrorLogger.readString(reader, "reader",
+      customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: DocumentType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

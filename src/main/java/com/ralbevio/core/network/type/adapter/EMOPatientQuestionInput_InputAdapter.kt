@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EMOPatientQuestionInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EMOPatientQuestionInput_InputAdapter : a_2<EMOPatientQuestionInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EMOPatientQuestionInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EMOPatientQuestionInput,
+  ) {
+    writer.a0("question")
+    c_2.a.toJson(writer, customScalarAdapters, value.question)
+    // question is always written, but response only when it is an r0_2; any other value leaves the
+    // key out entirely.
+    if (value.response is r0_2) {
+      writer.a0("response")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.response as r0_2))
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EOBFilter
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EOBFilter_InputAdapter : a_2<EOBFilter> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EOBFilter {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EOBFilter,
+  ) {
+    // Both dates are written as given; nothing here checks that startDate comes before endDate.
+    writer.a0("startDate")
+    c_2.a.toJson(writer, customScalarAdapters, value.startDate)
+    writer.a0("endDate")
+    c_2.a.toJson(writer, customScalarAdapters, value.endDate)
+  }
+}

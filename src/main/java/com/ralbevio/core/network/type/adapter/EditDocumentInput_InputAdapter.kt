@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EditDocumentInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EditDocumentInput_InputAdapter : a_2<EditDocumentInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EditDocumentInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EditDocumentInput,
+  ) {
+    writer.a0("documentID")
+    c_2.a.toJson(writer, customScalarAdapters, value.documentID)
+    writer.a0("description")
+    c_2.a.toJson(writer, customScalarAdapters, value.description)
+    writer.a0("documentType")
+    // The response-side enum adapter is reused for this input field, so documentType goes out as
+    // its rawValue string.
+    DocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
+    writer.a0("displayName")
+    c_2.a.toJson(writer, customScalarAdapters, value.displayName)
+    writer.a0("requester")
+    c_2.c(DocumentRequester_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.requester)
+    // status is the only optional field here: it is written only when it is an r0_2, otherwise the
+    // key is left out.
+    if (value.status is r0_2) {
+      writer.a0("status")
+      c_2.d(c_2.b(Status_ResponseAdapter))
+          .toJson(writer, customScalarAdapters, (value.status as r0_2))
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EditShiftsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EditShiftsInput {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  /**
+   * Six of the eight fields are written only when they hold an r0_2; period and
+   * acceptingPatientTypes are always written.
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EditShiftsInput,
+  ) {
+    if (value.shiftID is r0_2) {
+      writer.a0("shiftID")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.shiftID as r0_2))
+    }
+    if (value.fromShiftID is r0_2) {
+      writer.a0("fromShiftID")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.fromShiftID as r0_2))
+    }
+    writer.a0("period")
+    c_2.c(WellDefinedPeriod_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.period)
+    writer.a0("acceptingPatientTypes")
+    ShiftPatientTypes_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.acceptingPatientTypes)
+    if (value.recurrence is r0_2) {
+      writer.a0("recurrence")
+      // recurrence and shiftSelection are wrapped the same way as status in
+      // EditDocumentInput_InputAdapter, each with its own nested input adapter.
+      c_2.d(c_2.b(c_2.c(RecurrenceInput_InputAdapter,
+          false))).toJson(writer, customScalarAdapters, (value.recurrence as r0_2))
+    }
+    if (value.id is r0_2) {
+      writer.a0("id")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.id as r0_2))
+    }
+    if (value.shiftSelection is r0_2) {
+      writer.a0("shiftSelection")
+      c_2.d(c_2.b(c_2.c(ShiftSelectionInput_InputAdapter,
+          false))).toJson(writer, customScalarAdapters, (value.shiftSelection as r0_2))
+    }
+    if (value.timezone is r0_2) {
+      writer.a0("timezone")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.timezone as r0_2))
+    }
+  }
+}

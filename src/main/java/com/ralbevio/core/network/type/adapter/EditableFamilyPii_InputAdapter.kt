@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EditableFamilyPii
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EditableFamilyPii_InputAdapter : a_2<EditableFamilyPii> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EditableFamilyPii {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EditableFamilyPii,
+  ) {
+    // firstName, lastName and dateOfBirth are always written; lastSS4 and email only when each is
+    // an r0_2, otherwise their keys are absent.
+    writer.a0("firstName")
+    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    writer.a0("lastName")
+    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    writer.a0("dateOfBirth")
+    c_2.a.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    if (value.lastSS4 is r0_2) {
+      writer.a0("lastSS4")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.lastSS4 as r0_2))
+    }
+    if (value.email is r0_2) {
+      writer.a0("email")
+      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+          (value.email as r0_2))
+    }
+  }
+}

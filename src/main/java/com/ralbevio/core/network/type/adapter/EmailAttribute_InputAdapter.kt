@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EmailAttribute
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EmailAttribute_InputAdapter : a_2<EmailAttribute> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EmailAttribute {
+    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EmailAttribute,
+  ) {
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    // The property is named value, like the toJson parameter, hence value.value; both key and
+    // value are always written.
+    writer.a0("value")
+    c_2.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

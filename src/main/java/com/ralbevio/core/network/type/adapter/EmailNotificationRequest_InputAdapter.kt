@@ -1,0 +1,69 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EmailNotificationRequest
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EmailNotificationRequest_InputAdapter : a_2<EmailNotificationRequest> {
+  /**
+   * Never returns, because this type is input-only. Reading one from a response is an error, not a
+   * silently built object.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EmailNotificationRequest {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EmailNotificationRequest,
+  ) {
+    // Fields that are not an r0_2 are skipped entirely, key included. An unset field is therefore
+    // absent from the JSON, not written as null.
+    if (value.sendDefinitionId is r0_2) {
+      writer.a0("sendDefinitionId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.sendDefinitionId)
+    }
+    if (value.messageOverride is r0_2) {
+      writer.a0("messageOverride")
+      c_2.d(c_2.b(c_2.c(MessageOverride_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.messageOverride)
+    }
+    if (value.emailAddressOverride is r0_2) {
+      writer.a0("emailAddressOverride")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.emailAddressOverride)
+    }
+    if (value.attributes is r0_2) {
+      writer.a0("attributes")
+      // attributes and templates share this nested list shape and differ only in their element
+      // adapter.
+      c_2.d(c_2.b(c_2.a(c_2.c(EmailAttribute_InputAdapter,
+          false)))).c(writer, customScalarAdapters, value.attributes)
+    }
+    if (value.notificationFreezeDuration is r0_2) {
+      writer.a0("notificationFreezeDuration")
+      c_2.d(c_2.k).c(writer, customScalarAdapters,
+          value.notificationFreezeDuration)
+    }
+    if (value.templates is r0_2) {
+      writer.a0("templates")
+      c_2.d(c_2.b(c_2.a(c_2.c(MessageTemplate_InputAdapter,
+          false)))).c(writer, customScalarAdapters, value.templates)
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.EmoCaseInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EmoCaseInput_InputAdapter : a_2<EmoCaseInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EmoCaseInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EmoCaseInput,
+  ) {
+    // caseProviders, condition and fhirPatientId have no presence check, so every request carries
+    // these three keys.
+    writer.a0("caseProviders")
+    c_2.a(c_2.c(CaseProviderInput_InputAdapter, false)).b(writer,
+        customScalarAdapters, value.caseProviders)
+    writer.a0("condition")
+    c_2.a.toJson(writer, customScalarAdapters, value.condition)
+    if (value.diagnosedAt is r0_2) {
+      writer.a0("diagnosedAt")
+      // diagnosedAt uses the adapter registered in customScalarAdapters for DateType.type, so its
+      // wire format depends on that registration.
+      c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer,
+          customScalarAdapters, value.diagnosedAt)
+    }
+    writer.a0("fhirPatientId")
+    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    if (value.medicalQuestionnaire is r0_2) {
+      writer.a0("medicalQuestionnaire")
+      c_2.d(c_2.b(c_2.c(MedicalQuestionnaireInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.medicalQuestionnaire)
+    }
+  }
+}

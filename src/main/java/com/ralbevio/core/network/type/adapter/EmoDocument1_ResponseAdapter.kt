@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EmoDocument1
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EmoDocument1_ResponseAdapter : a_2<EmoDocument1> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EmoDocument1 {
+    // The raw string is read first. safeValueOf decides how an unrecognised string maps.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return EmoDocument1.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EmoDocument1,
+  ) {
+    // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EmoDocumentInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EmoDocumentInput_ResponseAdapter : a_2<EmoDocumentInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EmoDocumentInput {
+    // The raw string is read first. safeValueOf decides how an unrecognised string maps.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return EmoDocumentInput.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EmoDocumentInput,
+  ) {
+    // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EncounterExistsInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EncounterExistsInput_InputAdapter : a_2<EncounterExistsInput> {
+  /**
+   * Never returns, because this input-only type cannot be read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EncounterExistsInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EncounterExistsInput,
+  ) {
+    // Both IDs are always written, taskID then accountID. Each key is emitted directly before its
+    // value.
+    writer.a0("taskID")
+    c_2.a.toJson(writer, customScalarAdapters, value.taskID)
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+  }
+}

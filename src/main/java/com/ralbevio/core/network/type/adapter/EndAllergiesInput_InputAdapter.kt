@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EndAllergiesInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndAllergiesInput_InputAdapter : a_2<EndAllergiesInput> {
+  /**
+   * Throws instead of parsing, since this type exists only on the request side.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndAllergiesInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndAllergiesInput,
+  ) {
+    // allergies is written only when it is an r0_2. episodeOfCare below is written
+    // unconditionally.
+    if (value.allergies is r0_2) {
+      writer.a0("allergies")
+      c_2.d(c_2.b(c_2.a(c_2.i)))
+          .c(writer, customScalarAdapters, value.allergies)
+    }
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EndBloodPressureInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndBloodPressureInput_InputAdapter : a_2<EndBloodPressureInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EndBloodPressureInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndBloodPressureInput,
+  ) {
+    // All five fields are written unconditionally. Each key must come directly before its value,
+    // or the object is malformed.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    writer.a0("diastolic")
+    c_2.b.toJson(writer, customScalarAdapters, value.diastolic)
+    writer.a0("systolic")
+    c_2.b.toJson(writer, customScalarAdapters, value.systolic)
+    writer.a0("location")
+    // location and position go through response adapters. No separate input adapter is used for
+    // these two fields.
+    BloodPressureLocation_ResponseAdapter.toJson(writer, customScalarAdapters, value.location)
+    writer.a0("position")
+    BloodPressurePosition_ResponseAdapter.toJson(writer, customScalarAdapters, value.position)
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EndConditionInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndConditionInput_InputAdapter : a_2<EndConditionInput> {
+  /**
+   * Never returns. Reading this input-only type is reported through ErrorLogger.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndConditionInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndConditionInput,
+  ) {
+    // Both fields are optional. If neither is an r0_2, no keys are written and the object goes out
+    // empty.
+    if (value.until is r0_2) {
+      writer.a0("until")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.until)
+    }
+    if (value.count is r0_2) {
+      writer.a0("count")
+      c_2.d(c_2.k).c(writer, customScalarAdapters,
+          value.count)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EndCoverageSummaryInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndCoverageSummaryInput_InputAdapter : a_2<EndCoverageSummaryInput> {
+  /**
+   * Throws instead of parsing, since this type exists only on the request side.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EndCoverageSummaryInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndCoverageSummaryInput,
+  ) {
+    // episodeOfCare is the only field and is always written, so this object never goes out empty.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EndDurationOfSymptomsInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndDurationOfSymptomsInput_InputAdapter : a_2<EndDurationOfSymptomsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EndDurationOfSymptomsInput {
+    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndDurationOfSymptomsInput,
+  ) {
+    // All three fields are written in a fixed order with no presence checks.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    writer.a0("durationOfSymptoms")
+    c_2.b.toJson(writer, customScalarAdapters, value.durationOfSymptoms)
+    writer.a0("unit")
+    // unit is written through DurationUnit_ResponseAdapter, not an input adapter, like the enum
+    // fields in the other inputs.
+    DurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
+  }
+}

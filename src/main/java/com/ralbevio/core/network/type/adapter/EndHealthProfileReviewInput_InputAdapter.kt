@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndHealthProfileReviewInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndHealthProfileReviewInput_InputAdapter : a_2<EndHealthProfileReviewInput> {
+  /**
+   * Input objects are only ever written. Reading one back always fails with IllegalStateException.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndHealthProfileReviewInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndHealthProfileReviewInput) {
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    // Each list field is written only when its value is an r0_2. Any other value leaves the key
+    // out of the output entirely.
+    if (value.allergies is r0_2) {
+      writer.a0("allergies")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, (value.allergies as r0_2))
+    }
+    if (value.conditions is r0_2) {
+      writer.a0("conditions")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.conditions as r0_2)
+    }
+    if (value.medications is r0_2) {
+      writer.a0("medications")
+      // This is the same wrapping as allergies and conditions, but around
+      // MedicationAndDuration_InputAdapter with an extra c_2.b layer.
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(MedicationAndDuration_InputAdapter,
+        false))))).c(writer, customScalarAdapters, value.medications as r0_2)
+    }
+  }
+}

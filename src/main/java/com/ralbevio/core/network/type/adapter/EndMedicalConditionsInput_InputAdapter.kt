@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndMedicalConditionsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndMedicalConditionsInput_InputAdapter : a_2<EndMedicalConditionsInput> {
+  /**
+   * This always throws IllegalStateException, because the type is write-only here.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndMedicalConditionsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndMedicalConditionsInput) {
+    // conditions is written only when it is an r0_2, and otherwise its key is skipped.
+    // episodeOfCare below is written regardless.
+    if (value.conditions is r0_2) {
+      writer.a0("conditions")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.conditions as r0_2)
+    }
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndMedicationsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndMedicationsInput_InputAdapter : a_2<EndMedicationsInput> {
+  /**
+   * Reading this input type always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndMedicationsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndMedicationsInput) {
+    // The medications key appears only for an r0_2 value, and any other value omits it.
+    // episodeOfCare is emitted afterwards in every case.
+    if (value.medications is r0_2) {
+      writer.a0("medications")
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(MedicationAndDuration_InputAdapter,
+        false))))).c(writer, customScalarAdapters, value.medications as r0_2)
+    }
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

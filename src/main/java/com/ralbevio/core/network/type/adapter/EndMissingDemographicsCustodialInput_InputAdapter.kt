@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndMissingDemographicsCustodialInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndMissingDemographicsCustodialInput_InputAdapter : a_2<EndMissingDemographicsCustodialInput> {
+  /**
+   * This always throws, because only the write direction is implemented.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndMissingDemographicsCustodialInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndMissingDemographicsCustodialInput) {
+    // The two demographics fields use different adapters: MemberDemographicsCustodial_InputAdapter
+    // for custodialDemographics and MemberDemographics_InputAdapter for custodianDemographics.
+    // Swapping them would serialize each with the wrong shape.
+    writer.a0("custodialDemographics")
+    c_2.c(MemberDemographicsCustodial_InputAdapter, false).toJson(writer, customScalarAdapters, value.custodialDemographics)
+    writer.a0("custodianDemographics")
+    c_2.c(MemberDemographics_InputAdapter, false).toJson(writer, customScalarAdapters, value.custodianDemographics)
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

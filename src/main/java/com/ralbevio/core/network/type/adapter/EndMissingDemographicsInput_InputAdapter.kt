@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndMissingDemographicsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndMissingDemographicsInput_InputAdapter : a_2<EndMissingDemographicsInput> {
+  /**
+   * This always throws, because deserializing an input type is not supported.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndMissingDemographicsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndMissingDemographicsInput) {
+    writer.a0("patientDemographics")
+    // patientDemographics reuses MemberDemographics_InputAdapter, the one custodianDemographics
+    // uses elsewhere, and it is always written.
+    c_2.c(MemberDemographics_InputAdapter, false).toJson(writer, customScalarAdapters, value.patientDemographics)
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.EndPharmacyConfirmationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object EndPharmacyConfirmationInput_InputAdapter : a_2<EndPharmacyConfirmationInput> {
+  /**
+   * This always throws, because this adapter only writes.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): EndPharmacyConfirmationInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: EndPharmacyConfirmationInput) {
+    writer.a0("confirmed")
+    // confirmed goes through c_2.f, not the c_2.a used for episodeOfCare. It is written on every
+    // call and never omitted.
+    c_2.f.toJson(writer, customScalarAdapters, value.confirmed)
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

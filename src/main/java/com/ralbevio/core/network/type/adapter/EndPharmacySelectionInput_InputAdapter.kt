@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndPharmacySelectionInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter. fromJson always throws, because this input type is only sent and never
+ * parsed from a response.
+ */
+public object EndPharmacySelectionInput_InputAdapter : a_2<EndPharmacySelectionInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndPharmacySelectionInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndPharmacySelectionInput,
+  ) {
+    // Both keys are written on every call, pharmacy before episodeOfCare, with no presence check.
+    writer.a0("pharmacy")
+    c_2.a.toJson(writer, customScalarAdapters, value.pharmacy)
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndReasonForVisitInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Serializes EndReasonForVisitInput. Any attempt to read it throws with the "Input type used in
+ * output position" message.
+ */
+public object EndReasonForVisitInput_InputAdapter : a_2<EndReasonForVisitInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndReasonForVisitInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndReasonForVisitInput,
+  ) {
+    // Both fields are mandatory here, so neither key is ever skipped.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    writer.a0("reasonForVisit")
+    c_2.a.toJson(writer, customScalarAdapters, value.reasonForVisit)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndStatus
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndStatus_ResponseAdapter : a_2<EndStatus> {
+  /**
+   * Decoding reads a plain string and passes it to safeValueOf. Encoding writes rawValue, so
+   * rawValue is the form used on the wire.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndStatus = EndStatus.safeValueOf(ErrorLogger.readStringValue(reader, "reader",
+      customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndStatus,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndSymptomsListInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndSymptomsListInput_InputAdapter : a_2<EndSymptomsListInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndSymptomsListInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndSymptomsListInput,
+  ) {
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    // symptoms is optional. The key is written only when the value is an r0_2; otherwise it is
+    // left out of the object entirely.
+    if (value.symptoms is r0_2) {
+      writer.a0("symptoms")
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.symptoms)
+    }
+  }
+}

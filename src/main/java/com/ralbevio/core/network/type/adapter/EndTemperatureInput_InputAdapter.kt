@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndTemperatureInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndTemperatureInput_InputAdapter : a_2<EndTemperatureInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndTemperatureInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndTemperatureInput,
+  ) {
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    writer.a0("location")
+    // location is delegated to TemperatureLocation_ResponseAdapter. temperature goes through
+    // c_2.c, not the c_2.a used for episodeOfCare.
+    TemperatureLocation_ResponseAdapter.toJson(writer, customScalarAdapters, value.location)
+    writer.a0("temperature")
+    c_2.c.toJson(writer, customScalarAdapters,
+        value.temperature)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndUrgentCareTypeSelectionInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndUrgentCareTypeSelectionInput_InputAdapter : a_2<EndUrgentCareTypeSelectionInput>
+    {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndUrgentCareTypeSelectionInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndUrgentCareTypeSelectionInput,
+  ) {
+    // urgentCareType is written before episodeOfCare, through UrgentCareType_ResponseAdapter. Both
+    // keys are present on every call.
+    writer.a0("urgentCareType")
+    UrgentCareType_ResponseAdapter.toJson(writer, customScalarAdapters, value.urgentCareType)
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

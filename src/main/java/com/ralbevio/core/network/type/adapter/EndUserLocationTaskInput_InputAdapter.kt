@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndUserLocationTaskInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndUserLocationTaskInput_InputAdapter : a_2<EndUserLocationTaskInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndUserLocationTaskInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndUserLocationTaskInput,
+  ) {
+    // flowID is the only key written unconditionally.
+    writer.a0("flowID")
+    c_2.a.toJson(writer, customScalarAdapters, value.flowID)
+    // Each of the three trailing fields is optional and written only when its value is an r0_2, so
+    // any mix of them may be absent.
+    if (value.userSelectedState is r0_2) {
+      writer.a0("userSelectedState")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.userSelectedState)
+    }
+    if (value.userState is r0_2) {
+      writer.a0("userState")
+      c_2.d(c_2.b(USState_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.userState)
+    }
+    if (value.detectedLocation is r0_2) {
+      writer.a0("detectedLocation")
+      c_2.d(c_2.b(c_2.c(CoordinatesInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.detectedLocation)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndVirtualVisitInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object EndVirtualVisitInput_InputAdapter : a_2<EndVirtualVisitInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndVirtualVisitInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndVirtualVisitInput,
+  ) {
+    writer.a0("callID")
+    c_2.a.toJson(writer, customScalarAdapters, value.callID)
+    writer.a0("endStatus")
+    // endStatus goes through EndVirtualVisitStatusEnum_ResponseAdapter. It and callID are always
+    // written first.
+    EndVirtualVisitStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.endStatus)
+    // providerType and segmentCount are optional. Each key appears only when its value is an r0_2.
+    if (value.providerType is r0_2) {
+      writer.a0("providerType")
+      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.providerType)
+    }
+    if (value.segmentCount is r0_2) {
+      writer.a0("segmentCount")
+      c_2.d(c_2.k).c(writer,
+          customScalarAdapters, value.segmentCount)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndVisitConfirmationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Only episodeOfCare is sent. As with the other input adapters here, fromJson always throws
+ * instead of parsing.
+ */
+public object EndVisitConfirmationInput_InputAdapter : a_2<EndVisitConfirmationInput>
+    {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      EndVisitConfirmationInput {
+    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndVisitConfirmationInput,
+  ) {
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

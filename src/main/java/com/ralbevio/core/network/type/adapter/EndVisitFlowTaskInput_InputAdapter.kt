@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndVisitFlowTaskInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
+ * throws.
+ */
+object EndVisitFlowTaskInput_InputAdapter : a_2<EndVisitFlowTaskInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EndVisitFlowTaskInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndVisitFlowTaskInput,
+  ) {
+    // When slot is not an r0_2, nothing for slot is written, so the key is left out of the
+    // payload.
+    if (value.slot is r0_2) {
+      writer.a0("slot")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.slot)
+    }
+    writer.a0("flowID")
+    c_2.a.toJson(writer, customScalarAdapters, value.flowID)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EndVisitPaymentInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter. fromJson always throws, because this input type is never expected in a
+ * response.
+ */
+object EndVisitPaymentInput_InputAdapter : a_2<EndVisitPaymentInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EndVisitPaymentInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EndVisitPaymentInput,
+  ) {
+    // episodeOfCare is written unconditionally, so every payload carries this key.
+    writer.a0("episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollLinkedAccountMemberInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only, and fromJson always throws. Keys go out in this order: payerId, groupNumber,
+ * memberId, then fullSSN.
+ */
+object EnrollLinkedAccountMemberInput_InputAdapter :
+    a_2<EnrollLinkedAccountMemberInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EnrollLinkedAccountMemberInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollLinkedAccountMemberInput,
+  ) {
+    writer.a0("payerId")
+    c_2.b.toJson(writer, customScalarAdapters, value.payerId)
+    writer.a0("groupNumber")
+    c_2.a.toJson(writer, customScalarAdapters, value.groupNumber)
+    writer.a0("memberId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    // fullSSN is the only conditional field. It is written only when it is an r0_2; otherwise the
+    // key is absent.
+    if (value.fullSSN is r0_2) {
+      writer.a0("fullSSN")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fullSSN)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollPrescriptionRemindersInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter whose payload is a single accountId key. fromJson always throws because this
+ * type never appears in output.
+ */
+object EnrollPrescriptionRemindersInput_InputAdapter :
+    a_2<EnrollPrescriptionRemindersInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EnrollPrescriptionRemindersInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollPrescriptionRemindersInput,
+  ) {
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+  }
+}

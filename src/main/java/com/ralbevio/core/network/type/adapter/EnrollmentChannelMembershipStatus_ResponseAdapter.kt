@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollmentChannelMembershipStatus
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Reads the enum from a string field through safeValueOf and writes rawValue back. Round-tripping
+ * relies on rawValue matching what safeValueOf accepts.
+ */
+object EnrollmentChannelMembershipStatus_ResponseAdapter :
+    a_2<EnrollmentChannelMembershipStatus> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      EnrollmentChannelMembershipStatus {
+    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return EnrollmentChannelMembershipStatus.safeValueOf(stringValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollmentChannelMembershipStatus,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollmentDetailsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only, and fromJson always throws. accountID is always written; currentState is written
+ * only when present.
+ */
+object EnrollmentDetailsInput_InputAdapter : a_2<EnrollmentDetailsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentDetailsInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollmentDetailsInput,
+  ) {
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    // When currentState is not an r0_2, nothing for it is written. Its value goes through
+    // USStateEnum_ResponseAdapter.
+    if (value.currentState is r0_2) {
+      writer.a0("currentState")
+      c_2.d(c_2.b(USStateEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.currentState)
+    }
+  }
+}

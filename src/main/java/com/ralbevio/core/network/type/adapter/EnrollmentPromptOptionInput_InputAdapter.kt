@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollmentPromptOptionInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter for a single prompt option. id and label are both written unconditionally,
+ * and fromJson throws on any read.
+ */
+object EnrollmentPromptOptionInput_InputAdapter :
+    a_2<EnrollmentPromptOptionInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentPromptOptionInput =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollmentPromptOptionInput,
+  ) {
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("label")
+    c_2.a.toJson(writer, customScalarAdapters, value.label)
+  }
+}

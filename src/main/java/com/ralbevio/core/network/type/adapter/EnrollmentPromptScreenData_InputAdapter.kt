@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.EnrollmentPromptScreenData
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only, and fromJson always throws. skip is always written, while optionID and option are
+ * each written only when they are r0_2 values.
+ */
+object EnrollmentPromptScreenData_InputAdapter :
+    a_2<EnrollmentPromptScreenData> {
+  override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentPromptScreenData =
+      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EnrollmentPromptScreenData,
+  ) {
+    if (value.optionID is r0_2) {
+      writer.a0("optionID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.optionID)
+    }
+    // option is serialised through EnrollmentPromptOptionInput_InputAdapter, so any change to that
+    // adapter changes this payload too.
+    if (value.option is r0_2) {
+      writer.a0("option")
+      c_2.d(c_2.b(c_2.c(EnrollmentPromptOptionInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.option)
+    }
+    writer.a0("skip")
+    c_2.f.toJson(writer, customScalarAdapters, value.skip)
+  }
+}

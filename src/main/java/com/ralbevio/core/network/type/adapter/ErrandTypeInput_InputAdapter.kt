@@ -1,0 +1,67 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.ErrandTypeInput
+
+import checks.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ErrandTypeInput_InputAdapter : a_2<ErrandTypeInput> {
+  /**
+   * Reading this type back always throws, because it is only written into requests.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ErrandTypeInput {
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ErrandTypeInput,
+  ) {
+    // The optional fields are written only when they hold an r0_2; otherwise their keys are left
+    // out.
+    if (value.allDay is r0_2) {
+      writer.a0("allDay")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.allDay)
+    }
+    if (value.claimerId is r0_2) {
+      writer.a0("claimerId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.claimerId)
+    }
+    if (value.kind is r0_2) {
+      writer.a0("kind")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.kind)
+    }
+    // requestorId, resources and statusCode have no r0_2 check, so their keys are always present.
+    writer.a0("requestorId")
+    c_2.a.toJson(writer, customScalarAdapters, value.requestorId)
+    writer.a0("resources")
+    c_2.a(c_2.b(c_2.c(ResourceInput_InputAdapter, false)))
+        .b(writer, customScalarAdapters, value.resources)
+    if (value.scheduledFor is r0_2) {
+      writer.a0("scheduledFor")
+      // The scheduledFor adapter is looked up in the caller's customScalarAdapters under
+      // DateType.type.
+      c_2.d(c_2.b(customScalarAdapters.f(DateType.type)))
+          .c(writer, customScalarAdapters, value.scheduledFor)
+    }
+    writer.a0("statusCode")
+    c_2.a.toJson(writer, customScalarAdapters, value.statusCode)
+    if (value.summary is r0_2) {
+      writer.a0("summary")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.summary)
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.ErrandsResourceQueryInput
+
+import checks.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ErrandsResourceQueryInput_InputAdapter : a_2<ErrandsResourceQueryInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): ErrandsResourceQueryInput {
+    // This type is only written; reading always throws.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ErrandsResourceQueryInput,
+  ) {
+    // Both fields are conditional. When neither holds an r0_2, the object is written with no keys.
+    if (value.resourceId is r0_2) {
+      writer.a0("resourceId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceId)
+    }
+    if (value.resourceType is r0_2) {
+      writer.a0("resourceType")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceType)
+    }
+  }
+}

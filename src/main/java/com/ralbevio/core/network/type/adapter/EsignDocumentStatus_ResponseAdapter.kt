@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.EsignDocumentStatus
+
+import checks.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object EsignDocumentStatus_ResponseAdapter : a_2<EsignDocumentStatus> {
+  /**
+   * The string read through ErrorLogger.k is turned into a value by safeValueOf, not by a direct
+   * lookup.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): EsignDocumentStatus =
+      EsignDocumentStatus.safeValueOf(
+          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: EsignDocumentStatus,
+  ) {
+    // The enum is written as its rawValue string.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.ExecuteActionCenterCardActionInput
+
+import checks.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ExecuteActionCenterCardActionInput_InputAdapter :
+    a_2<ExecuteActionCenterCardActionInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): ExecuteActionCenterCardActionInput {
+    // This type is only written, so reading always throws.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ExecuteActionCenterCardActionInput,
+  ) {
+    // cardId and secondaryActionType are always written. getSectionsInput and
+    // secondaryActionDetails are written only when they hold an r0_2.
+    writer.a0("cardId")
+    c_2.a.toJson(writer, customScalarAdapters, value.cardId)
+    if (value.getSectionsInput is r0_2) {
+      writer.a0("getSectionsInput")
+      c_2.d(c_2.b(c_2.c(GetSectionsInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.getSectionsInput)
+    }
+    writer.a0("secondaryActionType")
+    // This required field goes straight to its adapter, without the c_2.d and c_2.b wrapping used
+    // for the optional fields.
+    SecondaryActionType_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.secondaryActionType)
+    if (value.secondaryActionDetails is r0_2) {
+      writer.a0("secondaryActionDetails")
+      c_2.d(c_2.b(c_2.c(SecondaryActionDetails_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.secondaryActionDetails)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseFlags
+
+import checks.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ExpertMedicalOpinionCaseFlags_ResponseAdapter :
+    a_2<ExpertMedicalOpinionCaseFlags> {
+  /**
+   * The string from ErrorLogger.k becomes an ExpertMedicalOpinionCaseFlags through safeValueOf.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ExpertMedicalOpinionCaseFlags =
+      ExpertMedicalOpinionCaseFlags.safeValueOf(
+          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ExpertMedicalOpinionCaseFlags,
+  ) {
+    // The flag goes out as its rawValue string.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExpertOutreachMethod
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps ExpertOutreachMethod to and from its plain JSON string form.
+ */
+object ExpertOutreachMethod_ResponseAdapter : Adapter<ExpertOutreachMethod> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertOutreachMethod {
+        // A JSON null here fails the !! with a NullPointerException, so this adapter suits only
+        // non-null fields.
+        val rawValue = reader.nextString()!!
+        return ExpertOutreachMethod.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExpertOutreachMethod) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExpertPractitionerAccountStatus
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ExpertPractitionerAccountStatus_ResponseAdapter : Adapter<ExpertPractitionerAccountStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertPractitionerAccountStatus {
+        // The enum is read as a bare string; a JSON null throws NullPointerException at the !!
+        // instead of yielding null.
+        val rawValue = reader.nextString()!!
+        return ExpertPractitionerAccountStatus.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExpertPractitionerAccountStatus) {
+        // Writes rawValue, the same string form fromJson parses.
+        writer.value(value.rawValue)
+    }
+}

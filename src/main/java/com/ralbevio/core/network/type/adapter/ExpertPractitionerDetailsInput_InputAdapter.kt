@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExpertPractitionerDetailsInput
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ExpertPractitionerDetailsInput_InputAdapter : Adapter<ExpertPractitionerDetailsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertPractitionerDetailsInput {
+        // Always throws, because this input is only serialized into requests and never read back.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExpertPractitionerDetailsInput) {
+        // Both fields are required and always written, and each name call must directly precede
+        // its value.
+        writer.name("expertPractitionerID")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expertPractitionerID)
+        writer.name("includeInstitutionalCaseRate")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeInstitutionalCaseRate)
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExternalProviderLocationInput
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.Optional
+import json.JsonReader
+import json.JsonWriter
+
+object ExternalProviderLocationInput_InputAdapter : Adapter<ExternalProviderLocationInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalProviderLocationInput {
+        // Always throws, since this input type is never parsed from a response.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExternalProviderLocationInput) {
+        // The name, address and phone fields are required and always written, and the caller must
+        // already have opened the JSON object.
+        writer.name("name")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("addressLine1")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+        writer.name("city")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("state")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.state)
+        writer.name("zip")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zip)
+        writer.name("phone")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        // Absent omits the fax key, while Present(null) writes "fax": null, so the two produce
+        // different requests.
+        if (value.fax is Optional.Present) {
+            writer.name("fax")
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+                    value.fax)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExternalProviderProviderType
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ExternalProviderProviderType_ResponseAdapter : Adapter<ExternalProviderProviderType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalProviderProviderType {
+        // A JSON null makes the !! throw a NullPointerException, so the field must hold a string.
+        val rawValue = reader.nextString()!!
+        return ExternalProviderProviderType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExternalProviderProviderType) {
+        // Writes rawValue, the same form fromJson accepts.
+        writer.value(value.rawValue)
+    }
+}

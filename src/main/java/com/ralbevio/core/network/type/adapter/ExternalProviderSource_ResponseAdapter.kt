@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExternalProviderSource
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ExternalProviderSource_ResponseAdapter : Adapter<ExternalProviderSource> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalProviderSource {
+        // The !! rejects a JSON null with a NullPointerException instead of returning null.
+        val rawValue = reader.nextString()!!
+        return ExternalProviderSource.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+            ExternalProviderSource) {
+        // Writes rawValue, matching what fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ExternalReferralDeliveryStatus
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Maps this enum to and from its JSON string form; toJson writes rawValue, so rawValue must be the
+ * name sent over the wire.
+ */
+public object ExternalReferralDeliveryStatus_ResponseAdapter : a_2<ExternalReferralDeliveryStatus> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): ExternalReferralDeliveryStatus {
+    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ExternalReferralDeliveryStatus.safeValueOf(`value`)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ExternalReferralDeliveryStatus,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

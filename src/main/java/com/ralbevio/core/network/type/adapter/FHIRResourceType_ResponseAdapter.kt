@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FHIRResourceType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads the enum as a plain JSON string through safeValueOf and writes it back out as its
+ * rawValue.
+ */
+public object FHIRResourceType_ResponseAdapter : a_2<FHIRResourceType> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): FHIRResourceType {
+    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return FHIRResourceType.safeValueOf(`value`)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FHIRResourceType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,67 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FairPriceInput
+import com.ralbevio.core.network.type.TermUidScalar
+import il.ErrorLogger
+import l2.c_2
+import l2.r
+import l2.a_2
+import l2.r0_2
+import p2.e_2
+import p2.d
+
+/**
+ * Write-only adapter. Fields go out in this fixed order, and fromJson always throws because this
+ * type is only ever serialised.
+ */
+public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FairPriceInput,
+  ) {
+    // Optional fields are written only when they are r0_2; otherwise the key is left out of the
+    // output entirely.
+    if(value.alphaPrefix is r0_2) {
+      writer.a0("alphaPrefix")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.alphaPrefix)
+    }
+    // customerId, memberId, npis, payerId and planId are always written, so each must be set
+    // before serialising.
+    writer.a0("customerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.customerId)
+    if(value.location is r0_2) {
+      writer.a0("location")
+      c_2.d(c_2.b(c_2.c(LocationInput_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.location)
+    }
+    if(value.medicalTermUid is r0_2) {
+      writer.a0("medicalTermUid")
+      c_2.d(c_2.b(customScalarAdapters.f<Any>(TermUidScalar.type))).c(writer,
+          customScalarAdapters, value.medicalTermUid)
+    }
+    writer.a0("memberId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    writer.a0("npis")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.npis)
+    writer.a0("payerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.payerId)
+    writer.a0("planId")
+    c_2.a.toJson(writer, customScalarAdapters, value.planId)
+    if(value.procedureUid is r0_2) {
+      writer.a0("procedureUid")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.procedureUid)
+    }
+    if(value.searchLocation is r0_2) {
+      writer.a0("searchLocation")
+      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.searchLocation)
+    }
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters: r): FairPriceInput =
+      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FamilyRelationType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Enum carried as a JSON string. fromJson resolves it with safeValueOf, and toJson emits rawValue
+ * unchanged.
+ */
+public object FamilyRelationType_ResponseAdapter : a_2<FamilyRelationType> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): FamilyRelationType {
+    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return FamilyRelationType.safeValueOf(`value`)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FamilyRelationType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

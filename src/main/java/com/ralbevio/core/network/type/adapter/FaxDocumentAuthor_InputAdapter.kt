@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FaxDocumentAuthor
+import il.ErrorLogger
+import l2.c_2
+import l2.r
+import l2.a_2
+import p2.e_2
+import p2.d
+
+public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FaxDocumentAuthor,
+  ) {
+    writer.a0("type")
+    // type reuses the FaxDocumentEntityType response adapter, so it goes out as that enum's
+    // rawValue string; id is always written too.
+    FaxDocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters: r): FaxDocumentAuthor =
+      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

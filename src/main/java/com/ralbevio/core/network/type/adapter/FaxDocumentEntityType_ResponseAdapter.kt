@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FaxDocumentEntityType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads the value as a string and maps it with safeValueOf; writing emits rawValue, the same
+ * string form.
+ */
+public object FaxDocumentEntityType_ResponseAdapter : a_2<FaxDocumentEntityType> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): FaxDocumentEntityType {
+    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return FaxDocumentEntityType.safeValueOf(`value`)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FaxDocumentEntityType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FaxResourceType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Enum sent and received as a bare JSON string; safeValueOf converts on read and rawValue on
+ * write.
+ */
+public object FaxResourceType_ResponseAdapter : a_2<FaxResourceType> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): FaxResourceType {
+    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return FaxResourceType.safeValueOf(`value`)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FaxResourceType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.FeatureFlag
+import il.ErrorLogger
+import l2.c_2
+import l2.r
+import l2.a_2
+import l2.r0_2
+import p2.e_2
+import p2.d
+
+public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: FeatureFlag,
+  ) {
+    // Both key and value are optional. Each is written only when it is r0_2, so either one can be
+    // absent from the output.
+    if(value.key is r0_2) {
+      writer.a0("key")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.key)
+    }
+    if(value.value is r0_2) {
+      writer.a0("value")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters: r): FeatureFlag =
+      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

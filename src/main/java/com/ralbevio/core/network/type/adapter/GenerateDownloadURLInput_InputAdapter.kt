@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.GenerateDownloadURLInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Present
+import l2.StringAdapter
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GenerateDownloadURLInput_InputAdapter : Adapter<GenerateDownloadURLInput> {
+  /**
+   * Input objects are only sent, never parsed from a response, so any attempt to read one fails
+   * here.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenerateDownloadURLInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateDownloadURLInput) {
+    writer.name("documentID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
+    writer.name("requester")
+    DocumentRequester_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.requester)
+    // An absent envelopeID leaves the key out entirely; a Present null is written as JSON null.
+    if (value.envelopeID is Present) {
+      writer.name("envelopeID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.envelopeID)
+    }
+  }
+}

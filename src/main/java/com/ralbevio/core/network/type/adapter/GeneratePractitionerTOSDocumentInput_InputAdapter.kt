@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.GeneratePractitionerTOSDocumentInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import l2.list
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GeneratePractitionerTOSDocumentInput_InputAdapter : Adapter<GeneratePractitionerTOSDocumentInput> {
+  /**
+   * Always throws: this input is written into requests and never read back.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneratePractitionerTOSDocumentInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: GeneratePractitionerTOSDocumentInput) {
+    writer.name("practitionerID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
+    writer.name("signature")
+    StringAdapter.toJson(writer, customScalarAdapters, value.signature)
+    // Written as a JSON array of strings; an empty list still sends the key, with [] as its value.
+    writer.name("licensedStates")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.licensedStates)
+  }
+}

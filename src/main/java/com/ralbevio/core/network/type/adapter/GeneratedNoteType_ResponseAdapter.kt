@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.GeneratedNoteType
+import il.readRequiredString
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GeneratedNoteType_ResponseAdapter : Adapter<GeneratedNoteType> {
+  /**
+   * Maps the wire string through safeValueOf; toJson writes rawValue, so output carries the wire
+   * string, not the Kotlin constant name.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GeneratedNoteType = GeneratedNoteType.safeValueOf(reader.readRequiredString())
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneratedNoteType) {
+    writer.value(value.rawValue)
+  }
+}

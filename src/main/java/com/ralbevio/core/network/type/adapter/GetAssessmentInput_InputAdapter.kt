@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.GetAssessmentInput
+import com.ralbevio.core.network.type.UUID
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Present
+import l2.b
+import l2.list
+import l2.nullable
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetAssessmentInput_InputAdapter : Adapter<GetAssessmentInput> {
+  /**
+   * Always throws; this input is only ever serialized into requests.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssessmentInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssessmentInput) {
+    writer.name("name")
+    AssessmentName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("responses")
+    // responses is required and always sent; each element goes through b inside a JSON array.
+    b.list().toJson(writer, customScalarAdapters, value.responses)
+    if (value.patientId is Present) {
+      writer.name("patientId")
+      // The UUID adapter is taken from customScalarAdapters by UUID.type at write time rather than
+      // fixed here; the key is written only when Present.
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().present().toJson(writer, customScalarAdapters, value.patientId)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.GetCareCoordinatorInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetCareCoordinatorInput_InputAdapter : Adapter<GetCareCoordinatorInput> {
+  /**
+   * Reading is unsupported; input types only travel in requests.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCareCoordinatorInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCareCoordinatorInput) {
+    // The only key; id is required and always written as a non-null string.
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

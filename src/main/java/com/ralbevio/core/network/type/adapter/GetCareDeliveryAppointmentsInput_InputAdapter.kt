@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object GetCareDeliveryAppointmentsInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput> {
+  /**
+   * Always throws: this input type is only ever written into requests, never read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput
+  ) {
+    // The key is written only when appointmentId is an r0_2; otherwise it is left out entirely.
+    if (value.appointmentId is r0_2) {
+      writer.a0("appointmentId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.appointmentId)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object GetConversationInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetConversationInput> {
+  /**
+   * Always throws: this input is only serialized, never parsed from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetConversationInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetConversationInput
+  ) {
+    // channelURL has no r0_2 check, so the key is written on every call.
+    writer.a0("channelURL")
+    c_2.a.toJson(writer, customScalarAdapters, value.channelURL)
+  }
+}

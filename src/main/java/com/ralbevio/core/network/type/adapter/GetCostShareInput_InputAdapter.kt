@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object GetCostShareInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetCostShareInput> {
+  /**
+   * Always throws: this input type is only ever written, never read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetCostShareInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetCostShareInput
+  ) {
+    // id is always written first, while serviceDeliveryId follows only when it is an r0_2.
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    if (value.serviceDeliveryId is r0_2) {
+      writer.a0("serviceDeliveryId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.serviceDeliveryId)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object GetDocumentsFieldsInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetDocumentsFieldsInput> {
+  /**
+   * Always throws: this input type is only ever written, never read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsFieldsInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetDocumentsFieldsInput
+  ) {
+    // resources is always written, and each element is serialized through
+    // ResourceLink_InputAdapter.
+    writer.a0("resources")
+    c_2.a(c_2.c(ResourceLink_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.resources)
+    // documentType and status are each written only when they are an r0_2, so either key may be
+    // missing.
+    if (value.documentType is r0_2) {
+      writer.a0("documentType")
+      c_2.d(c_2.b(c_2.a(DocumentType_ResponseAdapter))).c(writer, customScalarAdapters,
+          value.documentType)
+    }
+    if (value.status is r0_2) {
+      writer.a0("status")
+      c_2.d(c_2.b(c_2.a(Status_ResponseAdapter))).c(writer, customScalarAdapters,
+          value.status)
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object GetDocumentsInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetDocumentsInput> {
+  /**
+   * Always throws: this input type is only ever written, never read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetDocumentsInput
+  ) {
+    // fields, first and after are each written only when they are an r0_2. If none is, no keys are
+    // written.
+    if (value.fields is r0_2) {
+      writer.a0("fields")
+      c_2.d(c_2.b(c_2.c(GetDocumentsFieldsInput_InputAdapter, false))).c(writer, customScalarAdapters,
+          value.fields)
+    }
+    if (value.first is r0_2) {
+      writer.a0("first")
+      c_2.d(c_2.k).c(writer, customScalarAdapters,
+          value.first)
+    }
+    if (value.after is r0_2) {
+      writer.a0("after")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import errors.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object GetHubAccountInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetHubAccountInput> {
+  /**
+   * Always throws: this input type is only ever written, never read from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetHubAccountInput
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: com.ralbevio.core.network.type.GetHubAccountInput
+  ) {
+    // The two IDs are checked independently, so either key, both or neither may be written,
+    // depending on which is an r0_2.
+    if (value.salesforceAccountID is r0_2) {
+      writer.a0("salesforceAccountID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.salesforceAccountID)
+    }
+    if (value.accountID is r0_2) {
+      writer.a0("accountID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.accountID)
+    }
+  }
+}

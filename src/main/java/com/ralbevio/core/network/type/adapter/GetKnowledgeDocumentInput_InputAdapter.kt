@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetKnowledgeDocumentInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetKnowledgeDocumentInput_InputAdapter : Adapter<GetKnowledgeDocumentInput> {
+    /**
+     * This type is only ever written into a request. Reading one always throws with "Input type
+     * used in output position".
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetKnowledgeDocumentInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKnowledgeDocumentInput) {
+        // id has no Present check, so its key appears in every serialized input.
+        writer.a0("id")
+        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+
+    }
+}

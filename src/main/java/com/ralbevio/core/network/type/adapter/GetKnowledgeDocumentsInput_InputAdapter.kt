@@ -1,0 +1,73 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetKnowledgeDocumentsInput
+
+import f4.ObjectHelper
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetKnowledgeDocumentsInput_InputAdapter : Adapter<GetKnowledgeDocumentsInput> {
+    /**
+     * Reading is unsupported and always throws, because this adapter serializes only.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetKnowledgeDocumentsInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Every field is optional. A key goes out only when its value is Present; otherwise the key is
+     * left out of the JSON entirely. Keys appear in the order of these checks.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKnowledgeDocumentsInput) {
+        if (value.knowledgeDocumentTypes is Present) {
+            // The key is written immediately before its value. When reordering or adding fields,
+            // keep each name call and its value call together.
+            writer.a0("knowledgeDocumentTypes")
+            ObjectHelper.r(Adapters.a).c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
+        }
+        if (value.jarvisCustomerId is Present) {
+            writer.a0("jarvisCustomerId")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.jarvisCustomerId)
+        }
+        if (value.populationId is Present) {
+            writer.a0("populationId")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.populationId)
+        }
+        if (value.insurancePlanId is Present) {
+            writer.a0("insurancePlanId")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.insurancePlanId)
+        }
+        if (value.insurancePlanName is Present) {
+            writer.a0("insurancePlanName")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.insurancePlanName)
+        }
+        if (value.hasRelatedQuickLink is Present) {
+            writer.a0("hasRelatedQuickLink")
+            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.hasRelatedQuickLink)
+        }
+        if (value.isEssentialResource is Present) {
+            writer.a0("isEssentialResource")
+            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.isEssentialResource)
+        }
+        if (value.limit is Present) {
+            writer.a0("limit")
+            Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.limit)
+        }
+        if (value.offset is Present) {
+            writer.a0("offset")
+            Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.offset)
+        }
+
+    }
+}

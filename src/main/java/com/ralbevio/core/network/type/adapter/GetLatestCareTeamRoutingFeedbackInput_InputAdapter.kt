@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetLatestCareTeamRoutingFeedbackInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetLatestCareTeamRoutingFeedbackInput_InputAdapter : Adapter<GetLatestCareTeamRoutingFeedbackInput> {
+    /**
+     * Always throws, since this input is only written and never read.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestCareTeamRoutingFeedbackInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestCareTeamRoutingFeedbackInput) {
+        // conversationID is required and written every time. serviceDeliveryID below is written
+        // only when Present, so when it is absent the key is dropped rather than sent.
+        writer.a0("conversationID")
+        Adapters.a.toJson(writer, customScalarAdapters, value.conversationID)
+        if (value.serviceDeliveryID is Present) {
+            writer.a0("serviceDeliveryID")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.serviceDeliveryID)
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetMedicineCabinetInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetMedicineCabinetInput_InputAdapter : Adapter<GetMedicineCabinetInput> {
+    /**
+     * Always throws, because this input type is serialized into requests and never parsed back.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMedicineCabinetInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMedicineCabinetInput) {
+        // accountId has no Present check, so every serialized input carries this key.
+        writer.a0("accountId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetOutboundCreateConversationConfigInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetOutboundCreateConversationConfigInput_InputAdapter : Adapter<GetOutboundCreateConversationConfigInput> {
+    /**
+     * Reading is not supported, and any call throws with "Input type used in output position".
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutboundCreateConversationConfigInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOutboundCreateConversationConfigInput) {
+        // subjectIHAccountID is the only field and is written unconditionally, so every serialized
+        // input carries exactly this one key.
+        writer.a0("subjectIHAccountID")
+        Adapters.a.toJson(writer, customScalarAdapters, value.subjectIHAccountID)
+
+    }
+}

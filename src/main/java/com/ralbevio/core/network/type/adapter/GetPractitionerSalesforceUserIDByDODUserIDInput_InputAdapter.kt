@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetPractitionerSalesforceUserIDByDODUserIDInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetPractitionerSalesforceUserIDByDODUserIDInput_InputAdapter : Adapter<GetPractitionerSalesforceUserIDByDODUserIDInput> {
+    /**
+     * Always throws, since this adapter only writes.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPractitionerSalesforceUserIDByDODUserIDInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPractitionerSalesforceUserIDByDODUserIDInput) {
+        // dodUserUUID is written for every input and always comes ahead of email.
+        writer.a0("dodUserUUID")
+        Adapters.a.toJson(writer, customScalarAdapters, value.dodUserUUID)
+        // email is optional. When it is not Present, neither the key nor a value is written.
+        if (value.email is Present) {
+            writer.a0("email")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.email)
+        }
+
+    }
+}

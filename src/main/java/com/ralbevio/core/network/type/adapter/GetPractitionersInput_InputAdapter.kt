@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetPractitionersInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetPractitionersInput_InputAdapter : Adapter<GetPractitionersInput> {
+    /**
+     * Always throws, because this input type is serialized only.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPractitionersInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPractitionersInput) {
+        // Both fields are optional and skipped unless Present. An input with neither set writes no
+        // keys at all.
+        if (value.roles is Present) {
+            writer.a0("roles")
+            // Each role element is written through CareTeamParticipantRole_ResponseAdapter.
+            Adapters.d(Adapters.b(Adapters.a(CareTeamParticipantRole_ResponseAdapter))).c(writer, customScalarAdapters, value.roles)
+        }
+        if (value.ids is Present) {
+            writer.a0("ids")
+            // Each ids element is written through PractitionerIDInput_InputAdapter, so that
+            // input's own keys nest inside this list.
+            Adapters.d(Adapters.b(Adapters.a(Adapters.c(PractitionerIDInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.ids)
+        }
+
+    }
+}

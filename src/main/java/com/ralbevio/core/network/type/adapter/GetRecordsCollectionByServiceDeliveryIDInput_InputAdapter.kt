@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetRecordsCollectionByServiceDeliveryIDInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetRecordsCollectionByServiceDeliveryIDInput_InputAdapter : Adapter<GetRecordsCollectionByServiceDeliveryIDInput> {
+    /**
+     * Always throws, since this input is written into requests and never read.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecordsCollectionByServiceDeliveryIDInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionByServiceDeliveryIDInput) {
+        // serviceDeliveryId is the sole field and has no Present check, so it is written for every
+        // input.
+        writer.a0("serviceDeliveryId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetRecordsCollectionInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetRecordsCollectionInput_InputAdapter : Adapter<GetRecordsCollectionInput> {
+    /**
+     * Reading this input type is unsupported and always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecordsCollectionInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionInput) {
+        // recordsCollectionId is written unconditionally and is the only key this adapter
+        // produces.
+        writer.a0("recordsCollectionId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.recordsCollectionId)
+
+    }
+}

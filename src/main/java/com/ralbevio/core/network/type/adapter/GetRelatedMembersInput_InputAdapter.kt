@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.GetRelatedMembersInput
+
+import il.ErrorLogger
+
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object GetRelatedMembersInput_InputAdapter : Adapter<GetRelatedMembersInput> {
+    /**
+     * Always throws, because this adapter serializes only.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRelatedMembersInput {
+        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * All four fields are optional. A field that is not Present is skipped, key and value both, so
+     * an input with none of them set produces no keys.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRelatedMembersInput) {
+        if (value.accountID is Present) {
+            writer.a0("accountID")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.accountID)
+        }
+        if (value.healthcareServiceID is Present) {
+            writer.a0("healthcareServiceID")
+            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.healthcareServiceID)
+        }
+        // Each key is written directly before its value. When reordering fields, keep the two
+        // calls of each block together.
+        if (value.includeLoggedInUser is Present) {
+            writer.a0("includeLoggedInUser")
+            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.includeLoggedInUser)
+        }
+        if (value.hasVirtualBenefits is Present) {
+            writer.a0("hasVirtualBenefits")
+            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.hasVirtualBenefits)
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.GetSectionsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes GetSectionsInput as request variables; it has no read path.
+ */
+public object GetSectionsInput_InputAdapter : a_2<GetSectionsInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      GetSectionsInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: GetSectionsInput,
+  ) {
+    // Every key is always written, in this order: context, then the three supported-type lists.
+    writer.a0("context")
+    SectionsContext_ResponseAdapter.toJson(writer, customScalarAdapters, value.context)
+    writer.a0("supportedSectionTypes")
+    c_2.a(SectionTypeEnum_ResponseAdapter).b(
+        writer,
+        customScalarAdapters,
+        value.supportedSectionTypes,
+    )
+    writer.a0("supportedHeaderTypes")
+    // Each header type goes out as its rawValue string via HeaderTypeEnum_ResponseAdapter.
+    c_2.a(HeaderTypeEnum_ResponseAdapter).b(
+        writer,
+        customScalarAdapters,
+        value.supportedHeaderTypes,
+    )
+    writer.a0("supportedCardTypes")
+    c_2.a(CardTypeEnum_ResponseAdapter).b(
+        writer,
+        customScalarAdapters,
+        value.supportedCardTypes,
+    )
+  }
+}

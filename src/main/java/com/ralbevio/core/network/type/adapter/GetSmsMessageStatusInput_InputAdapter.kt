@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.GetSmsMessageStatusInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object GetSmsMessageStatusInput_InputAdapter : a_2<GetSmsMessageStatusInput>
+    {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      GetSmsMessageStatusInput {
+    // Throws instead of returning, so no GetSmsMessageStatusInput is ever built from a response.
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: GetSmsMessageStatusInput,
+  ) {
+    // The sid key is the only one and is always written.
+    writer.a0("sid")
+    c_2.a.toJson(writer, customScalarAdapters, value.sid)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.GetSummarizedConversationHistoryInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object GetSummarizedConversationHistoryInput_InputAdapter :
+    a_2<GetSummarizedConversationHistoryInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      GetSummarizedConversationHistoryInput {
+    // Fails for every reader and customScalarAdapters pair; the value is never built here.
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: GetSummarizedConversationHistoryInput,
+  ) {
+    // conversationID is the single key, written unconditionally; unlike optional fields elsewhere,
+    // it has no presence check.
+    writer.a0("conversationID")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.GetTransferContextInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter for GetTransferContextInput; its output is a single key.
+ */
+public object GetTransferContextInput_InputAdapter : a_2<GetTransferContextInput>
+    {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      GetTransferContextInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: GetTransferContextInput,
+  ) {
+    // The key name must match the schema field exactly, so conversationID keeps its capital ID.
+    writer.a0("conversationID")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+  }
+}

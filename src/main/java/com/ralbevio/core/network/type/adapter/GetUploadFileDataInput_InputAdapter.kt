@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.GetUploadFileDataInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object GetUploadFileDataInput_InputAdapter : a_2<GetUploadFileDataInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      GetUploadFileDataInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: GetUploadFileDataInput,
+  ) {
+    // Optional fields are written only when a value is present.
+    if (value.documentId is r0_2<*>) {
+      writer.a0("documentId")
+      // Both ids share the c_2.d(c_2.i) adapter chain.
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.documentId)
+    }
+    // Each check stands alone: either, both or neither key may appear, and with neither, nothing
+    // is written.
+    if (value.externalId is r0_2<*>) {
+      writer.a0("externalId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.externalId)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HUBDeleteChatSessionFromHubCaseInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object HUBDeleteChatSessionFromHubCaseInput_InputAdapter :
+    a_2<HUBDeleteChatSessionFromHubCaseInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HUBDeleteChatSessionFromHubCaseInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HUBDeleteChatSessionFromHubCaseInput,
+  ) {
+    // value.input is written through HUBDeleteChatSessionIndividualInput_InputAdapter, so its
+    // conversationID and hubCaseID appear under the input key.
+    writer.a0("input")
+    // Renaming a field in that adapter changes what is sent under input here too.
+    c_2.a(c_2.c(HUBDeleteChatSessionIndividualInput_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.input)
+  }
+}

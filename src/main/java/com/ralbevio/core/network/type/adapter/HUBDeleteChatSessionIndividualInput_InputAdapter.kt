@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HUBDeleteChatSessionIndividualInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object HUBDeleteChatSessionIndividualInput_InputAdapter :
+    a_2<HUBDeleteChatSessionIndividualInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HUBDeleteChatSessionIndividualInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HUBDeleteChatSessionIndividualInput,
+  ) {
+    // Both ids are always written, conversationID first, then hubCaseID; the same order appears
+    // under input when HUBDeleteChatSessionFromHubCaseInput wraps this type.
+    writer.a0("conversationID")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+    // hubCaseID has no presence check either.
+    writer.a0("hubCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.hubCaseID)
+  }
+}

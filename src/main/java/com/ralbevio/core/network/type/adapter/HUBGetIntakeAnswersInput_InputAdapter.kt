@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HUBGetIntakeAnswersInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter; fromJson exists only to satisfy a_2 and always throws.
+ */
+public object HUBGetIntakeAnswersInput_InputAdapter : a_2<HUBGetIntakeAnswersInput>
+    {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HUBGetIntakeAnswersInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HUBGetIntakeAnswersInput,
+  ) {
+    // Both ids are required here: serviceDeliveryID then healthcareServiceID, each written with no
+    // presence check.
+    writer.a0("serviceDeliveryID")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
+    writer.a0("healthcareServiceID")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+  }
+}

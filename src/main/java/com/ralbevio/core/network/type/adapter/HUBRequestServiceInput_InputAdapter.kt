@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HUBRequestServiceInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object HUBRequestServiceInput_InputAdapter : a_2<HUBRequestServiceInput> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HUBRequestServiceInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HUBRequestServiceInput,
+  ) {
+    // All four keys are always written, in this order: patientAccountID, requesterAccountID,
+    // healthcareServiceID, formAnswers.
+    writer.a0("patientAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.patientAccountID)
+    writer.a0("requesterAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.requesterAccountID)
+    writer.a0("healthcareServiceID")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    // formAnswers uses the same c_2.a adapter as the three ids rather than an input adapter of its
+    // own.
+    writer.a0("formAnswers")
+    c_2.a.toJson(writer, customScalarAdapters, value.formAnswers)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HUBTaskDefinitionID
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HUBTaskDefinitionID {
+    // Conversion of the read string is left to safeValueOf.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return HUBTaskDefinitionID.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HUBTaskDefinitionID,
+  ) {
+    // Writes rawValue, the same string form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HealthQuestionsScreenData
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object HealthQuestionsScreenData_InputAdapter :
+    a_2<HealthQuestionsScreenData> {
+  // Input types are only ever written, never read back.
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      HealthQuestionsScreenData {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HealthQuestionsScreenData,
+  ) {
+    // answers is the only key, and its content comes from IntakeAnswerInput_InputAdapter, so that
+    // adapter's fields decide what is sent.
+    writer.a0("answers")
+    c_2.a(c_2.c(IntakeAnswerInput_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.answers)
+  }
+}

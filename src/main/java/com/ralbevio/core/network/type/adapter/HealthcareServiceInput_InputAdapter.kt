@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HealthcareServiceInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object HealthcareServiceInput_InputAdapter : a_2<HealthcareServiceInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): HealthcareServiceInput {
+    // fromJson always throws, because this type only goes into a request and is never read from a
+    // response.
+    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HealthcareServiceInput,
+  ) {
+    // Keep each key call directly ahead of its value's toJson call so the two stay paired.
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("name")
+    c_2.a.toJson(writer, customScalarAdapters, value.name)
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.HoldAppointmentSlotInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object HoldAppointmentSlotInput_InputAdapter : a_2<HoldAppointmentSlotInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): HoldAppointmentSlotInput {
+    // Always throws, because this type is for writing only.
+    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HoldAppointmentSlotInput,
+  ) {
+    writer.a0("appointmentStartTime")
+    // The encoding depends on the adapter customScalarAdapters holds for DateType.type. No fixed
+    // adapter in this file sets it.
+    customScalarAdapters.f<Any>(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+    writer.a0("patientUserId")
+    c_2.a.toJson(writer, customScalarAdapters, value.patientUserId)
+    writer.a0("providerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.providerId)
+    // The same presence rule applies here: without an r0_2, neither key nor value is written.
+    if (value.virtualProviderType is r0_2<*>) {
+      writer.a0("virtualProviderType")
+      // The response adapter for this type is reused to write this field's value.
+      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters, value.virtualProviderType)
+    }
+    if (value.custodialMemberUuid is r0_2<*>) {
+      writer.a0("custodialMemberUuid")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.custodialMemberUuid)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HomeRecommendationTagHierarchy
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object HomeRecommendationTagHierarchy_ResponseAdapter : a_2<HomeRecommendationTagHierarchy> {
+  override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagHierarchy {
+    // The raw value is read, then safeValueOf maps it to HomeRecommendationTagHierarchy.
+    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return HomeRecommendationTagHierarchy.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HomeRecommendationTagHierarchy,
+  ) {
+    // This writes rawValue, the same form that fromJson reads in.
+    writer.B(value.rawValue)
+  }
+}

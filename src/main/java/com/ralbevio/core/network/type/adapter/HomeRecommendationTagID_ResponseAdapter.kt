@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HomeRecommendationTagID
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object HomeRecommendationTagID_ResponseAdapter : a_2<HomeRecommendationTagID> {
+  override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagID {
+    // The raw value is read, then safeValueOf maps it to HomeRecommendationTagID.
+    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return HomeRecommendationTagID.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HomeRecommendationTagID,
+  ) {
+    // Output is rawValue, matching the form fromJson takes.
+    writer.B(value.rawValue)
+  }
+}

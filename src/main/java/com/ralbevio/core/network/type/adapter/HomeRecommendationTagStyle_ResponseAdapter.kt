@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.HomeRecommendationTagStyle
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object HomeRecommendationTagStyle_ResponseAdapter : a_2<HomeRecommendationTagStyle> {
+  override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagStyle {
+    // The raw value is read, then safeValueOf maps it to HomeRecommendationTagStyle.
+    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return HomeRecommendationTagStyle.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: HomeRecommendationTagStyle,
+  ) {
+    // Output is rawValue, matching the form fromJson takes.
+    writer.B(value.rawValue)
+  }
+}

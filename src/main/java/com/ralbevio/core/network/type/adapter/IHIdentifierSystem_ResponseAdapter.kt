@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IHIdentifierSystem
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object IHIdentifierSystem_ResponseAdapter : a_2<IHIdentifierSystem> {
+  override fun fromJson(reader: d, customScalarAdapters: r): IHIdentifierSystem {
+    // The raw value is read, then safeValueOf maps it to IHIdentifierSystem.
+    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return IHIdentifierSystem.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: IHIdentifierSystem,
+  ) {
+    // This writes rawValue, matching what fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

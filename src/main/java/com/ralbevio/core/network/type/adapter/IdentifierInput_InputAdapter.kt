@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IdentifierInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object IdentifierInput_InputAdapter : a_2<IdentifierInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): IdentifierInput {
+    // Always throws, because this input type is only ever written.
+    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: IdentifierInput,
+  ) {
+    writer.a0("type")
+    // type is written through its response adapter, reused here for output.
+    IdentifierType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.a0("value")
+    c_2.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

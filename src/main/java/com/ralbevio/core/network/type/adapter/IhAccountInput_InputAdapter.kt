@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IhAccountInput
+import il.inputPositionError
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter
+ */
+public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
+  /**
+   * Writes id and then type on every call; neither key is skipped the way optional fields are
+   * elsewhere, so both must hold values.
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: IhAccountInput,
+  ) {
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("type")
+    MessagingAccountTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): IhAccountInput = throw
+      inputPositionError(reader,
+      "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

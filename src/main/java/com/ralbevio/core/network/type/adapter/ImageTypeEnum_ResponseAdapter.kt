@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ImageTypeEnum
+import il.readRawValue
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ImageTypeEnum_ResponseAdapter : a_2<ImageTypeEnum> {
+  /**
+   * Reads a raw value and converts it with ImageTypeEnum.safeValueOf; toJson sends rawValue back,
+   * so both directions work on the raw form.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): ImageTypeEnum = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      ImageTypeEnum.safeValueOf(it)
+  }
+
+  /**
+   * @param writer [e_2] you write json data in
+   * @param customScalarAdapters [r] used to get corresponding adapters of custom
+   * defined scalar types
+   * @param value a value of type [ImageTypeEnum]
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ImageTypeEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

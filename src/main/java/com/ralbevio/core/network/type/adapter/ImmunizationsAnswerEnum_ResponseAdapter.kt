@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ImmunizationsAnswerEnum
+import il.readRawValue
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ImmunizationsAnswerEnum_ResponseAdapter : a_2<ImmunizationsAnswerEnum> {
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): ImmunizationsAnswerEnum = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      ImmunizationsAnswerEnum.safeValueOf(it)
+  }
+
+  /**
+   * @param writer [e_2] you write json data in
+   * @param customScalarAdapters [r] used to get corresponding adapters of custom
+   * defined scalar types
+   * @param value a value of type [ImmunizationsAnswerEnum]
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ImmunizationsAnswerEnum,
+  ) {
+    // Only rawValue goes out, and fromJson reads that same raw form, so changing a constant's
+    // rawValue changes what is sent over the wire.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InboundFaxInput
+import il.inputPositionError
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter
+ */
+public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: InboundFaxInput,
+  ) {
+    // Each of first, after and pageSize is written only when it is an r0_2, so an input with none
+    // of them set writes no keys at all.
+    if (value.first is r0_2) {
+      writer.a0("first")
+
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+    }
+    if (value.after is r0_2) {
+      writer.a0("after")
+
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+    }
+    if (value.pageSize is r0_2) {
+      writer.a0("pageSize")
+
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
+    }
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): InboundFaxInput = throw inputPositionError(reader,
+      "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InfantBirthAnswer
+import il.readRawValue
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object InfantBirthAnswer_ResponseAdapter : a_2<InfantBirthAnswer> {
+  /**
+   * The raw value is converted by InfantBirthAnswer.safeValueOf; toJson writes rawValue, so both
+   * directions use the same raw strings.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): InfantBirthAnswer = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      InfantBirthAnswer.safeValueOf(it)
+  }
+
+  /**
+   * @param writer [e_2] you write json data in
+   * @param customScalarAdapters [r] used to get corresponding adapters of custom
+   * defined scalar types
+   * @param value a value of type [InfantBirthAnswer]
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: InfantBirthAnswer,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

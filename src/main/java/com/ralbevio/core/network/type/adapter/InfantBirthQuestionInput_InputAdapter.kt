@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InfantBirthQuestionInput
+import il.inputPositionError
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter
+ */
+public object InfantBirthQuestionInput_InputAdapter :
+    a_2<InfantBirthQuestionInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: InfantBirthQuestionInput,
+  ) {
+    // answerText goes out first on every call, encoded by InfantBirthAnswer_ResponseAdapter;
+    // questionText follows only when it is an r0_2 and is otherwise omitted.
+    writer.a0("answerText")
+    InfantBirthAnswer_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerText)
+    if (value.questionText is r0_2) {
+      writer.a0("questionText")
+
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)
+    }
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): InfantBirthQuestionInput = throw
+      inputPositionError(reader,
+      "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InitializeLiveActivityInstanceWipRequest
+import il.inputPositionError
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Input adapter
+ */
+public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
+    a_2<InitializeLiveActivityInstanceWipRequest> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: InitializeLiveActivityInstanceWipRequest,
+  ) {
+    // activityId and pushToUpdateToken are both written on every call through the same c_2.a
+    // adapter, so neither is ever omitted; fromJson below always throws.
+    writer.a0("activityId")
+    c_2.a.toJson(writer, customScalarAdapters, value.activityId)
+    writer.a0("pushToUpdateToken")
+    c_2.a.toJson(writer, customScalarAdapters, value.pushToUpdateToken)
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters:
+      r): InitializeLiveActivityInstanceWipRequest = throw
+      inputPositionError(reader,
+      "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InsurancePlanNetwork
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+internal object InsurancePlanNetwork_ResponseAdapter : Adapter<InsurancePlanNetwork> {
+  /**
+   * A JSON null here throws NullPointerException at the !! instead of yielding a value.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InsurancePlanNetwork = InsurancePlanNetwork.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InsurancePlanNetwork,
+  ) {
+    // Emits rawValue, so writing then reading gives back the same string.
+    writer.value(value.rawValue)
+  }
+}

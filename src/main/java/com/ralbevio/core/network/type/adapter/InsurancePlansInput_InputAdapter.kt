@@ -1,0 +1,67 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.InsurancePlansInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.IntAdapter
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.list
+import l2.nullable
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Write-only adapter for the plan query filters.
+ */
+internal object InsurancePlansInput_InputAdapter : Adapter<InsurancePlansInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InsurancePlansInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InsurancePlansInput,
+  ) {
+    writer.name("customerId")
+    // customerId is written as an Int here, unlike the String customerId in the update inputs.
+    IntAdapter.toJson(writer, customScalarAdapters, value.customerId)
+    if (value.expiresAfterDate is Optional.Present) {
+      writer.name("expiresAfterDate")
+      // Date filters go through the adapter that customScalarAdapters returns for DateType.type.
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
+          customScalarAdapters, value.expiresAfterDate)
+    }
+    if (value.patientPostalCode is Optional.Present) {
+      writer.name("patientPostalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientPostalCode)
+    }
+    if (value.patientRegion is Optional.Present) {
+      writer.name("patientRegion")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientRegion)
+    }
+    if (value.planIds is Optional.Present) {
+      writer.name("planIds")
+      // Both the list and its entries may be null.
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+          value.planIds)
+    }
+    if (value.planYearContext is Optional.Present) {
+      writer.name("planYearContext")
+      // The enum's response adapter is reused for writing.
+      PlanYearContextEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
+          value.planYearContext)
+    }
+    if (value.slugs is Optional.Present) {
+      writer.name("slugs")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.slugs)
+    }
+    if (value.startsBeforeDate is Optional.Present) {
+      writer.name("startsBeforeDate")
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
+          customScalarAdapters, value.startsBeforeDate)
+    }
+  }
+}

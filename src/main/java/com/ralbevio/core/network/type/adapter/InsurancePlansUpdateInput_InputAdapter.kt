@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InsurancePlansUpdateInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.list
+import l2.nullable
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Write-only adapter for the batch plan update.
+ */
+internal object InsurancePlansUpdateInput_InputAdapter : Adapter<InsurancePlansUpdateInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InsurancePlansUpdateInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InsurancePlansUpdateInput,
+  ) {
+    // clientMutationId is sent only when Present.
+    if (value.clientMutationId is Optional.Present) {
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.name("customerId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
+    writer.name("customerName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerName)
+    writer.name("insurancePlans")
+    // insurancePlans is always written. The list itself is non-null, but its entries may be null,
+    // which is the reverse of providerNetworks.
+    InsurancePlanUpdateInput_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
+        value.insurancePlans)
+  }
+}

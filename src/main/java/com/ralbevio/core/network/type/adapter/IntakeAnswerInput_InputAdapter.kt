@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IntakeAnswerInput
+import f4.ObjectHelper
+import l2.Adapter
+import l2.BooleanAdapter
+import l2.CustomScalarAdapters
+import l2.Optional
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+internal object IntakeAnswerInput_InputAdapter : Adapter<IntakeAnswerInput> {
+  /**
+   * Input type, so reading it always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      IntakeAnswerInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IntakeAnswerInput,
+  ) {
+    writer.name("questionnaireItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
+    writer.name("refusedToAnswer")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
+    if (value.answers is Optional.Present) {
+      // No writer.name call comes before this, because the "answers" key is passed to
+      // ObjectHelper.namedList. Nothing is written when answers is Absent.
+      ObjectHelper.namedList(writer, "answers", StringAdapter).toJson(writer, customScalarAdapters,
+          value.answers)
+    }
+    writer.name("answerType")
+    IntakeAnswerType_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerType)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IntakeForm
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object IntakeForm_ResponseAdapter :
+    Adapter<IntakeForm> {
+
+    /**
+     * A null value throws at the !!, so only string values reach safeValueOf.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IntakeForm = reader.nextString()!!.let {
+        IntakeForm.safeValueOf(it)
+    }
+
+    /**
+     * Output is rawValue, not the enum constant name.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IntakeForm) {
+        writer.value(value.rawValue)
+    }
+}

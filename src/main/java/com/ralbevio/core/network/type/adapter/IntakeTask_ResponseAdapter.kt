@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IntakeTask
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object IntakeTask_ResponseAdapter :
+    Adapter<IntakeTask> {
+
+    /**
+     * A JSON null throws here, so this adapter never yields null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IntakeTask = reader.nextString()!!.let {
+        IntakeTask.safeValueOf(it)
+    }
+
+    /**
+     * Writes rawValue as a bare JSON string.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IntakeTask) {
+        writer.value(value.rawValue)
+    }
+}

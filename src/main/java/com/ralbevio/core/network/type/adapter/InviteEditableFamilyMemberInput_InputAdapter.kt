@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InviteEditableFamilyMemberInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Present
+import json.JsonReader
+import json.JsonWriter
+
+object InviteEditableFamilyMemberInput_InputAdapter :
+    Adapter<InviteEditableFamilyMemberInput> {
+
+    /**
+     * Input types are only ever written out, so reading one back always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteEditableFamilyMemberInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * Writes names and values only; the caller must already have opened the JSON object and closes
+     * it afterwards.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteEditableFamilyMemberInput) {
+        writer.name("callerFhirId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.callerFhirId)
+        // An absent clientMutationId leaves the key out entirely, while a present null is written
+        // as an explicit null.
+        if (value.clientMutationId is Present) {
+          writer.name("clientMutationId")
+          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+        }
+        writer.name("justFetchLastInviteDate")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.justFetchLastInviteDate)
+        writer.name("relativeEmail")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.relativeEmail)
+        writer.name("relativeFhirId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.relativeFhirId)
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InviteMemberInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Present
+import json.JsonReader
+import json.JsonWriter
+
+object InviteMemberInput_InputAdapter :
+    Adapter<InviteMemberInput> {
+
+    /**
+     * This input is only serialized, so parsing it always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteMemberInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteMemberInput) {
+        // Absent inviterID omits the key; a present null still writes "inviterID": null. The
+        // caller owns the enclosing object.
+        if (value.inviterID is Present) {
+          writer.name("inviterID")
+          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.inviterID)
+        }
+        writer.name("inviteeID")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inviteeID)
+    }
+}

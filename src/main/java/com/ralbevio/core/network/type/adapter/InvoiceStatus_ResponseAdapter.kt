@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.InvoiceStatus
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object InvoiceStatus_ResponseAdapter :
+    Adapter<InvoiceStatus> {
+
+    /**
+     * A JSON null throws at the !!; other strings go through safeValueOf.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvoiceStatus = reader.nextString()!!.let {
+        InvoiceStatus.safeValueOf(it)
+    }
+
+    /**
+     * Encodes the status by its rawValue.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvoiceStatus) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IsHouseholdEligibleForDeviceKitsInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object IsHouseholdEligibleForDeviceKitsInput_InputAdapter :
+    Adapter<IsHouseholdEligibleForDeviceKitsInput> {
+
+    /**
+     * Reading this input type always throws, because it is only sent.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsHouseholdEligibleForDeviceKitsInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * Emits just the accountId pair, so the writer must already be inside an open object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsHouseholdEligibleForDeviceKitsInput) {
+        writer.name("accountId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    }
+}

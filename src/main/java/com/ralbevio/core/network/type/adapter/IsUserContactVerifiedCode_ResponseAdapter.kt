@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IsUserContactVerifiedCode
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object IsUserContactVerifiedCode_ResponseAdapter :
+    Adapter<IsUserContactVerifiedCode> {
+
+    /**
+     * nextString()!! throws on a JSON null; the text is then mapped through safeValueOf.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsUserContactVerifiedCode = reader.nextString()!!.let {
+        IsUserContactVerifiedCode.safeValueOf(it)
+    }
+
+    /**
+     * Writes rawValue, the same string form fromJson accepts.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsUserContactVerifiedCode) {
+        writer.value(value.rawValue)
+    }
+}

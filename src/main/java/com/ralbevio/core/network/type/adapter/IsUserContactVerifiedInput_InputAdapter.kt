@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.IsUserContactVerifiedInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object IsUserContactVerifiedInput_InputAdapter :
+    Adapter<IsUserContactVerifiedInput> {
+
+    /**
+     * Always throws, because this type is only written.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsUserContactVerifiedInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * Three required fields are written in this order with no null checks; the caller opens and
+     * closes the object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsUserContactVerifiedInput) {
+        writer.name("accountID")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        writer.name("to")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.to)
+        writer.name("channel")
+        // The channel enum reuses ContactChannel_ResponseAdapter for its string form.
+        ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
+    }
+}

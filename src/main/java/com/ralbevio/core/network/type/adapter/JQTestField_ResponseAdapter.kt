@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.JQTestField
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object JQTestField_ResponseAdapter :
+    Adapter<JQTestField> {
+
+    /**
+     * A JSON null fails the !!, so this field cannot decode as null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JQTestField = reader.nextString()!!.let {
+        JQTestField.safeValueOf(it)
+    }
+
+    /**
+     * Writes the enum's rawValue as a JSON string.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JQTestField) {
+        writer.value(value.rawValue)
+    }
+}

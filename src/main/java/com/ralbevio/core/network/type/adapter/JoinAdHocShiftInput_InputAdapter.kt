@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.JoinAdHocShiftInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object JoinAdHocShiftInput_InputAdapter :
+    Adapter<JoinAdHocShiftInput> {
+
+    /**
+     * Reading always throws, since this input is only serialized.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinAdHocShiftInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * Writes only the practitionerID pair; the enclosing object must already be open on the
+     * writer.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinAdHocShiftInput) {
+        writer.name("practitionerID")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ListManualReviewRefundsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes the refund list input. A field is written only when it holds an r0_2, so an unset
+ * field leaves no key at all.
+ */
+public object ListManualReviewRefundsInput_InputAdapter : a_2<ListManualReviewRefundsInput> {
+  /**
+   * Input types are never read back, so this always ends in a throw.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): ListManualReviewRefundsInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ListManualReviewRefundsInput,
+  ) {
+    if (value.paginationControl is r0_2) {
+      writer.a0("paginationControl")
+      c_2.d(c_2.b(c_2.c(PaginationControlInput_InputAdapter,
+          false)))
+          .c(writer, customScalarAdapters, value.paginationControl)
+    }
+    if (value.filter is r0_2) {
+      writer.a0("filter")
+      c_2.d(c_2.b(c_2.c(ManualReviewRefundsFilterInput_InputAdapter,
+          false)))
+          .c(writer, customScalarAdapters, value.filter)
+    }
+  }
+}

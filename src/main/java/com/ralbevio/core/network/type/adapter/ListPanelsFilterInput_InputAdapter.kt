@@ -1,0 +1,72 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ListPanelsFilterInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Every field here is optional. A field that is not an r0_2 is skipped, so the request carries
+ * only the filters that were set.
+ */
+public object ListPanelsFilterInput_InputAdapter : a_2<ListPanelsFilterInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ListPanelsFilterInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ListPanelsFilterInput,
+  ) {
+    // Type arguments are erased at runtime, so each of these checks tests only for r0_2, not for
+    // the element type.
+    if (value.panelIDs is r0_2<List<String>>) {
+      writer.a0("panelIDs")
+      ObjectHelper.r(c_2.a).c(writer, customScalarAdapters, value.panelIDs)
+    }
+    if (value.institutionName is r0_2<String?>) {
+      writer.a0("institutionName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.institutionName)
+    }
+    if (value.firstName is r0_2<String?>) {
+      writer.a0("firstName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+    }
+    if (value.lastName is r0_2<String?>) {
+      writer.a0("lastName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+    }
+    if (value.npi is r0_2<String?>) {
+      writer.a0("npi")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.npi)
+    }
+    if (value.medicalSpecialties is r0_2) {
+      writer.a0("medicalSpecialties")
+      // Each specialty goes through MedicalSpecialtyInput_InputAdapter and follows that adapter's
+      // own field rules.
+      c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter,
+          false))))
+          .c(writer, customScalarAdapters, value.medicalSpecialties)
+    }
+    if (value.condition is r0_2<String?>) {
+      writer.a0("condition")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.condition)
+    }
+    if (value.autoAssign is r0_2<Boolean?>) {
+      writer.a0("autoAssign")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.autoAssign)
+    }
+    if (value.accountStatus is r0_2) {
+      writer.a0("accountStatus")
+      c_2.d(c_2.b(ExpertPractitionerAccountStatus_ResponseAdapter))
+          .c(writer, customScalarAdapters, value.accountStatus)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ListPanelsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Filter and page are both optional, and each is skipped unless it is an r0_2. An input with
+ * neither set writes no keys.
+ */
+public object ListPanelsInput_InputAdapter : a_2<ListPanelsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ListPanelsInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ListPanelsInput,
+  ) {
+    // The filter is written by ListPanelsFilterInput_InputAdapter, which also drops its own unset
+    // fields.
+    if (value.filter is r0_2) {
+      writer.a0("filter")
+      c_2.d(c_2.b(c_2.c(ListPanelsFilterInput_InputAdapter,
+          false)))
+          .c(writer, customScalarAdapters, value.filter)
+    }
+    if (value.page is r0_2) {
+      writer.a0("page")
+      c_2.d(c_2.b(c_2.c(PageInput_InputAdapter,
+          false)))
+          .c(writer, customScalarAdapters, value.page)
+    }
+  }
+}

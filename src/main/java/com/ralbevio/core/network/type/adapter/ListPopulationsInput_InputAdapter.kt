@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ListPopulationsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ListPopulationsInput_InputAdapter : a_2<ListPopulationsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ListPopulationsInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * Each field is written only when it is an r0_2, so unset fields send no key.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ListPopulationsInput,
+  ) {
+    if (value.jarvisCustomerId is r0_2<String?>) {
+      writer.a0("jarvisCustomerId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.jarvisCustomerId)
+    }
+    // pageSize and pageToken are checked separately, so either can be sent without the other.
+    // Nothing here pairs them.
+    if (value.pageSize is r0_2<Int?>) {
+      writer.a0("pageSize")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
+    }
+    if (value.pageToken is r0_2<String?>) {
+      writer.a0("pageToken")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ListUserChannelsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ListUserChannelsInput_InputAdapter : a_2<ListUserChannelsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ListUserChannelsInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ListUserChannelsInput,
+  ) {
+    // ihAccountInput is written every time, before the optional fields, so the input must always
+    // carry it.
+    writer.a0("ihAccountInput")
+    c_2.c(IhAccountInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.ihAccountInput)
+    // The remaining fields are sent only when they are an r0_2. metadataKey and metadataValue are
+    // checked separately, so one can be sent alone.
+    if (value.nextToken is r0_2<String?>) {
+      writer.a0("nextToken")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.nextToken)
+    }
+    if (value.showEmpty is r0_2<Boolean?>) {
+      writer.a0("showEmpty")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.showEmpty)
+    }
+    if (value.metadataKey is r0_2<String?>) {
+      writer.a0("metadataKey")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.metadataKey)
+    }
+    if (value.metadataValue is r0_2<String?>) {
+      writer.a0("metadataValue")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.metadataValue)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.LocationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object LocationInput_InputAdapter : a_2<LocationInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): LocationInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * Every address part is optional and checked on its own. A partial address with only postalCode
+   * sends just that key, and unset parts are left out rather than sent as null.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: LocationInput,
+  ) {
+    if (value.city is r0_2<String?>) {
+      writer.a0("city")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
+    }
+    if (value.postalCode is r0_2<String?>) {
+      writer.a0("postalCode")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.postalCode)
+    }
+    if (value.region is r0_2<String?>) {
+      writer.a0("region")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.region)
+    }
+    if (value.streetAddressLine1 is r0_2<String?>) {
+      writer.a0("streetAddressLine1")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.streetAddressLine1)
+    }
+  }
+}

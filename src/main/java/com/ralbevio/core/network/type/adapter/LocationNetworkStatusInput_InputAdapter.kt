@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.LocationNetworkStatusInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object LocationNetworkStatusInput_InputAdapter : a_2<LocationNetworkStatusInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): LocationNetworkStatusInput =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * Each field is sent only when it is an r0_2, so the patient's postal code and region can each
+   * be sent without the other. An input with nothing set writes no keys.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: LocationNetworkStatusInput,
+  ) {
+    if (value.patientPostalCode is r0_2<String?>) {
+      writer.a0("patientPostalCode")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.patientPostalCode)
+    }
+    if (value.patientRegion is r0_2<String?>) {
+      writer.a0("patientRegion")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.patientRegion)
+    }
+    if (value.planYearContext is r0_2) {
+      writer.a0("planYearContext")
+      c_2.d(c_2.b(PlanYearContextEnum_ResponseAdapter))
+          .c(writer, customScalarAdapters, value.planYearContext)
+    }
+  }
+}

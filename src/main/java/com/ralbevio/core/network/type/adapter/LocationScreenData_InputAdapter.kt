@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.LocationScreenData
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object LocationScreenData_InputAdapter : a_2<LocationScreenData> {
+  override fun fromJson(reader: d, customScalarAdapters: r): LocationScreenData =
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: LocationScreenData,
+  ) {
+    // latitude and longitude are checked separately, so one coordinate can be sent without the
+    // other.
+    if (value.latitude is r0_2<Double?>) {
+      writer.a0("latitude")
+      c_2.d(c_2.j).c(writer, customScalarAdapters,
+          value.latitude)
+    }
+    if (value.longitude is r0_2<Double?>) {
+      writer.a0("longitude")
+      c_2.d(c_2.j).c(writer, customScalarAdapters,
+          value.longitude)
+    }
+    // skip has no presence check and is written every time, after any coordinates.
+    writer.a0("skip")
+    c_2.f.toJson(writer, customScalarAdapters, value.skip)
+  }
+}

@@ -1,0 +1,65 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.LocationsInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Serializes LocationsInput as an input object. Every field is optional, so a value with nothing
+ * Present adds no keys at all.
+ */
+@StabilityInferred(parameters = 1)
+object LocationsInput_InputAdapter : Adapter<LocationsInput> {
+
+  /**
+   * This type is only ever sent, so reading one from a response throws instead of parsing.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationsInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationsInput) {
+    // A key is written only for a Present field. Any other state drops the key entirely, which is
+    // not the same as sending null.
+    if (value.coordinates is Present) {
+      writer.name("coordinates")
+      // The coordinates body comes from CoordinateInput_InputAdapter, and a Present value may
+      // still hold null.
+      Adapters.present(Adapters.nullable(Adapters.obj(CoordinateInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.coordinates)
+    }
+    if (value.customerId is Present) {
+      writer.name("customerId")
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.customerId)
+    }
+    if (value.excludeOutOfNetworkLocations is Present) {
+      writer.name("excludeOutOfNetworkLocations")
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.excludeOutOfNetworkLocations)
+    }
+    if (value.insurancePlanId is Present) {
+      writer.name("insurancePlanId")
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.insurancePlanId)
+    }
+    if (value.patientPostalCode is Present) {
+      writer.name("patientPostalCode")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.patientPostalCode)
+    }
+    if (value.patientRegion is Present) {
+      writer.name("patientRegion")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.patientRegion)
+    }
+    if (value.providerUid is Present) {
+      writer.name("providerUid")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.providerUid)
+    }
+    if (value.slug is Present) {
+      writer.name("slug")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.slug)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ManualReviewRefundsFilterInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Both filters are optional. With neither one Present, this adapter writes no keys.
+ */
+@StabilityInferred(parameters = 1)
+object ManualReviewRefundsFilterInput_InputAdapter : Adapter<ManualReviewRefundsFilterInput> {
+
+  /**
+   * Reading is rejected because this input type only travels outward.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ManualReviewRefundsFilterInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ManualReviewRefundsFilterInput) {
+    // The name is written only after the Present check, so an absent filter never leaves a key
+    // without a value.
+    if (value.practitionerFilter is Present) {
+      writer.name("practitionerFilter")
+      ObjectHelper.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.practitionerFilter)
+    }
+    if (value.statusFilter is Present) {
+      writer.name("statusFilter")
+      ObjectHelper.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.statusFilter)
+    }
+  }
+}

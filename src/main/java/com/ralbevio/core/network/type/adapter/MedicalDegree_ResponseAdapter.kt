@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalDegree
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Converts MedicalDegree between the enum and its wire string.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalDegree_ResponseAdapter : Adapter<MedicalDegree> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalDegree {
+    // The degree arrives as a plain string, and safeValueOf turns it into the enum.
+    val rawValue = ErrorLogger.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return MedicalDegree.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalDegree) {
+    // The wire form is rawValue, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,83 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalQuestionnaireInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every section is optional. Only Present sections are sent, and they are written in the fixed
+ * order below.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalQuestionnaireInput_InputAdapter : Adapter<MedicalQuestionnaireInput> {
+
+  /**
+   * Parsing this input type from a response is rejected with an error.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalQuestionnaireInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalQuestionnaireInput) {
+    // Each section follows the same pattern: check Present, write the key, then let the section's
+    // adapter write the body, which may be null.
+    if (value.adolescentDevelopment is Present) {
+      writer.name("adolescentDevelopment")
+      Adapters.present(Adapters.nullable(Adapters.obj(AdolescentDevelopmentQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.adolescentDevelopment)
+    }
+    if (value.currentMedications is Present) {
+      writer.name("currentMedications")
+      // Eight sections share QuestionAnswerInput_InputAdapter, so changing that adapter changes
+      // all of them at once.
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.currentMedications)
+    }
+    if (value.familyHistory is Present) {
+      writer.name("familyHistory")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.familyHistory)
+    }
+    if (value.immunizations is Present) {
+      writer.name("immunizations")
+      Adapters.present(Adapters.nullable(Adapters.obj(ImmunizationsQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.immunizations)
+    }
+    if (value.info is Present) {
+      writer.name("info")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.info)
+    }
+    if (value.medicalHistory is Present) {
+      writer.name("medicalHistory")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.medicalHistory)
+    }
+    if (value.patientBirth is Present) {
+      writer.name("patientBirth")
+      // The key is patientBirth, but the body comes from InfantBirthQuestionInput_InputAdapter.
+      // Renaming one side does not rename the other.
+      Adapters.present(Adapters.nullable(Adapters.obj(InfantBirthQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.patientBirth)
+    }
+    if (value.pediatricDevelopment is Present) {
+      writer.name("pediatricDevelopment")
+      Adapters.present(Adapters.nullable(Adapters.obj(PediatricDevelopmentQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.pediatricDevelopment)
+    }
+    if (value.physicianQuestions is Present) {
+      writer.name("physicianQuestions")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.physicianQuestions)
+    }
+    if (value.previousCare is Present) {
+      writer.name("previousCare")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.previousCare)
+    }
+    if (value.secondOpinionMotivation is Present) {
+      writer.name("secondOpinionMotivation")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.secondOpinionMotivation)
+    }
+    if (value.upcomingProcedures is Present) {
+      writer.name("upcomingProcedures")
+      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.upcomingProcedures)
+    }
+  }
+}

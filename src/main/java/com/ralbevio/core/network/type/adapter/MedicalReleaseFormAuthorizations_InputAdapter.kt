@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalReleaseFormAuthorizations
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * All four flags are required. Each is always written, with no Present check and no null form.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalReleaseFormAuthorizations_InputAdapter : Adapter<MedicalReleaseFormAuthorizations> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalReleaseFormAuthorizations {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalReleaseFormAuthorizations) {
+    // Keys go out in the order hiv, substance, psychiatric, genetic. A false flag is written as
+    // false and never dropped.
+    writer.name("hiv")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hiv)
+    writer.name("substance")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.substance)
+    writer.name("psychiatric")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.psychiatric)
+    writer.name("genetic")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.genetic)
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalReleaseFormInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is required, so version, authorizations and signature are always sent, in that
+ * order.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalReleaseFormInput_InputAdapter : Adapter<MedicalReleaseFormInput> {
+
+  /**
+   * This input type is never read back, so reading one throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalReleaseFormInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalReleaseFormInput) {
+    writer.name("version")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.version)
+    writer.name("authorizations")
+    // MedicalReleaseFormAuthorizations_InputAdapter writes this nested object and always emits all
+    // four flags.
+    Adapters.obj(MedicalReleaseFormAuthorizations_InputAdapter, false).toJson(writer, customScalarAdapters, value.authorizations)
+    writer.name("signature")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.signature)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalSpecialtyAgeGroup
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Converts MedicalSpecialtyAgeGroup between the enum and its rawValue string.
+ * MedicalSpecialtyInput also uses it to write its ageGroup list.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalSpecialtyAgeGroup_ResponseAdapter : Adapter<MedicalSpecialtyAgeGroup> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalSpecialtyAgeGroup {
+    // safeValueOf turns the string read here into the enum.
+    val rawValue = ErrorLogger.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return MedicalSpecialtyAgeGroup.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalSpecialtyAgeGroup) {
+    // Output is the rawValue string, not the constant name.
+    writer.value(value.rawValue)
+  }
+}

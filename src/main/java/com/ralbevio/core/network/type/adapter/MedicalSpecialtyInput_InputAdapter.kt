@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalSpecialtyInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object MedicalSpecialtyInput_InputAdapter : Adapter<MedicalSpecialtyInput> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalSpecialtyInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalSpecialtyInput) {
+    // specialtyID is required and always written first. ageGroup is added only when Present.
+    writer.name("specialtyID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.specialtyID)
+    if (value.ageGroup is Present) {
+      writer.name("ageGroup")
+      // Each element is written through the age-group adapter as its rawValue string. The list as
+      // a whole may be null.
+      Adapters.present(Adapters.nullable(Adapters.list(MedicalSpecialtyAgeGroup_ResponseAdapter))).toJson(writer, customScalarAdapters, value.ageGroup)
+    }
+  }
+}

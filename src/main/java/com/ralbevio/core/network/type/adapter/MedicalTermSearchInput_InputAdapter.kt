@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MedicalTermSearchInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Only search is required. limit and useSemanticSimilarity are left out unless Present.
+ */
+@StabilityInferred(parameters = 1)
+object MedicalTermSearchInput_InputAdapter : Adapter<MedicalTermSearchInput> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalTermSearchInput {
+    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalTermSearchInput) {
+    // Keys follow the order of the writes here, so a Present limit appears before search.
+    if (value.limit is Present) {
+      writer.name("limit")
+      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+    }
+    // search is written unconditionally, so its key appears even when the string is empty.
+    writer.name("search")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.search)
+    if (value.useSemanticSimilarity is Present) {
+      writer.name("useSemanticSimilarity")
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.useSemanticSimilarity)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicalTermTierEnum
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicalTermTierEnum. toJson passes only rawValue, so renaming a constant
+ * without keeping its rawValue changes what is sent.
+ */
+object MedicalTermTierEnum_ResponseAdapter : Adapter<MedicalTermTierEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicalTermTierEnum = MedicalTermTierEnum.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicalTermTierEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

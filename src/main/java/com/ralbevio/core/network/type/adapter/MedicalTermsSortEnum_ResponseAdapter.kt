@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicalTermsSortEnum
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicalTermsSortEnum. Output is just rawValue, so each constant's rawValue must
+ * stay what the other side expects.
+ */
+object MedicalTermsSortEnum_ResponseAdapter : Adapter<MedicalTermsSortEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicalTermsSortEnum = MedicalTermsSortEnum.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicalTermsSortEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

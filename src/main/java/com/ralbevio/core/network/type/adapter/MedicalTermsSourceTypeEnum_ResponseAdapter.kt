@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicalTermsSourceTypeEnum
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicalTermsSourceTypeEnum. Serializing writes only rawValue, so the raw
+ * strings, not the constant names, are the wire form.
+ */
+object MedicalTermsSourceTypeEnum_ResponseAdapter :
+    Adapter<MedicalTermsSourceTypeEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicalTermsSourceTypeEnum = MedicalTermsSourceTypeEnum.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicalTermsSourceTypeEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicationAndDuration
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object MedicationAndDuration_InputAdapter : Adapter<MedicationAndDuration> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicationAndDuration {
+    // Always throws, so this type can only be serialized.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicationAndDuration,
+  ) {
+    // Both keys are written unconditionally, with no Present check, so medication and duration are
+    // always sent, medication first.
+    writer.a0("medication")
+    Adapters.a.toJson(writer, customScalarAdapters, value.medication)
+    writer.a0("duration")
+    MedicationDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.duration)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicationChangeApprovalStatus
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicationChangeApprovalStatus. toJson emits only rawValue, so changing a
+ * constant's rawValue changes the serialized value.
+ */
+object MedicationChangeApprovalStatus_ResponseAdapter :
+    Adapter<MedicationChangeApprovalStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicationChangeApprovalStatus = MedicationChangeApprovalStatus.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicationChangeApprovalStatus,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicationDurationUnit
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicationDurationUnit, also used for the duration field of
+ * MedicationAndDuration; only rawValue is written.
+ */
+object MedicationDurationUnit_ResponseAdapter : Adapter<MedicationDurationUnit> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicationDurationUnit = MedicationDurationUnit.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicationDurationUnit,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

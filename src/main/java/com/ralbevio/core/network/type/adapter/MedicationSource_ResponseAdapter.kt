@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MedicationSource
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Enum adapter for MedicationSource. Only rawValue reaches the writer, so keep each rawValue
+ * stable when renaming constants.
+ */
+object MedicationSource_ResponseAdapter : Adapter<MedicationSource> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MedicationSource = MedicationSource.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MedicationSource,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MeetPointInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object MeetPointInput_InputAdapter : Adapter<MeetPointInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MeetPointInput {
+    // Always throws: this input is only ever written.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MeetPointInput,
+  ) {
+    // type is always written first; video and voice follow only when Present, so zero, one or both
+    // may appear after it.
+    writer.a0("type")
+    MeetPointType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    if (value.video is Present) {
+      writer.a0("video")
+      Adapters.d(Adapters.b(Adapters.c(VideoMeetPoint_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.video)
+    }
+    if (value.voice is Present) {
+      writer.a0("voice")
+      Adapters.d(Adapters.b(Adapters.c(VoiceMeetPoint_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.voice)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MemberActionableTaskFilter
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object MemberActionableTaskFilter_InputAdapter : Adapter<MemberActionableTaskFilter> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MemberActionableTaskFilter {
+    // Always throws, since this input type is only serialized.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MemberActionableTaskFilter,
+  ) {
+    // This is the only field, so a filter where it is not Present is written with no keys at all.
+    if (value.includeMemberTasksOnly is Present) {
+      writer.a0("includeMemberTasksOnly")
+      Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.includeMemberTasksOnly)
+    }
+  }
+}

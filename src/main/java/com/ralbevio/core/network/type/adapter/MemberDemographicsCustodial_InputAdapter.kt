@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MemberDemographicsCustodial
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object MemberDemographicsCustodial_InputAdapter :
+    Adapter<MemberDemographicsCustodial> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MemberDemographicsCustodial {
+    // Always throws; this type is only written.
+    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MemberDemographicsCustodial,
+  ) {
+    // sex has no Present check, so it is written every time this input is serialized.
+    writer.a0("sex")
+    Adapters.a.toJson(writer, customScalarAdapters, value.sex)
+  }
+}

@@ -1,0 +1,72 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MemberInfo
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
+  /**
+   * MemberInfo is only ever sent; any attempt to decode one throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): MemberInfo =
+      throw ErrorLogger.inputPositionError(
+      reader,
+      "reader",
+      customScalarAdapters,
+      "customScalarAdapters",
+      "Input type used in output position"
+    )
+
+  /**
+   * Each field is checked on its own. A field that is not r0_2 leaves its key out altogether, and
+   * with none set nothing is written.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MemberInfo,
+  ) {
+    // Only fields that are present are written.
+    if (value.ID is r0_2) {
+      writer.a0("ID")
+      // All seven fields use the same c_2.d(c_2.i) chain. A field of another type would need its
+      // own.
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ID)
+    }
+    if (value.name is r0_2) {
+      writer.a0("name")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
+    }
+    if (value.dob is r0_2) {
+      writer.a0("dob")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.dob)
+    }
+    if (value.address is r0_2) {
+      writer.a0("address")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.address)
+    }
+    if (value.city is r0_2) {
+      writer.a0("city")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
+    }
+    if (value.state is r0_2) {
+      writer.a0("state")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.state)
+    }
+    if (value.zip is r0_2) {
+      writer.a0("zip")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.zip)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MemberPlanInformationQuery
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MemberPlanInformationQuery_InputAdapter : a_2<MemberPlanInformationQuery> {
+  override fun fromJson(reader: d, customScalarAdapters: r): MemberPlanInformationQuery =
+      throw ErrorLogger.inputPositionError(
+      reader,
+      "reader",
+      customScalarAdapters,
+      "customScalarAdapters",
+      "Input type used in output position"
+    )
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MemberPlanInformationQuery,
+  ) {
+    // memberId has no presence check, so it is written on every call.
+    writer.a0("memberId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MemberProviderRelationInput
+import com.ralbevio.core.network.type.UUID
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MemberProviderRelationInput_InputAdapter : a_2<MemberProviderRelationInput> {
+  override fun fromJson(
+    reader: d,
+    customScalarAdapters: r,
+  ): MemberProviderRelationInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MemberProviderRelationInput,
+  ) {
+    // All three fields are written on every call, in this order.
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("providerId")
+    // providerId's JSON form comes from customScalarAdapters for UUID.type, not from an adapter
+    // fixed here.
+    customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.providerId)
+    writer.a0("visitType")
+    // visitType is written through the enum's response adapter.
+    CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, value.visitType)
+  }
+}

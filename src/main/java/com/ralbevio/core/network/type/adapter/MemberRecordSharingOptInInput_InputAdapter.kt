@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MemberRecordSharingOptInInput
+import com.ralbevio.core.network.type.UUID
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MemberRecordSharingOptInInput_InputAdapter : a_2<MemberRecordSharingOptInInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      MemberRecordSharingOptInInput = throw
+      ErrorLogger.inputPositionError(
+      reader,
+      "reader",
+      customScalarAdapters,
+      "customScalarAdapters",
+      "Input type used in output position"
+    )
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MemberRecordSharingOptInInput,
+  ) {
+    writer.a0("populationId")
+    // populationId depends on the UUID.type entry supplied through customScalarAdapters.
+    customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.populationId)
+    writer.a0("shareRecordsWithExternalProviders")
+    // The opt-in flag is always written, so the server gets a value rather than an omitted key.
+    c_2.f.toJson(writer, customScalarAdapters, value.shareRecordsWithExternalProviders)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MemberSignatureInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MemberSignatureInput_InputAdapter : a_2<MemberSignatureInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      MemberSignatureInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MemberSignatureInput,
+  ) {
+    writer.a0("signatureType")
+    // signatureType is written through SignatureFormType_ResponseAdapter, so its format follows
+    // that adapter.
+    SignatureFormType_ResponseAdapter.toJson(writer, customScalarAdapters, value.signatureType)
+  }
+}

@@ -1,0 +1,66 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.MembersQuery
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MembersQuery_InputAdapter : a_2<MembersQuery> {
+  override fun fromJson(reader: d, customScalarAdapters: r): MembersQuery =
+      throw ErrorLogger.inputPositionError(
+      reader,
+      "reader",
+      customScalarAdapters,
+      "customScalarAdapters",
+      "Input type used in output position"
+    )
+
+  /**
+   * Every field is optional. When none is r0_2, nothing is written, so all six keys can be absent.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MembersQuery,
+  ) {
+    // Only fields that are present are written.
+    if (value.cellPhone is r0_2) {
+      writer.a0("cellPhone")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.cellPhone)
+    }
+    if (value.dob is r0_2) {
+      writer.a0("dob")
+      // dob alone goes through the DateType custom scalar from customScalarAdapters, with an extra
+      // c_2.b wrapping. The other fields share c_2.d(c_2.i).
+      c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer,
+          customScalarAdapters, value.dob)
+    }
+    if (value.email is r0_2) {
+      writer.a0("email")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+    }
+    if (value.firstName is r0_2) {
+      writer.a0("firstName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+    }
+    if (value.lastName is r0_2) {
+      writer.a0("lastName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+    }
+    if (value.ssnLast4 is r0_2) {
+      writer.a0("ssnLast4")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssnLast4)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MergeMeInput
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MergeMeInput_InputAdapter : a_2<MergeMeInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      MergeMeInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MergeMeInput,
+  ) {
+    // dodAccountID is always written, even when primaryCareProviderID is left out.
+    writer.a0("dodAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.dodAccountID)
+    // Written only when present.
+    if (value.primaryCareProviderID is r0_2) {
+      writer.a0("primaryCareProviderID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryCareProviderID)
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MergeMeResult
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      MergeMeResult {
+    // The result comes back as a plain string and is handed to safeValueOf.
+    val json = ErrorLogger.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return MergeMeResult.safeValueOf(json)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MergeMeResult,
+  ) {
+    // Writes rawValue, the same string form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

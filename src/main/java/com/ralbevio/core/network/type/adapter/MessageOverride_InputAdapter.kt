@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.ralbevio.core.network.type.MessageOverride
+
+import util.ErrorLogger
+
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      MessageOverride = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  /**
+   * The three fields are independent. If none is r0_2, this writes nothing, leaving an override
+   * with no keys.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MessageOverride,
+  ) {
+    // Only fields that are present are written.
+    if (value.messageText is r0_2) {
+      writer.a0("messageText")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageText)
+    }
+    if (value.title is r0_2) {
+      writer.a0("title")
+      // title and subtitle use the same c_2.d(c_2.i) chain as messageText.
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.title)
+    }
+    if (value.subtitle is r0_2) {
+      writer.a0("subtitle")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subtitle)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MessageTemplate
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MessageTemplate] as an input object; optional fields are written only when present.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MessageTemplate_InputAdapter : a_2<MessageTemplate> {
+  /**
+   * This never returns normally. The type is only sent, so reading it always throws through
+   * ErrorLogger.unsupportedInput.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MessageTemplate = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MessageTemplate,
+  ) {
+    // brand is written only when it is an r0_2. Otherwise its key is left out entirely.
+    if (value.brand is r0_2) {
+      writer.a0("brand")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.brand)
+    }
+    // id has no such check, so it is always written.
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,50 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.Message
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [Message] as an input object; optional fields are written only when present.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object Message_InputAdapter : a_2<Message> {
+  /**
+   * Reading is not supported, so this always throws instead of returning a Message.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      Message = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: Message,
+  ) {
+    // Each field is checked on its own, so any subset may be written. When none is an r0_2, no key
+    // is written at all.
+    if (value.user_type is r0_2) {
+      writer.a0("user_type")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.user_type)
+    }
+    if (value.message is r0_2) {
+      writer.a0("message")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.message)
+    }
+    if (value.timestamp is r0_2) {
+      writer.a0("timestamp")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.timestamp)
+    }
+  }
+}

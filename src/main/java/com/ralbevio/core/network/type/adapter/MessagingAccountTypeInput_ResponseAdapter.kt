@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MessagingAccountTypeInput
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Reads and writes [MessagingAccountTypeInput] by its raw string value.
+ */
+@StabilityInferred(parameters = 1)
+public object MessagingAccountTypeInput_ResponseAdapter :
+    a_2<MessagingAccountTypeInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MessagingAccountTypeInput {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return MessagingAccountTypeInput.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MessagingAccountTypeInput,
+  ) {
+    // This writes the same rawValue string that fromJson hands to safeValueOf, so the value stays
+    // a plain string in both directions.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MessagingAvailableQuery
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MessagingAvailableQuery] as an input object; optional fields are written only when present.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MessagingAvailableQuery_InputAdapter : a_2<MessagingAvailableQuery>
+    {
+  /**
+   * This always throws, because this input type cannot be read back.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MessagingAvailableQuery = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MessagingAvailableQuery,
+  ) {
+    // date is the only field and it is optional. When it is not an r0_2, nothing is written.
+    if (value.date is r0_2) {
+      writer.a0("date")
+      c_2.d(c_2.m).c(writer,
+          customScalarAdapters, value.date)
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MigrationState
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Reads and writes [MigrationState] by its raw string value.
+ */
+@StabilityInferred(parameters = 1)
+public object MigrationState_ResponseAdapter : a_2<MigrationState> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MigrationState {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return MigrationState.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MigrationState,
+  ) {
+    // This writes the rawValue string that fromJson reads and passes to
+    // MigrationState.safeValueOf.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.Milestone
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Reads and writes [Milestone] by its raw string value.
+ */
+@StabilityInferred(parameters = 1)
+public object Milestone_ResponseAdapter : a_2<Milestone> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      Milestone {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return Milestone.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: Milestone,
+  ) {
+    // This writes the rawValue string that fromJson reads and maps back through
+    // Milestone.safeValueOf.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,73 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MobilePushRequest
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MobilePushRequest_InputAdapter : a_2<MobilePushRequest> {
+  /**
+   * This always throws, because requests are only sent and never read.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MobilePushRequest = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MobilePushRequest,
+  ) {
+    // Every field has its own r0_2 check, so each key appears only when set. A request with
+    // nothing set writes no keys.
+    if (value.messageId is r0_2) {
+      writer.a0("messageId")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.messageId)
+    }
+    if (value.messageOverride is r0_2) {
+      writer.a0("messageOverride")
+      // messageOverride is a nested input object and is written through
+      // MessageOverride_InputAdapter.
+      c_2.d(c_2.b(c_2.c(
+          MessageOverride_InputAdapter, false))).c(writer, customScalarAdapters,
+          value.messageOverride)
+    }
+    if (value.notificationFreezeDuration is r0_2) {
+      writer.a0("notificationFreezeDuration")
+      c_2.d(c_2.k).c(writer,
+          customScalarAdapters, value.notificationFreezeDuration)
+    }
+    if (value.overrideSuppressionWindow is r0_2) {
+      writer.a0("OverrideSuppressionWindow")
+      c_2.d(c_2.l).c(writer,
+          customScalarAdapters, value.overrideSuppressionWindow)
+    }
+    if (value.attributes is r0_2) {
+      writer.a0("attributes")
+      // attributes and templates wrap NotificationAttribute_InputAdapter and
+      // MessageTemplate_InputAdapter. So every template also follows MessageTemplate's rule that
+      // id is always written.
+      c_2.d(c_2.b(c_2.a(
+          c_2.c(NotificationAttribute_InputAdapter, false)))).c(writer,
+          customScalarAdapters, value.attributes)
+    }
+    if (value.templates is r0_2) {
+      writer.a0("templates")
+      c_2.d(c_2.b(c_2.a(
+          c_2.c(MessageTemplate_InputAdapter, false)))).c(writer,
+          customScalarAdapters, value.templates)
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MoneyInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MoneyInput] (currency code, units and nanos) as an input object.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MoneyInput_InputAdapter : a_2<MoneyInput> {
+  /**
+   * This always throws, because MoneyInput is only ever sent.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MoneyInput = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MoneyInput,
+  ) {
+    // All three fields are required and written unconditionally. units and nanos share the same
+    // c_2.b adapter.
+    writer.a0("currencyCode")
+    c_2.a.toJson(writer, customScalarAdapters, value.currencyCode)
+    writer.a0("units")
+    c_2.b.toJson(writer, customScalarAdapters, value.units)
+    writer.a0("nanos")
+    c_2.b.toJson(writer, customScalarAdapters, value.nanos)
+  }
+}

@@ -1,0 +1,63 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MutateAccountRelationshipInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MutateAccountRelationshipInput], the input for changing a relationship between two accounts.
+ * Optional fields are written only when present; reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MutateAccountRelationshipInput_InputAdapter :
+    a_2<MutateAccountRelationshipInput> {
+  /**
+   * This always throws, because this input is only ever sent.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MutateAccountRelationshipInput = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MutateAccountRelationshipInput,
+  ) {
+    // The two account IDs and the three enum-typed fields are required and always written. Only
+    // validPeriod and revokedReason below are optional.
+    writer.a0("fromAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.fromAccountID)
+    writer.a0("toAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.toAccountID)
+    writer.a0("relationshipType")
+    com.ralbevio.core.network.type.adapter.RelationType_ResponseAdapter.toJson(writer,
+        customScalarAdapters, value.relationshipType)
+    writer.a0("provenance")
+    com.ralbevio.core.network.type.adapter.AccountRelationshipProvenance_ResponseAdapter.toJson(writer,
+        customScalarAdapters, value.provenance)
+    writer.a0("operation")
+    // operation is written by MutateRelationshipOperation_ResponseAdapter as its rawValue string.
+    com.ralbevio.core.network.type.adapter.MutateRelationshipOperation_ResponseAdapter.toJson(writer,
+        customScalarAdapters, value.operation)
+    if (value.validPeriod is r0_2) {
+      writer.a0("validPeriod")
+      // validPeriod is a nested object written through TimePeriodInput_InputAdapter, and only when
+      // it is an r0_2.
+      c_2.d(c_2.b(c_2.c(
+          TimePeriodInput_InputAdapter, false))).c(writer, customScalarAdapters,
+          value.validPeriod)
+    }
+    if (value.revokedReason is r0_2) {
+      writer.a0("revokedReason")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.revokedReason)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MutateRelationshipOperation
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Reads and writes [MutateRelationshipOperation] by its raw string value.
+ */
+@StabilityInferred(parameters = 1)
+public object MutateRelationshipOperation_ResponseAdapter :
+    a_2<MutateRelationshipOperation> {
+  /**
+   * This reads one string and maps it through safeValueOf, the counterpart of the rawValue written
+   * by toJson.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MutateRelationshipOperation {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return MutateRelationshipOperation.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MutateRelationshipOperation,
+  ) {
+    // The same rawValue string is what fromJson expects to read back.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.MxCancelServiceInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Writes [MxCancelServiceInput], the input for cancelling a service delivery.
+ * Reading it back is not supported.
+ */
+@StabilityInferred(parameters = 1)
+public object MxCancelServiceInput_InputAdapter : a_2<MxCancelServiceInput> {
+  /**
+   * This always throws, because this input is only ever sent.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      MxCancelServiceInput = throw ErrorLogger.unsupportedInput(reader, "reader",
+      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: MxCancelServiceInput,
+  ) {
+    // serviceDeliveryId is the only field and is always written, so this key is never omitted.
+    writer.a0("serviceDeliveryId")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.serviceDeliveryId)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.MxRequestServiceInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object MxRequestServiceInput_InputAdapter : Adapter<MxRequestServiceInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MxRequestServiceInput {
+    // Decoding is unsupported because this type only goes out in requests, so any attempt to read
+    // it fails fast.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MxRequestServiceInput,
+  ) {
+    // Both fields are required and always written. The enum is sent as its raw string.
+    writer.name("requestedServiceWIP")
+    MxRequestedServiceWIP_ResponseAdapter.toJson(writer, customScalarAdapters, value.requestedServiceWIP)
+    writer.name("accountId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+  }
+}

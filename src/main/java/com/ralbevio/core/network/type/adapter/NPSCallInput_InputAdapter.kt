@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NPSCallInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object NPSCallInput_InputAdapter : Adapter<NPSCallInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NPSCallInput {
+    // Decoding is unsupported because this type is only serialized into requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NPSCallInput,
+  ) {
+    // The key "ID" is uppercase, and JSON keys are case-sensitive. Both fields are always written.
+    writer.name("ID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ID)
+    writer.name("type")
+    CallTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+  }
+}

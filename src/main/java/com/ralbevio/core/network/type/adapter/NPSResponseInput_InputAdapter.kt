@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NPSResponseInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object NPSResponseInput_InputAdapter : Adapter<NPSResponseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NPSResponseInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NPSResponseInput,
+  ) {
+    // rating is required and always written, whether or not call is present.
+    writer.name("rating")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rating)
+    // Absent leaves the "call" key out entirely. A Present holding null still writes the key, with
+    // a JSON null value.
+    if (value.call is Present) {
+      writer.name("call")
+      Adapters.optional(Adapters.nullable(Adapters.obj(NPSCallInput_InputAdapter, false))).toJson(writer,
+      customScalarAdapters, value.call)
+    }
+  }
+}

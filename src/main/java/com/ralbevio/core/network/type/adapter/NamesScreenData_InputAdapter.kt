@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NamesScreenData
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object NamesScreenData_InputAdapter : Adapter<NamesScreenData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamesScreenData {
+    // Decoding is unsupported because this type only goes out in requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NamesScreenData,
+  ) {
+    // firstName and lastName are required and always written.
+    writer.name("firstName")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    // Each optional name is written only when Present. Absent omits the key, while Present(null)
+    // sends an explicit null.
+    if (value.chosenName is Present) {
+      writer.name("chosenName")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.chosenName)
+    }
+    if (value.legalFirstName is Present) {
+      writer.name("legalFirstName")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.legalFirstName)
+    }
+    if (value.legalLastName is Present) {
+      writer.name("legalLastName")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.legalLastName)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NeedSilentReEnrollmentInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object NeedSilentReEnrollmentInput_InputAdapter : Adapter<NeedSilentReEnrollmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NeedSilentReEnrollmentInput {
+    // Decoding is unsupported because this type only goes out in requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NeedSilentReEnrollmentInput,
+  ) {
+    // The key is "accountID" with a capital ID, unlike the "accountId" that MxRequestServiceInput
+    // writes.
+    writer.name("accountID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NeedSilentReEnrollmentStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object NeedSilentReEnrollmentStatus_ResponseAdapter : Adapter<NeedSilentReEnrollmentStatus> {
+  /**
+   * !! turns a JSON null into a NullPointerException before safeValueOf is called.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NeedSilentReEnrollmentStatus = NeedSilentReEnrollmentStatus.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NeedSilentReEnrollmentStatus,
+  ) {
+    // Sends rawValue, the string form that fromJson parses back.
+    writer.value(value.rawValue)
+  }
+}

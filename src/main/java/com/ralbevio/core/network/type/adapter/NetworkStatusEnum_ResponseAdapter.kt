@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NetworkStatusEnum
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object NetworkStatusEnum_ResponseAdapter : Adapter<NetworkStatusEnum> {
+  /**
+   * !! throws on a JSON null rather than handing it to safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NetworkStatusEnum = NetworkStatusEnum.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NetworkStatusEnum,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

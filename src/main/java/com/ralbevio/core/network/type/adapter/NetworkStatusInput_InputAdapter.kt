@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NetworkStatusInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object NetworkStatusInput_InputAdapter : Adapter<NetworkStatusInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkStatusInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NetworkStatusInput,
+  ) {
+    // Optional fields are skipped unless Present, so Absent and Present(null) produce different
+    // JSON.
+    if (value.patientPostalCode is Present) {
+      writer.name("patientPostalCode")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.patientPostalCode)
+    }
+    if (value.patientRegion is Present) {
+      writer.name("patientRegion")
+      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.patientRegion)
+    }
+    if (value.planYearContext is Present) {
+      writer.name("planYearContext")
+      // Sent as the enum's raw string, or null when Present holds null.
+      Adapters.optional(Adapters.nullable(PlanYearContextEnum_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.planYearContext)
+    }
+    // providerUid is required and always written, even when every optional field is absent.
+    writer.name("providerUid")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
+  }
+}

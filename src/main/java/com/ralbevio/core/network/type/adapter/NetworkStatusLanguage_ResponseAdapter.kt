@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NetworkStatusLanguage
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object NetworkStatusLanguage_ResponseAdapter : Adapter<NetworkStatusLanguage> {
+  /**
+   * !! turns a JSON null into a NullPointerException before safeValueOf runs.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NetworkStatusLanguage = NetworkStatusLanguage.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NetworkStatusLanguage,
+  ) {
+    // Sends rawValue, matching the string fromJson expects.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NextMemberActionableTasksInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object NextMemberActionableTasksInput_InputAdapter : Adapter<NextMemberActionableTasksInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NextMemberActionableTasksInput {
+    // Decoding is unsupported because this type only goes out in requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NextMemberActionableTasksInput,
+  ) {
+    // This is the only field. When it is Absent, no keys are written and the object is sent empty.
+    if (value.includeRelatedServiceDeliveryTasks is Present) {
+      writer.name("includeRelatedServiceDeliveryTasks")
+      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+          value.includeRelatedServiceDeliveryTasks)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NextServiceDeliveryActionInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object NextServiceDeliveryActionInput_InputAdapter : a_2<NextServiceDeliveryActionInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): NextServiceDeliveryActionInput {
+    // Decoding always throws, because this input type is only ever written, never read.
+    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: NextServiceDeliveryActionInput,
+  ) {
+    // isPostVideoCall is written only when it is an r0_2. Otherwise the key is left out of the
+    // object entirely.
+    if (value.isPostVideoCall is r0_2)  {
+      writer.a0("isPostVideoCall")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.isPostVideoCall)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NotificationAttribute
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object NotificationAttribute_InputAdapter : a_2<NotificationAttribute> {
+  /**
+   * Write-only: decoding always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): NotificationAttribute {
+    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: NotificationAttribute,
+  ) {
+    // Both key and value are always written, in this order, through c_2.a. Neither field has an
+    // r0_2 check.
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    writer.a0("value")
+    c_2.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

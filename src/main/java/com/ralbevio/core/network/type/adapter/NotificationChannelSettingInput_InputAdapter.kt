@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.NotificationChannelSettingInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object NotificationChannelSettingInput_InputAdapter : a_2<NotificationChannelSettingInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): NotificationChannelSettingInput {
+    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: NotificationChannelSettingInput,
+  ) {
+    writer.a0("channel")
+    // channel reuses NotificationChannel_ResponseAdapter. It is therefore sent as the same
+    // rawValue string that response decoding reads.
+    NotificationChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
+    writer.a0("enabled")
+    // enabled is always written, with no r0_2 check.
+    c_2.f.toJson(writer, customScalarAdapters, value.enabled)
+  }
+}

@@ -1,0 +1,50 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ObservationChartInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object ObservationChartInput_InputAdapter : a_2<ObservationChartInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ObservationChartInput {
+    // Write-only: decoding always throws.
+    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ObservationChartInput,
+  ) {
+    // Keys are emitted in alphabetical field order. accountId, bucketStartAndEndTimes, interval
+    // and type are always written.
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("bucketStartAndEndTimes")
+    c_2.c(BucketStartAndEndTimesInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.bucketStartAndEndTimes)
+    // from, summaryStrategy and to are each written only when they are r0_2. Otherwise the key is
+    // omitted rather than written empty.
+    if (value.from is r0_2)  {
+      writer.a0("from")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.from)
+    }
+    writer.a0("interval")
+    com.ralbevio.core.network.type.adapter.ObservationGroupIntervalInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.interval)
+    if (value.summaryStrategy is r0_2)  {
+      writer.a0("summaryStrategy")
+      // Unlike from and to, which share c_2.m, summaryStrategy wraps its enum adapter in c_2.b
+      // before the r0_2 handling.
+      c_2.d(c_2.b(com.ralbevio.core.network.type.adapter.ObservationSummaryStrategyInput_ResponseAdapter)).c(writer, customScalarAdapters, value.summaryStrategy)
+    }
+    if (value.to is r0_2)  {
+      writer.a0("to")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.to)
+    }
+    writer.a0("type")
+    com.ralbevio.core.network.type.adapter.ClinicalObservationCategoryInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.OrderCareKitInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws, because this input type is only serialized into
+ * requests.
+ */
+object OrderCareKitInput_InputAdapter : a_2<OrderCareKitInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): OrderCareKitInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: OrderCareKitInput
+    ) {
+        writer.a0("memberName")
+        c_2.a.toJson(writer, customScalarAdapters, value.memberName)
+        writer.a0("addressLine1")
+        c_2.a.toJson(writer, customScalarAdapters, value.addressLine1)
+        // addressLine2 and country are written only when they are r0_2; otherwise both the key and
+        // the value are left out.
+        if (value.addressLine2 is r0_2) {
+            writer.a0("addressLine2")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.addressLine2)
+        }
+        writer.a0("city")
+        c_2.a.toJson(writer, customScalarAdapters, value.city)
+        if (value.country is r0_2) {
+            writer.a0("country")
+            c_2.d(c_2.b(CountryCodesEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.country)
+        }
+        writer.a0("state")
+        c_2.a.toJson(writer, customScalarAdapters, value.state)
+        writer.a0("zip")
+        c_2.a.toJson(writer, customScalarAdapters, value.zip)
+    }
+}

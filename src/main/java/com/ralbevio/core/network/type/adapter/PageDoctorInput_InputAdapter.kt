@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PageDoctorInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only: fromJson always throws. toJson writes doctorId and then callId, both
+ * unconditionally, each name just before its value.
+ */
+object PageDoctorInput_InputAdapter : a_2<PageDoctorInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): PageDoctorInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PageDoctorInput
+    ) {
+        writer.a0("doctorId")
+        c_2.a.toJson(writer, customScalarAdapters, value.doctorId)
+        writer.a0("callId")
+        c_2.a.toJson(writer, customScalarAdapters, value.callId)
+    }
+}

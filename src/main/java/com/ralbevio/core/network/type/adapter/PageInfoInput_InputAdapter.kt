@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PageInfoInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws because this type is only serialized.
+ */
+object PageInfoInput_InputAdapter : a_2<PageInfoInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): PageInfoInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PageInfoInput
+    ) {
+        // Both fields are optional: each key is written only when its value is r0_2, so an
+        // instance with neither writes no fields.
+        if (value.pageSize is r0_2) {
+            writer.a0("pageSize")
+            c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
+        }
+        if (value.pageToken is r0_2) {
+            writer.a0("pageToken")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
+        }
+    }
+}

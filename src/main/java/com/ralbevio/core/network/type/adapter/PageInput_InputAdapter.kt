@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PageInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws because input types are only serialized.
+ */
+object PageInput_InputAdapter : a_2<PageInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): PageInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PageInput
+    ) {
+        // Unlike pageToken, pageSize is written unconditionally, so every PageInput carries it.
+        writer.a0("pageSize")
+        c_2.b.toJson(writer, customScalarAdapters, value.pageSize)
+        if (value.pageToken is r0_2) {
+            writer.a0("pageToken")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PaginationControlInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws because this type is only serialized.
+ */
+object PaginationControlInput_InputAdapter : a_2<PaginationControlInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): PaginationControlInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PaginationControlInput
+    ) {
+        // first and after are each written only when they are r0_2; a value of any other kind
+        // leaves its key out entirely.
+        if (value.first is r0_2) {
+            writer.a0("first")
+            c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+        }
+        if (value.after is r0_2) {
+            writer.a0("after")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PanelCoordinatorInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws "Input type used in output position".
+ */
+object PanelCoordinatorInput_InputAdapter : a_2<PanelCoordinatorInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): PanelCoordinatorInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PanelCoordinatorInput
+    ) {
+        // All five fields are written unconditionally, in the fixed order title, firstName,
+        // lastName, email, phone.
+        writer.a0("title")
+        c_2.a.toJson(writer, customScalarAdapters, value.title)
+        writer.a0("firstName")
+        c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+        writer.a0("lastName")
+        c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+        writer.a0("email")
+        c_2.a.toJson(writer, customScalarAdapters, value.email)
+        writer.a0("phone")
+        c_2.a.toJson(writer, customScalarAdapters, value.phone)
+    }
+}

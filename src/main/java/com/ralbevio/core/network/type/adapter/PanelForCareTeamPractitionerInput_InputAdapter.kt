@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
+import il.f0_2
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws because this type is only serialized.
+ */
+object PanelForCareTeamPractitionerInput_InputAdapter : a_2<PanelForCareTeamPractitionerInput> {
+    override fun fromJson(
+        reader: d,
+        customScalarAdapters: r
+    ): PanelForCareTeamPractitionerInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PanelForCareTeamPractitionerInput
+    ) {
+        // participant is always written, and ParticipantInput_InputAdapter produces the nested
+        // object.
+        writer.a0("participant")
+        c_2.c(ParticipantInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.participant)
+        // first, after and includeProfile follow, each only when it is r0_2; otherwise its key is
+        // skipped.
+        if (value.first is r0_2) {
+            writer.a0("first")
+            c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+        }
+        if (value.after is r0_2) {
+            writer.a0("after")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+        }
+        if (value.includeProfile is r0_2) {
+            writer.a0("includeProfile")
+            c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeProfile)
+        }
+    }
+}

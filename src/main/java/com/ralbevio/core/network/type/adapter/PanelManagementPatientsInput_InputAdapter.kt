@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PanelManagementPatientsInput
+import com.ralbevio.core.network.type.UUID
+import il.f0_2
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only; fromJson always throws because this type is only serialized.
+ */
+object PanelManagementPatientsInput_InputAdapter : a_2<PanelManagementPatientsInput> {
+    override fun fromJson(
+        reader: d,
+        customScalarAdapters: r
+    ): PanelManagementPatientsInput {
+        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        value: PanelManagementPatientsInput
+    ) {
+        writer.a0("clinicianId")
+        // clinicianId is converted by whichever adapter customScalarAdapters holds for UUID.type,
+        // so its JSON form depends on that registration.
+        customScalarAdapters.f<Any>(UUID.type).toJson(writer, customScalarAdapters, value.clinicianId)
+        writer.a0("clinicianType")
+        // The enum is written with its response adapter, as a rawValue string.
+        ClinicianType_ResponseAdapter.toJson(writer, customScalarAdapters, value.clinicianType)
+    }
+}

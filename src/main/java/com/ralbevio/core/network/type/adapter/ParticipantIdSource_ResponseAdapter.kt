@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ParticipantIdSource
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ParticipantIdSource_ResponseAdapter : a_2<ParticipantIdSource> {
+  /**
+   * Reads the raw string and maps it through safeValueOf. toJson writes rawValue back, so the two
+   * must agree for a value to round-trip.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantIdSource {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ParticipantIdSource.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ParticipantIdSource,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

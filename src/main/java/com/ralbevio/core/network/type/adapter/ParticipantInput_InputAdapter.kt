@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ParticipantInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ParticipantInput_InputAdapter : a_2<ParticipantInput> {
+  /**
+   * Always throws: ParticipantInput is only ever written into requests, so reading one from a
+   * response is an error.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantInput = throw
+      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ParticipantInput,
+  ) {
+    // All three keys are written every time, in the order id, role, source.
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("role")
+    CareTeamParticipantRole_ResponseAdapter.toJson(writer, customScalarAdapters, value.role)
+    writer.a0("source")
+    ParticipantIdSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ParticipantType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ParticipantType_ResponseAdapter : a_2<ParticipantType> {
+  /**
+   * Converts the raw string via safeValueOf. toJson writes rawValue, so the mapping must match in
+   * both directions.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantType {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ParticipantType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ParticipantType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

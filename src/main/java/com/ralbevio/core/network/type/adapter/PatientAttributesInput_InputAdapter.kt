@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PatientAttributesInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object PatientAttributesInput_InputAdapter : a_2<PatientAttributesInput> {
+  /**
+   * Always throws, because this input type is only ever written.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PatientAttributesInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+          "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PatientAttributesInput,
+  ) {
+    // Each field is written only when its value is an r0_2. Any other value leaves out both the
+    // key and its value.
+    if (value.age is r0_2) {
+      writer.a0("age")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.age
+          as r0_2)
+    }
+    if (value.pid is r0_2) {
+      writer.a0("pid")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.pid as r0_2)
+    }
+    if (value.postalCode is r0_2) {
+      writer.a0("postalCode")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.postalCode as r0_2)
+    }
+    if (value.region is r0_2) {
+      writer.a0("region")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.region
+          as r0_2)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PatientDescriptionFilter
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object PatientDescriptionFilter_InputAdapter : a_2<PatientDescriptionFilter>
+    {
+  /**
+   * Always throws: this filter is only serialized as request input and is never read back.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PatientDescriptionFilter = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+          "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PatientDescriptionFilter,
+  ) {
+    // Unlike the optional fields in PatientAttributesInput, the fields key is written every time.
+    // Its entries use the same enum adapter as responses.
+    writer.a0("fields")
+    c_2.a(c_2.b(PatientDescriptionFilterFieldsInput_ResponseAdapter)).b(writer,
+        customScalarAdapters, value.fields)
+  }
+}

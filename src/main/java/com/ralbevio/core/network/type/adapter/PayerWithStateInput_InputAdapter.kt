@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PayerWithStateInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object PayerWithStateInput_InputAdapter : a_2<PayerWithStateInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PayerWithStateInput,
+  ) {
+    // payer is always written. state is written only when it is an r0_2; otherwise the key is left
+    // out.
+    writer.a0("payer")
+    c_2.a.toJson(writer, customScalarAdapters, value.payer)
+
+    if (value.state is r0_2) {
+      writer.a0("state")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.state)
+    }
+  }
+
+  /**
+   * This always throws because the input type is write-only.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PayerWithStateInput = throw IllegalStateException("Input type used in output position")
+}

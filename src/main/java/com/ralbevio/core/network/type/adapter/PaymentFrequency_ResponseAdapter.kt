@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PaymentFrequency
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object PaymentFrequency_ResponseAdapter : a_2<PaymentFrequency> {
+  /**
+   * Reads the raw string and maps it with safeValueOf. toJson writes rawValue, so both directions
+   * use the same string form.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PaymentFrequency = PaymentFrequency.safeValueOf(
+      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PaymentFrequency,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PediatricDevelopmentAnswerEnum
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object PediatricDevelopmentAnswerEnum_ResponseAdapter :
+    a_2<PediatricDevelopmentAnswerEnum> {
+  /**
+   * Reads the enum from its string with safeValueOf. toJson writes rawValue back, so a value read
+   * here serializes to the same string.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PediatricDevelopmentAnswerEnum =
+      PediatricDevelopmentAnswerEnum.safeValueOf(
+      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PediatricDevelopmentAnswerEnum,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

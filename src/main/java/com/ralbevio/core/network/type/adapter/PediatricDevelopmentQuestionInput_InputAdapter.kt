@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PediatricDevelopmentQuestionInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object PediatricDevelopmentQuestionInput_InputAdapter :
+    a_2<PediatricDevelopmentQuestionInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PediatricDevelopmentQuestionInput,
+  ) {
+    // answerText is always written through the enum's response adapter, so it goes out as that
+    // enum's rawValue string.
+    writer.a0("answerText")
+    PediatricDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.answerText)
+
+    // questionText is written only when it is an r0_2; otherwise the key is left out.
+    if (value.questionText is r0_2) {
+      writer.a0("questionText")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)
+    }
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PediatricDevelopmentQuestionInput = throw
+      IllegalStateException("Input type used in output position")
+}

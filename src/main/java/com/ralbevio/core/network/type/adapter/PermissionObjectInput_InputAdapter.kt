@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PermissionObjectInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object PermissionObjectInput_InputAdapter : a_2<PermissionObjectInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PermissionObjectInput,
+  ) {
+    // Both keys are always written, with no r0_2 check. objectType goes out through
+    // PermissionObjectType_ResponseAdapter as its rawValue.
+    writer.a0("objectID")
+    c_2.a.toJson(writer, customScalarAdapters, value.objectID)
+    writer.a0("objectType")
+    PermissionObjectType_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectType)
+  }
+
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PermissionObjectInput = throw IllegalStateException("Input type used in output position")
+}

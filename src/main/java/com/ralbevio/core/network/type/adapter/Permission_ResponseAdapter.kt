@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.Permission
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object Permission_ResponseAdapter : Adapter<Permission> {
+  /**
+   * A JSON null here makes !! throw NullPointerException; only non-null enum positions may use
+   * this adapter directly.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Permission {
+    return Permission.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Permission,
+  ) {
+    // Sends rawValue, not the Kotlin constant's name.
+    writer.value(value.rawValue)
+  }
+}

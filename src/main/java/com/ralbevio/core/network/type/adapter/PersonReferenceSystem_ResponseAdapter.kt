@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PersonReferenceSystem
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PersonReferenceSystem_ResponseAdapter : Adapter<PersonReferenceSystem> {
+  /**
+   * Throws NullPointerException on a JSON null token, so nullable fields must wrap this adapter
+   * with Adapters.nullable.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonReferenceSystem {
+    return PersonReferenceSystem.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PersonReferenceSystem,
+  ) {
+    // The wire form is rawValue.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PersonRelationshipFilter
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PersonRelationshipFilter_InputAdapter : Adapter<PersonRelationshipFilter> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonRelationshipFilter {
+    // Input objects are only ever written into request variables; reading one from a response is a
+    // usage error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PersonRelationshipFilter,
+  ) {
+    // Written unconditionally because provenances is not Optional, so the key appears even for an
+    // empty list.
+    writer.name("provenances")
+    Adapters.list(PersonRelationshipProvenance_ResponseAdapter).toJson(writer, customScalarAdapters, value.provenances)
+    // Absent omits the key entirely, while Present(null) writes an explicit JSON null, so the two
+    // stay distinguishable.
+    if (value.relationshipTypes is Optional.Present) {
+      writer.name("relationshipTypes")
+      Adapters.present(Adapters.nullable(Adapters.list(RelationType_ResponseAdapter))).toJson(writer, customScalarAdapters,
+          value.relationshipTypes)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PersonRelationshipProvenance
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PersonRelationshipProvenance_ResponseAdapter : Adapter<PersonRelationshipProvenance> {
+  /**
+   * A null token fails at !!; the string is handed to safeValueOf unchanged.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonRelationshipProvenance =
+      PersonRelationshipProvenance.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PersonRelationshipProvenance,
+  ) {
+    // Emits rawValue rather than the enum constant name.
+    writer.value(value.rawValue)
+  }
+}

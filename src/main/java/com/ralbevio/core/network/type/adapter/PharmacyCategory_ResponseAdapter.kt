@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PharmacyCategory
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PharmacyCategory_ResponseAdapter : Adapter<PharmacyCategory> {
+  /**
+   * Fails with NullPointerException if the server sends null in this position.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PharmacyCategory =
+      PharmacyCategory.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PharmacyCategory,
+  ) {
+    // Writes rawValue as the JSON string.
+    writer.value(value.rawValue)
+  }
+}

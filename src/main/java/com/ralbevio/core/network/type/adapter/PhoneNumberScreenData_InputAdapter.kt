@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PhoneNumberScreenData
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PhoneNumberScreenData_InputAdapter : Adapter<PhoneNumberScreenData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneNumberScreenData {
+    // Input-only type; decoding it from a response is always an error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PhoneNumberScreenData,
+  ) {
+    writer.name("phoneNumber")
+    // phoneNumber is required, so it is always written with the non-null string adapter and no
+    // Optional check.
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+  }
+}

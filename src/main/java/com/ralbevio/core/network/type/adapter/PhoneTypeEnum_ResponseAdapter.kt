@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PhoneTypeEnum
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PhoneTypeEnum_ResponseAdapter : Adapter<PhoneTypeEnum> {
+  /**
+   * !! rejects a JSON null; wrap with Adapters.nullable for nullable fields.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneTypeEnum =
+      PhoneTypeEnum.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PhoneTypeEnum,
+  ) {
+    // Serialises rawValue, not the Kotlin name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PipelineType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PipelineType_ResponseAdapter : Adapter<PipelineType> {
+  /**
+   * A null token throws at !!, so only non-null positions may use this adapter.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PipelineType =
+      PipelineType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PipelineType,
+  ) {
+    // Emits rawValue as the wire string.
+    writer.value(value.rawValue)
+  }
+}

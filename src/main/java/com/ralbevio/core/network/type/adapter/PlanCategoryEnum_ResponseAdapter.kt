@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PlanCategoryEnum
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PlanCategoryEnum_ResponseAdapter : Adapter<PlanCategoryEnum> {
+  /**
+   * Throws NullPointerException on JSON null; nullable fields need Adapters.nullable around it.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanCategoryEnum =
+      PlanCategoryEnum.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PlanCategoryEnum,
+  ) {
+    // Writes rawValue.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PlatformType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PlatformType_ResponseAdapter : Adapter<PlatformType> {
+  /**
+   * !! makes a JSON null throw; this adapter suits non-null positions only.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlatformType =
+      PlatformType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PlatformType,
+  ) {
+    // Serialises rawValue.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PopulationMembershipSource
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object PopulationMembershipSource_ResponseAdapter : Adapter<PopulationMembershipSource> {
+  /**
+   * A null token throws NullPointerException at !!; nullable fields must wrap this with
+   * Adapters.nullable.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopulationMembershipSource =
+      PopulationMembershipSource.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PopulationMembershipSource,
+  ) {
+    // Sends rawValue rather than the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionerAppointmentsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: this input type is only ever sent, so fromJson always throws instead of
+ * reading.
+ */
+public object PractitionerAppointmentsInput_InputAdapter : a_2<PractitionerAppointmentsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerAppointmentsInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionerAppointmentsInput,
+  ) {
+    // Only fields whose optional value is present are written.
+    if (value.period is r0_2) {
+      // The key must go before its value; when period is not an r0_2, neither is written.
+      writer.a0("period")
+      c_2.d(c_2.b(c_2.c(WellDefinedPeriod_InputAdapter, false))).c(writer, customScalarAdapters, value.period)
+    }
+  }
+}

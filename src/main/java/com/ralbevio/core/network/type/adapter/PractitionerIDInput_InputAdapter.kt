@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionerIDInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Neither field is guarded by a presence check, so system and value are written for every
+ * instance.
+ */
+public object PractitionerIDInput_InputAdapter : a_2<PractitionerIDInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerIDInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionerIDInput,
+  ) {
+    writer.a0("system")
+    PractitionerIDSystemEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.system)
+    writer.a0("value")
+    c_2.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

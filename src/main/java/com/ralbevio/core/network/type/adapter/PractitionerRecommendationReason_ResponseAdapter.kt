@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionerRecommendationReason
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object PractitionerRecommendationReason_ResponseAdapter : a_2<PractitionerRecommendationReason> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PractitionerRecommendationReason {
+    // The raw string is read first and only then mapped by safeValueOf, so reading and writing
+    // both go through rawValue.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PractitionerRecommendationReason.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionerRecommendationReason,
+  ) {
+    // The enum is written as its raw string value.
+    writer.B(value.rawValue)
+  }
+}

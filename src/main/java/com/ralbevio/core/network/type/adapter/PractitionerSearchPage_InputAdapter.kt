@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionerSearchPage
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * size and token are each checked on their own, so a page request may carry either, both or
+ * neither.
+ */
+public object PractitionerSearchPage_InputAdapter : a_2<PractitionerSearchPage> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerSearchPage =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionerSearchPage,
+  ) {
+    // Only fields whose optional value is present are written.
+    if (value.size is r0_2) {
+      writer.a0("size")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.size)
+    }
+    if (value.token is r0_2) {
+      // If neither field is present, the object is written with no keys at all.
+      writer.a0("token")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.token)
+    }
+  }
+}

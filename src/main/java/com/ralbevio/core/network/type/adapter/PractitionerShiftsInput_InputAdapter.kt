@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionerShiftsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter; reading this type always throws.
+ */
+public object PractitionerShiftsInput_InputAdapter : a_2<PractitionerShiftsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerShiftsInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionerShiftsInput,
+  ) {
+    // Here period is required and always written, unlike the optional period in
+    // PractitionerAppointmentsInput.
+    writer.a0("period")
+    c_2.c(WellDefinedPeriod_InputAdapter, false).toJson(writer, customScalarAdapters, value.period)
+  }
+}

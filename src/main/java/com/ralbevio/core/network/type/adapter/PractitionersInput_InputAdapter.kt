@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PractitionersInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter with a single optional flag. An instance without the flag serializes to no
+ * keys.
+ */
+public object PractitionersInput_InputAdapter : a_2<PractitionersInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionersInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PractitionersInput,
+  ) {
+    // Only fields whose optional value is present are written.
+    if (value.onlyWithQualifications is r0_2) {
+      writer.a0("onlyWithQualifications")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.onlyWithQualifications)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PreCallQuestionnaireInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter. Fields are emitted in the fixed order primaryReason, medications, version,
+ * each only when present.
+ */
+public object PreCallQuestionnaireInput_InputAdapter : a_2<PreCallQuestionnaireInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PreCallQuestionnaireInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreCallQuestionnaireInput,
+  ) {
+    // Only fields whose optional value is present are written.
+    if (value.primaryReason is r0_2) {
+      writer.a0("primaryReason")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryReason)
+    }
+    if (value.medications is r0_2) {
+      writer.a0("medications")
+      // medications wraps c_2.i in c_2.a and then c_2.b, unlike primaryReason, which uses c_2.i
+      // alone.
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.medications)
+    }
+    if (value.version is r0_2) {
+      writer.a0("version")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.version)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PreVisitDataTempInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object PreVisitDataTempInput_InputAdapter : a_2<PreVisitDataTempInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): PreVisitDataTempInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreVisitDataTempInput,
+  ) {
+    // Both fields are written through c_2.a with no presence check, so serviceDelivery and patient
+    // are always sent.
+    writer.a0("serviceDelivery")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDelivery)
+    writer.a0("patient")
+    c_2.a.toJson(writer, customScalarAdapters, value.patient)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PreferredAppointmentContactMethod
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Values are exchanged as plain strings. The string read is mapped with safeValueOf, and toJson
+ * writes rawValue back.
+ */
+public object PreferredAppointmentContactMethod_ResponseAdapter : a_2<PreferredAppointmentContactMethod> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredAppointmentContactMethod {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PreferredAppointmentContactMethod.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredAppointmentContactMethod,
+  ) {
+    // The enum is written as its raw string value.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PreferredAppointmentFormat
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * fromJson and toJson both use the raw string: safeValueOf maps it in, and rawValue writes it out.
+ */
+public object PreferredAppointmentFormat_ResponseAdapter : a_2<PreferredAppointmentFormat> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredAppointmentFormat {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PreferredAppointmentFormat.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredAppointmentFormat,
+  ) {
+    // The enum is written as its raw string value.
+    writer.B(value.rawValue)
+  }
+}

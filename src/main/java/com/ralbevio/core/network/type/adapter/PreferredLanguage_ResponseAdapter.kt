@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreferredLanguage
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreferredLanguage_ResponseAdapter : a_2<PreferredLanguage> {
+  /**
+   * The incoming string is converted with safeValueOf rather than a plain enum lookup.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredLanguage = PreferredLanguage.safeValueOf(
+      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: PreferredLanguage,
+  ) {
+    // Writes rawValue, not the Kotlin enum constant name.
+    writer.B(value.rawValue)
+  }
+}

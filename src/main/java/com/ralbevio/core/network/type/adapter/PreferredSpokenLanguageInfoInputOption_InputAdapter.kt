@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
+import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInputOption
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreferredSpokenLanguageInfoInputOption_InputAdapter :
+    a_2<PreferredSpokenLanguageInfoInputOption> {
+  /**
+   * This input type is never decoded here; fromJson always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredSpokenLanguageInfoInputOption {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredSpokenLanguageInfoInputOption,
+  ) {
+    // Any value that is not an r0_2 leaves the "value" key out entirely. The unchecked cast below
+    // relies on this check.
+    if (value.value is r0_2<*>) {
+      writer.a0("value")
+      
+      c_2.d(c_2.b(c_2.c(PreferredSpokenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2<PreferredSpokenLanguageInfoInput?>)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreferredSpokenLanguageInfoInput_InputAdapter :
+    a_2<PreferredSpokenLanguageInfoInput> {
+  /**
+   * All three keys are written on every call, in this fixed order, with no r0_2 check.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredSpokenLanguageInfoInput,
+  ) {
+    writer.a0("preferredLanguages")
+    // Each list element goes through PreferredLanguage_ResponseAdapter, so it is written as its
+    // rawValue.
+    c_2.a(PreferredLanguage_ResponseAdapter).b(writer, customScalarAdapters, value.preferredLanguages)
+    writer.a0("other")
+    c_2.f.toJson(writer, customScalarAdapters, value.other)
+    writer.a0("preferNotToSay")
+    c_2.f.toJson(writer, customScalarAdapters,
+        value.preferNotToSay)
+  }
+
+  /**
+   * Decoding is never supported for this type and always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredSpokenLanguageInfoInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
+import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInputOption
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreferredWrittenLanguageInfoInputOption_InputAdapter :
+    a_2<PreferredWrittenLanguageInfoInputOption> {
+  /**
+   * Decoding always throws, because this input type only appears in toJson.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredWrittenLanguageInfoInputOption {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredWrittenLanguageInfoInputOption,
+  ) {
+    // When the value is not an r0_2, nothing is written and the "value" key is absent. The cast
+    // below depends on this guard.
+    if (value.value is r0_2<*>) {
+      writer.a0("value")
+      
+      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2<PreferredWrittenLanguageInfoInput?>)
+    }
+  }
+}

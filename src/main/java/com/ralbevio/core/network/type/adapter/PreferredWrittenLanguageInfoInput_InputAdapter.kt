@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreferredWrittenLanguageInfoInput_InputAdapter :
+    a_2<PreferredWrittenLanguageInfoInput> {
+  /**
+   * preferredLanguages, other and preferNotToSay are all written unconditionally and in this
+   * order.
+   */
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreferredWrittenLanguageInfoInput,
+  ) {
+    writer.a0("preferredLanguages")
+    // List elements are encoded by PreferredLanguage_ResponseAdapter and go out as rawValue
+    // strings.
+    c_2.a(PreferredLanguage_ResponseAdapter).b(writer, customScalarAdapters, value.preferredLanguages)
+    writer.a0("other")
+    c_2.f.toJson(writer, customScalarAdapters, value.other)
+    writer.a0("preferNotToSay")
+    c_2.f.toJson(writer, customScalarAdapters,
+        value.preferNotToSay)
+  }
+
+  /**
+   * This type is never read back, so fromJson always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreferredWrittenLanguageInfoInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureInput
+import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreviousOwnerRoutingFailureInput_InputAdapter :
+    a_2<PreviousOwnerRoutingFailureInput> {
+  /**
+   * Decoding always throws, because this input type is only written.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreviousOwnerRoutingFailureInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreviousOwnerRoutingFailureInput,
+  ) {
+    // channelId is written on every call. failureReason and mcaStatus are written only when they
+    // are an r0_2; otherwise their keys are left out.
+    writer.a0("channelId")
+    c_2.a.toJson(writer, customScalarAdapters, value.channelId)
+    if (value.failureReason is r0_2<*>) {
+      writer.a0("failureReason")
+      
+      // failureReason is encoded by PreviousOwnerRoutingFailureReasonInput_ResponseAdapter, so it
+      // is written as its rawValue.
+      c_2.d(c_2.b(PreviousOwnerRoutingFailureReasonInput_ResponseAdapter)).c(writer, customScalarAdapters, value.failureReason as r0_2<PreviousOwnerRoutingFailureReasonInput?>)
+    }
+    if (value.mcaStatus is r0_2<*>) {
+      writer.a0("mcaStatus")
+      
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.mcaStatus as r0_2<String?>)
+    }
+  }
+}

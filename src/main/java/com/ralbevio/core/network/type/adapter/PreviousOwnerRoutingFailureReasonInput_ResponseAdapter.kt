@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PreviousOwnerRoutingFailureReasonInput_ResponseAdapter :
+    a_2<PreviousOwnerRoutingFailureReasonInput> {
+  /**
+   * Reads a string through safeValueOf and writes rawValue back.
+   * PreviousOwnerRoutingFailureInput_InputAdapter uses it to encode failureReason.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PreviousOwnerRoutingFailureReasonInput =
+      PreviousOwnerRoutingFailureReasonInput.safeValueOf(
+          ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PreviousOwnerRoutingFailureReasonInput,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

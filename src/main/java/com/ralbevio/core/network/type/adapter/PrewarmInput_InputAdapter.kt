@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.CoordinateInput
+import com.ralbevio.core.network.type.PrewarmInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+object PrewarmInput_InputAdapter : a_2<PrewarmInput> {
+  /**
+   * Decoding always throws, because this input type is only written.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      PrewarmInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: PrewarmInput,
+  ) {
+    // coordinates is the only field. When it is not an r0_2, this method writes nothing at all.
+    if (value.coordinates is r0_2<*>) {
+      writer.a0("coordinates")
+      
+      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as r0_2<CoordinateInput?>)
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PriceRangeRequestInput
+import com.ralbevio.core.network.type.TermUidScalar
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Fields go out in the order written here. Optional fields are skipped unless Present, and the
+ * rest are written on every call.
+ */
+object PriceRangeRequestInput_InputAdapter : Adapter<PriceRangeRequestInput> {
+  /**
+   * This type is only ever sent, so reading it always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRangeRequestInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PriceRangeRequestInput,
+  ) {
+    // A non-Present alphaPrefix omits the key entirely, which is not the same as sending it with
+    // an empty value.
+    if (value.alphaPrefix is Present<*>) {
+      writer.a0("alphaPrefix")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.alphaPrefix)
+    }
+    // hashedCustomerId, hashedMemberId, npis, payerId and planId have no Present guard and are
+    // written every time.
+    writer.a0("hashedCustomerId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.hashedCustomerId)
+    writer.a0("hashedMemberId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.hashedMemberId)
+    if (value.insurancePlanId is Present<*>) {
+      writer.a0("insurancePlanId")
+      Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.insurancePlanId)
+    }
+    if (value.medicalTermUid is Present<*>) {
+      writer.a0("medicalTermUid")
+      // The encoding comes from whatever customScalarAdapters holds for TermUidScalar.type.
+      Adapters.d(Adapters.b(customScalarAdapters.f(TermUidScalar.type))).c(writer, customScalarAdapters, value.medicalTermUid)
+    }
+    if (value.mrf is Present<*>) {
+      writer.a0("mrf")
+      Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.mrf)
+    }
+    writer.a0("npis")
+    Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.npis)
+    if (value.patientState is Present<*>) {
+      writer.a0("patientState")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.patientState)
+    }
+    if (value.patientZip is Present<*>) {
+      writer.a0("patientZip")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.patientZip)
+    }
+    writer.a0("payerId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.payerId)
+    writer.a0("planId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.planId)
+    if (value.procedureUid is Present<*>) {
+      writer.a0("procedureUid")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.procedureUid)
+    }
+    if (value.serviceId is Present<*>) {
+      writer.a0("serviceId")
+      Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.serviceId)
+    }
+  }
+}

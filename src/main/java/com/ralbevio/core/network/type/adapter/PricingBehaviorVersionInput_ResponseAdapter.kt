@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PricingBehaviorVersionInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object PricingBehaviorVersionInput_ResponseAdapter : Adapter<PricingBehaviorVersionInput> {
+  /**
+   * Reads through safeValueOf and writes rawValue, so both directions depend on rawValue staying
+   * stable.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingBehaviorVersionInput = PricingBehaviorVersionInput.safeValueOf(reader.k())
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PricingBehaviorVersionInput,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

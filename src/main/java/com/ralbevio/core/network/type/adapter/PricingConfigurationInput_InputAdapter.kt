@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PricingConfigurationInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * All four fields are written without a Present check.
+ */
+object PricingConfigurationInput_InputAdapter : Adapter<PricingConfigurationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingConfigurationInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PricingConfigurationInput,
+  ) {
+    writer.a0("accountId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("benefitContractId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.benefitContractId)
+    writer.a0("inquiryType")
+    // Both enum fields reuse the response adapters, so they are sent as their rawValue strings,
+    // the same form responses are read in.
+    InquiryTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.inquiryType)
+    writer.a0("behaviorVersion")
+    PricingBehaviorVersionInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.behaviorVersion)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PrivateCreateServiceDeliveryInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * healthcareServiceId, accountId and serviceRequestId are required, and each is written on every
+ * call in this order.
+ */
+object PrivateCreateServiceDeliveryInput_InputAdapter : Adapter<PrivateCreateServiceDeliveryInput> {
+  /**
+   * This type is only ever sent, so reading it always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivateCreateServiceDeliveryInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PrivateCreateServiceDeliveryInput,
+  ) {
+    writer.a0("healthcareServiceId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.healthcareServiceId)
+    writer.a0("accountId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("serviceRequestId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.serviceRequestId)
+  }
+}

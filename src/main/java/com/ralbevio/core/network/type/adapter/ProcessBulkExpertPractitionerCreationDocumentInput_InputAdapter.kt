@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProcessBulkExpertPractitionerCreationDocumentInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProcessBulkExpertPractitionerCreationDocumentInput_InputAdapter : Adapter<ProcessBulkExpertPractitionerCreationDocumentInput> {
+  /**
+   * This type is only ever sent, so reading it always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProcessBulkExpertPractitionerCreationDocumentInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProcessBulkExpertPractitionerCreationDocumentInput,
+  ) {
+    // These labels are spelled documentID and panelID with a capital "ID" and must match the
+    // schema exactly, unlike the "Id" spelling elsewhere.
+    writer.a0("documentID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.documentID)
+    writer.a0("panelID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.panelID)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProcessRecordsContext
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProcessRecordsContext_InputAdapter : Adapter<ProcessRecordsContext> {
+  /**
+   * This type is only ever sent, so reading it always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProcessRecordsContext = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProcessRecordsContext,
+  ) {
+    // condition and recordsGuidanceNote are both written unconditionally, through the same adapter
+    // as other required fields.
+    writer.a0("condition")
+    Adapters.a.toJson(writer, customScalarAdapters, value.condition)
+    writer.a0("recordsGuidanceNote")
+    Adapters.a.toJson(writer, customScalarAdapters, value.recordsGuidanceNote)
+  }
+}

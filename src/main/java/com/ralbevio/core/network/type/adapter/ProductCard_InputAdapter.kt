@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProductCard
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProductCard_InputAdapter : Adapter<ProductCard> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductCard = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProductCard,
+  ) {
+    // slug is always written. userId is written only when Present, so an unset userId sends no key
+    // at all.
+    writer.a0("slug")
+    Adapters.a.toJson(writer, customScalarAdapters, value.slug)
+    if (value.userId is Present<*>) {
+      writer.a0("userId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.userId)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AnyHash
+import com.ralbevio.core.network.type.AnyScalar
+import com.ralbevio.core.network.type.ProductRecommendationAnswerInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is optional, so a value with nothing Present writes no fields.
+ */
+object ProductRecommendationAnswerInput_InputAdapter : Adapter<ProductRecommendationAnswerInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductRecommendationAnswerInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProductRecommendationAnswerInput,
+  ) {
+    if (value.embedded is Present<*>) {
+      writer.a0("embedded")
+      // embedded and value each use the adapter that customScalarAdapters holds for their scalar
+      // type, AnyHash and AnyScalar respectively. That registration sets their encoding.
+      Adapters.d(Adapters.b(customScalarAdapters.f(AnyHash.type))).c(writer, customScalarAdapters, value.embedded)
+    }
+    if (value.input is Present<*>) {
+      writer.a0("input")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.input)
+    }
+    if (value.value is Present<*>) {
+      writer.a0("value")
+      Adapters.d(Adapters.b(customScalarAdapters.f(AnyScalar.type))).c(writer, customScalarAdapters, value.value)
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AnyHash
+import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProductRecommendationQuestionInput_InputAdapter : Adapter<ProductRecommendationQuestionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductRecommendationQuestionInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProductRecommendationQuestionInput,
+  ) {
+    writer.a0("answer")
+    // answer is always written and delegates to ProductRecommendationAnswerInput_InputAdapter, so
+    // its inner fields follow that adapter's Present rules.
+    Adapters.c(ProductRecommendationAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+    if (value.params is Present<*>) {
+      writer.a0("params")
+      // params shares the AnyHash scalar adapter with the answer's embedded field.
+      Adapters.d(Adapters.b(customScalarAdapters.f(AnyHash.type))).c(writer, customScalarAdapters, value.params)
+    }
+    writer.a0("question")
+    Adapters.a.toJson(writer, customScalarAdapters, value.question)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProgramEnrollmentsInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Input adapter that only writes. Reading one from a response always throws, because an input type
+ * may not appear in output.
+ */
+object ProgramEnrollmentsInput_InputAdapter : Adapter<ProgramEnrollmentsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramEnrollmentsInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramEnrollmentsInput) {
+        // activeOnly is written only when Present. Otherwise its key is left out of the object
+        // entirely.
+        if (value.activeOnly is Present) {
+          writer.a0("activeOnly")
+          Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.activeOnly)
+        }
+    }
+}

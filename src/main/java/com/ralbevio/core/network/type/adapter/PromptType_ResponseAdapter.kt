@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PromptType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object PromptType_ResponseAdapter : Adapter<PromptType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptType {
+        val rawValue = ErrorLogger.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        // readNonNullString rejects a missing or null string. safeValueOf then maps the raw
+        // string, including any unlisted value.
+        return PromptType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptType) {
+        // The enum is sent as its rawValue string, the same form fromJson reads back.
+        writer.B(value.rawValue)
+    }
+}

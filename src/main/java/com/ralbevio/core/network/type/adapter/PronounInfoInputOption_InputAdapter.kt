@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PronounInfoInputOption
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object PronounInfoInputOption_InputAdapter : Adapter<PronounInfoInputOption> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounInfoInputOption = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounInfoInputOption) {
+        // The key is omitted unless value is Present.
+        if (value.value is Present) {
+          writer.a0("value")
+          // The nested object is delegated to PronounInfoInput_InputAdapter, which also writes the
+          // required pronouns field of PronounsScreenData.
+          Adapters.d(Adapters.b(Adapters.c(PronounInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value)
+        }
+    }
+}

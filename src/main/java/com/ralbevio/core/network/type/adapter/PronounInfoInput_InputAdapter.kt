@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PronounInfoInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object PronounInfoInput_InputAdapter : Adapter<PronounInfoInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounInfoInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounInfoInput) {
+        // pronouns and preferNotToSay are always written. Only selfDescribed can be left out, when
+        // it is not Present.
+        writer.a0("pronouns")
+        // Pronoun values go through Pronoun_ResponseAdapter, so they are sent as their rawValue
+        // strings.
+        Adapters.a(Pronoun_ResponseAdapter).b(writer, customScalarAdapters, value.pronouns)
+
+        if (value.selfDescribed is Present) {
+          writer.a0("selfDescribed")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.selfDescribed)
+        }
+
+        writer.a0("preferNotToSay")
+        Adapters.f.toJson(writer, customScalarAdapters, value.preferNotToSay)
+    }
+}

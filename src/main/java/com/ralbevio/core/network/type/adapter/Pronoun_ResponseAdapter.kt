@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.Pronoun
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object Pronoun_ResponseAdapter : Adapter<Pronoun> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pronoun {
+        val rawValue = ErrorLogger.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        // A null or missing string is rejected by readNonNullString before safeValueOf sees it.
+        return Pronoun.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pronoun) {
+        // Written as rawValue, the same string form fromJson accepts.
+        writer.B(value.rawValue)
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProviderAddressInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProviderAddressInput_InputAdapter : Adapter<ProviderAddressInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderAddressInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    /**
+     * Every field here is optional. A field that is not Present is omitted rather than written, so
+     * an all-absent input writes no keys. The keys that are written keep this fixed order.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderAddressInput) {
+        if (value.countryCode is Present) {
+          writer.a0("countryCode")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.countryCode)
+        }
+        if (value.addressLine1 is Present) {
+          writer.a0("addressLine1")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressLine1)
+        }
+        if (value.addressLine2 is Present) {
+          writer.a0("addressLine2")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressLine2)
+        }
+        if (value.city is Present) {
+          writer.a0("city")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.city)
+        }
+        if (value.stateCode is Present) {
+          writer.a0("stateCode")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.stateCode)
+        }
+        if (value.postalCode is Present) {
+          writer.a0("postalCode")
+          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.postalCode)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProviderLocationUidInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderLocationUidInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    /**
+     * Both uids are always written, with no Present check. Their keys are snake_case, unlike the
+     * camelCase keys in the other input adapters, and must be sent exactly as spelled.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderLocationUidInput) {
+        writer.a0("address_uid")
+        Adapters.a.toJson(writer, customScalarAdapters, value.address_uid)
+
+        writer.a0("provider_uid")
+        Adapters.a.toJson(writer, customScalarAdapters, value.provider_uid)
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProviderLookupInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableBooleanAdapter
+import l2.NullableIntAdapter
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.nullable
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Writes ProviderLookupInput and is write-only, so fromJson always throws.
+ */
+public object ProviderLookupInput_InputAdapter : Adapter<ProviderLookupInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProviderLookupInput {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProviderLookupInput,
+  ) {
+    // providerUID is always written. Every later key appears only when its Optional is Present, in
+    // this fixed order.
+    writer.name("providerUID")
+    StringAdapter.toJson(writer,customScalarAdapters,value.providerUID)
+
+    if (value.searchLocation is Optional.Present) {
+      writer.name("searchLocation")
+      CoordinateInput_InputAdapter.obj(false).nullable().present().toJson(writer,customScalarAdapters,value.searchLocation)
+    }
+    if (value.excludeOutOfNetworkLocations is Optional.Present) {
+      writer.name("excludeOutOfNetworkLocations")
+      NullableBooleanAdapter.present().toJson(writer,customScalarAdapters,value.excludeOutOfNetworkLocations)
+    }
+    if (value.jarvisUserID is Optional.Present) {
+      writer.name("jarvisUserID")
+      NullableStringAdapter.present().toJson(writer,customScalarAdapters,value.jarvisUserID)
+    }
+    // insurancePlanID is an Int here, while ProviderMatchValidationInput sends insurancePlanId as
+    // a String, so a value cannot be passed between them unconverted.
+    if (value.insurancePlanID is Optional.Present) {
+      writer.name("insurancePlanID")
+      NullableIntAdapter.present().toJson(writer,customScalarAdapters,value.insurancePlanID)
+    }
+    if (value.fhirPatientID is Optional.Present) {
+      writer.name("fhirPatientID")
+      NullableStringAdapter.present().toJson(writer,customScalarAdapters,value.fhirPatientID)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProviderMatchAdsInput
+import com.ralbevio.core.network.type.TermUidScalar
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Optional
+import l2.StringAdapter
+import l2.list
+import l2.nullable
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Writes ProviderMatchAdsInput. Of its three keys, only searchLocation can be left out.
+ */
+public object ProviderMatchAdsInput_InputAdapter : Adapter<ProviderMatchAdsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProviderMatchAdsInput {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProviderMatchAdsInput,
+  ) {
+    writer.name("accountID")
+    StringAdapter.toJson(writer,customScalarAdapters,value.accountID)
+
+    // medicalTermUIDs is required. Neither the list nor its elements may be null, an empty list is
+    // still sent, and each element uses the TermUidScalar adapter from customScalarAdapters.
+    writer.name("medicalTermUIDs")
+    customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).list().toJson(writer,customScalarAdapters,value.medicalTermUIDs)
+
+    if (value.searchLocation is Optional.Present) {
+      writer.name("searchLocation")
+      CoordinateInput_InputAdapter.obj(false).nullable().present().toJson(writer,customScalarAdapters,value.searchLocation)
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProviderUpdateInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableBooleanAdapter
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.list
+import l2.nullable
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ProviderUpdateInput_InputAdapter : Adapter<ProviderUpdateInput> {
+  /**
+   * Input objects are only ever written into requests, so reading one back always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProviderUpdateInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProviderUpdateInput,
+  ) {
+    // An absent field is left out of the JSON entirely. Optional.Present(null) is written as an
+    // explicit null.
+    if (value.clientMutationId is Optional.Present) {
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
+    }
+    if (value.conditions is Optional.Present) {
+      writer.name("conditions")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.conditions)
+    }
+    if (value.isPracticing is Optional.Present) {
+      writer.name("isPracticing")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPracticing)
+    }
+    if (value.locations is Optional.Present) {
+      writer.name("locations")
+      ProviderLocationUpdateInput_InputAdapter.obj().list().nullable().present().toJson(writer,
+          customScalarAdapters, value.locations)
+    }
+    // providerUid is required, so it is always written, after the optional fields.
+    writer.name("providerUid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProvidersInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Optional
+import l2.StringAdapter
+import l2.list
+import l2.nullable
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ProvidersInput_InputAdapter : Adapter<ProvidersInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProvidersInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProvidersInput,
+  ) {
+    // Each field is written only when present, so an input with all three absent serializes to no
+    // fields at all.
+    if (value.npis is Optional.Present) {
+      writer.name("npis")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.npis)
+    }
+    // A present null writes searchCoordinates as null, while an absent value leaves the key out.
+    if (value.searchCoordinates is Optional.Present) {
+      writer.name("searchCoordinates")
+      CoordinateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+          value.searchCoordinates)
+    }
+    if (value.uids is Optional.Present) {
+      writer.name("uids")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.uids)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ProvisionUnifiedAccountFailure
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object ProvisionUnifiedAccountFailure_ResponseAdapter :
+    Adapter<ProvisionUnifiedAccountFailure> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProvisionUnifiedAccountFailure {
+    // The !! turns a JSON null into a NullPointerException, so callers never get a null failure
+    // value.
+    val rawValue = reader.nextString()!!
+    return ProvisionUnifiedAccountFailure.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProvisionUnifiedAccountFailure,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PutExpertOnPanelInput
+import l2.Adapter
+import l2.BooleanAdapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+public object PutExpertOnPanelInput_InputAdapter : Adapter<PutExpertOnPanelInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PutExpertOnPanelInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PutExpertOnPanelInput,
+  ) {
+    // Both fields are required and always written. Each name call must be followed by exactly one
+    // value before the next name.
+    writer.name("panelID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.panelID)
+    writer.name("isAutoAssign")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoAssign)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PxScreenFlowInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+public object PxScreenFlowInput_InputAdapter : Adapter<PxScreenFlowInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PxScreenFlowInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxScreenFlowInput,
+  ) {
+    // Both ids are optional. An absent one is omitted, while Optional.Present(null) still writes
+    // the key with a null value.
+    if (value.pxServiceDeliveryID is Optional.Present) {
+      writer.name("pxServiceDeliveryID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
+    }
+    if (value.pxTaskID is Optional.Present) {
+      writer.name("pxTaskID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pxTaskID)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PxServiceDeliveryMilestone
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object PxServiceDeliveryMilestone_ResponseAdapter :
+    Adapter<PxServiceDeliveryMilestone> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PxServiceDeliveryMilestone {
+    // The non-null assertion rejects a JSON null before safeValueOf is called, so the result is
+    // never null.
+    val rawValue = reader.nextString()!!
+    return PxServiceDeliveryMilestone.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceDeliveryMilestone,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.PxServiceDeliveryPriority
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object PxServiceDeliveryPriority_ResponseAdapter :
+    Adapter<PxServiceDeliveryPriority> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PxServiceDeliveryPriority {
+    val rawValue = reader.nextString()!!
+    return PxServiceDeliveryPriority.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceDeliveryPriority,
+  ) {
+    // Writes rawValue, the same string fromJson passes to safeValueOf, so reading and writing stay
+    // symmetric.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import api.Present
+import api.list
+import api.nullable
+import api.present
+import com.ralbevio.core.network.type.PxServiceDeliveryTaskFilterInput
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object PxServiceDeliveryTaskFilterInput_InputAdapter : Adapter<PxServiceDeliveryTaskFilterInput> {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceDeliveryTaskFilterInput,
+  ) {
+    // taskTypes is written only when Present. An absent value leaves out the key entirely instead
+    // of sending null.
+    if (value.taskTypes is Present) {
+      writer.name("taskTypes")
+      present(nullable(list(TaskType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.taskTypes)
+    }
+  }
+
+  /**
+   * Always throws, because this input type is only written into requests and never read back.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PxServiceDeliveryTaskFilterInput {
+    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

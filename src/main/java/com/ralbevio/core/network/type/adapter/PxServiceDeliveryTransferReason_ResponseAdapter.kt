@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxServiceDeliveryTransferReason
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * A value round-trips only when safeValueOf accepts the same rawValue that toJson writes. Reading
+ * and writing both go through that one string.
+ */
+@StabilityInferred(parameters = 1)
+object PxServiceDeliveryTransferReason_ResponseAdapter : Adapter<PxServiceDeliveryTransferReason> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceDeliveryTransferReason {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxServiceDeliveryTransferReason.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceDeliveryTransferReason,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxServiceRequestIntent
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * fromJson passes the read string to safeValueOf. toJson emits rawValue, so the two must agree for
+ * a written value to read back.
+ */
+@StabilityInferred(parameters = 1)
+object PxServiceRequestIntent_ResponseAdapter : Adapter<PxServiceRequestIntent> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceRequestIntent {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxServiceRequestIntent.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceRequestIntent,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxServiceRequestStatus
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * The enum is serialized as its rawValue string. Deserialization hands the read string to
+ * safeValueOf rather than matching it here.
+ */
+@StabilityInferred(parameters = 1)
+object PxServiceRequestStatus_ResponseAdapter : Adapter<PxServiceRequestStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceRequestStatus {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxServiceRequestStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxServiceRequestStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

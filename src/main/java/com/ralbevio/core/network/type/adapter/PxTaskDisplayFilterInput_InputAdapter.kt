@@ -1,0 +1,59 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import api.Present
+import api.StringAdapter
+import api.list
+import api.nullable
+import api.present
+import com.ralbevio.core.network.type.PxTaskDisplayFilterInput
+import common.ObjectHelper
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput> {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxTaskDisplayFilterInput,
+  ) {
+    // Each field is written only when Present. An absent field emits no key at all, which the
+    // server sees differently from an explicit null.
+    if (value.healthcareServiceIds is Present) {
+      writer.name("healthcareServiceIds")
+      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.healthcareServiceIds)
+    }
+    if (value.statuses is Present) {
+      writer.name("statuses")
+      // statuses and priorities pass through nullable(list(...)), so a Present null is written as
+      // JSON null instead of a list.
+      present(nullable(list(PxTaskDisplayStatusInput_ResponseAdapter))).toJson(writer, customScalarAdapters,
+          value.statuses)
+    }
+    if (value.priorities is Present) {
+      writer.name("priorities")
+      present(nullable(list(PxServiceDeliveryPriority_ResponseAdapter))).toJson(writer, customScalarAdapters,
+          value.priorities)
+    }
+    if (value.selectedTaskIds is Present) {
+      writer.name("selectedTaskIds")
+      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.selectedTaskIds)
+    }
+    if (value.selectedAssigneeIds is Present) {
+      writer.name("selectedAssigneeIds")
+      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
+    }
+  }
+
+  /**
+   * Always throws, because this filter exists only as request input.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayFilterInput {
+    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxTaskDisplayStatusInput
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * The string read here goes to safeValueOf, and toJson writes rawValue. A value round-trips only
+ * if both use the same spelling.
+ */
+@StabilityInferred(parameters = 1)
+object PxTaskDisplayStatusInput_ResponseAdapter : Adapter<PxTaskDisplayStatusInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayStatusInput {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxTaskDisplayStatusInput.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxTaskDisplayStatusInput,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

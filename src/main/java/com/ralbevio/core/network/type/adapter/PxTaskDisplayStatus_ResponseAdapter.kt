@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxTaskDisplayStatus
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * The enum crosses the wire as its raw string, through safeValueOf on read and rawValue on write.
+ */
+@StabilityInferred(parameters = 1)
+object PxTaskDisplayStatus_ResponseAdapter : Adapter<PxTaskDisplayStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayStatus {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxTaskDisplayStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxTaskDisplayStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

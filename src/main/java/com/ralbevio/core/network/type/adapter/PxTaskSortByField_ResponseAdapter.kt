@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxTaskSortByField
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * Sort fields serialize as rawValue strings. Reading maps the incoming string through safeValueOf.
+ */
+@StabilityInferred(parameters = 1)
+object PxTaskSortByField_ResponseAdapter : Adapter<PxTaskSortByField> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskSortByField {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxTaskSortByField.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxTaskSortByField,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

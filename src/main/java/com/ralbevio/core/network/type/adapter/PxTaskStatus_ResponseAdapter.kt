@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import com.ralbevio.core.network.type.PxTaskStatus
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+/**
+ * Status is carried as its raw string, with safeValueOf on read and rawValue on write.
+ */
+@StabilityInferred(parameters = 1)
+object PxTaskStatus_ResponseAdapter : Adapter<PxTaskStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskStatus {
+    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return PxTaskStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PxTaskStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

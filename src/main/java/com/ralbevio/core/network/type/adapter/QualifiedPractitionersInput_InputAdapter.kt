@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import api.Adapter
+import api.CustomScalarAdapters
+import api.StringAdapter
+import com.ralbevio.core.network.type.QualifiedPractitionersInput
+import json.JsonReader
+import json.JsonWriter
+import util.ErrorLogger
+
+@StabilityInferred(parameters = 1)
+object QualifiedPractitionersInput_InputAdapter : Adapter<QualifiedPractitionersInput> {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: QualifiedPractitionersInput,
+  ) {
+    // All three fields are written unconditionally, with no Present check, so each must be set.
+    // Keys go out in the order taskDefinitionID, memberAccountID, state.
+    writer.name("taskDefinitionID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskDefinitionID)
+    writer.name("memberAccountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberAccountID)
+    writer.name("state")
+    USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.state)
+  }
+
+  /**
+   * Always throws, since this type only ever appears in requests.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      QualifiedPractitionersInput {
+    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionAnswerInput
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import api.Present
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Write-only adapter for QuestionAnswerInput. Reading one back is rejected.
+ */
+object QuestionAnswerInput_InputAdapter : FragmentClickHandler<QuestionAnswerInput> {
+    /**
+     * Input objects are only ever written into requests, so decoding one always throws instead of
+     * building a value.
+     */
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionAnswerInput {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionAnswerInput) {
+        writer.name("answerText")
+        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.answerText)
+        // answerText is always written. questionText is written only when Present, so an absent
+        // value leaves the key out entirely.
+        if (value.questionText is Present) {
+            writer.name("questionText")
+            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.questionText)
+        }
+    }
+}

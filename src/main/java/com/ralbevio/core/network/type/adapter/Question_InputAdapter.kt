@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.Question
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import api.Present
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Write-only adapter for Question. Both fields are optional, so a value with neither Present
+ * writes no keys at all.
+ */
+object Question_InputAdapter : FragmentClickHandler<Question> {
+    /**
+     * Decoding an input type always throws.
+     */
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): Question {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: Question) {
+        // Leaving the key out is not the same as writing null. A Present holding null goes through
+        // the nullable adapter and is sent as an explicit null.
+        if (value.answerText is Present) {
+            writer.name("answerText")
+            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.answerText)
+        }
+        if (value.questionText is Present) {
+            writer.name("questionText")
+            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.questionText)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireItemType
+
+import util.ErrorLogger
+
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Enum adapter: the string goes through safeValueOf on read, and rawValue is written.
+ */
+object QuestionnaireItemType_ResponseAdapter : FragmentClickHandler<QuestionnaireItemType> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireItemType {
+        return QuestionnaireItemType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireItemType) {
+        // Reading this output back depends on safeValueOf accepting rawValue unchanged.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireResponseFilter
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import api.Present
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Filter input. Every field is optional and written only when Present, so unset filters are left
+ * out of the request rather than sent as null.
+ */
+object QuestionnaireResponseFilter_InputAdapter : FragmentClickHandler<QuestionnaireResponseFilter> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseFilter {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseFilter) {
+        if (value.statuses is Present) {
+            writer.name("statuses")
+            // The list may be null, and each status element inside it may also be null.
+            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.nullable(QuestionnaireResponseStatus_ResponseAdapter)))).write(writer, customScalarAdapters, value.statuses)
+        }
+        if (value.questionnaireIDs is Present) {
+            writer.name("questionnaireIDs")
+            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.nullableStringAdapter))).write(writer, customScalarAdapters, value.questionnaireIDs)
+        }
+        if (value.related is Present) {
+            writer.name("related")
+            // The list may be null, but each related entry is a non-null nested object, unlike the
+            // statuses elements.
+            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.obj(QuestionnaireResponseRelatedInput_InputAdapter, false)))).write(writer, customScalarAdapters, value.related)
+        }
+        if (value.sortOrder is Present) {
+            writer.name("sortOrder")
+            // sortOrder is sent through the sort-order enum adapter, which writes its rawValue.
+            AnimatedClickListener.present(AnimatedClickListener.nullable(QuestionnaireResponseSortOrder_ResponseAdapter)).write(writer, customScalarAdapters, value.sortOrder)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
+
+import helpers.ObjectHelper
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+import api.Present
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Write-only adapter for one answered item.
+ */
+object QuestionnaireResponseItemInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseItemInput> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseItemInput {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseItemInput) {
+        // questionnaireItemId, refusedToAnswer and answerType are always written. Only answers
+        // depends on Present, so it may be missing between them.
+        writer.name("questionnaireItemId")
+        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
+        writer.name("refusedToAnswer")
+        // refusedToAnswer is always sent, including when it is false.
+        AnimatedClickListener.booleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
+        if (value.answers is Present) {
+            ObjectHelper.writeNameWithAdapter(writer, "answers", AnimatedClickListener.stringAdapter).write(writer, customScalarAdapters, value.answers)
+        }
+        writer.name("answerType")
+        // answerType is not wrapped in nullable or Present, so this key is always written last.
+        AnswerType_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerType)
+    }
+}

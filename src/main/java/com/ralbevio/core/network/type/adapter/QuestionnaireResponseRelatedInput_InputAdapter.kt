@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireResponseRelatedInput
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Related reference used as list elements by the filter and response inputs.
+ */
+object QuestionnaireResponseRelatedInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseRelatedInput> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseRelatedInput {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Both keys are always written. Neither is wrapped in Present or nullable, so nothing here is
+     * optional.
+     */
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseRelatedInput) {
+        writer.name("relatedId")
+        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.relatedId)
+        writer.name("relatedType")
+        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.relatedType)
+    }
+}

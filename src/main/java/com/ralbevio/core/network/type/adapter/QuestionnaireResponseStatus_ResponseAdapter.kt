@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireResponseStatus
+
+import util.ErrorLogger
+
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Enum adapter for response status. It is also used inside the filter and response inputs.
+ */
+object QuestionnaireResponseStatus_ResponseAdapter : FragmentClickHandler<QuestionnaireResponseStatus> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseStatus {
+        return QuestionnaireResponseStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseStatus) {
+        // Writes rawValue, which safeValueOf must accept for reading to work.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.QuestionnaireScreenData
+
+import util.ErrorLogger
+
+import api.AnimatedClickListener
+import api.CustomScalarAdapters
+import api.FragmentClickHandler
+
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Write-only adapter for screen data. Decoding it always throws.
+ */
+object QuestionnaireScreenData_InputAdapter : FragmentClickHandler<QuestionnaireScreenData> {
+    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireScreenData {
+        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireScreenData) {
+        // answers is required. Neither the list nor its elements are wrapped in nullable or
+        // Present, so the key is always written.
+        writer.name("answers")
+        AnimatedClickListener.list(AnimatedClickListener.obj(IntakeAnswerInput_InputAdapter, false)).write(writer, customScalarAdapters, value.answers)
+    }
+}

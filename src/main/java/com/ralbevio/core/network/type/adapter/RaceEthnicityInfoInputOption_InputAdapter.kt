@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RaceEthnicityInfoInputOption
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object RaceEthnicityInfoInputOption_InputAdapter :
+    a_2<RaceEthnicityInfoInputOption> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RaceEthnicityInfoInputOption
+  ) {
+    // The "value" key is written only when the field is an r0_2. Otherwise nothing is written and
+    // the object stays empty.
+    if (value.value is r0_2) {
+      writer.a0("value")
+      c_2.d(c_2.b(c_2.c(RaceEthnicityInfoInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  /**
+   * This type is write-only, so reading it always throws.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): RaceEthnicityInfoInputOption = throw
+      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+}

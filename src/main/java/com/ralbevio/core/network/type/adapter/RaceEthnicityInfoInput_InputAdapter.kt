@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RaceEthnicityInfoInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RaceEthnicityInfoInput
+  ) {
+    // raceEthnicities and preferNotToSay are always written. Only selfDescribed can be left out.
+    writer.a0("raceEthnicities")
+    c_2.a(RaceEthnicity_ResponseAdapter).b(writer, customScalarAdapters,
+        value.raceEthnicities)
+    // Unless selfDescribed is an r0_2, its key is omitted entirely rather than written without a
+    // value.
+    if (value.selfDescribed is r0_2) {
+      writer.a0("selfDescribed")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.selfDescribed)
+    }
+    writer.a0("preferNotToSay")
+    c_2.f.toJson(writer, customScalarAdapters, value.preferNotToSay)
+  }
+
+  /**
+   * Always throws, because this input type is only ever written.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): RaceEthnicityInfoInput = throw
+      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RaceEthnicity
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
+ * that fromJson reads back.
+ */
+public object RaceEthnicity_ResponseAdapter : a_2<RaceEthnicity> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): RaceEthnicity {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return RaceEthnicity.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RaceEthnicity
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RandomAddressQuery
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object RandomAddressQuery_InputAdapter : a_2<RandomAddressQuery> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RandomAddressQuery
+  ) {
+    // country is the only field, so when it is not an r0_2 the written object has no keys at all.
+    if (value.country is r0_2) {
+      writer.a0("country")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.country)
+    }
+  }
+
+  /**
+   * Always throws, because this type is only ever written.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): RandomAddressQuery = throw ErrorLogger.createException(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RawPIIFieldInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object RawPIIFieldInput_InputAdapter : a_2<RawPIIFieldInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RawPIIFieldInput
+  ) {
+    // key is always written. value is written only when it is an r0_2, so an entry may carry its
+    // key alone.
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    if (value.value is r0_2) {
+      writer.a0("value")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.value)
+    }
+  }
+
+  /**
+   * Reading this type always throws.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): RawPIIFieldInput = throw
+      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+}

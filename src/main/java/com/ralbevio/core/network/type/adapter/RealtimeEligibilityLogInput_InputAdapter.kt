@@ -1,0 +1,100 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object RealtimeEligibilityLogInput_InputAdapter :
+    a_2<RealtimeEligibilityLogInput> {
+  /**
+   * Every one of the thirteen fields is optional. Each key is written only when its value is an
+   * r0_2, in the fixed order below. For example, if only accountId and wasDowntime are r0_2,
+   * exactly two keys are written and the other eleven are absent.
+   */
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RealtimeEligibilityLogInput
+  ) {
+    if (value.accountId is r0_2) {
+      writer.a0("accountId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.accountId)
+    }
+    if (value.externalTradingPartnerId is r0_2) {
+      writer.a0("externalTradingPartnerId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.externalTradingPartnerId)
+    }
+    if (value.ordering is r0_2) {
+      writer.a0("ordering")
+      c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.ordering)
+    }
+    if (value.benefitContractId is r0_2) {
+      writer.a0("benefitContractId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.benefitContractId)
+    }
+    if (value.healthcareServiceId is r0_2) {
+      writer.a0("healthcareServiceId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.healthcareServiceId)
+    }
+    if (value.createdAfter is r0_2) {
+      // createdAfter and createdBefore share c_2.m, while the id, name and code fields use c_2.i.
+      // Moving a field to the other group changes how its value is written.
+      writer.a0("createdAfter")
+      c_2.d(c_2.m).c(writer, customScalarAdapters,
+          value.createdAfter)
+    }
+    if (value.createdBefore is r0_2) {
+      writer.a0("createdBefore")
+      c_2.d(c_2.m).c(writer, customScalarAdapters,
+          value.createdBefore)
+    }
+    if (value.provisioningRecordId is r0_2) {
+      writer.a0("provisioningRecordId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.provisioningRecordId)
+    }
+    if (value.rteChannelId is r0_2) {
+      writer.a0("rteChannelId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.rteChannelId)
+    }
+    if (value.rteChannelName is r0_2) {
+      writer.a0("rteChannelName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.rteChannelName)
+    }
+    if (value.responseCode is r0_2) {
+      writer.a0("responseCode")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.responseCode)
+    }
+    if (value.responseStatus is r0_2) {
+      writer.a0("responseStatus")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.responseStatus)
+    }
+    if (value.wasDowntime is r0_2) {
+      writer.a0("wasDowntime")
+      c_2.d(c_2.l).c(writer, customScalarAdapters,
+          value.wasDowntime)
+    }
+  }
+
+  /**
+   * Reading is never supported, so this always throws.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): RealtimeEligibilityLogInput = throw
+      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+}

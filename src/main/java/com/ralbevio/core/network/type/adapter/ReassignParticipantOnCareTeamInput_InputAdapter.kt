@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ReassignParticipantOnCareTeamInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ReassignParticipantOnCareTeamInput_InputAdapter :
+    a_2<ReassignParticipantOnCareTeamInput> {
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ReassignParticipantOnCareTeamInput
+  ) {
+    // accountId and fromParticipant are always written. toParticipant is written only when it is
+    // an r0_2, so it can be omitted.
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("fromParticipant")
+    // fromParticipant uses the same ParticipantInput_InputAdapter as toParticipant, but without
+    // the c_2.d and c_2.b wrapping, because it is always present.
+    c_2.c(ParticipantInput_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.fromParticipant)
+    if (value.toParticipant is r0_2) {
+      writer.a0("toParticipant")
+      c_2.d(c_2.b(c_2.c(ParticipantInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.toParticipant)
+    }
+  }
+
+  /**
+   * This type is write-only, so reading it always throws.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): ReassignParticipantOnCareTeamInput = throw
+      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ReceiptItemTextStyle
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
+ * that fromJson reads back.
+ */
+public object ReceiptItemTextStyle_ResponseAdapter : a_2<ReceiptItemTextStyle>
+    {
+  public override fun fromJson(reader: d, customScalarAdapters: r): ReceiptItemTextStyle {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ReceiptItemTextStyle.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ReceiptItemTextStyle
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RecordTaskWorkInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws, so RecordTaskWorkInput is only ever serialized.
+ * taskId and formWIP are both written unconditionally, in this order.
+ */
+object RecordTaskWorkInput_InputAdapter : a_2<RecordTaskWorkInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RecordTaskWorkInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RecordTaskWorkInput) {
+        writer.a0("taskId")
+        c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+        writer.a0("formWIP")
+        c_2.a.toJson(writer, customScalarAdapters, value.formWIP)
+      }
+  }

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RecordsGuidanceNotesEntryInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws. name and facility are always written; the other four
+ * fields appear only when their value is an r0_2.
+ */
+object RecordsGuidanceNotesEntryInput_InputAdapter : a_2<RecordsGuidanceNotesEntryInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RecordsGuidanceNotesEntryInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RecordsGuidanceNotesEntryInput) {
+        writer.a0("name")
+        c_2.a.toJson(writer, customScalarAdapters, value.name)
+        writer.a0("facility")
+        c_2.a.toJson(writer, customScalarAdapters, value.facility)
+        // Otherwise both the key and the value are skipped, so the field is absent from the output
+        // rather than present as null.
+        if (value.dateStart is r0_2) {
+          writer.a0("dateStart")
+          c_2.d(c_2.i).c(writer, customScalarAdapters, value.dateStart)
+        }
+        if (value.dateEnd is r0_2) {
+          writer.a0("dateEnd")
+          c_2.d(c_2.i).c(writer, customScalarAdapters, value.dateEnd)
+        }
+        if (value.notes is r0_2) {
+          writer.a0("notes")
+          c_2.d(c_2.i).c(writer, customScalarAdapters, value.notes)
+        }
+        if (value.orgAddress is r0_2) {
+          writer.a0("orgAddress")
+          c_2.d(c_2.b(c_2.c(ProviderAddressInput_InputAdapter,
+              false))).c(writer, customScalarAdapters, value.orgAddress)
+        }
+      }
+  }

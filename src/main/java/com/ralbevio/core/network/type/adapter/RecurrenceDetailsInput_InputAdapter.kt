@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RecurrenceDetailsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object RecurrenceDetailsInput_InputAdapter : a_2<RecurrenceDetailsInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RecurrenceDetailsInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Both fields are conditional, so a value where neither is an r0_2 produces no keys at all.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RecurrenceDetailsInput) {
+        if (value.byDay is r0_2) {
+          writer.a0("byDay")
+          // byDay elements reuse DayOfWeek_ResponseAdapter, the same adapter used when reading
+          // that enum.
+          c_2.d(c_2.b(c_2.a(DayOfWeek_ResponseAdapter))).c(writer, customScalarAdapters, value.byDay)
+        }
+        if (value.byMonthDay is r0_2) {
+          writer.a0("byMonthDay")
+          c_2.d(c_2.b(c_2.a(c_2.b))).c(writer, customScalarAdapters, value.byMonthDay)
+        }
+      }
+  }

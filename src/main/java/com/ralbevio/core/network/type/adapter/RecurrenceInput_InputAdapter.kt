@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RecurrenceInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object RecurrenceInput_InputAdapter : a_2<RecurrenceInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RecurrenceInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * All four fields are written unconditionally. frequency delegates to
+     * RecurrenceFrequency_ResponseAdapter, so the enum's string form comes from one place.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RecurrenceInput) {
+        writer.a0("frequency")
+        RecurrenceFrequency_ResponseAdapter.toJson(writer, customScalarAdapters, value.frequency)
+        writer.a0("interval")
+        c_2.b.toJson(writer, customScalarAdapters, value.interval)
+        writer.a0("recurrenceDetails")
+        // Nested inputs are wrapped in c_2.c(…, false), the same wrapping used for other nested
+        // inputs here.
+        c_2.c(RecurrenceDetailsInput_InputAdapter,
+            false).toJson(writer, customScalarAdapters, value.recurrenceDetails)
+        writer.a0("endCondition")
+        c_2.c(EndConditionInput_InputAdapter,
+            false).toJson(writer, customScalarAdapters, value.endCondition)
+      }
+  }

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ReferralRequestsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object ReferralRequestsInput_InputAdapter : a_2<ReferralRequestsInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): ReferralRequestsInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: ReferralRequestsInput) {
+        writer.a0("accountId")
+        c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+        writer.a0("requester")
+        c_2.a.toJson(writer, customScalarAdapters, value.requester)
+        // Uses the same nested adapter as ReferralRequestInput's serviceRequested, wrapped by
+        // c_2.a for servicesRequested; it is called through .b rather than toJson.
+        writer.a0("servicesRequested")
+        c_2.a(c_2.c(HealthcareServiceInput_InputAdapter,
+            false)).b(writer, customScalarAdapters, value.servicesRequested)
+      }
+  }

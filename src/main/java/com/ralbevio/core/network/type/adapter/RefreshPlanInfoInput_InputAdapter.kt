@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RefreshPlanInfoInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object RefreshPlanInfoInput_InputAdapter : a_2<RefreshPlanInfoInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RefreshPlanInfoInput {
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * clientMutationId and maxDays are written only when they are r0_2, and before userId. userId
+     * is always written, so the output never lacks it.
+     */
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RefreshPlanInfoInput) {
+        if (value.clientMutationId is r0_2) {
+          writer.a0("clientMutationId")
+          c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+        }
+        if (value.maxDays is r0_2) {
+          writer.a0("maxDays")
+          c_2.d(c_2.k).c(writer, customScalarAdapters, value.maxDays)
+        }
+        writer.a0("userId")
+        c_2.a.toJson(writer, customScalarAdapters, value.userId)
+      }
+  }

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RefundCheckStatus
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * toJson writes value.rawValue, the same string form that fromJson passes to
+ * RefundCheckStatus.safeValueOf, so both directions stay symmetric.
+ */
+object RefundCheckStatus_ResponseAdapter : a_2<RefundCheckStatus> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RefundCheckStatus {
+      val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+          "customScalarAdapters")
+      return RefundCheckStatus.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RefundCheckStatus) {
+      writer.B(value.rawValue)
+    }
+  }

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RefundRequestStatus
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads a raw string and maps it with RefundRequestStatus.safeValueOf; toJson writes
+ * value.rawValue back in that same string form.
+ */
+object RefundRequestStatus_ResponseAdapter : a_2<RefundRequestStatus> {
+    override fun fromJson(reader: d, customScalarAdapters: r): RefundRequestStatus {
+      val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+          "customScalarAdapters")
+      return RefundRequestStatus.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: r, value: RefundRequestStatus) {
+      writer.B(value.rawValue)
+    }
+  }

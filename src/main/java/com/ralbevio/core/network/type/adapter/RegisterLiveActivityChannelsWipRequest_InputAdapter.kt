@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RegisterLiveActivityChannelsWipRequest
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RegisterLiveActivityChannelsWipRequest_InputAdapter : a_2<RegisterLiveActivityChannelsWipRequest> {
+  /**
+   * Reading this input type always throws with "Input type used in output position"; only toJson
+   * is supported.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RegisterLiveActivityChannelsWipRequest,
+  ) {
+    writer.a0(name = "liveActivityRegistrations")
+    // The whole list goes under one key, each registration written by
+    // LiveActivityRegistrationWip_InputAdapter.
+    c_2.a(c_2.c(LiveActivityRegistrationWip_InputAdapter, false)).b(writer, customScalarAdapters, `value`.liveActivityRegistrations)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RegressFlowInputs
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RegressFlowInputs_InputAdapter : a_2<RegressFlowInputs> {
+  /**
+   * Input types cannot be read back: fromJson always throws instead of parsing.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): RegressFlowInputs = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RegressFlowInputs,
+  ) {
+    // episodeOfCare has no presence check, so the key appears in every serialized object.
+    writer.a0(name = "episodeOfCare")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.episodeOfCare)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RejectBenefitSuggestionInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RejectBenefitSuggestionInput_InputAdapter : a_2<RejectBenefitSuggestionInput> {
+  /**
+   * fromJson always throws, because this input type is only ever written.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): RejectBenefitSuggestionInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RejectBenefitSuggestionInput,
+  ) {
+    // suggestionID is the only field and is written unconditionally, even when its value is empty.
+    writer.a0(name = "suggestionID")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.suggestionID)
+  }
+}

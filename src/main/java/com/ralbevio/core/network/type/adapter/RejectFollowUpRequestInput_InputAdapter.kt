@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RejectFollowUpRequestInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RejectFollowUpRequestInput_InputAdapter : a_2<RejectFollowUpRequestInput> {
+  /**
+   * Parsing this input is rejected outright; fromJson never returns a value.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): RejectFollowUpRequestInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RejectFollowUpRequestInput,
+  ) {
+    // Keys go out in alphabetical order (id, providerType, reason), and all three are always
+    // written.
+    writer.a0(name = "id")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.id)
+    writer.a0(name = "providerType")
+    // providerType is written through the enum's response adapter, not a separate input adapter.
+    CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.providerType)
+    writer.a0(name = "reason")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.reason)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ReleaseAppointmentSlotInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object ReleaseAppointmentSlotInput_InputAdapter : a_2<ReleaseAppointmentSlotInput> {
+  /**
+   * Reading this input type always throws; the adapter exists only for serialization.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r): ReleaseAppointmentSlotInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: ReleaseAppointmentSlotInput,
+  ) {
+    // appointmentHoldId is the single field and is written with no presence check.
+    writer.a0(name = "appointmentHoldId")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.appointmentHoldId)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RemoveChatParticipantsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RemoveChatParticipantsInput_InputAdapter : a_2<RemoveChatParticipantsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveChatParticipantsInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RemoveChatParticipantsInput,
+  ) {
+    // Keys are written in alphabetical order, with the optional clientMutationId in its sorted
+    // place.
+    writer.a0(name = "chatUserIds")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, `value`.chatUserIds)
+    // clientMutationId is written only when it is an r0_2; otherwise its key is left out entirely,
+    // not sent as null.
+    if (value.clientMutationId is r0_2) {
+      writer.a0(name = "clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0(name = "conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.conversationId)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RemoveCommunitySubscriptionsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RemoveCommunitySubscriptionsInput_InputAdapter : a_2<RemoveCommunitySubscriptionsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveCommunitySubscriptionsInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RemoveCommunitySubscriptionsInput,
+  ) {
+    // The key is omitted unless clientMutationId is an r0_2, so absent and null stay distinct.
+    if (value.clientMutationId is r0_2) {
+      writer.a0(name = "clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0(name = "input")
+    // input is always written after the optional field, as one nested object through
+    // CommunitySubscriptionInput_InputAdapter.
+    c_2.c(CommunitySubscriptionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+  }
+}

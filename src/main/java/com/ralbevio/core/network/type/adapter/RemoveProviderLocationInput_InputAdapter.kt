@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RemoveProviderLocationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+public object RemoveProviderLocationInput_InputAdapter : a_2<RemoveProviderLocationInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveProviderLocationInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RemoveProviderLocationInput,
+  ) {
+    // Keys follow alphabetical order: addressUid, then the optional clientMutationId, then
+    // providerUid.
+    writer.a0(name = "addressUid")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.addressUid)
+    // clientMutationId is written only when it is an r0_2; in every other case the key is absent.
+    if (value.clientMutationId is r0_2) {
+      writer.a0(name = "clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0(name = "providerUid")
+    c_2.a.toJson(writer, customScalarAdapters, `value`.providerUid)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RemoveTagsFromConversationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RemoveTagsFromConversationInput_InputAdapter : a_2<RemoveTagsFromConversationInput> {
+  /**
+   * Write-only: reading this input type always throws rather than returning a value.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RemoveTagsFromConversationInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RemoveTagsFromConversationInput) {
+    // clientMutationId is written only when it is an r0_2; otherwise the key is left out of the
+    // object.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("tags")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.tags)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestClaimsAdvocacyInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestClaimsAdvocacyInput_InputAdapter : a_2<RequestClaimsAdvocacyInput> {
+  /**
+   * Input types are write-only, so reading one always throws with "Input type used in output
+   * position".
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestClaimsAdvocacyInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestClaimsAdvocacyInput) {
+    writer.a0("serviceRequestID")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceRequestID)
+    writer.a0("questionnaireResponseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.questionnaireResponseID)
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.a0("source")
+    // source is delegated to its enum adapter, which writes the value's rawValue string.
+    RequestClaimsAdvocacySource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestContactVerificationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestContactVerificationInput_InputAdapter : a_2<RequestContactVerificationInput> {
+  /**
+   * Write-only input: reading it always throws instead of producing a value.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestContactVerificationInput) {
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.a0("to")
+    c_2.a.toJson(writer, customScalarAdapters, value.to)
+    writer.a0("channel")
+    // channel is the only field not written with c_2.a; it is delegated to
+    // ContactChannel_ResponseAdapter.
+    ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
+  }
+}

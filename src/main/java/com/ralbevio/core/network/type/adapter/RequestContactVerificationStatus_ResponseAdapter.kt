@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestContactVerificationStatus
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestContactVerificationStatus_ResponseAdapter : a_2<RequestContactVerificationStatus> {
+  /**
+   * The status arrives as a JSON string; safeValueOf maps it to a RequestContactVerificationStatus
+   * constant.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationStatus = RequestContactVerificationStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestContactVerificationStatus) {
+    // Emits rawValue, mirroring what fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestHealthcareServiceInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestHealthcareServiceInput_InputAdapter : a_2<RequestHealthcareServiceInput> {
+  /**
+   * Write-only input; reading it always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestHealthcareServiceInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestHealthcareServiceInput) {
+    writer.a0("serviceRequestParams")
+    // Both params are nested input objects, each serialized by its own input adapter wrapped
+    // through c_2.c, and both keys are always written.
+    c_2.c(CareApiCreateServiceRequestInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.serviceRequestParams)
+    writer.a0("questionnaireResponseParams")
+    c_2.c(CareApiQuestionnaireResponseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
+  }
+}

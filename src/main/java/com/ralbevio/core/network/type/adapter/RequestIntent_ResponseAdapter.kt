@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestIntent
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestIntent_ResponseAdapter : a_2<RequestIntent> {
+  /**
+   * Decodes RequestIntent from a JSON string via safeValueOf; toJson below writes rawValue back.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestIntent = RequestIntent.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestIntent) {
+    writer.B(value.rawValue)
+  }
+}

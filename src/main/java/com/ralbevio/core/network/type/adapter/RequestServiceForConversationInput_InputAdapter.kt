@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestServiceForConversationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestServiceForConversationInput_InputAdapter : a_2<RequestServiceForConversationInput> {
+  /**
+   * Write-only input; reading it always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestServiceForConversationInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestServiceForConversationInput) {
+    writer.a0("requester")
+    c_2.a.toJson(writer, customScalarAdapters, value.requester)
+    writer.a0("requesterIsPractitioner")
+    // requesterIsPractitioner is the only field here written with c_2.f rather than c_2.a.
+    c_2.f.toJson(writer, customScalarAdapters, value.requesterIsPractitioner)
+    writer.a0("recipient")
+    c_2.a.toJson(writer, customScalarAdapters, value.recipient)
+    writer.a0("healthCareServiceID")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthCareServiceID)
+    // conversationSummary is sent only when it is an r0_2; otherwise the key is omitted, while
+    // every other field is always written.
+    if (value.conversationSummary is r0_2) {
+      writer.a0("conversationSummary")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.conversationSummary)
+    }
+    writer.a0("channelURL")
+    c_2.a.toJson(writer, customScalarAdapters, value.channelURL)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequestSmsConsentInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+@StabilityInferred(parameters = 1)
+internal object RequestSmsConsentInput_InputAdapter : a_2<RequestSmsConsentInput> {
+  /**
+   * Write-only input; reading it always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestSmsConsentInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestSmsConsentInput) {
+    // clientMutationId is optional: written only when it is an r0_2, otherwise omitted;
+    // fhirPatientId and mobileNumber are always written.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("fhirPatientId")
+    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    writer.a0("mobileNumber")
+    c_2.a.toJson(writer, customScalarAdapters, value.mobileNumber)
+  }
+}

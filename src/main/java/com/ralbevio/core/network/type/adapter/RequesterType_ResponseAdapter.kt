@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RequesterType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Maps the enum to and from its raw string; fromJson hands the string read from reader to
+ * safeValueOf.
+ */
+@StabilityInferred(parameters = 1)
+public object RequesterType_ResponseAdapter : Adapter<RequesterType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequesterType =
+  RequesterType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  /**
+   * Writes rawValue, the same string form fromJson reads back.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequesterType) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RescheduleAppointmentInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+public object RescheduleAppointmentInput_InputAdapter : Adapter<RescheduleAppointmentInput> {
+  /**
+   * Input types are only serialized; any attempt to read one throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduleAppointmentInput {
+    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleAppointmentInput) {
+    writer.name("appointmentId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appointmentId)
+    // Absent leaves the key out entirely; a Present value, including a null, is written through
+    // the nullable adapter.
+    if (value.clientMutationId is Optional.Present) {
+      writer.name("clientMutationId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+    }
+    // Required fields are always written, with no null check or skip.
+    writer.name("scheduledEndAt")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scheduledEndAt)
+    writer.name("scheduledStartAt")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scheduledStartAt)
+  }
+}

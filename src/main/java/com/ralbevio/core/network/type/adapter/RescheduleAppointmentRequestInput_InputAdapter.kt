@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RescheduleAppointmentRequestInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+public object RescheduleAppointmentRequestInput_InputAdapter :
+    Adapter<RescheduleAppointmentRequestInput> {
+  /**
+   * Reading is unsupported for this input type and always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduleAppointmentRequestInput {
+    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  /**
+   * All three fields are required and written on every call, in this order.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleAppointmentRequestInput) {
+    writer.name("appointmentID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
+    writer.name("availableAppointmentToken")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.availableAppointmentToken)
+    // memberState is written by USStates_ResponseAdapter rather than by a string adapter.
+    writer.name("memberState")
+    USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.memberState)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ResetProcessToPxTaskInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object ResetProcessToPxTaskInput_InputAdapter : Adapter<ResetProcessToPxTaskInput> {
+  /**
+   * This adapter is write-only; fromJson always throws rather than building a value.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetProcessToPxTaskInput {
+    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  /**
+   * Emits the single required taskId; this type has no optional keys to skip.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetProcessToPxTaskInput) {
+    writer.name("taskId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.ResourceType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object ResourceType_ResponseAdapter : Adapter<ResourceType> {
+  /**
+   * The string read from reader becomes a ResourceType through safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceType =
+  ResourceType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  /**
+   * Writes rawValue so the output matches what fromJson accepts.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceType) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.RespondToExpertMedicalOpinionCaseInvitationInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Optional
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+public object RespondToExpertMedicalOpinionCaseInvitationInput_InputAdapter :
+    Adapter<RespondToExpertMedicalOpinionCaseInvitationInput> {
+  /**
+   * Write-only adapter; reading this input type always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RespondToExpertMedicalOpinionCaseInvitationInput {
+    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  /**
+   * The three required fields are always written; response goes through its own response adapter
+   * instead of a string adapter.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RespondToExpertMedicalOpinionCaseInvitationInput) {
+    writer.name("emoCaseID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
+    writer.name("caseInvitationID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caseInvitationID)
+    writer.name("response")
+    ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter.toJson(writer, customScalarAdapters, value.response)
+    // declineReason is written only when Present; Absent omits the key, while a Present null is
+    // still written as a value.
+    if (value.declineReason is Optional.Present) {
+      writer.name("declineReason")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.declineReason)
+    }
+  }
+}

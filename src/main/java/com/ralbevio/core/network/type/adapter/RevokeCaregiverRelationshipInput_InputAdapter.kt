@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RevokeCaregiverRelationshipInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes the input only. All three fields are always written, in this order, with no presence
+ * check on any of them.
+ */
+object RevokeCaregiverRelationshipInput_InputAdapter : a_2<RevokeCaregiverRelationshipInput> {
+  /**
+   * Input types are never read back, so this always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): RevokeCaregiverRelationshipInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RevokeCaregiverRelationshipInput,
+  ) {
+    writer.a0("fromAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.fromAccountID)
+    writer.a0("toAccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.toAccountID)
+    writer.a0("revokedReason")
+    c_2.a.toJson(writer, customScalarAdapters, value.revokedReason)
+  }
+}

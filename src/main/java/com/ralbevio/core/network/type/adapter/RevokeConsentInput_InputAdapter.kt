@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RevokeConsentInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object RevokeConsentInput_InputAdapter : a_2<RevokeConsentInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): RevokeConsentInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RevokeConsentInput,
+  ) {
+    // clientMutationId is written only when it is an r0_2. Otherwise its key is left out entirely,
+    // unlike fhirPatientId, which is always written.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("fhirPatientId")
+    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RoutableRequestVolume
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads a string and maps it through safeValueOf. toJson writes rawValue, so both directions use
+ * the same string form.
+ */
+object RoutableRequestVolume_ResponseAdapter : a_2<RoutableRequestVolume> {
+  override fun fromJson(reader: d, customScalarAdapters: r): RoutableRequestVolume  {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") 
+    return RoutableRequestVolume.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RoutableRequestVolume,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

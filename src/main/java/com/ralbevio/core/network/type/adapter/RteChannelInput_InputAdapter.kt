@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RteChannelInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+object RteChannelInput_InputAdapter : a_2<RteChannelInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): RteChannelInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RteChannelInput,
+  ) {
+    writer.a0("name")
+    // name is written as its rawValue string through the enum adapter. endpoint is always written
+    // as a plain value.
+    RteChannelName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.a0("endpoint")
+    c_2.a.toJson(writer, customScalarAdapters, value.endpoint)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RteChannelName
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads a string in through safeValueOf and writes rawValue out. Renaming a rawValue changes the
+ * wire format.
+ */
+object RteChannelName_ResponseAdapter : a_2<RteChannelName> {
+  override fun fromJson(reader: d, customScalarAdapters: r): RteChannelName  {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") 
+    return RteChannelName.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RteChannelName,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

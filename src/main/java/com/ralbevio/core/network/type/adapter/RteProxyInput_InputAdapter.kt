@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RteProxyInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object RteProxyInput_InputAdapter : a_2<RteProxyInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): RteProxyInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RteProxyInput,
+  ) {
+    writer.a0("rteRequest")
+    c_2.a.toJson(writer, customScalarAdapters, value.rteRequest)
+    writer.a0("channel")
+    // channel is a nested input object, serialized inline by RteChannelInput_InputAdapter. It is
+    // always written.
+    c_2.c(RteChannelInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.channel)
+    if (value.cacheControl is r0_2) {
+      writer.a0("cacheControl")
+      // cacheControl and inquiryType are written only when they are r0_2. Their element adapters
+      // are wrapped by c_2.b before c_2.d.
+      c_2.d(c_2.b(c_2.c(CacheControlInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.cacheControl)
+    }
+    if (value.inquiryType is r0_2) {
+      writer.a0("inquiryType")
+      c_2.d(c_2.b(InquiryType_ResponseAdapter)).c(writer, customScalarAdapters, value.inquiryType)
+    }
+  }
+}

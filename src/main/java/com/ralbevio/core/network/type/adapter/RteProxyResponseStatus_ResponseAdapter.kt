@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.RteProxyResponseStatus
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Reads the status as a string and maps it with safeValueOf. toJson writes rawValue, so both
+ * directions share one string form.
+ */
+object RteProxyResponseStatus_ResponseAdapter : a_2<RteProxyResponseStatus> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      RteProxyResponseStatus  {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") 
+    return RteProxyResponseStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: RteProxyResponseStatus,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SSOSignupScreenData
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Only toJson is usable here; fromJson always throws.
+ */
+object SSOSignupScreenData_InputAdapter : a_2<SSOSignupScreenData> {
+  override fun fromJson(reader: d, customScalarAdapters: r): SSOSignupScreenData =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SSOSignupScreenData,
+  ) {
+    if (value.email is r0_2) {
+      writer.a0("email")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+    }
+    // auth0ID is always written, between the two optional fields. email and accountID appear only
+    // when they are r0_2.
+    writer.a0("auth0ID")
+    c_2.a.toJson(writer, customScalarAdapters, value.auth0ID)
+    if (value.accountID is r0_2) {
+      writer.a0("accountID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
+    }
+  }
+}

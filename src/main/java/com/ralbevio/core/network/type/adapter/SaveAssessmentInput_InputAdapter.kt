@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SaveAssessmentInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object SaveAssessmentInput_InputAdapter : a_2<SaveAssessmentInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): SaveAssessmentInput =
+      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SaveAssessmentInput,
+  ) {
+    writer.a0("name")
+    AssessmentName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.a0("responses")
+    // The responses key is always written, even when the list is empty.
+    c_2.a(c_2.b).b(writer, customScalarAdapters, value.responses)
+    if (value.patientId is r0_2) {
+      writer.a0("patientId")
+      // patientId and proctorId are UUID custom scalars. Their adapter comes from
+      // customScalarAdapters, so whatever is registered for UUID.type does the writing.
+      c_2.d(c_2.b(customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type))).c(writer, customScalarAdapters, value.patientId)
+    }
+    if (value.proctorId is r0_2) {
+      writer.a0("proctorId")
+      c_2.d(c_2.b(customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type))).c(writer, customScalarAdapters, value.proctorId)
+    }
+  }
+}

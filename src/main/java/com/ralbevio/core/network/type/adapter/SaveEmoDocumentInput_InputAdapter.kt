@@ -1,0 +1,52 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SaveEmoDocumentInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter for the document save request; fromJson always throws because this input
+ * never appears in a response.
+ */
+object SaveEmoDocumentInput_InputAdapter : a_2<SaveEmoDocumentInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SaveEmoDocumentInput {
+    throw ErrorLogger.createError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters",
+        "Input type used in output position",
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SaveEmoDocumentInput,
+  ) {
+    // JSON keys are case-sensitive: this input spells emoCaseId and documentId with "Id", unlike
+    // inputs that use "ID".
+    writer.a0("emoCaseId")
+    c_2.a.toJson(writer, customScalarAdapters, value.emoCaseId)
+    writer.a0("documentId")
+    c_2.a.toJson(writer, customScalarAdapters, value.documentId)
+    writer.a0("documentType")
+    EmoDocumentInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
+    // Optional fields are only written when present
+    if (value.shouldOverwrite is r0_2<*>) {
+      writer.a0("shouldOverwrite")
+      c_2.d(c_2.l).c(writer, customScalarAdapters,
+          value.shouldOverwrite)
+    }
+    if (value.documentName is r0_2<*>) {
+      writer.a0("documentName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.documentName)
+    }
+  }
+}

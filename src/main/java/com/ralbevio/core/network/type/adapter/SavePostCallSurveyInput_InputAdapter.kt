@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SavePostCallSurveyInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter: fromJson always throws, since this input is only ever sent, never received.
+ */
+object SavePostCallSurveyInput_InputAdapter : a_2<SavePostCallSurveyInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SavePostCallSurveyInput {
+    throw ErrorLogger.createError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters",
+        "Input type used in output position",
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SavePostCallSurveyInput,
+  ) {
+    // Call and rating are required and always written; call is a nested input written by its own
+    // adapter.
+    writer.a0("call")
+    c_2.c(NPSCallInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+        value.call)
+    writer.a0("rating")
+    c_2.b.toJson(writer, customScalarAdapters, value.rating)
+    // Optional field is only written when present
+    if (value.comments is r0_2<*>) {
+      writer.a0("comments")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.comments)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SaveRecordsGuidanceNotesInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter; only toJson is usable and fromJson always throws.
+ */
+object SaveRecordsGuidanceNotesInput_InputAdapter : a_2<SaveRecordsGuidanceNotesInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SaveRecordsGuidanceNotesInput {
+    throw ErrorLogger.createError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters",
+        "Input type used in output position",
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SaveRecordsGuidanceNotesInput,
+  ) {
+    // Keys use the "ID" spelling here; JSON keys are case-sensitive, so emoCaseID and emoCaseId
+    // are different fields.
+    writer.a0("emoCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.emoCaseID)
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    // The notes list has no presence check, so it is always written.
+    writer.a0("recordsGuidanceNotes")
+    c_2.a(c_2.c(RecordsGuidanceNotesEntryInput_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.recordsGuidanceNotes)
+  }
+}

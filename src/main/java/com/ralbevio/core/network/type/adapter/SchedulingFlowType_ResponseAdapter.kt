@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SchedulingFlowType
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Enum adapter: the string read is mapped with safeValueOf, and toJson writes rawValue back, so
+ * both directions use one string form.
+ */
+object SchedulingFlowType_ResponseAdapter : a_2<SchedulingFlowType> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SchedulingFlowType {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return SchedulingFlowType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SchedulingFlowType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

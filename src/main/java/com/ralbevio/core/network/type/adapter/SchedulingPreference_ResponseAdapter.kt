@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SchedulingPreference
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Enum adapter: fromJson passes the raw string to safeValueOf, and toJson writes rawValue, the
+ * same string form.
+ */
+object SchedulingPreference_ResponseAdapter : a_2<SchedulingPreference> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SchedulingPreference {
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return SchedulingPreference.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SchedulingPreference,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

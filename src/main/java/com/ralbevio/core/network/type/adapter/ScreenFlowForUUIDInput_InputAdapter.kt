@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ScreenFlowForUUIDInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter for a single required uuid; fromJson always throws, since this input is only
+ * ever sent.
+ */
+object ScreenFlowForUUIDInput_InputAdapter : a_2<ScreenFlowForUUIDInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): ScreenFlowForUUIDInput {
+    throw ErrorLogger.createError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters",
+        "Input type used in output position",
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ScreenFlowForUUIDInput,
+  ) {
+    writer.a0("uuid")
+    c_2.a.toJson(writer, customScalarAdapters, value.uuid)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SearchPractitionersInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SearchPractitionersInput_InputAdapter : a_2<SearchPractitionersInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SearchPractitionersInput {
+    // Input types are only serialized; reading one always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SearchPractitionersInput,
+  ) {
+    writer.a0("where")
+    c_2.c(PractitionerFilter_InputAdapter, false).toJson(writer, customScalarAdapters, value.where)
+    // where is always written; page is written, name included, only when it is an r0_2.
+    if (value.page is r0_2) {
+      writer.a0("page")
+      c_2.d(c_2.b(c_2.c(PageInput_InputAdapter, false))).c(writer, customScalarAdapters,
+          value.page)
+    }
+  }
+}

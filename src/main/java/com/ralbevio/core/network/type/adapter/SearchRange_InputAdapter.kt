@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SearchRange
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SearchRange_InputAdapter : a_2<SearchRange> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SearchRange {
+    // This type is only serialized; any attempt to read it throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SearchRange,
+  ) {
+    // Each unit is checked on its own, so any mix of weeks, days, hours and minutes may be
+    // written, including none at all.
+    if (value.weeks is r0_2) {
+      writer.a0("weeks")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.weeks)
+    }
+
+    if (value.days is r0_2) {
+      writer.a0("days")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.days)
+    }
+
+    if (value.hours is r0_2) {
+      writer.a0("hours")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.hours)
+    }
+
+    if (value.minutes is r0_2) {
+      writer.a0("minutes")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.minutes)
+    }
+  }
+}

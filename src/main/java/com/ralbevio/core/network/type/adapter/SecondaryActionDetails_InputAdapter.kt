@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SecondaryActionDetails
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SecondaryActionDetails_InputAdapter : a_2<SecondaryActionDetails> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SecondaryActionDetails {
+    // Reading always throws IllegalStateException; this adapter only writes.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SecondaryActionDetails,
+  ) {
+    // The two details are independent: either, both or neither may be written, each only when it
+    // is an r0_2.
+    if (value.reminderDetails is r0_2) {
+      writer.a0("reminderDetails")
+      c_2.d(c_2.b(c_2.c(SetReminderDetails_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.reminderDetails)
+    }
+
+    if (value.dismissDetails is r0_2) {
+      writer.a0("dismissDetails")
+      c_2.d(c_2.b(c_2.c(DismissDetails_InputAdapter, false))).c(writer, customScalarAdapters,
+          value.dismissDetails)
+    }
+  }
+}

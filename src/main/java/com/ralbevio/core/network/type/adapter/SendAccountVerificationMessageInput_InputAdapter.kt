@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendAccountVerificationMessageInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SendAccountVerificationMessageInput_InputAdapter :
+    a_2<SendAccountVerificationMessageInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      SendAccountVerificationMessageInput {
+    // This type is only serialized; reading always throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SendAccountVerificationMessageInput,
+  ) {
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+
+    // messageType has no r0_2 check, so it is always written, through the response adapter for its
+    // enum.
+    writer.a0("messageType")
+    VerificationMessageTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.messageType)
+  }
+}

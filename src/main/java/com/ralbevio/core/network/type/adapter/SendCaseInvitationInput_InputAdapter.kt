@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendCaseInvitationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SendCaseInvitationInput_InputAdapter : a_2<SendCaseInvitationInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SendCaseInvitationInput {
+    // Reading always throws IllegalStateException; this input type is only written.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SendCaseInvitationInput,
+  ) {
+    // Every field is optional. Each one, name included, is written only when it is an r0_2, so an
+    // input with none of them yields no fields.
+    if (value.body is r0_2) {
+      writer.a0("body")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.body)
+    }
+
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+
+    if (value.fhirPatientId is r0_2) {
+      writer.a0("fhirPatientId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+    }
+
+    if (value.subject is r0_2) {
+      writer.a0("subject")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+    }
+
+    if (value.user_id is r0_2) {
+      writer.a0("user_id")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.user_id)
+    }
+  }
+}

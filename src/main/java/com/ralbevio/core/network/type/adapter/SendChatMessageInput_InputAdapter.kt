@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendChatMessageInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SendChatMessageInput_InputAdapter : a_2<SendChatMessageInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): SendChatMessageInput {
+    // Reading always throws IllegalStateException; this input type is only written.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: SendChatMessageInput,
+  ) {
+    // sender, conversationId and message are written unconditionally, in that order. customType
+    // and data follow only when each is an r0_2.
+    writer.a0("sender")
+    c_2.c(UserIdentifierForMessagingInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+        value.sender)
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("message")
+    c_2.a.toJson(writer, customScalarAdapters, value.message)
+    if (value.customType is r0_2) {
+      writer.a0("customType")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.customType)
+    }
+
+    if (value.data is r0_2) {
+      writer.a0("data")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.data)
+    }
+  }
+}

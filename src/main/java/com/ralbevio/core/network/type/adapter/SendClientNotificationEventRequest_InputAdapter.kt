@@ -1,0 +1,54 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendClientNotificationEventRequest
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes this request as an input object. Writing is the only supported direction.
+ */
+object SendClientNotificationEventRequest_InputAdapter : a_2<SendClientNotificationEventRequest> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendClientNotificationEventRequest) {
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+
+    // deviceId is written only when it is an r0_2. Any other value drops both the key and its
+    // value from the object.
+    if (value.deviceId is r0_2) {
+      writer.a0("deviceId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.deviceId)
+    }
+    if (value.sfmcDeviceId is r0_2) {
+      writer.a0("sfmcDeviceId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.sfmcDeviceId)
+    }
+    writer.a0("platform")
+    PlatformType_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
+    writer.a0("eventType")
+    EventType_ResponseAdapter.toJson(writer, customScalarAdapters, value.eventType)
+    writer.a0("channelType")
+    ChannelType_ResponseAdapter.toJson(writer, customScalarAdapters, value.channelType)
+    writer.a0("appBranding")
+    AppBrandingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appBranding)
+    if (value.messageKey is r0_2) {
+      writer.a0("messageKey")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageKey)
+    }
+    if (value.devicePushToken is r0_2) {
+      writer.a0("devicePushToken")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.devicePushToken)
+    }
+  }
+
+  /**
+   * Always throws, because this type is only ever sent and never read back from a response.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r): SendClientNotificationEventRequest
+      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendFaxInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Only expectedFaxBack is optional. Every other field is always written, including the nested
+ * author and coversheet objects.
+ */
+object SendFaxInput_InputAdapter : a_2<SendFaxInput> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendFaxInput) {
+    // The documentIDs key is written whatever the list holds.
+    writer.a0("documentIDs")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.documentIDs)
+    writer.a0("displayName")
+    c_2.a.toJson(writer, customScalarAdapters, value.displayName)
+    writer.a0("resourceLink")
+    c_2.a(c_2.c(FaxResourceLink_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.resourceLink)
+    writer.a0("author")
+    c_2.c(FaxDocumentAuthor_InputAdapter, false).toJson(writer, customScalarAdapters, value.author)
+    writer.a0("subjectID")
+    c_2.a.toJson(writer, customScalarAdapters, value.subjectID)
+    if (value.expectedFaxBack is r0_2) {
+      writer.a0("expectedFaxBack")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.expectedFaxBack)
+    }
+    writer.a0("coversheet")
+    c_2.c(Coversheet_InputAdapter, false).toJson(writer, customScalarAdapters, value.coversheet)
+    writer.a0("serviceDelivery")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDelivery)
+  }
+
+  /**
+   * Always throws, because this type is never parsed.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendFaxInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

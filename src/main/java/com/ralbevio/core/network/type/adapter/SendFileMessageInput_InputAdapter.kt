@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendFileMessageInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * chatUserId, conversationId and fileUrl are always sent. clientMutationId and filename are sent
+ * only when they are an r0_2.
+ */
+object SendFileMessageInput_InputAdapter : a_2<SendFileMessageInput> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendFileMessageInput) {
+    writer.a0("chatUserId")
+    c_2.a.toJson(writer, customScalarAdapters, value.chatUserId)
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("fileUrl")
+    c_2.a.toJson(writer, customScalarAdapters, value.fileUrl)
+    // Without a filename the key is left out, so the object carries just the required fields.
+    if (value.filename is r0_2) {
+      writer.a0("filename")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.filename)
+    }
+  }
+
+  /**
+   * Always throws, because this input is write-only.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendFileMessageInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Every field except clientMutationId is required. The question itself is handed to
+ * ChatMultiSelectQuestionInput_InputAdapter as a nested object.
+ */
+object SendMultiSelectQuestionMessageInput_InputAdapter :
+    a_2<SendMultiSelectQuestionMessageInput> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendMultiSelectQuestionMessageInput) {
+    // A clientMutationId that is not an r0_2 leaves the key out. The other five fields are written
+    // regardless.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("fromUserId")
+    c_2.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    writer.a0("message")
+    c_2.a.toJson(writer, customScalarAdapters, value.message)
+    writer.a0("multiSelectQuestion")
+    c_2.c(ChatMultiSelectQuestionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.multiSelectQuestion)
+    writer.a0("toUserId")
+    c_2.a.toJson(writer, customScalarAdapters, value.toUserId)
+  }
+
+  /**
+   * Always throws, because this type only travels outward.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendMultiSelectQuestionMessageInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * All three account ids are always written. clientMutationId is the only field that can be
+ * omitted.
+ */
+object SendNewCaregiverNotificationInput_InputAdapter :
+    a_2<SendNewCaregiverNotificationInput> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendNewCaregiverNotificationInput) {
+    writer.a0("childAccountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.childAccountId)
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    // Keys follow the order of the code. When clientMutationId is present, it sits between
+    // childAccountId and primaryAccountId.
+    writer.a0("primaryAccountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.primaryAccountId)
+    writer.a0("spouseAccountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.spouseAccountId)
+  }
+
+  /**
+   * Always throws, because this input is write-only.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendNewCaregiverNotificationInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

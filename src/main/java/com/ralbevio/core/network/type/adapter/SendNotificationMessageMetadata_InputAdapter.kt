@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendNotificationMessageMetadata
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Every field is optional. If none of the three ids is an r0_2, the result is an object with no
+ * keys.
+ */
+object SendNotificationMessageMetadata_InputAdapter :
+    a_2<SendNotificationMessageMetadata> {
+  /**
+   * The "metadata" field of SendNotificationMessageRequest_InputAdapter also uses this adapter, so
+   * changes here alter that payload too.
+   */
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendNotificationMessageMetadata) {
+    if (value.appointmentID is r0_2) {
+      writer.a0("appointmentID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
+    }
+    if (value.conversationID is r0_2) {
+      writer.a0("conversationID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.conversationID)
+    }
+    if (value.messageID is r0_2) {
+      writer.a0("messageID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageID)
+    }
+  }
+
+  /**
+   * Always throws, because this input is write-only.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendNotificationMessageMetadata = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

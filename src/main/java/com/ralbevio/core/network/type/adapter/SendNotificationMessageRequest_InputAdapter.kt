@@ -1,0 +1,81 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendNotificationMessageRequest
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * accountId is the only field that is always written. The channel requests, the metadata and the
+ * scalar options appear only when they are an r0_2.
+ */
+object SendNotificationMessageRequest_InputAdapter :
+    a_2<SendNotificationMessageRequest> {
+  override fun toJson(writer: e_2, customScalarAdapters: r,
+      value: SendNotificationMessageRequest) {
+    // The push, email and SMS requests are guarded independently, so one payload can carry any
+    // combination of channels, or none.
+    if (value.pushRequest is r0_2) {
+      writer.a0("pushRequest")
+      c_2.d(c_2.b(c_2.c(PushNotificationRequest_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.pushRequest)
+    }
+    if (value.emailRequest is r0_2) {
+      writer.a0("emailRequest")
+      c_2.d(c_2.b(c_2.c(EmailNotificationRequest_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.emailRequest)
+    }
+    if (value.smsRequest is r0_2) {
+      writer.a0("smsRequest")
+      c_2.d(c_2.b(c_2.c(SmsNotificationRequest_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.smsRequest)
+    }
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    if (value.path is r0_2) {
+      writer.a0("path")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.path)
+    }
+    if (value.amplitudeIdentifier is r0_2) {
+      writer.a0("amplitudeIdentifier")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.amplitudeIdentifier)
+    }
+    if (value.campaignId is r0_2) {
+      writer.a0("campaignId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.campaignId)
+    }
+    // sendTime uses c_2.m, and sendNotificationAsync uses c_2.l rather than c_2.i. Each wrapper
+    // must match its field's type.
+    if (value.sendTime is r0_2) {
+      writer.a0("sendTime")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.sendTime)
+    }
+    if (value.sendNotificationAsync is r0_2) {
+      writer.a0("sendNotificationAsync")
+      c_2.d(c_2.l).c(writer, customScalarAdapters,
+          value.sendNotificationAsync)
+    }
+    if (value.brandName is r0_2) {
+      writer.a0("brandName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.brandName)
+    }
+    // Delegates to SendNotificationMessageMetadata_InputAdapter, which writes each of its keys
+    // only when it is set.
+    if (value.metadata is r0_2) {
+      writer.a0("metadata")
+      c_2.d(c_2.b(c_2.c(SendNotificationMessageMetadata_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.metadata)
+    }
+  }
+
+  /**
+   * Always throws, because this input is write-only.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      SendNotificationMessageRequest = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+}

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendProviderInfoInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Serializes SendProviderInfoInput into a JSON object for sending. It is never read back.
+ */
+object SendProviderInfoInput_InputAdapter : Adapter<SendProviderInfoInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendProviderInfoInput {
+    // Input types only travel outward, so decoding is refused with an exception instead of
+    // producing a value.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendProviderInfoInput) {
+    // Optional fields are skipped when not Present, so no key appears for them. email and
+    // providerUid are always written.
+    if (value.accountId is Present) {
+      writer.a0("accountId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.accountId)
+    }
+    if (value.addressUid is Present) {
+      writer.a0("addressUid")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressUid)
+    }
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("email")
+    Adapters.a.toJson(writer, customScalarAdapters, value.email)
+    writer.a0("providerUid")
+    Adapters.a.toJson(writer, customScalarAdapters, value.providerUid)
+    if (value.selectedInsurancePlanSlug is Present) {
+      writer.a0("selectedInsurancePlanSlug")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.selectedInsurancePlanSlug)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendResetPasswordEmailInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendResetPasswordEmailInput_InputAdapter : Adapter<SendResetPasswordEmailInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendResetPasswordEmailInput {
+    // Decoding always throws because this type is only ever written.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: SendResetPasswordEmailInput) {
+    // clientMutationId is the sole field, so when it is not Present the object is written with no
+    // keys.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendSingleSelectQuestionMessageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendSingleSelectQuestionMessageInput_InputAdapter :
+    Adapter<SendSingleSelectQuestionMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SendSingleSelectQuestionMessageInput {
+    // Always throws, because an input type is never read.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: SendSingleSelectQuestionMessageInput) {
+    // clientMutationId is left out entirely unless Present. Every other field below is always
+    // written.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("fromUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    writer.a0("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    // The nested question is written by its own input adapter, so rules for its fields live there.
+    writer.a0("singleSelectQuestion")
+    Adapters.c(ChatSingleSelectQuestionInput_InputAdapter, false).toJson(writer,
+        customScalarAdapters, value.singleSelectQuestion)
+    writer.a0("toUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+  }
+}

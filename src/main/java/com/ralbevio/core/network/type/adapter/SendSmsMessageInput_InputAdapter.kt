@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendSmsMessageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendSmsMessageInput_InputAdapter : Adapter<SendSmsMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendSmsMessageInput {
+    // Throws on every call, since this adapter only writes.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendSmsMessageInput) {
+    // No field here has a Present check, so all three keys are always written.
+    writer.a0("content")
+    Adapters.a.toJson(writer, customScalarAdapters, value.content)
+    writer.a0("messageType")
+    // The enum value goes through SmsMessageType_ResponseAdapter, which decides its JSON form.
+    SmsMessageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.messageType)
+    writer.a0("toPhone")
+    Adapters.a.toJson(writer, customScalarAdapters, value.toPhone)
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendSystemMessageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendSystemMessageInput_InputAdapter : Adapter<SendSystemMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SendSystemMessageInput {
+    // Reading is unsupported and always throws, since input types are only sent.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: SendSystemMessageInput) {
+    // clientMutationId is written only when Present. conversationId and message are always
+    // written, so the object holds two or three keys.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendTextInvitationInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendTextInvitationInput_InputAdapter : Adapter<SendTextInvitationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SendTextInvitationInput {
+    // Decoding always throws, since this input is only serialized.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: SendTextInvitationInput) {
+    // An absent clientMutationId produces no key. phone is always written, so the object holds one
+    // or two keys.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("phone")
+    Adapters.a.toJson(writer, customScalarAdapters, value.phone)
+  }
+}

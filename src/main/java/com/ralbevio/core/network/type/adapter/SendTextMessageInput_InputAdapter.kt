@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendTextMessageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendTextMessageInput_InputAdapter : Adapter<SendTextMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendTextMessageInput {
+    // Always throws, because input types are written, never read.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendTextMessageInput) {
+    // chatUserId, conversationId and message are always written. clientMutationId appears between
+    // them only when Present, and the keys stay in alphabetical order.
+    writer.a0("chatUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.chatUserId)
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SendTextQuestionMessageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SendTextQuestionMessageInput_InputAdapter :
+    Adapter<SendTextQuestionMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SendTextQuestionMessageInput {
+    // Always throws, because this adapter only writes the input.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: SendTextQuestionMessageInput) {
+    // Only clientMutationId is optional. When it is absent its key is omitted, and the other five
+    // keys are always written.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("fromUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    writer.a0("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    // textQuestion is a nested object written by ChatTextQuestionInput_InputAdapter, so its field
+    // rules live in that adapter.
+    writer.a0("textQuestion")
+    Adapters.c(ChatTextQuestionInput_InputAdapter, false).toJson(writer,
+        customScalarAdapters, value.textQuestion)
+    writer.a0("toUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SequenceAttributes
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object SequenceAttributes_InputAdapter : Adapter<SequenceAttributes> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SequenceAttributes {
+    // Always throws, because decoding an input type is refused.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SequenceAttributes) {
+    // The key is omitted entirely unless Present. Items pass through nested wrappers and are
+    // finally written by Question_InputAdapter.
+    if (value.questionsAttributes is Present) {
+      writer.a0("questionsAttributes")
+      Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(Question_InputAdapter,
+          false))))).c(writer, customScalarAdapters, value.questionsAttributes)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ServiceDeliveriesListFilter
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+object ServiceDeliveriesListFilter_InputAdapter : Adapter<ServiceDeliveriesListFilter>
+    {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ServiceDeliveriesListFilter {
+    // Always throws, since this filter is only sent.
+    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: ServiceDeliveriesListFilter) {
+    // includeClosed is written only when Present.
+    if (value.includeClosed is Present) {
+      writer.a0("includeClosed")
+      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+          value.includeClosed)
+    }
+    // memberFilter has no Present check, so its key is always written, even between the two
+    // optional fields.
+    writer.a0("memberFilter")
+    Adapters.a(Adapters.a).b(writer, customScalarAdapters,
+        value.memberFilter)
+    // includeServiceIds is omitted unless Present. It comes after memberFilter, so the keys here
+    // are not in alphabetical order.
+    if (value.includeServiceIds is Present) {
+      // Writes the field name and returns the adapter for its value
+      ObjectHelper.writeNameAndAdapter(writer, "includeServiceIds", Adapters.a).c(writer,
+          customScalarAdapters, value.includeServiceIds)
+    }
+  }
+}

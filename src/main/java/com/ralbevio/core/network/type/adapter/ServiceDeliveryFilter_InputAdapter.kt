@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ServiceDeliveryFilter
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ServiceDeliveryFilter_InputAdapter : a_2<ServiceDeliveryFilter> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryFilter {
+    // fromJson always throws, because this input type is only ever written out and never read
+    // back.
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ServiceDeliveryFilter
+  ) {
+    // Each optional field is written only when it is an r0_2; otherwise its key is left out of the
+    // object.
+    if (value.includeClosed is r0_2) {
+      writer.a0("includeClosed")
+      c_2.d(c_2.l).c(writer,
+          customScalarAdapters, value.includeClosed)
+    }
+    if (value.healthcareServices is r0_2) {
+      writer.a0("healthcareServices")
+      ObjectHelper.presentAdapter(c_2.a).c(writer,
+          customScalarAdapters, value.healthcareServices)
+    }
+  }
+}

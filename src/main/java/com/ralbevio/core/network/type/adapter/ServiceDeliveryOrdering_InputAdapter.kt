@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ServiceDeliveryOrdering
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ServiceDeliveryOrdering_InputAdapter : a_2<ServiceDeliveryOrdering> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryOrdering {
+    // fromJson always throws, because this input type is only written out.
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ServiceDeliveryOrdering
+  ) {
+    // lastUpdatedAt is written only when it is an r0_2, so otherwise its key is omitted. The value
+    // goes through ConnectionOrdering_ResponseAdapter.
+    if (value.lastUpdatedAt is r0_2) {
+      writer.a0("lastUpdatedAt")
+      c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.lastUpdatedAt)
+    }
+  }
+}

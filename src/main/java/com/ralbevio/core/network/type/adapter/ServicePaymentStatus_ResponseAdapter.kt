@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ServicePaymentStatus
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ServicePaymentStatus_ResponseAdapter : a_2<ServicePaymentStatus> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ServicePaymentStatus {
+    // safeValueOf alone decides how the read string maps to a constant.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return ServicePaymentStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ServicePaymentStatus
+  ) {
+    // The output is rawValue, the same form that fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

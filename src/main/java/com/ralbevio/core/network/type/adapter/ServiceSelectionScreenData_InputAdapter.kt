@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ServiceSelectionScreenData
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ServiceSelectionScreenData_InputAdapter : a_2<ServiceSelectionScreenData> {
+  override fun fromJson(reader: d, customScalarAdapters: r): ServiceSelectionScreenData {
+    // fromJson always throws, because this input type is only written out.
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: ServiceSelectionScreenData
+  ) {
+    // answer has no r0_2 check, so it is always written, through IntakeAnswerInput_InputAdapter.
+    writer.a0("answer")
+    c_2.c(IntakeAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetChatHoldMessageInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SetChatHoldMessageInput_InputAdapter : a_2<SetChatHoldMessageInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): SetChatHoldMessageInput {
+    // fromJson always throws, because this input type is only written out.
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SetChatHoldMessageInput
+  ) {
+    // clientMutationId is written only when it is an r0_2; otherwise its key is omitted.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    // conversationId and message have no r0_2 check, so they are always written.
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.a0("message")
+    c_2.a.toJson(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetExpertMedicalOpinionExpertRecommendationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
+    a_2<SetExpertMedicalOpinionExpertRecommendationInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): SetExpertMedicalOpinionExpertRecommendationInput {
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SetExpertMedicalOpinionExpertRecommendationInput
+  ) {
+    // The case ID and summary are always written. The two resource fields after them are each
+    // written only when they are an r0_2.
+    writer.a0("expertMedicalOpinionCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    writer.a0("recommendationSummary")
+    c_2.a.toJson(writer, customScalarAdapters, value.recommendationSummary)
+    // A field that is not an r0_2 writes nothing at all, so its key is absent from the object
+    // rather than set to null.
+    if (value.externalResources is r0_2) {
+      writer.a0("externalResources")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.externalResources)
+    }
+    if (value.physicianResources is r0_2) {
+      writer.a0("physicianResources")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.physicianResources)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetExpertMedicalOpinionPatientQuestionsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
+    a_2<SetExpertMedicalOpinionPatientQuestionsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r): SetExpertMedicalOpinionPatientQuestionsInput {
+    // fromJson always throws, because this input type is only written out.
+    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: SetExpertMedicalOpinionPatientQuestionsInput
+  ) {
+    // expertMedicalOpinionCaseID is always written.
+    writer.a0("expertMedicalOpinionCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    if (value.questions is r0_2) {
+      writer.a0("questions")
+      // questions is written only when it is an r0_2. Its value passes through four nested c_2
+      // wrappers around EMOPatientQuestionInput_InputAdapter.
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(EMOPatientQuestionInput_InputAdapter, false))))).c(writer,
+          customScalarAdapters, value.questions)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetExpertMedicalOpinionSummaryToPatientInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
+    a_2<SetExpertMedicalOpinionSummaryToPatientInput> {
+  /**
+   * Always throws, because this input type is only written into requests and is never parsed from
+   * a response.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SetExpertMedicalOpinionSummaryToPatientInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r,
+      value: SetExpertMedicalOpinionSummaryToPatientInput) {
+    // Each field name goes to writer.a0 right before its value, so keep each pair together. All
+    // three fields are written on every call, with no presence check.
+    writer.a0("expertMedicalOpinionCaseID")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.expertMedicalOpinionCaseID)
+    writer.a0("conditionSummary")
+    c_2.a.toJson(writer, customScalarAdapters, value.conditionSummary)
+    writer.a0("backgroundInformation")
+    c_2.a.toJson(writer, customScalarAdapters,
+        value.backgroundInformation)
+  }
+}

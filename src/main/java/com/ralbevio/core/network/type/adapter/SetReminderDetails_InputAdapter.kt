@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetReminderDetails
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object SetReminderDetails_InputAdapter : a_2<SetReminderDetails> {
+  /**
+   * Always throws, because SetReminderDetails is only serialized and never read back.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SetReminderDetails {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SetReminderDetails) {
+    // The single field is encoded by ReminderTime_ResponseAdapter, so that adapter decides its
+    // form.
+    writer.a0("reminderTime")
+    ReminderTime_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.reminderTime)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SetVirtualPcpInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object SetVirtualPcpInput_InputAdapter : a_2<SetVirtualPcpInput> {
+  /**
+   * Always throws, because SetVirtualPcpInput only goes out in requests.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SetVirtualPcpInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SetVirtualPcpInput) {
+    // doctorId is written on every call with no presence check, so it always appears in the
+    // output.
+    writer.a0("doctorId")
+    c_2.a.toJson(writer, customScalarAdapters, value.doctorId)
+  }
+}

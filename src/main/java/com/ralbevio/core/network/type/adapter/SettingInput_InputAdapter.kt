@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.AnyScalar
+import com.ralbevio.core.network.type.SettingInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SettingInput_InputAdapter : a_2<SettingInput> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SettingInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SettingInput) {
+    // key, including its name, is written only when it is an r0_2. Otherwise the field is left out
+    // entirely.
+    if (value.key is r0_2) {
+      writer.a0("key")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.key)
+    }
+    if (value.value is r0_2) {
+      writer.a0("value")
+      // value is encoded by whatever customScalarAdapters registers for AnyScalar.type, so that
+      // registration decides its form.
+      c_2.d(c_2.b(customScalarAdapters.f(AnyScalar.type))).c(writer,
+          customScalarAdapters, value.value)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SettingsKeyInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object SettingsKeyInput_InputAdapter : a_2<SettingsKeyInput> {
+  /**
+   * Always throws, because this input type is written and never parsed.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SettingsKeyInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SettingsKeyInput) {
+    // name is the only field, and it is written on every call.
+    writer.a0("name")
+    c_2.a.toJson(writer, customScalarAdapters, value.name)
+  }
+}

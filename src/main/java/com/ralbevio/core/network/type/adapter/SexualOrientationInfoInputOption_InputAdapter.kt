@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SexualOrientationInfoInputOption
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SexualOrientationInfoInputOption_InputAdapter :
+    a_2<SexualOrientationInfoInputOption> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SexualOrientationInfoInputOption {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SexualOrientationInfoInputOption) {
+    // Nothing is written unless value is an r0_2, so the key can be absent from the request.
+    if (value.value is r0_2) {
+      writer.a0("value")
+      // The nested object is serialized by SexualOrientationInfoInput_InputAdapter, so any change
+      // to that adapter's fields shows up here too.
+      c_2.d(c_2.b(c_2.c(SexualOrientationInfoInput_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.value)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SexualOrientationInfoInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object SexualOrientationInfoInput_InputAdapter :
+    a_2<SexualOrientationInfoInput> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SexualOrientationInfoInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SexualOrientationInfoInput) {
+    // orientations is always written, with each entry encoded by SexualOrientation_ResponseAdapter
+    // wrapped in c_2.a.
+    writer.a0("orientations")
+    c_2.a(SexualOrientation_ResponseAdapter).b(writer,
+        customScalarAdapters, value.orientations)
+    // selfDescribed is the only conditional field here and is skipped unless it is an r0_2.
+    if (value.selfDescribed is r0_2) {
+      writer.a0("selfDescribed")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.selfDescribed)
+    }
+    // preferNotToSay is written on every call, after the other fields.
+    writer.a0("preferNotToSay")
+    c_2.f.toJson(writer, customScalarAdapters,
+        value.preferNotToSay)
+  }
+}

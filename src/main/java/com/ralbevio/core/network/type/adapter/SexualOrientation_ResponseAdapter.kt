@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SexualOrientation
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object SexualOrientation_ResponseAdapter : a_2<SexualOrientation> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): SexualOrientation {
+    // The string read here becomes a SexualOrientation only through safeValueOf.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return SexualOrientation.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: SexualOrientation) {
+    // Writes rawValue as a plain string, the same form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ShiftCancellationReason
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ShiftCancellationReason_ResponseAdapter :
+    a_2<ShiftCancellationReason> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): ShiftCancellationReason {
+    // The string read here becomes a ShiftCancellationReason only through safeValueOf.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return ShiftCancellationReason.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: ShiftCancellationReason) {
+    // Writes rawValue as a plain string, mirroring the string that fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ShiftPatientTypes
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object ShiftPatientTypes_ResponseAdapter : a_2<ShiftPatientTypes> {
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): ShiftPatientTypes {
+    // The string read here becomes a ShiftPatientTypes only through safeValueOf.
+    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return ShiftPatientTypes.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: ShiftPatientTypes) {
+    // Writes rawValue as a plain string, the same form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

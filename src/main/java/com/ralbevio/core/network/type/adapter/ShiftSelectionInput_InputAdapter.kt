@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ShiftSelectionInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object ShiftSelectionInput_InputAdapter : a_2<ShiftSelectionInput> {
+  /**
+   * Always throws, because ShiftSelectionInput is only written into requests.
+   */
+  public override fun fromJson(reader: d,
+      customScalarAdapters: r): ShiftSelectionInput {
+    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(writer: e_2,
+      customScalarAdapters: r, value: ShiftSelectionInput) {
+    // shiftID and fromShiftID are checked independently, so either, both or neither may be
+    // written.
+    if (value.shiftID is r0_2) {
+      writer.a0("shiftID")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.shiftID)
+    }
+    if (value.fromShiftID is r0_2) {
+      writer.a0("fromShiftID")
+      c_2.d(c_2.i).c(writer,
+          customScalarAdapters, value.fromShiftID)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.ShiftSource
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ShiftSource_ResponseAdapter : Adapter<ShiftSource> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ShiftSource {
+    // Null is not accepted here: !! throws, so nullable fields must go through nullable().
+    val rawValue = reader.nextString()!!
+    return ShiftSource.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ShiftSource
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SignatureFormType
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object SignatureFormType_ResponseAdapter : Adapter<SignatureFormType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SignatureFormType {
+    val rawValue = reader.nextString()!!
+    return SignatureFormType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SignatureFormType
+  ) {
+    // Sends rawValue, not the Kotlin constant name, so the string matches what fromJson passes to
+    // safeValueOf.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SignatureResponseType
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object SignatureResponseType_ResponseAdapter : Adapter<SignatureResponseType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SignatureResponseType {
+    // nextString() on a JSON null yields null and !! then throws, so this adapter never returns a
+    // null value.
+    val rawValue = reader.nextString()!!
+    return SignatureResponseType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SignatureResponseType
+  ) {
+    writer.value(value.rawValue)
+  }
+}

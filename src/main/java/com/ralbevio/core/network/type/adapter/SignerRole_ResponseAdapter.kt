@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SignerRole
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object SignerRole_ResponseAdapter : Adapter<SignerRole> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignerRole
+      {
+    // Assumes a non-null string token; a null fails here rather than inside safeValueOf.
+    val rawValue = reader.nextString()!!
+    return SignerRole.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SignerRole
+  ) {
+    writer.value(value.rawValue)
+  }
+}

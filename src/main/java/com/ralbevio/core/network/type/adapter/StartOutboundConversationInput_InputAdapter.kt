@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.StartOutboundConversationInput
+import helper.ObjectHelper
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object StartOutboundConversationInput_InputAdapter :
+    Adapter<StartOutboundConversationInput> {
+  /**
+   * Input types are only ever sent in requests, so decoding one always throws instead of returning
+   * a value.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StartOutboundConversationInput = throw
+      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StartOutboundConversationInput,
+  ) {
+    // Optional fields are written only when present
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    // fromUserId, message, name and toUserId are required and written unconditionally.
+    writer.a0("fromUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    writer.a0("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    writer.a0("name")
+    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    if (value.tags is Present) {
+      // The "tags" key is passed to listAdapter here rather than written before the call, as it is
+      // for the other fields.
+      ObjectHelper.listAdapter(writer, "tags",
+          Adapters.a).c(writer, customScalarAdapters, value.tags)
+    }
+    writer.a0("toUserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+  }
+}

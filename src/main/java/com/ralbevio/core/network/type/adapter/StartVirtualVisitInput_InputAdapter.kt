@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.StartVirtualVisitInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInput> {
+  /**
+   * Always throws: this input type exists only to be serialized into request variables.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StartVirtualVisitInput = throw
+      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StartVirtualVisitInput,
+  ) {
+    // Optional fields are written only when present
+    if (value.callID is Present) {
+      writer.a0("callID")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.callID)
+    }
+    // When providerType is not Present, no key is written at all, which in GraphQL differs from
+    // sending an explicit null.
+    if (value.providerType is Present) {
+      writer.a0("providerType")
+      Adapters.d(Adapters.b(VirtualProviderType_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.providerType)
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.StartWorkflowInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object StartWorkflowInput_InputAdapter : Adapter<StartWorkflowInput> {
+  /**
+   * Decoding is unsupported for input types and always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StartWorkflowInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StartWorkflowInput,
+  ) {
+    // workflowType is the only required field, so it is written unconditionally; every other key
+    // may be left out.
+    writer.a0("workflowType")
+    WorkflowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.workflowType)
+    // Optional fields are written only when present
+    if (value.version is Present) {
+      writer.a0("version")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.version)
+    }
+    if (value.stub is Present) {
+      writer.a0("stub")
+      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+          value.stub)
+    }
+    if (value.workflowParams is Present) {
+      writer.a0("workflowParams")
+      // workflowParams is encoded as a nested input object by WorkflowParamsInput_InputAdapter,
+      // and omitted entirely unless Present.
+      Adapters.d(Adapters.b(Adapters.c(WorkflowParamsInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.workflowParams)
+    }
+    if (value.clientType is Present) {
+      writer.a0("clientType")
+      Adapters.d(Adapters.b(ClientType_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.clientType)
+    }
+  }
+}

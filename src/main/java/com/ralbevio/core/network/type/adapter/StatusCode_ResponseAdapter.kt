@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.StatusCode
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object StatusCode_ResponseAdapter : Adapter<StatusCode> {
+  /**
+   * The token is read as a string first, then mapped to a StatusCode through safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StatusCode = StatusCode.safeValueOf(ErrorLogger.readString(reader, "reader",
+      customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StatusCode,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.Status
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object Status_ResponseAdapter : Adapter<Status> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Status = Status.safeValueOf(ErrorLogger.readString(reader, "reader",
+      customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Status,
+  ) {
+    // Writes the raw string form of the value, not the Kotlin constant name.
+    writer.B(value.rawValue)
+  }
+}

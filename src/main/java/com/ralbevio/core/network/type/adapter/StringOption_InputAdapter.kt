@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.StringOption
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object StringOption_InputAdapter : Adapter<StringOption> {
+  /**
+   * Always throws: this input type is only ever serialized.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StringOption = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StringOption,
+  ) {
+    // Optional fields are written only when present
+    if (value.value is Present) {
+      // value is the only field, so when it is not Present this method writes nothing.
+      writer.a0("value")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.value)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SubmissionInfo
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object SubmissionInfo_InputAdapter : Adapter<SubmissionInfo> {
+  /**
+   * Always throws, since input types are never decoded from a response.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubmissionInfo = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmissionInfo,
+  ) {
+    // screenEnum is required and always written; screenVersion and submittedData are skipped
+    // unless Present.
+    writer.a0("screenEnum")
+    WorkflowScreen_ResponseAdapter.toJson(writer, customScalarAdapters, value.screenEnum)
+    // Optional fields are written only when present
+    if (value.screenVersion is Present) {
+      writer.a0("screenVersion")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.screenVersion)
+    }
+    if (value.submittedData is Present) {
+      writer.a0("submittedData")
+      // submittedData is a nested input object encoded by AllScreenData_InputAdapter.
+      Adapters.d(Adapters.b(Adapters.c(AllScreenData_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.submittedData)
+    }
+  }
+}

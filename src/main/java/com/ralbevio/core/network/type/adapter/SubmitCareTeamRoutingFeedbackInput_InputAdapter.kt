@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SubmitCareTeamRoutingFeedbackInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object SubmitCareTeamRoutingFeedbackInput_InputAdapter :
+    Adapter<SubmitCareTeamRoutingFeedbackInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubmitCareTeamRoutingFeedbackInput = throw
+      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmitCareTeamRoutingFeedbackInput,
+  ) {
+    // conversationID and routedCorrectly are required and always written, even though the optional
+    // serviceDeliveryID sits between them.
+    writer.a0("conversationID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.conversationID)
+    // Optional fields are written only when present
+    if (value.serviceDeliveryID is Present) {
+      // Omitting serviceDeliveryID leaves its key out entirely rather than sending null.
+      writer.a0("serviceDeliveryID")
+      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+          value.serviceDeliveryID)
+    }
+    writer.a0("routedCorrectly")
+    Adapters.f.toJson(writer, customScalarAdapters, value.routedCorrectly)
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SubmitQuestionnaireByServiceRequestInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
+    Adapter<SubmitQuestionnaireByServiceRequestInput> {
+  /**
+   * Decoding always throws; this type only goes into requests.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubmitQuestionnaireByServiceRequestInput = throw
+      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      "Input type used in output position")
+
+  /**
+   * Both fields are required, so there are no Present checks and both keys are always written.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmitQuestionnaireByServiceRequestInput,
+  ) {
+    writer.a0("serviceRequestID")
+    Adapters.a.toJson(writer, customScalarAdapters, value.serviceRequestID)
+    writer.a0("questionnaireResponseParams")
+    // questionnaireResponseParams is a nested input object encoded by
+    // CareApiQuestionnaireResponseInput_InputAdapter.
+    Adapters.c(CareApiQuestionnaireResponseInput_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
+  }
+}

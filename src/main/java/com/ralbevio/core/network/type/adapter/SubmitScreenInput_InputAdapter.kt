@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SubmitScreenInput
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+import support.ErrorLogger
+
+public object SubmitScreenInput_InputAdapter : Adapter<SubmitScreenInput> {
+  /**
+   * Always throws when decoding.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubmitScreenInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
+      "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmitScreenInput,
+  ) {
+    // workflowInfo, action and submissionInfo are required and always written; stub is the only
+    // optional field.
+    writer.a0("workflowInfo")
+    Adapters.c(WorkflowInfoInput_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.workflowInfo)
+    writer.a0("action")
+    WorkflowAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
+    writer.a0("submissionInfo")
+    // submissionInfo is nested through SubmissionInfo_InputAdapter, whose fromJson also throws, so
+    // it can only be serialized.
+    Adapters.c(SubmissionInfo_InputAdapter,
+        false).toJson(writer, customScalarAdapters, value.submissionInfo)
+    // Optional fields are written only when present
+    if (value.stub is Present) {
+      writer.a0("stub")
+      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+          value.stub)
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SubmitUploadFileInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Serializes SubmitUploadFileInput as name/value pairs only; the caller opens and closes the
+ * enclosing JSON object.
+ */
+public object SubmitUploadFileInput_InputAdapter : Adapter<SubmitUploadFileInput> {
+  /**
+   * Input types are only ever sent, never read, so this always throws.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SubmitUploadFileInput =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SubmitUploadFileInput) {
+    writer.a0("externalId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.externalId)
+    // Optional fields get a key only when Present; otherwise the key is left out entirely.
+    if (value.jarvisCustomerId is Present) {
+      writer.a0("jarvisCustomerId")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.jarvisCustomerId)
+    }
+    if (value.relatedInsurancePlan is Present) {
+      writer.a0("relatedInsurancePlan")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.relatedInsurancePlan)
+    }
+    if (value.relatedMedicalCarrier is Present) {
+      writer.a0("relatedMedicalCarrier")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.relatedMedicalCarrier)
+    }
+    if (value.knowledgeContentType is Present) {
+      writer.a0("knowledgeContentType")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.knowledgeContentType)
+    }
+    if (value.documentType is Present) {
+      writer.a0("documentType")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.documentType)
+    }
+    writer.a0("title")
+    Adapters.a.toJson(writer, customScalarAdapters, value.title)
+    writer.a0("contentBody")
+    Adapters.a.toJson(writer, customScalarAdapters, value.contentBody)
+    if (value.contentSummary is Present) {
+      writer.a0("contentSummary")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.contentSummary)
+    }
+    // spaceId and categoryId use Adapters.b, not Adapters.a like the other required fields, and
+    // are always written.
+    writer.a0("spaceId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.spaceId)
+    writer.a0("categoryId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.categoryId)
+  }
+}

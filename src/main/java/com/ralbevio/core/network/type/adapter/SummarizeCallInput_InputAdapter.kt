@@ -1,0 +1,59 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SummarizeCallInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Writes SummarizeCallInput fields in a fixed order; dialog, memberLastName and both agent names
+ * are always written.
+ */
+public object SummarizeCallInput_InputAdapter :
+    Adapter<SummarizeCallInput> {
+  /**
+   * Always throws: this input type is never decoded.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SummarizeCallInput =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SummarizeCallInput) {
+    writer.a0("dialog")
+    Adapters.a.toJson(writer, customScalarAdapters, value.dialog)
+    if (value.memberFirstName is Present) {
+      writer.a0("memberFirstName")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.memberFirstName)
+    }
+    if (value.memberFirstNames is Present) {
+      // No a0 call here; the key goes to ObjectHelper along with the element adapter.
+      ObjectHelper.writeNameAndGetAdapter(writer, "memberFirstNames", Adapters.a).c(writer,
+          customScalarAdapters, value.memberFirstNames)
+    }
+    writer.a0("memberLastName")
+    Adapters.a.toJson(writer, customScalarAdapters, value.memberLastName)
+    writer.a0("agentFirstName")
+    Adapters.a.toJson(writer, customScalarAdapters, value.agentFirstName)
+    writer.a0("agentLastName")
+    Adapters.a.toJson(writer, customScalarAdapters, value.agentLastName)
+    if (value.agentUserId is Present) {
+      writer.a0("agentUserId")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.agentUserId)
+    }
+    // encounterId is left out entirely unless Present.
+    if (value.encounterId is Present) {
+      writer.a0("encounterId")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.encounterId)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SymptomsInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Every field is optional; an input with nothing Present writes no keys at all.
+ */
+public object SymptomsInput_InputAdapter : Adapter<SymptomsInput> {
+  /**
+   * Always throws; only toJson is used.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SymptomsInput =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SymptomsInput) {
+    // id goes through Adapters.k while name and category use Adapters.i.
+    if (value.id is Present) {
+      writer.a0("id")
+      Adapters.d(Adapters.k).c(writer,
+          customScalarAdapters, value.id)
+    }
+    if (value.name is Present) {
+      writer.a0("name")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.name)
+    }
+    if (value.category is Present) {
+      writer.a0("category")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.category)
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SyncUserSSORecordInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * auth0UserId, fhirPatientId and ssoId are always written; clientMutationId and identityProviderId
+ * only when Present.
+ */
+public object SyncUserSSORecordInput_InputAdapter :
+    Adapter<SyncUserSSORecordInput> {
+  /**
+   * Decoding is unsupported and always throws.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SyncUserSSORecordInput =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SyncUserSSORecordInput) {
+    writer.a0("auth0UserId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.auth0UserId)
+    // Required and optional keys are interleaved in this order; absent optional fields emit no
+    // key.
+    if (value.clientMutationId is Present) {
+      writer.a0("clientMutationId")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("fhirPatientId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    if (value.identityProviderId is Present) {
+      writer.a0("identityProviderId")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.identityProviderId)
+    }
+    writer.a0("ssoId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.ssoId)
+  }
+}

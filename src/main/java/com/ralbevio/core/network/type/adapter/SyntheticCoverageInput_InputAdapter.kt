@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SyntheticCoverageInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Both fields are required: there are no Present checks, so accountId and coverage are always
+ * written.
+ */
+public object SyntheticCoverageInput_InputAdapter :
+    Adapter<SyntheticCoverageInput> {
+  /**
+   * Always throws; this type is only serialized.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SyntheticCoverageInput =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SyntheticCoverageInput) {
+    writer.a0("accountId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("coverage")
+    Adapters.a.toJson(writer, customScalarAdapters, value.coverage)
+  }
+}

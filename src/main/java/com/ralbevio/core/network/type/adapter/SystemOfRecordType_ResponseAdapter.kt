@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.SystemOfRecordType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object SystemOfRecordType_ResponseAdapter :
+    Adapter<SystemOfRecordType> {
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): SystemOfRecordType {
+    // Reads the raw string and maps it through safeValueOf rather than a plain enum lookup.
+    val rawValue = ErrorLogger.checkAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return SystemOfRecordType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: SystemOfRecordType) {
+    // Writes rawValue, the same string form fromJson reads back.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.System
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object System_ResponseAdapter : Adapter<System> {
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): System {
+    // The enum travels as its raw string; safeValueOf maps it back.
+    val rawValue = ErrorLogger.checkAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    return System.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: System) {
+    // Encoding writes rawValue so it matches what fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

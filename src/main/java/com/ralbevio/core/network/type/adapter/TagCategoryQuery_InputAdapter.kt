@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TagCategoryQuery
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object TagCategoryQuery_InputAdapter :
+    Adapter<TagCategoryQuery> {
+  /**
+   * Always throws; only toJson is used.
+   */
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): TagCategoryQuery =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: TagCategoryQuery) {
+    // names has no Present check and is always written, through Adapters.a nested inside
+    // Adapters.a.
+    writer.a0("names")
+    Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.names)
+  }
+}

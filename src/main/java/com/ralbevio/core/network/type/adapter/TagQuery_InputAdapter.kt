@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TagQuery
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+public object TagQuery_InputAdapter : Adapter<TagQuery> {
+  public override fun fromJson(reader: JsonReader,
+                               customScalarAdapters: CustomScalarAdapters): TagQuery =
+      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+          "Input type used in output position")
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: TagQuery) {
+    // Both fields are optional; with neither Present no keys are written.
+    if (value.category is Present) {
+      writer.a0("category")
+      // category is written with TagCategoryQuery_InputAdapter for its contents, so changing that
+      // adapter changes this payload too.
+      Adapters.d(Adapters.b(Adapters.c(TagCategoryQuery_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.category)
+    }
+    if (value.name is Present) {
+      writer.a0("name")
+      Adapters.d(Adapters.i).c(writer,
+          customScalarAdapters, value.name)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TagReferenceInput
+import helpers.ErrorLogger
+import graphql.AnimatedClickListener
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Input-only adapter: it writes a TagReferenceInput into request JSON and never parses one.
+ */
+public object TagReferenceInput_InputAdapter : FragmentClickHandler<TagReferenceInput> {
+  /**
+   * Reading this type back is an error, so fromJson always throws.
+   */
+  public override fun fromJson(
+    reader: NoButtonClickListener,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TagReferenceInput = throw ErrorLogger.unexpectedInput(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TagReferenceInput,
+  ) {
+    // Both fields are required and written on every call; each name() must come right before its
+    // value.
+    writer.name("categoryName")
+    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+    writer.name("tagName")
+    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.tagName)
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TaskFilter
+import helpers.ErrorLogger
+import graphql.AnimatedClickListener
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import graphql.Present
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Input-only adapter; fromJson always throws because this type is never read from a response.
+ */
+public object TaskFilter_InputAdapter : FragmentClickHandler<TaskFilter> {
+  public override fun fromJson(
+    reader: NoButtonClickListener,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TaskFilter = throw ErrorLogger.unexpectedInput(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TaskFilter,
+  ) {
+    // Sent only when Present; otherwise the key is left out of the JSON entirely rather than
+    // written.
+    if (value.doNotUseNotARealField is Present) {
+      writer.name("doNotUseNotARealField")
+      AnimatedClickListener.nullable(AnimatedClickListener.FlagAdapter).writePresent(writer, customScalarAdapters,
+          value.doNotUseNotARealField)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TaskOrdering
+import helpers.ErrorLogger
+import graphql.AnimatedClickListener
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import graphql.Present
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Input-only adapter; fromJson always throws since this type only appears in requests.
+ */
+public object TaskOrdering_InputAdapter : FragmentClickHandler<TaskOrdering> {
+  public override fun fromJson(
+    reader: NoButtonClickListener,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TaskOrdering = throw ErrorLogger.unexpectedInput(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TaskOrdering,
+  ) {
+    // Sent only when Present, as a nullable list whose items each go through
+    // ConnectionOrdering_ResponseAdapter.
+    if (value.lastUpdatedAt is Present) {
+      writer.name("lastUpdatedAt")
+      AnimatedClickListener.nullable(AnimatedClickListener.list(ConnectionOrdering_ResponseAdapter)).writePresent(writer,
+          customScalarAdapters, value.lastUpdatedAt)
+    }
+  }
+}

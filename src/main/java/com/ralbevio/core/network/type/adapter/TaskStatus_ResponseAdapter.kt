@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TaskStatus
+import helpers.ErrorLogger
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Enum adapter: a TaskStatus is sent as its rawValue string and read back through safeValueOf.
+ */
+public object TaskStatus_ResponseAdapter : FragmentClickHandler<TaskStatus> {
+  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+      TaskStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters,
+      "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TaskStatus,
+  ) {
+    // Keep in step with the string fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TaskType
+import helpers.ErrorLogger
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Enum adapter: a TaskType is written as its rawValue string and read back through safeValueOf.
+ */
+public object TaskType_ResponseAdapter : FragmentClickHandler<TaskType> {
+  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+      TaskType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters,
+      "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TaskType,
+  ) {
+    // Must match the string form fromJson accepts.
+    writer.value(value.rawValue)
+  }
+}

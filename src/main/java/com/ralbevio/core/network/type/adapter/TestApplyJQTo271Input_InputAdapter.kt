@@ -1,0 +1,84 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestApplyJQTo271Input
+import helpers.ErrorLogger
+import graphql.AnimatedClickListener
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import graphql.Present
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Input-only adapter for TestApplyJQTo271Input; fromJson always throws because this type is never
+ * parsed from a response.
+ */
+public object TestApplyJQTo271Input_InputAdapter : FragmentClickHandler<TestApplyJQTo271Input> {
+  public override fun fromJson(
+    reader: NoButtonClickListener,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TestApplyJQTo271Input = throw ErrorLogger.unexpectedInput(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TestApplyJQTo271Input,
+  ) {
+    // Every optional field follows the same rule: its key and value are written only when Present,
+    // so an absent field is omitted rather than sent.
+    if (value.masterJQ is Present) {
+      writer.name("masterJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.masterJQ)
+    }
+    if (value.sharedJQ is Present) {
+      writer.name("sharedJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.sharedJQ)
+    }
+    if (value.deductibleJQ is Present) {
+      writer.name("deductibleJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.deductibleJQ)
+    }
+    if (value.oopJQ is Present) {
+      writer.name("oopJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.oopJQ)
+    }
+    if (value.copayJQ is Present) {
+      writer.name("copayJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.copayJQ)
+    }
+    if (value.coinsuranceJQ is Present) {
+      writer.name("coinsuranceJQ")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.coinsuranceJQ)
+    }
+    if (value.copayAfterDeductibleMessageJq is Present) {
+      writer.name("copayAfterDeductibleMessageJq")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer,
+          customScalarAdapters, value.copayAfterDeductibleMessageJq)
+    }
+    // raw271 and alwaysApplyCopayAfterDeductible are required and written on every call, with no
+    // Present check.
+    writer.name("raw271")
+    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.raw271)
+    writer.name("alwaysApplyCopayAfterDeductible")
+    AnimatedClickListener.BooleanAdapter.toJson(writer, customScalarAdapters,
+        value.alwaysApplyCopayAfterDeductible)
+    if (value.implicitlyInitializeWeights is Present) {
+      writer.name("implicitlyInitializeWeights")
+      AnimatedClickListener.nullable(AnimatedClickListener.FlagAdapter).writePresent(writer, customScalarAdapters,
+          value.implicitlyInitializeWeights)
+    }
+    // encoding is a nullable list, and each element is written by FieldEncoding_ResponseAdapter.
+    if (value.encoding is Present) {
+      writer.name("encoding")
+      AnimatedClickListener.nullable(AnimatedClickListener.list(FieldEncoding_ResponseAdapter)).writePresent(writer,
+          customScalarAdapters, value.encoding)
+    }
+  }
+}

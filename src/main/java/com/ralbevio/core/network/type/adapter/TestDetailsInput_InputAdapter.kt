@@ -1,0 +1,50 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestDetailsInput
+import helpers.ErrorLogger
+import graphql.AnimatedClickListener
+import graphql.CustomScalarAdapters
+import graphql.FragmentClickHandler
+import graphql.Present
+import json.CoroutineContextType
+import json.NoButtonClickListener
+
+/**
+ * Input-only adapter; reading a TestDetailsInput throws, since this type is only ever sent.
+ */
+public object TestDetailsInput_InputAdapter : FragmentClickHandler<TestDetailsInput> {
+  public override fun fromJson(
+    reader: NoButtonClickListener,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TestDetailsInput = throw ErrorLogger.unexpectedInput(reader,
+      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  public override fun toJson(
+    writer: CoroutineContextType,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TestDetailsInput,
+  ) {
+    // All four fields are optional: each key is written only when its value is Present, so a value
+    // with none Present emits no fields at all.
+    if (value.service is Present) {
+      writer.name("service")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.service)
+    }
+    if (value.name is Present) {
+      writer.name("name")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.name)
+    }
+    if (value.suite is Present) {
+      writer.name("suite")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.suite)
+    }
+    if (value.traceId is Present) {
+      writer.name("traceId")
+      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+          value.traceId)
+    }
+  }
+}

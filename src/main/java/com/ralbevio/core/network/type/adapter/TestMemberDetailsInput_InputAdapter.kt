@@ -1,0 +1,72 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestMemberDetailsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Serializes TestMemberDetailsInput for sending. A field's key and value are written only when the
+ * field is an r0_2; any other value leaves the key out entirely.
+ */
+object TestMemberDetailsInput_InputAdapter : a_2<TestMemberDetailsInput> {
+  /**
+   * Input types are never read back, so reading always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestMemberDetailsInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestMemberDetailsInput,
+  ) {
+    if (value.firstName is r0_2<*>) {
+      // The key must be written before its value; swapping the two calls would misplace the value.
+      writer.a0("firstName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+    }
+    if (value.lastName is r0_2<*>) {
+      writer.a0("lastName")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+    }
+    if (value.dateOfBirth is r0_2<*>) {
+      writer.a0("dateOfBirth")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.dateOfBirth)
+    }
+    if (value.email is r0_2<*>) {
+      writer.a0("email")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+    }
+    if (value.phone is r0_2<*>) {
+      writer.a0("phone")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.phone)
+    }
+    if (value.ss4 is r0_2<*>) {
+      writer.a0("ss4")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ss4)
+    }
+    if (value.ssn is r0_2<*>) {
+      writer.a0("ssn")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssn)
+    }
+    if (value.address is r0_2<*>) {
+      writer.a0("address")
+      // address nests a single AddressInput through its own adapter.
+      c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.address)
+    }
+    if (value.populations is r0_2<*>) {
+      // populations is a list of TestPopulationInput, each element written by
+      // TestPopulationInput_InputAdapter.
+      writer.a0("populations")
+      c_2.d(c_2.b(c_2.a(c_2.c(TestPopulationInput_InputAdapter,
+          false)))).c(writer, customScalarAdapters, value.populations)
+    }
+  }
+}

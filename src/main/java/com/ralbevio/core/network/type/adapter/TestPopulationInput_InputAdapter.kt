@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestPopulationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import il.ErrorLogger
+
+/**
+ * Unlike the optional-field adapters, this one writes every field unconditionally, so name,
+ * customerId and benefits must always be set.
+ */
+object TestPopulationInput_InputAdapter : a_2<TestPopulationInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestPopulationInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestPopulationInput,
+  ) {
+    writer.a0("name")
+    c_2.a.toJson(writer, customScalarAdapters, value.name)
+
+    writer.a0("customerId")
+    c_2.a.toJson(writer, customScalarAdapters, value.customerId)
+
+    // Each benefit is written by TestBenefitInput_InputAdapter.
+    writer.a0("benefits")
+    c_2.a(c_2.c(TestBenefitInput_InputAdapter,
+        false)).b(writer, customScalarAdapters, value.benefits)
+  }
+}

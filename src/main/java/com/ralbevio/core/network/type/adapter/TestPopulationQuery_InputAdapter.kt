@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestPopulationQuery
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Each of the four filters is sent only when it is an r0_2. A query with none of them set writes
+ * no keys at all.
+ */
+object TestPopulationQuery_InputAdapter : a_2<TestPopulationQuery> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestPopulationQuery =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestPopulationQuery,
+  ) {
+    if (value.jarvisCustomerId is r0_2<*>) {
+      writer.a0("jarvisCustomerId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisCustomerId)
+    }
+    if (value.name is r0_2<*>) {
+      writer.a0("name")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
+    }
+    if (value.benefitNames is r0_2<*>) {
+      // benefitNames and healthcareServiceIds are lists passed through ObjectHelper.list, unlike
+      // the single-value filters above.
+      writer.a0("benefitNames")
+      ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.benefitNames)
+    }
+    if (value.healthcareServiceIds is r0_2<*>) {
+      writer.a0("healthcareServiceIds")
+      ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.healthcareServiceIds)
+    }
+  }
+}

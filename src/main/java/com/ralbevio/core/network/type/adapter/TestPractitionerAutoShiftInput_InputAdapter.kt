@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestPractitionerAutoShiftInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * disabled, duration and patientType are each written only when they are an r0_2, in this order.
+ */
+object TestPractitionerAutoShiftInput_InputAdapter :
+    a_2<TestPractitionerAutoShiftInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestPractitionerAutoShiftInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestPractitionerAutoShiftInput,
+  ) {
+    if (value.disabled is r0_2<*>) {
+      writer.a0("disabled")
+      // Each field here uses a different element adapter (c_2.l, c_2.i, c_2.k). Keep each adapter
+      // paired with its own field.
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.disabled)
+    }
+    if (value.duration is r0_2<*>) {
+      writer.a0("duration")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.duration)
+    }
+    if (value.patientType is r0_2<*>) {
+      writer.a0("patientType")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.patientType)
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestPractitionerDetailsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Only fields that are an r0_2 are sent. Any other field has its key left out entirely.
+ */
+object TestPractitionerDetailsInput_InputAdapter :
+    a_2<TestPractitionerDetailsInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestPractitionerDetailsInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestPractitionerDetailsInput,
+  ) {
+    if (value.name is r0_2<*>) {
+      writer.a0("name")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
+    }
+    if (value.photoUri is r0_2<*>) {
+      writer.a0("photoUri")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.photoUri)
+    }
+    if (value.qualifications is r0_2<*>) {
+      writer.a0("qualifications")
+      // qualifications nests a list of TestPractitionerQualificationInput objects. autoShift,
+      // below, nests a single TestPractitionerAutoShiftInput.
+      c_2.d(c_2.b(c_2.a(c_2.c(TestPractitionerQualificationInput_InputAdapter,
+          false)))).c(writer, customScalarAdapters, value.qualifications)
+    }
+    if (value.email is r0_2<*>) {
+      writer.a0("email")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+    }
+    if (value.autoShift is r0_2<*>) {
+      writer.a0("autoShift")
+      c_2.d(c_2.b(c_2.c(TestPractitionerAutoShiftInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.autoShift)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestPractitionerQualificationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * code is the only field and is always written, so it must be set on every qualification.
+ */
+object TestPractitionerQualificationInput_InputAdapter :
+    a_2<TestPractitionerQualificationInput> {
+  /**
+   * This is an input type, so reading always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestPractitionerQualificationInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestPractitionerQualificationInput,
+  ) {
+    writer.a0("code")
+    c_2.a.toJson(writer, customScalarAdapters, value.code)
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TestUsersQuery
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * testDetails, seed and tag are each written only when they are an r0_2. With none of them set,
+ * nothing is written.
+ */
+object TestUsersQuery_InputAdapter : a_2<TestUsersQuery> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TestUsersQuery =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TestUsersQuery,
+  ) {
+    if (value.testDetails is r0_2<*>) {
+      writer.a0("testDetails")
+      // This shares TestDetailsInput_InputAdapter with TestUserInput, so changes to that adapter
+      // affect both.
+      c_2.d(c_2.b(c_2.c(TestDetailsInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.testDetails)
+    }
+    if (value.seed is r0_2<*>) {
+      writer.a0("seed")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.seed)
+    }
+    if (value.tag is r0_2<*>) {
+      writer.a0("tag")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.tag)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TextSearchInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object TextSearchInput_InputAdapter : a_2<TextSearchInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TextSearchInput =
+      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TextSearchInput,
+  ) {
+    // minimumTextScore is optional and skipped unless it is an r0_2. text, below, is always
+    // written and must be set.
+    if (value.minimumTextScore is r0_2<*>) {
+      writer.a0("minimumTextScore")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.minimumTextScore)
+    }
+    writer.a0("text")
+    c_2.a.toJson(writer, customScalarAdapters, value.text)
+  }
+}

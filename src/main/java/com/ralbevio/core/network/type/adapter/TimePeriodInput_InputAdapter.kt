@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TimePeriodInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object TimePeriodInput_InputAdapter : a_2<TimePeriodInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TimePeriodInput,
+  ) {
+    // startAt is always written; endAt only when it is an r0_2, otherwise the key is omitted.
+    writer.a0("startAt")
+    c_2.g.toJson(writer, customScalarAdapters, value.startAt)
+    if(value.endAt is r0_2) {
+      writer.a0("endAt")
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.endAt)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TimePeriodInput {
+    // This type is only ever serialized, so reading it always throws.
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

@@ -1,0 +1,57 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TimelineFilterInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Every field is optional: each key is written only when its value is an r0_2, otherwise it is
+ * left out.
+ */
+public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TimelineFilterInput,
+  ) {
+    if(value.dateTimeEnd is r0_2) {
+      writer.a0("dateTimeEnd")
+      c_2.d(c_2.m).c(writer, customScalarAdapters,
+          value.dateTimeEnd)
+    }
+    if(value.dateTimeStart is r0_2) {
+      writer.a0("dateTimeStart")
+      c_2.d(c_2.m).c(writer, customScalarAdapters,
+          value.dateTimeStart)
+    }
+    if(value.ids is r0_2) {
+      writer.a0("ids")
+      // ids is wrapped with ObjectHelper.wrapAdapter, unlike the c_2.d wrapping the other fields
+      // use.
+      ObjectHelper.wrapAdapter(c_2.a).c(writer, customScalarAdapters, value.ids)
+    }
+    if(value.types is r0_2) {
+      writer.a0("types")
+      // Enum lists reuse the response adapters' toJson, which writes each entry's rawValue.
+      c_2.d(c_2.b(c_2.a(TimelineEventType_ResponseAdapter))).c(writer, customScalarAdapters,
+          value.types)
+    }
+    if(value.statuses is r0_2) {
+      writer.a0("statuses")
+      c_2.d(c_2.b(c_2.a(TimelineEventStatus_ResponseAdapter))).c(writer, customScalarAdapters,
+          value.statuses)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TimelineFilterInput {
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

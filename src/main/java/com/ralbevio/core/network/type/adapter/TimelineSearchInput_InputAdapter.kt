@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TimelineSearchInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TimelineSearchInput,
+  ) {
+    // query is always written; first, after and filter only when they are an r0_2.
+    writer.a0("query")
+    c_2.a.toJson(writer, customScalarAdapters, value.query)
+    if(value.first is r0_2) {
+      writer.a0("first")
+      c_2.d(c_2.b).c(writer, customScalarAdapters, value.first)
+    }
+    if(value.after is r0_2) {
+      writer.a0("after")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+    }
+    if(value.filter is r0_2) {
+      writer.a0("filter")
+      // Nests TimelineFilterInput_InputAdapter, the same one TimelineSummaryInput uses, so both
+      // send the same filter shape.
+      c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.filter)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TimelineSearchInput {
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

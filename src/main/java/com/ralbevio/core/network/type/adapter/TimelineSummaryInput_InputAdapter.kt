@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TimelineSummaryInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TimelineSummaryInput,
+  ) {
+    // filter is the only field; when it is not an r0_2, nothing is written and the object stays
+    // empty.
+    if(value.filter is r0_2) {
+      writer.a0("filter")
+      c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter,
+          false))).c(writer, customScalarAdapters, value.filter)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TimelineSummaryInput {
+    // Input-only type: reading it always throws.
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

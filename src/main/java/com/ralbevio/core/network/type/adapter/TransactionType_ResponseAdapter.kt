@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TransactionType
+import il.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object TransactionType_ResponseAdapter : a_2<TransactionType> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TransactionType {
+    // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
+    // form.
+    val rawValue = ErrorLogger.checkedNextString(reader, "reader", customScalarAdapters,
+        "customScalarAdapters")
+    return TransactionType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TransactionType,
+  ) {
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,54 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TranscriptInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object TranscriptInput_InputAdapter : a_2<TranscriptInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TranscriptInput,
+  ) {
+    // audio, practitionerID, visitID and timestamp are always written; memberAudio,
+    // practitionerAudio, callID and taskID only when they are an r0_2.
+    writer.a0("audio")
+    c_2.a.toJson(writer, customScalarAdapters, value.audio)
+    if(value.memberAudio is r0_2) {
+      writer.a0("memberAudio")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.memberAudio)
+    }
+    if(value.practitionerAudio is r0_2) {
+      writer.a0("practitionerAudio")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.practitionerAudio)
+    }
+    writer.a0("practitionerID")
+    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    writer.a0("visitID")
+    c_2.a.toJson(writer, customScalarAdapters, value.visitID)
+    writer.a0("timestamp")
+    c_2.a.toJson(writer, customScalarAdapters, value.timestamp)
+    if(value.callID is r0_2) {
+      writer.a0("callID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.callID)
+    }
+    if(value.taskID is r0_2) {
+      writer.a0("taskID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.taskID)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TranscriptInput {
+    // Only serialized; fromJson always throws.
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

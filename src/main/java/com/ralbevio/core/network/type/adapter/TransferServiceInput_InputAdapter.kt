@@ -1,0 +1,53 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.TransferServiceInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object TransferServiceInput_InputAdapter : a_2<TransferServiceInput> {
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    value: TransferServiceInput,
+  ) {
+    // The four IDs, requestPriority and transferReason are always written; formJSON and
+    // transferNotes only when they are an r0_2.
+    writer.a0("healthcareServiceId")
+    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceId)
+    writer.a0("benefitContractId")
+    c_2.a.toJson(writer, customScalarAdapters, value.benefitContractId)
+    writer.a0("accountId")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.a0("previousServiceDeliveryId")
+    c_2.a.toJson(writer, customScalarAdapters, value.previousServiceDeliveryId)
+    writer.a0("requestPriority")
+    // requestPriority and transferReason are written through their _ResponseAdapter objects rather
+    // than c_2.
+    PxServiceDeliveryPriority_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.requestPriority)
+    if(value.formJSON is r0_2) {
+      writer.a0("formJSON")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.formJSON)
+    }
+    writer.a0("transferReason")
+    PxServiceDeliveryTransferReason_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.transferReason)
+    if(value.transferNotes is r0_2) {
+      writer.a0("transferNotes")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.transferNotes)
+    }
+  }
+
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      TransferServiceInput {
+    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpcomingAppointmentsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
+ * back.
+ */
+public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpcomingAppointmentsInput {
+    // Always throws, because this type is only ever sent, so reading it from a response is treated
+    // as an error.
+    throw ErrorLogger.inputTypeError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters","Input type used in output position"
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpcomingAppointmentsInput
+  ) {
+    // Each field is written only when it is an r0_2. Otherwise no key is emitted at all.
+    if(value.appointmentID is r0_2) {
+      writer.a0("appointmentID")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
+    }
+    if(value.period is r0_2) {
+      writer.a0("period")
+      c_2.d(c_2.b(c_2.c(
+          WellDefinedPeriod_InputAdapter,
+          false
+      ))).c(writer, customScalarAdapters, value.period)
+    }
+  }
+}

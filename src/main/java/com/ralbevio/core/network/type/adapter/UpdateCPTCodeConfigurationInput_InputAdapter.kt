@@ -1,0 +1,67 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateCPTCodeConfigurationInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object UpdateCPTCodeConfigurationInput_InputAdapter :
+    a_2<UpdateCPTCodeConfigurationInput> {
+  /**
+   * Always throws, because this input type is never read from a response.
+   */
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateCPTCodeConfigurationInput {
+    throw ErrorLogger.inputTypeError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters","Input type used in output position"
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateCPTCodeConfigurationInput
+  ) {
+    // recordId is the only unconditional field. Every serialized configuration carries it, even
+    // when all the other fields are skipped.
+    writer.a0("recordId")
+    c_2.a.toJson(writer, customScalarAdapters, value.recordId)
+    if(value.patientStatus is r0_2) {
+      writer.a0("patientStatus")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientStatus)
+    }
+    if(value.appointmentType is r0_2) {
+      writer.a0("appointmentType")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentType)
+    }
+    // manualCoding and timeBasedCoding share c_2.l, and timeRangeStart and timeRangeStop share
+    // c_2.k. Nothing here checks that start comes before stop or that only one coding mode is set.
+    if(value.manualCoding is r0_2) {
+      writer.a0("manualCoding")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.manualCoding)
+    }
+    if(value.timeBasedCoding is r0_2) {
+      writer.a0("timeBasedCoding")
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.timeBasedCoding)
+    }
+    if(value.timeRangeStart is r0_2) {
+      writer.a0("timeRangeStart")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStart)
+    }
+    if(value.timeRangeStop is r0_2) {
+      writer.a0("timeRangeStop")
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStop)
+    }
+    if(value.modifier is r0_2) {
+      writer.a0("modifier")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.modifier)
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UUID
+import com.ralbevio.core.network.type.UpdateCareDeliveryMemberInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+public object UpdateCareDeliveryMemberInput_InputAdapter :
+    a_2<UpdateCareDeliveryMemberInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateCareDeliveryMemberInput {
+    // Always throws, because this type is only sent.
+    throw ErrorLogger.inputTypeError(
+        reader,
+        "reader",
+        customScalarAdapters,
+        "customScalarAdapters","Input type used in output position"
+    )
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateCareDeliveryMemberInput
+  ) {
+    if(value.id is r0_2) {
+      writer.a0("id")
+      // id is written with whatever adapter customScalarAdapters holds for UUID.type. The output
+      // for this key therefore depends on that registration, not on this object.
+      c_2.d(c_2.b(customScalarAdapters.f<UUID>(UUID.type))).c(writer,
+          customScalarAdapters, value.id)
+    }
+    if(value.appType is r0_2) {
+      // appType and gender are written through *_ResponseAdapter objects, and only their toJson is
+      // used here.
+      writer.a0("appType")
+      c_2.d(c_2.b(CareDeliveryAppType_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.appType)
+    }
+    if(value.gender is r0_2) {
+      writer.a0("gender")
+      c_2.d(c_2.b(CareDeliveryGender_ResponseAdapter)).c(writer,
+          customScalarAdapters, value.gender)
+    }
+    if(value.email is r0_2) {
+      writer.a0("email")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+    }
+    // phoneNumbers and addresses get an extra c_2.a layer around their element adapters that
+    // memberRecordSharingOptIn does not. Keep that nesting when changing either field's type.
+    if(value.phoneNumbers is r0_2) {
+      writer.a0("phoneNumbers")
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(
+          CareDeliveryPhoneNumberInput_InputAdapter,
+          false
+      ))))).c(writer, customScalarAdapters, value.phoneNumbers)
+    }
+    if(value.addresses is r0_2) {
+      writer.a0("addresses")
+      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(CareDeliveryAddressInput_InputAdapter,
+          false
+      ))))).c(writer, customScalarAdapters, value.addresses)
+    }
+    if(value.memberRecordSharingOptIn is r0_2) {
+      writer.a0("memberRecordSharingOptIn")
+      c_2.d(c_2.b(c_2.c(MemberRecordSharingOptInInput_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.memberRecordSharingOptIn)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateCaseResourceInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateCaseResourceInput_InputAdapter: a_2<UpdateCaseResourceInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateCaseResourceInput {
+    // Input types are only ever written into requests. Reading one back from a response always
+    // throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateCaseResourceInput,
+  ) {
+    // clientMutationId is written only when it is an r0_2; otherwise the key is left out. "input"
+    // below is always written.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("input")
+    c_2.c(CaseResourceTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+        value.input)
+  }
+}

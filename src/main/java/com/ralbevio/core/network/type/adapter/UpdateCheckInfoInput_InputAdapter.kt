@@ -1,0 +1,47 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateCheckInfoInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateCheckInfoInput_InputAdapter: a_2<UpdateCheckInfoInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateCheckInfoInput {
+    // Reading this input type back always throws; it is only serialized.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateCheckInfoInput,
+  ) {
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    // "id" is always written first. Each field below is written only when it is an r0_2, so any
+    // subset of them can be sent.
+    if (value.checkNumber is r0_2) {
+      writer.a0("checkNumber")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.checkNumber)
+    }
+    if (value.mailDate is r0_2) {
+      writer.a0("mailDate")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.mailDate)
+    }
+    if (value.caseNumber is r0_2) {
+      writer.a0("caseNumber")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.caseNumber)
+    }
+    if (value.checkStatus is r0_2) {
+      writer.a0("checkStatus")
+      // Unlike the text fields, checkStatus goes through RefundCheckStatusInput_ResponseAdapter,
+      // wrapped in c_2.b and then c_2.d.
+      c_2.d(c_2.b(RefundCheckStatusInput_ResponseAdapter)).c(writer, customScalarAdapters,
+          value.checkStatus)
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateConversationMetadataInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateConversationMetadataInput_InputAdapter:
+    a_2<UpdateConversationMetadataInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateConversationMetadataInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateConversationMetadataInput,
+  ) {
+    // conversationId is always written. clientMutationId, subject and the tag lists are each
+    // written only when they are an r0_2.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("conversationId")
+    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    if (value.subject is r0_2) {
+      writer.a0("subject")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+    }
+    if (value.tagsToAdd is r0_2) {
+      writer.a0("tagsToAdd")
+      // tagsToAdd and tagsToRemove use the same nested adapter chain but are checked on their own,
+      // so either key may be missing.
+      c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToAdd)
+    }
+    if (value.tagsToRemove is r0_2) {
+      writer.a0("tagsToRemove")
+      c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToRemove)
+    }
+  }
+}

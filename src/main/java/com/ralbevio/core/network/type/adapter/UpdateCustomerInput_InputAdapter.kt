@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateCustomerInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateCustomerInput_InputAdapter: a_2<UpdateCustomerInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateCustomerInput {
+    // fromJson always throws for this input type.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateCustomerInput,
+  ) {
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    // customer is always written. clientMutationId above is left out unless it is an r0_2.
+    writer.a0("customer")
+    c_2.c(CustomerTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+  }
+}

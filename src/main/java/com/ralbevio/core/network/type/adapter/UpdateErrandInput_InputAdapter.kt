@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateErrandInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateErrandInput_InputAdapter: a_2<UpdateErrandInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateErrandInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateErrandInput,
+  ) {
+    // Output order is the optional clientMutationId, then id and input, which are always written.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+    }
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.a0("input")
+    // The nested input goes through c_2.c with false, like the other nested inputs in these
+    // adapters.
+    c_2.c(UpdateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionCaseInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
+    a_2<UpdateExpertMedicalOpinionCaseInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateExpertMedicalOpinionCaseInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateExpertMedicalOpinionCaseInput,
+  ) {
+    // expertMedicalOpinionCaseID is always written. title and caseFlags are written only when they
+    // are an r0_2.
+    writer.a0("expertMedicalOpinionCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    if (value.title is r0_2) {
+      writer.a0("title")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.title)
+    }
+    if (value.caseFlags is r0_2) {
+      writer.a0("caseFlags")
+      // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in c_2.a, c_2.b and c_2.d.
+      // This is the same shape used for the conversation tag lists.
+      c_2.d(c_2.b(c_2.a(ExpertMedicalOpinionCaseFlags_ResponseAdapter))).c(writer,
+          customScalarAdapters, value.caseFlags)
+    }
+  }
+}

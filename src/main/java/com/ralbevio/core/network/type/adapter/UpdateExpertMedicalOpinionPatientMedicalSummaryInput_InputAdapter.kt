@@ -1,0 +1,68 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionPatientMedicalSummaryInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
+    a_2<UpdateExpertMedicalOpinionPatientMedicalSummaryInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateExpertMedicalOpinionPatientMedicalSummaryInput {
+    // fromJson always throws; this input is only written, never read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateExpertMedicalOpinionPatientMedicalSummaryInput,
+  ) {
+    // Only expertMedicalOpinionCaseID is always written. Each of the nine text fields below is
+    // written only when it is an r0_2, so a caller can send any subset of them.
+    writer.a0("expertMedicalOpinionCaseID")
+    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    if (value.patientCondition is r0_2) {
+      writer.a0("patientCondition")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCondition)
+    }
+    if (value.patientCurrentTreatments is r0_2) {
+      writer.a0("patientCurrentTreatments")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentTreatments)
+    }
+    if (value.patientEMOGoals is r0_2) {
+      writer.a0("patientEMOGoals")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientEMOGoals)
+    }
+    // The intake fields are separate keys from patientCondition and patientCurrentTreatments.
+    // Setting one pair never writes the other.
+    if (value.intakePatientCondition is r0_2) {
+      writer.a0("intakePatientCondition")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.intakePatientCondition)
+    }
+    if (value.intakePatientCurrentTreatments is r0_2) {
+      writer.a0("intakePatientCurrentTreatments")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.intakePatientCurrentTreatments)
+    }
+    if (value.patientSummary is r0_2) {
+      writer.a0("patientSummary")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientSummary)
+    }
+    if (value.patientHistoryOfIllness is r0_2) {
+      writer.a0("patientHistoryOfIllness")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientHistoryOfIllness)
+    }
+    if (value.patientCurrentMedications is r0_2) {
+      writer.a0("patientCurrentMedications")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentMedications)
+    }
+    if (value.notesToExpert is r0_2) {
+      writer.a0("notesToExpert")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.notesToExpert)
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateExpertPractitionerCaseRateInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+object UpdateExpertPractitionerCaseRateInput_InputAdapter:
+    a_2<UpdateExpertPractitionerCaseRateInput> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateExpertPractitionerCaseRateInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateExpertPractitionerCaseRateInput,
+  ) {
+    writer.a0("practitionerID")
+    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    if (value.baseRateInDollars is r0_2) {
+      writer.a0("baseRateInDollars")
+      // baseRateInDollars uses c_2.j, not the c_2.i used for text fields, and is left out unless
+      // it is an r0_2. practitionerID is always written.
+      c_2.d(c_2.j).c(writer, customScalarAdapters, value.baseRateInDollars)
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateExpertPractitionerMedicalInfoInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateExpertPractitionerMedicalInfoInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
+	a_2<UpdateExpertPractitionerMedicalInfoInput> {
+	/**
+	 * Reading always throws. This type is only written into requests, so any attempt to parse it
+	 * fails with "Input type used in output position".
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateExpertPractitionerMedicalInfoInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateExpertPractitionerMedicalInfoInput,
+	) {
+		// practitionerID is always written. Every key below appears only when its field is an
+		// r0_2; otherwise both the name and the value are skipped.
+		writer.a0("practitionerID")
+		c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+		if (value.medicalSchool is r0_2) {
+			writer.a0("medicalSchool")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.medicalSchool)
+		}
+		if (value.medicalResidency is r0_2) {
+			writer.a0("medicalResidency")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.medicalResidency)
+		}
+		if (value.medicalFellowship is r0_2) {
+			writer.a0("medicalFellowship")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.medicalFellowship)
+		}
+		if (value.institutionalAffiliation is r0_2) {
+			writer.a0("institutionalAffiliation")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.institutionalAffiliation)
+		}
+		if (value.medicalSpecialties is r0_2) {
+			writer.a0("medicalSpecialties")
+			c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter,
+					false)))).c(writer, customScalarAdapters, value.medicalSpecialties)
+		}
+		if (value.conditionsSupported is r0_2) {
+			// Here the key name is passed to ObjectHelper.fieldAdapter along with the writer
+			// instead of going through a separate a0 call. Keep that pairing when editing.
+			ObjectHelper.fieldAdapter(writer, "conditionsSupported", c_2.a).c(writer,
+					customScalarAdapters, value.conditionsSupported)
+		}
+		if (value.conditionsNotSupported is r0_2) {
+			ObjectHelper.fieldAdapter(writer, "conditionsNotSupported", c_2.a).c(writer,
+					customScalarAdapters, value.conditionsNotSupported)
+		}
+		if (value.notes is r0_2) {
+			writer.a0("notes")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.notes)
+		}
+	}
+}

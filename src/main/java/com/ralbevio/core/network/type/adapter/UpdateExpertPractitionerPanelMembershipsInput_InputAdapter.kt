@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateExpertPractitionerPanelMembershipsInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateExpertPractitionerPanelMembershipsInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateExpertPractitionerPanelMembershipsInput_InputAdapter :
+	a_2<UpdateExpertPractitionerPanelMembershipsInput> {
+	/**
+	 * Always throws, because this input is only serialized and never parsed.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateExpertPractitionerPanelMembershipsInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateExpertPractitionerPanelMembershipsInput,
+	) {
+		writer.a0("practitionerID")
+		c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+		// panelMemberships is left out of the object unless it is an r0_2. practitionerID above is
+		// always written first.
+		if (value.panelMemberships is r0_2) {
+			writer.a0("panelMemberships")
+			c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter,
+					false)))).c(writer, customScalarAdapters, value.panelMemberships)
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateFirebaseMessagingRegistrationInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateFirebaseMessagingRegistrationInput_InputAdapter :
+	a_2<UpdateFirebaseMessagingRegistrationInput> {
+	/**
+	 * Always throws, because this input is written to requests only and never read back.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateFirebaseMessagingRegistrationInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateFirebaseMessagingRegistrationInput,
+	) {
+		// token is the only key that is always written. Each of the six after it is skipped
+		// entirely unless its field is an r0_2.
+		writer.a0("token")
+		c_2.a.toJson(writer, customScalarAdapters, value.token)
+		if (value.accountId is r0_2) {
+			writer.a0("accountId")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.accountId)
+		}
+		if (value.deviceId is r0_2) {
+			writer.a0("deviceId")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.deviceId)
+		}
+		if (value.brandName is r0_2) {
+			writer.a0("brandName")
+			// The enum fields brandName, platform and firebaseConfiguration reuse the
+			// ResponseAdapter objects for writing, so their output follows those adapters.
+			c_2.d(c_2.b(AppBrandingType_ResponseAdapter)).c(writer,
+					customScalarAdapters, value.brandName)
+		}
+		if (value.platform is r0_2) {
+			writer.a0("platform")
+			c_2.d(c_2.b(PlatformType_ResponseAdapter)).c(writer,
+					customScalarAdapters, value.platform)
+		}
+		if (value.unregister is r0_2) {
+			writer.a0("unregister")
+			c_2.d(c_2.l).c(writer,
+					customScalarAdapters, value.unregister)
+		}
+		if (value.firebaseConfiguration is r0_2) {
+			writer.a0("firebaseConfiguration")
+			c_2.d(c_2.b(FirebaseConfigurationType_ResponseAdapter)).c(writer,
+					customScalarAdapters, value.firebaseConfiguration)
+		}
+	}
+}

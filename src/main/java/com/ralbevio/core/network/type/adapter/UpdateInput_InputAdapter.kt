@@ -1,0 +1,73 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.DateType
+import com.ralbevio.core.network.type.UpdateInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateInput_InputAdapter : a_2<UpdateInput> {
+	/**
+	 * Always throws, because this input is never parsed.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateInput,
+	) {
+		// No key here is written unconditionally. If no field is an r0_2, toJson writes an object
+		// with no keys at all.
+		if (value.allDay is r0_2) {
+			writer.a0("allDay")
+			c_2.d(c_2.l).c(writer,
+					customScalarAdapters, value.allDay)
+		}
+		if (value.claimerId is r0_2) {
+			writer.a0("claimerId")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.claimerId)
+		}
+		if (value.errandResources is r0_2) {
+			writer.a0("errandResources")
+			c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(DoctorSelectionInput_InputAdapter,
+					false))))).c(writer, customScalarAdapters, value.errandResources)
+		}
+		if (value.kind is r0_2) {
+			writer.a0("kind")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.kind)
+		}
+		if (value.scheduledFor is r0_2) {
+			writer.a0("scheduledFor")
+			// The DateType adapter is looked up in customScalarAdapters on every write, so
+			// scheduledFor is encoded by whatever is registered for that type.
+			c_2.d(c_2.b(customScalarAdapters.f<Any>(DateType.type))).c(writer,
+					customScalarAdapters, value.scheduledFor)
+		}
+		if (value.statusCode is r0_2) {
+			writer.a0("statusCode")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.statusCode)
+		}
+		if (value.summary is r0_2) {
+			writer.a0("summary")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.summary)
+		}
+	}
+}

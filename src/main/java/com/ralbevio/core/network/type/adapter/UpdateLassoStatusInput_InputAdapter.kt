@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateLassoStatusInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateLassoStatusInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateLassoStatusInput_InputAdapter : a_2<UpdateLassoStatusInput> {
+	/**
+	 * Always throws, because this input is write-only.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateLassoStatusInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateLassoStatusInput,
+	) {
+		// Both keys are optional. If neither field is an r0_2, the object has no keys. When both
+		// are present, coordinates is always written before accountID.
+		if (value.coordinates is r0_2) {
+			writer.a0("coordinates")
+			c_2.d(c_2.b(c_2.c(CoordinatesInput_InputAdapter,
+					false))).c(writer, customScalarAdapters, value.coordinates)
+		}
+		if (value.accountID is r0_2) {
+			writer.a0("accountID")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.accountID)
+		}
+	}
+}

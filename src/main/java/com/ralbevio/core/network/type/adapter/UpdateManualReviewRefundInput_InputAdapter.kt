@@ -1,0 +1,44 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateManualReviewRefundInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateManualReviewRefundInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateManualReviewRefundInput_InputAdapter : a_2<UpdateManualReviewRefundInput> {
+	/**
+	 * Always throws, because this input is only ever serialized.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateManualReviewRefundInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateManualReviewRefundInput,
+	) {
+		writer.a0("refundId")
+		c_2.a.toJson(writer, customScalarAdapters, value.refundId)
+		// status is always written, directly through RefundRequestStatus_ResponseAdapter with no
+		// c_2 wrapper. Only practitionerId below may be left out.
+		writer.a0("status")
+		RefundRequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
+		if (value.practitionerId is r0_2) {
+			writer.a0("practitionerId")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.practitionerId)
+		}
+	}
+}

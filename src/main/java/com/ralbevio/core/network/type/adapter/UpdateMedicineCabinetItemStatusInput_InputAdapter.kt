@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateMedicineCabinetItemStatusInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateMedicineCabinetItemStatusInput]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateMedicineCabinetItemStatusInput_InputAdapter :
+	a_2<UpdateMedicineCabinetItemStatusInput> {
+	/**
+	 * Always throws, because this input is never parsed.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateMedicineCabinetItemStatusInput = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateMedicineCabinetItemStatusInput,
+	) {
+		// All three keys are always written, and none is checked against r0_2. isActive goes
+		// through c_2.f, while the two ids use c_2.a.
+		writer.a0("accountId")
+		c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+		writer.a0("medicationStatementId")
+		c_2.a.toJson(writer, customScalarAdapters, value.medicationStatementId)
+		writer.a0("isActive")
+		c_2.f.toJson(writer, customScalarAdapters, value.isActive)
+	}
+}

@@ -1,0 +1,93 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UpdateMemberFields
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * @see [UpdateMemberFields]
+ */
+@StabilityInferred(parameters = 1)
+public object UpdateMemberFields_InputAdapter : a_2<UpdateMemberFields> {
+	/**
+	 * Always throws, because this input only goes out in requests.
+	 */
+	public override fun fromJson(reader: d, customScalarAdapters: r):
+		UpdateMemberFields = throw
+		ErrorLogger.createInputTypeError(reader, "reader",
+		customScalarAdapters, "customScalarAdapters",
+		"Input type used in output position")
+
+	public override fun toJson(
+		writer: e_2,
+		customScalarAdapters: r,
+		`value`: UpdateMemberFields,
+	) {
+		// Every key is optional. Each is written, name then value, only when its field is an r0_2,
+		// so an instance with none set produces an empty object. Keys come out in the order of
+		// these checks.
+		if (value.address is r0_2) {
+			writer.a0("address")
+			// address is a single nested AddressTypeInput object, while customIds below adds a
+			// c_2.a layer around CustomIdInput_InputAdapter.
+			c_2.d(c_2.b(c_2.c(AddressTypeInput_InputAdapter,
+					false))).c(writer, customScalarAdapters, value.address)
+		}
+		if (value.cellPhone is r0_2) {
+			writer.a0("cellPhone")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.cellPhone)
+		}
+		if (value.chosenName is r0_2) {
+			writer.a0("chosenName")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.chosenName)
+		}
+		if (value.customIds is r0_2) {
+			writer.a0("customIds")
+			c_2.d(c_2.b(c_2.a(c_2.c(CustomIdInput_InputAdapter,
+					false)))).c(writer, customScalarAdapters, value.customIds)
+		}
+		if (value.description is r0_2) {
+			writer.a0("description")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.description)
+		}
+		if (value.dob is r0_2) {
+			writer.a0("dob")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.dob)
+		}
+		if (value.email is r0_2) {
+			writer.a0("email")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.email)
+		}
+		if (value.firstName is r0_2) {
+			writer.a0("firstName")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.firstName)
+		}
+		if (value.gender is r0_2) {
+			writer.a0("gender")
+			c_2.d(c_2.b(GenderTypesEnum_ResponseAdapter)).c(writer,
+					customScalarAdapters, value.gender)
+		}
+		if (value.lastName is r0_2) {
+			writer.a0("lastName")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.lastName)
+		}
+		if (value.ssLast4 is r0_2) {
+			writer.a0("ssLast4")
+			c_2.d(c_2.i).c(writer,
+					customScalarAdapters, value.ssLast4)
+		}
+	}
+}

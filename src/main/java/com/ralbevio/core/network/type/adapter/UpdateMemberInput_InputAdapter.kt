@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateMemberInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Writes UpdateMemberInput into a request body. Reading it back is never supported, so fromJson
+ * always throws.
+ */
+object UpdateMemberInput_InputAdapter : Adapter<UpdateMemberInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMemberInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMemberInput) {
+        // When clientMutationId is absent it is left out of the object; when it is present but
+        // null it is written as an explicit null.
+        if (value.clientMutationId is Optional.Present) {
+          writer.name("clientMutationId")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
+        }
+        // fhirPatientId and member are required and always written.
+        writer.name("fhirPatientId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
+        writer.name("member")
+        UpdateMemberFields_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.member)
+      }
+}

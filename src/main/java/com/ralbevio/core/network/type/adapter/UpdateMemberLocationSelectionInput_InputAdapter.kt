@@ -1,0 +1,24 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateMemberLocationSelectionInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes. fromJson always throws because this input type is never read from a
+ * response.
+ */
+object UpdateMemberLocationSelectionInput_InputAdapter : Adapter<UpdateMemberLocationSelectionInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMemberLocationSelectionInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMemberLocationSelectionInput) {
+        // Both fields are required non-null strings and are always written, accountId first.
+        writer.name("accountId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+        writer.name("selectedState")
+        StringAdapter.toJson(writer, customScalarAdapters, value.selectedState)
+      }
+}

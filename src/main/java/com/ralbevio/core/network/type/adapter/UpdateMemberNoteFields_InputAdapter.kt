@@ -1,0 +1,21 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateMemberNoteFields
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes the note body. fromJson always throws.
+ */
+object UpdateMemberNoteFields_InputAdapter : Adapter<UpdateMemberNoteFields> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMemberNoteFields = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMemberNoteFields) {
+        // text is required, so the object always holds exactly this one field.
+        writer.name("text")
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateMessagingConversationInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes. fromJson always throws because this type is input-only.
+ */
+object UpdateMessagingConversationInput_InputAdapter : Adapter<UpdateMessagingConversationInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMessagingConversationInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMessagingConversationInput) {
+        // channelURL is required and always written.
+        writer.name("channelURL")
+        StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
+        // name is written only when Present. Absent leaves the key out, while a Present null
+        // writes an explicit null.
+        if (value.name is Optional.Present) {
+          writer.name("name")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
+        }
+      }
+}

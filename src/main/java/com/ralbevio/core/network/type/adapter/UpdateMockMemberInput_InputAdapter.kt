@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateMockMemberInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes. fromJson always throws because this type is input-only.
+ */
+object UpdateMockMemberInput_InputAdapter : Adapter<UpdateMockMemberInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMockMemberInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMockMemberInput) {
+      // id is required and always written first.
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      // expiredAt and claimedBy are checked separately, so either one can be sent alone. A Present
+      // null writes an explicit null.
+      if (value.expiredAt is Optional.Present) {
+        writer.name("expiredAt")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.expiredAt)
+      }
+      if (value.claimedBy is Optional.Present) {
+        writer.name("claimedBy")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.claimedBy)
+      }
+    }
+  }

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateNotificationPreferenceRequest
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.StringAdapter
+import l2.list
+import l2.obj
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes. fromJson always throws because this type is input-only.
+ */
+object UpdateNotificationPreferenceRequest_InputAdapter : Adapter<UpdateNotificationPreferenceRequest> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNotificationPreferenceRequest = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNotificationPreferenceRequest) {
+        writer.name("categoryId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+        // channels is a required list, and each element is written as a nested object. An empty
+        // list is written as [].
+        writer.name("channels")
+        NotificationChannelSettingInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.channels)
+      }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdatePersonalInformationInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.NullableStringAdapter
+import l2.Optional
+import l2.StringAdapter
+import l2.obj
+import l2.present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Adapter that only writes. fromJson always throws because this type is input-only.
+ */
+object UpdatePersonalInformationInput_InputAdapter : Adapter<UpdatePersonalInformationInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePersonalInformationInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePersonalInformationInput) {
+        // When clientMutationId is absent it is omitted; when it is present but null it is written
+        // as null.
+        if (value.clientMutationId is Optional.Present) {
+          writer.name("clientMutationId")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
+        }
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // personalInformation is required and is always written as a nested object.
+        writer.name("personalInformation")
+        UpdatePersonalInformation_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.personalInformation)
+      }
+}

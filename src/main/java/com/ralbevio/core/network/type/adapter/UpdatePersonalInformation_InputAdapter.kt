@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdatePersonalInformation
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdatePersonalInformation_InputAdapter : a_2<UpdatePersonalInformation> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): UpdatePersonalInformation {
+    // This type is write-only here: reading it always throws instead of building a value.
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdatePersonalInformation,
+  ) {
+    // Each block below runs only when the field is an r0_2; otherwise neither its key nor its
+    // value is written.
+    if (value.cellPhone is r0_2) {
+      writer.a0("cellPhone")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.cellPhone)
+    }
+    if (value.cellPhoneNotificationAllowed is r0_2) {
+      writer.a0("cellPhoneNotificationAllowed")
+      c_2.d(c_2.l).c(writer, customScalarAdapters,
+          value.cellPhoneNotificationAllowed)
+    }
+    if (value.marketingEmailAllowed is r0_2) {
+      writer.a0("marketingEmailAllowed")
+      c_2.d(c_2.l).c(writer, customScalarAdapters,
+          value.marketingEmailAllowed)
+    }
+    if (value.notificationPhoneType is r0_2) {
+      writer.a0("notificationPhoneType")
+      // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same c_2.d layer as
+      // the scalar fields above.
+      c_2.d(c_2.b(PhoneTypeEnum_ResponseAdapter)).c(writer, customScalarAdapters,
+          value.notificationPhoneType)
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdatePractitionerInput
+import f4.ObjectHelper
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdatePractitionerInput_InputAdapter : a_2<UpdatePractitionerInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): UpdatePractitionerInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdatePractitionerInput,
+  ) {
+    // id has no r0_2 check, so it is written on every call, ahead of all the optional fields.
+    writer.a0("id")
+    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    if (value.medicalDegree is r0_2) {
+      writer.a0("medicalDegree")
+      c_2.d(c_2.b(MedicalDegree_ResponseAdapter)).c(writer, customScalarAdapters,
+          value.medicalDegree)
+    }
+    if (value.bio is r0_2) {
+      writer.a0("bio")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.bio)
+    }
+    // There is no separate key line here. ObjectHelper.listField already supplies it, so adding
+    // one would write the key twice.
+    if (value.spokenLanguages is r0_2) {
+      // writes the field name and returns the adapter for the list value
+      ObjectHelper.listField(writer, "spokenLanguages", c_2.a).c(writer, customScalarAdapters, value.spokenLanguages)
+    }
+    if (value.website is r0_2) {
+      writer.a0("website")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.website)
+    }
+    // genderIdentity, like medicalDegree, is an enum field routed through its own response adapter
+    // inside c_2.b.
+    if (value.genderIdentity is r0_2) {
+      writer.a0("genderIdentity")
+      c_2.d(c_2.b(GenderIdentity_ResponseAdapter)).c(writer, customScalarAdapters, value.genderIdentity)
+    }
+  }
+}

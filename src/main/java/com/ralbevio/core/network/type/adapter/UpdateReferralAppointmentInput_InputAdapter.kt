@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateReferralAppointmentInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdateReferralAppointmentInput_InputAdapter : a_2<UpdateReferralAppointmentInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): UpdateReferralAppointmentInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateReferralAppointmentInput,
+  ) {
+    // serviceDeliveryId, reasonForAppointment and appointmentScheduled are written
+    // unconditionally. Only the time zone can be left out.
+    writer.a0("serviceDeliveryId")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+    writer.a0("reasonForAppointment")
+    c_2.a.toJson(writer, customScalarAdapters, value.reasonForAppointment)
+    writer.a0("appointmentScheduled")
+    // appointmentScheduled uses c_2.g, a different adapter from the c_2.a used for the two fields
+    // above.
+    c_2.g.toJson(writer, customScalarAdapters, value.appointmentScheduled)
+    // When this is not an r0_2, the key is left out entirely rather than written with an empty
+    // value.
+    if (value.appointmentScheduledAtTimeZone is r0_2) {
+      writer.a0("appointmentScheduledAtTimeZone")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.appointmentScheduledAtTimeZone)
+    }
+  }
+}

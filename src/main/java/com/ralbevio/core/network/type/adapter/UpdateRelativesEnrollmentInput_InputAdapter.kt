@@ -1,0 +1,34 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateRelativesEnrollmentInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdateRelativesEnrollmentInput_InputAdapter : a_2<UpdateRelativesEnrollmentInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateRelativesEnrollmentInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateRelativesEnrollmentInput,
+  ) {
+    // clientMutationId is optional and, when present, comes before fhirPatientId.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    // fhirPatientId is always written, whatever clientMutationId held.
+    writer.a0("fhirPatientId")
+    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateSelfServiceSettingInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdateSelfServiceSettingInput_InputAdapter : a_2<UpdateSelfServiceSettingInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r): UpdateSelfServiceSettingInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateSelfServiceSettingInput,
+  ) {
+    // caseId and key are always written. clientMutationId and value are written only when they are
+    // an r0_2.
+    writer.a0("caseId")
+    c_2.a.toJson(writer, customScalarAdapters, value.caseId)
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    if (value.value is r0_2) {
+      writer.a0("value")
+      // value is wrapped in c_2.a(c_2.i) inside c_2.b and c_2.d, unlike the plain c_2.i used for
+      // clientMutationId.
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer,
+          customScalarAdapters, value.value)
+    }
+  }
+}

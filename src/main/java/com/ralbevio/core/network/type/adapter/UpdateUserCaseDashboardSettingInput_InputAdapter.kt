@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateUserCaseDashboardSettingInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdateUserCaseDashboardSettingInput_InputAdapter : a_2<UpdateUserCaseDashboardSettingInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateUserCaseDashboardSettingInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateUserCaseDashboardSettingInput,
+  ) {
+    // The same layout as the self-service setting input, minus caseId. key is the only field
+    // written on every call.
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    if (value.value is r0_2) {
+      writer.a0("value")
+      // The same nested adapter chain as the self-service value, so both fields serialise their
+      // value alike.
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer,
+          customScalarAdapters, value.value)
+    }
+  }
+}

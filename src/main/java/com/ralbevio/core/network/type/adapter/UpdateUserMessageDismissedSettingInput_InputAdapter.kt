@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpdateUserMessageDismissedSettingInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+public object UpdateUserMessageDismissedSettingInput_InputAdapter :
+    a_2<UpdateUserMessageDismissedSettingInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpdateUserMessageDismissedSettingInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpdateUserMessageDismissedSettingInput,
+  ) {
+    if (value.clientMutationId is r0_2) {
+      writer.a0("clientMutationId")
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
+          value.clientMutationId)
+    }
+    // Unlike the other setting inputs, value here has no r0_2 check and goes through c_2.f. Both
+    // key and value are written on every call.
+    writer.a0("key")
+    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    writer.a0("value")
+    c_2.f.toJson(writer, customScalarAdapters, value.`value`)
+  }
+}

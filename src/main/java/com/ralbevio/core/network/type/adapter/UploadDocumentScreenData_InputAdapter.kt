@@ -1,0 +1,29 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UploadDocumentScreenData
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object UploadDocumentScreenData_InputAdapter : a_2<UploadDocumentScreenData> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UploadDocumentScreenData {
+    // Reading this type is never supported; the call always throws.
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UploadDocumentScreenData,
+  ) {
+    // uploaded is the only field and is always written, through the same c_2.f adapter as the
+    // dismissed-setting value.
+    writer.a0("uploaded")
+    c_2.f.toJson(writer, customScalarAdapters, value.uploaded)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.UpsertCareSupportNoteDraftInput
+import il.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+public object UpsertCareSupportNoteDraftInput_InputAdapter : a_2<UpsertCareSupportNoteDraftInput> {
+  public override fun fromJson(reader: d, customScalarAdapters: r):
+      UpsertCareSupportNoteDraftInput {
+    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: UpsertCareSupportNoteDraftInput,
+  ) {
+    // All three fields are written on every call, in the order body, title, pxServiceDeliveryID.
+    // None has an r0_2 check, so none can be omitted.
+    writer.a0("body")
+    c_2.a.toJson(writer, customScalarAdapters, value.body)
+    writer.a0("title")
+    c_2.a.toJson(writer, customScalarAdapters, value.title)
+    writer.a0("pxServiceDeliveryID")
+    c_2.a.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
+  }
+}

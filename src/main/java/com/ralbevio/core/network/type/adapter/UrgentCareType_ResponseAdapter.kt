@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UrgentCareType
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object UrgentCareType_ResponseAdapter : Adapter<UrgentCareType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrgentCareType {
+    // A JSON null fails the !!, so nullable fields wrap this adapter in Adapters.nullable.
+    // safeValueOf maps the raw string.
+    val rawValue = reader.nextString()!!
+    return UrgentCareType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UrgentCareType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UseCase
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object UseCase_ResponseAdapter : Adapter<UseCase> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UseCase {
+    // Expects a non-null string token, and the !! throws otherwise. safeValueOf turns the string
+    // into a UseCase.
+    val rawValue = reader.nextString()!!
+    return UseCase.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UseCase,
+  ) {
+    // Emits rawValue, the form fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UserFlag
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object UserFlag_ResponseAdapter : Adapter<UserFlag> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFlag {
+    // A JSON null throws from the !!, so a nullable flag needs Adapters.nullable around this
+    // adapter. safeValueOf does the lookup.
+    val rawValue = reader.nextString()!!
+    return UserFlag.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserFlag,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

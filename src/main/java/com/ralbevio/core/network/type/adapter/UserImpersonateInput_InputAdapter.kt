@@ -1,0 +1,55 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UserImpersonateInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Present
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Only userIdForImpersonation is required. Every other field is sent only when Present.
+ */
+@StabilityInferred(parameters = 1)
+object UserImpersonateInput_InputAdapter : Adapter<UserImpersonateInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserImpersonateInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserImpersonateInput,
+  ) {
+    if (value.clientMutationId is Present) {
+      writer.name("clientMutationId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+    }
+    if (value.code is Present) {
+      writer.name("code")
+      // code and kind go out through their enum response adapters. Wrapping them in nullable lets
+      // Present(null) be sent as an explicit null.
+      Adapters.present(Adapters.nullable(ResourceAuthorizationCodesEnum_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.code)
+    }
+    if (value.kind is Present) {
+      writer.name("kind")
+      Adapters.present(Adapters.nullable(MemberImpersonationKindsEnum_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.kind)
+    }
+    if (value.reason is Present) {
+      writer.name("reason")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.reason)
+    }
+    if (value.ticketId is Present) {
+      writer.name("ticketId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.ticketId)
+    }
+    // This field is written unconditionally, after the optional fields. Key order has no meaning
+    // inside a JSON object.
+    writer.name("userIdForImpersonation")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userIdForImpersonation)
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UserInputHealthCardInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Present
+import json.JsonReader
+import json.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object UserInputHealthCardInput_InputAdapter : Adapter<UserInputHealthCardInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInputHealthCardInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserInputHealthCardInput,
+  ) {
+    // accountId, insuranceGroupId and insuranceMemberId are non-null strings, so they are always
+    // written before the optional fields.
+    writer.name("accountId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    writer.name("insuranceGroupId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.insuranceGroupId)
+    writer.name("insuranceMemberId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.insuranceMemberId)
+    if (value.payerId is Present) {
+      writer.name("payerId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.payerId)
+    }
+    if (value.verificationFields is Present) {
+      writer.name("verificationFields")
+      // There are two levels of null: the list may be null, and so may each element. For example,
+      // Present(listOf(null)) sends [null].
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VerificationFieldValueInput_InputAdapter,
+          false))))).toJson(writer, customScalarAdapters, value.verificationFields)
+    }
+    if (value.plan_number is Present) {
+      // The key is a literal string, so it stays plan_number on the wire even if the property is
+      // renamed.
+      writer.name("plan_number")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.plan_number)
+    }
+  }
+}

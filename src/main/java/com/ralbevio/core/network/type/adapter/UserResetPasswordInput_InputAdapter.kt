@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.UserResetPasswordInput
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Present
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * None of the four fields is required. An input with nothing Present writes no fields at all.
+ */
+@StabilityInferred(parameters = 1)
+object UserResetPasswordInput_InputAdapter : Adapter<UserResetPasswordInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserResetPasswordInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserResetPasswordInput,
+  ) {
+    // Checking Present rather than null keeps omission and an explicit null distinct.
+    // Present(null) sends null, and anything else drops the key.
+    if (value.clientMutationId is Present) {
+      writer.name("clientMutationId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+    }
+    if (value.email is Present) {
+      writer.name("email")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+    }
+    if (value.fhirPatientId is Present) {
+      writer.name("fhirPatientId")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.fhirPatientId)
+    }
+    if (value.id is Present) {
+      writer.name("id")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.VerificationFieldAnswer
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Pairs a verification field with its answer string. Both are required and always written.
+ */
+@StabilityInferred(parameters = 1)
+object VerificationFieldAnswer_InputAdapter : Adapter<VerificationFieldAnswer> {
+  /**
+   * Used only when sending answers, so decoding one throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationFieldAnswer {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VerificationFieldAnswer,
+  ) {
+    writer.name("field")
+    UIVerificationField_ResponseAdapter.toJson(writer, customScalarAdapters, value.field)
+    writer.name("value")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+  }
+}

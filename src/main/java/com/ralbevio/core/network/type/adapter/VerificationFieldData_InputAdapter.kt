@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerificationFieldData
+
+public object VerificationFieldData_InputAdapter : l2.a_2<VerificationFieldData> {
+    /**
+     * Always throws because this input object is only ever sent, never read from a response.
+     */
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldData {
+        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+    }
+
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerificationFieldData,
+    ) {
+        // All three keys are written every time, each name just before its value.
+        writer.a0("id")
+        l2.c_2.a.toJson(writer, customScalarAdapters, value.id)
+        writer.a0("fieldType")
+        // The enum goes through its response adapter, so it is sent as its rawValue string.
+        VerificationFieldCanonicalName_ResponseAdapter.toJson(writer, customScalarAdapters, value.fieldType)
+        writer.a0("value")
+        l2.c_2.a.toJson(writer, customScalarAdapters, value.value)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerificationFieldValueInput
+
+public object VerificationFieldValueInput_InputAdapter : l2.a_2<VerificationFieldValueInput> {
+    /**
+     * Always throws because this input object is write-only and never decoded.
+     */
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldValueInput {
+        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+    }
+
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerificationFieldValueInput,
+    ) {
+        // id and value are both unconditional. Neither key is ever left out of the payload.
+        writer.a0("id")
+        l2.c_2.a.toJson(writer, customScalarAdapters, value.id)
+        writer.a0("value")
+        l2.c_2.a.toJson(writer, customScalarAdapters, value.value)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerificationFieldsScreenData
+
+public object VerificationFieldsScreenData_InputAdapter : l2.a_2<VerificationFieldsScreenData> {
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldsScreenData {
+        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+    }
+
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerificationFieldsScreenData,
+    ) {
+        // answers is written only when it is an l2.r0_2. For any other value the key is left out
+        // entirely, not sent empty.
+        if (value.answers is l2.r0_2) {
+            writer.a0("answers")
+            // This cast matches the check above, so it cannot fail here.
+            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.c(VerificationFieldAnswer_InputAdapter, false))))
+                .c(writer, customScalarAdapters, value.answers as l2.r0_2)
+        }
+    }
+}

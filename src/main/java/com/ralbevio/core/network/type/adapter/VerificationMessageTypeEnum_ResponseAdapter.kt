@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerificationMessageTypeEnum
+
+/**
+ * Reads the message type as a string and resolves it with safeValueOf. toJson writes the same
+ * rawValue back.
+ */
+public object VerificationMessageTypeEnum_ResponseAdapter : l2.a_2<VerificationMessageTypeEnum> {
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationMessageTypeEnum {
+        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return VerificationMessageTypeEnum.safeValueOf(rawValue)
+    }
+
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerificationMessageTypeEnum,
+    ) {
+        writer.B(value.rawValue)
+    }
+}

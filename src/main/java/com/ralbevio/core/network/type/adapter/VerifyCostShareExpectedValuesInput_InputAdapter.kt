@@ -1,0 +1,48 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
+
+public object VerifyCostShareExpectedValuesInput_InputAdapter : l2.a_2<VerifyCostShareExpectedValuesInput> {
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCostShareExpectedValuesInput {
+        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
+            "Input type used in output position")
+    }
+
+    /**
+     * Every field here is optional. Each key is written only when its value is an l2.r0_2, so an
+     * input with none set writes no keys at all.
+     */
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerifyCostShareExpectedValuesInput,
+    ) {
+        if (value.copay is l2.r0_2) {
+            writer.a0("copay")
+            // copay, oopm, deductible and memberCost share the same MoneyInput_InputAdapter
+            // wrapping, so keep them in step if one changes.
+            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+                .c(writer, customScalarAdapters, value.copay as l2.r0_2)
+        }
+        if (value.coinsurance is l2.r0_2) {
+            writer.a0("coinsurance")
+            // coinsurance is not a MoneyInput and uses l2.c_2.j instead.
+            l2.c_2.d(l2.c_2.j).c(writer, customScalarAdapters, value.coinsurance as l2.r0_2)
+        }
+        if (value.oopm is l2.r0_2) {
+            writer.a0("oopm")
+            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+                .c(writer, customScalarAdapters, value.oopm as l2.r0_2)
+        }
+        if (value.deductible is l2.r0_2) {
+            writer.a0("deductible")
+            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+                .c(writer, customScalarAdapters, value.deductible as l2.r0_2)
+        }
+        if (value.memberCost is l2.r0_2) {
+            writer.a0("memberCost")
+            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+                .c(writer, customScalarAdapters, value.memberCost as l2.r0_2)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyCoverageAndEnrollStatus
+
+/**
+ * The status arrives as a string and is resolved with safeValueOf. toJson writes the enum's
+ * rawValue unchanged.
+ */
+public object VerifyCoverageAndEnrollStatus_ResponseAdapter : l2.a_2<VerifyCoverageAndEnrollStatus> {
+    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCoverageAndEnrollStatus {
+        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return VerifyCoverageAndEnrollStatus.safeValueOf(rawValue)
+    }
+
+    public override fun toJson(
+        writer: p2.e_2,
+        customScalarAdapters: l2.r,
+        `value`: VerifyCoverageAndEnrollStatus,
+    ) {
+        writer.B(value.rawValue)
+    }
+}

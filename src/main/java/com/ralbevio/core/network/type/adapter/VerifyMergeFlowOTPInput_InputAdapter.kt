@@ -1,0 +1,33 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyMergeFlowOTPInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.c_2
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+/**
+ * Both fields are required and always written, in this order, with no Present check.
+ */
+public object VerifyMergeFlowOTPInput_InputAdapter :
+    Adapter<VerifyMergeFlowOTPInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VerifyMergeFlowOTPInput,
+  ) {
+    writer.a0("LDODaccountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.LDODaccountID)
+    writer.a0("oneTimePasscode")
+    c_2.a.toJson(writer, customScalarAdapters, value.oneTimePasscode)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyMergeFlowOTPInput {
+    // Reaching this means the input type was used in output position, so it always throws.
+    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyMergeFlowOTPResult
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VerifyMergeFlowOTPResult_ResponseAdapter :
+    Adapter<VerifyMergeFlowOTPResult> {
+  /**
+   * The value is read as a plain string and then passed to safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyMergeFlowOTPResult = VerifyMergeFlowOTPResult.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VerifyMergeFlowOTPResult,
+  ) {
+    // Writes rawValue as a string, the same form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyOTPInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.c_2
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+/**
+ * All four fields are required and written unconditionally, in this order.
+ */
+public object VerifyOTPInput_InputAdapter : Adapter<VerifyOTPInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VerifyOTPInput,
+  ) {
+    writer.a0("accountID")
+    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.a0("to")
+    c_2.a.toJson(writer, customScalarAdapters, value.to)
+    writer.a0("channel")
+    // channel is delegated to ContactChannel_ResponseAdapter instead of the adapter used for the
+    // other three fields.
+    ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
+    writer.a0("OTP")
+    c_2.a.toJson(writer, customScalarAdapters, value.OTP)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyOTPInput {
+    // Decoding an input type always throws.
+    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VerifyOTPResult
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VerifyOTPResult_ResponseAdapter : Adapter<VerifyOTPResult> {
+  /**
+   * The JSON string is converted with safeValueOf rather than returned as a raw String.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyOTPResult = VerifyOTPResult.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VerifyOTPResult,
+  ) {
+    // Serialization emits rawValue only.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoCallClientStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VideoCallClientStatus_ResponseAdapter : Adapter<VideoCallClientStatus> {
+  /**
+   * Reads a JSON string and converts it with VideoCallClientStatus.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoCallClientStatus = VideoCallClientStatus.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoCallClientStatus,
+  ) {
+    // The value is written as its rawValue string, the form fromJson expects.
+    writer.B(value.rawValue)
+  }
+}

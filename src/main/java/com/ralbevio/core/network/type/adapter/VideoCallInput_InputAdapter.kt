@@ -1,0 +1,45 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoCallInput
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Present
+import l2.c_2
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoCallInput,
+  ) {
+    // appType and memberId are always written; the three fields below are written only when
+    // Present.
+    writer.a0("appType")
+    CareDeliveryAppType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appType)
+    writer.a0("memberId")
+    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    // A field that is not Present is omitted from the object entirely, not written as null.
+    if (value.queue is Present) {
+      writer.a0("queue")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.queue)
+    }
+    if (value.latitude is Present) {
+      writer.a0("latitude")
+      // latitude and longitude are checked separately, so either can be sent without the other.
+      c_2.d(c_2.j).c(writer, customScalarAdapters, value.latitude)
+    }
+    if (value.longitude is Present) {
+      writer.a0("longitude")
+      c_2.d(c_2.j).c(writer, customScalarAdapters, value.longitude)
+    }
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoCallInput {
+    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoCallType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VideoCallType_ResponseAdapter : Adapter<VideoCallType> {
+  /**
+   * Converts the response string through VideoCallType.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoCallType = VideoCallType.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoCallType,
+  ) {
+    // Writes rawValue, the string form fromJson reads back.
+    writer.B(value.rawValue)
+  }
+}

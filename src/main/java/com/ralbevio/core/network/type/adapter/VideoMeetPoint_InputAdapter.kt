@@ -1,0 +1,37 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoMeetPoint
+import l2.Adapter
+import l2.CustomScalarAdapters
+import l2.Present
+import l2.c_2
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+/**
+ * Both fields are optional; an instance with neither Present serializes with no fields at all.
+ */
+public object VideoMeetPoint_InputAdapter : Adapter<VideoMeetPoint> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoMeetPoint,
+  ) {
+    if (value.url is Present) {
+      writer.a0("url")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.url)
+    }
+    if (value.token is Present) {
+      writer.a0("token")
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.token)
+    }
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoMeetPoint {
+    // Input types are only serialized; decoding always throws.
+    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoMeetingStatusEnum
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VideoMeetingStatusEnum_ResponseAdapter : Adapter<VideoMeetingStatusEnum>
+    {
+  /**
+   * Reads a JSON string and converts it with VideoMeetingStatusEnum.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoMeetingStatusEnum = VideoMeetingStatusEnum.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoMeetingStatusEnum,
+  ) {
+    // Written as rawValue, the string form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VideoProviderEnum
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VideoProviderEnum_ResponseAdapter : Adapter<VideoProviderEnum> {
+  /**
+   * The response string is passed through VideoProviderEnum.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VideoProviderEnum = VideoProviderEnum.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VideoProviderEnum,
+  ) {
+    // Serialization emits rawValue, the string form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

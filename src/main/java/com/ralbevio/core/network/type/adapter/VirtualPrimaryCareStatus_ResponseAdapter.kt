@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VirtualPrimaryCareStatus
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VirtualPrimaryCareStatus_ResponseAdapter :
+    Adapter<VirtualPrimaryCareStatus> {
+  /**
+   * Reads a plain string and converts it with VirtualPrimaryCareStatus.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VirtualPrimaryCareStatus = VirtualPrimaryCareStatus.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VirtualPrimaryCareStatus,
+  ) {
+    // Written back as rawValue, the same string form fromJson reads.
+    writer.B(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VirtualProviderType
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+import util.AdapterChecks
+
+public object VirtualProviderType_ResponseAdapter : Adapter<VirtualProviderType> {
+  /**
+   * Reads a plain string and converts it with VirtualProviderType.safeValueOf.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VirtualProviderType = VirtualProviderType.safeValueOf(
+        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VirtualProviderType,
+  ) {
+    // Written as rawValue, the string form fromJson expects.
+    writer.B(value.rawValue)
+  }
+}

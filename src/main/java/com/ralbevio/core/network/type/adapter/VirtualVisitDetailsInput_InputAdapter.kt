@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VirtualVisitDetailsInput
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Serialize-only adapter: fromJson always throws, so this type can be written into a request but
+ * never read from a response.
+ */
+object VirtualVisitDetailsInput_InputAdapter : a_2<VirtualVisitDetailsInput> {
+  override fun fromJson(reader: d,
+      customScalarAdapters: r): VirtualVisitDetailsInput {
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: VirtualVisitDetailsInput,
+  ) {
+    writer.a0("serviceDelivery")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDelivery)
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.VoiceMeetPoint
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+object VoiceMeetPoint_InputAdapter : a_2<VoiceMeetPoint> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      VoiceMeetPoint {
+    // Always throws, because this input type may only be written, never parsed from a response.
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: VoiceMeetPoint,
+  ) {
+    // phoneNumber is the only key, and it is written unconditionally.
+    writer.a0("phoneNumber")
+    c_2.a.toJson(writer, customScalarAdapters, value.phoneNumber)
+  }
+}

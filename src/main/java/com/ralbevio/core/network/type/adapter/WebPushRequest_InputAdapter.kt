@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WebPushRequest
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+object WebPushRequest_InputAdapter : a_2<WebPushRequest> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      WebPushRequest {
+    // Input types are never deserialized, so calling fromJson here always throws.
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: WebPushRequest,
+  ) {
+    // Both keys are written unconditionally, messageBody before title.
+    writer.a0("messageBody")
+    c_2.a.toJson(writer, customScalarAdapters, value.messageBody)
+    writer.a0("title")
+    c_2.a.toJson(writer, customScalarAdapters, value.title)
+  }
+}

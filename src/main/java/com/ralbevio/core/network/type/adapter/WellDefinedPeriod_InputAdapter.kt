@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WellDefinedPeriod
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+object WellDefinedPeriod_InputAdapter : a_2<WellDefinedPeriod> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      WellDefinedPeriod {
+    // Always throws, since this adapter only serializes request input.
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: WellDefinedPeriod,
+  ) {
+    // start and end both go through c_2.g, unlike the c_2.a fields elsewhere, and both keys are
+    // always written.
+    writer.a0("start")
+    c_2.g.toJson(writer, customScalarAdapters, value.start)
+    writer.a0("end")
+    c_2.g.toJson(writer, customScalarAdapters, value.end)
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardAlign
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+object WizardAlign_InputAdapter : a_2<WizardAlign> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      WizardAlign {
+    // Throws on every call, so WizardAlign is only ever sent, never received.
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: WizardAlign,
+  ) {
+    writer.a0("wizardExecution")
+    c_2.a.toJson(writer, customScalarAdapters, value.wizardExecution)
+    // pageNumber is written with c_2.b while wizardExecution uses c_2.a; both keys are always
+    // present.
+    writer.a0("pageNumber")
+    c_2.b.toJson(writer, customScalarAdapters, value.pageNumber)
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunchCareFlowTaskParameters
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+object WizardLaunchCareFlowTaskParameters_InputAdapter :
+    a_2<WizardLaunchCareFlowTaskParameters> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      WizardLaunchCareFlowTaskParameters {
+    // Always throws, because only the toJson direction is supported for this input type.
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: WizardLaunchCareFlowTaskParameters,
+  ) {
+    // Both IDs are written unconditionally and in this order; WizardLaunchParameters nests this
+    // adapter under careFlowTask.
+    writer.a0("serviceDeliveryId")
+    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+    writer.a0("taskId")
+    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+  }
+}

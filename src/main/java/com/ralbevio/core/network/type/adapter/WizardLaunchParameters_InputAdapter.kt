@@ -1,0 +1,57 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunchParameters
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+import util.ErrorLogger
+
+/**
+ * Holds four optional nested inputs, each serialized by its own input adapter; only the
+ * object-to-JSON direction is supported.
+ */
+object WizardLaunchParameters_InputAdapter : a_2<WizardLaunchParameters> {
+  override fun fromJson(reader: d, customScalarAdapters: r):
+      WizardLaunchParameters {
+    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
+        "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: r,
+    `value`: WizardLaunchParameters,
+  ) {
+    // Only fields whose optional value is present are written
+    if (value.proto is r0_2) {
+      // The key is written inside the check, so a field that fails it emits neither key nor value.
+      writer.a0("proto")
+      c_2.d(c_2.b(c_2.c(
+          com.ralbevio.core.network.type.adapter.WizardLaunchProtoParameters_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.proto)
+    }
+    // The four checks are independent: any subset, including none, may appear, always in this
+    // order.
+    if (value.careFlowTask is r0_2) {
+      writer.a0("careFlowTask")
+      c_2.d(c_2.b(c_2.c(
+          com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.careFlowTask)
+    }
+    if (value.selectedBenefit is r0_2) {
+      writer.a0("selectedBenefit")
+      c_2.d(c_2.b(c_2.c(
+          com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.selectedBenefit)
+    }
+    if (value.serviceRequest is r0_2) {
+      writer.a0("serviceRequest")
+      c_2.d(c_2.b(c_2.c(
+          com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter, false))).c(writer,
+          customScalarAdapters, value.serviceRequest)
+    }
+  }
+}

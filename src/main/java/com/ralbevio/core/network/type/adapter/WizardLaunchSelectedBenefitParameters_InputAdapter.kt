@@ -1,0 +1,43 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunchSelectedBenefitParameters
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: reading this input type always throws. Each field is sent only when its
+ * value is an r0_2.
+ */
+object WizardLaunchSelectedBenefitParameters_InputAdapter : a_2<WizardLaunchSelectedBenefitParameters> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunchSelectedBenefitParameters {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WizardLaunchSelectedBenefitParameters,
+    ) {
+        // Any non-r0_2 value skips this whole block, so no healthcareServiceID entry is written at
+        // all.
+        if (value.healthcareServiceID is r0_2) {
+            writer.a0("healthcareServiceID")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.healthcareServiceID)
+        }
+        if (value.behavioralHealthOnly is r0_2) {
+            writer.a0("behavioralHealthOnly")
+            c_2.d(c_2.l).c(writer, customScalarAdapters, value.behavioralHealthOnly)
+        }
+    }
+}

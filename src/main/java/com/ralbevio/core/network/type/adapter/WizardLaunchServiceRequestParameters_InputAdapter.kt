@@ -1,0 +1,52 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunchServiceRequestParameters
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws. All four fields are optional and are written in this
+ * fixed order, each only when it is an r0_2.
+ */
+object WizardLaunchServiceRequestParameters_InputAdapter : a_2<WizardLaunchServiceRequestParameters> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunchServiceRequestParameters {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WizardLaunchServiceRequestParameters,
+    ) {
+        if (value.patientID is r0_2) {
+            writer.a0("patientID")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientID)
+        }
+        if (value.healthcareServiceID is r0_2) {
+            writer.a0("healthcareServiceID")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.healthcareServiceID)
+        }
+        // serviceType is encoded by WizardLaunchServiceType_ResponseAdapter, whose toJson writes
+        // the enum's rawValue string.
+        if (value.serviceType is r0_2) {
+            writer.a0("serviceType")
+            c_2.d(c_2.b(WizardLaunchServiceType_ResponseAdapter)).c(writer, customScalarAdapters,
+  value.serviceType)
+        }
+        if (value.practitionerID is r0_2) {
+            writer.a0("practitionerID")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.practitionerID)
+        }
+    }
+}

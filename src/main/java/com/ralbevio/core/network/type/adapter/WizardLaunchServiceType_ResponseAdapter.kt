@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunchServiceType
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Enum values travel as raw strings: rawValue on write, safeValueOf on read. Both must agree for a
+ * value to round-trip.
+ */
+object WizardLaunchServiceType_ResponseAdapter : a_2<WizardLaunchServiceType> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunchServiceType {
+        val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return WizardLaunchServiceType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WizardLaunchServiceType,
+    ) {
+        writer.B(value.rawValue)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardLaunch
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws, so this type is only ever sent.
+ */
+object WizardLaunch_InputAdapter : a_2<WizardLaunch> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunch {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WizardLaunch,
+    ) {
+        // wizardId has no r0_2 check, so it is written on every call. The other four fields are
+        // skipped unless they are an r0_2.
+        writer.a0("wizardId")
+        c_2.a.toJson(writer, customScalarAdapters, value.wizardId)
+        if (value.parametersType is r0_2) {
+            writer.a0("parametersType")
+            c_2.d(c_2.b(WizardLaunchParametersType_ResponseAdapter)).c(writer,
+                    customScalarAdapters, value.parametersType)
+        }
+        if (value.parameters is r0_2) {
+            writer.a0("parameters")
+            c_2.d(c_2.b(c_2.c(WizardLaunchParameters_InputAdapter,
+                    false))).c(writer, customScalarAdapters, value.parameters)
+        }
+        if (value.nextFlow is r0_2) {
+            writer.a0("nextFlow")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.nextFlow)
+        }
+        if (value.analyticsAttributes is r0_2) {
+            writer.a0("analyticsAttributes")
+            c_2.d(c_2.b(c_2.a(c_2.c(AnalyticsEventMetadataInput_InputAdapter,
+                    false)))).c(writer, customScalarAdapters, value.analyticsAttributes)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WizardSubmit
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws.
+ */
+object WizardSubmit_InputAdapter : a_2<WizardSubmit> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WizardSubmit {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WizardSubmit,
+    ) {
+        if (value.action is r0_2) {
+            writer.a0("action")
+            c_2.d(c_2.b(WizardActionType_ResponseAdapter)).c(writer, customScalarAdapters,
+                    value.action)
+        }
+        // id, wizardExecution and form have no r0_2 check and are written on every call. Output
+        // order is action, id, distinctId, wizardExecution, form.
+        writer.a0("id")
+        c_2.a.toJson(writer, customScalarAdapters, value.id)
+        if (value.distinctId is r0_2) {
+            writer.a0("distinctId")
+            c_2.d(c_2.i).c(writer, customScalarAdapters, value.distinctId)
+        }
+        writer.a0("wizardExecution")
+        c_2.a.toJson(writer, customScalarAdapters, value.wizardExecution)
+        writer.a0("form")
+        c_2.a.toJson(writer, customScalarAdapters, value.form)
+    }
+}

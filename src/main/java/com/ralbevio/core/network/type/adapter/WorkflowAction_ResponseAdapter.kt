@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowAction
+import util.ErrorLogger
+import l2.a_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * The raw string is mapped with safeValueOf on read, and rawValue is written back out. Changing
+ * either side alone breaks the round trip.
+ */
+object WorkflowAction_ResponseAdapter : a_2<WorkflowAction> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WorkflowAction {
+        val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        return WorkflowAction.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WorkflowAction,
+    ) {
+        writer.B(value.rawValue)
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowHistoryQueryInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: reading this input type always throws.
+ */
+object WorkflowHistoryQueryInput_InputAdapter : a_2<WorkflowHistoryQueryInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WorkflowHistoryQueryInput {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WorkflowHistoryQueryInput,
+    ) {
+        // workflowId and runId are both written on every call, with no r0_2 check.
+        writer.a0("workflowId")
+        c_2.a.toJson(writer, customScalarAdapters, value.workflowId)
+        writer.a0("runId")
+        c_2.a.toJson(writer, customScalarAdapters, value.runId)
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowInfoInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws.
+ */
+object WorkflowInfoInput_InputAdapter : a_2<WorkflowInfoInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WorkflowInfoInput {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WorkflowInfoInput,
+    ) {
+        writer.a0("workflowID")
+        c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
+        writer.a0("runID")
+        c_2.a.toJson(writer, customScalarAdapters, value.runID)
+        writer.a0("sequenceID")
+        c_2.a.toJson(writer, customScalarAdapters, value.sequenceID)
+        // workflowType goes straight to WorkflowType_ResponseAdapter, with no c_2 wrapper and no
+        // r0_2 check. It is always written, after the three ID fields.
+        writer.a0("workflowType")
+        WorkflowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.workflowType)
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowParamsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: fromJson always throws.
+ */
+object WorkflowParamsInput_InputAdapter : a_2<WorkflowParamsInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WorkflowParamsInput {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WorkflowParamsInput,
+    ) {
+        // Each of the four params blocks is checked on its own, so any mix of them may be sent,
+        // including none or all four. Nothing here enforces that exactly one is set.
+        if (value.signupWorkflowParams is r0_2) {
+            writer.a0("signupWorkflowParams")
+            c_2.d(c_2.b(c_2.c(SignupWorkflowParams_InputAdapter,
+                    false))).c(writer, customScalarAdapters, value.signupWorkflowParams)
+        }
+        if (value.enrollmentWorkflowParams is r0_2) {
+            writer.a0("enrollmentWorkflowParams")
+            c_2.d(c_2.b(c_2.c(EnrollmentWorkflowParams_InputAdapter,
+                    false))).c(writer, customScalarAdapters, value.enrollmentWorkflowParams)
+        }
+        if (value.claimsIntakeWorkflowParams is r0_2) {
+            writer.a0("claimsIntakeWorkflowParams")
+            c_2.d(c_2.b(c_2.c(ClaimsIntakeWorkflowParams_InputAdapter,
+                    false))).c(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
+        }
+        if (value.ccpIntakeWorkflowParams is r0_2) {
+            writer.a0("ccpIntakeWorkflowParams")
+            c_2.d(c_2.b(c_2.c(CCPIntakeWorkflowParams_InputAdapter,
+                    false))).c(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowQueryFieldsInput
+import util.ErrorLogger
+import l2.a_2
+import l2.c_2
+import l2.r
+import l2.r0_2
+import p2.d
+import p2.e_2
+
+/**
+ * Write-only adapter: reading this input type always throws.
+ */
+object WorkflowQueryFieldsInput_InputAdapter : a_2<WorkflowQueryFieldsInput> {
+    override fun fromJson(reader: d, customScalarAdapters: r): WorkflowQueryFieldsInput {
+        throw ErrorLogger.createError(
+  reader,
+  "reader",
+  customScalarAdapters,
+  "customScalarAdapters",
+  "Input type used in output position"
+)
+    }
+
+    override fun toJson(
+        writer: e_2,
+        customScalarAdapters: r,
+        `value`: WorkflowQueryFieldsInput,
+    ) {
+        // fieldName may be omitted, but fieldValue below is always written. An input without
+        // fieldName still sends its value.
+        if (value.fieldName is r0_2) {
+            writer.a0("fieldName")
+            c_2.d(c_2.b(SearchField_ResponseAdapter)).c(writer, customScalarAdapters,
+                    value.fieldName)
+        }
+        writer.a0("fieldValue")
+        c_2.a.toJson(writer, customScalarAdapters, value.fieldValue)
+    }
+}

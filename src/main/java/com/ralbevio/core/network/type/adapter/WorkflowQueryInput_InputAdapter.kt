@@ -1,0 +1,46 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowQueryInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.r0_2
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Serialize-only adapter. fromJson always throws, because this input type is never read back from
+ * a response.
+ */
+public object WorkflowQueryInput_InputAdapter : l2.Adapter<WorkflowQueryInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.CustomScalarAdapters): WorkflowQueryInput {
+      throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+  
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: l2.CustomScalarAdapters,
+      `value`: WorkflowQueryInput
+    ) {
+      // Each field is written only when it is an r0_2. Any other value leaves its key out of the
+      // JSON entirely.
+      if (value.fields is r0_2) {
+        writer.a0("fields")
+        Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(WorkflowQueryFieldsInput_InputAdapter,
+            false))))).c(writer, customScalarAdapters, value.fields)
+      }
+      if (value.raw is r0_2) {
+        writer.a0("raw")
+        Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.raw)
+      }
+      if (value.first is r0_2) {
+        writer.a0("first")
+        Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.first)
+      }
+      if (value.after is r0_2) {
+        writer.a0("after")
+        Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+      }
+    }
+  }

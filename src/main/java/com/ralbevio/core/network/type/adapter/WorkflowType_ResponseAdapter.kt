@@ -1,0 +1,27 @@
+package com.ralbevio.core.network.type.adapter
+
+import com.ralbevio.core.network.type.WorkflowType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+public object WorkflowType_ResponseAdapter : l2.Adapter<WorkflowType> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        WorkflowType  {
+      val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
+          "customScalarAdapters")
+      return WorkflowType.safeValueOf(rawValue)
+    }
+  
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: WorkflowType
+    ) {
+      // Writes the same rawValue string that fromJson passes to safeValueOf, so a value serializes
+      // back to the string it was read from.
+      writer.B(value.rawValue)
+    }
+  }

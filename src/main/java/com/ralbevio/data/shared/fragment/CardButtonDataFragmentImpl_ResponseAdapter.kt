@@ -1,0 +1,199 @@
+package com.ralbevio.data.shared.fragment
+
+import com.ralbevio.core.network.type.ButtonSizeEnum
+import com.ralbevio.core.network.type.ButtonStyleEnum
+import com.ralbevio.core.network.type.ButtonToneEnum
+import com.ralbevio.core.network.type.adapter.ButtonSizeEnum_ResponseAdapter
+import com.ralbevio.core.network.type.adapter.ButtonStyleEnum_ResponseAdapter
+import com.ralbevio.core.network.type.adapter.ButtonToneEnum_ResponseAdapter
+
+import l2.a_2
+import l2.c_2
+import l2.r
+
+import p2.d
+import p2.e_2
+
+@Suppress(
+  "LocalVariableName",
+  "CanBeVal",
+  "VariableNaming",
+  "PropertyName",
+  "JoinDeclarationAndAssignment",
+  "ClassName",
+  "UNUSED_PARAMETER",
+)
+object CardButtonDataFragmentImpl_ResponseAdapter {
+  object CardButtonDataFragment :
+      a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment> {
+    val RESPONSE_NAMES: List<String> = listOf(
+      "action",
+      "label",
+      "leadingIcon",
+      "style",
+      "tone",
+      "size",
+      "trailingIcon",
+      "buttonEvent",
+    )
+
+    override fun fromJson(
+      reader: d,
+      customScalarAdapters: r,
+    ): com.ralbevio.data.shared.fragment.CardButtonDataFragment {
+      var action: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action? = null
+      var label: String? = null
+      var leadingIcon: String? = null
+      var style: ButtonStyleEnum? = null
+      var tone: ButtonToneEnum? = null
+      var size: ButtonSizeEnum? = null
+      var trailingIcon: String? = null
+      var buttonEvent: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent? = null
+      while(true) {
+        // Each branch number is a position in RESPONSE_NAMES. Reordering that list without
+        // renumbering these branches would store values in the wrong fields. Any other result ends
+        // the loop.
+        when (reader.i0(RESPONSE_NAMES)) {
+          0 -> action = c_2.c(Action, true).fromJson(reader, customScalarAdapters)
+          1 -> label = c_2.a.fromJson(reader, customScalarAdapters)
+          2 -> leadingIcon = c_2.i.fromJson(reader, customScalarAdapters)
+          3 -> style = ButtonStyleEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          4 -> tone = ButtonToneEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          5 -> size = ButtonSizeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          6 -> trailingIcon = c_2.i.fromJson(reader, customScalarAdapters)
+          7 -> buttonEvent = c_2.c(ButtonEvent, true).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // Each !! throws NullPointerException if that required field never appeared. Only
+      // leadingIcon and trailingIcon may stay null.
+      return com.ralbevio.data.shared.fragment.CardButtonDataFragment(
+        action = action!!,
+        label = label!!,
+        leadingIcon = leadingIcon,
+        style = style!!,
+        tone = tone!!,
+        size = size!!,
+        trailingIcon = trailingIcon,
+        buttonEvent = buttonEvent!!
+      )
+    }
+
+    /**
+     * Fields are written in RESPONSE_NAMES order. The icons are written even when null, and their
+     * adapter receives the null.
+     */
+    override fun toJson(
+      writer: e_2,
+      customScalarAdapters: r,
+      `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment,
+    ) {
+      writer.a0("action")
+      c_2.c(Action, true).toJson(writer, customScalarAdapters, value.action)
+      writer.a0("label")
+      c_2.a.toJson(writer, customScalarAdapters, value.label)
+      writer.a0("leadingIcon")
+      c_2.i.toJson(writer, customScalarAdapters, value.leadingIcon)
+      writer.a0("style")
+      ButtonStyleEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.style)
+      writer.a0("tone")
+      ButtonToneEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.tone)
+      writer.a0("size")
+      ButtonSizeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.a0("trailingIcon")
+      c_2.i.toJson(writer, customScalarAdapters, value.trailingIcon)
+      writer.a0("buttonEvent")
+      c_2.c(ButtonEvent, true).toJson(writer, customScalarAdapters,
+          value.buttonEvent)
+    }
+  }
+
+  /**
+   * Reads only __typename here, then hands the same object to the ScreenFlowFragment adapter for
+   * the rest.
+   */
+  object Action : a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action> {
+    val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+    )
+
+    override fun fromJson(
+      reader: d,
+      customScalarAdapters: r,
+    ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action {
+      var __typename: String? = null
+      while(true) {
+        when (reader.i0(RESPONSE_NAMES)) {
+          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment adapter must read this same object again from its start, so the reader is
+      // rewound after __typename is taken.
+      reader.rewind()
+      val screenFlowFragment =
+          ScreenFlowFragmentImpl_ResponseAdapter.ScreenFlowFragment.fromJson(reader,
+          customScalarAdapters)
+      return com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action(
+        __typename = __typename!!,
+        
+        screenFlowFragment = screenFlowFragment
+      )
+    }
+
+    override fun toJson(
+      writer: e_2,
+      customScalarAdapters: r,
+      `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action,
+    ) {
+      writer.a0("__typename")
+      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields go into the same JSON object as __typename, with no nested key. This
+      // matches how fromJson reads them back.
+      ScreenFlowFragmentImpl_ResponseAdapter.ScreenFlowFragment.toJson(writer, customScalarAdapters,
+          value.screenFlowFragment)
+    }
+  }
+
+  object ButtonEvent :
+      a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent> {
+    val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+    )
+
+    override fun fromJson(
+      reader: d,
+      customScalarAdapters: r,
+    ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent {
+      var __typename: String? = null
+      while(true) {
+        when (reader.i0(RESPONSE_NAMES)) {
+          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The analytics fragment reads this whole object again from its start, as in Action.
+      reader.rewind()
+      val analyticsEventFragment =
+          AnalyticsEventFragmentImpl_ResponseAdapter.AnalyticsEventFragment.fromJson(reader,
+          customScalarAdapters)
+      return com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent(
+        __typename = __typename!!,
+        
+        analyticsEventFragment = analyticsEventFragment
+      )
+    }
+
+    override fun toJson(
+      writer: e_2,
+      customScalarAdapters: r,
+      `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent,
+    ) {
+      writer.a0("__typename")
+      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      AnalyticsEventFragmentImpl_ResponseAdapter.AnalyticsEventFragment.toJson(writer,
+          customScalarAdapters, value.analyticsEventFragment)
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.ralbevio.feature.claimhistory.presentation.eob;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import eobinjection.EOBWebViewFragmentInjector;
+
+import qz.d;
+
+import rw.b_2;
+
+import rz.k;
+import rz.n_2;
+
+import uz.c_2;
+
+public abstract class Hilt_EOBWebViewFragment extends Fragment implements c_2 {
+  public Hilt_EOBWebViewFragment() {
+  }
+
+  /**
+   * The wrapper is built only once. contextAvailable is captured from the context held then and is
+   * never updated afterwards.
+   */
+  public final void ensureContextWrapper() {
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new n_2(super.getContext(), this);
+      this.contextAvailable = m90.b_2.s(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both attach overloads may run for one attach. The flag ensures injection happens at most
+    // once per instance.
+    if (! injected) {
+      injected = true;
+      ((EOBWebViewFragmentInjector) generatedComponent())
+          .injectEOBWebViewFragment((EOBWebViewFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Throws with the message below unless no wrapper exists yet or k.b of the wrapper is this
+    // same activity. Otherwise a reattached fragment would keep the wrapper from an earlier
+    // context.
+    b_2.c(this.contextWrapper == null || k.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (! injected) {
+      injected = true;
+      ((EOBWebViewFragmentInjector) generatedComponent()).injectEOBWebViewFragment((EOBWebViewFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while detached and with no context recorded as available. In all other
+    // cases callers get the wrapper, never the raw context.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater is cloned around a new n_2 bound to this fragment, so inflated views receive
+    // that context instead of the host's.
+    return inflater.cloneInContext(new n_2(inflater, this));
+  }
+
+  /**
+   * Returns the ComponentManager that will be used to get the component responsible
+   * for injecting into this fragment.
+   */
+  @Override
+  public final k componentManager() {
+    // Volatile field plus lock ensures only one k is created for this fragment, even under
+    // concurrent calls.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new k(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return d.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public volatile k cachedComponentManager;
+
+  public boolean contextAvailable = false;
+
+  public n_2 contextWrapper;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+}

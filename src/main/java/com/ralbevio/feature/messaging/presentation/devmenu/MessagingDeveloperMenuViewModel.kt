@@ -1,0 +1,128 @@
+package com.ralbevio.feature.messaging.presentation.devmenu
+
+import androidx.lifecycle.viewModelScope
+import com.ralbevio.core.feature.bottomsheet.participant.ParticipantItem
+import com.ralbevio.data.messaging.domain.model.Member
+import devmenu.MessagingDeveloperMenuAction
+import devmenu.MessagingDeveloperMenuEffect
+import devmenu.MessagingDeveloperMenuState
+import dispatcher.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import messaging.ChatClientConnectionStateManager
+import messaging.ConversationManager
+import viewmodel.BaseViewModel
+
+/**
+ * Selection reaches this class only as SelectParticipant actions, after the participant sheet
+ * reports a choice.
+ */
+class MessagingDeveloperMenuViewModel @Inject constructor(
+    initialState: MessagingDeveloperMenuState,
+    private val chatClientConnectionStateManager: ChatClientConnectionStateManager,
+    private val conversationManager: ConversationManager,
+    dispatcherProvider: DispatcherProvider,
+) : BaseViewModel<MessagingDeveloperMenuState, MessagingDeveloperMenuAction>(
+    initialState = initialState,
+) {
+
+    /**
+     * Init blocks and property initializers run in source order, so the properties declared below
+     * are assigned after these coroutines have been launched.
+     */
+    init {
+        viewModelScope.launch(dispatcherProvider.default) {
+            chatClientConnectionStateManager
+                .observeConnectionStateType()
+                .collectLatest { connectionState ->
+                    setState { it.copy(connectionState = connectionState.name) }
+                }
+        }
+
+        viewModelScope.launch(dispatcherProvider.default) {
+            // first() throws NoSuchElementException if the data list is empty.
+            conversationManager.allParticipants.collectLatest { state ->
+                if (state is State.Data) {
+                    participants = state.data
+                    setState {
+                        it.copy(selectedMember = participants.first())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * No replay or buffer: emit suspends until subscribers take the effect, and an effect emitted
+     * while nothing collects is lost.
+     */
+    private val _uiEffectFlow = MutableSharedFlow<MessagingDeveloperMenuEffect>()
+
+    val uiEffectFlow = _uiEffectFlow.asSharedFlow()
+
+    private var participants: List<Member> = emptyList()
+    private var selectedMember: Member? = null
+
+    fun selectParticipant(id: String) {
+        // An id not in the current participant list is ignored, leaving the selection unchanged.
+        val member = participants.firstOrNull { it.id == id } ?: return
+        selectedMember = member
+
+        setState {
+            it.copy(selectedMember = member)
+        }
+    }
+
+    override fun processImpl(action: MessagingDeveloperMenuAction) {
+        when (action) {
+            is MessagingDeveloperMenuAction.NavigateConversationClick -> {
+                val conversationId = action.id
+                viewModelScope.launch {
+                    _uiEffectFlow.emit(MessagingDeveloperMenuEffect.NavigateToConversation(conversationId))
+                }
+            }
+
+            is MessagingDeveloperMenuAction.CreateConversationClick -> {
+                // selectedMember is assigned only in selectParticipant, so this does nothing until
+                // a member has been picked from the sheet.
+                val memberSelected = selectedMember ?: return
+                viewModelScope.launch {
+                    // Navigation is emitted only after createConversation returns; if it throws,
+                    // no effect is emitted.
+                    val conversationId = conversationManager.createConversation(memberSelected)
+                    _uiEffectFlow.emit(MessagingDeveloperMenuEffect.NavigateToConversation(conversationId))
+                }
+            }
+
+            is MessagingDeveloperMenuAction.SelectParticipant -> {
+                selectParticipant(action.id)
+            }
+
+            MessagingDeveloperMenuAction.MemberSelectionClick -> {
+                val participantsViewData =
+                    participants.map { member ->
+                        ParticipantItem(
+                            title = member.title,
+                            id = member.id,
+                        )
+                    }
+
+                // Null when no member has been picked or the picked one is no longer among the
+                // participants.
+                val selectedParticipant = participantsViewData.firstOrNull { it.id == selectedMember?.id }
+
+                viewModelScope.launch {
+                    _uiEffectFlow.emit(
+                        MessagingDeveloperMenuEffect.OnMemberSelectionResult(
+                            members = participantsViewData,
+                            selectedId = selectedParticipant,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralbevio.feature.postvisit.laborders.presentation.main.details.summary
+
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import hb.BaseViewModel
+import hh.GetLabOrdersDetailUseCase
+import hn.LabOrderDetailsAction
+import hn.LabOrderDetailsState
+import hn.LoadCareTeamAction
+import hn.LoadLabOrderAction
+import jb.Ampli
+import jb.AmplitudeEvent
+import kotlinx.coroutines.launch
+import qb.FeatureFlagClient
+import xc.CareTeamAvailabilityUseCase
+import xc.CareTeamPhoneNumberUseCase
+import xc.CareTeamUseCaseProvider
+
+@HiltViewModel(assistedFactory = LabOrderDetailsViewModel.Factory::class)
+internal class LabOrderDetailsViewModel @AssistedInject constructor(
+    @Assisted initialState: LabOrderDetailsState,
+    private val getLabOrdersDetailUseCase: GetLabOrdersDetailUseCase,
+    private val getCareTeamUseCase: CareTeamUseCaseProvider,
+    private val getCareTeamPhoneNumberUseCase: CareTeamPhoneNumberUseCase,
+    private val getCareTeamAvailabilityUseCase: CareTeamAvailabilityUseCase,
+    private val ampli: Ampli,
+    private val featureFlagClient: FeatureFlagClient,
+) : BaseViewModel<LabOrderDetailsAction, LabOrderDetailsState>(
+    initialState
+) {
+    /**
+     * Every LoadLabOrderAction, including each retry from the error card, tracks a "View Lab Order
+     * Details" event before loading.
+     */
+    override fun processImpl(action: LabOrderDetailsAction) {
+        when (action) {
+            is LoadLabOrderAction -> {
+                val orderId = action.orderId
+                val context = action.context
+                ampli.track(AmplitudeEvent().apply {
+                    eventType = "View Lab Order Details"
+                    eventProperties = mutableMapOf<String, Any?>("ID" to orderId)
+                })
+                // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+                viewModelScope.launch {
+                    getLabOrdersDetailUseCase(orderId, context)
+                }
+            }
+
+            is LoadCareTeamAction -> {
+                val context = action.context
+                // Also in viewModelScope, and independent of the lab order load, so the two may
+                // finish in either order.
+                viewModelScope.launch {
+                    getCareTeamUseCase(context)
+                }
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(initialState: LabOrderDetailsState): LabOrderDetailsViewModel
+    }
+}

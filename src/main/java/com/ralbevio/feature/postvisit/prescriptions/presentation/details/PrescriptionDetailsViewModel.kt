@@ -1,0 +1,61 @@
+package com.ralbevio.feature.postvisit.prescriptions.presentation.details
+
+import androidx.lifecycle.viewModelScope
+import careteam.GetCareTeamAvailabilityUseCase
+import careteam.GetCareTeamPhoneNumberUseCase
+import careteam.GetCareTeamUseCase
+import com.ralbevio.feature.postvisit.prescriptions.events.PrescriptionGetHelpEvent
+import faq.PrescriptionsFaqRepository
+import featureflags.FeatureFlagClient
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import mvi.BaseViewModel
+import prescriptiondetails.GetHelpAction
+import prescriptiondetails.LoadPrescriptionDetails
+import prescriptiondetails.OpenDocument
+import prescriptiondetails.PrescriptionDetailsAction
+import prescriptiondetails.PrescriptionDetailsState
+import tracking.Ampli
+import usecase.PrescriptionDetailsUseCase
+
+/**
+ * The initial state comes from the fragment's creation callback; the other dependencies are
+ * supplied by the factory.
+ */
+class PrescriptionDetailsViewModel(
+    initialState: PrescriptionDetailsState,
+    private val prescriptionDetailsUseCase: PrescriptionDetailsUseCase,
+    private val prescriptionsFaqRepository: PrescriptionsFaqRepository,
+    private val getCareTeamUseCase: GetCareTeamUseCase,
+    private val getCareTeamPhoneNumberUseCase: GetCareTeamPhoneNumberUseCase,
+    private val getCareTeamAvailabilityUseCase: GetCareTeamAvailabilityUseCase,
+    private val ampli: Ampli,
+    private val featureFlagClient: FeatureFlagClient
+) : BaseViewModel<PrescriptionDetailsState, PrescriptionDetailsAction>(initialState) {
+
+    /**
+     * With default settings nothing is replayed or buffered, so values emitted before a collector
+     * subscribes are lost.
+     */
+    private val actions = MutableSharedFlow<PrescriptionActions>()
+    val actionsFlow = actions.asSharedFlow()
+
+    override fun processImpl(action: PrescriptionDetailsAction) {
+        when (action) {
+            is LoadPrescriptionDetails -> {
+                // Tracked before the load is launched, so the view is recorded even if loading
+                // later fails.
+                ampli.viewPrescriptionDetails(action.prescriptionId)
+                // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+                viewModelScope.launch {
+                    prescriptionDetailsUseCase(action.prescriptionId)
+                }
+            }
+            is OpenDocument -> viewModelScope.launch {
+                getCareTeamPhoneNumberUseCase(action.context)
+            }
+            is GetHelpAction -> PrescriptionGetHelpEvent(source = "Rx List").emitEvent()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralbevio.feature.wizard.presentation.addallergydetailspage
+
+import addallergy.AddAllergyDetailsAction
+import addallergy.AddAllergyDetailsEffect
+import addallergy.AddAllergyDetailsPageState
+import addallergy.LoadAllergyEffect
+import addallergy.SubmitAllergyEffect
+import analytics.Ampli
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel(assistedFactory = AddAllergyDetailsPageViewModel.Factory::class)
+internal class AddAllergyDetailsPageViewModel @AssistedInject constructor(
+    @Assisted initialState: AddAllergyDetailsPageState,
+    private val dispatcherProvider: DispatcherProvider,
+    private val ampli: Ampli,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<AddAllergyDetailsAction, AddAllergyDetailsPageState>(initialState) {
+
+    /**
+     * Conflated: send never suspends, and an effect not yet collected is replaced by the next one.
+     * If BackPressed arrives before LoadAllergyEffect is collected, only SubmitAllergyEffect
+     * remains.
+     */
+    private val events = Channel<AddAllergyDetailsEffect>(Channel.CONFLATED)
+    private val eventsFlow = events.receiveAsFlow()
+
+    init {
+        // Each effect carries eventsFlow, the same flow it is delivered on.
+        viewModelScope.launch(dispatcherProvider.main) { events.send(LoadAllergyEffect(eventsFlow)) }
+    }
+
+    override fun processImpl(action: AddAllergyDetailsAction) {
+        when (action) {
+            is AddAllergyDetailsAction.BackPressed -> viewModelScope.launch(dispatcherProvider.main) {
+                events.send(SubmitAllergyEffect(eventsFlow))
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(initialState: AddAllergyDetailsPageState): AddAllergyDetailsPageViewModel
+    }
+}

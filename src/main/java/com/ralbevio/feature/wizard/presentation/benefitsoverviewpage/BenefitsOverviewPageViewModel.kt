@@ -1,0 +1,44 @@
+package com.ralbevio.feature.wizard.presentation.benefitsoverviewpage
+
+import androidx.compose.runtime.internal.StabilityInferred
+import base.BaseViewModel
+import benefitsoverview.BenefitsOverviewPageAction
+import benefitsoverview.BenefitsOverviewPageState
+import benefitsoverview.NavigationEvent
+import benefitsoverview.ShowPageAction
+import benefitsoverview.SubmitAction
+import com.ralbevio.data.wizard.domain.model.benefitsoverviewpage.BenefitsOverviewPageForm
+import com.launchdarkly.sdk.android.m0_2
+import flows.EventFlowFactory
+import kotlin.NoWhenBranchMatchedException
+
+@StabilityInferred(parameters = 0)
+class BenefitsOverviewPageViewModel(
+    initialState: BenefitsOverviewPageState,
+) : BaseViewModel<BenefitsOverviewPageState, BenefitsOverviewPageAction>(initialState, false, 30) {
+    val navigationChannel = m0_2.a<NavigationEvent>(0, 7, null)
+    val navigationFlow = EventFlowFactory.asFlow(navigationChannel)
+
+    /**
+     * ShowPageAction replaces only the page and keeps the rest of the state as it was. Any other
+     * action subtype throws NoWhenBranchMatchedException.
+     */
+    override fun processImpl(action: BenefitsOverviewPageAction) {
+        when (action) {
+            is ShowPageAction -> {
+                setState { copy(page = action.page) }
+            }
+            is SubmitAction -> {
+                // With no page, or no supportedPage, the submit is dropped silently. trySend does
+                // not suspend, and its result is not checked.
+                stateValue.page?.supportedPage?.let {
+                    navigationChannel.trySend(NavigationEvent(
+                        it,
+                        BenefitsOverviewPageForm(action.value).toJson(),
+                    ))
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

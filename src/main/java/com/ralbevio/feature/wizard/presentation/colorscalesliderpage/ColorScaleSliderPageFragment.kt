@@ -1,0 +1,48 @@
+package com.ralbevio.feature.wizard.presentation.colorscalesliderpage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.viewModels
+import colorscaleslidercontract.ColorScaleSliderState
+import composeview.ComposeViewFactory
+import dagger.hilt.android.AndroidEntryPoint
+import fragmentlambdas.ModalContentFactory
+import listutils.AnalyticsProvider
+import sharedlambdas.ClaimsLambdaAdapter
+import slider.SliderSettings
+
+@AndroidEntryPoint
+@StabilityInferred(parameters = 0)
+class ColorScaleSliderPageFragment : Hilt_ColorScaleSliderPageFragment() {
+
+    /**
+     * Every field in this starting state is empty, null, zero or false, apart from the slider
+     * settings. The screen has to handle it before any page data is applied.
+     */
+    private val viewModel: ColorScaleSliderPageViewModel by viewModels(
+        extrasProducer = ClaimsLambdaAdapter(
+            25,
+            this,
+            ColorScaleSliderState(
+                "",
+                null,
+                0L,
+                null,
+                SliderSettings(0L, 30L, 0L, 5L, 1L, AnalyticsProvider.toImmutableList(emptyList()), null),
+                "",
+                false,
+            ),
+        ),
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // `viewModel` is a lazy delegate, so the view model is first created here, when the
+        // composable reads its flows.
+        return ComposeViewFactory.createComposeView(this, ModalContentFactory(1)) {
+            ColorScaleSliderScreen(viewModel.stateFlow, viewModel.eventFlow)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralbevio.feature.wizard.presentation.editmedicationdetailspage
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dispatcher.DispatcherProvider
+import editmedicationdetails.EditMedicationAction
+import editmedicationdetails.EditMedicationDetailsPageState
+import editmedicationdetails.SetDose
+import editmedicationdetails.SetName
+import editmedicationdetails.Submit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import mvi.BaseViewModel
+
+class EditMedicationDetailsPageViewModel(initialState: EditMedicationDetailsPageState, val dispatcherProvider: DispatcherProvider, val savedStateHandle: SavedStateHandle,) : BaseViewModel<EditMedicationDetailsPageState, EditMedicationAction>(initialState) {
+
+    /**
+     * Conflated: if a second action is sent before the first is received, it replaces the first.
+     */
+    private val actions = Channel<EditMedicationAction>(Channel.CONFLATED)
+    /**
+     * Each action goes to just one collector.
+     */
+    val actionsFlow = actions.receiveAsFlow()
+
+    init {
+        // The main dispatcher is not immediate, so this runs after construction. Actions handled
+        // first see initialState.
+        viewModelScope.launch(Dispatchers.Main) { initializeState() }
+
+    }
+
+    override fun processImpl(action: EditMedicationAction) {
+        // SetName and SetDose replace one field of medicationDetails; SetDose writes to strength.
+        when (action) {
+            is SetName -> setState { copy(medicationDetails = medicationDetails.copy(name = action.name)) }
+            is SetDose -> setState { copy(medicationDetails = medicationDetails.copy(strength = action.dose)) }
+            is Submit -> viewModelScope.launch(Dispatchers.Main) {
+                // Each Submit starts its own coroutine, which is cancelled when viewModelScope is
+                // cleared.
+                submitForm()
+            }
+        }
+    }
+}

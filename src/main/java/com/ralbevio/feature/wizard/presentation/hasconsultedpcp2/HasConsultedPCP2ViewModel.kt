@@ -1,0 +1,111 @@
+package com.ralbevio.feature.wizard.presentation.hasconsultedpcp2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.ralbevio.data.wizard.domain.model.PageData
+import ha.ConsultedPcpOptionItem
+import hb.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import lg.HasConsultedPCP2NameReducer
+import vt.SelectableOptionClickedReducer
+import wo.CompleteIntakeEffect
+import wq.HasConsultedPCP2Action
+import wq.HasConsultedPCP2LoadEffect
+import wq.HasConsultedPCP2LoadReducer
+import wq.HasConsultedPCP2State
+import wq.OptionSelectedAction
+import wq.PcpNameChangedAction
+import wq.SubmitClickedAction
+
+/**
+ * ViewModel for the Has Consulted PCP 2 screen.
+ * Manages option selection and PCP name input.
+ */
+class HasConsultedPCP2ViewModel(
+    initialState: HasConsultedPCP2State,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<HasConsultedPCP2State, HasConsultedPCP2Action, HasConsultedPCP2Event>(
+    initialState = initialState
+) {
+
+    /**
+     * This is declared before init so the channel already exists when init hands this to the load
+     * effect.
+     */
+    private val eventChannel = Channel<HasConsultedPCP2Event>()
+    val events: Flow<HasConsultedPCP2Event> = eventChannel.receiveAsFlow()
+
+    init {
+        val data = savedStateHandle.get<PageData.HasConsultedPCP2Data>("page")
+        // Without a "page" entry the blank initial state stays and no load effect starts.
+        if (data != null) {
+            // Extract options from the page data and initialize state
+            val hasConsultedPcp2Context = data.hasConsultedPcp2Context
+            // An option starts selected only when its id equals defaultValueId. No match leaves
+            // none selected, and duplicate ids select every match.
+            val options = hasConsultedPcp2Context.consultedPCPInput.options
+                .map { option ->
+                    ConsultedPcpOptionItem(
+                        option.id,
+                        option.label,
+                        option.id == hasConsultedPcp2Context.consultedPCPInput.defaultValueId,
+                        4
+                    )
+                }
+
+            setState(
+                HasConsultedPCP2LoadReducer(
+                    options,
+                    data,
+                    data.hasConsultedPcp2Context.pageHeader,
+                    data.hasConsultedPcp2Context.pageSubHeader,
+                    data.hasConsultedPcp2Context.submitButtonTitle,
+                    data.hasConsultedPcp2Context.consultedPCPInput.defaultValueId,
+                    data.hasConsultedPcp2Context.consultedPCPInput.isRequired,
+                    data.hasConsultedPcp2Context.pcpNameInput.isRequired
+                )
+            )
+
+            // The effect is launched after setState so it starts from the loaded state rather than
+            // the blank one.
+            viewModelScope.launch(
+                block = HasConsultedPCP2LoadEffect(data, this, null)
+            )
+        }
+    }
+
+    override fun processImpl(action: HasConsultedPCP2Action) {
+        when (action) {
+            is OptionSelectedAction -> {
+                // first() throws NoSuchElementException when no loaded option has action.optionId,
+                // so only ids from state.options may be sent. Entries of other types are ignored.
+                val selectedOption = stateValue.options
+                    .filterIsInstance<ConsultedPcpOptionItem>()
+                    .first { option: ConsultedPcpOptionItem -> option.id == action.optionId }
+                setState(
+                    SelectableOptionClickedReducer(
+                        6,
+                        selectedOption,
+                        action.optionId
+                    )
+                )
+            }
+
+            is PcpNameChangedAction -> {
+                setState(
+                    HasConsultedPCP2NameReducer(
+                        action.value,
+                        22
+                    )
+                )
+            }
+
+            is SubmitClickedAction -> {
+                viewModelScope.launch(block = CompleteIntakeEffect(2, this, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.ralbevio.feature.wizard.presentation.insuranceinfocollectionpage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.braintreepayments.api.b1_2
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import flowcollect.collectFlow
+import insurance.DateOfBirthChanged
+import insurance.FirstNameChanged
+import insurance.GroupIdChanged
+import insurance.InsuranceInfoCollectionPageState
+import insurance.LastNameChanged
+import insurance.MemberIdChanged
+import insurance.OptionSelected
+import insurance.PageHeaderState
+import insurance.RefreshRequested
+import insurance.SkipClicked
+import insurance.SubmitClicked
+import insurance.WizardErrorAction
+import insurancebinding.FragmentInsuranceInfoCollectionPageBinding
+import lifecycleobservers.ActivityLifecycleObserver
+
+@AndroidEntryPoint
+class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFragment() {
+  private val initialState =
+    InsuranceInfoCollectionPageState(
+      pageHeaderState = PageHeaderState(),
+    )
+  private val viewModel by viewModels<InsuranceInfoCollectionPageViewModel>(
+    extrasProducer = {
+      defaultViewModelCreationExtras.withCreationCallback<InsuranceInfoCollectionPageViewModel.Factory> { factory ->
+        factory.create(initialState)
+      }
+    },
+    factoryProducer = { defaultViewModelProviderFactory },
+  )
+
+  private var binding: FragmentInsuranceInfoCollectionPageBinding? = null
+
+  override fun onDestroy() {
+    super.onDestroy()
+
+    binding = null
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View =
+    FragmentInsuranceInfoCollectionPageBinding.inflate(inflater, container, false).also {
+      binding = it
+    }.root
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // binding is assigned in onCreateView, which runs before this, so the !! holds; it throws if
+    // that order changes.
+    binding!!.apply {
+      // Each widget callback only forwards a typed action; validation and state changes happen in
+      // the view model.
+      legalSexField.setOnItemChangeListener { itemIndex ->
+        viewModel.process(action = OptionSelected(index = itemIndex))
+      }
+      nextButton.setOnClickListener {
+        viewModel.process(action = SubmitClicked)
+      }
+      skipButton.setOnClickListener {
+        viewModel.process(action = SkipClicked)
+      }
+      firstNameField.setTextChangedCallback { text ->
+        viewModel.process(action = FirstNameChanged(value = text))
+      }
+      lastNameField.setTextChangedCallback { text ->
+        viewModel.process(action = LastNameChanged(value = text))
+      }
+      memberIdField.setTextChangedCallback { text ->
+        viewModel.process(action = MemberIdChanged(value = text))
+      }
+      groupIdField.setTextChangedCallback { text ->
+        viewModel.process(action = GroupIdChanged(value = text))
+      }
+      dateOfBirthInput.setTextChangeListener {
+        // The listener's value is turned into a String for DateOfBirthChanged.
+        viewModel.process(action = DateOfBirthChanged(value = it.toString()))
+      }
+    }
+
+    viewModel.run {
+      // The safe call skips any emission that arrives after binding has been cleared.
+      collectFlow(this@InsuranceInfoCollectionPageFragment, stateFlow) { state ->
+        binding?.apply {
+          headerText.isVisible = state.pageHeaderState.shouldDisplayHeader
+          subHeaderText.isVisible = state.pageHeaderState.shouldDisplaySubHeader
+
+          // Both texts are written only when the header is shown, so a visible subheader under a
+          // hidden header keeps its previous text.
+          if (state.pageHeaderState.shouldDisplayHeader) {
+            headerText.text = state.pageHeaderState.headerText
+            subHeaderText.text = state.pageHeaderState.subHeaderText
+          }
+
+          skipButton.isVisible = state.showSkipButton
+          nextButton.isEnabled = state.submitEnabled
+
+          nextButton.text = state.proceedButtonText
+
+          if (state.showSkipButton) {
+            skipButton.text = state.skipButtonText
+          }
+
+          // A null field renders as empty text rather than being skipped.
+          firstNameField.setText(state.firstNameField?.value.orEmpty())
+          lastNameField.setText(state.lastNameField?.value.orEmpty())
+          memberIdField.setText(state.memberIdField?.value.orEmpty())
+          groupIdField.setText(state.groupIdField?.value.orEmpty())
+          dateOfBirthInput.setDate(state.dateOfBirthField?.value)
+
+          // When legalSexField is null the dropdown is left showing whatever it last had.
+          state.legalSexField?.let { fieldState ->
+            legalSexField.setDropdownContentDescription(fieldState.contentDescription)
+            legalSexField.setHint(fieldState.fieldHint)
+            legalSexField.setItems(items = fieldState.options.map { it.value })
+            // Items are set before the index so the index refers to the new list.
+            legalSexField.setSelectedIndex(newIndex = fieldState.selectedIndex)
+          }
+        }
+      }
+
+      collectFlow(this@InsuranceInfoCollectionPageFragment, actionFlow) { event ->
+        when (event) {
+          is WizardErrorAction -> {
+            // A null error message shows an empty toast.
+            Toast.makeText(requireContext(), event.errorMessage.orEmpty(), Toast.LENGTH_LONG).show()
+          }
+        }
+      }
+
+      // The observer is added only when this call returns a host; the cast throws
+      // ClassCastException if that host is not a WizardActivity.
+      b1_2.s(this@InsuranceInfoCollectionPageFragment)?.let { host ->
+        viewLifecycleOwner.lifecycle.addObserver(
+          ActivityLifecycleObserver(
+            activity = host as WizardActivity,
+            lifecycle = viewLifecycleOwner.lifecycle,
+            onPause = {
+              binding?.apply {
+                // On pause, the submit-enabled state is recomputed, but only while the binding
+                // still exists.
+                viewModel.process(
+                  action = RefreshRequested(),
+                )
+              }
+            },
+          ),
+        )
+      }
+    }
+  }
+}

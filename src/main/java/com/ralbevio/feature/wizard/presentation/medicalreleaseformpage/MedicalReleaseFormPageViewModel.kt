@@ -1,0 +1,45 @@
+package com.ralbevio.feature.wizard.presentation.medicalreleaseformpage
+
+import base.BaseViewModel
+import releaseform.ClearAction
+import releaseform.ExpandToggleListener
+import releaseform.LoadPage
+import releaseform.MedicalReleaseFormPageState
+import releaseform.NoButtonClickListener
+import releaseform.ReleaseFormAction
+import releaseform.SafeClickListener
+import releaseform.SelectTab
+
+class MedicalReleaseFormPageViewModel(initialState: MedicalReleaseFormPageState, flag: Boolean, mask: Int) :
+    BaseViewModel<MedicalReleaseFormPageState, ReleaseFormAction>(initialState, flag, mask) {
+
+    override fun processImpl(action: ReleaseFormAction) {
+        when (action) {
+            is LoadPage -> {
+                setState { copy(pageData = action.page) }
+            }
+
+            is ExpandToggleListener -> {
+                // Sign is enabled only when the terms are agreed and there is a bitmap or a
+                // non-empty typed name.
+                val canSign = stateFlow.value.signatureBitmap != null || !stateFlow.value.fullName.isNullOrEmpty()
+                setState { copy(showBtnSign = canSign && action.agreedToTerms, agreedToTerms = action.agreedToTerms) }
+            }
+
+            is SafeClickListener -> {
+                setState { copy(signatureBitmap = action.bitmap) }
+            }
+
+            is NoButtonClickListener -> {
+                // Same rule as the checkbox case, checked against the new text instead of the
+                // stored name.
+                val canSign = (action.text.isNotEmpty() || stateFlow.value.signatureBitmap != null) && stateFlow.value.agreedToTerms
+                setState { copy(showBtnSign = canSign, fullName = action.text) }
+            }
+
+            ClearAction -> setState { copy(signatureBitmap = null) }
+
+            is SelectTab -> setState { copy(currentTab = action.tab) }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.ralbevio.feature.wizard.presentation.multichoicepage
+
+import an.VisitDetailsViewBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.solrador.android.patient.R
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.hilt.android.AndroidEntryPoint
+import lp.LayoutStateFactory
+import ls.LayoutOwnerLambda
+import mm.ViewModelStoreLambda
+import pd.EventObserver
+import pp.LazyInitializer
+import pr.CreationExtrasLambda
+import pr.LoadPageAction
+import pr.MultiChoicePageState
+import pr.MultiChoiceStateObserver
+import pr.ViewModelFactoryLambda
+import rp.LifecycleFlowCollector
+
+@AndroidEntryPoint
+class MultiChoicePageFragment : Fragment() {
+
+    /**
+     * Set in onCreateView and cleared in onDestroy; it is null outside that window.
+     */
+    var binding: VisitDetailsViewBinding? = null
+
+    val viewModelLazy: Lazy<MultiChoicePageViewModel>
+
+    init {
+        val initialState = MultiChoicePageState(null)
+        val ownerProducer = LayoutOwnerLambda(this, 19)
+        val extrasProducer = LayoutStateFactory(25, this, initialState)
+        val factoryProducer = ViewModelFactoryLambda(this)
+        // The view model store owner is resolved lazily on first access
+        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 2))
+        viewModelLazy = createViewModelLazy(
+            MultiChoicePageViewModel::class,
+            ViewModelStoreLambda(owner, 18),
+            CreationExtrasLambda(extrasProducer, owner),
+            factoryProducer
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container itself.
+        val view = inflater.inflate(R.layout.fragment_multi_choice_page, container, false)
+        // missingId always holds the ID being checked, so the error names the first absent view; a
+        // layout without tvBody reports tvBody.
+        var missingId = R.id.border
+        val border = ViewBindings.findChildViewById<View>(view, R.id.border)
+        if (border != null) {
+            missingId = R.id.rvMultiChoiceSelection
+            val rvMultiChoiceSelection = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvMultiChoiceSelection)
+            if (rvMultiChoiceSelection != null) {
+                missingId = R.id.tvBody
+                val tvBody = ViewBindings.findChildViewById<TextView>(view, R.id.tvBody)
+                if (tvBody != null) {
+                    missingId = R.id.tvHeader
+                    val tvHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader)
+                    if (tvHeader != null) {
+                        missingId = R.id.tvTitle
+                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
+                        if (tvTitle != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            val layout = view as ConstraintLayout
+                            binding = VisitDetailsViewBinding(layout, border, rvMultiChoiceSelection, tvBody, tvHeader, tvTitle, 4)
+                            return layout
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throws IllegalStateException when the fragment was created without arguments.
+        val args = requireArguments()
+        // Null when the "page" key is absent; the page then stays at its null initial state.
+        val page = BundleCompat.getParcelable(args, "page", PageData.MultiChoicePageData::class.java)
+        if (page != null) {
+            // Runs on every view creation, so a retained view model reloads the same page data.
+            viewModelLazy.value.process(LoadPageAction(page))
+        }
+
+        LifecycleFlowCollector.collect(this, viewModelLazy.value.stateFlow, MultiChoiceStateObserver(this))
+        LifecycleFlowCollector.collect(this, viewModelLazy.value.eventFlow, EventObserver(this, 1))
+    }
+}

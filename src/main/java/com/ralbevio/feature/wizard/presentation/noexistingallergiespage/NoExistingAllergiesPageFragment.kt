@@ -1,0 +1,36 @@
+package com.ralbevio.feature.wizard.presentation.noexistingallergiespage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import composehost.composeView
+import dagger.hilt.android.AndroidEntryPoint
+import noallergiespage.NoExistingAllergiesState
+import viewmodel.withInitialState
+
+@AndroidEntryPoint
+class NoExistingAllergiesPageFragment :
+    Hilt_NoExistingAllergiesPageFragment() {
+    /**
+     * The initial state is given through creation extras, so it applies only when this ViewModel
+     * is first created, not when the fragment's view is recreated.
+     */
+    private val viewModel: NoExistingAllergiesPageViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withInitialState(NoExistingAllergiesState(null, ""))
+        },
+        factoryProducer = { defaultViewModelProviderFactory },
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = composeView {
+        // The content gets only the submit function, so every user input reaches the ViewModel as
+        // an action.
+        NoExistingAllergiesPageContent(viewModel::submit)
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralbevio.feature.wizard.presentation.noexistingallergiespage
+
+import ampli.Ampli
+import ampli.ClickAddAllergyEvent
+import ampli.ClickAllergyEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.ralbevio.data.wizard.domain.model.noexistingallergiespage.NoExistingAllergiesActionSelection
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import noallergiespage.NoExistingAllergiesAction
+import noallergiespage.NoExistingAllergiesState
+import viewmodel.BaseViewModel
+
+@HiltViewModel
+class NoExistingAllergiesPageViewModel @Inject constructor(
+    initialState: NoExistingAllergiesState,
+    private val ampli: Ampli,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<NoExistingAllergiesAction, Unit, NoExistingAllergiesState>(
+    initialState = initialState
+) {
+    // Conflated: only the latest selection is kept until it is consumed
+    private val actionFlow = Channel<NoExistingAllergiesActionSelection>(Channel.CONFLATED)
+
+    /**
+     * receiveAsFlow does not broadcast: each selection goes to only one collector.
+     */
+    val actions: Flow<NoExistingAllergiesActionSelection> = actionFlow.receiveAsFlow()
+
+    init {
+        // The channel is passed to navigate once, inside viewModelScope, so this runs for as long
+        // as the ViewModel lives.
+        viewModelScope.launch { navigate(actionFlow) }
+    }
+
+    /**
+     * Launched so processImpl stays non-suspending; on a conflated channel send never suspends,
+     * and an unconsumed earlier selection is replaced.
+     */
+    private fun submitSelection(action: NoExistingAllergiesActionSelection) {
+        viewModelScope.launch { actionFlow.send(action) }
+    }
+
+    /**
+     * Each action is tracked for analytics first, then its selection is queued.
+     */
+    override fun processImpl(action: NoExistingAllergiesAction) {
+        when (action) {
+            NoExistingAllergiesAction.AddAllergy -> {
+                ampli.track(ClickAddAllergyEvent().apply { eventType = "Click Add Allergy" })
+                submitSelection(NoExistingAllergiesActionSelection.ADD_ALLERGY)
+            }
+
+            NoExistingAllergiesAction.NoAllergies -> {
+                // No Allergies and Skip share ClickAllergyEvent and differ only by eventType.
+                ampli.track(ClickAllergyEvent().apply { eventType = "Click No Allergies" })
+                submitSelection(
+                    NoExistingAllergiesActionSelection.NO_ALLERGIES_TO_REPORT
+                )
+            }
+
+            NoExistingAllergiesAction.SkipAllergy -> {
+                ampli.track(ClickAllergyEvent().apply { eventType = "Click Skip Allergy" })
+                submitSelection(
+                    NoExistingAllergiesActionSelection.SKIP
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.ralbevio.feature.wizard.presentation.sponsorselectionpage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.os.BundleCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBindings
+import com.braintreepayments.api.b1_2
+import com.solrador.android.patient.R
+import com.ralbevio.core.designsystem.component.Button
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.hilt.android.AndroidEntryPoint
+import flow.EventFlowFactory
+import flowmap.FlowMapper
+import fragmentext.FlowCollector
+import fragmentext.FragmentLambda
+import kotlin.LazyThreadSafetyMode
+import pagebinding.SponsorSelectionPageBinding
+import sponsor.SponsorSearchState
+import sponsor.SponsorSelectionClickListener
+import sponsor.SponsorSelectionEffectObserver
+import sponsor.SponsorSelectionPageLoadAction
+import sponsor.SponsorSelectionStateObserver2
+import sponsor.SponsorSelectionViewModelFactory
+import sponsor.SponsorSelectionViewModelInitializer
+import storeownerlazy.LazyInitializer
+import viewmodelfactory.FreeTextPageActionFactory
+import viewmodelstore.LazyStoreOwnerProvider
+import viewutil.ViewUtils
+
+/**
+ * Sponsor selection wizard page. Its page data is read from the "page" argument and passed to the
+ * view model as a load action.
+ */
+@AndroidEntryPoint
+class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
+
+    /**
+     * Created in onCreateView and set back to null in onDestroy. The binding!! uses below assume
+     * the view exists.
+     */
+    var binding: SponsorSelectionPageBinding? = null
+
+    val viewModel: SponsorSelectionPageViewModel by run {
+        val initialState = SponsorSearchState(null)
+        val ownerProducer = FragmentLambda(this, 13)
+        val creationCallback = FreeTextPageActionFactory(24, this, initialState)
+        val factoryProducer = SponsorSelectionViewModelFactory(this)
+        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 4))
+        createViewModelLazy(
+            SponsorSelectionPageViewModel::class,
+            LazyStoreOwnerProvider(owner, 12),
+            SponsorSelectionViewModelInitializer(creationCallback, owner),
+            factoryProducer,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // attachToRoot is false because the fragment framework attaches the returned view itself.
+        val view = inflater.inflate(R.layout.fragment_sponsor_selection_page, container, false)
+        // missingId always holds the ID currently being looked up, so the exception names the
+        // first required view that is absent.
+        var missingId = R.id.alternateSectionButton
+        val alternateSectionButton = ViewBindings.findChildViewById<Button>(view, R.id.alternateSectionButton)
+        if (alternateSectionButton != null) {
+            missingId = R.id.alternateSectionHeader
+            val alternateSectionHeader = ViewBindings.findChildViewById<TextView>(view, R.id.alternateSectionHeader)
+            if (alternateSectionHeader != null) {
+                // The scroll view only has to be present. It is not kept in the binding.
+                missingId = R.id.customer_selection_screen_scroll_view
+                if (ViewBindings.findChildViewById<NestedScrollView>(
+                        view,
+                        R.id.customer_selection_screen_scroll_view
+                    ) != null
+                ) {
+                    missingId = R.id.endDividerOr
+                    val endDividerOr = ViewBindings.findChildViewById<View>(view, R.id.endDividerOr)
+                    if (endDividerOr != null) {
+                        missingId = R.id.labelOr
+                        val labelOr = ViewBindings.findChildViewById<TextView>(view, R.id.labelOr)
+                        if (labelOr != null) {
+                            missingId = R.id.orDividerGroup
+                            val orDividerGroup = ViewBindings.findChildViewById<Group>(view, R.id.orDividerGroup)
+                            if (orDividerGroup != null) {
+                                missingId = R.id.screenDescription
+                                val screenDescription =
+                                    ViewBindings.findChildViewById<TextView>(view, R.id.screenDescription)
+                                if (screenDescription != null) {
+                                    missingId = R.id.screenTitle
+                                    val screenTitle = ViewBindings.findChildViewById<TextView>(view, R.id.screenTitle)
+                                    if (screenTitle != null) {
+                                        missingId = R.id.skipSectionButton
+                                        val skipSectionButton =
+                                            ViewBindings.findChildViewById<Button>(view, R.id.skipSectionButton)
+                                        if (skipSectionButton != null) {
+                                            missingId = R.id.sponsorSearch
+                                            val sponsorSearch =
+                                                ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.sponsorSearch)
+                                            if (sponsorSearch != null) {
+                                                missingId = R.id.sponsorSelectionScreenImageView
+                                                val sponsorSelectionScreenImageView =
+                                                    ViewBindings.findChildViewById<ImageView>(
+                                                        view,
+                                                        R.id.sponsorSelectionScreenImageView
+                                                    )
+                                                if (sponsorSelectionScreenImageView != null) {
+                                                    missingId = R.id.startDividerOr
+                                                    val startDividerOr =
+                                                        ViewBindings.findChildViewById<View>(view, R.id.startDividerOr)
+                                                    if (startDividerOr != null) {
+                                                        // The layout root must be a ConstraintLayout,
+                                                        // otherwise this cast throws ClassCastException.
+                                                        val root = view as ConstraintLayout
+                                                        binding = SponsorSelectionPageBinding(
+                                                            root,
+                                                            alternateSectionButton,
+                                                            alternateSectionHeader,
+                                                            endDividerOr,
+                                                            labelOr,
+                                                            orDividerGroup,
+                                                            screenDescription,
+                                                            screenTitle,
+                                                            skipSectionButton,
+                                                            sponsorSearch,
+                                                            sponsorSelectionScreenImageView,
+                                                            startDividerOr,
+                                                        )
+                                                        return root
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required children was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // requireArguments throws if the fragment has no arguments. If "page" is missing or is not
+        // SponsorSelectionPageData, no load action is sent.
+        BundleCompat.getParcelable(
+            requireArguments(),
+            "page",
+            PageData.SponsorSelectionPageData::class.java
+        )?.run {
+            // The load action is sent before the collectors below start observing state.
+            viewModel.process(
+                SponsorSelectionPageLoadAction(this)
+            )
+        }
+
+        val binding = binding!!
+        ViewUtils.setClickListener(binding.alternateSectionButton, SponsorSelectionClickListener(this, 0), 3)
+
+        // The search field acts as a button here. Tapping it is handled by the click listener
+        // rather than by typing on this page.
+        ViewUtils.setClickListener(
+            binding.sponsorSearch as AppCompatEditText,
+            SponsorSelectionClickListener(this, 1),
+            3
+        )
+
+        ViewUtils.setClickListener(binding.skipSectionButton as Button, SponsorSelectionClickListener(this, 2), 3)
+
+        // Two collectors read different mapped values of stateFlow. distinctUntilChanged keeps
+        // each observer from running again for an unchanged value.
+        FlowCollector.collect(
+            this,
+            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 14)),
+            SponsorSelectionStateObserver2(this, 0),
+        )
+        FlowCollector.collect(
+            this,
+            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 15)),
+            SponsorSelectionEffectObserver(this),
+        )
+        // Effects are collected without distinctUntilChanged, so every effect emitted reaches the
+        // observer, including repeats.
+        FlowCollector.collect(this, viewModel.effectFlow, SponsorSelectionStateObserver2(this, 1))
+
+        b1_2.D(this, true)
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralbevio.grandrounds
+
+import com.ralbevio.core.network.type.Query
+import com.ralbevio.grandrounds.adapter.FindDependentsQuery_ResponseAdapter
+import com.ralbevio.grandrounds.selections.FindDependentsQuerySelections
+import l2.l
+import l2.o0_2
+import l2.r
+import l2.t0_2
+
+class FindDependentsQuery : t0_2 {
+
+    companion object {
+        const val OPERATION_ID = "8587ca25b427551471607ff3a9c73c82d40ee92f088f04a345a263b0b0411772"
+
+        const val OPERATION_NAME = "FindDependents"
+
+        val OPERATION_DOCUMENT = "query FindDependents { me { name member { id firstName lastName dependents(excludePrimaries: true) { fhirPatientId firstName lastName userId } } } }"
+    }
+
+    /**
+     * The query takes no variables, so every instance is interchangeable; equality and hashCode
+     * depend on the class alone.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+    override fun adapter(): l2.a_2<Data> =
+        l2.c_2.c(FindDependentsQuery_ResponseAdapter.Data, false)
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): l = l(
+        "data", Query.type,
+        emptyList(), emptyList(),
+        FindDependentsQuerySelections.__root
+    )
+
+    /**
+     * Nothing is written because the operation document declares no variables.
+     */
+    override fun serializeVariables(writer: p2.e_2, customScalarAdapters: r) {
+    }
+
+    data class Data(
+        val me: Me?
+    ) : o0_2
+
+    data class Me(
+        val name: String,
+        val member: Member?
+    )
+
+    data class Member(
+        val id: String?,
+        val firstName: String?,
+        val lastName: String?,
+        val dependents: List<Dependent>?
+    )
+
+    /**
+     * Only fhirPatientId is non-null here; the name fields and userId may be absent for a
+     * dependent.
+     */
+    data class Dependent(
+        val fhirPatientId: String,
+        val firstName: String?,
+        val lastName: String?,
+        val userId: String?
+    )
+}

@@ -1,0 +1,116 @@
+package com.ralbevio.grandrounds
+
+import com.ralbevio.core.network.type.GenderTypesEnum
+import com.ralbevio.core.network.type.Query
+import com.ralbevio.grandrounds.adapter.GetCoachingQuery_ResponseAdapter
+import com.ralbevio.grandrounds.selections.GetCoachingQuerySelections
+import l2.a_2
+import l2.c_2
+import l2.l
+import l2.o0_2
+import l2.r
+import l2.t0_2
+import p2.e_2
+
+/**
+ * A plain class rather than a data class, since the query carries no variables; equality is
+ * defined below by class alone.
+ */
+class GetCoachingQuery() : t0_2<GetCoachingQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+    // This query has no variables.
+  }
+
+  override fun adapter(): a_2<Data> = c_2.c(GetCoachingQuery_ResponseAdapter.Data, false)
+
+  fun rootField(): l {
+    val type = androidx.navigation.a_2.t(Query.Companion, "data", "name", "type")
+    return l("data", type, emptyList(), emptyList(), GetCoachingQuerySelections.__root)
+  }
+
+  /**
+   * With no variables every instance asks for the same thing, so any two instances are equal;
+   * hashCode uses the class to stay consistent with this.
+   */
+  override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+  override fun hashCode(): Int = this::class.hashCode()
+
+  data class Account(
+    val id: String?,
+    val coaching: Coaching?
+  )
+
+  data class Coaching(
+    val conversation: Conversation?,
+    val focusAreas: List<FocusArea>?
+  )
+
+  data class Conversation(
+    val id: String
+  )
+
+  /**
+   * Every level of the path from me down to focusAreas is nullable, so callers must check each
+   * step before reading coaching data.
+   */
+  data class Data(
+    @Deprecated("")
+    val me: Me?
+  ) : o0_2
+
+  data class FocusArea(
+    val id: String,
+    val name: String
+  )
+
+  data class Me(
+    @Deprecated("")
+    val member: Member?
+  )
+
+  data class Member(
+    @Deprecated("")
+    val gender: GenderTypesEnum?,
+    val account: Account?
+  )
+
+  companion object {
+    /**
+     * The minimized GraphQL document. The un-minimized version is:
+     *
+     * query GetCoaching {
+     *   me {
+     *     member {
+     *       gender
+     *       account {
+     *         id
+     *         coaching {
+     *           conversation {
+     *             id
+     *           }
+     *           focusAreas {
+     *             id
+     *             name
+     *           }
+     *         }
+     *       }
+     *     }
+     *   }
+     * }
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query GetCoaching { me { member { gender account { id coaching { conversation { id } focusAreas { id name } } } } } }"
+
+    const val OPERATION_ID: String =
+        "8704f7b1ce1afaf889fcb4cb674f39957b22ec4e10b7798a78e5ad01001f6576"
+
+    const val OPERATION_NAME: String = "GetCoaching"
+  }
+}

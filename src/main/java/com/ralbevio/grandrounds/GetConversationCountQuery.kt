@@ -1,0 +1,64 @@
+package com.ralbevio.grandrounds
+
+import com.ralbevio.core.network.type.Query
+import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_ResponseAdapter
+import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_VariablesAdapter
+import com.ralbevio.grandrounds.selections.GetConversationCountQuerySelections
+import l2.a_2
+import l2.c_2
+import l2.l
+import l2.o0_2
+import l2.r
+import l2.t0_2
+import p2.e_2
+
+/**
+ * A data class, so equality and hashCode include getAccountId; queries for different accounts are
+ * never equal.
+ */
+data class GetConversationCountQuery(
+  val getAccountId: String
+) : t0_2<GetConversationCountQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+    // Supplies getAccountId as the $getAccountId variable that the document passes to messagingID.
+    GetConversationCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): a_2<Data> = c_2.c(GetConversationCountQuery_ResponseAdapter.Data, false)
+
+  fun rootField(): l {
+    val type = androidx.navigation.a_2.t(Query.Companion, "data", "name", "type")
+    return l("data", type, emptyList(), emptyList(), GetConversationCountQuerySelections.__root)
+  }
+
+  data class Data(
+    val getTotalDailyConversationCount: Int
+  ) : o0_2
+
+  /**
+   * In OPERATION_DOCUMENT, ${'$'} yields a literal dollar sign, which keeps Kotlin from reading
+   * $getAccountId as string interpolation.
+   */
+  companion object {
+    /**
+     * The minimized GraphQL document. The un-minimized version is:
+     *
+     * query GetConversationCount($getAccountId: ID!) {
+     *   getTotalDailyConversationCount(messagingID: $getAccountId)
+     * }
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query GetConversationCount(${'$'}getAccountId: ID!) { getTotalDailyConversationCount(messagingID: ${'$'}getAccountId) }"
+
+    const val OPERATION_ID: String =
+        "318b3395e3f412c002d5f146f62c7808163076ab7d9e5915842428f976c7b73b"
+
+    const val OPERATION_NAME: String = "GetConversationCount"
+  }
+}

@@ -1,0 +1,70 @@
+package com.ralbevio.grandrounds
+
+import com.ralbevio.core.network.type.Mutation
+import com.ralbevio.core.network.type.SendResetPasswordEmailInput
+import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_ResponseAdapter
+import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_VariablesAdapter
+import com.ralbevio.grandrounds.selections.SendResetPasswordEmailMutationSelections
+import l2.a_2
+import l2.c_2
+import l2.j0
+import l2.k0_2
+import l2.l
+import l2.r
+import p2.e_2
+
+public data class SendResetPasswordEmailMutation(
+  public val input: SendResetPasswordEmailInput,
+) : k0_2<SendResetPasswordEmailMutation.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+    // The variables adapter writes the input, which must fit the required $input argument declared
+    // in OPERATION_DOCUMENT.
+    SendResetPasswordEmailMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public override fun adapter(): a_2<Data> = c_2.c(SendResetPasswordEmailMutation_ResponseAdapter.Data, false)
+
+  public override fun rootField(): l = l(
+    "data",
+    Mutation.type,
+    emptyList(),
+    emptyList(),
+    SendResetPasswordEmailMutationSelections.__root,
+  )
+
+  /**
+   * sendResetPasswordEmail is nullable, so callers must check for null before reading success.
+   */
+  public data class Data(
+    @Deprecated(message = "No longer supported")
+    public val sendResetPasswordEmail: SendResetPasswordEmail?,
+  ) : j0
+
+  /**
+   * Matches the { success } selection in the document.
+   */
+  public data class SendResetPasswordEmail(
+    public val success: Boolean,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "facc0367da9c11f2c6cb015ff9b6008a0d67587d4c4086c976abb3b5e54bede8"
+
+    public const val OPERATION_NAME: String = "sendResetPasswordEmail"
+
+    /**
+     * The ${'$'} escapes put a literal dollar sign in the text, so $input stays a GraphQL variable
+     * and is not Kotlin string interpolation.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() =
+          "mutation sendResetPasswordEmail(${'$'}input: SendResetPasswordEmailInput!) { sendResetPasswordEmail(input: ${'$'}input) { success } }"
+  }
+}

@@ -1,0 +1,63 @@
+package com.ralbevio.grandrounds.data.local
+
+import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
+import com.ralbevio.grandrounds.data.repositories.LocalRepo
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.internal.Util
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.CrashReport
+import logging.LogAttributes
+import logging.LoggerFactory
+import util.ViewUtils
+
+class LocalRepoImpl : LocalRepo {
+
+    override fun clearAllData() {
+        val config = Realm.getDefaultConfiguration()
+        if (config != null) {
+            // Realm refuses to delete while instances of this configuration are still open, which
+            // throws IllegalStateException.
+            try {
+                Realm.deleteRealm(config)
+            } catch (e: IllegalStateException) {
+                val logger = LoggerFactory.logger
+                val attributes = LogAttributes()
+                logger.log(
+                    CrashReport("Unexpected error when deleting realm", e, logger.config.tag, attributes)
+                )
+                // Fall back to deleting the realm files directly
+                Util.deleteRealm(config.path, config.realmDirectory, config.realmFileName)
+            }
+        }
+    }
+
+    override fun getCurrentUser(): LoggedInUserLocal? {
+        // The unmanaged copy stays usable after use() closes the realm; a managed object would
+        // not.
+        ViewUtils.openRealm(LoggedInUserLocal()).use { realm ->
+            val user = realm.where(LoggedInUserLocal::class.java).findFirst()
+            return if (user != null && RealmObject.isValid(user)) {
+                realm.copyFromRealm(user)
+            } else {
+                null
+            }
+        }
+    }
+
+    override suspend fun saveCurrentUser(user: LoggedInUserLocal) {
+        withContext(Dispatchers.IO) {
+            ViewUtils.openRealm(user).use { realm ->
+                if (!realm.isInTransaction) {
+                    realm.executeTransaction { realmTransaction ->
+                        realmTransaction.insertOrUpdate(user)
+                    }
+                } else {
+                    realm.insertOrUpdate(user)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.grandrounds.data.remote.util
+
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloException
+import com.ralbevio.grandrounds.data.model.CustomError
+import com.ralbevio.grandrounds.data.model.Failure
+import throwables.generateThrowableStack
+
+/**
+ * Only the first GraphQL error's message is used; with no errors or a null message, default is
+ * returned.
+ */
+fun ApolloResponse<*>.getErrorMessage(default: String = ""): String =
+    this.errors?.firstOrNull()?.message ?: default
+
+fun handleApolloException(
+    contextForRollBar: String,
+    error: ApolloException,
+    genericErrorMsg: String = "Something went wrong. Please try again later.",
+    shouldAddErrorToFailure: Boolean = false,
+): Failure {
+    val params = mutableListOf<String>("exception: $contextForRollBar", error.javaClass.javaClass.name)
+    val throwablesStack = error.generateThrowableStack().mapNotNull { it.localizedMessage }
+    if (throwablesStack.isNotEmpty()) {
+        params.addAll(throwablesStack)
+    }
+    // error.message takes priority over genericErrorMsg; the exception itself is attached only
+    // when shouldAddErrorToFailure is true.
+    return Failure(
+        CustomError(
+            errorMessage = error.message ?: genericErrorMsg,
+            showRollBar = true,
+            expectedError = if (shouldAddErrorToFailure) error else null,
+        ),
+    )
+}

@@ -1,0 +1,157 @@
+package com.ralbevio.grandrounds.di.deeplink
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.text.t
+import androidx.core.os.bundleOf
+import com.braintreepayments.api.b1_2
+import com.solrador.android.patient.R
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
+import com.ralbevio.core.feature.navigation.AppNavDirections
+import com.ralbevio.core.feature.navigation.destination.MxUiWorkflowNavDestination
+import com.ralbevio.core.feature.navigation.destination.NavWorkflowType
+import com.ralbevio.grandrounds.data.AppLevelData
+import com.ralbevio.grandrounds.data.sp.SPHelper
+import com.ralbevio.grandrounds.helpers.SessionManager
+import com.ralbevio.grandrounds.helpers.Utils
+import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeLaunchAction
+import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
+import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
+import deeplinks.DeepLinkHandler
+import deeplinks.DeepLinkKey
+import featureflags.FeatureFlagClient
+import featureflagutils.FeatureFlagDefault
+import featureflagutils.FeatureFlagValues
+import navdestinations.NavigationHelper
+import navdestinations.ScreenFlowNavEntry
+
+object HomeDeepLinksModule {
+
+    private const val APP_LINK_PATIENTS_VISIT_LEARN_MORE = "/patients/visit/learn_more"
+
+    @DeepLinkKey
+    fun homeDeepLink(appLevelData: AppLevelData, sessionManager: SessionManager): DeepLinkHandler {
+        return DeepLinkHandler { context, _ ->
+            Utils.takeToHome(context, appLevelData, sessionManager, "DeepLinkProcessor")
+        }
+    }
+
+    /**
+     * The analytics event fires before the experiment check, so both the treatment and enrollment
+     * paths count as an update-coverage start.
+     */
+    @DeepLinkKey
+    fun meReEnrollmentDeepLink(ffClient: FeatureFlagClient): DeepLinkHandler =
+        DeepLinkHandler { context, deepLinkData ->
+            AnalyticsTracker.track("Update Coverage Start", null)
+            // The comparison below is exact and case-sensitive, so any other flag value, including
+            // whatever the fallback yields, opens the enrollment workflow.
+            val wizardExperiment =
+                FeatureFlagValues.getFlagValue(ffClient, "wizard-phase-one-experiment", FeatureFlagDefault(null, 3), 2)
+            // The experiment's treatment group skips the enrollment workflow.
+            if (wizardExperiment == "Treatment") {
+                val directions: AppNavDirections = NavigationHelper.destination.buildDirections("benefitsoverview")
+                val intent = b1_2.q(context, directions)
+                context.startActivity(intent)
+            } else {
+                // This differs from meInitialEnrollment only in its origin (Profile rather than
+                // ActionCenter) and in leaving out the trailing true argument.
+                val workflowOrigin = MxUiWorkflowNavDestination.WorkflowOrigin.Profile
+                val intent = WorkflowActivity.getIntent(
+                    context,
+                    NavWorkflowType.Enrollment,
+                    true,
+                    workflowOrigin,
+                )
+                context.startActivity(intent)
+            }
+        }
+
+    /**
+     * The page address comes from spHelper.selectedGRUrl and APP_LINK_PATIENTS_VISIT_LEARN_MORE,
+     * so it follows the stored selection; nothing in deepLinkData is used.
+     */
+    @DeepLinkKey
+    fun referralDeepLink(spHelper: SPHelper): DeepLinkHandler =
+        DeepLinkHandler { context, deepLinkData ->
+            val appLink = t.l(spHelper.selectedGRUrl, APP_LINK_PATIENTS_VISIT_LEARN_MORE)
+            val title = context.getString(R.string.match_with_a_specialist)
+            context.startActivity(
+                BrowserActivity.getIntent(context, title, appLink, true),
+            )
+        }
+
+    @DeepLinkKey
+    fun meInitialEnrollment(): DeepLinkHandler =
+        DeepLinkHandler { context, deepLinkData ->
+            val workflowOrigin = MxUiWorkflowNavDestination.WorkflowOrigin.ActionCenter
+            val intent = WorkflowActivity.getIntent(
+                context,
+                NavWorkflowType.Enrollment,
+                true,
+                workflowOrigin,
+                true,
+            )
+            context.startActivity(intent)
+        }
+
+    @DeepLinkKey
+    fun claimsSupportDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+        val intent = WorkflowActivity.getIntent(context, NavWorkflowType.ClaimsIntake)
+        context.startActivity(intent)
+    }
+
+    @DeepLinkKey
+    fun meDeepLink(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+        val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMe)
+        context.startActivity(intent)
+    }
+
+    @DeepLinkKey
+    fun messagesTabDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+        val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMessages)
+        context.startActivity(intent)
+    }
+
+    @DeepLinkKey
+    fun findCareDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+        val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenFindCare)
+        context.startActivity(intent)
+    }
+
+    /**
+     * This is the only handler here that returns false from requiresValidSession, so it can run
+     * without a session; the others keep the interface default.
+     */
+    @DeepLinkKey
+    fun universalWebAuthDeepLinkProcessor(): DeepLinkHandler = object : DeepLinkHandler {
+        override fun handle(context: Context, deepLinkData: DeepLinkData) {
+            // CLEAR_TOP means an existing UniversalWebAuthActivity in the task is reused and the
+            // activities above it are finished, rather than another copy being stacked.
+            context.startActivity(
+                UniversalWebAuthActivity.getLogoutIntent(context)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+            )
+        }
+
+        override fun requiresValidSession(): Boolean = false
+    }
+
+    @DeepLinkKey
+    fun screenFlowDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+        val screenFlowUuid = deepLinkData.uri.lastPathSegment
+        // lastPathSegment is null for a URI with no path, so such a link, or one with an empty
+        // last segment, starts nothing.
+        if (!screenFlowUuid.isNullOrEmpty()) {
+            // For example, a URI whose path is /screenflow/abc passes screen_flow_uuid = "abc".
+            val directions = ScreenFlowNavEntry.destination.createDirections(
+                bundleOf("screen_flow_uuid" to screenFlowUuid),
+            )
+            val intent = b1_2.q(context, directions)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralbevio.grandrounds.di.familysettings
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsOverviewFragment
+import com.ralbevio.grandrounds.presentation.nativeHome.family.addMemberSuccess.WorkflowAddMemberSuccessFragment
+import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.AddFamilyMemberFragment
+import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberFragment
+import destinations.AddFamilyMemberDestination
+import destinations.EditFamilyMemberDestination
+import destinations.NavGraphArgs
+import destinations.WorkflowAddMemberSuccessDestination
+import parcel.ParcelBooleanWriter
+import preconditions.Preconditions
+
+/**
+ * Each destination below is built the same way. A fragment destination is keyed by its route, its
+ * arguments are attached, and the builder is handed on with the receiver graph. Routes identify
+ * destinations, so the four routes used here must differ.
+ */
+class FamilySettingsNavigationModule {
+    /**
+     * The returned lambda runs with a NavGraphBuilder as its receiver, so provider and this refer
+     * to whichever graph it is applied to. Nothing is registered until that happens.
+     */
+    fun provideFamilySettingsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        val overview = NavGraphArgs.destination
+        val overviewBuilder = FragmentNavigatorDestinationBuilder(
+            provider.getNavigator(FragmentNavigator::class.java),
+            overview.route,
+            FamilySettingsOverviewFragment::class
+        )
+        Preconditions.addArguments(overviewBuilder, overview.arguments)
+        ParcelBooleanWriter.addDestination(overviewBuilder, overview.route, null, this, overviewBuilder)
+
+        val editMember = EditFamilyMemberDestination.destination
+        val editMemberBuilder = FragmentNavigatorDestinationBuilder(
+            provider.getNavigator(FragmentNavigator::class.java),
+            editMember.route,
+            EditFamilyMemberFragment::class
+        )
+        Preconditions.addArguments(editMemberBuilder, editMember.arguments)
+        ParcelBooleanWriter.addDestination(editMemberBuilder, editMember.route, null, this, editMemberBuilder)
+
+        val addMemberSuccess = WorkflowAddMemberSuccessDestination.destination
+        val addMemberSuccessBuilder = FragmentNavigatorDestinationBuilder(
+            provider.getNavigator(FragmentNavigator::class.java),
+            addMemberSuccess.route,
+            WorkflowAddMemberSuccessFragment::class
+        )
+        Preconditions.addArguments(addMemberSuccessBuilder, addMemberSuccess.arguments)
+        ParcelBooleanWriter.addDestination(
+            addMemberSuccessBuilder,
+            addMemberSuccess.route,
+            null,
+            this,
+            addMemberSuccessBuilder
+        )
+
+        val addMember = AddFamilyMemberDestination.destination
+        val addMemberBuilder = FragmentNavigatorDestinationBuilder(
+            provider.getNavigator(FragmentNavigator::class.java),
+            addMember.route,
+            AddFamilyMemberFragment::class
+        )
+        Preconditions.addArguments(addMemberBuilder, addMember.arguments)
+        ParcelBooleanWriter.addDestination(addMemberBuilder, addMember.route, null, this, addMemberBuilder)
+    }
+}

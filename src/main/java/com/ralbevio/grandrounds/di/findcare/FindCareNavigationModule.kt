@@ -1,0 +1,27 @@
+package com.ralbevio.grandrounds.di.findcare
+
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.a_2
+import com.ralbevio.grandrounds.presentation.findcare.results.FindCareProviderDetailsActivity
+import destinations.FindCareProviderDetailsDestination
+import preconditions.Preconditions
+
+class FindCareNavigationModule {
+    /**
+     * Registers one activity destination keyed by the provider details route.
+     * FindCareProviderDetailsActivity is set as its activity class, and its arguments are attached
+     * before the builder is passed on with the receiver graph.
+     */
+    fun provideFindCareDeatailsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        val details = FindCareProviderDetailsDestination.destination
+        val detailsBuilder = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
+            details.route
+        )
+        detailsBuilder.activityClass = FindCareProviderDetailsActivity::class
+        Preconditions.addArguments(detailsBuilder, details.arguments)
+        a_2.u(detailsBuilder, details.route, null, this, detailsBuilder)
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralbevio.grandrounds.di.flexibleRegistration
+
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.a_2
+import com.ralbevio.core.feature.navigation.destination.FlexRegDestination
+import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
+import preconditions.Preconditions
+
+class FlexRegNavigationModule {
+    /**
+     * The flex registration route opens WorkflowActivity rather than a dedicated screen. The
+     * activity class and arguments are set on the builder before it is passed on with the receiver
+     * graph.
+     */
+    fun provideFlexRegNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        val flexReg = FlexRegDestination.destination
+        val flexRegBuilder = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
+            flexReg.route
+        )
+        flexRegBuilder.activityClass = WorkflowActivity::class
+        Preconditions.addArguments(flexRegBuilder, flexReg.arguments)
+        a_2.u(flexRegBuilder, flexReg.route, null, this, flexRegBuilder)
+    }
+}

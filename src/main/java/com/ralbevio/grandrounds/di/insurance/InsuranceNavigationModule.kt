@@ -1,0 +1,47 @@
+package com.ralbevio.grandrounds.di.insurance
+
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.a_2
+import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
+import com.ralbevio.grandrounds.presentation.memberForms.MemberFormsActivity
+import destinations.InsuranceCardDestination
+import destinations.MemberFormsDestination
+import preconditions.Preconditions
+
+/**
+ * Card and forms destinations come from separate builder lambdas, so each can be applied to a
+ * graph on its own.
+ */
+class InsuranceNavigationModule {
+    /**
+     * Registers the insurance card route as an activity destination that launches
+     * InsuranceCardActivity, with the destination's arguments attached.
+     */
+    fun provideInsuranceNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        val insuranceCard = InsuranceCardDestination.destination
+        val insuranceCardBuilder = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
+            insuranceCard.route
+        )
+        insuranceCardBuilder.activityClass = InsuranceCardActivity::class
+        Preconditions.addArguments(insuranceCardBuilder, insuranceCard.arguments)
+        a_2.u(insuranceCardBuilder, insuranceCard.route, null, this, insuranceCardBuilder)
+    }
+
+    /**
+     * Registers the member forms route as an activity destination that launches
+     * MemberFormsActivity, following the same steps as the insurance card destination.
+     */
+    fun provideInsuranceFormsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        val memberForms = MemberFormsDestination.destination
+        val memberFormsBuilder = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
+            memberForms.route
+        )
+        memberFormsBuilder.activityClass = MemberFormsActivity::class
+        Preconditions.addArguments(memberFormsBuilder, memberForms.arguments)
+        a_2.u(memberFormsBuilder, memberForms.route, null, this, memberFormsBuilder)
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralbevio.grandrounds.di.notificationSettings
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.activity
+import androidx.navigation.fragment.fragment
+import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.NotificationSettingsActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.NotificationSettingsFragment
+import destinations.DeepLinkRouter
+import destinations.NotificationDirections
+import navargs.addArguments
+
+object NotificationSettingsNavigationModule {
+
+    /**
+     * The activity route starts NotificationSettingsActivity, while the fragment route shows
+     * NotificationSettingsFragment in the current host. Both routes also act as deep-link
+     * patterns.
+     */
+    fun provideNotificationSettingsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+        activity(DeepLinkRouter.activityRoute.route) {
+            activityClass = NotificationSettingsActivity::class
+            addArguments(DeepLinkRouter.activityRoute.arguments)
+            deepLink(DeepLinkRouter.activityRoute.route)
+            label = null
+        }
+
+        fragment<NotificationSettingsFragment>(NotificationDirections.fragmentRoute.route) {
+            addArguments(NotificationDirections.fragmentRoute.arguments)
+            deepLink(NotificationDirections.fragmentRoute.route)
+            label = null
+        }
+    }
+}

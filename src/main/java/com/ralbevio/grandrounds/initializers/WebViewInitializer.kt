@@ -1,0 +1,15 @@
+package com.ralbevio.grandrounds.initializers
+
+import lb.AppConfig
+import lb.AppInitializer
+
+class WebViewInitializer(
+    private val appConfig: AppConfig,
+) : AppInitializer {
+    /**
+     * Kept as an AppInitializer so it can run alongside the others.
+     */
+    override fun init() {
+        // Nothing to initialize.
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralbevio.grandrounds.presentation.activecare
+
+import com.ralbevio.grandrounds.CaseStatusQuery
+import com.ralbevio.grandrounds.MemberCasesListQuery
+
+import java.io.Serializable
+
+data class Appointment(
+    var name: String?,
+    var createdAt: String,
+    var scheduledStartAt: String?,
+    var scheduledEndAt: String?,
+    var id: String
+) : Serializable {
+
+    companion object {
+        /**
+         * Both schedule times must be non-null; one null in any element throws
+         * NullPointerException and no list is returned.
+         */
+        fun mapListCaseStatusQuery(appointments: List<CaseStatusQuery.Appointment>): List<Appointment> {
+            val mappedList = mutableListOf<Appointment>()
+            appointments.forEach {
+                val appointmentObj = Appointment(
+                    it.name,
+                    it.createdAt,
+                    it.scheduledStartAt!!,
+                    it.scheduledEndAt!!,
+                    it.id
+                )
+                mappedList.add(appointmentObj)
+            }
+            return mappedList
+        }
+
+        /**
+         * Copies fields as they are, keeping null schedule times; output order matches input, and
+         * an empty list gives an empty list.
+         */
+        fun mapListMemberCasesListQuest(appointments: List<MemberCasesListQuery.Appointment>): List<Appointment> {
+            val mappedList = mutableListOf<Appointment>()
+            appointments.forEach {
+                val appointmentObj = Appointment(
+                    it.name,
+                    it.createdAt,
+                    it.scheduledStartAt,
+                    it.scheduledEndAt,
+                    it.id
+                )
+                mappedList.add(appointmentObj)
+            }
+            return mappedList
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.grandrounds.presentation.findcare.results
+
+import provider.Provider
+import provider.ProviderBadge
+
+/**
+ * The host side of the results list, for switching fragments, launching details and logging
+ * analytics events.
+ */
+interface FindCareResultsListFragmentListener : LaunchDetailsActivityListener {
+    fun switchFragments()
+    fun logClickedProviderMatchAdEvent(containerSlug: String)
+    fun logViewProviderMatchAdEvent(containerSlug: String)
+    /**
+     * page defaults to 1 when the caller omits it.
+     */
+    fun logProviderMatchResultEvent(
+        provider: Provider,
+        page: Int = 1,
+        designationRating: String,
+        designationVendor: String
+    )
+    fun logProviderDetailDisplayedEvent(
+        provider: Provider,
+        page: Int = 1,
+        designationRating: String,
+        designationVendor: String,
+        listPosition: Int
+    )
+    fun logClickProviderBadgeEvent(
+        provider: Provider,
+        badgeClicked: String,
+        badgesShown: List<ProviderBadge>
+    )
+    fun logShowProviderBadgesEvent(
+        provider: Provider,
+        badgesShown: List<ProviderBadge>
+    )
+    fun logClickConciergeReferralEscalationEvent()
+}

@@ -1,0 +1,8 @@
+package com.ralbevio.grandrounds.presentation.findcare.results
+
+import zb.AccountError
+
+/**
+ * Carries the account error when loading provider locations fails.
+ */
+internal data class ProviderLocationsFailure(val errorMessage: AccountError)

@@ -1,0 +1,91 @@
+package com.ralbevio.grandrounds.presentation.findcare.results.resultslist
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.solrador.android.patient.R
+import com.ralbevio.grandrounds.databinding.ItemProviderBinding
+import com.ralbevio.grandrounds.presentation.findcare.results.FindCareResultsActivity
+import contexts.getActivity
+import java.math.RoundingMode
+import model.Provider
+import views.setClickListener
+
+class MapProviderViewHolder(val binding: ItemProviderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: Provider) {
+        val context = binding.root.context
+        val provider = item.provider
+
+        // Only the "physician" type gets the suffix format.
+        binding.name.text = if (provider.type == "physician") {
+            context.getString(R.string.provider_list_physician_suffix, provider.displayName)
+        } else {
+            provider.displayName
+        }
+
+        val specialty = provider.specialties.firstOrNull()?.name
+        binding.specialty.visibility = if (specialty != null) {
+            binding.specialty.text = specialty
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // This is visible if any location offers virtual or phone care.
+        binding.telehealthOfferedGroup.visibility =
+            if (provider.locations.any { it.offersVirtual || it.offersPhone }) View.VISIBLE else View.GONE
+        val location = provider.locations.firstOrNull()
+
+        // Only the first location is used, with line2 skipped when null, e.g. "1 Main St, Apt 2,
+        // Springfield, IL, 62701". No location gives an empty address.
+        binding.address.text = location?.let {
+            buildString {
+                append("${it.line1}, ")
+                if (it.line2 != null) {
+                    append("${it.line2}, ")
+                }
+                append("${it.city}, ")
+                append("${it.state}, ")
+                append(it.zip)
+            }
+        } ?: ""
+
+        // Going through the decimal string rounds the shown digits up to one place, so 2.31
+        // becomes 2.4. The plural form uses the truncated value, 2.
+        location?.geoLocation?.let { geo ->
+            val value =
+                geo.distance.toString().toBigDecimal().setScale(1, RoundingMode.UP).toDouble()
+            binding.distance.text = context.resources.getQuantityString(
+                R.plurals.provider_location_distance,
+                value.toInt(),
+                value.toString(),
+                geo.unit
+            )
+        }
+
+        binding.qualityCare.visibility = View.GONE
+
+        // The hosting activity must be a FindCareResultsActivity, otherwise the cast throws.
+        binding.root.setClickListener {
+            (it.context.getActivity() as FindCareResultsActivity).launchDetailsActivity(item)
+        }
+
+        // -1 means the choice type has no tier label
+        binding.tieredChip.isVisible =
+            ProviderResultsUtils.getCopyResource(provider.choiceType) != -1
+
+        // Text and icon are set only for choice types that have a tier label.
+        if (binding.tieredChip.isVisible) {
+            binding.tieredChip.text =
+                context.getString(ProviderResultsUtils.getCopyResource(provider.choiceType))
+            binding.tieredChip.setCompoundDrawablesWithIntrinsicBounds(
+                ProviderResultsUtils.getIconResource(provider.choiceType),
+                0,
+                0,
+                0
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance
+
+import model.InsuranceOption
+
+/**
+ * Data class equality follows insuranceOption's equals, which drives the adapter's diffing.
+ */
+data class Insurance(val insuranceOption: InsuranceOption)

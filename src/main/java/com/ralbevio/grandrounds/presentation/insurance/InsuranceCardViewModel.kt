@@ -1,0 +1,52 @@
+package com.ralbevio.grandrounds.presentation.insurance
+
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import careprovider.CareProviderDetails
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
+import usecase.FetchMatchedPCPUseCaseImpl
+import usecase.FetchMatchedPcpUseCase
+import viewmodel.BaseViewModel
+import viewmodel.ViewModelFactory2
+
+class InsuranceCardViewModel @AssistedInject constructor(
+    @Assisted uiState: UiState,
+    private val fetchMatchedPCPUseCase: FetchMatchedPcpUseCase
+) : BaseViewModel<InsuranceCardViewModel.UiState, String>(uiState) {
+
+    @AssistedFactory
+    interface Factory : ViewModelFactory2<InsuranceCardViewModel>
+
+    data class UiState(
+        val careProviderDetails: CareProviderDetails? = null,
+        val errorState: String = ""
+    )
+
+    override fun processImpl(action: String) {
+        // This screen handles no actions.
+    }
+
+    /**
+     * Each call launches a separate fetch and nothing cancels an earlier one, so results are
+     * applied in the order they complete.
+     */
+    fun fetchFindCareProviderData(npi: String) {
+        viewModelScope.launch {
+            when (val result = (fetchMatchedPCPUseCase as FetchMatchedPCPUseCaseImpl).repository.fetchMatchedPcp(npi)) {
+                is Either.Right -> {
+                    setState { copy(careProviderDetails = result.value) }
+                }
+                is Either.Left -> {
+                    // Keeps any earlier careProviderDetails; a missing message becomes an empty
+                    // string, the same as the no-error default.
+                    setState { copy(errorState = result.value.errorMessage ?: "") }
+                }
+            }
+            // Ends the initial load trace after either outcome, once state has been set.
+            endInitialLoadTrace()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralbevio.grandrounds.presentation.insurance
+
+import com.ralbevio.grandrounds.extensions.getBitmap
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Saves the pharmacy section as an image under id/card. Returns null when no bitmap is produced.
+ */
+internal class SavePharmacyImageLambda(private val activity: InsuranceCardActivity) : suspend (CoroutineScope) -> File? {
+    override suspend fun invoke(scope: CoroutineScope): File? {
+        val bitmap = activity.binding.llPharmacyOuterContainer.getBitmap(true)
+        if (bitmap != null) {
+            return activity.saveInLocal("id/card", "insurance_pharmacy_info.png", bitmap)
+        }
+        return null
+    }
+}

@@ -1,0 +1,126 @@
+package com.ralbevio.grandrounds.presentation.nativeHome.family.editmember;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import qz.d;
+
+import rw.b_2;
+
+import rz.k;
+import rz.n_2;
+
+import uz.c_2;
+
+public abstract class Hilt_EditFamilyMemberFragment extends Fragment implements c_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix = false;
+
+  private volatile k componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_EditFamilyMemberFragment() {
+    super();
+  }
+
+  public Hilt_EditFamilyMemberFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final k componentManager() {
+    // componentManager is volatile, so the unlocked first read sees a fully built instance. The
+    // second check under the lock stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public k createComponentManager() {
+    return new k(this);
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // The condition is true on first attach, when there is no wrapper yet. It is also true when
+    // k.b of the existing wrapper is this same activity. Reattaching to a different activity makes
+    // it false.
+    b_2.c(wrappedActivity == null || k.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper and flag are set once per fragment instance. Later attaches keep the first
+    // values.
+    if (componentContext == null) {
+      componentContext = new n_2(super.getContext(), this);
+      disableGetContextFix = m90.b_2.s(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached. The exception is when an earlier attach set
+    // disableGetContextFix; then the earlier wrapper is returned instead.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public void inject() {
+    // The flag is set before injecting. When androidx runs onAttach(Context) and
+    // onAttach(Activity) for one attach, only the first call injects.
+    if (!injected) {
+      injected = true;
+      ((EditFamilyMemberFragment_GeneratedInjector) generatedComponent()).injectEditFamilyMemberFragment((EditFamilyMemberFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return d.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    return original.cloneInContext(new n_2(original, this));
+  }
+}

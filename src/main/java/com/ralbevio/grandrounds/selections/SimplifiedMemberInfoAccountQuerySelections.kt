@@ -1,0 +1,132 @@
+package com.ralbevio.grandrounds.selections
+
+import com.google.android.gms.internal.location.FragmentClickHandler
+import com.google.common.util.concurrent.Selection
+import com.ralbevio.core.network.type.Account
+import com.ralbevio.core.network.type.BeneficiarySubscriberRelationship
+import com.ralbevio.core.network.type.Date
+import com.ralbevio.core.network.type.EligiblePerson
+import com.ralbevio.core.network.type.Email
+import com.ralbevio.core.network.type.GraphQLID
+import com.ralbevio.core.network.type.GraphQLString
+import com.ralbevio.core.network.type.LassoStatus
+import com.ralbevio.core.network.type.LassoStatusResult
+import com.ralbevio.core.network.type.Population
+import com.ralbevio.core.network.type.PopulationBenefit
+import com.ralbevio.core.network.type.PopulationMembership
+import com.ralbevio.core.network.type.Time
+import graphql.FieldSelection
+import graphql.ObjectTypeDescriptor
+import graphql.ResponseType
+import graphql.ScalarResponseType
+import graphql.TypeWrappers
+import fields.FieldFactory
+
+// Selection sets of the simplified member info account query, from the nested objects up to the root.
+object SimplifiedMemberInfoAccountQuerySelections {
+    private val beneficiarySelections: List<Selection>
+
+    private val subscriberSelections: List<Selection>
+
+    private val benefitsSelections: List<Selection>
+
+    private val populationSelections: List<Selection>
+
+    private val beneficiaryPopulationMembershipsSelections: List<Selection>
+
+    private val lassoStatusSelections: List<Selection>
+
+    private val accountSelections: List<Selection>
+
+    private val rootSelections: List<Selection>
+
+    /**
+     * This is the entry point for the query's selection tree. It returns the same list that init
+     * builds once.
+     */
+    public val __root: List<Selection>
+        get() = rootSelections
+
+    /**
+     * Each list is built before any parent that nests it. Reading a val inside init before it is
+     * assigned does not compile, so the leaf id selections come first and rootSelections comes
+     * last.
+     */
+    init {
+        val beneficiaryIdField: ScalarResponseType =
+                FragmentClickHandler.idScalar(GraphQLID, "patientDescriptorID", "name", "type")
+        beneficiarySelections = listOf(FieldSelection("patientDescriptorID", beneficiaryIdField, emptyList(), emptyList(), emptyList()))
+        val subscriberIdField: ScalarResponseType =
+                FragmentClickHandler.idScalar(GraphQLID, "patientDescriptorID", "name", "type")
+        subscriberSelections = listOf(FieldSelection("patientDescriptorID", subscriberIdField, emptyList(), emptyList(), emptyList()))
+
+        val benefitsIdField: ObjectTypeDescriptor =
+                FieldFactory.idResponse(GraphQLID, "healthcareServiceID", "name", "type")
+        benefitsSelections = listOf(FieldSelection("healthcareServiceID", benefitsIdField, emptyList(), emptyList(), emptyList()))
+        val populationObjectField1: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "populationId", "name", "type")
+        val populationObjectField2: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "name", "name", "type")
+        // This is a non-null list of non-null PopulationBenefit. Every population has a benefits
+        // list, which may be empty, and each entry selects only healthcareServiceID.
+        val populationObjectField3: ObjectTypeDescriptor = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(PopulationBenefit.type)))
+        populationSelections = listOf(FieldSelection("populationId", populationObjectField1, emptyList(), emptyList(), emptyList()), FieldSelection("name", populationObjectField2, emptyList(), emptyList(), emptyList()), FieldSelection("benefits", populationObjectField3, emptyList(), emptyList(), benefitsSelections))
+        val beneficiaryRelationshipObjectField: ObjectTypeDescriptor = TypeWrappers.nonNull(BeneficiarySubscriberRelationship.type)
+        val beneficiaryObjectField: ObjectTypeDescriptor = TypeWrappers.nonNull(EligiblePerson.type)
+        // The subscriber field uses EligiblePerson, the same type as beneficiary, but it gets its
+        // own selection list. Both currently fetch only patientDescriptorID.
+        val beneficiaryPopulationObjectField1: ObjectTypeDescriptor = TypeWrappers.nonNull(EligiblePerson.type)
+        val beneficiaryPopulationObjectField2: ObjectTypeDescriptor = TypeWrappers.nonNull(Population.type)
+        // relationship is a non-null field with no nested selections. beneficiary, subscriber and
+        // population each nest the lists built above.
+        beneficiaryPopulationMembershipsSelections = listOf(FieldSelection("relationship", beneficiaryRelationshipObjectField, emptyList(), emptyList(), emptyList()), FieldSelection("beneficiary", beneficiaryObjectField, emptyList(), emptyList(), beneficiarySelections), FieldSelection("subscriber", beneficiaryPopulationObjectField1, emptyList(), emptyList(), subscriberSelections), FieldSelection("population", beneficiaryPopulationObjectField2, emptyList(), emptyList(), populationSelections))
+        val beneficiaryPopulationMembershipLassoStatusObjectField1: ObjectTypeDescriptor = TypeWrappers.nonNull(LassoStatus.type)
+        val beneficiaryPopulationMembershipLassoStatusObjectField2: ObjectTypeDescriptor = TypeWrappers.nonNull(Time.type)
+        lassoStatusSelections = listOf(FieldSelection("status", beneficiaryPopulationMembershipLassoStatusObjectField1, emptyList(), emptyList(), emptyList()), FieldSelection("updatedAt", beneficiaryPopulationMembershipLassoStatusObjectField2, emptyList(), emptyList(), emptyList()))
+        val rootField1: ScalarResponseType =
+                FragmentClickHandler.idScalar(GraphQLID, "id", "name", "type")
+        val field: FieldSelection = FieldSelection("id", rootField1, emptyList(), emptyList(), emptyList())
+        val rootField2: ScalarResponseType = Email.type
+        val field2: FieldSelection = FieldSelection("email", rootField2, emptyList(), emptyList(), emptyList())
+        val rootField3: ScalarResponseType = FieldFactory.stringScalar(GraphQLString, "firstName", "name", "type")
+        val field3: FieldSelection = FieldSelection("firstName", rootField3, emptyList(), emptyList(), emptyList())
+        val rootField4: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "lastName", "name", "type")
+        val field4: FieldSelection = FieldSelection("lastName", rootField4, emptyList(), emptyList(), emptyList())
+        val rootField5: ScalarResponseType =
+                Date.type
+        val field5: FieldSelection = FieldSelection("dateOfBirth", rootField5, emptyList(), emptyList(), emptyList())
+        val rootField6: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "ss4", "name", "type")
+        val field6: FieldSelection = FieldSelection("ss4", rootField6, emptyList(), emptyList(), emptyList())
+        val rootField7: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "ssn", "name", "type")
+        val field7: FieldSelection = FieldSelection("ssn", rootField7, emptyList(), emptyList(), emptyList())
+        val rootField8: ScalarResponseType = FragmentClickHandler.idScalar(GraphQLID, "jarvisMemberId", "name", "type")
+        val field8: FieldSelection = FieldSelection("jarvisMemberId", rootField8, emptyList(), emptyList(), emptyList())
+        val rootField9: ScalarResponseType =
+                FragmentClickHandler.idScalar(GraphQLID, "medicareBeneficiaryID", "name", "type")
+        val field9: FieldSelection = FieldSelection("medicareBeneficiaryID", rootField9, emptyList(), emptyList(), emptyList())
+        val rootField10: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "memberEnteredEmployeeId", "name", "type")
+        val field10: FieldSelection = FieldSelection("memberEnteredEmployeeId", rootField10, emptyList(), emptyList(), emptyList())
+        val rootField11: ScalarResponseType =
+                FieldFactory.stringScalar(GraphQLString, "insuranceMemberID", "name", "type")
+        val field11: FieldSelection = FieldSelection("insuranceMemberID", rootField11, emptyList(), emptyList(), emptyList())
+        // Unlike benefits, this list itself is nullable while its elements are not. The field can
+        // be null, but it never holds a null membership.
+        val rootField12: ObjectTypeDescriptor =
+                TypeWrappers.list(TypeWrappers.nonNull(PopulationMembership.type))
+        val field12: FieldSelection = FieldSelection("beneficiaryPopulationMemberships", rootField12, emptyList(), emptyList(), beneficiaryPopulationMembershipsSelections)
+        // This is not wrapped in nonNull, so lassoStatus may be null. When it is present, status
+        // and updatedAt are both non-null.
+        val rootField13: ResponseType = LassoStatusResult.type
+        val field13: FieldSelection = FieldSelection("lassoStatus", rootField13, emptyList(), emptyList(), lassoStatusSelections)
+        accountSelections = listOf(field, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13)
+        val rootField14: ResponseType =
+                Account.type
+        // All account fields are nested under the single "account" field of type Account. The
+        // "account" field itself is not wrapped in nonNull.
+        rootSelections = FragmentClickHandler.rootSelection("account", rootField14, emptyList(), emptyList(), accountSelections)
+    }
+}

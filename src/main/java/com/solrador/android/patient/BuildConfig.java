@@ -1,0 +1,5 @@
+package com.solrador.android.patient;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

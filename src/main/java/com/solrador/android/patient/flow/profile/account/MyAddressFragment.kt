@@ -1,0 +1,134 @@
+package com.solrador.android.patient.flow.profile.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.BaseToolbarFragment
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.base.ViewModelFactory
+import com.solrador.android.patient.data.SessionManager
+import com.solrador.android.patient.flow.visitation.intake.VisitIntakeFlow
+import com.solrador.android.patient.misc.AnalyticsTracker
+import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.SaveAddressRequest
+import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
+import com.solrador.android.patient.widget.Dialogs
+import com.solrador.android.patient.widget.view.CustomFontTextView
+import core.domain.android.app.repository.CallRepository
+import core.domain.android.app.service.error.ErrorReporter
+import core.domain.android.app.service.member.MemberService
+import javax.inject.Inject
+
+class MyAddressFragment : BaseToolbarFragment() {
+  @Inject lateinit var memberService: MemberService
+  @Inject lateinit var callRepository: CallRepository
+  @Inject lateinit var sessionManager: SessionManager
+
+  private val args by navArgs<ProviderFlowArgs>()
+  /**
+   * The factory reads injected fields, so this must first be touched after inject() in
+   * onActivityCreated.
+   */
+  private val viewModel by lazy {
+    ViewModelProvider(this, ViewModelFactory { ContactInformationViewModel(analyticsTracker, userSession, memberService, callRepository) })
+        .get(ContactInformationViewModel::class.java)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+      savedInstanceState: Bundle?): View? {
+    return inflater.inflate(R.layout.fragment_address_layout_without_cardview, container, false)
+  }
+
+  override fun shouldShowToolbar(): Boolean = true
+
+  override fun getTitleText(): String = getString(R.string.my_address)
+
+  override fun onAddressSaved(addressObj: SaveAddressRequest?) {
+    viewModel.trackMixpanel("MY ADDRESS")
+  }
+
+  override fun saveAddress(fullName: String, addressLine1: String, addressLine2: String, city: String, zipCode: String, state: String) {
+    viewModel.submitAddress(addressLine1, addressLine2, city, state, zipCode,
+        onSuccess = {
+          viewModel.trackAction("MY ADDRESS ACTION", AnalyticsTracker.buttonAction("NEXT"))
+          if (requireActivity()::class.java.simpleName == MyHealthAddressFromPharmacyActivity::class.java.simpleName) {
+            findNavController().navigate(R.id.pharmacyListFragment, args.toBundle())
+            requireActivity().finish()
+          } else {
+            // Other hosts continue into the visit flow for the care type. The current activity
+            // class is passed along with the provider id and time slot where needed.
+            when (args.careType) {
+              CareType.ON_DEMAND_VISIT -> VisitIntakeFlow.get().startOnDemandVisit(requireActivity(), requireActivity()::class.java)
+              CareType.MEDICAL_APPOINTMENT -> VisitIntakeFlow.get()
+                  .startMedicalAppointment(requireActivity(), requireActivity()::class.java, args.providerId)
+              CareType.BH_APPOINTMENT -> VisitIntakeFlow.get()
+                  .startBehavioralHealth(requireActivity(), requireActivity()::class.java, args.providerId, args.timeSlot)
+              else -> {
+                val dialog = Dialogs.createBuilder(requireContext(), R.string.saved)
+                dialog.setMessage(R.string.your_information_has_been_updated)
+                dialog.setPositiveButton(R.string.ok_label, object : Dialogs.DialogButtonListener {
+                  override fun onClick() {
+                    requireActivity().finish()
+                  }
+                })
+                // Not cancelable, so OK is the only way out and it always finishes the activity.
+                dialog.setCancelable(false)
+                dialog.show()
+              }
+            }
+          }
+        }, error = {
+      ErrorReporter.report(requireActivity(), it)
+    })
+  }
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
+    (requireContext().applicationContext as DoDApplication).appComponent.inject(this)
+    requireView().findViewById<CustomFontTextView>(R.id.fragment_address_subtitle).text = getString(R.string.add_address_to_complete_health_profile)
+    saveButton.text = getString(R.string.save_txt)
+    postalCodeLayout.hint = getString(R.string.billing_postal_code)
+    // The address row shows the profile address when the callback reports true and is hidden
+    // otherwise.
+    viewModel.observeSession(sessionManager.getCurrentSession()) {
+      addressLayout.apply {
+        if (it) {
+          addressLayout.text = userSession.getProfileAddress()
+          visibility = View.VISIBLE
+        } else {
+          visibility = View.GONE
+        }
+      }
+    }
+
+    // Needs viewLifecycleOwner, which only exists once the view has been created.
+    observeLoading()
+  }
+
+  override fun onBackClicked() {
+    viewModel.trackButtonAction("MY ADDRESS ACTION", "BACK")
+    // Back closes the whole host activity instead of popping this fragment.
+    requireActivity().finish()
+  }
+
+  private fun observeLoading() {
+    viewModel.loading().observe(viewLifecycleOwner, Observer { isLoading -> onToggleProgressDialog(isLoading) })
+  }
+
+  /**
+   * Manual progress calls go through the same toggle as the loading LiveData.
+   */
+  override fun showProgress() {
+    onToggleProgressDialog(true)
+  }
+
+  override fun hideProgress() {
+    onToggleProgressDialog(false)
+  }
+}

@@ -1,0 +1,71 @@
+package com.solrador.android.patient.flow.profile.insurance
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.BaseActivity2
+import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.PricingSegment
+
+open class InsuranceActivity : BaseActivity2() {
+
+    override fun getNavGraphId(): Int = R.navigation.insurance_nav_graph
+
+    /**
+     * The launching intent's extras are passed on unchanged, so the keys written by
+     * InsuranceEntryArgs.toBundle() become the first fragment's navArgs.
+     */
+    override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
+
+    override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
+        // The graph's own start destination is replaced by the search screen before setGraph, so
+        // the extras bundle goes to that screen.
+        graph.startDestination = R.id.searchInsuranceFragment
+        navHostFragment.navController.setGraph(graph, getStartDestinationFragmentBundle())
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun makeIntent(context: Context?, custodialID: Int = -1, isUpdatingInsurance: Boolean = false): Intent {
+            val intent = Intent(context, InsuranceActivity::class.java)
+            val args = InsuranceEntryArgs(isUpdatingInsurance = isUpdatingInsurance, custodialId = custodialID)
+            return intent.putExtras(args.toBundle())
+        }
+
+        @JvmStatic
+        fun makeIntentForProvider(
+            context: Context, segment: PricingSegment?, selectedProviderId: Int,
+            careType: CareType, selectedChild: Int
+        ): Intent {
+            val intent = Intent(context, InsuranceActivity::class.java)
+            val args = InsuranceEntryArgs(
+                segment = segment,
+                isUpdatingInsurance = false,
+                finishActivity = false,
+                custodialId = selectedChild,
+                selectedProviderId = selectedProviderId,
+                careType = careType
+            )
+            return intent.putExtras(args.toBundle())
+        }
+
+        @JvmStatic
+        fun makeIntentForReferral(
+            context: Context, isUpdatingInsurance: Boolean, openReferralActivity: Boolean,
+            finishActivity: Boolean, selectedProviderId: Int
+        ): Intent {
+            val intent = Intent(context, InsuranceActivity::class.java)
+            val args = InsuranceEntryArgs(
+                isUpdatingInsurance = isUpdatingInsurance,
+                finishActivity = finishActivity,
+                selectedProviderId = selectedProviderId,
+                openReferralActivity = openReferralActivity
+            )
+            return intent.putExtras(args.toBundle())
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.solrador.android.patient.flow.visitation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.BaseFragment2
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.base.ViewModelFactory
+import com.solrador.android.patient.data.SessionManager
+import com.solrador.android.patient.flow.visitation.followup.adapter.HoldSubscriptionRequest
+import com.solrador.android.patient.flow.visitation.followup.viewmodel.AppointmentViewModel
+import com.solrador.android.patient.model.HoldAppointmentResponse
+import core.data.AppointmentRepository
+import core.network.api.MemberRestService
+import core.network.api.MemberService
+import kotlinx.android.synthetic.main.fragment_appointment_visit_detail.*
+
+abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
+
+    lateinit var memberService: MemberService
+
+    lateinit var visitService: MemberRestService
+
+    lateinit var sessionManager: SessionManager
+
+    lateinit var appointmentRepository: AppointmentRepository
+
+
+    abstract fun setupViews()
+    abstract fun onScheduleClicked()
+
+    abstract fun loadAppointments()
+    abstract val buttonText: String
+    abstract val titleText: String
+    abstract val subHeadingText: String
+
+
+    // These arguments are read from this fragment's arguments on first access.
+    protected val argsViewModel: SessionArgs by navArgs()
+
+    // Subclasses must assign this, for example in setupViews, before setupRecyclerView runs.
+    // Otherwise the lateinit read throws.
+    protected lateinit var adapter: HoldSubscriptionRequest
+
+    open fun setupRecyclerView() {
+        scheduleAppointmentVisitDetailRecyclerView.adapter = adapter
+        adapter.setItems(appointments)
+    }
+
+    // This is a sorted copy made once on first access. Later changes to the arguments are not
+    // reflected.
+    private val appointments: List<HoldAppointmentResponse> by lazy {
+        argsViewModel.holdAppointments.sortedWith(AppointmentTimeComparator()).toMutableList()
+    }
+
+    // The factory reads the injected lateinit fields. Touching this before injection in
+    // onActivityCreated throws.
+    protected val appointmentViewModel: AppointmentViewModel by lazy {
+        ViewModelProvider(this, ViewModelFactory {
+            AppointmentViewModel(
+                    disposables,
+                    memberService,
+                    appointmentRepository
+            )
+        }).get(AppointmentViewModel::class.java)
+    }
+
+    // setupViews runs first so subclasses can prepare state before the text properties are read.
+    private fun bindViews() {
+        setupViews()
+        scheduleAppointmentVisitDetailTitleTextView.text = titleText
+        scheduleAppointmentVisitDetailSubHeadingTextView.text = subHeadingText
+        with(scheduleAppointmentVisitDetailButton) {
+            text = buttonText
+            setOnClickListener { onScheduleClicked() }
+        }
+    }
+
+    override fun isAnimationEnabled() = true
+
+    // Injection must come before bindViews and setupRecyclerView, which may use the injected
+    // services.
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (requireContext().applicationContext as DoDApplication)
+                .appComponent
+                .inject(this)
+
+        bindViews()
+        setupRecyclerView()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+
+        return inflater.inflate(R.layout.fragment_appointment_visit_detail, container, false)
+    }
+
+    override fun onFragmentReady() {
+        loadAppointments()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    // This orders appointments from earliest to latest appointment_time. compareValues puts a null
+    // time first.
+    private class AppointmentTimeComparator : Comparator<HoldAppointmentResponse> {
+        override fun compare(o1: HoldAppointmentResponse, o2: HoldAppointmentResponse): Int {
+            return compareValues(o1.appointment_time, o2.appointment_time)
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.solrador.android.patient.model.response.vital
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.common.android.core.util.StringUtils
+
+data class Height(
+    val value: Double? = null,
+    val unit: String? = null
+) : DODGoogleFitDataPoint(), Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Height> {
+            override fun createFromParcel(parcel: Parcel): Height {
+                // A 0 flag means no value was written, so null is restored.
+                return Height(
+                    if (parcel.readInt() != 0) parcel.readDouble() else null,
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Height?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * A null value shows as "null".
+     */
+    override fun toString(): String = StringUtils.formatForDisplay(value.toString())
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Parcel has no nullable double, so a 1/0 flag precedes the value; createFromParcel reads
+        // in this order.
+        if (value != null) {
+            parcel.writeInt(1)
+            parcel.writeDouble(value)
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(unit)
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AgeRangeInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import l2.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AgeRangeInput_InputAdapter: Adapter<AgeRangeInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AgeRangeInput {
+        // Always throws: this type is only written into requests, so reading one from a response
+        // is treated as invalid input.
+        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AgeRangeInput
+    ) {
+        // A field is written only when Present; otherwise its key is left out entirely rather than
+        // sent as null.
+        if (value.min is Present) {
+            writer.name("min")
+            Adapters.d(Adapters.k).toJson(writer, customScalarAdapters, value.min)
+        }
+        if (value.max is Present) {
+            writer.name("max")
+            Adapters.d(Adapters.k).toJson(writer, customScalarAdapters, value.max)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AnalyticsEventMetadataInput
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AnalyticsEventMetadataInput_InputAdapter: Adapter<AnalyticsEventMetadataInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AnalyticsEventMetadataInput {
+        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AnalyticsEventMetadataInput
+    ) {
+        // Key and value are both required: they are always written with no Present check, so
+        // neither can be left out.
+        writer.name("key")
+        val key = value.key
+        Adapters.a.toJson(writer, customScalarAdapters, key)
+        writer.name("value")
+        // Named metadataValue so it does not shadow the value parameter.
+        val metadataValue = value.value
+        Adapters.a.toJson(writer, customScalarAdapters, metadataValue)
+    }
+}

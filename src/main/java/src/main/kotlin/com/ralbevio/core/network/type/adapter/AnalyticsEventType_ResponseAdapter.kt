@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AnalyticsEventType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AnalyticsEventType_ResponseAdapter: Adapter<AnalyticsEventType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AnalyticsEventType {
+        // The value arrives as a plain string and is converted with safeValueOf rather than a
+        // direct enum lookup.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AnalyticsEventType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AnalyticsEventType
+    ) {
+        // Writes rawValue as a bare string, the same form fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

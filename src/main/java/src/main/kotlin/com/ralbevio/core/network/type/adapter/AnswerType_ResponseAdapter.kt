@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AnswerType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AnswerType_ResponseAdapter: Adapter<AnswerType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AnswerType {
+        // The wire form is a string; safeValueOf turns it into an AnswerType.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AnswerType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AnswerType
+    ) {
+        // Output is rawValue as a bare JSON string, matching what fromJson expects.
+        writer.value(value.rawValue)
+    }
+}

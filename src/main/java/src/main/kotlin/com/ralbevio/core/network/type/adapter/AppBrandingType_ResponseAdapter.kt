@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AppBrandingType
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AppBrandingType_ResponseAdapter: Adapter<AppBrandingType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AppBrandingType {
+        // The response carries a plain string, which safeValueOf maps to an AppBrandingType.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AppBrandingType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AppBrandingType
+    ) {
+        // Writes rawValue, the string form, so this adapter handles both directions, unlike the
+        // input adapters.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AppCombinationMode
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AppCombinationMode_ResponseAdapter: Adapter<AppCombinationMode> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AppCombinationMode {
+        // Reads the raw string and maps it with safeValueOf instead of a direct enum lookup.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AppCombinationMode.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AppCombinationMode
+    ) {
+        // rawValue is written as a bare string, the same shape fromJson consumes.
+        writer.value(value.rawValue)
+    }
+}

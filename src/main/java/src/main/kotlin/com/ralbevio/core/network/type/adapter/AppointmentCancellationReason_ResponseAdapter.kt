@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AppointmentCancellationReason
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AppointmentCancellationReason_ResponseAdapter: Adapter<AppointmentCancellationReason> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AppointmentCancellationReason {
+        // The reason arrives as a plain string and is converted with safeValueOf rather than a
+        // direct enum lookup.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AppointmentCancellationReason.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AppointmentCancellationReason
+    ) {
+        // Writes rawValue as a bare string, so the output has the same shape fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AppointmentSchedulingMethod
+import il.ErrorLogger
+import l2.Adapter
+import l2.CustomScalarAdapters
+import p2.JsonReader
+import p2.JsonWriter
+
+@StabilityInferred(parameters = 1)
+object AppointmentSchedulingMethod_ResponseAdapter: Adapter<AppointmentSchedulingMethod> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AppointmentSchedulingMethod {
+        // The scheduling method is read as a raw string and mapped with safeValueOf instead of a
+        // direct enum lookup.
+        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        return AppointmentSchedulingMethod.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AppointmentSchedulingMethod
+    ) {
+        // rawValue goes out as a bare JSON string, the same shape fromJson consumes.
+        writer.value(value.rawValue)
+    }
+}
