@@ -34,24 +34,24 @@ public class PatientServiceCenterDeserializer extends JsonDeserializer<List<Pati
         List<PatientServiceCenter> psc_list = new ArrayList<>();
 
         // Input that does not start with an array gives an empty list, not an error.
-        if (p.h0() == JsonToken.START_ARRAY) {
+        if (p.currentToken() == JsonToken.START_ARRAY) {
             while (true) {
                 // The only way out of the loop is END_ARRAY. Each pass reads exactly one element
                 // as a tree.
-                if ((p.b1()) == JsonToken.END_ARRAY) {
+                if ((p.nextToken()) == JsonToken.END_ARRAY) {
                     break;
                 }
 
                 // Each element wraps the psc object together with its status, price and requested tests
                 ObjectNode node = p.readValueAsTree();
-                JsonParser insParser = node.z("insurance_status").traverse();
+                JsonParser insParser = node.get("insurance_status").traverse();
                 // A parser from traverse() has no codec of its own, and readValueAs needs one. The
                 // outer parser's codec is reused here and for "psc" below.
                 insParser.setCodec(p.getCodec());
                 String insuranceStatus = insParser.readValueAs(String.class);
 
-                JsonNode totalBase = node.z("total_estimated_price");
-                TreeNode tests = node.z("requested_tests");
+                JsonNode totalBase = node.get("total_estimated_price");
+                TreeNode tests = node.get("requested_tests");
 
                 // The anonymous subclass keeps the generic element type VendorTest at runtime. A
                 // plain ArrayList.class would lose it to erasure.
@@ -59,21 +59,21 @@ public class PatientServiceCenterDeserializer extends JsonDeserializer<List<Pati
                 };
 
                 ObjectMapper mapper = new ObjectMapper();
-                mapper.x(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+                mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 
                 ArrayList<VendorTest> test_list = new ArrayList<>();
                 // When "requested_tests" is absent, the breakdown stays an empty list, never null.
                 if (tests != null) {
-                    test_list = mapper.J(tests.traverse(), t);
+                    test_list = mapper.readValue(tests.traverse(), t);
                 }
 
-                JsonParser pscParser = node.z("psc").traverse();
+                JsonParser pscParser = node.get("psc").traverse();
                 pscParser.setCodec(p.getCodec());
                 PatientServiceCenter psc = pscParser.readValueAs(PatientServiceCenter.class);
                 // These values are not part of the "psc" object, so they can only be set after it
                 // has been read.
                 psc.setInsuranceStatus(insuranceStatus);
-                psc.setTotalEstimatedPrice(totalBase.K());
+                psc.setTotalEstimatedPrice(totalBase.asText());
                 psc.setEstimatedCostBreakdowns(test_list);
 
                 psc_list.add(psc);

@@ -3,7 +3,7 @@ package com.solrador.android.patient.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONObject
@@ -15,7 +15,7 @@ class BaseRequestBodyBuilder(val map: Map<String, Any>) {
      */
     fun build(): RequestBody {
         val body =  RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSONObjectInstrumentation.toString(JSONObject(map)))
         return body
     }

@@ -3,7 +3,7 @@ package com.solrador.android.patient.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.a.a.a.a.a.c;
+import com.google.common.base.Strings;
 
 public class FavoriteDoctor implements Parcelable {
     private String doctor_name;
@@ -42,9 +42,9 @@ public class FavoriteDoctor implements Parcelable {
     }
 
     public String getProviderName() {
-        // Uses doctor_name when c.a rejects it as blank. Otherwise it takes the bio's name, or ""
+        // Uses doctor_name when Strings.isNullOrEmpty rejects it as blank. Otherwise it takes the bio's name, or ""
         // when there is no bio.
-        return !c.a(doctor_name) ? doctor_name : (bio == null ? "" : getBio().getProviderName());
+        return !Strings.isNullOrEmpty(doctor_name) ? doctor_name : (bio == null ? "" : getBio().getProviderName());
     }
     public boolean isAvailable_by_appointment() {
         return available_by_appointment;

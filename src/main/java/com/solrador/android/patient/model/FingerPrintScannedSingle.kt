@@ -1,17 +1,17 @@
 package com.solrador.android.patient.model
 
-import k.b.u
-import k.b.x
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
 /**
  * Each callback maps to one Action; credentials pass through only for encrypt and decrypt.
  */
-class FingerPrintScannedSingle : u<FingerPrintScannedResult>(), FingerPrintScannedCallback {
+class FingerPrintScannedSingle : Single<FingerPrintScannedResult>(), FingerPrintScannedCallback {
 
     /**
      * Null until subscribed; callbacks arriving earlier are dropped, not queued.
      */
-    var observer: x<in FingerPrintScannedResult>? = null
+    var observer: SingleObserver<in FingerPrintScannedResult>? = null
 
     override fun onCancelled() {
         observer?.onSuccess(FingerPrintScannedResult(FingerPrintScannedResult.Action.CANCELLED))
@@ -32,7 +32,7 @@ class FingerPrintScannedSingle : u<FingerPrintScannedResult>(), FingerPrintScann
     /**
      * Replaces any earlier observer, so only the most recent subscriber receives later results.
      */
-    override fun subscribeActual(observer: x<in FingerPrintScannedResult>) {
+    override fun subscribeActual(observer: SingleObserver<in FingerPrintScannedResult>) {
         this.observer = observer
     }
 

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import com.solrador.android.patient.widget.adapter.PillBoxFilterableAdapter
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import lib.core.android.common.text.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class FocusArea(
 

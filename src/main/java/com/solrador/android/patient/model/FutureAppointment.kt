@@ -45,19 +45,14 @@ data class FutureAppointment(
         return CallSummary(
             call_id = call_id,
             call_type = provider_type.toCallType().value(),
-            diagnosis_code = 0,
-            first_name = "",
-            last_name = "",
-            nickname = null,
+            member_id = 0,
+            member_user_uuid = "",
+            creation_time = "",
             start_time = "",
             end_status = end_status ?: CallEndStatus.NOT_ENDED.value(),
-            length = 0,
-            chief_medical_complaints = "",
             end_time = "",
-            sort_key = sorting_time,
             provider_bio = provider_bio,
-            survey = null,
-            start_time_iso = sorting_time
+            sorting_time = sorting_time
         )
     }
 

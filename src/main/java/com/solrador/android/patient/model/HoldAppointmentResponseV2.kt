@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import app.common.util.datetime.parsing.DateParser
+import com.solrador.android.util.DateParser
 
 class HoldAppointmentResponseV2(
     @JsonProperty("hold_key") val hold_key: String,
@@ -39,7 +39,7 @@ class HoldAppointmentResponseV2(
     fun getLegacyAppointmentResponse(): HoldAppointmentResponse {
         // Falls back to 0 when appointment_time does not parse or any step yields null.
         val appointmentTime =
-            DateParser.parseDateTime(appointment_time)?.B()?.toInt() ?: 0
+            DateParser.parseDateTime(appointment_time)?.toEpochSecond()?.toInt() ?: 0
 
         // provider_id fills the doctor_id slot and member_id is widened to Long for the hold-id
         // slot. appointment_length is not passed on, so the result keeps the default length of 15.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import org.apache.commons.lang.d
+import org.apache.commons.lang.WordUtils
 
 data class MedicalQuestion(
     @JsonProperty("id") val id: Int = 0,
@@ -91,15 +91,15 @@ data class MedicalQuestion(
     }
 
     fun getCreatorName(): String? {
-        return d.a(creator_name)
+        return WordUtils.capitalize(creator_name)
     }
 
     fun getMatchedCareTeamPersonName(): String? {
-        return d.a(matched_care_team_person_name)
+        return WordUtils.capitalize(matched_care_team_person_name)
     }
 
     fun getMatchedPsychologistName(): String? {
-        return d.a(matched_psychologist_name)
+        return WordUtils.capitalize(matched_psychologist_name)
     }
 
     fun getQuestionType(): QuestionType {

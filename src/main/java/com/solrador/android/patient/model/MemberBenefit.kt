@@ -1,6 +1,7 @@
 package com.solrador.android.patient.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -38,7 +39,7 @@ data class MemberBenefit(
                 // Read order must mirror writeToParcel: id, enabled, presence flag, then details
                 // only when the flag is nonzero.
                 val details = (if (parcel.readInt() != 0) {
-                    BenefitDetails.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BenefitDetails>().createFromParcel(parcel)
                 } else null)
                 return MemberBenefit(id, enabled, details)
             }

@@ -12,9 +12,9 @@ class MySerializer extends JsonSerializer<BaseEnum> {
         // A value that is not a String is cast to Integer, so any other type throws
         // ClassCastException.
         if(value.value() instanceof String) {
-            gen.m1((String) value.value());
+            gen.writeString((String) value.value());
         } else {
-            gen.R0((Integer) value.value());
+            gen.writeNumber((Integer) value.value());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.solrador.android.patient.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.core.common.util.text.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class Payer(@JsonProperty("logo") private val logo: String? = null,
                  @JsonProperty("id") var id: Int = 0,

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import com.solrador.android.patient.widget.adapter.PillBoxAdapter
 import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonProperty
-import common.android.core.util.text.toOptionalText
+import com.solrador.android.util.toOptionalText
 import java.util.Locale
 
 /**

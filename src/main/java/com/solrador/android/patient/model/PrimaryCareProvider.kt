@@ -36,7 +36,7 @@ data class PrimaryCareProvider(@JsonProperty("id") val id: Int = 0,
 	/**
 	 * Both ids come from bio's provider_type_id. Missing values become 0 when bio is null.
 	 */
-	fun toProvider(isPrimary: Boolean = false) = Provider(bio?.provider_type_id ?: 0, bio?.provider_type_id ?: 0, locality, bio, state, specialties, shift_status, bio?.provider_type ?: 0, isPrimary, isSelected = false)
+	fun toProvider(isPrimary: Boolean = false) = Provider(bio?.provider_type_id ?: 0, bio?.provider_type_id ?: 0, locality, bio, state, specialties, shift_status, bio?.provider_type ?: 0, isPrimary)
 
 	val shiftStatusType : ShiftStatusType?
 		get() { return ShiftStatusType.fromValue(shift_status) }

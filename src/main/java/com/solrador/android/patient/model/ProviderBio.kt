@@ -72,14 +72,14 @@ open class ProviderBio(
                    availableByAppointment: Boolean? = true,
                    appointmentSlotLength: Int? = null): Provider {
         return Provider(
-            providerTypeId = this.provider_type_id ?: 0,
-            slotLength = this.provider_type_id ?: 0,
-            bioResponse = this,
-            providerTypeValue = provider_type ?: 0,
-            isFavorite = false,
-            availableDuration = appointmentSlotLength,
-            availableAppointments = availableAppointments,
-            availableByAppointment = availableByAppointment ?: true,
+            id = this.provider_type_id ?: 0,
+            provider_id = this.provider_type_id ?: 0,
+            bio = this,
+            provider_type = provider_type ?: 0,
+            is_favorite = false,
+            appointment_slot_length = appointmentSlotLength,
+            available_appointments = availableAppointments,
+            available_by_appointment = availableByAppointment ?: true,
             salutation = salutation
         )
     }
@@ -94,19 +94,19 @@ open class ProviderBio(
         return SlotObjectItem(
             gender = this.gender,
             languages = this.languages,
-            longBio = this.credentials,
+            credentials = this.credentials,
             bio = this.bio,
             availableAppointments = availableAppointments,
             availableByAppointment = availableByAppointment,
             qualifications = this.qualifications,
-            providerTypeId = this.provider_type_id,
-            providerName = this.name,
-            slotLength = appointmentSlotLength,
+            provider_type_id = this.provider_type_id,
+            doctorName = this.name,
+            appointmentSlotLength = appointmentSlotLength,
             name = this.name,
-            providerPicUrl = this.picUrl,
-            undergraduateEducation = this.undergraduate_education,
-            medicalSchool = this.medical_school,
-            focusAreas = this.focus_areas,
+            picUrl = this.picUrl,
+            undergraduate_education = this.undergraduate_education,
+            medical_school = this.medical_school,
+            focus_areas = this.focus_areas,
             residency = this.residency,
             salutation = this.salutation
         )

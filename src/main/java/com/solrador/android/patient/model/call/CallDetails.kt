@@ -1,6 +1,7 @@
 package com.solrador.android.patient.model.call
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.PharmacyResult
@@ -12,7 +13,7 @@ import com.solrador.android.patient.model.VoiceOnly
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.model.response.PatientProfile
 import com.fasterxml.jackson.annotation.JsonProperty
-import shared.util.android.core.time.DateParser
+import com.solrador.android.util.DateParser
 
 /**
  * A visit's details, built from JSON through the JsonProperty names and passed between Android
@@ -74,16 +75,16 @@ data class CallDetails(
             parcel.readString(),
             parcel.readString(),
             parcel.readInt() != 0,
-            if (parcel.readInt() != 0) VoiceOnly.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<VoiceOnly>().createFromParcel(parcel) else null,
             parcel.readInt(),
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
             parcel.readInt() != 0,
-            if (parcel.readInt() != 0) AppointmentInfo.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) FollowUpRequest.createFromParcel(parcel) else null,
-            PricingSegment.createFromParcel(parcel),
+            if (parcel.readInt() != 0) parcelableCreator<AppointmentInfo>().createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<FollowUpRequest>().createFromParcel(parcel) else null,
+            parcelableCreator<PricingSegment>().createFromParcel(parcel),
             parcel.readParcelable(CallDetails::class.java.classLoader),
-            if (parcel.readInt() != 0) Chart.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<Chart>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) {
                 // An empty list was written with flag 1 and count 0, so it comes back as an empty
                 // list, not null.
@@ -291,7 +292,7 @@ data class CallDetails(
                     0,
                     (callType == CallType.PSYCHIATRIST),
                     appointment_info?.appointment_status?.value ?: 0,
-                    start_or_scheduled_time?.let { DateParser.parseDateTime(it) }?.B()?.toInt()
+                    start_or_scheduled_time?.let { DateParser.parseDateTime(it) }?.toEpochSecond()?.toInt()
                             ?: appointment_info?.appointment_time ?: 0,
                     followup_request,
                     appointment_info?.free_cancellation ?: false,

@@ -8,7 +8,7 @@ import com.solrador.android.patient.model.ProviderType
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import common.core.app.base.util.DateParser
+import com.solrador.android.util.DateParser
 
 import kotlinx.android.parcel.Parcelize
 

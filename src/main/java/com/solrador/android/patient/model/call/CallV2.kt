@@ -1,6 +1,7 @@
 package com.solrador.android.patient.model.call
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.solrador.android.patient.model.AppointmentStatusInt
 import com.solrador.android.patient.model.CallType
@@ -14,8 +15,8 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.model.response.PatientProfile
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.common.android.core.util.DateParser
-import app.common.android.core.util.StringUtils
+import com.solrador.android.util.DateParser
+import com.solrador.android.util.StringUtils
 
 @Deprecated("legacy call object", ReplaceWith("CallDetails"))
 data class CallV2(
@@ -100,7 +101,7 @@ data class CallV2(
         custodialMemberName = if (encounters.custodian_name?.let { StringUtils.nonBlankOrNull(it) } != null) encounters.patient_name else null,
         callId = encounters.related_call_id ?: 0,
         custodialMemberId = encounters.custodian_member_id?.let { if (it.toInt() > 0) encounters.patient_member_id else 0 } ?: 0,
-        providerBio = encounters.providerBio,
+        providerBio = encounters.getProviderBio(),
         endTime = 1,
         appointmentTime = DateParser.parseTime(encounters.start_time)
     )
@@ -190,20 +191,20 @@ data class CallV2(
     // it is, including null.
     val callSummary: CallSummary
         get() = CallSummary(
-            callId = callId,
-            callType = callType.value(),
-            memberId = memberId,
+            call_id = callId,
+            call_type = callType.value(),
+            member_id = memberId,
             member_user_uuid = member_user_uuid ?: "",
-            creationTime = DateParser.formatTime(creationTime),
-            startTime = DateParser.formatTime(startTime),
-            endTime = DateParser.formatTime(endTime),
-            endStatus = endStatus,
-            custodialMemberId = custodialMemberId,
-            custodial_member_user_uuid = custodialMemberUserUuid,
-            custodialMemberName = custodialMemberName,
-            apptTime = DateParser.formatTime(appointmentTime),
-            providerBio = providerBio,
-            followupRequest = followupRequest
+            creation_time = DateParser.formatTime(creationTime),
+            start_time = DateParser.formatTime(startTime),
+            end_time = DateParser.formatTime(endTime),
+            end_status = endStatus,
+            custodial_member_id = custodialMemberId,
+            custodial_member_uuid = custodialMemberUserUuid,
+            custodial_member_name = custodialMemberName,
+            scheduled_start_time = DateParser.formatTime(appointmentTime),
+            provider_bio = providerBio,
+            followup_request = followupRequest
         )
 
     val providerType: ProviderType
@@ -375,7 +376,7 @@ data class CallV2(
             return CallV2(
             parcel.readInt(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) ReviewOfSystems.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<ReviewOfSystems>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) Feedback.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) PatientProfile.CREATOR.createFromParcel(parcel) else null,
                 parcel.readInt(),

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import common.core.app.base.util.DateParser
+import com.solrador.android.util.DateParser
 
 import kotlinx.android.parcel.Parcelize
 

@@ -7,7 +7,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ProviderBio
 import com.fasterxml.jackson.annotation.JsonProperty
-import util.text.nullIfBlank
+import com.solrador.android.util.nullIfBlank
 
 /**
  * Encounter record bound from JSON by Jackson and parcelable between Android components. It also
@@ -31,7 +31,7 @@ class Encounters(
 	@param:JsonProperty("custodian_member_id") val custodian_member_id: Int? = 0
 ): Parcelable {
 	fun getProviderBio(): ProviderBio? {
-		return ProviderBio(clinicianName = clinician_name)
+		return ProviderBio(name = clinician_name)
 	}
 
 	/**
@@ -101,7 +101,7 @@ class Encounters(
 	fun getCareType(): CareType {
 		var careType = CareType.UNKNOWN
 		related_call_type?.let {
-			when(it.toUpperCase()) {
+			when(it.uppercase()) {
 				"MD" -> {
 					careType = CareType.MEDICAL_APPOINTMENT
 				}

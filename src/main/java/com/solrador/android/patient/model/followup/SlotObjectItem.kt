@@ -8,8 +8,7 @@ import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.core.android.common.util.CallTypes
-import app.core.android.common.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class SlotObjectItem(
         @JsonProperty("gender") val gender: String? = null,
@@ -46,21 +45,21 @@ data class SlotObjectItem(
         fun toProvider(visitType: VisitType): Provider {
             // callType comes only from visitType. It supplies providerType when provider_type is
             // null, and it alone decides isPsychiatrist, whatever provider_type holds.
-            val callType = CallTypes.toCallType(visitType)
+            val callType = visitType.toProviderType().toCallType()
             return Provider(
                 id = doctorId ?: provider_type_id ?: 0,
-                idUnique = doctorId ?: provider_type_id ?: 0,
-                providerType = provider_type ?: callType.value(),
-                providerBio = ProviderBio(
-                    id =  doctorId ?: provider_type_id ?: 0,
+                provider_id = doctorId ?: provider_type_id ?: 0,
+                provider_type = provider_type ?: callType.value(),
+                bio = ProviderBio(
+                    provider_type_id =  doctorId ?: provider_type_id ?: 0,
                     bio = bio,
                     name = name,
-                    picUrl = picUrl,
+                    pic_url = picUrl,
                     credentials = credentials,
-                    providerType = provider_type ?: callType.value(),
+                    provider_type = provider_type ?: callType.value(),
                     languages = languages,
                     qualifications = qualifications,
-                    isPsychiatrist = callType == CallType.PSYCHIATRIST,
+                    is_psychiatrist = callType == CallType.PSYCHIATRIST,
                     undergraduate_education = undergraduate_education,
                     gender = gender,
                     medical_school = medical_school,
@@ -69,11 +68,10 @@ data class SlotObjectItem(
                     provider_type_display = provider_type_display,
                     salutation = salutation
                 ),
-                isSelected = false,
-                availableByAppointment = availableByAppointment ?: true,
-                appointmentSlotLength = appointmentSlotLength,
-                availableAppointments = availableAppointments,
-                providerTypeDisplay = provider_type_display
+                available_by_appointment = availableByAppointment ?: true,
+                appointment_slot_length = appointmentSlotLength,
+                available_appointments = availableAppointments,
+                provider_type_display = provider_type_display
             )
         }
 

@@ -3,7 +3,7 @@ package com.solrador.android.patient.model.insurance
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
-import common.data.android.app.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class CareKit(
     @JsonProperty("kit_image_path")

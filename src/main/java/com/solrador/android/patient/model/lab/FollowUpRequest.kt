@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.ProviderBio
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.common.core.util.text.StringUtils
+import com.solrador.android.util.StringUtils
 import java.io.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package com.solrador.android.patient.model.lab
 
 import android.content.Context
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.solrador.android.patient.R
@@ -94,7 +95,7 @@ data class PatientServiceCenter(
           parcel.readInt(),
           Vendor.CREATOR.createFromParcel(parcel),
           parcel.readString(),
-          parcel.readInt().let { hasWeekdays -> if (hasWeekdays != 0) WeekdayHours.CREATOR.createFromParcel(parcel) else null }
+          parcel.readInt().let { hasWeekdays -> if (hasWeekdays != 0) parcelableCreator<WeekdayHours>().createFromParcel(parcel) else null }
       )
 
       override fun newArray(size: Int) = arrayOfNulls<PatientServiceCenter>(size)

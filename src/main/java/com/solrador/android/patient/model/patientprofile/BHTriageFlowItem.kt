@@ -72,7 +72,7 @@ class BHTriageFlowItem(
         get() = if (goal != null) {
             goal
         } else if (focusArea != null) {
-            focusArea.getName()
+            focusArea.name
         } else {
             null
         }

@@ -23,5 +23,5 @@ class CallDoctorRequest(latitude: String,
         photo_document_ids,
         selected_pharmacy_id = selected_pharmacy_id,
         custodial_member_id = custodial_member_id,
-        mediaType = mediaType) {
+        preferred_media_type = mediaType) {
 }

@@ -1,6 +1,7 @@
 package com.solrador.android.patient.model.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -49,13 +50,13 @@ data class RequestedAssessmentsResponse(
                     (0 until source.readInt()).forEach {
                         // The size is read once when the range is built, then that many items are
                         // read in the order they were written.
-                        add(Assessment.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<Assessment>().createFromParcel(source))
                     }
                 },
                 pastAssessments = if (source.readInt() != 0) {
                     ArrayList<Assessment>().apply {
                         (0 until source.readInt()).forEach {
-                            add(Assessment.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<Assessment>().createFromParcel(source))
                         }
                     }
                 } else {

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.solrador.android.patient.widget.adapter.PillBoxFilterableAdapter
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import shared.domain.common.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class VisitReason(
     @JsonProperty("text") val reason: String? = null,

@@ -2,7 +2,7 @@ package com.solrador.android.patient.model.response.vital
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.android.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 /**
  * status and source live in the base class, not this constructor, so equals, hashCode and copy

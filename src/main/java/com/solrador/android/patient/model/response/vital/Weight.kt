@@ -2,7 +2,7 @@ package com.solrador.android.patient.model.response.vital
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.android.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 data class Weight(
     val value: Double? = null,

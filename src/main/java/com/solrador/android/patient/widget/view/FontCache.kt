@@ -1,0 +1,25 @@
+package com.solrador.android.patient.widget.view
+
+import android.content.Context
+import android.graphics.Typeface
+
+/**
+ * Typefaces from the app's assets, loaded once a path and shared by the custom-font views. A font
+ * that can't be loaded gives null, and the view keeps its default typeface.
+ */
+object FontCache {
+    private val cache = HashMap<String, Typeface?>()
+
+    @JvmStatic
+    @Synchronized
+    fun get(path: String, context: Context): Typeface? {
+        if (cache.containsKey(path)) return cache[path]
+        val typeface = try {
+            Typeface.createFromAsset(context.applicationContext.assets, path)
+        } catch (e: RuntimeException) {
+            null
+        }
+        cache[path] = typeface
+        return typeface
+    }
+}

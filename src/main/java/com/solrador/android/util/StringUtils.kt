@@ -1,0 +1,87 @@
+package com.solrador.android.util
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+import org.json.JSONObject
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * String rules shared by the models and screens of the older app: blank handling, the URLs of
+ * pictures and logos the server sends, search-term and display formats.
+ */
+object StringUtils {
+
+    private val EMAIL: Pattern = Pattern.compile("[A-Za-z0-9._%+'-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
+
+    @JvmStatic fun isNullOrEmpty(s: CharSequence?): Boolean = s == null || s.isEmpty()
+    @JvmStatic fun isEmpty(s: CharSequence?): Boolean = isNullOrEmpty(s)
+    @JvmStatic fun isBlankOrEmpty(s: CharSequence?): Boolean = s == null || s.isBlank()
+    @JvmStatic fun hasText(s: CharSequence?): Boolean = !isBlankOrEmpty(s)
+
+    /** null for a null or blank string, else the string as it is. */
+    @JvmStatic fun nullIfBlank(s: String?): String? = if (s == null || s.isBlank()) null else s
+    @JvmStatic fun nonBlankOrNull(s: String?): String? = nullIfBlank(s)
+    @JvmStatic fun emptyToNull(s: String?): String? = if (s.isNullOrEmpty()) null else s
+    @JvmStatic fun trimToNull(s: String?): String? = s?.trim()?.takeIf { it.isNotEmpty() }
+
+    /**
+     * Picture, logo and kit-image URLs come protocol-relative ("//cdn.host/x.png") or with blanks
+     * around them: they get https and are trimmed. A blank URL becomes null.
+     */
+    @JvmStatic fun normalizeUrl(url: String?): String? {
+        val u = nullIfBlank(url)?.trim() ?: return null
+        return if (u.startsWith("//")) "https:$u" else u
+    }
+    @JvmStatic fun formatUrl(url: String?): String? = normalizeUrl(url)
+    @JvmStatic fun normalizePath(url: String?): String? = normalizeUrl(url)
+    @JvmStatic fun format(url: String?): String? = normalizeUrl(url)
+
+    /** A search term, lower-cased and with runs of white space made one space, for matching. */
+    @JvmStatic fun normalize(term: String?): String =
+        (term ?: "").trim().replace(Regex("\\s+"), " ").lowercase(Locale.US)
+
+    /** A number as text for display: "72.0" shows as "72", "72.5" stays; other text is unchanged. */
+    @JvmStatic fun formatForDisplay(value: String): String =
+        if (value.matches(Regex("-?\\d+\\.0+"))) value.substringBefore('.') else value
+
+    /** A uuid sent as 32 hex digits gets its dashes (8-4-4-4-12), lower case; any other form is kept. */
+    @JvmStatic fun formatUuid(uuid: String): String {
+        val hex = uuid.trim()
+        if (!hex.matches(Regex("[0-9a-fA-F]{32}"))) return hex
+        val h = hex.lowercase(Locale.US)
+        return "${h.substring(0, 8)}-${h.substring(8, 12)}-${h.substring(12, 16)}-${h.substring(16, 20)}-${h.substring(20)}"
+    }
+
+    @JvmStatic fun stripNonDigits(s: String?): String = s?.filter { it.isDigit() } ?: ""
+
+    /** Ten digits (or eleven with a leading 1) as "(555) 123-4567"; anything else as given. */
+    @JvmStatic fun formatPhoneNumber(s: String?): String {
+        var d = stripNonDigits(s)
+        if (d.length == 11 && d.startsWith("1")) d = d.substring(1)
+        return if (d.length == 10) "(${d.substring(0, 3)}) ${d.substring(3, 6)}-${d.substring(6)}" else s ?: ""
+    }
+
+    @JvmStatic fun isValidEmail(s: CharSequence?): Boolean = s != null && EMAIL.matcher(s.toString().trim()).matches()
+
+    @JvmStatic fun containsIgnoreCase(s: String?, part: String?): Boolean =
+        s != null && part != null && s.contains(part, ignoreCase = true)
+
+    /** Each word of a name with its first letter upper-cased: "jane van doe" gives "Jane Van Doe". */
+    @JvmStatic fun formatName(name: String): String =
+        name.trim().split(Regex("\\s+")).joinToString(" ") { w -> w.replaceFirstChar { it.titlecase(Locale.US) } }
+    @JvmStatic fun formatDisplayName(name: String): String = formatName(name)
+
+    /** First letters of the first and last word: "Jane van Doe" gives "JD", "Cher" gives "C". */
+    @JvmStatic fun initials(name: String): String {
+        val words = name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) return ""
+        return if (words.size == 1) words[0].take(1) else words.first().take(1) + words.last().take(1)
+    }
+
+    /** The value of [key] in a JSON object string, or null when the text is no JSON or lacks the key. */
+    @JvmStatic fun extractValue(json: String?, key: String): String? =
+        try { json?.let { JSONObject(it).optString(key).takeIf { v -> v.isNotEmpty() } } } catch (e: Exception) { null }
+
+    @JvmStatic fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
