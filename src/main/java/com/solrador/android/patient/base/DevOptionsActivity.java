@@ -20,7 +20,7 @@ import com.solrador.android.patient.data.prefs.DataStoreHelper;
 import core.shared.android.common.config.UrlConfig;
 import core.shared.android.common.network.ErrorHandler;
 import core.shared.android.common.network.service.MemberService;
-import core.shared.android.common.util.RxSchedulers;
+import com.solrador.android.util.RxSchedulers;
 import core.shared.android.common.util.ServiceStatusDialogs;
 
 import javax.inject.Inject;

@@ -40,7 +40,7 @@ import com.newrelic.agent.android.NewRelic
 import shared.domain.app.core.bus.MessageBus
 import shared.domain.app.core.repository.AppointmentRepository
 import shared.domain.app.core.repository.CallRepository
-import shared.domain.app.core.util.DateParser
+import com.solrador.android.util.DateParser
 import shared.domain.app.core.util.RxUtils
 import shared.external.base.lang.text.util.check.core.common.StringChecks
 

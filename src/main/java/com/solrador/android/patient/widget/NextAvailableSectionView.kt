@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.common.android.core.util.AnnotationType
-import app.common.android.core.util.addAnnotation
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
 import app.common.android.core.util.bindView
 import app.common.android.core.util.toLocalDate
-import app.common.android.core.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.widget.view.CustomFontTextView

@@ -19,12 +19,12 @@ import com.solrador.android.patient.model.QuestionType
 
 import shared.core.app.common.error.ErrorHandler
 import shared.core.app.common.repository.MemberRepository
-import shared.core.app.common.util.AnnotationType
+import com.solrador.android.util.AnnotationType
 import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider
 import shared.core.app.common.util.LazyViewModel
-import shared.core.app.common.util.addAnnotation
-import shared.core.app.common.util.toSpannableString
+import com.solrador.android.util.addAnnotation
+import com.solrador.android.util.toSpannableString
 
 import javax.inject.Inject
 

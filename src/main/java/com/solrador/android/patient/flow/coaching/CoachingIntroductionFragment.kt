@@ -24,7 +24,7 @@ import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider
 import shared.core.app.common.util.LazyViewModel
 import shared.core.app.common.util.showDoDSnackBar
-import shared.core.app.common.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 
 import javax.inject.Inject
 

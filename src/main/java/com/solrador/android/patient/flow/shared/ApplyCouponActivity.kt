@@ -23,7 +23,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.dod.android.core.api.ErrorHandler
 import com.dod.android.core.api.service.MemberService
 import com.dod.android.core.util.Connectivity
-import com.dod.android.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import org.jetbrains.anko.textResource

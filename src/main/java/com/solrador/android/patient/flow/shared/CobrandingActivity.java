@@ -16,7 +16,7 @@ import com.solrador.android.patient.model.VisitType;
 import com.solrador.android.patient.widget.view.CustomFontTextView;
 
 import common.core.app.shared.util.ImageLoader;
-import common.core.app.shared.util.StringUtils;
+import com.solrador.android.util.StringUtils;
 import common.core.app.shared.repository.AccountRepository;
 import common.core.app.shared.flow.DataSection;
 

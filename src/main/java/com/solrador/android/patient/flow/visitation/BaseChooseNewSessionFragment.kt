@@ -18,7 +18,7 @@ import app.core.base.common.repository.AccountRepository
 import app.core.base.common.repository.AppointmentRepository
 import app.core.base.common.repository.CallRepository
 import app.core.base.common.repository.MemberRepository
-import app.core.base.common.util.DateParser
+import com.solrador.android.util.DateParser
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication

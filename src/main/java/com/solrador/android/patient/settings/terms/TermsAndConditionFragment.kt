@@ -27,8 +27,8 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.patient.app.common.error.ErrorHandler
 import core.patient.app.common.repository.AccountRepository
-import core.patient.app.common.util.DateParser
-import core.patient.app.common.util.StringUtils
+import com.solrador.android.util.DateParser
+import com.solrador.android.util.StringUtils
 import javax.inject.Inject
 
 class TermsAndConditionFragment : BaseFragment2() {

@@ -3,7 +3,7 @@ package com.solrador.android.patient.widget.view
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
-import common.core.android.base.util.StringUtils
+import com.solrador.android.util.StringUtils
 import org.jetbrains.anko.singleLine
 
 class DoDEmailLayout : DoDInputLayout {

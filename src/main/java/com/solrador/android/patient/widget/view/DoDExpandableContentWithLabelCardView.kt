@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 
 import app.shared.android.base.StyleableAttrs
 import app.shared.android.base.util.bindView
-import app.shared.android.base.util.nullIfBlank
+import com.solrador.android.util.nullIfBlank
 
 class DoDExpandableContentWithLabelCardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

@@ -14,7 +14,7 @@ import app.core.domain.shared.repository.CallRepository
 import app.core.domain.shared.repository.MemberProfileRepository
 import app.core.domain.shared.repository.MemberRepository
 import app.core.domain.shared.util.LazyViewModel
-import app.core.domain.shared.util.StringUtils
+import com.solrador.android.util.StringUtils
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication

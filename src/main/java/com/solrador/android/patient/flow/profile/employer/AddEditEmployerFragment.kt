@@ -29,7 +29,7 @@ import javax.inject.Inject
 import shared.core.android.lib.service.member.MemberService
 import shared.core.android.lib.repository.AccountRepository
 import shared.core.android.lib.repository.eligibility.EligibilityLoader
-import shared.core.android.lib.util.StringUtils
+import com.solrador.android.util.StringUtils
 
 class AddEditEmployerFragment : BaseFragment2() {
 

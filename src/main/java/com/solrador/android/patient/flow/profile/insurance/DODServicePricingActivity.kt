@@ -43,7 +43,7 @@ import app.core.shared.common.repository.PayerRepository
 import app.core.shared.common.util.Connectivity
 import app.core.shared.common.util.ImageLoader
 import app.core.shared.common.util.RemoteConfig
-import app.core.shared.common.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject

@@ -39,7 +39,7 @@ import shared.core.app.common.network.service.MemberService
 import shared.core.app.common.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
 import shared.core.app.common.util.loadImage
-import shared.core.app.common.util.nullIfBlank
+import com.solrador.android.util.nullIfBlank
 import javax.inject.Inject
 
 class InsuranceEntryFragment : BaseFragment2() {

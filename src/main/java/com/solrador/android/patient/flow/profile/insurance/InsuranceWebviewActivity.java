@@ -29,8 +29,8 @@ import common.core.app.shared.network.service.MemberService;
 import common.core.app.shared.repository.AccountRepository;
 import common.core.app.shared.util.Connectivity;
 import common.core.app.shared.util.DialogUtils;
-import common.core.app.shared.util.RxSchedulers;
-import common.core.app.shared.util.StringUtils;
+import com.solrador.android.util.RxSchedulers;
+import com.solrador.android.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,10 +33,10 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.anko.textResource
 import shared.core.app.common.ViewIds
-import shared.core.app.common.extensions.AnnotationType
-import shared.core.app.common.extensions.addAnnotation
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
 import shared.core.app.common.extensions.filterRapidClicks
-import shared.core.app.common.extensions.toSpannableString
+import com.solrador.android.util.toSpannableString
 import shared.core.app.common.network.errors.report
 import shared.core.app.common.network.services.MemberProfileService
 import shared.core.app.common.network.services.MemberService

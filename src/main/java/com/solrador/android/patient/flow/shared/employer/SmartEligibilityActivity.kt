@@ -25,7 +25,7 @@ import app.core.common.shared.network.ErrorHandler
 import app.core.common.shared.network.service.MemberRestService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.util.FragmentManagerUtils
-import app.core.common.shared.util.StringUtils
+import com.solrador.android.util.StringUtils
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic

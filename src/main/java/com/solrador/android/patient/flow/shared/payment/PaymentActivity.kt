@@ -29,7 +29,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import core.app.shared.common.network.ErrorHandler
 import core.app.shared.common.network.member.MemberService
 import core.app.shared.common.repository.MemberRepository
-import core.app.shared.common.util.StringUtils
+import com.solrador.android.util.StringUtils
 import core.app.shared.common.util.SupportFragmentInjector
 import core.app.shared.common.util.ViewUtils
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.shared.android.core.network.service.MemberService
 import app.shared.android.core.presentation.signin.presenter.RecoverPasswordPresenter
 import app.shared.android.core.util.LinkTextHelper
-import app.shared.android.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 import app.shared.android.core.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

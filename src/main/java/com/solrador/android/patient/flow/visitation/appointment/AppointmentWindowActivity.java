@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import app.core.common.shared.network.ErrorHandler;
 import app.core.common.shared.network.service.AppointmentService;
 import app.core.common.shared.repository.MemberRepository;
-import app.core.common.shared.util.RxSchedulers;
+import com.solrador.android.util.RxSchedulers;
 
 /**
  * Confirms a chosen slot and places a hold on it. Behavioral-health care uses the psych hold and

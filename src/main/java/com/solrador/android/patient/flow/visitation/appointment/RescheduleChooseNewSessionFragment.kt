@@ -19,11 +19,11 @@ import com.solrador.android.patient.widget.view.SlotPickerDialogFragment
 import com.solrador.android.patient.widget.view.SlotPickerListener
 import com.kizitonwose.calendarview.c.b
 import shared.common.core.app.errors.ErrorHandler
-import shared.common.core.app.util.AnnotationType
+import com.solrador.android.util.AnnotationType
 import shared.common.core.app.util.Connectivity
-import shared.common.core.app.util.StringUtils
+import com.solrador.android.util.StringUtils
 import shared.common.core.app.util.timestampToCalendar
-import shared.common.core.app.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 
 class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
 

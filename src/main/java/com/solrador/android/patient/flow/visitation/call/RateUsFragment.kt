@@ -35,7 +35,7 @@ import core.common.android.app.api.service.CallService
 import core.common.android.app.api.service.MemberService
 import core.common.android.app.repository.AccountRepository
 import core.common.android.app.util.ServiceStatusDialogs
-import core.common.android.app.util.StringUtils
+import com.solrador.android.util.StringUtils
 import core.common.android.app.util.loadTransformedImage
 import javax.inject.Inject
 

@@ -19,7 +19,7 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
 import core.data.app.common.network.service.MemberService;
-import core.data.app.common.rx.RxSchedulers;
+import com.solrador.android.util.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,7 +18,7 @@ import app.platform.core.common.repository.CallRepository
 import app.platform.core.common.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger
 import app.platform.core.common.util.RemoteConfig
-import app.platform.core.common.util.StringUtils
+import com.solrador.android.util.StringUtils
 import app.platform.core.common.util.bindView
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector

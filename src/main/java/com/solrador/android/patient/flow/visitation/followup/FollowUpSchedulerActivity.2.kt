@@ -69,7 +69,7 @@ import common.core.shared.app.network.service.FollowUpService
 import common.core.shared.app.network.service.MemberService
 import common.core.shared.app.network.service.ProviderService
 import common.core.shared.app.repository.MemberRepository
-import common.core.shared.app.util.DateParser
+import com.solrador.android.util.DateParser
 import common.core.shared.app.util.DateTimeUtils
 import common.core.shared.app.util.PermissionHelper
 import common.core.shared.app.util.RxConverter

@@ -26,12 +26,12 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.robinhood.ticker.TickerView
 import app.shared.core.base.error.ErrorHandler
-import app.shared.core.base.util.AnnotationType
+import com.solrador.android.util.AnnotationType
 import app.shared.core.base.util.Connectivity
-import app.shared.core.base.util.addAnnotation
+import com.solrador.android.util.addAnnotation
 import app.shared.core.base.util.handleIntakeFlowResponse
 import app.shared.core.base.util.toDate
-import app.shared.core.base.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 import java.util.HashMap
 
 class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {

@@ -14,9 +14,9 @@ import com.solrador.android.patient.model.HoldAppointmentResponse
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.widget.Dialogs
 import shared.design.android.ui.error.ErrorHandler
-import shared.design.android.ui.text.AnnotationType
-import shared.design.android.ui.text.addAnnotation
-import shared.design.android.ui.text.toSpannableString
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
+import com.solrador.android.util.toSpannableString
 import java.util.Locale
 
 class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVisitDetailFragment() {

@@ -28,7 +28,7 @@ import lib.common.app.core.repository.AccountRepository
 import lib.common.app.core.repository.CallRepository
 import lib.common.app.core.repository.MemberRepository
 import lib.common.app.core.ui.error.ErrorReporter
-import lib.common.app.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 import lib.common.app.core.util.ViewBindings
 
 class IntakeConfirmPatientActivity : ProgressDialogHelper(), IntakeView {

@@ -38,7 +38,7 @@ import app.core.shared.common.remote.service.MemberService
 import app.core.shared.common.remote.service.ProfileService
 import app.core.shared.common.account.AccountRepository
 import app.core.shared.common.util.LinkTextHelper
-import app.core.shared.common.util.StringUtils
+import com.solrador.android.util.StringUtils
 import app.core.shared.common.util.bindView
 
 class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3 {

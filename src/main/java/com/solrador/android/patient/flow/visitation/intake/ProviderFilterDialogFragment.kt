@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.common.android.core.text.AnnotationType
-import app.common.android.core.text.addAnnotation
-import app.common.android.core.text.toSpannableString
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
+import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ProviderFilterViewModel

@@ -39,7 +39,7 @@ import core.android.patient.common.repository.AccountRepository
 import core.android.patient.common.repository.CallRepository
 import core.android.patient.common.repository.MemberRepository
 import core.android.patient.common.util.RemoteConfig
-import core.android.patient.common.util.RxSchedulers
+import com.solrador.android.util.RxSchedulers
 import core.android.patient.common.util.showDoDSnackBar
 import kotlinx.android.synthetic.main.activity_confirm_vist_v2.*
 import kotlin.properties.Delegates

@@ -64,7 +64,7 @@ import shared.core.app.base.repository.MemberRepository
 import shared.core.app.base.util.Connectivity
 import shared.core.app.base.util.ErrorLogger
 import shared.core.app.base.util.EventNameFormatter
-import shared.core.app.base.util.StringUtils
+import com.solrador.android.util.StringUtils
 import javax.inject.Inject
 
 /**

@@ -20,7 +20,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import common.patient.app.core.network.service.ProfileService
 import common.patient.app.core.repository.AccountRepository
-import common.patient.app.core.util.StringUtils
+import com.solrador.android.util.StringUtils
 import common.patient.app.core.util.bindView
 import common.patient.app.core.util.showDoDSnackBar
 import javax.inject.Inject

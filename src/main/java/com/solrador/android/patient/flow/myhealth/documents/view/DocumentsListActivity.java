@@ -34,8 +34,8 @@ import shared.android.patient.core.config.UrlConfig;
 import shared.android.patient.core.network.ErrorHandler;
 import shared.android.patient.core.network.services.MemberService;
 import shared.android.patient.core.util.Connectivity;
-import shared.android.patient.core.util.DateParser;
-import shared.android.patient.core.util.RxSchedulers;
+import com.solrador.android.util.DateParser;
+import com.solrador.android.util.RxSchedulers;
 import shared.android.patient.core.util.ServiceStatusDialogs;
 
 import java.io.ByteArrayOutputStream;

@@ -28,7 +28,7 @@ import com.mixpanel.android.mpmetrics.p_2;
 import app.core.common.lib.network.service.MemberService;
 import app.core.common.lib.repository.AccountRepository;
 import app.core.common.lib.util.Connectivity;
-import app.core.common.lib.util.RxSchedulers;
+import com.solrador.android.util.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -70,13 +70,13 @@ import core.domain.app.base.repository.AccountRepository;
 import core.domain.app.base.repository.AppointmentRepository;
 import core.domain.app.base.repository.CallRepository;
 import core.domain.app.base.repository.MemberRepository;
-import core.domain.app.base.util.AnnotationType;
+import com.solrador.android.util.AnnotationType;
 import core.domain.app.base.util.Connectivity;
 import core.domain.app.base.util.CrashReporter;
-import core.domain.app.base.util.DateParser;
+import com.solrador.android.util.DateParser;
 import core.domain.app.base.util.LinkTextHelper;
-import core.domain.app.base.util.RxSchedulers;
-import core.domain.app.base.util.StringUtils;
+import com.solrador.android.util.RxSchedulers;
+import com.solrador.android.util.StringUtils;
 import core.domain.app.base.util.ValueHolder;
 
 import java.util.Arrays;

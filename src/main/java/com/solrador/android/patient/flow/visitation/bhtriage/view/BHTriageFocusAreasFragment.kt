@@ -14,9 +14,9 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import shared.core.android.ui.error.handling.reportError
-import shared.core.android.ui.text.AnnotationType
-import shared.core.android.ui.text.addAnnotation
-import shared.core.android.ui.text.toSpannableString
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
+import com.solrador.android.util.toSpannableString
 
 class BHTriageFocusAreasFragment : BaseTriageFragment() {
     /**

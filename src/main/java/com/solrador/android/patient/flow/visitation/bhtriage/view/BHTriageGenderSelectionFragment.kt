@@ -13,8 +13,8 @@ import com.solrador.android.patient.widget.view.CustomFontRadioButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDToggleButtonGroupView
 import shared.mobile.android.core.error.ErrorHandler
-import shared.mobile.android.core.text.AnnotationType
-import shared.mobile.android.core.text.addAnnotation
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
 
 class BHTriageGenderSelectionFragment : BaseTriageFragment() {
 

@@ -13,9 +13,9 @@ import com.solrador.android.patient.base.trackMixpanel
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import shared.mobile.android.core.error.ErrorHandler
-import shared.mobile.android.core.text.AnnotationType
-import shared.mobile.android.core.text.addAnnotation
-import shared.mobile.android.core.text.toSpannableString
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
+import com.solrador.android.util.toSpannableString
 
 class BHTriageGoalsFragment : BaseTriageFragment() {
 

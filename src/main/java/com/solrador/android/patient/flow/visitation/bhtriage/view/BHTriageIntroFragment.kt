@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.solrador.android.core.error.ErrorHandler
-import com.solrador.android.core.text.AnnotationType
-import com.solrador.android.core.text.addAnnotation
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.model.VisitType

@@ -16,10 +16,10 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.common.android.app.errors.ErrorHandler
-import core.common.android.app.util.AnnotationType
-import core.common.android.app.util.addAnnotation
+import com.solrador.android.util.AnnotationType
+import com.solrador.android.util.addAnnotation
 import core.common.android.app.util.putProperty
-import core.common.android.app.util.toSpannableString
+import com.solrador.android.util.toSpannableString
 
 /**
  * Top-matches step of the behavioral-health triage flow. It lists the matched providers and can
