@@ -45,12 +45,44 @@ public class JsonRpcServer implements AutoCloseable {
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
     /** Provider bios by doctor id (psychologists too, by psychologist id). */
     private final Map<Integer, ObjectNode> providers = new ConcurrentHashMap<>();
+    /** The member's documents by document id, and appointments by call id. */
+    private final Map<Integer, ObjectNode> documents = new ConcurrentHashMap<>();
+    private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
+    /** Whether a member is signed in; member calls are refused with AUTH_ERROR when not. */
+    private volatile boolean signedIn = true;
+    public static final int AUTH_ERROR = 1000;
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
         methods.put("psychologist.get_bio", params -> provider(params, "psychologist_id"));
+        methods.put("member.logout", params -> {
+            requireSignedIn();
+            signedIn = false;
+            return true;
+        });
+        methods.put("member.get_provider_ids", params -> {
+            requireSignedIn();
+            return new java.util.TreeSet<>(providers.keySet());
+        });
+        methods.put("member.get_documents", params -> {
+            requireSignedIn();
+            java.util.List<ObjectNode> list = new java.util.ArrayList<>(documents.values());
+            list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
+            return list;
+        });
+        methods.put("member.get_serviceability", params -> {
+            requireSignedIn();
+            ObjectNode result = mapper.createObjectNode();
+            // Appointments still to come count; those in the past are done.
+            long now = System.currentTimeMillis() / 1000;
+            com.fasterxml.jackson.databind.node.ArrayNode upcoming = result.putArray("appointments");
+            appointments.values().stream().filter(a -> a.path("appointment_time").asLong() > now)
+                    .sorted(java.util.Comparator.comparingLong(a -> a.path("appointment_time").asLong()))
+                    .forEach(upcoming::add);
+            return result;
+        });
         server.start();
     }
 
@@ -62,6 +94,28 @@ public class JsonRpcServer implements AutoCloseable {
     /** Adds or replaces a provider's bio (a JSON object with the bio's fields). */
     public void putProvider(int id, String bioJson) throws IOException {
         providers.put(id, (ObjectNode) mapper.readTree(bioJson));
+    }
+
+    /** Adds or replaces one of the member's documents (a JSON object with "document_id"). */
+    public void putDocument(String documentJson) throws IOException {
+        ObjectNode document = (ObjectNode) mapper.readTree(documentJson);
+        documents.put(document.path("document_id").asInt(), document);
+    }
+
+    /** Adds or replaces one of the member's appointments (a JSON object with "call_id", "appointment_time"). */
+    public void putAppointment(String appointmentJson) throws IOException {
+        ObjectNode appointment = (ObjectNode) mapper.readTree(appointmentJson);
+        appointments.put(appointment.path("call_id").asInt(), appointment);
+    }
+
+    public void signIn() {
+        signedIn = true;
+    }
+
+    private void requireSignedIn() throws RpcError {
+        if (!signedIn) {
+            throw new RpcError(AUTH_ERROR, "Not signed in");
+        }
     }
 
     private Object provider(JsonNode params, String idField) throws RpcError {

@@ -35,7 +35,7 @@ import shared.core.android.base.errors.ErrorHandler
 import shared.core.android.base.util.AnalyticsProperties
 import shared.core.android.base.util.ErrorLogger
 import shared.core.android.base.util.RemoteConfig
-import shared.core.android.base.util.bindView
+import com.solrador.android.util.bindView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.TaskStackBuilder;
 
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.data.repository.EmployerRepository;
 import com.solrador.android.patient.flow.healthmgmt.VisitDetailsActivity;

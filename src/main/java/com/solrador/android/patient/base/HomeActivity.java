@@ -56,7 +56,7 @@ import com.solrador.android.patient.model.Call;
 import com.solrador.android.patient.model.CallEndStatus;
 import com.solrador.android.patient.model.CallType;
 import com.solrador.android.patient.model.PartnerInfo;
-import com.solrador.android.patient.network.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.network.ScreenTracker;
 import com.solrador.android.patient.repository.AppointmentRepository;
 import com.solrador.android.patient.repository.employer.EmployerRepository;

@@ -86,7 +86,7 @@ import shared.doctor.android.app.util.ErrorLogger
 import shared.doctor.android.app.util.Optional
 import shared.doctor.android.app.util.RemoteConfig
 import shared.doctor.android.app.util.applySchedulers
-import shared.doctor.android.app.util.bindView
+import com.solrador.android.util.bindView
 import shared.doctor.android.app.util.toMillis
 
 /**

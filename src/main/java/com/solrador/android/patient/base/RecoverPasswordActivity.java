@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.Navigator;
 

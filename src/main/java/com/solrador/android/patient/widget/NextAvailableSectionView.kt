@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
-import app.common.android.core.util.bindView
+import com.solrador.android.util.bindView
 import app.common.android.core.util.toLocalDate
 import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R

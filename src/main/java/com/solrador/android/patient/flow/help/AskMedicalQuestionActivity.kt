@@ -13,7 +13,7 @@ import com.solrador.android.core.network.member.MemberRestService
 import com.solrador.android.core.network.member.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.core.util.RemoteConfig
-import com.solrador.android.core.util.bindView
+import com.solrador.android.util.bindView
 import com.solrador.android.core.util.tapOnce
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

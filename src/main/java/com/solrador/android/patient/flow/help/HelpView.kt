@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.FontCache
 import javax.inject.Inject
 import shared.common.app.core.ViewIds
 import shared.common.app.core.account.AccountRepository
-import shared.common.app.core.util.bindView
+import com.solrador.android.util.bindView
 
 /**
  * This compound view shows the three support cards. Clicks are wired by the hosting activity,

@@ -10,7 +10,7 @@ import com.solrador.android.patient.widget.CircularBitmapImageView
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.squareup.picasso.Target
 import core.shared.android.common.util.ImageLoader
-import core.shared.android.common.util.bindView
+import com.solrador.android.util.bindView
 
 class VisitDetailHeader(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
 

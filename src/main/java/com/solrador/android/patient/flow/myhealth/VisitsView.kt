@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.VisitItemDecoration
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.shared.android.common.util.bindView
+import com.solrador.android.util.bindView
 
 class VisitsView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 

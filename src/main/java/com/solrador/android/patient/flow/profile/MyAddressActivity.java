@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.flow.shared.pharmacy.PharmacyListActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;

@@ -21,7 +21,7 @@ import app.shared.android.core.util.FactoryProvider
 import app.shared.android.core.util.FragmentOwnerProvider
 import app.shared.android.core.util.LazyViewModel
 import com.solrador.android.util.addAnnotation
-import app.shared.android.core.util.bindView
+import com.solrador.android.util.bindView
 import app.shared.android.core.util.showDoDSnackBar
 import app.shared.android.core.util.styled
 import com.solrador.android.util.toSpannableString

@@ -25,7 +25,7 @@ import common.core.android.app.util.FactoryProvider
 import common.core.android.app.util.FragmentOwnerProvider
 import common.core.android.app.util.LazyViewModel
 import common.core.android.app.util.ServiceStatusDialogs
-import common.core.android.app.util.bindView
+import com.solrador.android.util.bindView
 import javax.inject.Inject
 import kotlin.lazy
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.watcher.InputLayoutWatcher
 import common.core.android.base.CustomViewStyleable
-import common.core.android.base.util.bindView
+import com.solrador.android.util.bindView
 
 open class DoDDropDownLayout : FrameLayout {
     constructor(context: Context) : super(context) {

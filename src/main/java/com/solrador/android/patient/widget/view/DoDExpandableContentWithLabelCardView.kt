@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.solrador.android.patient.R
 
 import app.shared.android.base.StyleableAttrs
-import app.shared.android.base.util.bindView
+import com.solrador.android.util.bindView
 import com.solrador.android.util.nullIfBlank
 
 class DoDExpandableContentWithLabelCardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

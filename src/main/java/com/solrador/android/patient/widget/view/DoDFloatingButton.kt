@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.solrador.android.patient.R
 
 import app.shared.android.base.StyleableAttrs
-import app.shared.android.base.util.bindView
+import com.solrador.android.util.bindView
 
 /**
  * Custom floating button with a text label.

@@ -14,7 +14,7 @@ import androidx.core.widget.ImageViewCompat
 
 import com.solrador.android.patient.R
 
-import shared.core.common.ui.extensions.bindView
+import com.solrador.android.util.bindView
 
 class IconWithTextViewListCardLayout(context: Context, attrs: AttributeSet?) : CardView(context, attrs) {
   private val parentView: LinearLayout by bindView(R.id.rootView)

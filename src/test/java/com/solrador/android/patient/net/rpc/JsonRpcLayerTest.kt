@@ -2,7 +2,9 @@ package com.solrador.android.patient.net.rpc
 
 import com.solrador.android.patient.model.request.ProviderBioRequest
 import com.solrador.android.patient.net.rpc.exception.JsonRpcException
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
+import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.stub.JsonRpcServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +13,8 @@ import org.junit.Test
 
 class JsonRpcLayerTest {
     private val server = JsonRpcServer()
-    private val service = JsonRpcClient.retrofit(server.url()).create(ProviderService::class.java)
+    private val retrofit = JsonRpcClient.retrofit(server.url())
+    private val service = retrofit.create(ProviderService::class.java)
 
     @After
     fun stop() = server.close()
@@ -36,5 +39,15 @@ class JsonRpcLayerTest {
             assertEquals(JsonRpcServer.NOT_FOUND, error.errorCode)
             assertEquals("No provider with id 99", error.message)
         }
+    }
+
+    @Test
+    fun afterLogoutTheServersAuthErrorIsKnownByItsCode() {
+        val member = retrofit.create(MemberService::class.java)
+        assertEquals(true, member.logout(Base2Request()).blockingGet())
+
+        val error = member.getDocuments(Base2Request()).test().await().errors().single() as JsonRpcException
+
+        assertEquals(JsonRpcException.ERROR.AUTH_ERROR_CODE, JsonRpcException.ERROR.fromValue(error.errorCode))
     }
 }

@@ -2,7 +2,7 @@ package com.solrador.android.patient.flow.home.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.solrador.android.common.util.bindView
+import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ProvidersAdapter
 import com.solrador.android.patient.widget.view.CustomFontTextView

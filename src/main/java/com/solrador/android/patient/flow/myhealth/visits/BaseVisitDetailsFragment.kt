@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.shared.android.core.extensions.bindView
+import com.solrador.android.util.bindView
 import app.shared.android.core.extensions.showDoDSnackBar
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.CallRepository

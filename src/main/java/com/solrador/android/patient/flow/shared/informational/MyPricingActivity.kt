@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import app.platform.core.common.data.AccountRepository
 import app.platform.core.common.error.ErrorHandler
 import app.platform.core.common.util.Connectivity
-import app.platform.core.common.util.bindView
+import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper

@@ -10,7 +10,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.home.view.ShimmerFrameLayout
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.core.android.view.binding.bindView
+import com.solrador.android.util.bindView
 import java.util.Stack
 
 /**

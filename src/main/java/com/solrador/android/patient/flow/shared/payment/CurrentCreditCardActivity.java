@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity2;
-import com.solrador.android.patient.common.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.misc.Navigator;
 
 import java.util.Map;

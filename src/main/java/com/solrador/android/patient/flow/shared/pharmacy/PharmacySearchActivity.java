@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
-import com.solrador.android.patient.network.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.Navigator;

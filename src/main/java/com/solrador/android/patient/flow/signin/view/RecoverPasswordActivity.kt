@@ -9,7 +9,7 @@ import app.shared.android.core.network.service.MemberService
 import app.shared.android.core.presentation.signin.presenter.RecoverPasswordPresenter
 import app.shared.android.core.util.LinkTextHelper
 import com.solrador.android.util.StringUtils
-import app.shared.android.core.util.bindView
+import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper

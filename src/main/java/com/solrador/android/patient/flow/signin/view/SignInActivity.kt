@@ -10,7 +10,7 @@ import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
 import app.shared.android.core.util.RemoteConfig
 import app.shared.android.core.util.analytics.AppsFlyerEvents
-import app.shared.android.core.util.bindView
+import com.solrador.android.util.bindView
 import com.appsflyer.AppsFlyerLib
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

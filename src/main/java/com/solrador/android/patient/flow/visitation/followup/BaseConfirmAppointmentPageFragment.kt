@@ -19,7 +19,7 @@ import app.platform.core.common.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger
 import app.platform.core.common.util.RemoteConfig
 import com.solrador.android.util.StringUtils
-import app.platform.core.common.util.bindView
+import com.solrador.android.util.bindView
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import com.braintreepayments.api.exceptions.InvalidArgumentException

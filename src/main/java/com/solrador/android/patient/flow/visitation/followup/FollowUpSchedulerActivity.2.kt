@@ -74,7 +74,7 @@ import common.core.shared.app.util.DateTimeUtils
 import common.core.shared.app.util.PermissionHelper
 import common.core.shared.app.util.RxConverter
 import common.core.shared.app.util.SpanUtils
-import common.core.shared.app.util.bindView
+import com.solrador.android.util.bindView
 import common.core.shared.app.util.loadResizedDrawable
 import common.core.shared.app.util.loadResizedImage
 import common.core.shared.app.util.preferredSegment

@@ -39,7 +39,7 @@ import app.core.shared.common.remote.service.ProfileService
 import app.core.shared.common.account.AccountRepository
 import app.core.shared.common.util.LinkTextHelper
 import com.solrador.android.util.StringUtils
-import app.core.shared.common.util.bindView
+import com.solrador.android.util.bindView
 
 class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3 {
     companion object IntentFactory {

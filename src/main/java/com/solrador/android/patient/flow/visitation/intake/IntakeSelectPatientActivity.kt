@@ -44,7 +44,7 @@ import core.common.app.shared.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
 import core.common.app.shared.util.Connectivity
 import core.common.app.shared.util.ServiceStatusDialogs
-import core.common.app.shared.util.bindView
+import com.solrador.android.util.bindView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intake_select_patient.*
 

@@ -15,7 +15,7 @@ import com.solrador.android.patient.model.MulticarePractice
 import com.solrador.android.patient.model.response.GetOrganizationByLocationResponse
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxkotlin.subscribeBy
-import shared.core.common.base.binding.bindView
+import com.solrador.android.util.bindView
 import shared.core.common.base.config.UrlConfig
 import shared.core.common.base.repository.AccountRepository
 import java.util.regex.Pattern

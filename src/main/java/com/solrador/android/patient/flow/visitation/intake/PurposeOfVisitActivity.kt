@@ -22,7 +22,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import shared.core.android.common.account.AccountRepository
 import shared.core.android.common.network.service.MemberService
-import shared.core.android.common.util.bindView
+import com.solrador.android.util.bindView
 import shared.vendor.lib.text.core.common.base.util.strings.StringChecks
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity2;
-import com.solrador.android.patient.network.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.ExpandableHeightGridView;
 import com.facebook.UiLifecycleHelper;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DateFormatter;

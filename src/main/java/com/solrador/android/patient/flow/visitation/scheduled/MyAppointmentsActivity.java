@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.adapter.AppointmentAdapter;
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.base.BaseActivity2;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;

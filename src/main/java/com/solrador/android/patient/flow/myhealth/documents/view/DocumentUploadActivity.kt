@@ -21,7 +21,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import common.patient.app.core.network.service.ProfileService
 import common.patient.app.core.repository.AccountRepository
 import com.solrador.android.util.StringUtils
-import common.patient.app.core.util.bindView
+import com.solrador.android.util.bindView
 import common.patient.app.core.util.showDoDSnackBar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_document_upload.*

@@ -7,7 +7,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.visitdetails.contract.VisitDetailsCardContract
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import common.patient.app.core.util.bindView
+import com.solrador.android.util.bindView
 
 class GenericVisitDetailsCardView(
         context: Context,

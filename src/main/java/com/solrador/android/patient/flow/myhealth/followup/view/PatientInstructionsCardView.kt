@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.visitdetails.contract.PatientInstructionsContract
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import common.patient.app.core.util.bindView
+import com.solrador.android.util.bindView
 
 class PatientInstructionsCardView(
         context: Context,

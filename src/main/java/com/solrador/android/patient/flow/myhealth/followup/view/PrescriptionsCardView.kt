@@ -9,7 +9,7 @@ import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.model.PharmacyResult
 import com.solrador.android.patient.model.Prescription
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.delegates.android.app.views.bindView
+import com.solrador.android.util.bindView
 
 class PrescriptionsCardView(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs) {
 

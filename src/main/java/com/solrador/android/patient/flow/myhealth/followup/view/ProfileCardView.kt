@@ -7,7 +7,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.cards.contract.ProfileCardContent
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.delegates.android.app.views.bindView
+import com.solrador.android.util.bindView
 
 /**
  * Each setter writes only text. Visibility is never changed here, so a section with null values

@@ -7,7 +7,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.cards.contract.VisitIntakeContent
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.delegates.android.app.views.bindView
+import com.solrador.android.util.bindView
 
 class VisitIntakeCardView(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs), VisitIntakeContent {
 

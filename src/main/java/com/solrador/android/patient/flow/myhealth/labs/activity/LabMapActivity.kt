@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.mixpanel.android.mpmetrics.p_2
 import core.android.app.common.util.Connectivity
-import core.android.app.common.util.bindView
+import com.solrador.android.util.bindView
 import f.i.m.v
 
 open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMapView, PscPresenter.PscSelectionListener {

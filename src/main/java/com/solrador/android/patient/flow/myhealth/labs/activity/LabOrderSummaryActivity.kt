@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import app.shared.android.core.ViewIds
-import app.shared.android.core.binding.bindView
+import com.solrador.android.util.bindView
 import app.shared.android.core.repository.AccountRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

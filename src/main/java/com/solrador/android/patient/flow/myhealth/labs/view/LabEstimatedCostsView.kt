@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labs.contract.LabEstimatedCostsContract
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.core.ui.common.binding.bindView
+import com.solrador.android.util.bindView
 
 /**
  * Bound views are resolved lazily, so they can only be read after the inflate in init has added

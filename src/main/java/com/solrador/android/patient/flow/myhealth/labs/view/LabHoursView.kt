@@ -10,7 +10,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labs.contract.LabHoursContract
 import com.solrador.android.patient.model.lab.PatientServiceCenter
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.core.ui.common.binding.bindView
+import com.solrador.android.util.bindView
 
 class LabHoursView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs), LabHoursContract {
 	val labNameText: CustomFontTextView by bindView(R.id.lab_name_text)

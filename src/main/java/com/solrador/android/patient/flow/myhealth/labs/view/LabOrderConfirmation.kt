@@ -10,7 +10,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labs.contract.LabOrderConfirmationContract
 import com.solrador.android.patient.flow.myhealth.labs.presenter.LabPrepPresenter
 import com.solrador.android.patient.model.lab.LabOrder
-import app.core.ui.common.binding.bindView
+import com.solrador.android.util.bindView
 
 class LabOrderConfirmation(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
 	LabOrderConfirmationContract {

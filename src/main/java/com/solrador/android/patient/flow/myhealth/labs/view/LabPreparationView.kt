@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labresults.contract.LabPreparationCallbacks
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import app.common.ui.core.CustomViewStyleable
-import app.common.ui.core.util.bindView
+import com.solrador.android.util.bindView
 
 internal class LabPreparationView : LinearLayout,
         LabPreparationCallbacks {

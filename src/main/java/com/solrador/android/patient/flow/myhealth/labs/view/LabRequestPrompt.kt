@@ -10,7 +10,7 @@ import com.solrador.android.patient.model.lab.LabOrder
 import com.solrador.android.patient.widget.CircularBitmapImageView
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.squareup.picasso.Target
-import app.common.ui.core.util.bindView
+import com.solrador.android.util.bindView
 import app.common.ui.core.util.loadImage
 
 class LabRequestPrompt : CardView {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.common.ui.core.util.bindView
+import com.solrador.android.util.bindView
 
 internal class LabResultsCardView : CardView {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.common.ui.core.util.bindView
+import com.solrador.android.util.bindView
 
 internal class LabSupportView : LinearLayout {
 

@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labresults.contract.LabTestCallbacks
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.common.ui.core.util.bindView
+import com.solrador.android.util.bindView
 
 internal class LabTestView : ScrollView,
         LabTestCallbacks {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.model.lab.PatientServiceCenter
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import lib.core.android.ui.binding.bindView
+import com.solrador.android.util.bindView
 
 /**
  * Card showing one service center's cost estimate, insurance line and send-order button over the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.solrador.android.patient.R
-import lib.core.android.ui.binding.bindView
+import com.solrador.android.util.bindView
 
 class SimplePSCDetailView(context: Context, attrs: AttributeSet?) : LabDetailCardBase(context, attrs) {
     val directionsContainer: LinearLayout by bindView(R.id.lab_name_container)

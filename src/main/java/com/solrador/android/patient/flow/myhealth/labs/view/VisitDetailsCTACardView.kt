@@ -11,7 +11,7 @@ import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.visits.details.CtaCardListener
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import lib.core.android.ui.error.handling.ErrorHandler
-import lib.core.android.ui.binding.bindView
+import com.solrador.android.util.bindView
 
 class VisitDetailsCTACardView(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs), CtaCardListener {
     val ctaBodyTextView: CustomFontTextView by bindView(R.id.visit_details_cta_body)

@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 
 import core.common.app.ui.ViewIds
-import core.common.app.ui.util.bindView
+import com.solrador.android.util.bindView
 import core.common.app.ui.util.loadTransformedImage
 import core.common.app.ui.util.tint
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.core.android.common.util.FeatureFlags
 import app.core.android.common.util.applyIoSchedulers
 import app.core.android.common.util.applyMainSchedulers
-import app.core.android.common.util.bindView
+import com.solrador.android.util.bindView
 import app.core.android.common.util.showDoDSnackBar
 import app.core.android.common.util.throttleClicks
 import com.solrador.android.patient.R

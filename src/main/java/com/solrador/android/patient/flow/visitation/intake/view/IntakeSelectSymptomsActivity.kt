@@ -39,7 +39,7 @@ import lib.shared.app.core.api.services.MemberService
 import lib.shared.app.core.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
-import lib.shared.app.core.util.bindView
+import com.solrador.android.util.bindView
 import lib.shared.app.core.util.showDoDSnackBar
 
 import k.b.u

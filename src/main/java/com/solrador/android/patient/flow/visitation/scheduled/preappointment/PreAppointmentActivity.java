@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.crashlytics.android.Crashlytics;
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.api.ApiCallback;
+import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.base.BaseActivity2;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.bus.BusEvent;

@@ -1,0 +1,32 @@
+package com.solrador.android.patient.net.service
+
+import com.solrador.android.patient.model.GetServiceabilityResponse
+import com.solrador.android.patient.model.MemberDocument
+import com.solrador.android.patient.model.request.Base2Request
+import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
+import com.solrador.android.patient.net.rpc.RpcMethod
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The signed-in member's calls to the JSON-RPC back end (Retrofit with JsonRpcConverterFactory). */
+interface MemberService {
+
+    @RpcMethod("member.logout")
+    @POST("rpc")
+    fun logout(@Body request: Base2Request): Single<Boolean>
+
+    /** Ids of the providers the member may see. */
+    @RpcMethod("member.get_provider_ids")
+    @POST("rpc")
+    fun getProviderIds(@Body request: Base2Request): Single<List<Int>>
+
+    @RpcMethod("member.get_documents")
+    @POST("rpc")
+    fun getDocuments(@Body request: Base2Request): Single<ArrayList<MemberDocument>>
+
+    /** Whether the member can be seen where they are, with the appointments they already hold. */
+    @RpcMethod("member.get_serviceability")
+    @POST("rpc")
+    fun getServiceability(@Body request: GetServiceabilityRequestV2): Single<GetServiceabilityResponse>
+}

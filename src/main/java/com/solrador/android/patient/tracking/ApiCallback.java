@@ -1,0 +1,40 @@
+package com.solrador.android.patient.tracking;
+
+import android.content.Context;
+
+import com.solrador.android.patient.net.rpc.exception.JsonRpcException;
+
+/**
+ * The answer to one call of the back end. A result goes to onSuccess. A failure goes through
+ * {@link #fail}: an error answered by the server (JsonRpcException) first to onApiError, then every
+ * failure to onError, which by default hands it on to onFailure and that to onRequestFailed, so a
+ * caller overrides whichever of these it names.
+ */
+public abstract class ApiCallback<T> {
+
+    public void onSuccess(T result) {
+    }
+
+    protected void onError(Throwable error) {
+        onFailure(error);
+    }
+
+    protected void onFailure(Throwable error) {
+        onRequestFailed(error);
+    }
+
+    protected void onRequestFailed(Throwable error) {
+    }
+
+    /** An error that the server answered (a JSON-RPC error envelope). */
+    public void onApiError(Context context, Throwable error) {
+    }
+
+    /** Delivers a failure of the call, as described above. */
+    public final void fail(Context context, Throwable error) {
+        if (error instanceof JsonRpcException) {
+            onApiError(context, error);
+        }
+        onError(error);
+    }
+}
