@@ -48,6 +48,10 @@ public class JsonRpcServer implements AutoCloseable {
     /** The member's documents by document id, and appointments by call id. */
     private final Map<Integer, ObjectNode> documents = new ConcurrentHashMap<>();
     private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
+    /** Held slots: "provider id@appointment time" to hold id. */
+    private final Map<String, Long> holds = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
+    public static final int APPOINTMENT_NOT_AVAILABLE = 11002;
     /** Whether a member is signed in; member calls are refused with AUTH_ERROR when not. */
     private volatile boolean signedIn = true;
     public static final int AUTH_ERROR = 1000;
@@ -72,6 +76,8 @@ public class JsonRpcServer implements AutoCloseable {
             list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
             return list;
         });
+        methods.put("appointment.hold", params -> hold(params, "doctor_id"));
+        methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
         methods.put("member.get_serviceability", params -> {
             requireSignedIn();
             ObjectNode result = mapper.createObjectNode();
@@ -115,6 +121,37 @@ public class JsonRpcServer implements AutoCloseable {
     private void requireSignedIn() throws RpcError {
         if (!signedIn) {
             throw new RpcError(AUTH_ERROR, "Not signed in");
+        }
+    }
+
+    /**
+     * Holds the provider's slot at appointment_time. A request that names its own earlier hold
+     * (appointment_hold_id) keeps or moves it; a slot held by another hold is not available.
+     */
+    private Object hold(JsonNode params, String providerField) throws RpcError {
+        requireSignedIn();
+        if (params == null || !params.path(providerField).canConvertToInt() || !params.path("appointment_time").canConvertToInt()) {
+            throw new RpcError(INVALID_PARAMS, "Missing " + providerField + " or appointment_time");
+        }
+        int providerId = params.get(providerField).asInt();
+        int time = params.get("appointment_time").asInt();
+        long ownHold = params.path("appointment_hold_id").asLong(0);
+        String slot = providerId + "@" + time;
+        synchronized (holds) {
+            Long holder = holds.get(slot);
+            if (holder != null && holder != ownHold) {
+                throw new RpcError(APPOINTMENT_NOT_AVAILABLE, "That time is no longer available");
+            }
+            if (ownHold != 0) {
+                holds.values().remove(ownHold);
+            }
+            long holdId = ownHold != 0 ? ownHold : nextHoldId.getAndIncrement();
+            holds.put(slot, holdId);
+            ObjectNode result = mapper.createObjectNode();
+            result.put("doctor_id", providerId);
+            result.put("appointment_hold_id", holdId);
+            result.put("appointment_time", time);
+            return result;
         }
     }
 

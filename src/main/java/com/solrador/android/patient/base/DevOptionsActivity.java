@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.solrador.android.patient.data.prefs.DataStoreHelper;
 import core.shared.android.common.config.UrlConfig;
 import core.shared.android.common.network.ErrorHandler;
-import core.shared.android.common.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.util.RxSchedulers;
 import core.shared.android.common.util.ServiceStatusDialogs;
 

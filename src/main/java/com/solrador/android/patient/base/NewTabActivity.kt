@@ -71,9 +71,9 @@ import shared.doctor.android.app.IntentActions
 import shared.doctor.android.app.config.UrlConfig
 import shared.doctor.android.app.eventbus.EventBus
 import shared.doctor.android.app.network.service.CallService
-import shared.doctor.android.app.network.service.MemberRestService
-import shared.doctor.android.app.network.service.MemberService
-import shared.doctor.android.app.network.service.ProviderService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import shared.doctor.android.app.repository.AccountRepository
 import shared.doctor.android.app.repository.AppointmentRepository
 import shared.doctor.android.app.repository.CallRepository

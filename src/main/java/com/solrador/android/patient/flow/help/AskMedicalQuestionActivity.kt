@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import com.solrador.android.core.network.error.ErrorReporter
-import com.solrador.android.core.network.member.MemberRestService
-import com.solrador.android.core.network.member.MemberService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.core.util.RemoteConfig
 import com.solrador.android.util.bindView

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.common.api.ErrorHandler
 import com.solrador.android.common.api.service.CallService
-import com.solrador.android.common.api.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

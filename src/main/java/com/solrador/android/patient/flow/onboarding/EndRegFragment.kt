@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import app.core.common.shared.api.ErrorHandler
 import app.core.common.shared.api.service.PharmacyService
-import app.core.common.shared.api.service.ProviderService
+import com.solrador.android.patient.net.service.ProviderService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.MemberRepository
 import app.core.common.shared.util.Connectivity

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.core.base.common.network.service.AppointmentService
-import app.core.base.common.network.service.MemberRestService
-import app.core.base.common.network.service.MemberService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import app.core.base.common.repository.AccountRepository
 import app.core.base.common.repository.AppointmentRepository
 import app.core.base.common.repository.CallRepository

@@ -15,8 +15,8 @@ import com.solrador.android.patient.flow.visitation.followup.adapter.HoldSubscri
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.AppointmentViewModel
 import com.solrador.android.patient.model.HoldAppointmentResponse
 import core.data.AppointmentRepository
-import core.network.api.MemberRestService
-import core.network.api.MemberService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import kotlinx.android.synthetic.main.fragment_appointment_visit_detail.*
 
 abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {

@@ -17,7 +17,7 @@ import com.solrador.android.patient.settings.contactinformation.viewmodel.Change
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDEmailLayout
 import core.common.data.app.network.error.ErrorReporter
-import core.common.data.app.network.service.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 import core.common.data.app.repository.AccountRepository
 import javax.inject.Inject
 

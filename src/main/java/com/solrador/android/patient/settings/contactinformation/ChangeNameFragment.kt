@@ -17,7 +17,7 @@ import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
 import lib.common.android.app.support.errors.ErrorReporter
-import lib.common.android.app.support.services.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 
 class ChangeNameFragment : BaseFragment2() {
 

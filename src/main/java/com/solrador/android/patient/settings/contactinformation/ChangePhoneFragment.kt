@@ -22,7 +22,7 @@ import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
 import lib.common.android.app.support.errors.ErrorReporter
-import lib.common.android.app.support.services.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import lib.common.android.app.text.LinkTextHelper
 
 class ChangePhoneFragment : BaseFragment2() {

@@ -16,8 +16,8 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.misc.AppStorageHelper
 import com.solrador.android.patient.settings.password.viewmodel.ConfirmChangePasswordViewModel
 import core.data.api.client.network.error.ErrorHandler
-import core.data.api.client.network.service.MemberService
-import core.data.api.client.network.service.ProfileService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.confirm_change_password_fragment.*

@@ -15,7 +15,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.settings.contactinformation.ContactInformationActivity
 import com.solrador.android.patient.settings.password.viewmodel.VerifyPasswordViewModel
 import core.data.api.client.network.error.ErrorHandler
-import core.data.api.client.network.service.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_verify_password.*

@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreementViewModel
 import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreementViewModel.ViewState
 import common.core.android.app.network.ErrorHandler
-import common.core.android.app.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import common.core.android.app.repository.AccountRepository
 import common.core.android.app.util.FactoryProvider
 import common.core.android.app.util.FragmentOwnerProvider

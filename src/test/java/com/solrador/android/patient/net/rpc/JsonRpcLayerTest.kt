@@ -2,7 +2,9 @@ package com.solrador.android.patient.net.rpc
 
 import com.solrador.android.patient.model.request.ProviderBioRequest
 import com.solrador.android.patient.net.rpc.exception.JsonRpcException
+import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.model.HoldAppointmentRequest
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.stub.JsonRpcServer
@@ -49,5 +51,17 @@ class JsonRpcLayerTest {
         val error = member.getDocuments(Base2Request()).test().await().errors().single() as JsonRpcException
 
         assertEquals(JsonRpcException.ERROR.AUTH_ERROR_CODE, JsonRpcException.ERROR.fromValue(error.errorCode))
+    }
+
+    @Test
+    fun aSlotHeldByAnotherHoldIsNotAvailable() {
+        val appointments = retrofit.create(AppointmentService::class.java)
+        val first = appointments.holdAppointment(HoldAppointmentRequest("40.7", "-74.0", false, 1_900_000_000, 0, 7)).blockingGet()
+
+        val error = appointments.holdAppointment(HoldAppointmentRequest("40.7", "-74.0", false, 1_900_000_000, 0, 7))
+            .test().await().errors().single() as JsonRpcException
+
+        assertEquals(7, first.doctor_id)
+        assertEquals(JsonRpcException.ERROR.APPOINTMENT_NOT_AVAILABLE, JsonRpcException.ERROR.fromValue(error.errorCode))
     }
 }

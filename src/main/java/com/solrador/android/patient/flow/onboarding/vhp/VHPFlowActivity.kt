@@ -16,7 +16,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import core.domain.android.app.repository.AccountRepository
 import core.domain.android.app.service.error.ErrorReporter
-import core.domain.android.app.service.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject
 
 class VHPFlowActivity : ProgressDialogHelper(), VHPFlowView {

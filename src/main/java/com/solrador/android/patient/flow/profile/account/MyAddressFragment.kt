@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.domain.android.app.repository.CallRepository
 import core.domain.android.app.service.error.ErrorReporter
-import core.domain.android.app.service.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject
 
 class MyAddressFragment : BaseToolbarFragment() {

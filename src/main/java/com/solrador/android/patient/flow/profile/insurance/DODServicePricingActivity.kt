@@ -36,8 +36,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.shared.common.session.DataSection
 import app.core.shared.common.network.service.EligibilityService
-import app.core.shared.common.network.service.MemberService
-import app.core.shared.common.network.service.ProfileService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProfileService
 import app.core.shared.common.repository.AccountRepository
 import app.core.shared.common.repository.PayerRepository
 import app.core.shared.common.util.Connectivity

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_insurance_entry.*
 import org.json.JSONObject
 import shared.core.app.common.model.DataSection
 import shared.core.app.common.network.ErrorHandler
-import shared.core.app.common.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
 import shared.core.app.common.util.loadImage

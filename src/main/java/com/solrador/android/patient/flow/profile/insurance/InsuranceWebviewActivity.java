@@ -25,7 +25,7 @@ import com.solrador.android.patient.widget.Dialogs;
 import com.solrador.android.patient.widget.LoadingDialog;
 
 import common.core.app.shared.flow.DataSection;
-import common.core.app.shared.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import common.core.app.shared.repository.AccountRepository;
 import common.core.app.shared.util.Connectivity;
 import common.core.app.shared.util.DialogUtils;

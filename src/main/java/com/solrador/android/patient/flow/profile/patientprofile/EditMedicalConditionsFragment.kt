@@ -39,7 +39,7 @@ import shared.core.app.common.extensions.filterRapidClicks
 import com.solrador.android.util.toSpannableString
 import shared.core.app.common.network.errors.report
 import shared.core.app.common.network.services.MemberProfileService
-import shared.core.app.common.network.services.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.MemberProfileRepository
 import shared.core.app.common.repository.MemberRepository
 

@@ -26,7 +26,7 @@ import com.solrador.android.patient.model.patientprofile.Surgery
 import com.solrador.android.patient.widget.Dialogs
 import core.data.android.app.network.error.ErrorHandler
 import core.data.android.app.network.service.MemberProfileService
-import core.data.android.app.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import core.data.android.app.repository.MemberProfileRepository
 import core.data.android.app.repository.MemberRepository
 import javax.inject.Inject

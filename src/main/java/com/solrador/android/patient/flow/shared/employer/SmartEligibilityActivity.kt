@@ -22,7 +22,7 @@ import com.solrador.android.patient.model.organizations.Payer
 import com.mixpanel.android.mpmetrics.p_2
 import app.core.common.shared.model.DataSection
 import app.core.common.shared.network.ErrorHandler
-import app.core.common.shared.network.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberRestService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.util.FragmentManagerUtils
 import com.solrador.android.util.StringUtils

@@ -27,7 +27,7 @@ import com.solrador.android.patient.model.PaymentResponse
 import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import core.app.shared.common.network.ErrorHandler
-import core.app.shared.common.network.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import core.app.shared.common.repository.MemberRepository
 import com.solrador.android.util.StringUtils
 import core.app.shared.common.util.SupportFragmentInjector

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.shared.android.core.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import app.shared.android.core.presentation.signin.presenter.RecoverPasswordPresenter
 import app.shared.android.core.util.LinkTextHelper
 import com.solrador.android.util.StringUtils

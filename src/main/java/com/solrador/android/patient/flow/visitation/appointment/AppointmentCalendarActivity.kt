@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import app.core.shared.lib.account.AccountRepository
 import app.core.shared.lib.network.errors.handleError
-import app.core.shared.lib.network.service.AppointmentService
-import app.core.shared.lib.network.service.ProviderService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.ProviderService
 import app.core.shared.lib.util.CalendarFragment
 import app.core.shared.lib.util.fromPricingSegments
 import com.solrador.android.patient.R

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import javax.inject.Inject;
 
 import app.core.common.shared.network.ErrorHandler;
-import app.core.common.shared.network.service.AppointmentService;
+import com.solrador.android.patient.net.service.AppointmentService;
 import app.core.common.shared.repository.MemberRepository;
 import com.solrador.android.util.RxSchedulers;
 

@@ -13,7 +13,7 @@ import com.solrador.android.patient.flow.visitation.appointment.view.ChangeAddre
 import com.solrador.android.patient.model.SaveAddressRequest
 import com.mixpanel.android.mpmetrics.p_2
 import app.core.shared.common.api.ErrorHandler
-import app.core.shared.common.api.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import app.core.shared.common.repository.AccountRepository
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.solrador.android.core.api.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.core.repository.LabsRepository
 import com.solrador.android.core.util.Connectivity

@@ -32,7 +32,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.common.android.app.ViewIds
 import core.common.android.app.api.error.ErrorReporter
 import core.common.android.app.api.service.CallService
-import core.common.android.app.api.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import core.common.android.app.repository.AccountRepository
 import core.common.android.app.util.ServiceStatusDialogs
 import com.solrador.android.util.StringUtils

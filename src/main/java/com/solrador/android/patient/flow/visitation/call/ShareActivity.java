@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
-import core.data.app.common.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.util.RxSchedulers;
 
 import java.util.ArrayList;

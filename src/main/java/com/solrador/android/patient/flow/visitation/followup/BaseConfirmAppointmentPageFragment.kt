@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.platform.core.common.api.ErrorHandler
-import app.platform.core.common.api.service.AppointmentService
-import app.platform.core.common.api.service.MemberRestService
-import app.platform.core.common.api.service.MemberService
-import app.platform.core.common.api.service.ProviderService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import app.platform.core.common.repository.AccountRepository
 import app.platform.core.common.repository.CallRepository
 import app.platform.core.common.repository.MemberRepository

@@ -66,8 +66,8 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.picasso.Target
 
 import common.core.shared.app.network.service.FollowUpService
-import common.core.shared.app.network.service.MemberService
-import common.core.shared.app.network.service.ProviderService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import common.core.shared.app.repository.MemberRepository
 import com.solrador.android.util.DateParser
 import common.core.shared.app.util.DateTimeUtils

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.core.shared.main.api.services.AppointmentService
-import app.core.shared.main.api.services.MemberService
-import app.core.shared.main.api.services.ProviderService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import app.core.shared.main.repository.AccountRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2

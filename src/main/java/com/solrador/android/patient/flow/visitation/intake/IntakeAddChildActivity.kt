@@ -24,7 +24,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.mixpanel.android.mpmetrics.p_2
 import core.ViewIds
 import core.api.ErrorHandler
-import core.api.service.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 import core.repository.MemberRepository
 import core.util.ViewBindings
 import javax.inject.Inject

@@ -34,8 +34,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.shared.common.ViewIds
 import app.core.shared.common.remote.ErrorHandler
-import app.core.shared.common.remote.service.MemberService
-import app.core.shared.common.remote.service.ProfileService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProfileService
 import app.core.shared.common.account.AccountRepository
 import app.core.shared.common.util.LinkTextHelper
 import com.solrador.android.util.StringUtils

@@ -35,7 +35,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import core.common.app.shared.network.rest.MemberRestService
+import com.solrador.android.patient.net.service.MemberRestService
 import core.common.app.shared.repository.AccountRepository
 import core.common.app.shared.repository.AppointmentRepository
 import core.common.app.shared.repository.CallRepository

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.common.core.base.api.ErrorHandler
-import app.common.core.base.api.profile.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 import app.common.core.base.repository.AccountRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

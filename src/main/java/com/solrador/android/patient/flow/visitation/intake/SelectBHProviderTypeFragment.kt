@@ -21,7 +21,7 @@ import com.solrador.android.patient.model.ServiceStatus
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.app.patient.core.network.service.AppointmentService
+import com.solrador.android.patient.net.service.AppointmentService
 import shared.app.patient.core.repository.AccountRepository
 import shared.app.patient.core.repository.AppointmentRepository
 import shared.app.patient.core.repository.CallRepository

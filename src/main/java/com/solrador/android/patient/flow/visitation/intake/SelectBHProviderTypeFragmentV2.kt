@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.patient.shared.core.api.ErrorHandler
-import app.patient.shared.core.api.appointment.AppointmentService
+import com.solrador.android.patient.net.service.AppointmentService
 import app.patient.shared.core.repository.AccountRepository
 import app.patient.shared.core.repository.AppointmentRepository
 import app.patient.shared.core.repository.CallRepository

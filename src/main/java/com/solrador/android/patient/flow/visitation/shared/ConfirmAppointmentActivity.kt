@@ -31,10 +31,10 @@ import com.solrador.android.patient.model.request.ProviderBioRequest
 import com.solrador.android.patient.model.request.PsychologistRequest
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.mixpanel.android.mpmetrics.p_2
-import core.android.patient.common.network.service.AppointmentService
-import core.android.patient.common.network.service.MemberRestService
-import core.android.patient.common.network.service.MemberService
-import core.android.patient.common.network.service.ProviderService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import core.android.patient.common.repository.AccountRepository
 import core.android.patient.common.repository.CallRepository
 import core.android.patient.common.repository.MemberRepository

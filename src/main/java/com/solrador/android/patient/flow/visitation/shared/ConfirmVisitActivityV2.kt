@@ -3,8 +3,8 @@ package com.solrador.android.patient.flow.visitation.shared
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.shared.android.core.network.member.MemberRestService
-import app.shared.android.core.network.member.MemberService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
 import app.shared.android.core.util.RemoteConfig

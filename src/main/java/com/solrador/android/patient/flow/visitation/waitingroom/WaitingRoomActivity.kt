@@ -54,9 +54,9 @@ import com.pusher.client.channel.User
 import shared.core.app.base.ViewIds
 import shared.core.app.base.event.EventBus
 import shared.core.app.base.network.ErrorHandler
-import shared.core.app.base.network.service.AppointmentService
+import com.solrador.android.patient.net.service.AppointmentService
 import shared.core.app.base.network.service.CallService
-import shared.core.app.base.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.base.repository.AccountRepository
 import shared.core.app.base.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository

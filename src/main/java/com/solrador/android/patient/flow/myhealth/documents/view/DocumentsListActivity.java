@@ -32,7 +32,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import shared.android.patient.core.account.AccountRepository;
 import shared.android.patient.core.config.UrlConfig;
 import shared.android.patient.core.network.ErrorHandler;
-import shared.android.patient.core.network.services.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import shared.android.patient.core.util.Connectivity;
 import com.solrador.android.util.DateParser;
 import com.solrador.android.util.RxSchedulers;

@@ -30,8 +30,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.android.synthetic.main.activity_medical_question_messages_list.*
 import shared.lib.android.core.network.error.ErrorHandler
-import shared.lib.android.core.network.service.MemberService
-import shared.lib.android.core.network.service.ProviderService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import shared.lib.android.core.repository.AccountRepository
 import shared.lib.android.core.util.Connectivity
 import shared.lib.android.core.util.config.FeatureFlags

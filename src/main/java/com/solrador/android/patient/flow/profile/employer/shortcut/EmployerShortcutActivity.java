@@ -25,7 +25,7 @@ import com.solrador.android.patient.model.account.AccountInfo;
 import com.solrador.android.patient.model.request.Base2Request;
 import com.mixpanel.android.mpmetrics.p_2;
 
-import app.core.common.lib.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import app.core.common.lib.repository.AccountRepository;
 import app.core.common.lib.util.Connectivity;
 import com.solrador.android.util.RxSchedulers;

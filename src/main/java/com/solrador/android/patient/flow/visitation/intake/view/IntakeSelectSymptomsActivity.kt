@@ -35,7 +35,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import lib.shared.app.core.api.errors.ErrorReporter
-import lib.shared.app.core.api.services.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import lib.shared.app.core.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
