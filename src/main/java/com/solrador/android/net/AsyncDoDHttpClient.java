@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.solrador.android.config.BuildProperties;
+import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.utils.EmailAddressUtil;
 import com.googlecode.jsonrpc4j.JsonRpcClientException;
 import com.googlecode.jsonrpc4j.JsonRpcHttpClient;

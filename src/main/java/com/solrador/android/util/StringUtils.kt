@@ -2,6 +2,7 @@ package com.solrador.android.util
 
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import com.solrador.android.patient.config.UrlConfig
 import org.json.JSONObject
 import java.util.Locale
 import java.util.regex.Pattern
@@ -26,12 +27,17 @@ object StringUtils {
     @JvmStatic fun trimToNull(s: String?): String? = s?.trim()?.takeIf { it.isNotEmpty() }
 
     /**
-     * Picture, logo and kit-image URLs come protocol-relative ("//cdn.host/x.png") or with blanks
-     * around them: they get https and are trimmed. A blank URL becomes null.
+     * Picture, logo and kit-image URLs come as paths on the back end's host ("/media/x.png", as the
+     * screens join them to BuildProperties.getBaseUrl()), protocol-relative ("//cdn.host/x.png") or
+     * whole: each becomes a whole URL. A blank URL becomes null.
      */
     @JvmStatic fun normalizeUrl(url: String?): String? {
         val u = nullIfBlank(url)?.trim() ?: return null
-        return if (u.startsWith("//")) "https:$u" else u
+        return when {
+            u.startsWith("//") -> "https:$u"
+            u.contains("://") -> u
+            else -> UrlConfig.getBaseUrl() + (if (u.startsWith("/")) u else "/$u")
+        }
     }
     @JvmStatic fun formatUrl(url: String?): String? = normalizeUrl(url)
     @JvmStatic fun normalizePath(url: String?): String? = normalizeUrl(url)

@@ -1,5 +1,6 @@
 package com.solrador.android.util
 
+import com.solrador.android.patient.config.UrlConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,6 +22,11 @@ class SharedRulesTest {
     fun urlsAndTextFromTheServerAreNormalised() {
         assertEquals("https://cdn.example/p.png", StringUtils.normalizeUrl(" //cdn.example/p.png "))
         assertEquals("http://host/p.png", StringUtils.normalizeUrl("http://host/p.png"))
+        UrlConfig.configure("custom", "http://127.0.0.1:8080/")
+        assertEquals("http://127.0.0.1:8080/media/p.png", StringUtils.normalizeUrl("/media/p.png"))
+        assertEquals("http://127.0.0.1:8080/media/p.png", formatPicUrl("media/p.png"))
+        UrlConfig.configure(null, null)
+        assertEquals("https://unified.memberservices.example/rpc", com.solrador.android.patient.config.BuildProperties.doDServerURL())
         assertNull(StringUtils.normalizeUrl("  "))
         assertNull("  ".nullIfBlank())
         assertEquals("0f8fad5b-d9cb-469f-a165-70867728950e", StringUtils.formatUuid("0F8FAD5BD9CB469FA16570867728950E"))

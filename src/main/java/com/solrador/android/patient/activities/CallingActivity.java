@@ -37,7 +37,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.crashlytics.android.Crashlytics;
 import com.solrador.android.analytics.DoDAnalyticsManager;
 import com.solrador.android.application.DoDApplication;
-import com.solrador.android.config.BuildProperties;
+import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.net.AsyncDoDHttpClient;
 import com.solrador.android.net.AsyncDoDHttpClientCallback;
 import com.solrador.android.patient.R;

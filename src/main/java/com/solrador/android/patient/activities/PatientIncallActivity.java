@@ -81,7 +81,7 @@ import com.rensafen.service.listener.VideoFrameSizeChangedEvent;
 import com.rensafen.view.VideoView;
 import com.crashlytics.android.Crashlytics;
 import com.solrador.android.analytics.DoDAnalyticsManager;
-import com.solrador.android.config.BuildProperties;
+import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.net.AsyncDoDHttpClient;
 import com.solrador.android.net.AsyncDoDHttpClientCallback;
 import com.solrador.android.patient.R;

@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import com.solrador.android.patient.BuildConfig
 import com.solrador.android.patient.data.SessionManager
-import common.core.network.api.config.UrlConfig
+import com.solrador.android.patient.config.UrlConfig
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 

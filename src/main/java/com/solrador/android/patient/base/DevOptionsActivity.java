@@ -17,7 +17,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.solrador.android.patient.data.prefs.DataStoreHelper;
-import core.shared.android.common.config.UrlConfig;
+import com.solrador.android.patient.config.UrlConfig;
 import core.shared.android.common.network.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.util.RxSchedulers;

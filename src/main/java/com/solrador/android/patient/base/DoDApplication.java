@@ -43,7 +43,7 @@ import f.t.b;
 import core.shared.android.common.account.AccountRepository;
 import core.shared.android.common.account.SessionRefresher;
 import core.shared.android.common.account.TokenStore;
-import core.shared.android.common.config.UrlConfig;
+import com.solrador.android.patient.config.UrlConfig;
 import core.shared.android.common.network.RequestFactory;
 import core.shared.android.common.tracking.EventTracker;
 import core.shared.android.common.util.AttributionUtils;

@@ -68,7 +68,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import org.jetbrains.anko.connectivityManager
 import org.threeten.bp.Instant
 import shared.doctor.android.app.IntentActions
-import shared.doctor.android.app.config.UrlConfig
+import com.solrador.android.patient.config.UrlConfig
 import shared.doctor.android.app.eventbus.EventBus
 import shared.doctor.android.app.network.service.CallService
 import com.solrador.android.patient.net.service.MemberRestService

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.MixpanelTracker
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import kotlinx.android.synthetic.main.fragment_about.*

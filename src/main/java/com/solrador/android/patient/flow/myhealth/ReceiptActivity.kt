@@ -16,7 +16,7 @@ import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.myhealth.presenter.ReceiptGenerator
 import com.solrador.android.patient.flow.myhealth.view.ReceiptContractView

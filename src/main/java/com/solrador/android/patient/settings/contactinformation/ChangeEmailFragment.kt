@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.mixpanelProps
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeEmailViewModel
 import com.solrador.android.patient.widget.view.CustomFontButton

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangePhoneViewModel
 import com.solrador.android.patient.settings.terms.SmsTermsAndConditionActivity
 import com.solrador.android.patient.widget.view.CustomFontButton

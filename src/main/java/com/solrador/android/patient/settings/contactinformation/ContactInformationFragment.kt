@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import common.core.app.shared.ViewIds

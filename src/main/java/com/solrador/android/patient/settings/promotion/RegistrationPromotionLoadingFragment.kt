@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.PromotionV2
 import com.solrador.android.patient.settings.promotion.viewmodel.RegistrationPromotionViewModel

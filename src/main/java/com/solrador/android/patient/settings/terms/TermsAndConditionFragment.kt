@@ -18,7 +18,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.BaseWebView
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.model.LegalAgreementVersion
 import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel

@@ -17,7 +17,7 @@ import app.shared.android.core.repository.CallRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.VisitDetailHeader

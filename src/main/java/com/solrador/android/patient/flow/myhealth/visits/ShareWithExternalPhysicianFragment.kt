@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.myhealth.visits.service.RecordRequestService
 import com.solrador.android.patient.flow.myhealth.visits.viewmodel.ShareVisitViewModel
 import com.solrador.android.patient.provider.model.ExternalPhysician

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.employer.viewmodel.EmployerViewModel
 import com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledCurrentEmployerActivity

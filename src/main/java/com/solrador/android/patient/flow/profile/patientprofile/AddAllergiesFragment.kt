@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.AllergiesViewModel
 import com.solrador.android.patient.model.patientprofile.Allergy
 import com.solrador.android.patient.model.patientprofile.ProfileFeature

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.core.util.errors.ErrorReporter
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.MedicationsViewModel
 import com.solrador.android.patient.model.patientprofile.Medication
 import com.solrador.android.patient.model.patientprofile.ProfileFeature

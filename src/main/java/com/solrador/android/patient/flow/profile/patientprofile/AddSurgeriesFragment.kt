@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.android.ui.error.ErrorReporter
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.AddSurgeriesViewModel
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
 import com.solrador.android.patient.model.patientprofile.Surgery

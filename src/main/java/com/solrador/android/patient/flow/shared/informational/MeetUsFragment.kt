@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.ui.shared.ViewIds
 import app.common.ui.shared.header.TabHeaderHelper
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.MixpanelTracker
 import com.solrador.android.patient.flow.help.AboutActivity

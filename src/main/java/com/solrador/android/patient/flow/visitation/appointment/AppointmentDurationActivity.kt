@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presentation.AppointmentDurationViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator

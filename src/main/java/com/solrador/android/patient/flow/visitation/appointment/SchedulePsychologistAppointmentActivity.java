@@ -17,7 +17,7 @@ import com.solrador.android.patient.model.VisitType;
 
 import javax.inject.Inject;
 
-import app.core.common.shared.config.UrlConfig;
+import com.solrador.android.patient.config.UrlConfig;
 import app.core.common.shared.repository.AccountRepository;
 import app.core.common.shared.util.Connectivity;
 

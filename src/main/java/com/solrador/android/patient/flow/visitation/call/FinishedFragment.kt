@@ -26,7 +26,7 @@ import com.solrador.android.core.util.withTextIconAndClick
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.call.viewmodel.FinishedViewModel
 import com.solrador.android.patient.misc.Navigator

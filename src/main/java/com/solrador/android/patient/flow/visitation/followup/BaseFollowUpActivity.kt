@@ -13,7 +13,7 @@ import app.core.common.shared.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.logging.AnalyticsLogger
 import com.solrador.android.patient.flow.visitation.followup.cancel.CancelReasonItem
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.FollowUpViewModel

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.o
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.logging.Logger
 import com.solrador.android.patient.data.store.DataStoreHelper

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.followup.scheduling.FollowUpSchedulingViewModel
 import com.solrador.android.patient.flow.visitation.shared.trackMixpanel
 import com.solrador.android.patient.misc.AppointmentTimeFormatter

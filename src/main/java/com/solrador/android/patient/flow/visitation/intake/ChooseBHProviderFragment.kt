@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.shared.main.api.error.ErrorHandler
 import app.core.shared.main.util.AnalyticsProperties
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseProviderViewModel
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator

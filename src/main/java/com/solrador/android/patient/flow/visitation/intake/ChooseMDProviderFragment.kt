@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.android.common.core.error.ErrorHandler
 import app.android.common.core.util.addProperty
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseMDProviderViewModel
 import com.solrador.android.patient.misc.MixpanelHelper

@@ -12,7 +12,7 @@ import app.common.core.base.api.ErrorHandler
 import app.common.core.base.util.AnalyticsProperties
 import app.common.core.base.util.Connectivity
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.ViewProviderBioActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.MeetOurProvidersViewModel
 import com.solrador.android.patient.misc.LocationHelper

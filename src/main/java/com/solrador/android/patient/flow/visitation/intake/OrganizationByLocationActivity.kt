@@ -16,7 +16,7 @@ import com.solrador.android.patient.model.response.GetOrganizationByLocationResp
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxkotlin.subscribeBy
 import com.solrador.android.util.bindView
-import shared.core.common.base.config.UrlConfig
+import com.solrador.android.patient.config.UrlConfig
 import shared.core.common.base.repository.AccountRepository
 import java.util.regex.Pattern
 import javax.inject.Inject

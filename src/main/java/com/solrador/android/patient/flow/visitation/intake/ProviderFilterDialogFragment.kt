@@ -12,7 +12,7 @@ import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ProviderFilterViewModel
 import com.solrador.android.patient.model.Gender
 import com.solrador.android.patient.model.Provider

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.myhealth.documentupload.viewmodel.DocumentUploadViewModel
 import com.solrador.android.patient.model.response.CustodialResponse
 import com.solrador.android.patient.widget.view.CustomFontRadioButton

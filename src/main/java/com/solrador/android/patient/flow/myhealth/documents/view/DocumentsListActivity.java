@@ -30,7 +30,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import shared.android.patient.core.account.AccountRepository;
-import shared.android.patient.core.config.UrlConfig;
+import com.solrador.android.patient.config.UrlConfig;
 import shared.android.patient.core.network.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
 import shared.android.patient.core.util.Connectivity;

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceDetailViewModel

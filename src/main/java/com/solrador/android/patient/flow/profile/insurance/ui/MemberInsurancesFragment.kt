@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.base.onToggleProgressDialog
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.MemberInsurancesViewModel

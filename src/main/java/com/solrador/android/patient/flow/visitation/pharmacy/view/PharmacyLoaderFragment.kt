@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.data.remote.service.pharmacy.PharmacyService
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.pharmacy.FlowType
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyLoaderViewModel
 import com.solrador.android.patient.model.PharmacyResult

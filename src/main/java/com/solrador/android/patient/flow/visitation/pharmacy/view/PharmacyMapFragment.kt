@@ -26,7 +26,7 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.widget.Dialogs
 import shared.core.app.common.ViewIds
-import shared.core.app.common.config.UrlConfig
+import com.solrador.android.patient.config.UrlConfig
 import shared.core.app.common.api.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService
 import shared.core.app.common.account.AccountRepository

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacySearchViewModel
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PharmacyResult
