@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import org.json.JSONException
 import org.json.JSONObject
-import shared.core.android.base.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.android.base.util.AnalyticsProperties
 import shared.core.android.base.util.ErrorLogger
 import shared.core.android.base.util.RemoteConfig

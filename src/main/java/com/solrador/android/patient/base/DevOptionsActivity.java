@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.solrador.android.patient.data.prefs.DataStoreHelper;
 import com.solrador.android.patient.config.UrlConfig;
-import core.shared.android.common.network.ErrorHandler;
+import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.util.RxSchedulers;
 import core.shared.android.common.util.ServiceStatusDialogs;

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.ZoomImageView
 import shared.client.app.core.ViewIds
-import shared.client.app.core.util.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import shared.client.app.core.util.FileHelper
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgsLazy
 
 import com.solrador.android.patient.provider.model.ExternalPhysician
 
-import lib.core.app.ui.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 
 class AddEditExternalPhysicianFragment : ExternalPhysicianBaseFragment() {
 

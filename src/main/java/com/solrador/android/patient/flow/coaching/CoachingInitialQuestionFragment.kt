@@ -17,7 +17,7 @@ import com.solrador.android.patient.flow.coaching.viewmodel.InitialQuestion
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.QuestionType
 
-import shared.core.app.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.repository.MemberRepository
 import com.solrador.android.util.AnnotationType
 import shared.core.app.common.util.FactoryProvider

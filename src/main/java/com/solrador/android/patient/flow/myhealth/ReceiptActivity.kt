@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
-import com.solrador.android.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.common.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.common.util.ServiceStatusDialogs

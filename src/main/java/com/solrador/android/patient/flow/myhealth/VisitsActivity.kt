@@ -14,7 +14,7 @@ import com.solrador.android.patient.flow.myhealth.contract.VisitsViewContract
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.misc.Navigator
 import com.mixpanel.android.mpmetrics.p_2
-import core.shared.android.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.shared.android.common.repository.AccountRepository
 import core.shared.android.common.repository.AppointmentRepository
 import core.shared.android.common.repository.CallRepository

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
-import app.core.common.shared.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.core.common.shared.api.service.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
 import app.core.common.shared.repository.AccountRepository

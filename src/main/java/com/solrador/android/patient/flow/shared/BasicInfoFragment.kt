@@ -33,7 +33,7 @@ import com.solrador.android.patient.widget.view.DoDDropDownLayout
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import app.common.shared.core.ViewIds
-import app.common.shared.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.common.shared.core.repository.AccountRepository
 import app.common.shared.core.repository.PayerRepository
 import app.common.shared.core.repository.eligibility.EligibilityLoader

@@ -13,7 +13,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.model.SaveAddressRequest
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeAddressViewModel
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.common.data.app.network.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import core.common.data.app.repository.CallRepository
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.solrador.android.patient.misc.mixpanelProps
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeEmailViewModel
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDEmailLayout
-import core.common.data.app.network.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.ProfileService
 import core.common.data.app.repository.AccountRepository
 import javax.inject.Inject

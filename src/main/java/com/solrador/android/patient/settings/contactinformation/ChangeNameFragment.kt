@@ -16,7 +16,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout
 import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
-import lib.common.android.app.support.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.ProfileService
 
 class ChangeNameFragment : BaseFragment2() {

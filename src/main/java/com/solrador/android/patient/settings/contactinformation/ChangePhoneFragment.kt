@@ -21,7 +21,7 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
-import lib.common.android.app.support.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import lib.common.android.app.text.LinkTextHelper
 

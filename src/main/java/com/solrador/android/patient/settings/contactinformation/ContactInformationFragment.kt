@@ -18,7 +18,7 @@ import com.solrador.android.patient.settings.contactinformation.viewmodel.Contac
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import common.core.app.shared.ViewIds
 import common.core.app.shared.account.AccountRepository
-import common.core.app.shared.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import common.core.app.shared.ui.showDoDSnackBar
 import javax.inject.Inject
 

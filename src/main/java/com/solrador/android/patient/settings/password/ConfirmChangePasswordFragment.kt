@@ -15,7 +15,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.misc.AppStorageHelper
 import com.solrador.android.patient.settings.password.viewmodel.ConfirmChangePasswordViewModel
-import core.data.api.client.network.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository

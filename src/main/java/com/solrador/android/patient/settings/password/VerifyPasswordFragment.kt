@@ -14,7 +14,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.settings.contactinformation.ContactInformationActivity
 import com.solrador.android.patient.settings.password.viewmodel.VerifyPasswordViewModel
-import core.data.api.client.network.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.shared.android.core.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.repository.AccountRepository
 import com.solrador.android.util.AnnotationType
 import app.shared.android.core.util.FactoryProvider

@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreementViewModel
 import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreementViewModel.ViewState
-import common.core.android.app.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import common.core.android.app.repository.AccountRepository
 import common.core.android.app.util.FactoryProvider

@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.model.LegalAgreementVersion
 import com.solrador.android.patient.settings.terms.viewmodel.MemberDocumentsViewModel
-import core.patient.app.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.patient.app.common.repository.AccountRepository
 import core.patient.app.common.util.ServiceStatusDialogs
 import javax.inject.Inject

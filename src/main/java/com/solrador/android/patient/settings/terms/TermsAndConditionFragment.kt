@@ -25,7 +25,7 @@ import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel
 import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel.TermsViewState
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.patient.app.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.patient.app.common.repository.AccountRepository
 import com.solrador.android.util.DateParser
 import com.solrador.android.util.StringUtils

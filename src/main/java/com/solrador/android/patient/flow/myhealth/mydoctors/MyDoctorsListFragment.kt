@@ -29,7 +29,7 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.provider.service.ExternalProviderService
 import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.p_2
-import common.domain.app.core.platform.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import common.domain.app.core.util.Connectivity
 import common.domain.app.core.util.VisitTypeMapper

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.core.domain.shared.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.core.domain.shared.repository.AccountRepository
 import app.core.domain.shared.repository.AppointmentRepository
 import app.core.domain.shared.repository.CallRepository

@@ -13,7 +13,7 @@ import com.solrador.android.patient.flow.visitation.appointment.preappointment.P
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.MessageSupportHelper
 import com.solrador.android.patient.model.call.CallDetails
-import core.common.android.app.logging.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.ui.ServiceStatusDialogs
 
 class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {

@@ -26,7 +26,7 @@ import com.solrador.android.patient.widget.InitialsAvatarBuilder
 import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.CustomFontCheckBox
 import com.solrador.android.patient.widget.view.FontCache
-import common.shared.android.app.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.StringUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_share_with_external_physician.*

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.provider.ExternalPhysicianBaseFragment
 import com.solrador.android.patient.provider.model.ExternalPhysician
-import common.shared.android.app.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 
 class VisitDetailAddEditExternalPhysicianFragment: ExternalPhysicianBaseFragment() {
     private val navArgs: VisitDetailArgs by navArgs()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.core.common.util.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.R
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.call.CallDetails

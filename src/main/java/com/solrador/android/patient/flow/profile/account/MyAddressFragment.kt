@@ -21,7 +21,7 @@ import com.solrador.android.patient.settings.contactinformation.viewmodel.Contac
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.domain.android.app.repository.CallRepository
-import core.domain.android.app.service.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject
 

@@ -34,7 +34,7 @@ import com.solrador.android.patient.widget.view.DobChangeListener
 import kotlinx.android.synthetic.main.fragment_insurance_entry.*
 import org.json.JSONObject
 import shared.core.app.common.model.DataSection
-import shared.core.app.common.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository

@@ -26,7 +26,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import core.shared.app.common.account.AccountRepository
 import core.shared.app.common.services.eligibility.EligibilityService
-import core.shared.app.common.services.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import javax.inject.Inject
 
 class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {

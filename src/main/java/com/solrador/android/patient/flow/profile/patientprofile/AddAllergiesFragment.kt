@@ -12,7 +12,7 @@ import com.solrador.android.patient.model.patientprofile.Allergy
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.AllergyItemView
-import core.app.android.common.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import kotlinx.android.synthetic.main.fragment_add_profile_item.*
 
 class AddAllergiesFragment : BaseProfileFragment() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.core.util.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.MedicationsViewModel

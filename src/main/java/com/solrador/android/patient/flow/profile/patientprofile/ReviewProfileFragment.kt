@@ -24,7 +24,7 @@ import com.solrador.android.patient.model.patientprofile.MemberProfile
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
 import com.solrador.android.patient.model.patientprofile.Surgery
 import com.solrador.android.patient.widget.Dialogs
-import core.data.android.app.network.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.data.android.app.network.service.MemberProfileService
 import com.solrador.android.patient.net.service.MemberService
 import core.data.android.app.repository.MemberProfileRepository

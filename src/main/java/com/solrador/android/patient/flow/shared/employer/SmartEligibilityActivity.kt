@@ -21,7 +21,7 @@ import com.solrador.android.patient.model.organizations.EnrollMemberResponse
 import com.solrador.android.patient.model.organizations.Payer
 import com.mixpanel.android.mpmetrics.p_2
 import app.core.common.shared.model.DataSection
-import app.core.common.shared.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberRestService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.util.FragmentManagerUtils

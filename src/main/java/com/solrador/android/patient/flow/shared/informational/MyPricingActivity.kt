@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import app.platform.core.common.data.AccountRepository
-import app.platform.core.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.platform.core.common.util.Connectivity
 import com.solrador.android.util.bindView
 import com.solrador.android.patient.R

@@ -16,7 +16,7 @@ import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.model.followup.SlotObjectItem
 import com.solrador.android.patient.widget.Dialogs
-import core.shared.android.base.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.shared.android.base.ext.convertSegments
 import kotlin.jvm.JvmStatic
 

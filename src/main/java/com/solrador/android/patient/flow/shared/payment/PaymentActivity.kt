@@ -26,7 +26,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PaymentResponse
 import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import core.app.shared.common.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import core.app.shared.common.repository.MemberRepository
 import com.solrador.android.util.StringUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import app.shared.android.core.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.presentation.signin.presenter.SignInPresenter
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository

@@ -16,7 +16,7 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.mixpanel.android.mpmetrics.p_2
 import app.core.shared.common.ViewIds
-import app.core.shared.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 
 open class AppointmentDurationActivity : ProgressDialogHelper() {

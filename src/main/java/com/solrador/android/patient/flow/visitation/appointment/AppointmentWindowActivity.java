@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import javax.inject.Inject;
 
-import app.core.common.shared.network.ErrorHandler;
+import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.AppointmentService;
 import app.core.common.shared.repository.MemberRepository;
 import com.solrador.android.util.RxSchedulers;

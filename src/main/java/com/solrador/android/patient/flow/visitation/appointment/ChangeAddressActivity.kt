@@ -12,7 +12,7 @@ import com.solrador.android.patient.flow.visitation.appointment.presentation.Cha
 import com.solrador.android.patient.flow.visitation.appointment.view.ChangeAddressView
 import com.solrador.android.patient.model.SaveAddressRequest
 import com.mixpanel.android.mpmetrics.p_2
-import app.core.shared.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import app.core.shared.common.repository.AccountRepository
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import android.view.View
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.call.CallV2
-import shared.platform.app.core.error.handling.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 
 class DecoupledAppointmentDurationActivity : AppointmentDurationActivity() {
 

@@ -19,7 +19,7 @@ import com.solrador.android.patient.model.call.CallEndStatus
 import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.platform.app.core.error.handling.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.util.StringUtils
 
 class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragment() {

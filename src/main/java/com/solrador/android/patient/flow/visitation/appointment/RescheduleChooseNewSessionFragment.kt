@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.SlotPickerDialogFragment
 import com.solrador.android.patient.widget.view.SlotPickerListener
 import com.kizitonwose.calendarview.c.b
-import shared.common.core.app.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import shared.common.core.app.util.Connectivity
 import com.solrador.android.util.StringUtils

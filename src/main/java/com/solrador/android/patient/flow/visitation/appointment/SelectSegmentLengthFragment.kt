@@ -19,7 +19,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.misc.dialog.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.VisitType
-import common.app.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_select_segment_length.*
 

@@ -30,7 +30,7 @@ import com.solrador.android.patient.widget.ScrollableEditText
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.common.android.app.ViewIds
-import core.common.android.app.api.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import core.common.android.app.repository.AccountRepository

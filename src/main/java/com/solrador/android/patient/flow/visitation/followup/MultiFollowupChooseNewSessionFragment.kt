@@ -25,7 +25,7 @@ import com.solrador.android.patient.widget.view.SlotPickerListener
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.robinhood.ticker.TickerView
-import app.shared.core.base.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import app.shared.core.base.util.Connectivity
 import com.solrador.android.util.addAnnotation

@@ -13,7 +13,7 @@ import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.HoldAppointmentResponse
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.widget.Dialogs
-import shared.design.android.ui.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.toSpannableString

@@ -2,7 +2,7 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.shared.main.api.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.core.shared.main.util.AnalyticsProperties
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory

@@ -2,7 +2,7 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.android.common.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.android.common.core.util.addProperty
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory

@@ -2,7 +2,7 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import app.android.common.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.android.common.core.util.FactoryProvider
 import app.android.common.core.util.FragmentOwnerProvider
 import app.android.common.core.util.LazyViewModel

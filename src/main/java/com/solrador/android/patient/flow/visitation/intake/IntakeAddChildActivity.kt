@@ -23,7 +23,7 @@ import com.solrador.android.patient.widget.view.DoDDobInputLayout
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.mixpanel.android.mpmetrics.p_2
 import core.ViewIds
-import core.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
 import core.repository.MemberRepository
 import core.util.ViewBindings

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import lib.common.app.core.repository.AccountRepository
 import lib.common.app.core.repository.CallRepository
 import lib.common.app.core.repository.MemberRepository
-import lib.common.app.core.ui.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.util.StringUtils
 import lib.common.app.core.util.ViewBindings
 

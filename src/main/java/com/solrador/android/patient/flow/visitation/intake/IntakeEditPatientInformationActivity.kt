@@ -33,7 +33,7 @@ import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.shared.common.ViewIds
-import app.core.shared.common.remote.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
 import app.core.shared.common.account.AccountRepository

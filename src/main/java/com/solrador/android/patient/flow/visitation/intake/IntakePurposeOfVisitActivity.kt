@@ -23,7 +23,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import shared.mobile.android.common.binding.cached
-import shared.mobile.android.common.remote.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import shared.mobile.android.common.repository.AccountRepository
 import java.util.Locale

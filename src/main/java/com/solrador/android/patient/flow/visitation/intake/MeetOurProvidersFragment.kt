@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.base.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.common.core.base.util.AnalyticsProperties
 import app.common.core.base.util.Connectivity
 import com.solrador.android.patient.R

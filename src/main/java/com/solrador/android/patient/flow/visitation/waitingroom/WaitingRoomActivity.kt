@@ -53,7 +53,7 @@ import com.pusher.client.channel.PresenceChannelEventListener
 import com.pusher.client.channel.User
 import shared.core.app.base.ViewIds
 import shared.core.app.base.event.EventBus
-import shared.core.app.base.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
 import shared.core.app.base.network.service.CallService
 import com.solrador.android.patient.net.service.MemberService

@@ -31,7 +31,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import shared.android.patient.core.account.AccountRepository;
 import com.solrador.android.patient.config.UrlConfig;
-import shared.android.patient.core.network.ErrorHandler;
+import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
 import shared.android.patient.core.util.Connectivity;
 import com.solrador.android.util.DateParser;

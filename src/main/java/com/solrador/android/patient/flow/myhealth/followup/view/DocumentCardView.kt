@@ -15,7 +15,7 @@ import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.MemberDocument
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import common.patient.app.core.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.util.bindView
 import common.patient.app.core.util.showDoDSnackBar

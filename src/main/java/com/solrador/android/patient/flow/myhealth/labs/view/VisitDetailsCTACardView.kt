@@ -10,7 +10,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseCardView
 import com.solrador.android.patient.flow.myhealth.visits.details.CtaCardListener
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import lib.core.android.ui.error.handling.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.bindView
 
 class VisitDetailsCTACardView(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs), CtaCardListener {

@@ -29,7 +29,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.android.synthetic.main.activity_medical_question_messages_list.*
-import shared.lib.android.core.network.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import shared.lib.android.core.repository.AccountRepository

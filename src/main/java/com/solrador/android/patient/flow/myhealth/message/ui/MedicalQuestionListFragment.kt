@@ -22,7 +22,7 @@ import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.widget.view.CustomFontButton
 import common.core.app.base.section.DataSection
-import common.core.app.base.ui.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import common.core.app.base.repository.MemberRepository
 import common.core.app.base.viewmodel.FactoryProvider
 import common.core.app.base.viewmodel.FragmentOwnerProvider

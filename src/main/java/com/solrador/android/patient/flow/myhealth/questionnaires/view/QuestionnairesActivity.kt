@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.FontCache
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.domain.common.api.assessment.AssessmentService
-import app.core.domain.common.api.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import app.core.domain.common.repository.AccountRepository
 import com.solrador.android.patient.misc.Navigator
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
 import core.common.app.base.account.AccountRepository
-import core.common.app.base.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.common.app.base.network.eligibility.EligibilityService
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import com.solrador.android.patient.base.onToggleProgressDialog
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.MemberInsurancesViewModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import core.app.android.common.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.app.android.common.repository.PayerRepository
 import core.app.android.common.ui.getDodDividerItemDecoration
 import javax.inject.Inject

@@ -64,7 +64,7 @@ import com.mixpanel.android.mpmetrics.p_2;
 
 import core.domain.app.base.events.BusEvent;
 import core.domain.app.base.events.EventBus;
-import core.domain.app.base.network.ErrorHandler;
+import com.solrador.android.patient.misc.ErrorHandler;
 import core.domain.app.base.network.api.CallService;
 import core.domain.app.base.repository.AccountRepository;
 import core.domain.app.base.repository.AppointmentRepository;

@@ -12,7 +12,7 @@ import com.solrador.android.patient.base.trackMixpanel
 import com.solrador.android.patient.widget.view.CustomFontRadioButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDToggleButtonGroupView
-import shared.mobile.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 

@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.trackMixpanel
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.mobile.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.toSpannableString

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.solrador.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.patient.R

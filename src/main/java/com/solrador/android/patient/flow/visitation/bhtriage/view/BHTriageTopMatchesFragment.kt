@@ -15,7 +15,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.common.android.app.errors.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import core.common.android.app.util.putProperty

@@ -34,7 +34,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
-import lib.shared.app.core.api.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import lib.shared.app.core.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
-import common.core.android.app.api.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import common.core.android.app.api.pharmacy.PharmacyService
 
 import kotlinx.android.synthetic.main.fragment_confirm_pharmacy.*

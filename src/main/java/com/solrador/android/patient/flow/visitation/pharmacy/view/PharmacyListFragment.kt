@@ -18,7 +18,7 @@ import com.solrador.android.patient.flow.visitation.pharmacy.FlowType
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyViewModel2
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PharmacyResult
-import core.data.android.app.services.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.data.android.app.services.pharmacy.PharmacyService
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pharmacy_list.*

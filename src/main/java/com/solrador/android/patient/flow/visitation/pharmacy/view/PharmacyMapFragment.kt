@@ -27,7 +27,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.widget.Dialogs
 import shared.core.app.common.ViewIds
 import com.solrador.android.patient.config.UrlConfig
-import shared.core.app.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService
 import shared.core.app.common.account.AccountRepository
 import shared.core.app.common.permission.Connectivity

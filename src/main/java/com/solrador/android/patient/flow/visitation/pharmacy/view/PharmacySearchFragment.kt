@@ -32,7 +32,7 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 
 import app.core.patient.common.ViewIds
 import app.core.patient.common.network.pharmacy.PharmacyService
-import app.core.patient.common.network.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import app.core.patient.common.repository.AccountRepository
 import app.core.patient.common.util.ServiceStatusDialogs
 
