@@ -23,7 +23,7 @@ import shared.core.app.common.util.Connectivity
 import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider
 import shared.core.app.common.util.LazyViewModel
-import shared.core.app.common.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.util.toSpannableString
 
 import javax.inject.Inject

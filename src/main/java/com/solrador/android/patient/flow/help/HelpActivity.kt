@@ -14,7 +14,7 @@ import shared.common.app.core.ViewIds
 import shared.common.app.core.account.AccountRepository
 import shared.common.app.core.util.Connectivity
 import shared.common.app.core.util.RemoteConfig
-import shared.common.app.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 
 class HelpActivity : ProgressDialogHelper(), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.MemberRepository
 import app.core.common.shared.util.Connectivity
 import com.solrador.android.util.bindView
-import app.core.common.shared.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication

@@ -39,7 +39,7 @@ import app.common.shared.core.repository.PayerRepository
 import app.common.shared.core.repository.eligibility.EligibilityLoader
 import app.common.shared.core.ui.animateLateViewBinding
 import app.common.shared.core.ui.linkify
-import app.common.shared.core.ui.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 
 class BasicInfoFragment : BaseFragment2() {

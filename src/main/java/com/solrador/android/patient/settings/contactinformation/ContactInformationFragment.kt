@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import common.core.app.shared.ViewIds
 import common.core.app.shared.account.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
-import common.core.app.shared.ui.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 
 class ContactInformationFragment : BaseFragment2() {

@@ -22,7 +22,7 @@ import app.shared.android.core.util.FragmentOwnerProvider
 import app.shared.android.core.util.LazyViewModel
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.bindView
-import app.shared.android.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import app.shared.android.core.util.styled
 import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.util.bindView
-import app.shared.android.core.extensions.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.CallRepository
 import com.solrador.android.patient.R

@@ -26,7 +26,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.android.synthetic.main.activity_intake_flow_photo.*
 import shared.mobile.android.core.network.service.PhotoService
 import shared.mobile.android.core.util.Connectivity
-import shared.mobile.android.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import java.io.InputStream
 import java.util.Locale
 import javax.inject.Inject

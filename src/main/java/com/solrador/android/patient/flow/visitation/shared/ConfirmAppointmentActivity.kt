@@ -40,7 +40,7 @@ import core.android.patient.common.repository.CallRepository
 import core.android.patient.common.repository.MemberRepository
 import core.android.patient.common.util.RemoteConfig
 import com.solrador.android.util.RxSchedulers
-import core.android.patient.common.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import kotlinx.android.synthetic.main.activity_confirm_vist_v2.*
 import kotlin.properties.Delegates
 

@@ -9,7 +9,7 @@ import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
 import app.shared.android.core.util.RemoteConfig
 import app.shared.android.core.util.applySchedulers
-import app.shared.android.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import com.braintreepayments.api.exceptions.InvalidArgumentException

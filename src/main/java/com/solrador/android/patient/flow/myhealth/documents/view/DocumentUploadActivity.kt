@@ -22,7 +22,7 @@ import com.solrador.android.patient.net.service.ProfileService
 import common.patient.app.core.repository.AccountRepository
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView
-import common.patient.app.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_document_upload.*
 

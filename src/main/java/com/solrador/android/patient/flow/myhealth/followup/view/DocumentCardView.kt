@@ -18,7 +18,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.util.bindView
-import common.patient.app.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import java.io.File
 import javax.inject.Inject
 

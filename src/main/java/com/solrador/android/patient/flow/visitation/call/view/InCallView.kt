@@ -14,7 +14,7 @@ import app.core.android.common.util.FeatureFlags
 import app.core.android.common.util.applyIoSchedulers
 import app.core.android.common.util.applyMainSchedulers
 import com.solrador.android.util.bindView
-import app.core.android.common.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import app.core.android.common.util.throttleClicks
 import com.solrador.android.patient.R
 import com.solrador.android.patient.model.ProviderBio

@@ -40,7 +40,7 @@ import lib.shared.app.core.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
 import com.solrador.android.util.bindView
-import lib.shared.app.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 
 import k.b.u
 

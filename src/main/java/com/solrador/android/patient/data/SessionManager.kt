@@ -1,0 +1,149 @@
+package com.solrador.android.patient.data
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.solrador.android.patient.model.LoginResponse
+import com.solrador.android.patient.model.PricingSegment
+import org.json.JSONException
+import org.json.JSONObject
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The signed-in member's session: the back end's session id and CSRF token (sent as cookies) and
+ * who is signed in. It is kept in the app's preferences, so it outlives the process; the stored
+ * form (storedSession) is what the start screen hands back to restoreSession. A member is signed
+ * in while a session id is held.
+ */
+@Singleton
+class SessionManager @Inject constructor(context: Context) {
+
+    private val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private var state = JSONObject()
+
+    /** The screens of one visit flow share these choices for as long as the process lives. */
+    private var pricing: PricingSegment? = null
+    var appointmentOrigin: Int = 0
+        private set
+    var providerId: Int = 0
+        private set
+    var unreadCount: Int = 0
+        private set
+
+    init {
+        refresh()
+    }
+
+    /** Reads the session back from storage, as another part of the app may have changed it. */
+    fun refresh() {
+        state = parse(prefs.getString(KEY_SESSION, null)) ?: JSONObject()
+    }
+
+    /** Starts a session for a member who signed in (or signed up). */
+    fun startSession(login: LoginResponse, csrfToken: String?, email: String?, name: String?) {
+        val json = JSONObject()
+            .put(SESSION_ID, login.session_id ?: "")
+            .put(CSRF_TOKEN, csrfToken ?: "")
+            .put(MEMBER_ID, login.member_id)
+            .put(USER_ID, login.user_id)
+            .put(USER_UUID, login.user_uuid)
+            .put(EMAIL, email ?: "")
+            .put(NAME, name ?: "")
+        save(json)
+    }
+
+    /** Takes up a session stored earlier (storedSession); text that is no session is ignored. */
+    fun restoreSession(stored: String) {
+        parse(stored)?.takeIf { it.optString(SESSION_ID).isNotEmpty() }?.let { save(it) }
+    }
+
+    /** This session as text to store, or "" when there is none. */
+    val storedSession: String
+        get() = if (hasSession()) state.toString() else ""
+
+    /** Ends the session (sign-out, or the back end refusing it); the email stays for the next sign-in. */
+    fun endSession() {
+        val email = email()
+        pricing = null
+        save(JSONObject())
+        prefs.edit().putString(KEY_SAVED_EMAIL, email).apply()
+    }
+
+    fun hasSession(): Boolean = state.optString(SESSION_ID).isNotEmpty()
+
+    val isLoggedIn: Boolean
+        get() = hasSession()
+
+    fun getSessionId(): String = state.optString(SESSION_ID)
+    fun getCsrfToken(): String = state.optString(CSRF_TOKEN)
+    val authToken: String
+        get() = getSessionId()
+
+    val memberId: Int
+        get() = state.optInt(MEMBER_ID)
+    val userId: Int
+        get() = state.optInt(USER_ID)
+    val uuid: String
+        get() = state.optString(USER_UUID)
+
+    fun getAccountMemberId(): Int = memberId
+    fun getAccountHolderId(): Int = memberId
+    fun currentUserId(): Int = memberId
+    fun getUserUuid(): String = uuid
+    fun currentUserUuid(): String = uuid
+
+    fun email(): String = state.optString(EMAIL).ifEmpty { getSavedEmail() }
+    /** The email of the last member signed in on this device, for the sign-in form. */
+    fun getSavedEmail(): String = prefs.getString(KEY_SAVED_EMAIL, null) ?: ""
+    fun getPatientName(): String = state.optString(NAME)
+    fun getMemberName(): String = state.optString(NAME)
+
+    fun getPricing(): PricingSegment? = pricing
+    fun setPricing(pricing: PricingSegment?) {
+        this.pricing = pricing
+    }
+
+    fun setAppointmentOrigin(origin: Int) {
+        appointmentOrigin = origin
+    }
+
+    fun setProviderId(providerId: Int) {
+        this.providerId = providerId
+    }
+
+    fun setUnreadCount(count: Int) {
+        unreadCount = count
+    }
+
+    private fun save(json: JSONObject) {
+        state = json
+        val editor = prefs.edit().putString(KEY_SESSION, json.toString())
+        json.optString(EMAIL).takeIf { it.isNotEmpty() }?.let { editor.putString(KEY_SAVED_EMAIL, it) }
+        editor.apply()
+    }
+
+    private fun parse(text: String?): JSONObject? =
+        if (text.isNullOrEmpty()) null else try { JSONObject(text) } catch (e: JSONException) { null }
+
+    companion object {
+        private const val PREFS = "dod_session"
+        private const val KEY_SESSION = "session"
+        private const val KEY_SAVED_EMAIL = "saved_email"
+        private const val SESSION_ID = "session_id"
+        private const val CSRF_TOKEN = "csrf_token"
+        private const val MEMBER_ID = "member_id"
+        private const val USER_ID = "user_id"
+        private const val USER_UUID = "user_uuid"
+        private const val EMAIL = "email"
+        private const val NAME = "name"
+
+        @Volatile
+        private var instance: SessionManager? = null
+
+        /** The one session of the app, for the classes that are not injected. */
+        @JvmStatic
+        fun getInstance(context: Context): SessionManager =
+            instance ?: synchronized(this) { instance ?: SessionManager(context).also { instance = it } }
+    }
+}
