@@ -34,7 +34,7 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.LocationSettingsHelper
 import com.solrador.android.patient.misc.LoginStatusChecker
 import com.solrador.android.patient.misc.MiscHelper
-import com.solrador.android.patient.misc.serviceability.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.AppointmentStatus
 import com.solrador.android.patient.model.AppointmentStatusInt
 import com.solrador.android.patient.model.CallType

@@ -24,7 +24,7 @@ import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.LocationSettingsHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.EndRegPresenter

@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.shared.viewmodel.ApplyCouponViewModel
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.serviceability.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView

@@ -28,7 +28,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.slot.SlotInfo.SlotType
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.AppointmentViewModel
 import com.solrador.android.patient.misc.DateHelper
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.HoldAppointmentResponse
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.widget.view.CustomFontTextView

@@ -22,7 +22,7 @@ import com.solrador.android.patient.flow.shared.informational.NewProviderBioActi
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helpers.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType

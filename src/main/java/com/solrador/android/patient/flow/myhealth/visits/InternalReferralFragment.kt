@@ -23,7 +23,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.visits.viewmodel.ReferralViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.ScheduleRequest
 import com.solrador.android.patient.widget.view.CustomFontButton

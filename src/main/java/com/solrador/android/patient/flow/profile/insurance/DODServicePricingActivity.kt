@@ -19,7 +19,7 @@ import com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityA
 import com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.AllPricingSegment
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment

@@ -24,7 +24,7 @@ import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceVi
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import com.solrador.android.patient.model.VisitType

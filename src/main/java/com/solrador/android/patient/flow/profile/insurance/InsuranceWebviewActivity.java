@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.helper.DialogHelper;
+import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
 import com.solrador.android.patient.model.VisitType;

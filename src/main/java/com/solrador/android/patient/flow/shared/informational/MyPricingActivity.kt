@@ -18,7 +18,7 @@ import com.solrador.android.patient.flow.shared.informational.contract.PricingVi
 import com.solrador.android.patient.flow.shared.informational.presenter.PricingPresenter
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.CostShare

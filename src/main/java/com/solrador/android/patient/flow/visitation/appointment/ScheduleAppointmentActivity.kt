@@ -17,7 +17,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presenter.ScheduleAppointmentPresenter
 import com.solrador.android.patient.flow.visitation.appointment.view.ScheduleAppointmentView
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.AppointmentOrigin
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType

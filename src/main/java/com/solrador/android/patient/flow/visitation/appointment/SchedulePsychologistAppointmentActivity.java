@@ -9,7 +9,7 @@ import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.data.session.DataStoreHelper;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.dialog.DialogHelper;
+import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CallType;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;

@@ -16,7 +16,7 @@ import com.solrador.android.patient.flow.visitation.appointment.adapter.SegmentA
 import com.solrador.android.patient.flow.visitation.appointment.viewmodel.SegmentViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.misc.ErrorHandler

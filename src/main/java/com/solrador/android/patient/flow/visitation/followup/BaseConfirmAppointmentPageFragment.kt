@@ -40,7 +40,7 @@ import com.solrador.android.patient.flow.visitation.shared.IntakeChangeReminderS
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.MiscHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.HoldAppointmentResponse

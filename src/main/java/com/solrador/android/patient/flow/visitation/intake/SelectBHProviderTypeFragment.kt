@@ -15,7 +15,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus
 import com.solrador.android.patient.model.VisitType

@@ -23,7 +23,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.misc.LocationHelper
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.mixpanel.android.mpmetrics.p_2

@@ -20,7 +20,7 @@ import com.solrador.android.patient.flow.myhealth.labs.view.LabReportView
 import com.solrador.android.patient.flow.myhealth.labs.view.LabResultsHeader
 import com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.lab.LabOrder
 import com.mixpanel.android.mpmetrics.p_2

@@ -21,7 +21,7 @@ import com.solrador.android.patient.flow.myhealth.questions.presenter.MedicalQue
 import com.solrador.android.patient.flow.myhealth.questions.view.MedicalQuestionMessagesView
 import com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.MedicalQuestion
 import com.solrador.android.patient.model.MedicalQuestionMessage
 import com.solrador.android.patient.model.QuestionType

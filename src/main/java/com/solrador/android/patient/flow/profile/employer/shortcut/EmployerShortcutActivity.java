@@ -16,7 +16,7 @@ import com.solrador.android.patient.flow.profile.insurance.DODServicePricingActi
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.dialog.DialogHelper;
+import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.Employer;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;

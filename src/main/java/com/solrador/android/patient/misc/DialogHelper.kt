@@ -1,0 +1,65 @@
+package com.solrador.android.patient.misc
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The older screens' two-button dialogs: title, message, positive and negative button (either
+ * text may be null for no button), one callback a button, whether a tap outside or Back closes
+ * the dialog, and the name the dialog goes by in analytics.
+ */
+object DialogHelper {
+
+    /**
+     * What a button runs. The screens name the one method they override onAction, onClick,
+     * onConfirm, onSelected, onPositive or onPositiveClick: each of these by default hands on to the
+     * next, so whichever a screen overrides is the one that runs.
+     */
+    abstract class DialogCallback {
+        open fun onAction() = onClick()
+        open fun onClick() = onConfirm()
+        open fun onConfirm() = onSelected()
+        open fun onSelected() = onPositive()
+        open fun onPositive() = onPositiveClick()
+        open fun onPositiveClick() {}
+    }
+
+    /** The same callback under its shorter name. */
+    abstract class Callback : DialogCallback()
+
+    @JvmStatic
+    fun showDialog(
+        context: Context,
+        title: CharSequence?,
+        message: CharSequence?,
+        positiveText: CharSequence?,
+        negativeText: CharSequence?,
+        positive: DialogCallback?,
+        negative: DialogCallback?,
+        cancelable: Boolean,
+        trackingName: String?
+    ): Dialog {
+        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
+        positiveText?.let { builder.setPositiveButton(it) { _, _ -> positive?.onAction() } }
+        negativeText?.let { builder.setNegativeButton(it) { _, _ -> negative?.onAction() } }
+        val dialog = builder.create()
+        dialog.setCanceledOnTouchOutside(cancelable)
+        if (!(context is Activity && (context.isFinishing || context.isDestroyed))) dialog.show()
+        return dialog
+    }
+
+    @JvmStatic
+    fun show(
+        context: Context,
+        title: CharSequence?,
+        message: CharSequence?,
+        positiveText: CharSequence?,
+        negativeText: CharSequence?,
+        positive: DialogCallback?,
+        negative: DialogCallback?,
+        cancelable: Boolean,
+        trackingName: String?
+    ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, negative, cancelable, trackingName)
+}

@@ -1,0 +1,68 @@
+package com.solrador.android.patient.widget
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The app's alert dialogs: a title, a message and up to two buttons whose listeners run after the
+ * dialog closes. A dialog for a finishing screen is built but not shown.
+ */
+object Dialogs {
+
+    fun interface DialogButtonListener {
+        fun onClick()
+    }
+
+    @JvmStatic fun builder(context: Context, titleRes: Int) = AlertDialogBuilder(context, context.getString(titleRes))
+    @JvmStatic fun builder(context: Context, title: CharSequence?) = AlertDialogBuilder(context, title)
+    @JvmStatic fun create(context: Context, titleRes: Int) = builder(context, titleRes)
+    @JvmStatic fun create(context: Context, title: CharSequence?) = builder(context, title)
+    @JvmStatic fun createBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
+    @JvmStatic fun newBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
+    @JvmStatic fun newBuilder(context: Context, title: CharSequence?) = builder(context, title)
+
+    class AlertDialogBuilder(private val context: Context, private val title: CharSequence?) {
+        private var message: CharSequence? = null
+        private var view: View? = null
+        private var cancelable = true
+        private var positive: Pair<CharSequence, DialogButtonListener?>? = null
+        private var negative: Pair<CharSequence, DialogButtonListener?>? = null
+
+        fun setMessage(message: CharSequence?) = apply { this.message = message }
+        fun setMessage(messageRes: Int) = apply { message = context.getString(messageRes) }
+        fun setMessageRes(messageRes: Int) = setMessage(messageRes)
+        fun setView(view: View?) = apply { this.view = view }
+        fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
+        @JvmOverloads
+        fun setPositiveButton(text: CharSequence, listener: DialogButtonListener? = null) = apply { positive = text to listener }
+        @JvmOverloads
+        fun setPositiveButton(textRes: Int, listener: DialogButtonListener? = null) = setPositiveButton(context.getString(textRes), listener)
+        fun positiveButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
+
+        @JvmOverloads
+        fun setNegativeButton(text: CharSequence, listener: DialogButtonListener? = null) = apply { negative = text to listener }
+        @JvmOverloads
+        fun setNegativeButton(textRes: Int, listener: DialogButtonListener? = null) = setNegativeButton(context.getString(textRes), listener)
+
+        fun build(): AlertDialog {
+            val builder = AlertDialog.Builder(context).setTitle(title).setCancelable(cancelable)
+            message?.let { builder.setMessage(it) }
+            view?.let { builder.setView(it) }
+            positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> listener?.onClick() } }
+            negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> listener?.onClick() } }
+            return builder.create()
+        }
+
+        fun create(): AlertDialog = build()
+
+        /** Builds and shows the dialog, unless the screen is finishing. */
+        fun show(): AlertDialog {
+            val dialog = build()
+            if (!(context is Activity && (context.isFinishing || context.isDestroyed))) dialog.show()
+            return dialog
+        }
+    }
+}
