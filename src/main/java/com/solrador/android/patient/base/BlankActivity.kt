@@ -34,7 +34,7 @@ import org.json.JSONObject
 import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.android.base.util.AnalyticsProperties
 import shared.core.android.base.util.ErrorLogger
-import shared.core.android.base.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.bindView
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -57,7 +57,7 @@ import com.solrador.android.patient.model.CallEndStatus;
 import com.solrador.android.patient.model.CallType;
 import com.solrador.android.patient.model.PartnerInfo;
 import com.solrador.android.patient.tracking.ApiCallback;
-import com.solrador.android.patient.network.ScreenTracker;
+import com.solrador.android.patient.tracking.ScreenTracker;
 import com.solrador.android.patient.repository.AppointmentRepository;
 import com.solrador.android.patient.repository.employer.EmployerRepository;
 import com.solrador.android.patient.startup.ActivityInitializer;

@@ -84,7 +84,7 @@ import shared.doctor.android.app.ui.home.tabs.getcare.events.GetCareTabEvent
 import shared.doctor.android.app.util.Connectivity
 import shared.doctor.android.app.util.ErrorLogger
 import shared.doctor.android.app.util.Optional
-import shared.doctor.android.app.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import shared.doctor.android.app.util.applySchedulers
 import com.solrador.android.util.bindView
 import shared.doctor.android.app.util.toMillis

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.ZoomImageView
-import shared.client.app.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import shared.client.app.core.util.FileHelper
 import java.io.FileNotFoundException

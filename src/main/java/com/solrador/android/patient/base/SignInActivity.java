@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.tracking.ApiCallback;
-import com.solrador.android.patient.api.ScreenTracker;
+import com.solrador.android.patient.tracking.ScreenTracker;
 import com.solrador.android.patient.flow.shared.SelectChildActivity;
 import com.solrador.android.patient.misc.AgreementFlowHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;

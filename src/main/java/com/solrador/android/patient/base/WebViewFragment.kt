@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.viewmodel.WebViewModel
-import shared.client.app.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import shared.client.app.core.data.AccountRepository
 import shared.client.app.core.util.ServiceStatusDialogs
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import com.solrador.android.core.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.bindView
 import com.solrador.android.core.util.tapOnce
 import com.solrador.android.patient.R

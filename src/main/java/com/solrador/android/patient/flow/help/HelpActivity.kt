@@ -10,10 +10,10 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.account.VirtualPrimary
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
-import shared.common.app.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import shared.common.app.core.account.AccountRepository
 import shared.common.app.core.util.Connectivity
-import shared.common.app.core.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.showDoDSnackBar
 
 class HelpActivity : ProgressDialogHelper(), View.OnClickListener {

@@ -16,7 +16,7 @@ import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 import javax.inject.Inject
-import shared.common.app.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import shared.common.app.core.account.AccountRepository
 import com.solrador.android.util.bindView
 

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mixpanel.android.mpmetrics.p_2;
 
 import app.core.common.lib.model.DataSection;
-import app.core.common.lib.util.RemoteConfig;
+import com.solrador.android.patient.misc.RemoteConfig;
 
 import java.util.Timer;
 

@@ -32,7 +32,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDDropDownLayout
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
-import app.common.shared.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import app.common.shared.core.repository.AccountRepository
 import app.common.shared.core.repository.PayerRepository

@@ -16,7 +16,7 @@ import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import common.core.app.shared.ViewIds
+import com.solrador.android.patient.ViewIds
 import common.core.app.shared.account.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.showDoDSnackBar

@@ -42,7 +42,7 @@ import app.core.shared.common.repository.AccountRepository
 import app.core.shared.common.repository.PayerRepository
 import app.core.shared.common.util.Connectivity
 import app.core.shared.common.util.ImageLoader
-import app.core.shared.common.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.toSpannableString
 import org.json.JSONObject
 import java.util.Locale

@@ -32,7 +32,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.Observable
 import javax.inject.Inject
 import org.jetbrains.anko.textResource
-import shared.core.app.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
 import shared.core.app.common.extensions.filterRapidClicks

@@ -11,10 +11,10 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.account.VirtualPrimary
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
-import app.core.common.shared.ViewIds
+import com.solrador.android.patient.ViewIds
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.util.InAppHelpController
-import app.core.common.shared.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 

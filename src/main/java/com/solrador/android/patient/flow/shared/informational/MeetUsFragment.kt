@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.shared.ViewIds
+import com.solrador.android.patient.ViewIds
 import app.common.ui.shared.header.TabHeaderHelper
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory

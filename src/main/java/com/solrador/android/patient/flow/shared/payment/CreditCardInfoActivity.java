@@ -22,7 +22,7 @@ import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.tracking.ApiCallback;
-import com.solrador.android.patient.common.ScreenTracker;
+import com.solrador.android.patient.tracking.ScreenTracker;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DateFormatter;
 import com.solrador.android.patient.misc.DialogHelper;

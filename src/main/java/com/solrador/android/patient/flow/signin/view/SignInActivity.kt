@@ -8,7 +8,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.presentation.signin.presenter.SignInPresenter
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
-import app.shared.android.core.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.analytics.AppsFlyerEvents
 import com.solrador.android.util.bindView
 import com.appsflyer.AppsFlyerLib

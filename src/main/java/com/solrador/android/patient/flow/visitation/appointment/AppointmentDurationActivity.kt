@@ -15,7 +15,7 @@ import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.mixpanel.android.mpmetrics.p_2
-import app.core.shared.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
-import app.core.shared.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import javax.inject.Inject
 
 class ChooseProviderOrTimeFragment : BaseFragment2() {

@@ -29,7 +29,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.ScrollableEditText
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.common.android.app.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService

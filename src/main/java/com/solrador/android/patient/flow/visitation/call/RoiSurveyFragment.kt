@@ -18,7 +18,7 @@ import com.solrador.android.patient.model.survey.Survey
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import io.reactivex.functions.Function
 import javax.inject.Inject
-import shared.patient.app.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import shared.patient.app.core.account.AccountRepository
 import shared.patient.app.core.network.call.CallService
 

@@ -17,7 +17,7 @@ import app.platform.core.common.repository.AccountRepository
 import app.platform.core.common.repository.CallRepository
 import app.platform.core.common.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger
-import app.platform.core.common.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView
 import com.braintreepayments.api.BraintreeFragment

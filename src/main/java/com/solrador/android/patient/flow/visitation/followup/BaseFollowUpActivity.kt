@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.shared.ViewIds
+import com.solrador.android.patient.ViewIds
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.AppointmentRepository
 import app.core.common.shared.repository.CallRepository

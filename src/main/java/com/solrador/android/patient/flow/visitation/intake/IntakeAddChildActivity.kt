@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDDobInputLayout
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.mixpanel.android.mpmetrics.p_2
-import core.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
 import core.repository.MemberRepository

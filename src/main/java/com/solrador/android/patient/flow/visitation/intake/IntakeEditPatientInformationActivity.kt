@@ -32,7 +32,7 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import app.core.shared.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService

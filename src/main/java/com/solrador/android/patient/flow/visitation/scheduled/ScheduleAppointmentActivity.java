@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.api.ScreenTracker;
+import com.solrador.android.patient.tracking.ScreenTracker;
 import com.solrador.android.patient.base.BaseActivity2;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.FlowHelper;
@@ -95,7 +95,7 @@ public class ScheduleAppointmentActivity extends BaseActivity2
 			public void onClick(View view)
 			{
 				a("What We Treat");
-				ScreenTracker.a(ScheduleAppointmentActivity.this, "What We Treat");
+				ScreenTracker.trackScreen(ScheduleAppointmentActivity.this, "What We Treat");
 				if (isPediatrics)
 				{
 					Navigator.aa(ScheduleAppointmentActivity.this);
@@ -112,7 +112,7 @@ public class ScheduleAppointmentActivity extends BaseActivity2
 			public void onClick(View view)
 			{
 				a("Our Doctors");
-				ScreenTracker.a(ScheduleAppointmentActivity.this, "Our Doctors");
+				ScreenTracker.trackScreen(ScheduleAppointmentActivity.this, "Our Doctors");
 				Navigator.b(ScheduleAppointmentActivity.this, CallType.MD, isPediatrics);
 			}
 		});
@@ -128,12 +128,12 @@ public class ScheduleAppointmentActivity extends BaseActivity2
 				if (isPediatrics)
 				{
 					a("Pediatrics Pricing");
-					ScreenTracker.a(ScheduleAppointmentActivity.this, "Pediatrics Pricing");
+					ScreenTracker.trackScreen(ScheduleAppointmentActivity.this, "Pediatrics Pricing");
 				}
 				else
 				{
 					a("MD Pricing");
-					ScreenTracker.a(ScheduleAppointmentActivity.this, "MD Pricing");
+					ScreenTracker.trackScreen(ScheduleAppointmentActivity.this, "MD Pricing");
 				}
 				Navigator.a(ScheduleAppointmentActivity.this, "Pricing", pricingUrl);
 			}

@@ -38,7 +38,7 @@ import com.solrador.android.patient.net.service.ProviderService
 import core.android.patient.common.repository.AccountRepository
 import core.android.patient.common.repository.CallRepository
 import core.android.patient.common.repository.MemberRepository
-import core.android.patient.common.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.RxSchedulers
 import com.solrador.android.util.showDoDSnackBar
 import kotlinx.android.synthetic.main.activity_confirm_vist_v2.*

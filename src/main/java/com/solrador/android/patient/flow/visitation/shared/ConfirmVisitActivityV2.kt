@@ -7,7 +7,7 @@ import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
-import app.shared.android.core.util.RemoteConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.applySchedulers
 import com.solrador.android.util.showDoDSnackBar
 import com.braintreepayments.api.BraintreeFragment

@@ -16,7 +16,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
-import app.patient.core.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import app.patient.core.common.data.AccountRepository
 import app.patient.core.common.text.linkify
 import javax.inject.Inject

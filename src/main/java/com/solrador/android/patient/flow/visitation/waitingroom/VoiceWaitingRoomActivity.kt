@@ -5,7 +5,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.model.request.MediaType
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.patient.core.common.ViewIds
+import com.solrador.android.patient.ViewIds
 
 class VoiceWaitingRoomActivity: WaitingRoomActivity() {
 

@@ -51,7 +51,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
 import com.pusher.client.channel.PresenceChannelEventListener
 import com.pusher.client.channel.User
-import shared.core.app.base.ViewIds
+import com.solrador.android.patient.ViewIds
 import shared.core.app.base.event.EventBus
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import app.shared.android.core.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.bindView
 import app.shared.android.core.repository.AccountRepository
 import com.solrador.android.patient.R

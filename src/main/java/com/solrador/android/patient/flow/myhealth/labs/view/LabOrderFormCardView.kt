@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labs.contract.LabOrderFormContract
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.core.ui.common.ViewIds
+import com.solrador.android.patient.ViewIds
 
 class LabOrderFormCardView(context: Context, attrs: AttributeSet?): CardView(context, attrs), LabOrderFormContract {
 

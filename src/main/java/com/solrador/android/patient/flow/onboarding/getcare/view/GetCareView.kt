@@ -21,7 +21,7 @@ import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 
-import core.common.app.ui.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.bindView
 import core.common.app.ui.util.loadTransformedImage
 import core.common.app.ui.util.tint

@@ -25,7 +25,7 @@ import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyM
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.widget.Dialogs
-import shared.core.app.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService

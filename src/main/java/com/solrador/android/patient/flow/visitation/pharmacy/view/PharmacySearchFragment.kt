@@ -30,7 +30,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 
-import app.core.patient.common.ViewIds
+import com.solrador.android.patient.ViewIds
 import app.core.patient.common.network.pharmacy.PharmacyService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import app.core.patient.common.repository.AccountRepository
