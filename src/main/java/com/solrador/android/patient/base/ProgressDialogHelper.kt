@@ -1,0 +1,60 @@
+package com.solrador.android.patient.base
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the older app's Kotlin screens: a blocking progress dialog that a screen turns on while
+ * a call runs (onToggleProgressDialog) and the keyboard helpers.
+ */
+open class ProgressDialogHelper : AppCompatActivity() {
+
+    private val progress = ProgressDialogs()
+
+    /** Shows the progress dialog (true) or takes it away (false); showing twice shows one dialog. */
+    open fun onToggleProgressDialog(show: Boolean) = progress.toggle(this, show)
+
+    open fun hideProgressDialog() = onToggleProgressDialog(false)
+
+    fun closeKeyboard() = hideKeyboard(this)
+
+    fun hideKeyboard() = hideKeyboard(this)
+
+    override fun onDestroy() {
+        progress.toggle(this, false)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Hides the soft keyboard from whichever view of [activity] has it. */
+        @JvmStatic
+        fun hideKeyboard(activity: Activity) {
+            val view: View = activity.currentFocus ?: activity.window.decorView
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+}
+
+/** One screen's progress dialog: an indeterminate spinner the member can't dismiss. */
+internal class ProgressDialogs {
+    private var dialog: AlertDialog? = null
+
+    fun toggle(activity: Activity, show: Boolean) {
+        if (show) {
+            if (dialog?.isShowing == true || activity.isFinishing || activity.isDestroyed) return
+            dialog = AlertDialog.Builder(activity)
+                .setView(ProgressBar(activity).apply { isIndeterminate = true })
+                .setCancelable(false)
+                .show()
+        } else {
+            dialog?.takeIf { it.isShowing }?.dismiss()
+            dialog = null
+        }
+    }
+}
