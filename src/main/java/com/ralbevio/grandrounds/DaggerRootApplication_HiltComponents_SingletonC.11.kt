@@ -86,7 +86,7 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.addMemberSuccess.
 import com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver.SelfAttestCaregiverViewModel
 import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.NotificationSettingsViewModel
 import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsViewModel
-import core.AppConfig
+import config.AppConfig
 import core.CoreFoundationSessionManager
 import devmenu.MessagingDeveloperMenuFactory
 import devmenu.MessagingDeveloperMenuState
@@ -142,7 +142,7 @@ import servicedelivery.ServiceDeliveryListState
 import sexpage.SexPageState
 import sliderpage.SliderPageState
 import sponsorselection.SponsorSearchState
-import storage.CoreSPHelper
+import preferences.CoreSPHelper
 import storage.SpStorage
 import symptoms.SymptomsState
 import symptomslist.SymptomsListPageState

@@ -25,16 +25,16 @@ import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.C
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity_MembersInjector
 import fa.GlobalInsets
-import jb.Ampli
+import analytics.Ampli
 import ka.AppReview
-import lb.AppConfig
-import lb.AppKeys
+import config.AppConfig
+import core.AppKeys
 import lb.CoreFoundationSessionManager
-import lb.DeviceInfo
-import qb.FeatureFlagClient
-import ub.DispatcherProvider
+import core.DeviceInfo
+import featureflags.FeatureFlagClient
+import dispatchers.DispatcherProvider
 import va.AppNavGraphBuilder
-import yb.CoreSPHelper
+import preferences.CoreSPHelper
 
 class DaggerRootApplication_HiltComponents_SingletonC {
 

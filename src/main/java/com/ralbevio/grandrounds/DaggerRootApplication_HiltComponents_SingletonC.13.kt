@@ -28,10 +28,10 @@ import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareM
 import deeplinks.DeepLinkManager
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import foundation.AppConfig
-import foundation.AppKeys
+import config.AppConfig
+import core.AppKeys
 import foundation.CoreFoundationSessionManager
-import foundation.DeviceInfo
+import core.DeviceInfo
 import insets.GlobalInsets
 import navigation.AppNavGraphBuilder
 import preferences.CoreSPHelper

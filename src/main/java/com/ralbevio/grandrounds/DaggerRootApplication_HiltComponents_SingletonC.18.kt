@@ -62,14 +62,14 @@ import java.time.Clock
 
 import analytics.Ampli
 import chat.ChatClientConnectionStateManager
-import core.AppConfig
+import config.AppConfig
 import core.CoreSessionManager
 import core.DeviceInfo
 import credentials.SecureCredentialManager
 import deeplinks.DeepLinkManager
 import dispatchers.DispatcherProvider
 import edgetoedge.EdgeToEdgeActivityLifecyclePlugin
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import l70.e0_2
 import preferences.CoreSPHelper
 import review.AppReviewImpl

@@ -78,7 +78,7 @@ import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment_MembersInjector
 import com.ralbevio.grandrounds.views.ContinueToWebBottomSheetFragment
 import config.AppConfig
-import config.DeviceInfo
+import core.DeviceInfo
 import featureflags.FeatureFlagClient
 
 /**

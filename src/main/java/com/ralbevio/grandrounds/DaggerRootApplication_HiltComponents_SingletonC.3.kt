@@ -57,10 +57,10 @@ import featureflags.FeatureFlagClient
 import featureflags.LaunchDarklyFlagProvider
 import flowcontrol.NextFlowControlUseCase
 import flowcontrol.ScreenFlowForUUIDUseCaseImpl
-import foundation.AppConfig
-import foundation.AppKeys
+import config.AppConfig
+import core.AppKeys
 import foundation.CoreFoundationSessionManager
-import foundation.DeviceInfo
+import core.DeviceInfo
 import foundation.EnvironmentInfo
 import labopenorders.OpenOrdersPager
 import labopenordersdb.LabOpenOrdersDao
@@ -103,11 +103,11 @@ import providermatch.CurrentProvidersUseCaseImpl
 import providermatch.OpenEnrollmentUIUseCaseImpl
 import providermatch.ProviderLocationsUseCaseImpl
 import signup.PostSignUpTokenRefreshUseCase
-import storage.CoreSPHelper
+import preferences.CoreSPHelper
 import telemetry.OpenTelemetryRumBuilderProviderImpl
 import telemetry.OtelLoggerComponent
 import telemetry.OtelNetworkConfig
-import telemetry.OtelProvider
+import otel.OtelProvider
 import telemetry.OtelResourceComponent
 import telemetry.OtelTracerComponent
 import videocall.GetVideoCallUseCase

@@ -1,15 +1,15 @@
 package com.ralbevio.grandrounds
 
 import activitynav.ActivityNavGraphBuilder
-import ampli.Ampli
+import analytics.Ampli
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
-import appcore.AppConfig
-import appcore.AppKeys
+import config.AppConfig
+import core.AppKeys
 import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
+import core.DeviceInfo
 import b5.l1_2
 import badgingdomain.UpdateFirebaseRegistrationUseCase
 import badgingdomain.UpdateFirebaseRegistrationUseCaseImpl
@@ -49,7 +49,7 @@ import com.ralbevio.grandrounds.initializers.WebViewInitializer
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.di.ProfileNavigationModule_ProvideProfileFeatureNavGraphFactory
 import com.ralbevio.grandrounds.providermatch.data.repository.ProviderMatchFinancialRepoImpl
 import corefeaturenav.CoreFeatureNavigationModule
-import coreprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import com.ralbevio.grandrounds.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule

@@ -32,7 +32,7 @@ import com.ralbevio.grandrounds.presentation.splash.SplashVM_HiltModules_BindsMo
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import di.ZoomHelperDependencyFactory
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import zoom.ZoomCameraHelper
 import zoom.ZoomRoomHelper
 

@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
-import app.AppConfig
+import config.AppConfig
 import app.AppSessionManager
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.core.foundation.logging.Logger

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.CoreFoundationSessionManager;
 
 import linking.DeepLinkKey2;
@@ -12,7 +12,7 @@ import linking.DeepLinkProcessor;
 
 import vz.d;
 
-import storage.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 /**
  * Holds only the five providers; nothing is fetched from them until get() runs.

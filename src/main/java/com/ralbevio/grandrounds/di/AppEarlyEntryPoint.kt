@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.di
 
 import featureflags.FeatureFlagClientProvider
-import telemetry.OtelProvider
+import otel.OtelProvider
 
 /**
  * Gives early access to the telemetry provider and the feature flag client provider.

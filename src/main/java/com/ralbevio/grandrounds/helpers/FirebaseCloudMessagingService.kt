@@ -17,7 +17,7 @@ import com.ralbevio.grandrounds.extensions.getProfile
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import config.AppConfig
-import config.DeviceInfo
+import core.DeviceInfo
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent

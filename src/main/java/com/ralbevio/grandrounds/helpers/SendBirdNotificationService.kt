@@ -10,12 +10,12 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import appconfig.AppConfig
+import config.AppConfig
 import badgeusecases.GetBadgeCountUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.presentation.deepLinkHandler.DeepLinkActivity
-import coresp.CoreSPHelper
+import preferences.CoreSPHelper
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking

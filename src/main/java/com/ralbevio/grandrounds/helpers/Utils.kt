@@ -51,7 +51,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl
-import preferences.SharedPreferencesWrapper
+import storage.SharedPreferencesWrapper
 
 object Utils {
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
 import l70.e0_2;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.DeviceInfo;
 

@@ -1,9 +1,9 @@
 package com.ralbevio.grandrounds.initializers
 
-import appcore.AppConfig
-import appcore.AppInitializer
+import config.AppConfig
+import core.AppInitializer
 import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
+import core.DeviceInfo
 import appcore.MemberSignedIn
 import appcore.SessionState
 import com.apollographql.apollo3.api.Optional
@@ -12,7 +12,7 @@ import com.ralbevio.core.network.type.AppBrandingType
 import com.ralbevio.core.network.type.FirebaseConfigurationType
 import com.ralbevio.core.network.type.PlatformType
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

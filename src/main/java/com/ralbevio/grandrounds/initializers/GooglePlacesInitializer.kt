@@ -1,8 +1,8 @@
 package com.ralbevio.grandrounds.initializers
 
 import android.content.Context
-import appcore.AppInitializer
-import appcore.AppKeys
+import core.AppInitializer
+import core.AppKeys
 import com.google.android.libraries.places.api.Places
 
 /**

@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import analytics.TrackingSource
 import android.content.Context
 import android.net.Uri
-import appcore.AppInitializer
-import appcore.DeviceInfo
+import core.AppInitializer
+import core.DeviceInfo
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.initializers
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import appcore.AppInitializer
+import core.AppInitializer
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 
 class InternetAvailabilityCheckerInitializer(private val appContext: Context) : AppInitializer {

@@ -1,9 +1,9 @@
 package com.ralbevio.grandrounds.initializers
 
-import appcore.AppConfig
-import appcore.AppInitializer
+import config.AppConfig
+import core.AppInitializer
 import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
+import core.DeviceInfo
 import appcore.MemberSignedIn
 import appcore.SessionCleared
 import appcore.SessionState
@@ -11,7 +11,7 @@ import appcore.SignedOut
 import arrow.core.Either
 import attribute.AttributeMapper
 import branding.appBrand
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import featureflag.ProviderState
 import flagclient.FeatureFlagClientProvider
 import kotlinx.coroutines.CoroutineScope

@@ -1,10 +1,10 @@
 package com.ralbevio.grandrounds.initializers;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import java.util.List;
 import java.util.Set;

@@ -13,7 +13,7 @@ import com.ralbevio.grandrounds.survey.negativefeedback.NegativeFeedbackSurveyAc
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.QualtricsSurveyActivity
 import common.ActivityCallbacks
-import common.AppInitializer
+import core.AppInitializer
 import dispatchers.DispatcherProvider
 import errorlogging.logError
 import featureflags.FeatureFlagClient

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
-import featureflag.FeatureFlagClient;
+import featureflags.FeatureFlagClient;
 
 import l70.e0_2;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralbevio.grandrounds.data.RealmDBMigration
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.helpers.EncryptDecryptHelper
-import common.AppInitializer
+import core.AppInitializer
 import database.LegacyRealmProperties
 import io.realm.Realm
 import io.realm.RealmConfiguration

@@ -2,14 +2,14 @@ package com.ralbevio.grandrounds.initializers
 
 import android.app.Application
 import android.content.Context
-import ampli.Ampli
+import analytics.Ampli
 import badges.GetBadgeCountUseCase
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.helpers.notifications.SalesforceCloudMessagingHelper
-import common.AppConfig
-import common.AppInitializer
-import common.DeviceInfo
+import config.AppConfig
+import core.AppInitializer
+import core.DeviceInfo
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import jz.a_2

@@ -6,18 +6,18 @@ import android.content.Context;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.DeviceInfo;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
-import featureflag.FeatureFlagClient;
+import featureflags.FeatureFlagClient;
 
 import l70.e0_2;
 
 import snowplow.SnowplowHelper;
 
-import storage.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import usecase.GetBadgeCountUseCase;
 

@@ -4,14 +4,14 @@ import android.content.Context
 import ay.InitParams
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.sendbird.android.exception.SendbirdException
-import lb.AppInitializer
-import lb.AppKeys
+import core.AppInitializer
+import core.AppKeys
 import ov.LogLevel
 import ov.m
 import r1.FieldFactory
 import sw.LocalCacheConfig
-import vb.LogAttributes
-import vb.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 import ww.i
 
 class SendBirdInitializer(

@@ -4,7 +4,7 @@ import android.content.Context
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.data.sp.SPHelper
-import lb.AppInitializer
+import core.AppInitializer
 
 class SharedPreferencesInitializer(
     private val appContext: Context,

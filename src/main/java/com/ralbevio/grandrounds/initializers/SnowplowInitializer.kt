@@ -3,14 +3,14 @@ package com.ralbevio.grandrounds.initializers
 import af.SessionManagerImpl
 import android.net.Uri
 import kb.SnowplowHelper
-import lb.AppInitializer
+import core.AppInitializer
 import o70.s_2
 import o70.x_2
 import qy.ServiceProvider
 import qy.r
 import ty.a_2
 import xy.f
-import yb.CoreSPHelperImpl
+import preferences.CoreSPHelperImpl
 import zy.LogLevel
 
 class SnowplowInitializer(

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.initializers
 
-import lb.AppConfig
-import lb.AppInitializer
+import config.AppConfig
+import core.AppInitializer
 
 class WebViewInitializer(
     private val appConfig: AppConfig,

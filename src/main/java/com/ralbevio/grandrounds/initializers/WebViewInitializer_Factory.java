@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.initializers;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import vz.d;
 

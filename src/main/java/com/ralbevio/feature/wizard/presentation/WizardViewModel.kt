@@ -23,7 +23,7 @@ import e8.NavArgsProvider
 
 import hb.BaseViewModel
 
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import ic.PageType
 
@@ -61,7 +61,7 @@ import ti.NextFlowControlUseCase
 
 import tj.AnimatedClickListener
 
-import vb.LogAttributes
+import logging.LogAttributes
 import vb.LogEntry
 
 import wa.*

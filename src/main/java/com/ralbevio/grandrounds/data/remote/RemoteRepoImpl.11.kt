@@ -38,7 +38,7 @@ import e3.WebAuthProviderLoginBuilder
 import e3.WebAuthSession
 import f80.ScopeHelper
 import i80.PkceHelper
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import k2.ApolloClient
 import pb.StringUtils
 import java.security.SecureRandom

@@ -23,7 +23,7 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import deeplinks.DeepLinkHandler
 import deeplinks.DeepLinkKey
 import featureflags.FeatureFlagClient
-import featureflagutils.FeatureFlagDefault
+import featureflags.FeatureFlagDefault
 import featureflagutils.FeatureFlagValues
 import navdestinations.NavigationHelper
 import navdestinations.ScreenFlowNavEntry

@@ -4,7 +4,7 @@ import com.ralbevio.grandrounds.care.data.repository.CareRepositoryImpl
 import com.ralbevio.grandrounds.care.domain.repository.CareRepository
 import com.ralbevio.grandrounds.care.domain.useCase.GetActiveCasesUseCase
 import com.ralbevio.grandrounds.care.domain.useCase.GetActiveCasesUseCaseImpl
-import config.AppKeys
+import core.AppKeys
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.di.modules;
 
-import keys.AppKeys;
+import core.AppKeys;
 
 import rn.t;
 

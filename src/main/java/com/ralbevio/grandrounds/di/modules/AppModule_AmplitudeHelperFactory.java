@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.di.modules;
 
-import amplitude.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import rn.t;
 

@@ -23,11 +23,11 @@ import com.ralbevio.grandrounds.helpers.Utils
 import com.ralbevio.grandrounds.presentation.blocker.BlockerWithUniversalActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import analytics.AnalyticsTracker
-import ampli.Ampli
-import appcore.AppConfig
-import appcore.AppKeys
+import analytics.Ampli
+import config.AppConfig
+import core.AppKeys
 import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
+import core.DeviceInfo
 import datetime.DateUtils
 import featureflags.FeatureFlagClient
 import storage.FeatureFlagClientProvider

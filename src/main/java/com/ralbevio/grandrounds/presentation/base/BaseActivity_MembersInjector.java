@@ -4,21 +4,21 @@ import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
 import session.SessionDataRepository;
 
 import jz.a_2;
 import jz.b_2;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import vz.d;
 

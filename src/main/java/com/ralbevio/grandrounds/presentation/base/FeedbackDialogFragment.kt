@@ -30,7 +30,7 @@ import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
 import navigation.navigateTo
 import conversation.ConversationRoute
-import sharedprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import views.setOnClick
 
 @AndroidEntryPoint

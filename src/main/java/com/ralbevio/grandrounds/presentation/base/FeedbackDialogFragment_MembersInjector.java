@@ -6,7 +6,7 @@ import jz.b_2;
 
 import review.AppReview;
 
-import corefoundation.AppConfig;
+import config.AppConfig;
 
 import featureflags.FeatureFlagClient;
 

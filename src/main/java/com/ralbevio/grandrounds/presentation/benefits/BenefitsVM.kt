@@ -26,7 +26,7 @@ import org.json.JSONObject
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import support.FieldFactory
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class BenefitsVM(
     private val repo: RemoteRepo,

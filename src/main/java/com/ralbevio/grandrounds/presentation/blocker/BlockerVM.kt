@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
+import config.AppConfig
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.viewmodel.DefaultGRViewModel
 import com.ralbevio.grandrounds.MemberInfoQuery

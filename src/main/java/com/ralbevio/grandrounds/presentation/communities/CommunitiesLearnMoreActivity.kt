@@ -39,8 +39,8 @@ import org.json.JSONObject
 
 import viewutils.ViewUtils
 import analytics.AnalyticsProvider
-import applog.LogAttributes
-import applog.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 import wizard.WizardNavigator
 
 @AndroidEntryPoint

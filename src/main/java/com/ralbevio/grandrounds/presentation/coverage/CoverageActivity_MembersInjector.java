@@ -7,7 +7,7 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import session.SessionDataRepository;
 import insets.GlobalInsets;
 import analytics.Ampli;
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;

@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.extensions.getScreenWidth
 import com.ralbevio.grandrounds.extensions.setMargin
 import com.ralbevio.grandrounds.insurance.domain.model.OutOfNetworkDisclaimer
 import com.ralbevio.grandrounds.insurance.domain.model.Service
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import ui.setOnSingleClickListener
 import ui.setupAccessibility
 

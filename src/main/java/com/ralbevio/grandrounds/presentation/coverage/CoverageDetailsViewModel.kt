@@ -15,11 +15,11 @@ import com.ralbevio.grandrounds.insurance.domain.model.Service
 import com.ralbevio.grandrounds.insurance.domain.model.UserSpendingAndCoverageInfo
 import com.ralbevio.grandrounds.insurance.domain.usecase.FetchInsurancePlanUseCase
 
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kb.SnowplowHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 
 class CoverageDetailsViewModel(
     private val appLevelData: AppLevelData,

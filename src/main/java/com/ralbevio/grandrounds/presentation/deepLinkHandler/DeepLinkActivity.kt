@@ -38,8 +38,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import logs.CrashReport
-import logs.LogAttributes
-import logs.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 import org.json.JSONObject
 import reporting.FieldFactory
 import snowplow.SnowplowHelper

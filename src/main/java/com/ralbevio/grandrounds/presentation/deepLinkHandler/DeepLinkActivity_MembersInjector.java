@@ -9,7 +9,7 @@ import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler;
 
 import analytics.Ampli;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;

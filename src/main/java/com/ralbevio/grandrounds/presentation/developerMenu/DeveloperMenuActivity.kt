@@ -60,7 +60,7 @@ import destinations.VisitDetailDestination
 import destinations.WizardBundleDestination
 import destinations.WizardDestination
 import destinations.WizardLaunchDestination
-import device.DeviceInfoImpl
+import core.DeviceInfoImpl
 import dialog.showGenericDialog
 import findcare.ClientFeaturesInputModel
 import findcare.CommunityType

@@ -11,11 +11,11 @@ import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareM
 
 import sessiondata.SessionDataRepository;
 import analytics.SnowplowHelper;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
-import tracking.Ampli;
+import core.DeviceInfo;
+import analytics.Ampli;
 import featureflags.FeatureFlagClient;
 import dispatchers.DispatcherProvider;
 

@@ -24,8 +24,8 @@ import com.ralbevio.grandrounds.presentation.findCareInterview.AnalyticsData
 import com.ralbevio.grandrounds.presentation.findCareInterview.PromotionWebViewData
 import com.ralbevio.grandrounds.presentation.findCareInterview.UserAndPatientAttributes
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager
-import featureflag.FeatureFlagClient
-import featureflag.FeatureFlagClientImpl
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagClientImpl
 import findcare.ClientFeaturesInputModel
 import findcare.ProviderBadge
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.UUID
 
 /**

@@ -62,7 +62,7 @@ import logging.LoggerFactory
 import pages.PageAttributesProvider
 import session.SessionDataRepository
 import strings.StringUtils
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import util.LogUtils
 import viewmodels.PageAwareViewModelFactory
 import viewutils.setAccessibilityDetails

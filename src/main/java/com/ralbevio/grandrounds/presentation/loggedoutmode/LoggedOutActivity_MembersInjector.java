@@ -13,10 +13,10 @@ import jz.b_2;
 
 import insets.GlobalInsets;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

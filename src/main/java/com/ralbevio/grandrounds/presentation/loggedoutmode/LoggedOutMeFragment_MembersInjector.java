@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.loggedoutmode;
 
 import jz.b_2;
 
-import corefoundation.AppConfig;
+import config.AppConfig;
 
 import vz.d;
 

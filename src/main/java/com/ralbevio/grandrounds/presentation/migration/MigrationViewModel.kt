@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl
-import preferences.SharedPreferencesWrapper
+import storage.SharedPreferencesWrapper
 import tracking.toTrackingName
 import usecase.GetMigrationStatusUseCase
 import usecase.GetMigrationStatusUseCaseImpl

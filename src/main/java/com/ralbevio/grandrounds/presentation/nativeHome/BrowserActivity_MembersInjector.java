@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import analytics.Ampli;
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;

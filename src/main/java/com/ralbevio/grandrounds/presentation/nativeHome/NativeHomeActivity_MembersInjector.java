@@ -12,7 +12,7 @@ import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.analytics.Home
 
 import analytics.Ampli;
 import badges.GetBadgeCountUseCase;
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;

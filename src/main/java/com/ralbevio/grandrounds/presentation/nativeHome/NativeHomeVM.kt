@@ -49,7 +49,7 @@ import com.ralbevio.grandrounds.presentation.coaching.CoachingActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareAction
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager
 import conversation.ConversationManager
-import device.DeviceInfo
+import core.DeviceInfo
 import dispatchers.DispatcherProvider
 import errorlog.ErrorLog
 import featureflags.FeatureFlagClient
@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logs.LogAttributes
+import logging.LogAttributes
 import logs.LogLevels
 import messagelog.MessageLog
 import navdirections.NavDirectionsFactory

@@ -16,15 +16,15 @@ import dispatchers.DispatcherProvider;
 
 import featureflags.FeatureFlagClient;
 
-import foundation.AppConfig;
-import foundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import foundation.CoreFoundationSessionManager;
-import foundation.DeviceInfo;
+import core.DeviceInfo;
 
 import inject.DoubleCheck;
 import inject.Provider;
 
-import prefs.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import session.SessionDataRepository;
 

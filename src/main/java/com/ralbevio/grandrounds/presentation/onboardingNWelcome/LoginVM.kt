@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
-import coreprefs.CoreSPHelper
-import coreprefs.CoreSPHelperImpl
-import coreprefs.SharedPreferencesWrapper
+import preferences.CoreSPHelper
+import preferences.CoreSPHelperImpl
+import storage.SharedPreferencesWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

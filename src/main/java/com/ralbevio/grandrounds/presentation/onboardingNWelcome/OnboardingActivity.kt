@@ -59,11 +59,11 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 
 import viewutils.setSafeClick
 import analytics.AnalyticsTracker
-import deviceinfo.DeviceInfoImpl
+import core.DeviceInfoImpl
 import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import insets.InsetsUtils
-import coreprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import windowinsets.GlobalInsets
 import windowinsets.InsetsListener
 

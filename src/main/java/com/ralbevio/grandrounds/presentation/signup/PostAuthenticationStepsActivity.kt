@@ -21,7 +21,7 @@ import hb.NoAction
 import hb.Preferences
 import hb.PreferencesLoaded
 import hb.PreferencesLoading
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ru.FlowObserver
 import tz.CreationExtrasHelper
 import y5.AdUtils

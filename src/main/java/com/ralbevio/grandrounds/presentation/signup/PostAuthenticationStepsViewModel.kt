@@ -24,7 +24,7 @@ import mvi.ErrorPreferences
 import mvi.Preferences
 import mvi.PreferencesLoaded
 import mvi.ViewModelFactory
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class PostAuthenticationStepsViewModel(
    initialState: PostAuthenticationStepsViewModel.UiState,

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.signup
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.MemberDataCollectionActivity
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Each helper clears the session timeout, starts its target, then finishes the caller so it is not

@@ -8,10 +8,10 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
 

@@ -29,11 +29,11 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import c3.f
 import analytics.AnalyticsTracker
 import snowplow.SnowplowHelper
-import featureflag.FeatureFlagClientImpl
+import featureflags.FeatureFlagClientImpl
 import flagutils.ContextUtils
-import flagutils.FeatureFlagDefault
+import featureflags.FeatureFlagDefault
 import dialogs.AdUtils
-import coreprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import viewmodelfactory.DelegatingViewModelFactory
 import viewmodelhost.ViewModelFactoryHost
 import javax.inject.Inject

@@ -11,10 +11,10 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import com.ralbevio.grandrounds.presentation.deepLinkHandler.DeepLinkHandler;
 import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
 

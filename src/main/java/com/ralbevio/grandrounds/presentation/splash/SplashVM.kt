@@ -30,11 +30,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import lb.AppConfig
+import config.AppConfig
 import mv.RootPaths
 import ua.LocationFetcher
-import ub.DispatcherProvider
-import yb.CoreSPHelper
+import dispatchers.DispatcherProvider
+import preferences.CoreSPHelper
 
 class SplashVM(
     private val appContext: Context,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
 
-import corefoundation.AppConfig;
+import config.AppConfig;
 
 import dispatchers.DispatcherProvider;
 

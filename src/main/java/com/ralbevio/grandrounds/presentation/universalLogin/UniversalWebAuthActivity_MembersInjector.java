@@ -7,18 +7,18 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import corefoundation.AppKeys;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
-import corefoundation.AppConfig;
+import core.DeviceInfo;
+import config.AppConfig;
 
 import featureflags.FeatureFlagClient;
 
 import dispatchers.DispatcherProvider;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
-import coreprefs.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import vz.d;
 

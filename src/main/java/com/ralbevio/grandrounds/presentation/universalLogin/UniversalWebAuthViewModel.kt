@@ -28,8 +28,8 @@ import com.ralbevio.grandrounds.helpers.notifications.SalesforceCloudMessagingHe
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.solrador.android.patient.R
 import analytics.Analytics
-import appinfo.AppConfig
-import appinfo.DeviceInfo
+import config.AppConfig
+import core.DeviceInfo
 import badge.GetBadgeCountUseCase
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
@@ -37,11 +37,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import prefs.CoreSPHelper
+import preferences.CoreSPHelper
 import session.SessionDataRepository
 import sessiondata.SessionDataRepositoryImpl
 import snowplow.SnowplowHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class UniversalWebAuthViewModel(
     private val appCoroutineScope: CoroutineScope,

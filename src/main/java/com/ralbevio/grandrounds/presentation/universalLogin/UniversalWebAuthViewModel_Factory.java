@@ -12,8 +12,8 @@ import e3.l;
 
 import l70.e0_2;
 
-import corefoundation.AppConfig;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.DeviceInfo;
 
 import badges.GetBadgeCountUseCase;
 
@@ -23,7 +23,7 @@ import sessiondata.SessionDataRepository;
 
 import dispatchers.DispatcherProvider;
 
-import coreprefs.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import vz.d;
 

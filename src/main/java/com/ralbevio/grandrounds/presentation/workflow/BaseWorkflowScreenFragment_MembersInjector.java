@@ -5,11 +5,11 @@ import com.ralbevio.grandrounds.data.AppLevelData;
 
 import java.util.Map;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
 import screentags.ScreenTag;
 
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 /**
  * Sets four fields on BaseWorkflowScreenFragment, with one get() per provider on each

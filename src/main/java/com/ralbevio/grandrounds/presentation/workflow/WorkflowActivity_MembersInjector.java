@@ -9,12 +9,12 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import insets.GlobalInsets;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

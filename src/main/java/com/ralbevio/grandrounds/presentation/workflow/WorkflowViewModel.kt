@@ -20,7 +20,7 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toRelationT
 import config.AppConfig
 import credentials.CredentialsStore
 import dispatchers.DispatcherProvider
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import flagcheck.isFeatureEnabled
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +31,7 @@ import logging.LogAttributes
 import logs.LogWriter
 import org.json.JSONObject
 import session.SessionDataRepository
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import unnamed.SubmittedData
 import usecase.StartWorkflow
 import usecase.StartWorkflowImpl

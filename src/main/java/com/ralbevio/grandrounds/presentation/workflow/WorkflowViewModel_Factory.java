@@ -7,7 +7,7 @@ import com.ralbevio.grandrounds.data.repositories.RemoteRepo;
 
 import sessiondata.SessionDataRepository;
 
-import corefoundation.AppConfig;
+import config.AppConfig;
 
 import workflows.StartWorkflow;
 import workflows.SubmitWorkflow;

@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import analytics.AppSession
 import analytics.AppSessionImpl
-import appinfo.AppConfig
-import appinfo.DeviceInfo
-import appinfo.DeviceInfoImpl
+import config.AppConfig
+import core.DeviceInfo
+import core.DeviceInfoImpl
 import javax.inject.Inject
 import logging.LogEvent
 import logging.LoggerFactory

@@ -7,7 +7,7 @@ import session.AppSession;
 import jz.b_2;
 
 import config.AppConfig;
-import config.DeviceInfo;
+import core.DeviceInfo;
 
 import vz.d;
 

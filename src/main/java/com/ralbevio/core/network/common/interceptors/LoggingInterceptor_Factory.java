@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.common.interceptors;
 
-import foundation.AppConfig;
+import config.AppConfig;
 
 import vz.d;
 

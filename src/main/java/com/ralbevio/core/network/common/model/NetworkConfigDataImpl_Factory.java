@@ -2,7 +2,7 @@ package com.ralbevio.core.network.common.model;
 
 import vz.d;
 
-import storage.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 public final class NetworkConfigDataImpl_Factory implements d {
   private final d coreSPHelperProvider;

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.graphql.interceptors
 
 import javax.inject.Inject
-import lb.AppConfig
+import config.AppConfig
 import n80.d0_2
 import n80.e0_2
 import n80.n0_2

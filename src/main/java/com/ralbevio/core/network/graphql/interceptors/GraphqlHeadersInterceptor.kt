@@ -5,19 +5,19 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 import javax.inject.Inject
-import lb.AppConfig
+import config.AppConfig
 import n80.d0_2
 import n80.e0_2
 import n80.n0_2
 import n80.w0_2
 import u80.g_2
 
-import vb.LogAttributes
-import vb.LogEvent
-import vb.LoggerFactory
+import logging.LogAttributes
+import logging.LogEvent
+import logging.LoggerFactory
 
-import yb.CoreSPHelper
-import yb.CoreSPHelperImpl
+import preferences.CoreSPHelper
+import preferences.CoreSPHelperImpl
 import yb.PreferenceStore
 
 /** Interceptor that injects headers useful in the app for GraphQL calls. */

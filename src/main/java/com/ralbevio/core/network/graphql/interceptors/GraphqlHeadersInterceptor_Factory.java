@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.graphql.interceptors;
 
-import foundation.AppConfig;
+import config.AppConfig;
 
 import vz.d;
 
-import storage.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 public final class GraphqlHeadersInterceptor_Factory implements d {
   private final d appConfigProvider;

@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ClickEvent
 import ampli.FeedViewEvent
 import ampli.FilterEvent

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import ll.ConversationErrorBinding
 import nl.ErrorDialogConfig
 import nl.NoButtonClickListener
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import rb.isTablet
 import sb.BindingDelegate
 import sb.BindingFragment

@@ -6,7 +6,7 @@ import com.ralbevio.data.messaging.domain.model.Member
 import devmenu.MessagingDeveloperMenuAction
 import devmenu.MessagingDeveloperMenuEffect
 import devmenu.MessagingDeveloperMenuState
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

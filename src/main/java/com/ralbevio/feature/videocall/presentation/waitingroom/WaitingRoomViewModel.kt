@@ -18,7 +18,7 @@ import dj.UpdateMemberReadyUseCase
 import hb.BaseViewModel
 import hb.PreferencesLoaded
 
-import jb.Ampli
+import analytics.Ampli
 
 import kj.VisitDetail
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import mj.GetVisitDetailUseCase
 
-import ub.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import wo.WaitingRoomAction
 import wo.WaitingRoomState

@@ -9,7 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import editallergydetails.EditAllergyDetailsAction
 import editallergydetails.EditAllergyDetailsCloseAction
 import editallergydetails.EditAllergyDetailsEditAction

@@ -2,7 +2,7 @@ package com.ralbevio.feature.wizard.presentation.editmedicationdetailspage
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import editmedicationdetails.EditMedicationAction
 import editmedicationdetails.EditMedicationDetailsPageState
 import editmedicationdetails.SetDose

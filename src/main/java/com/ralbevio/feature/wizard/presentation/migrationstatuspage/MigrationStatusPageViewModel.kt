@@ -13,9 +13,9 @@ import nr.MigrationStatusBlock
 import nr.MigrationStatusPageState
 import o70.EventFlowFactory
 import o70.Flow2
-import yb.CoreSPHelper
-import yb.CoreSPHelperImpl
-import yb.SharedPreferencesWrapper
+import preferences.CoreSPHelper
+import preferences.CoreSPHelperImpl
+import storage.SharedPreferencesWrapper
 
 /**
  * The action type is Nothing, so no action can ever reach processImpl and the page is driven only

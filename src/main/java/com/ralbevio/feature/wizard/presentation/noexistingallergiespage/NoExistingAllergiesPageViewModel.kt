@@ -1,6 +1,6 @@
 package com.ralbevio.feature.wizard.presentation.noexistingallergiespage
 
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ClickAddAllergyEvent
 import ampli.ClickAllergyEvent
 import androidx.lifecycle.SavedStateHandle

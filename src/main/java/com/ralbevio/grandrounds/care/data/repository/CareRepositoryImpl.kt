@@ -24,8 +24,8 @@ import com.ralbevio.grandrounds.data.model.Result
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.remote.util.handleApolloException
 import com.ralbevio.grandrounds.extensions.handleExecution
-import featureflag.FeatureFlagClient
-import featureflag.FeatureFlagClientImpl
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagClientImpl
 import g60.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

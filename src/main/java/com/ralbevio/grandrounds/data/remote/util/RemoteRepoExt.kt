@@ -6,8 +6,8 @@ import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.components.identity.ModuleIdentity
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleIdentifier
-import device.DeviceInfo
-import device.DeviceInfoImpl
+import core.DeviceInfo
+import core.DeviceInfoImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -11,10 +11,10 @@ import insets.GlobalInsets;
 
 import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

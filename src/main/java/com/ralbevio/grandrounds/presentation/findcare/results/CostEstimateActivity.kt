@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import performance.PageAttributesProvider
 import snowplow.SnowplowHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewmodel.HiltViewModelFactory
 import windowinsets.systemInsets
 

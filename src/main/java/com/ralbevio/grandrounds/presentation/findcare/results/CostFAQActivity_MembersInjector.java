@@ -5,11 +5,11 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import ampli.Ampli;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import analytics.Ampli;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dispatchers.DispatcherProvider;

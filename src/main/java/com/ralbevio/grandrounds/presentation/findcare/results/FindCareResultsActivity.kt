@@ -52,7 +52,7 @@ import providermatch.ProviderWithTerm
 import providermatch.ProviderWithTermAlt
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import usecases.SearchProvidersUseCase
 import views.doOnClick
 import javax.inject.Inject

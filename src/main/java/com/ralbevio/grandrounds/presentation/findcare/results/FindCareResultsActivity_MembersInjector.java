@@ -8,11 +8,11 @@ import com.ralbevio.grandrounds.helpers.FindCareAnalyticsHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import ampli.Ampli;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
+import analytics.Ampli;
+import config.AppConfig;
+import core.AppKeys;
 import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import core.DeviceInfo;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
 import findcare.SearchProvidersUseCase;

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results;
 
-import ampli.Ampli;
+import analytics.Ampli;
 import featureflags.FeatureFlagClient;
 
 @SuppressWarnings({

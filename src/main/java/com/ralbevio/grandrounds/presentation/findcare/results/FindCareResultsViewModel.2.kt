@@ -39,13 +39,13 @@ import com.ralbevio.grandrounds.presentation.findCareInterview.mappedSearchType
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.PmResultsListHelper
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter
 import crashreporting.ErrorLogger
-import dispatcher.DispatcherProvider
-import featureflag.FeatureFlagClient
+import dispatchers.DispatcherProvider
+import featureflags.FeatureFlagClient
 import java.util.ArrayList
 import java.util.UUID
 import kotlinx.coroutines.launch
-import logger.LogAttributes
-import logger.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 import providermodel.CareProviderDetails
 import providermodel.ClientFeaturesInputModel
 import providermodel.ProviderBadge

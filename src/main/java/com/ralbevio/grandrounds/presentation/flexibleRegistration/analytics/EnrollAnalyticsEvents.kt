@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.analytics.BaseAnalyticsHandler
 import ib.AnalyticsEvent
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import jb.Analytics
 import jb.ClickListener
 import jb.CoveredBenefitsContext
@@ -19,8 +19,8 @@ import jb.AccountAlreadyExistsContext
 import jb.ViewEvent
 import kk.ScreenTag
 import r1.FieldFactory
-import vb.LogAttributes
-import vb.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 
 /**
  * This handler turns enrollment screen views and button taps into analytics events. The first

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics
 
 import com.google.gson.annotations.SerializedName
-import events.AnalyticsEvent2
+import analytics.AnalyticsEvent2
 
 /**
  * The SerializedName strings, not the property names, become the JSON keys.

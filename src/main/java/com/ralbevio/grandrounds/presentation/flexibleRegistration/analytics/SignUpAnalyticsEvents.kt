@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics
 
 import androidx.annotation.IdRes
 import com.google.gson.annotations.SerializedName
-import events.AnalyticsEvent2
+import analytics.AnalyticsEvent2
 import tracking.AmplitudeEvent
 import tracking.Analytics
 import workflow.ScreenTag

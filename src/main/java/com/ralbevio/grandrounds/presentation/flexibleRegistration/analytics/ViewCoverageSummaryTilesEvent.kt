@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics
 
 import com.google.gson.annotations.SerializedName
-import events.AnalyticsEvent2
+import analytics.AnalyticsEvent2
 
 /**
  * Every benefit tile name goes into one event as a single list property.

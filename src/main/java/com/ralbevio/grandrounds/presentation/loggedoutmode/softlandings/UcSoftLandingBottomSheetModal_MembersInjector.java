@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.loggedoutmode.softlandings;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;

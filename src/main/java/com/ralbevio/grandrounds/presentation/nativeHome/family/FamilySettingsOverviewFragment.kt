@@ -32,10 +32,10 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.PreferencesLoaded
 import hb.hiltViewModels
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import javax.inject.Inject
-import qb.FeatureFlagClient
-import rb.FeatureFlagDefault
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagDefault
 import rb.getVariation
 import rp.collectWithLifecycle
 import sb.BindingDelegate

@@ -15,7 +15,7 @@ import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
 import hb.ViewModelFactory
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.DeviceInfo;
 import core.CoreFoundationSessionManager;

@@ -28,8 +28,8 @@ import viewmodel.ErrorPreferences
 import viewmodel.PreferencesLoaded
 import viewmodel.hiltViewModels
 import analytics.AnalyticsTracker
-import tracking.AnalyticsEvent2
-import tracking.Ampli
+import analytics.AnalyticsEvent2
+import analytics.Ampli
 import ui.setSafeOnClickListener
 import performance.PageAttributesProvider
 import binding.BindingDelegate

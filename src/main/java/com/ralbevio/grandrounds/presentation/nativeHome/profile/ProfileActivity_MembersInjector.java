@@ -15,10 +15,10 @@ import analytics.Ampli;
 
 import injection.MembersInjector;
 
-import foundation.AppConfig;
-import foundation.AppKeys;
+import config.AppConfig;
+import core.AppKeys;
 import foundation.CoreFoundationSessionManager;
-import foundation.DeviceInfo;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

@@ -35,8 +35,8 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.Checkbox
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectedDataDetailed
 
 import contactpoints.ContactPointSystem
-import dispatcher.DispatcherProvider
-import featureflag.FeatureFlagClient
+import dispatchers.DispatcherProvider
+import featureflags.FeatureFlagClient
 import flagutils.isFlagEnabled
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

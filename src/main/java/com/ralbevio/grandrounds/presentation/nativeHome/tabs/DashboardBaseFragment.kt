@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import vb.AppLogger
-import vb.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Base fragment logic

@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.helpers.UnifiedAppHelper;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import analytics.Ampli;
-import core.AppConfig;
+import config.AppConfig;
 import featureflags.FeatureFlagClient;
 
 /**

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import migration.GetMigrationStatusUseCase;
 import careteam.CareTeamPhoneNumberResult;
 import dispatchers.DispatcherProvider;
-import storage.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 /**
  * Builds a new MeViewModel on every get(); nothing is cached by this factory.

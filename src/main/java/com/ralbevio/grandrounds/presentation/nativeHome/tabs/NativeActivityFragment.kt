@@ -30,7 +30,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.databinding.FragmentNativeActivityBinding
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import flags.isFlagEnabled
 import javax.inject.Inject
 import logging.LoggerFactory

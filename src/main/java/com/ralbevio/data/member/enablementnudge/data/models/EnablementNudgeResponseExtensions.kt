@@ -9,8 +9,8 @@ import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeIte
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItemType
 import vb.AppLogger
 import vb.CrashReport
-import vb.LogAttributes
-import vb.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 
 /**
  * A null nudges list maps to an empty list, never null.

@@ -16,7 +16,7 @@ import prescriptiondetails.LoadPrescriptionDetails
 import prescriptiondetails.OpenDocument
 import prescriptiondetails.PrescriptionDetailsAction
 import prescriptiondetails.PrescriptionDetailsState
-import tracking.Ampli
+import analytics.Ampli
 import usecase.PrescriptionDetailsUseCase
 
 /**

@@ -24,7 +24,7 @@ import prescriptionhistory.PrescriptionsFooterAdapter
 import prescriptionhistory.PrescriptionsFullHistoryState
 import prescriptionhistory.PrescriptionsHeaderAdapter
 import prescriptionhistory.PrescriptionsPagingAdapter
-import tracking.Ampli
+import analytics.Ampli
 
 @AndroidEntryPoint
 class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment(), PageAttributesProvider,

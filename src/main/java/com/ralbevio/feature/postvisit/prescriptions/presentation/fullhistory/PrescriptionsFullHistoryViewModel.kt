@@ -14,7 +14,7 @@ import mvi.BaseViewModel
 import prescriptionhistory.PrescriptionsFullHistoryAction
 import prescriptionhistory.PrescriptionsFullHistoryState
 import summary.PrescriptionSummaryPager
-import tracking.Ampli
+import analytics.Ampli
 
 @OptIn(ExperimentalPagingApi::class)
 class PrescriptionsFullHistoryViewModel(

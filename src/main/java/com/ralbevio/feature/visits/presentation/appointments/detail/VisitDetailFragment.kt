@@ -69,7 +69,7 @@ import icons.IconResolver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import log.AppLogger
-import log.LogAttributes
+import logging.LogAttributes
 import logging.writeLog
 import markup.htmlToSpanned
 import pageperformance.PageAttributesProvider

@@ -23,9 +23,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import hb.BaseViewModel
 
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 
-import jb.Ampli
+import analytics.Ampli
 import jb.ClickJoinNowButton
 
 import kj.VisitDetail
@@ -40,9 +40,9 @@ import mj.GetVisitDetailUseCase
 
 import org.json.JSONObject
 
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 
-import ub.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import xc.CareTeamAvailabilityUseCase
 import xc.CareTeamPhoneNumberUseCase

@@ -22,8 +22,8 @@ import base.ErrorPreferences
 import base.Preferences
 import base.PreferencesLoaded
 import base.ViewModelFactory2
-import tracking.AnalyticsEvent2
-import tracking.Ampli
+import analytics.AnalyticsEvent2
+import analytics.Ampli
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -16,8 +16,8 @@ import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialo
 import com.ralbevio.core.foundation.logging.Logger
 import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportDocuSignBinding
 import errorlogging.ErrorLogger
-import remotelogging.LogAttributes
-import remotelogging.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 
 class ClaimsSupportDocuSignBottomSheetFragment : BaseNonDraggableBottomSheetDialogFragment(),
     BindingFragment<FragmentClaimsSupportDocuSignBinding> by BindingDelegate() {

@@ -38,7 +38,7 @@ import dateformat.toDisplayDateString
 import events.MutableEventFlow
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import featureflagvariants.FeatureFlagDefault
+import featureflags.FeatureFlagDefault
 import featureflagvariants.getTreatmentString
 import javax.inject.Inject
 import lifecycleflow.collectWithLifecycle

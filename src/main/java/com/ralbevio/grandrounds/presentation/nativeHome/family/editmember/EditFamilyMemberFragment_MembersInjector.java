@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family.editmember;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import featureflags.FeatureFlagClient;
 

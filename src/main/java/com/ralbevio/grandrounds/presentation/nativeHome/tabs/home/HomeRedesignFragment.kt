@@ -4,7 +4,7 @@ import actioncenter.RefreshActionCenter
 import ampli.ClickCareTeamModuleTile
 import ampli.ClickCareTeamModuleTileActiveBrand
 import ampli.ContactCareCardActiveBrand
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ViewCareTeamModule
 import ampli.ViewCareTeamModuleActiveBrand
 import ampli.ViewWalmartWellnessPromo
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import appconfig.AppConfig
+import config.AppConfig
 import bindingholder.ViewBindingHolder
 import bindingholder.ViewBindingHolderImpl
 import branding.activeBrandName

@@ -21,7 +21,7 @@ import com.ralbevio.grandrounds.presentation.workflow.ToolbarController
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SpacingItemDecoration
 import diagnostics.logMessage
-import flags.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import flagutil.FlagContext
 import flagutil.isFeatureEnabled
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 
 import java.util.Map;
 
-import device.DeviceInfo;
+import core.DeviceInfo;
 import featureflags.FeatureFlagClient;
 
 /**

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.analytics
 
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ClickEvent
 import ampli.HomepageModuleViewEvent
 import ampli.RenderedEvent

@@ -9,7 +9,7 @@ import gn.LoadResultAction
 import hb.BaseViewModel
 import hh.LabResultDetailsUseCase
 import javax.inject.Inject
-import jb.Ampli
+import analytics.Ampli
 import jb.AmplitudeEvent
 import jb.ClickAnalyticsEvent
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -9,7 +9,7 @@ import gn.LabResultWebViewState
 import hb.BaseViewModel
 import hb.getArgument
 import javax.inject.Inject
-import jb.Ampli
+import analytics.Ampli
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

@@ -11,10 +11,10 @@ import hn.LabOrderDetailsAction
 import hn.LabOrderDetailsState
 import hn.LoadCareTeamAction
 import hn.LoadLabOrderAction
-import jb.Ampli
+import analytics.Ampli
 import jb.AmplitudeEvent
 import kotlinx.coroutines.launch
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import xc.CareTeamAvailabilityUseCase
 import xc.CareTeamPhoneNumberUseCase
 import xc.CareTeamUseCaseProvider

@@ -1,0 +1,34 @@
+package analytics
+
+import com.amplitude.android.Amplitude
+import com.amplitude.core.events.BaseEvent
+
+/** The app's tracking plan: sends typed events to Amplitude once loaded. */
+class Ampli {
+    var client: Amplitude? = null
+        private set
+
+    val isLoaded: Boolean get() = client != null
+
+    fun load(client: Amplitude) {
+        this.client = client
+    }
+
+    /** Tracks [event], filling its properties from an [AnalyticsEvent2]'s fields; dropped until loaded. */
+    fun track(event: BaseEvent) {
+        val amplitude = client ?: return
+        if (event is AnalyticsEvent2 && event.eventProperties == null) {
+            event.eventProperties = event.properties.toMutableMap()
+        }
+        amplitude.track(event)
+    }
+
+    fun flush() {
+        client?.flush()
+    }
+}
+
+/** The one [Ampli] of the app. */
+object AmpliHolder {
+    val ampli = Ampli()
+}
