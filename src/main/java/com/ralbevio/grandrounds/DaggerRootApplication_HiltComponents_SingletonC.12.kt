@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds
 
 import android.app.Activity
 import android.content.Context
-import bf.SessionDataRepository
+import session.SessionDataRepository
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.ralbevio.feature.claimhistory.presentation.ClaimsActivity
 import com.ralbevio.grandrounds.data.AppLevelData
@@ -29,7 +29,7 @@ import analytics.Ampli
 import ka.AppReview
 import config.AppConfig
 import core.AppKeys
-import lb.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import featureflags.FeatureFlagClient
 import dispatchers.DispatcherProvider

@@ -30,13 +30,13 @@ import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import config.AppConfig
 import core.AppKeys
-import foundation.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import insets.GlobalInsets
 import navigation.AppNavGraphBuilder
 import preferences.CoreSPHelper
 import reviews.AppReview
-import sessions.SessionDataRepository
+import session.SessionDataRepository
 import vz.a_2
 import vz.d
 

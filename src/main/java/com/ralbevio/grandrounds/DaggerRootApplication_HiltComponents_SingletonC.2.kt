@@ -52,7 +52,7 @@ import analytics.FirebaseAnalyticsActivityLifecyclePlugin
 import appcore.ActivityManagerInitializer
 import config.AppConfig
 import core.AppKeys
-import appcore.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import authcore.Auth0CoreModule
 import badgecount.BadgeCountDao
@@ -92,7 +92,7 @@ import okhttp3.OkHttpClient
 import paymentmethods.DeletePaymentMethodUseCaseImpl
 import rn.t
 import security.SecurityModule
-import sessiondata.SessionDataRepository
+import session.SessionDataRepository
 import videocalls.CancelCallUseCase
 import visits.CancelVisitUseCaseImpl
 import wizard.AlignWizardUseCase

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds
 
 import accountdata.MigrationStatusRepository
-import accountdata.SessionDataRepository
+import session.SessionDataRepository
 import actioncenter.GetActionCenterSectionsUseCaseImpl
 import actioncenter.MarkActionCenterCardReadUseCaseImpl
 import analytics.AnalyticsTracker
@@ -59,7 +59,7 @@ import flowcontrol.NextFlowControlUseCase
 import flowcontrol.ScreenFlowForUUIDUseCaseImpl
 import config.AppConfig
 import core.AppKeys
-import foundation.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import foundation.EnvironmentInfo
 import labopenorders.OpenOrdersPager

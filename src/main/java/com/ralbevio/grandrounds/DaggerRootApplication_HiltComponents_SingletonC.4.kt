@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
 import config.AppConfig
 import core.AppKeys
-import appcore.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import b5.l1_2
 import badgingdomain.UpdateFirebaseRegistrationUseCase

@@ -56,7 +56,7 @@ import snowplow.SnowplowHelper
 import foundation.AppBrand
 import config.AppConfig
 import foundation.AppEnvironment
-import foundation.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfoImpl
 import foundation.EnvironmentInfo
 import chatconnection.ChatClientConnectionStateManager
@@ -69,8 +69,8 @@ import preferences.CoreSPHelperImpl
 import storage.SharedPreferencesWrapper
 import storage.SpStorage
 import repositories.MigrationStatusRepositoryImpl
-import repositories.SessionDataRepositoryImpl
-import sessiondata.SessionDataRepository
+import session.SessionDataRepositoryImpl
+import session.SessionDataRepository
 import sessionmanager.SessionManagerImpl
 import appsession.AppSession
 import appsession.AppSessionImpl

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import an.VisitDetailsViewBinding
-import bb.PageAttributesProvider
-import bb.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import ca.BoldTextFormatter
 import com.airbnb.lottie.LottieAnimationView
 import com.solrador.android.patient.R

@@ -2,10 +2,10 @@ package com.ralbevio.grandrounds.initializers
 
 import config.AppConfig
 import core.AppInitializer
-import appcore.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
-import appcore.MemberSignedIn
-import appcore.SessionState
+import core.MemberSignedIn
+import core.SessionState
 import com.apollographql.apollo3.api.Optional
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralbevio.core.network.type.AppBrandingType

@@ -2,12 +2,12 @@ package com.ralbevio.grandrounds.initializers
 
 import config.AppConfig
 import core.AppInitializer
-import appcore.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
-import appcore.MemberSignedIn
-import appcore.SessionCleared
-import appcore.SessionState
-import appcore.SignedOut
+import core.MemberSignedIn
+import core.SessionCleared
+import core.SessionState
+import core.SignedOut
 import arrow.core.Either
 import attribute.AttributeMapper
 import branding.appBrand

@@ -13,7 +13,7 @@ import l70.e0_2;
 
 import member.MemberInfoRepository;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import vz.a_2;
 import vz.d;

@@ -13,7 +13,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 @AndroidEntryPoint
 class ActionCenter2Fragment : Hilt_ActionCenter2Fragment(), PageAttributesProvider {

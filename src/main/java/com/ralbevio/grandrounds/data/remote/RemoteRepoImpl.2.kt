@@ -35,7 +35,7 @@ import logwriter.FieldFactory
 import okhttp3.OkHttpClient
 import okhttp3.internal.deleteContents
 import session.SessionDataRepository
-import sessionstore.SessionDataRepositoryImpl
+import session.SessionDataRepositoryImpl
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date

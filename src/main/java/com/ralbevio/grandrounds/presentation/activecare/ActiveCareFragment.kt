@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import shared.dialPhoneNumber
 import shared.getBooleanValue
-import tracking.PageAttributesProvider
+import performance.PageAttributesProvider
 import ui.makeVisible
 import com.ralbevio.grandrounds.R as GrandRoundsR
 

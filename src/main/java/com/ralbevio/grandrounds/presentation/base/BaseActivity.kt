@@ -26,12 +26,12 @@ import analytics.AnalyticsTracker
 import analytics.Ampli
 import config.AppConfig
 import core.AppKeys
-import appcore.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import datetime.DateUtils
 import featureflags.FeatureFlagClient
 import storage.FeatureFlagClientProvider
-import sessiondata.SessionDataRepository
+import session.SessionDataRepository
 import dispatchers.DispatcherProvider
 import dialogs.showAlertDialog
 import javax.inject.Inject

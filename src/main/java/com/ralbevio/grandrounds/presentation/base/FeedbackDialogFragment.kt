@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.navigation.fragment.findNavController
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.PageAttributes

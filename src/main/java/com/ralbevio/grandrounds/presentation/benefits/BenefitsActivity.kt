@@ -38,7 +38,7 @@ import logging.Loggers
 
 import org.json.JSONObject
 
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 
 import providers.ProviderBadge
 

@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.core.content.IntentCompat
 
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity

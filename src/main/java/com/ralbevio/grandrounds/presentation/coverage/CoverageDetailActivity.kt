@@ -36,7 +36,7 @@ import analytics.SnowplowHelper
 import formatting.withClickablePart
 import lasso.GetCurrentLassoPhaseUseCase
 import performance.PageAttributesProvider
-import tracing.startInitialLoadSpan
+import performance.startInitialLoadSpan
 import views.setClickListener
 
 /**

@@ -24,7 +24,7 @@ import dispatchers.DispatcherProvider;
 
 import featureflags.FeatureFlagClient;
 
-import repository.SessionDataRepository;
+import session.SessionDataRepository;
 
 import tracking.SnowplowHelper;
 

@@ -38,7 +38,7 @@ import insets.InsetsListener
 import java.util.ArrayList
 import javax.inject.Inject
 import org.json.JSONObject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import safeclick.setSafeOnClickListener
 import snowplow.SnowplowHelper
 import windowinsets.toInsets

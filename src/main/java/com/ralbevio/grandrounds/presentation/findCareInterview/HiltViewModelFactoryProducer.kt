@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.findCareInterview
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodels.DelegatingViewModelFactory
 
 class HiltViewModelFactoryProducer(

@@ -9,11 +9,11 @@ import com.ralbevio.grandrounds.helpers.UnifiedAppHelper;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import analytics.SnowplowHelper;
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 import analytics.Ampli;
 import featureflags.FeatureFlagClient;

@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import location.FindCareLocation
 import logging.LogAttributes
 import logging.LoggerFactory
-import pages.PageAttributesProvider
+import performance.PageAttributesProvider
 import session.SessionDataRepository
 import strings.StringUtils
 import analytics.AnalyticsTracker

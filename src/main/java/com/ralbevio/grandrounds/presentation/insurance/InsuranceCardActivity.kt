@@ -97,7 +97,7 @@ import logging.LogAttributes
 import logging.LogEvent
 import logging.Logging
 import org.json.JSONObject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import session.CoreSessionManager
 import snowplow.SnowplowHelper
 import textutils.capitalizeWords

@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.insurance
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import page.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodel.PageViewModelFactory
 
 class InsuranceCardActivityViewModelFactory(private val activity: AppCompatActivity) :

@@ -28,7 +28,7 @@ import insets.GlobalInsetsImpl
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.launch
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 
 @AndroidEntryPoint
 internal class LoggedOutActivity :

@@ -8,7 +8,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.composeView
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 import config.AppConfig
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import analytics.Ampli;
 
@@ -15,7 +15,7 @@ import insets.GlobalInsets;
 
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;

@@ -19,7 +19,7 @@ import composeview.createComposeView
 import config.AppConfig
 import icons.IconSet
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 class LoggedOutHomeFragment : Hilt_LoggedOutHomeFragment(), PageAttributesProvider {
 

@@ -11,7 +11,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.createComposeView
 import config.AppConfig
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 class LoggedOutMeFragment : Hilt_LoggedOutMeFragment(), PageAttributesProvider {
     private var actionsCallback: LoggedOutActions? = null

@@ -12,7 +12,7 @@ import composeview.createComposeView
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pages.PageAttributesProvider
+import performance.PageAttributesProvider
 
 @AndroidEntryPoint
 class LoggedOutMessagesFragment : Hilt_LoggedOutMessagesFragment(), PageAttributesProvider {

@@ -14,7 +14,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.ActivityMemberFormsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.AlertUtils
-import tracking.PageAttributesProvider
+import performance.PageAttributesProvider
 
 @AndroidEntryPoint
 class MemberFormsActivity : BaseActivity(), PageAttributesProvider {

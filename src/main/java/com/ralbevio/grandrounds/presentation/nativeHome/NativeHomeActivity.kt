@@ -124,7 +124,7 @@ import org.json.JSONObject
 import screentracing.startScreenTrace
 import snowplow.SnowplowHelper
 import tracing.PageTraceable
-import tracing.TraceSpan
+import performance.TraceSpan
 import urlutils.toPathWithQuery
 
 /**

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam

@@ -18,7 +18,7 @@ import featureflags.FeatureFlagClient;
 
 import config.AppConfig;
 import core.AppKeys;
-import foundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import inject.DoubleCheck;

@@ -36,7 +36,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 import com.solrador.android.patient.R as PatientR
 import com.google.android.material.color.MaterialColors

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import views.setDebouncedClickListener
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ActivityPostAuthenticationStepsBinding
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity

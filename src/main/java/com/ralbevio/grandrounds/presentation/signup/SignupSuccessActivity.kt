@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import ui.setDebouncedClickListener
 
 @AndroidEntryPoint

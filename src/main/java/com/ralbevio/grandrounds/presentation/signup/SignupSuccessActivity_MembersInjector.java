@@ -10,7 +10,7 @@ import analytics.Ampli;
 
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
@@ -19,7 +19,7 @@ import featureflags.FeatureFlagClient;
 
 import jz.b_2;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import vz.d;
 

@@ -13,7 +13,7 @@ import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler;
 
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
@@ -24,7 +24,7 @@ import jz.b_2;
 
 import preferences.CoreSPHelper;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import tracking.SnowplowHelper;
 

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.universalLogin;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 import config.AppConfig;
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import preferences.CoreSPHelper
 import session.SessionDataRepository
-import sessiondata.SessionDataRepositoryImpl
+import session.SessionDataRepositoryImpl
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
 
@@ -130,7 +130,7 @@ class UniversalWebAuthViewModel(
         logSuccessfulWebAuthEvent(
             type,
             "Email",
-            "is valid: ${!sessionDataRepository.accessToken.orEmpty().isBlank()} & ${secureCredentialsManager.c(0L)} & ${userInfo?.skipIhAcc.toString()}"
+            "is valid: ${!sessionDataRepository.getAccessToken().orEmpty().isBlank()} & ${secureCredentialsManager.c(0L)} & ${userInfo?.skipIhAcc.toString()}"
         )
         // A different user logged in: log out the previous one before continuing
         if (!appLevelData.loggedInUser.userId.isBlank()

@@ -19,7 +19,7 @@ import badges.GetBadgeCountUseCase;
 
 import snowplow.SnowplowHelper;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import dispatchers.DispatcherProvider;
 

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.workflow;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
@@ -13,7 +13,7 @@ import analytics.Ampli;
 
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;

@@ -5,7 +5,7 @@ import c3.f;
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import config.AppConfig;
 

@@ -6,7 +6,7 @@ import af.SessionManagerImpl
 
 import e20.b_2
 
-import lb.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 
 import n80.d0_2
 import n80.w0_2

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.graphql.opentelemetry;
 
-import foundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 
 import vz.d;
 

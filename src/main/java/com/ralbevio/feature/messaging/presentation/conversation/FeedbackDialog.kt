@@ -15,8 +15,8 @@ import com.ralbevio.core.foundation.bottomsheet.BaseFullScreenBottomSheetDialogF
 import com.ralbevio.core.foundation.logging.IHTeam
 import kotlin.math.roundToInt
 import messagingbinding.FeedbackBinding
-import pagetracing.PageAttributesProvider
-import pagetracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import tracking.startPageTrace
 
 /**

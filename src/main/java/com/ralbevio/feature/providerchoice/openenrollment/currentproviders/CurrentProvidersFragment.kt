@@ -12,7 +12,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import providers.Back
 import viewmodelfactory.ViewModelAssistedFactory
 

@@ -12,7 +12,7 @@ import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import h70.i
 import locationui.LocationState
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodel.withInitialState
 
 @AndroidEntryPoint

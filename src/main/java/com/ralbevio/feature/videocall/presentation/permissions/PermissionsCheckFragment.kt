@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button

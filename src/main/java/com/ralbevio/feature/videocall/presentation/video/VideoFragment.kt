@@ -15,7 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import at.VideoPreviewStartEffect
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors

@@ -13,7 +13,7 @@ import composeui.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import mvi.ScreenStatus
-import pageperformance.PageAttributesProvider
+import performance.PageAttributesProvider
 import visitslisting.VisitsListingState
 
 @AndroidEntryPoint

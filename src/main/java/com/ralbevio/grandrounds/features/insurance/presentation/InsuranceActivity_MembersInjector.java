@@ -13,7 +13,7 @@ import analytics.Ampli;
 
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;

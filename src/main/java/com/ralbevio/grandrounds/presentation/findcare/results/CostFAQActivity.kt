@@ -25,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import perf.startTraceSpan
 import snowplow.SnowplowHelper
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import ui.throttledClick
 
 @AndroidEntryPoint

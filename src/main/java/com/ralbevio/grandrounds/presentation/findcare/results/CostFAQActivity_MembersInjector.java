@@ -8,13 +8,13 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import analytics.Ampli;
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import tracking.SnowplowHelper;
 
 /**

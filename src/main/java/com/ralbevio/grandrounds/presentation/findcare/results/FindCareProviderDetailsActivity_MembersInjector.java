@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import analytics.Ampli;
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import featureflags.FeatureFlagClient;
 import insets.GlobalInsets;
 import preferences.CoreSPHelper;
 import providerlocations.GetProviderLocationsUseCase;
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import tracking.SnowplowHelper;
 
 /**

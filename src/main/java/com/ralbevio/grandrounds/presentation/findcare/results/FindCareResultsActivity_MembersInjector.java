@@ -11,13 +11,13 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import analytics.Ampli;
 import config.AppConfig;
 import core.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
 import findcare.SearchProvidersUseCase;
 import insets.GlobalInsets;
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import snowplow.SnowplowHelper;
 
 /**

@@ -50,7 +50,7 @@ import models.Provider4
 import models.ProviderBadge
 import models.ProviderMatchAd
 import models.ProviderSearch2
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 @AndroidEntryPoint
 class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttributesProvider,

@@ -33,7 +33,7 @@ import com.ralbevio.grandrounds.views.MapViewWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import mapmarkers.MarkerCollection
 import mapmarkers.MarkerManager
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewutils.BindingDelegate
 import viewutils.BindingFragment
 import viewutils.ScrollSnapListener

@@ -21,8 +21,8 @@ import com.ralbevio.grandrounds.databinding.DialogLocationDetailsBinding
 import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.extensions.dimen
 import com.ralbevio.grandrounds.extensions.setAsHeading
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import analytics.AnalyticsProvider
 import providermatch.Location
 import strings.toCapitalized

@@ -21,8 +21,8 @@ import com.ralbevio.grandrounds.databinding.DialogOtherTopDoctorsBinding
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import views.ViewUtils
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import analytics.AnalyticsProvider
 import bindingdelegate.BindingDelegate
 import bindingdelegate.BindingFragment

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import monitoring.startPageTrace
 import snowplow.SnowplowHelper
-import tracing.PageAttributesProvider
+import performance.PageAttributesProvider
 import views.setSafeOnClickListener
 
 @AndroidEntryPoint

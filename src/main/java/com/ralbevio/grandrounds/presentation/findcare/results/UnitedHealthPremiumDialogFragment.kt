@@ -21,8 +21,8 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogUnitedHealthPremiumBinding
 import pagetracing.startPageTrace
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import viewbindings.BindingDelegate
 import viewbindings.BindingFragment
 

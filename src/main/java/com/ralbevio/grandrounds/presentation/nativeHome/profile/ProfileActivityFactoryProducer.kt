@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.profile
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import hilt.HiltViewModelFactory
-import page.PageAttributesProvider
+import performance.PageAttributesProvider
 
 class ProfileActivityFactoryProducer(private  val factoryProducer: (() -> ViewModelProvider.Factory)?,
                                      private val activity: AppCompatActivity

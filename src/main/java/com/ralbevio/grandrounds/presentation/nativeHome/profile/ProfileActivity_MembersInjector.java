@@ -17,7 +17,7 @@ import injection.MembersInjector;
 
 import config.AppConfig;
 import core.AppKeys;
-import foundation.CoreFoundationSessionManager;
+import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;

@@ -7,7 +7,7 @@ import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.extensions.getProfile
 import analytics.AnalyticsTracker
-import session.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import featureflags.FeatureFlagClient
 import vitals.VitalsOverviewRepository
 import kotlinx.coroutines.launch

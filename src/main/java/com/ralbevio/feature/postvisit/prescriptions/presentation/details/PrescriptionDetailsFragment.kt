@@ -12,7 +12,7 @@ import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import mvi.ClaimDetailsDefaults
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import prescriptiondetails.LoadPrescriptionDetails
 import prescriptiondetails.OpenDocument
 import prescriptiondetails.PrescriptionDetailsState

@@ -18,7 +18,7 @@ import databinding.FullHistoryBinding
 import dispatchers.DispatcherProvider
 import flows.collectWithLifecycle
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import prescriptionhistory.FullHistoryViewModelFactory
 import prescriptionhistory.PrescriptionsFooterAdapter
 import prescriptionhistory.PrescriptionsFullHistoryState

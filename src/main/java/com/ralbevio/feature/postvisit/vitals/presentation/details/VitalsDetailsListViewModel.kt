@@ -23,7 +23,7 @@ import model.VitalType
 import pager.DetailsPagerFactory
 import pager.VitalsDetailPagerFactory
 import repository.VitalsDetailsListRepository
-import session.CoreFoundationSessionManager
+import core.CoreFoundationSessionManager
 import viewmodel.BaseViewModel
 import vitals.VitalsDetailsAction
 import vitals.VitalsDetailsState

@@ -72,7 +72,7 @@ import log.AppLogger
 import logging.LogAttributes
 import logging.writeLog
 import markup.htmlToSpanned
-import pageperformance.PageAttributesProvider
+import performance.PageAttributesProvider
 import pageperformance.PageTrace
 import permissions.hasNotificationPermission
 import tracing.startPageTrace

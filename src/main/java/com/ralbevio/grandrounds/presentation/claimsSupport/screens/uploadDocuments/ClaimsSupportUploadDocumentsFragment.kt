@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import documentpicker.UploadDocumentSourceSelector
 import fragmentbinding.BindingDelegate
 import fragmentbinding.BindingFragment
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewextensions.setThrottledClickListener
 import viewmodelfactory.PageAttributesViewModelFactory
 import workflowscreen.ScreenInfo

@@ -26,7 +26,7 @@ import fragmentbinding.BindingDelegate
 import fragmentbinding.BindingFragment
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import tracing.startInitialLoadSpan
+import performance.startInitialLoadSpan
 import viewmodels.PageAttributesViewModelFactory
 
 @AndroidEntryPoint

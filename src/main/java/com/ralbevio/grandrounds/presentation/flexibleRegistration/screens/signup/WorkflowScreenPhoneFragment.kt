@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.extensions.isTalkbackEnabled
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import input.PhoneNumberInput
-import pageinfo.PageAttributesProvider
+import performance.PageAttributesProvider
 import ui.setOnClick
 import workflow.ScreenAction
 import workflow.ScreenInfo

@@ -14,7 +14,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.FragmentCustomClosableBottomsheetBinding
 import com.ralbevio.grandrounds.extensions.setMargin
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewutils.clicks
 
 /**

@@ -12,7 +12,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogAgeGroupSelectionBinding
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewutils.clicks
 
 class AgeGroupSelectionBottomSheetFragment :

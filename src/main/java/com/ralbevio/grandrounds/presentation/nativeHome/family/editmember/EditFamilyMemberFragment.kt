@@ -43,10 +43,10 @@ import featureflagvariants.getTreatmentString
 import javax.inject.Inject
 import lifecycleflow.collectWithLifecycle
 import navigation.NavigationHelper
-import pagetracing.startInitialLoadSpan
+import performance.startInitialLoadSpan
 import serialization.defaultJson
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import viewmodelfactory.hiltViewModels
 import wizardparams.BenefitsOverviewParams
 

@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkManager
 import dispatchers.DispatcherProvider
 import fragmentutils.isViewAvailable
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodelfactory.hiltViewModels
 import visibilitylogger.ViewVisibilityLogger
 import visibilityutils.toVisibility

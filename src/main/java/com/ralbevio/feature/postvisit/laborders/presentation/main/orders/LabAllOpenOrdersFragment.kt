@@ -21,7 +21,7 @@ import openorders.LabOpenOrdersAction
 import openorders.LabOpenOrdersState
 import openordersadapter.OpenOrdersAdapter
 import openordersadapter.OpenOrdersFooterAdapter
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodelstate.withInitialState
 
 @AndroidEntryPoint

@@ -22,7 +22,7 @@ import labresults.LabResultsAdapter
 import labresults.LabResultsState
 import labresults.LoadStateFooterAdapter
 import labresults.LoadStateListener
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodelstate.withInitialState
 
 @AndroidEntryPoint

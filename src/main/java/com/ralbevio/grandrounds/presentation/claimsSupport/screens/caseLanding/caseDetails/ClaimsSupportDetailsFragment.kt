@@ -20,7 +20,7 @@ import flowcollection.collectWhileStarted
 import fragmentbinding.BindingDelegate
 import fragmentbinding.BindingFragment
 
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 class ClaimsSupportDetailsFragment: Hilt_ClaimsSupportDetailsFragment(), BindingFragment<FragmentClaimsSupportCaseDetailsBinding> by BindingDelegate(), PageAttributesProvider {
 

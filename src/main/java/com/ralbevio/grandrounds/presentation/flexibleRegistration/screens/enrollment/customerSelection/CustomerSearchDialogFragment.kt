@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import clicks.setOnSafeClickListener
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import decorations.addDividers
 import analytics.AnalyticsTracker
 import featureflags.FeatureFlagClient

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import ui.onTapped
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import flowcollect.collectWhileViewLifecycleActive
 import fragmentbinding.BindingDelegate
 import fragmentbinding.BindingFragment
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewmodelfactory.PageAwareViewModelFactory
 import workflowscreen.ScreenAction
 import workflowscreen.ScreenActionType

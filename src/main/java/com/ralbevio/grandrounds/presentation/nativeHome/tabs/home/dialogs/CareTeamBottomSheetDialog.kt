@@ -37,9 +37,9 @@ import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.adapters.CareT
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.addDividerDecoration
 import javax.inject.Inject
-import pageload.startInitialLoadSpan
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.startInitialLoadSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import viewmodels.hiltViewModels
 import visibility.toVisibility
 

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBindings
 import aq.StateObserver
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.imageview.ShapeableImageView

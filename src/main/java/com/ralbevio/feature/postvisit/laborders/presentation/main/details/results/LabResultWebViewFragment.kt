@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import aq.StateObserver
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import cn.BindingFactory
 import cn.WebViewClientFactory
 import com.ralbevio.core.feature.performance.EssentialJourney

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
 import com.ralbevio.core.designsystem.component.Card

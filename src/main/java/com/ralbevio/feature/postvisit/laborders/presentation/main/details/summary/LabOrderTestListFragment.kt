@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
-import bb.PageAttributesProvider
-import bb.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Card
 import com.ralbevio.core.feature.performance.EssentialJourney
