@@ -155,7 +155,7 @@ import video.VideoState
 import videocall.VideoCallZoomModuleFactory
 import videocallflow.VideoCallState
 import videopreview.VideoPreviewState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import viewmodel.ViewModelFactory2
 import visitconfirmation.ConfirmationState
 import visitdetail.VisitDetailState

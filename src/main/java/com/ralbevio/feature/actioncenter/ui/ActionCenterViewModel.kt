@@ -34,7 +34,7 @@ import itemevent.ItemCardEvent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import navigation.ScreenFlowRouter
 import org.json.JSONObject
 import secondaryaction.ButtonClicked
@@ -61,7 +61,7 @@ class ActionCenterViewModel @AssistedInject constructor(
     private val executeSecondaryActionUseCase: ActionCenterExecuteSecondaryActionUseCaseImpl,
     private val markCardAsReadUseCase: MarkCardAsReadUseCase,
     private val dispatcherProvider: DispatcherProvider,
-) : BaseViewModel<ActionCenterAction, ActionCenterState>(initialState) {
+) : BaseViewModel<ActionCenterState, ActionCenterAction>(initialState) {
 
     /**
      * Set by the first fetch and never cleared in this class, so later Load and Refresh actions

@@ -21,7 +21,7 @@ import dk.StartWizardUseCase
 
 import e8.NavArgsProvider
 
-import hb.BaseViewModel
+import base.BaseViewModel
 
 import analytics.AnalyticsTracker
 
@@ -78,7 +78,7 @@ internal class WizardViewModel(
     private val startWizardLaunchUseCase: StartWizardLaunchUseCase,
     private val startWizardProtoUseCase: StartWizardProtoUseCase,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<DisabledState, Any, ActionClickListener>(initialState) {
+) : BaseViewModel<DisabledState, ActionClickListener>(initialState) {
 
     /**
      * Non-null only while the current page is one of supportedPages. It is never written to saved

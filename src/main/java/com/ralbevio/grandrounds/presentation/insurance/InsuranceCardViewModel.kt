@@ -9,7 +9,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import usecase.FetchMatchedPCPUseCaseImpl
 import usecase.FetchMatchedPcpUseCase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import viewmodel.ViewModelFactory2
 
 class InsuranceCardViewModel @AssistedInject constructor(

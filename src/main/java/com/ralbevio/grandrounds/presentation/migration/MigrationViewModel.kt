@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import api.MigrationStatusApi
 import auth.CredentialsManager
 import base.BaseViewModel
-import base.ClaimDetailsDefaults
-import base.EmptyState
-import base.ErrorPreferences
-import base.Preferences
+import hb.ClaimDetailsDefaults
+import hb.EmptyState
+import hb.ErrorPreferences
+import hb.Preferences
 import base.ViewModelFactory2
 import com.ralbevio.grandrounds.analytics.amplitude.migration.DuplicateMigrationStateEvent
 import com.ralbevio.grandrounds.data.AppLevelData

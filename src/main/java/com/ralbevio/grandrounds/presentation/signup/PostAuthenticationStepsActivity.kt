@@ -97,7 +97,7 @@ class PostAuthenticationStepsActivity : BaseActivity(), InviteFragment.NextClick
         inviteFragment = InviteFragment.newInstance()
     }
 
-    private fun updateStepToShow(stepToShowLCE: Preferences<PostAuthenticationStepsViewModel.PostAuthenticationSteps>) {
+    private fun updateStepToShow(stepToShowLCE: Preferences) {
         // Hidden by default, so only Loading and NoAction show it; Loaded and Error leave it
         // hidden.
         binding.loadingIndicator.container.visibility = View.GONE

@@ -17,12 +17,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvi.BaseViewModel
-import mvi.DefaultPreferences
-import mvi.EmptyState
-import mvi.ErrorPreferences
-import mvi.Preferences
-import mvi.PreferencesLoaded
+import base.BaseViewModel
+import hb.ClaimDetailsDefaults
+import hb.EmptyState
+import hb.ErrorPreferences
+import hb.Preferences
+import hb.PreferencesLoaded
 import mvi.ViewModelFactory
 import analytics.AnalyticsTracker
 
@@ -32,7 +32,7 @@ class PostAuthenticationStepsViewModel(
    private val dispatcherProvider: DispatcherProvider,
    private val remoteRepo: RemoteRepo,
    private val ffClient: FeatureFlagClient,
-) : BaseViewModel<PostAuthenticationStepsViewModel.Action, PostAuthenticationStepsViewModel.PostAuthenticationSteps, PostAuthenticationStepsViewModel.UiState>(
+) : BaseViewModel<PostAuthenticationStepsViewModel.UiState, PostAuthenticationStepsViewModel.Action>(
     initialState
 ) {
 	companion object {
@@ -57,7 +57,7 @@ class PostAuthenticationStepsViewModel(
 		) : Action()
 	}
 
-	data class UiState(val stepToShow: Preferences = DefaultPreferences)
+	data class UiState(val stepToShow: Preferences = ClaimDetailsDefaults)
 
 	override fun processImpl(action: Action) {
 		when (action) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class HelpVM @Inject constructor() : BaseViewModel<HelpState, HelpAction>(
     initialState = HelpState(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = EobWebViewViewModel.Factory::class)
 internal class EobWebViewViewModel @AssistedInject constructor(

@@ -28,7 +28,7 @@ import history.ClearFiltersAction
 import history.RefreshAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 internal class ClaimHistoryViewModel(
     initialState: ClaimHistoryState,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.ChatClientConnectionStateManager
 import messaging.ConversationManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Selection reaches this class only as SelectParticipant actions, after the participant sheet

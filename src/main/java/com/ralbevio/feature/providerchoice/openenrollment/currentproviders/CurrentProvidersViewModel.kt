@@ -20,7 +20,7 @@ import providers.ProvidersEffect
 import providers.ProvidersState
 import providers.Refresh
 import providers.Retry
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 internal class CurrentProvidersViewModel @AssistedInject constructor(
   @Assisted initialState: ProvidersState,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import openenrollment.OpenEnrollmentRepository
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 internal class OpenEnrollmentLandingViewmodel @AssistedInject constructor(
   @Assisted initialState: OpenEnrollmentState,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import locationnames.LocationNames
 import locationui.LocationEvent
 import locationui.LocationState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 internal class LocationViewModel(
   initialState: LocationState,

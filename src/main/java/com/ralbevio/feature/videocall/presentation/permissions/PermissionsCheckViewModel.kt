@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import at.ZoomEventListener
 import com.launchdarkly.sdk.android.m0_2
-import hb.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.launch
 import lq.ViewModelLaunchBlock
 import o70.s_2
@@ -21,7 +21,7 @@ class PermissionsCheckViewModel(
   initialState: PermissionsCheckState,
   private val zoomRoomHelper: ZoomRoomHelper,
   private val zoom: ZoomVideoSDK,
-) : BaseViewModel<PermissionsCheckState>(initialState) {
+) : BaseViewModel<PermissionsCheckState, Any?>(initialState) {
 
   private val actionChannel = m0_2.a(0, 7, null)
 

@@ -23,7 +23,7 @@ import videocall.ToggleMute
 import videocall.ToggleVideo
 import videocall.VideoAction
 import videocall.VideoState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import visits.VisitsService
 import zoom.CameraFacing
 import zoom.ZoomCameraHelper

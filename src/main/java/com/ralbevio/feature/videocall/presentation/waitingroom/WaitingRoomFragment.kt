@@ -36,8 +36,8 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import performance.PageAttributesProvider
-import loadstate.ClaimDetailsDefaults
-import loadstate.PreferencesLoaded
+import hb.ClaimDetailsDefaults
+import hb.PreferencesLoaded
 import tracking.AnalyticsEvent
 import tracking.analytics
 import kotlinx.coroutines.Dispatchers

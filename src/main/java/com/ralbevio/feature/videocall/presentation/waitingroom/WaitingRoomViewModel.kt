@@ -15,7 +15,7 @@ import dj.GetVideoCallUseCase
 import dj.StartCallUseCase
 import dj.UpdateMemberReadyUseCase
 
-import hb.BaseViewModel
+import base.BaseViewModel
 import hb.PreferencesLoaded
 
 import analytics.Ampli

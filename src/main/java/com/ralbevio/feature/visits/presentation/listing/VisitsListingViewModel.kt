@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import membersdomain.RelatedMembersUseCase
-import mvi.BaseViewModel
+import base.BaseViewModel
 import mvi.ScreenStatus
 import visitsdomain.GetVisitsListingUseCase
 import visitslisting.VisitsListingAction
@@ -26,7 +26,7 @@ class VisitsListingViewModel @AssistedInject constructor(
     private val getVisitsListingUseCase: GetVisitsListingUseCase,
     private val relatedMembersUseCase: RelatedMembersUseCase,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<VisitsListingAction, VisitsListingState>(initialState) {
+) : BaseViewModel<VisitsListingState, VisitsListingAction>(initialState) {
 
     /**
      * A rendezvous channel: each send suspends until a collector receives it, and each id reaches

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 internal class AccountRecoveryPageViewModel @AssistedInject constructor(
     @Assisted initialState: AccountRecoveryPageState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AccountRecoveryAction, AccountRecoveryPageState>(initialState) {
+) : BaseViewModel<AccountRecoveryPageState, AccountRecoveryAction>(initialState) {
 
 
     companion object {

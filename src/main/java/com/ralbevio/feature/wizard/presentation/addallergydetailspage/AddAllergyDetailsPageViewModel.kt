@@ -24,7 +24,7 @@ internal class AddAllergyDetailsPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AddAllergyDetailsAction, AddAllergyDetailsPageState>(initialState) {
+) : BaseViewModel<AddAllergyDetailsPageState, AddAllergyDetailsAction>(initialState) {
 
     /**
      * Conflated: send never suspends, and an effect not yet collected is replaced by the next one.

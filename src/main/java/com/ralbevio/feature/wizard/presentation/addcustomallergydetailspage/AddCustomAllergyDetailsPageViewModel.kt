@@ -26,7 +26,7 @@ internal class AddCustomAllergyDetailsPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AddCustomAllergyAction, AddCustomAllergyDetailsPageState>(initialState) {
+) : BaseViewModel<AddCustomAllergyDetailsPageState, AddCustomAllergyAction>(initialState) {
 
     /**
      * Conflated: send never suspends, and an uncollected effect is overwritten by the next one. A

@@ -17,7 +17,7 @@ import medicationui.MedicationDetailsPageState
 import medicationui.MedicationNameChanged
 import medicationui.SubmitClicked
 import medicationui.SubmitMedication
-import mvi.BaseViewModel
+import base.BaseViewModel
 import reducers.TextStateReducer
 
 /**
@@ -30,7 +30,7 @@ class AddMedicationDetailsPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<MedicationAction, MedicationDetailsPageState>(
+) : BaseViewModel<MedicationDetailsPageState, MedicationAction>(
     initialState = initialState
 ) {
 

@@ -22,7 +22,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import overview.FetchVitalsOverview
 import reducers.TextStateReducer
 import statereducers.StateReducer
@@ -32,7 +32,7 @@ class AddressPageViewModel @AssistedInject constructor(
     @Assisted initialState: AddressPageState,
     dispatcherProvider: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<AddressAction, AddressPageState>(
+) : BaseViewModel<AddressPageState, AddressAction>(
     initialState = initialState
 ) {
 

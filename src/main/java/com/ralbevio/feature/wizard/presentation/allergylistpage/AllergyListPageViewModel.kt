@@ -26,7 +26,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 /**
  * The assistedFactory link lets the fragment pass AllergyListState(null) as the starting state.
@@ -37,7 +37,7 @@ class AllergyListPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<AllergyAction, AllergyListState>(
+) : BaseViewModel<AllergyListState, AllergyAction>(
     initialState = initialState
 ) {
 

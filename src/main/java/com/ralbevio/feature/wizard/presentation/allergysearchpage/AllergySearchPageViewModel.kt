@@ -12,7 +12,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = AllergySearchPageFactory::class)
 class AllergySearchPageViewModel @AssistedInject constructor(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import specialist.AlreadySeenASpecialist2Action
 import specialist.AlreadySeenASpecialist2State
 import usecase.UseCase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = AlreadySeenASpecialist2Factory::class)
 class AlreadySeenASpecialist2ViewModel @AssistedInject constructor(

@@ -24,7 +24,7 @@ import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Context
 import ha.ListItem
 import ha.MultiSelectItem
 import ha.SingleSelectItem
-import hb.BaseViewModel
+import base.BaseViewModel
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = ChiefConcernConfirmationPageViewModel.Factory::class)
 class ChiefConcernConfirmationPageViewModel @AssistedInject constructor(

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import sharedcoroutines.SharedCoroutineBlock
 import uilambdas.ClickLambda
 import wizardpages.PageType

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 class EditMedicationDetailsPageViewModel(initialState: EditMedicationDetailsPageState, val dispatcherProvider: DispatcherProvider, val savedStateHandle: SavedStateHandle,) : BaseViewModel<EditMedicationDetailsPageState, EditMedicationAction>(initialState) {
 

@@ -9,7 +9,7 @@ import emergency.EmergencyState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 class EmergencyViewModel(
     initialState: EmergencyState,

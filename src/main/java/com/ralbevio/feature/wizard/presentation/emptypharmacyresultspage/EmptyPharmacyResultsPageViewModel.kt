@@ -10,7 +10,7 @@ import emptypharmacyresults.EmptyPharmacyResultsState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import mvi.requireValue
 
 class EmptyPharmacyResultsPageViewModel(

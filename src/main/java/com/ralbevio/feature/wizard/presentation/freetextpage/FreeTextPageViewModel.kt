@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import stateupdates.FreeTextPageStateUpdate
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class FreeTextPageViewModel(
   initialState: FreeTextPageState,

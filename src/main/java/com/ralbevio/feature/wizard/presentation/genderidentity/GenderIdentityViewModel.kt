@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import reducers.TextChangeReducer
 import uistate.ConfirmationUiState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class GenderIdentityViewModel(
   initialState: GenderIdentityState,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pagereducers.GenericErrorPageReducer
 import tasks.FetchVitalsOverview
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class GenericErrorPageViewModel(
   initialState: GenericErrorPageState,

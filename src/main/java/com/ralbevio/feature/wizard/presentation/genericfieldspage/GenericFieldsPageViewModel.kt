@@ -8,7 +8,7 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.FieldType
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.FieldValue
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsPageForm
-import hb.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -29,7 +29,7 @@ import vq.ValidateAllAction
 class GenericFieldsPageViewModel(
     initialState: GenericFieldsPageState,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<GenericFieldsPageState, GenericFieldsPageAction, GenericFieldsPageEvent>(
+) : BaseViewModel<GenericFieldsPageState, GenericFieldsPageAction>(
     initialState = initialState
 ) {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import ha.ConsultedPcpOptionItem
-import hb.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -27,7 +27,7 @@ import wq.SubmitClickedAction
 class HasConsultedPCP2ViewModel(
     initialState: HasConsultedPCP2State,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<HasConsultedPCP2State, HasConsultedPCP2Action, HasConsultedPCP2Event>(
+) : BaseViewModel<HasConsultedPCP2State, HasConsultedPCP2Action>(
     initialState = initialState
 ) {
 

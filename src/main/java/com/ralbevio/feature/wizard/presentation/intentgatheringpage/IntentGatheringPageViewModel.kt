@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class IntentGatheringPageViewModel @AssistedInject constructor(
     @Assisted initialState: IntentGatheringPageState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<IntentGatheringPageState, IntentGatheringPageAction, Unit>(
+) : BaseViewModel<IntentGatheringPageState, IntentGatheringPageAction>(
     initialState = initialState
 ) {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class KeyValueCardPageViewModel @AssistedInject constructor(
     @Assisted initialState: KeyValueCardPageState,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<KeyValueCardPageState, KeyValueCardPageAction, Unit>(
+) : BaseViewModel<KeyValueCardPageState, KeyValueCardPageAction>(
     initialState = initialState
 ) {
 

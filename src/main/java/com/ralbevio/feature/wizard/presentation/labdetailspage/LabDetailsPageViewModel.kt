@@ -26,7 +26,7 @@ class LabDetailsPageViewModel @AssistedInject constructor(
     @Assisted initialState: LabDetailsPageState,
     private val ampli: Ampli,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<LabDetailsPageState, LabDetailsPageUiAction, Unit>(
+) : BaseViewModel<LabDetailsPageState, LabDetailsPageUiAction>(
     initialState = initialState
 ) {
 

@@ -17,7 +17,7 @@ import labsearch.LabSearchPageEffect
 import labsearch.LabSearchPageState
 import labsearch.SubmitZipCode
 import labsearch.ZipCodeChanged
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @AssistedFactory
 interface LabSearchPageViewModelFactory {

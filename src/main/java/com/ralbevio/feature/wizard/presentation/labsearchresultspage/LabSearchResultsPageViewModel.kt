@@ -19,7 +19,7 @@ import labsearchresults.LabSearchResultsPageState
 import labsearchresults.NoResultSelected
 import labsearchresults.SelectResult
 import pageerrors.getPageErrors
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import viewmodel.requireValue
 
 @AssistedFactory

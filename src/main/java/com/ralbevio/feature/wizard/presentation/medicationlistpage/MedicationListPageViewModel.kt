@@ -24,7 +24,7 @@ import medicationlist.MedicationSelected
 import medicationlist.ReloadBlock
 import medicationlist.ReloadRequested
 import medicationlist.SkipClick
-import mvi.BaseViewModel
+import base.BaseViewModel
 import kotlin.NoWhenBranchMatchedException
 
 class MedicationListPageViewModel @Inject constructor(
@@ -32,7 +32,7 @@ class MedicationListPageViewModel @Inject constructor(
   private val dispatcherProvider: DispatcherProvider,
   private val ampli: Ampli,
   private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<MedicationListPageEvent, MedicationListPageEvent, MedicationListPageState>(
+) : BaseViewModel<MedicationListPageState, MedicationListPageEvent>(
   initialState = initialState,
 ) {
   /**

@@ -18,7 +18,7 @@ import medicationsearch.QueryChanged
 import medicationsearch.ResultSelected
 import medicationsearch.SearchInitialBlock
 import medicationsearch.SearchSubmit
-import mvi.BaseViewModel
+import base.BaseViewModel
 import kotlin.NoWhenBranchMatchedException
 
 class MedicationsSearchPageViewModel @Inject constructor(
@@ -26,7 +26,7 @@ class MedicationsSearchPageViewModel @Inject constructor(
   dispatcherProvider: DispatcherProvider,
   private val ampli: Ampli,
   private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<MedicationsSearchPageEvent, MedicationsSearchPageEvent, MedicationsSearchPageState>(
+) : BaseViewModel<MedicationsSearchPageState, MedicationsSearchPageEvent>(
   initialState = initialState
 ) {
   /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.launchdarkly.sdk.android.m0_2
-import hb.BaseViewModel
+import base.BaseViewModel
 import l70.CoroutineLauncher
 import lq.LoadPreferencesBlock
 import m8.StateUpdate

@@ -1,7 +1,7 @@
 package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 
 import androidx.lifecycle.viewModelScope
-import hb.BaseViewModel
+import base.BaseViewModel
 import l70.CoroutineLauncher
 import o70.EventFlowFactory
 import o70.MutableEventFlow

@@ -2,7 +2,7 @@ package com.ralbevio.feature.wizard.presentation.multichoicepage
 
 import androidx.lifecycle.viewModelScope
 import com.launchdarkly.sdk.android.m0_2
-import hb.BaseViewModel
+import base.BaseViewModel
 import l70.CoroutineLauncher
 import n70.CoroutineChannel
 import o70.EventFlowFactory

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import noallergiespage.NoExistingAllergiesAction
 import noallergiespage.NoExistingAllergiesState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class NoExistingAllergiesPageViewModel @Inject constructor(
     initialState: NoExistingAllergiesState,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<NoExistingAllergiesAction, Unit, NoExistingAllergiesState>(
+) : BaseViewModel<NoExistingAllergiesState, NoExistingAllergiesAction>(
     initialState = initialState
 ) {
     // Conflated: only the latest selection is kept until it is consumed

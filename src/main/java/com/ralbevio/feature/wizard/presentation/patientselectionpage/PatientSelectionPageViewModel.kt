@@ -15,14 +15,14 @@ import patientselection.ContinueToFamilySettings
 import patientselection.PatientChosen
 import patientselection.PatientSelectionAction
 import patientselection.PatientSelectionState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class PatientSelectionPageViewModel @Inject constructor(
     initialState: PatientSelectionState,
     dispatcherProvider: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<PatientSelectionAction, Class<out Activity>?, PatientSelectionState>(
+) : BaseViewModel<PatientSelectionState, PatientSelectionAction>(
     initialState = initialState
 ) {
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import mvi.SavedStateUtils
 import pharmacysearch.PharmacySearchAction
 import pharmacysearch.PharmacySearchEvent

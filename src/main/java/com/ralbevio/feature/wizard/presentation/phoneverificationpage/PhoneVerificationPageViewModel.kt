@@ -17,7 +17,7 @@ import shared.MapViewAction
 class PhoneVerificationPageViewModel @Inject constructor(
     initialState: PhoneVerificationPageState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<Nothing, PhoneVerificationPageState>(initialState) {
+) : BaseViewModel<PhoneVerificationPageState, Nothing>(initialState) {
     val eventChannel = m0_2.a(0, 7, null)
     val events = s_2.y(eventChannel)
 

@@ -19,7 +19,7 @@ class PickAppointmentDurationViewModel @Inject constructor(
     initialState: PickAppointmentDurationState,
     val dispatcherProvider: DispatcherProvider,
     val savedStateHandle: SavedStateHandle,
-): BaseViewModel<DurationTapped, PickAppointmentDurationState>(initialState) {
+): BaseViewModel<PickAppointmentDurationState, DurationTapped>(initialState) {
     init {
         // Properties and init blocks run in declaration order, so eventChannel and events are
         // still unassigned when this launch call is made.

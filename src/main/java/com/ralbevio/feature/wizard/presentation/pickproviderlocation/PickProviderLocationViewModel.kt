@@ -24,7 +24,7 @@ import providerlocation.VisitTypeSelected
 class PickProviderLocationViewModel @Inject constructor(
     initialState: PickProviderLocationState,
     savedStateHandle:SavedStateHandle
-):BaseViewModel<PickProviderLocationAction, PickProviderLocationState>(initialState) {
+):BaseViewModel<PickProviderLocationState, PickProviderLocationAction>(initialState) {
     val eventChannel = m0_2.a(0, 7, null)
     val events = s_2.y(eventChannel)
 

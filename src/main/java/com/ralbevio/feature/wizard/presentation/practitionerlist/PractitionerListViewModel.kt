@@ -13,7 +13,7 @@ import listcontract.PractitionerListLoad
 import listcontract.PractitionerListState
 import listcontract.SelectPractitioner
 import listcontract.ViewPractitioner
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 /**
  * ViewModel for practitioner list screen.

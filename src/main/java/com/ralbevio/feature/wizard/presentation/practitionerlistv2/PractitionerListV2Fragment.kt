@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.ClaimDetailsDefaults
+import hb.ClaimDetailsDefaults
 import com.ralbevio.feature.wizard.presentation.WizardViewModel
 import composehost.composeView
 import dagger.hilt.android.AndroidEntryPoint

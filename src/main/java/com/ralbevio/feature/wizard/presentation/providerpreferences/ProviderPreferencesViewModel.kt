@@ -22,7 +22,7 @@ import preferences.handleGenderOptionsLoaded
 import preferences.handleGenderSelected
 import preferences.handleLanguageOptionsLoaded
 import preferences.handleLanguageSelected
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class ProviderPreferencesViewModel @Inject constructor(

@@ -12,7 +12,7 @@ import redirect.RedirectPageState
 import redirect.RedirectTimerTask
 import redirect.ScreenStarted
 import reducers.PageDataState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class RedirectPageViewModel @Inject constructor(

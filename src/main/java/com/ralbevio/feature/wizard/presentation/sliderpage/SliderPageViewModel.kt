@@ -15,7 +15,7 @@ import slider.PageSelectedAction
 import slider.SliderPageAction
 import slider.SliderPageNavigationJob
 import slider.SliderPageState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class SliderPageViewModel(
     initialState: SliderPageState,

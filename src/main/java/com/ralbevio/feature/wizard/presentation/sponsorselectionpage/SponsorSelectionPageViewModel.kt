@@ -21,7 +21,7 @@ import sponsorselection.SponsorSelectionAction
 import sponsorselection.SponsorSelectionEffect
 import sponsorselection.SponsorSelectionPageLoadAction
 import sponsorselection.ViewContinueWithoutInsurance
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 internal class SponsorSelectionPageViewModel(initialState: SponsorSearchState) :
     BaseViewModel<SponsorSearchState, SponsorSelectionAction>(initialState) {

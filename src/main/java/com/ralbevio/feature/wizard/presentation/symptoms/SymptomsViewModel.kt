@@ -19,7 +19,7 @@ import symptoms.SymptomsNavigate
 import symptoms.SymptomsState
 import symptoms.SymptomsStateUpdate
 import usecase.SymptomsUseCase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 internal class SymptomsViewModel(
     val useCase: SymptomsUseCase,

@@ -14,7 +14,7 @@ import tokenrefreshpage.TokenRefreshPageEvent
 import tokenrefreshpage.TokenRefreshPageState
 import tokenrefreshpage.TokenRefreshPageSubmitAction
 import usecase.PostSignUpTokenRefreshUseCase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = TokenRefreshPageViewModel.Factory::class)
 internal class TokenRefreshPageViewModel
@@ -22,7 +22,7 @@ internal class TokenRefreshPageViewModel
 constructor(
     @Assisted initialState: TokenRefreshPageState,
     private val postSignUpTokenRefreshUseCase: PostSignUpTokenRefreshUseCase,
-) : BaseViewModel<TokenRefreshPageAction, TokenRefreshPageState>(
+) : BaseViewModel<TokenRefreshPageState, TokenRefreshPageAction>(
         initialState = initialState,
     ) {
     // One-shot events for the screen, delivered through a rendezvous channel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import urgentcareselectionpage.UrgentCareSelectionPageAction
 import urgentcareselectionpage.UrgentCareSelectionPageEvent
 import urgentcareselectionpage.UrgentCareSelectionPageState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = UrgentCareSelectionPageViewModel.Factory::class)
 internal class UrgentCareSelectionPageViewModel
@@ -21,7 +21,7 @@ internal class UrgentCareSelectionPageViewModel
 constructor(
     @Assisted initialState: UrgentCareSelectionPageState,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<UrgentCareSelectionPageAction, UrgentCareSelectionPageState>(initialState) {
+) : BaseViewModel<UrgentCareSelectionPageState, UrgentCareSelectionPageAction>(initialState) {
 
     // One-shot events for the screen, delivered through a rendezvous channel
     private val actions = Channel<UrgentCareSelectionPageEvent>()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import usstatepage.UsStatePageAction
 import usstatepage.UsStatePageEvent
 import usstatepage.UsStatePageState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = UsStatePageViewModel.Factory::class)
 internal class UsStatePageViewModel
@@ -22,7 +22,7 @@ internal class UsStatePageViewModel
 constructor(
     @Assisted initialState: UsStatePageState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<UsStatePageAction, UsStatePageState>(initialState = initialState) {
+) : BaseViewModel<UsStatePageState, UsStatePageAction>(initialState = initialState) {
     // One-shot events for the screen, delivered through a rendezvous channel
     private val actions = Channel<UsStatePageEvent>()
     val uiState = actions.receiveAsFlow()

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.EventFlow
 import flows.EventFlowFactory
 import javax.inject.Inject
-import mvi.BaseViewModel
+import base.BaseViewModel
 import permissions.PermissionStatus
 import statelambdas.PageStateLambda
 import us.zoom.sdk.ZoomVideoSDK
@@ -34,11 +34,7 @@ class VideoPreviewPageViewModel @Inject constructor(
     initialState: VideoPreviewState,
     val zoomRoomHelper: ZoomRoomHelper,
     val zoom: ZoomVideoSDK
-) : BaseViewModel<
-    VideoPreviewState,
-    VideoPreviewAction,
-    VideoPreviewSideEffect
->(initialState){
+) : BaseViewModel<VideoPreviewState, VideoPreviewAction>(initialState){
 
     // Carries one-off side effects to the fragment. trySend never suspends; it returns a failed
     // result when the element cannot be taken.

@@ -12,7 +12,7 @@ import flows.EventFlowFactory
 import javax.inject.Inject
 import landingstate.LandingStateLambda
 import launchblocks.LoadInitialBlock
-import mvi.BaseViewModel
+import base.BaseViewModel
 import walmartwellness.ButtonClickAction
 import walmartwellness.ButtonTapBlock
 import walmartwellness.WalmartEntryAction
@@ -24,9 +24,7 @@ import walmartwellness.WalmartWellnessLandingState
 class WalmartWellnessLandingViewModel @Inject constructor(
     initialState : WalmartWellnessLandingState,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<WalmartWellnessLandingState,
-    WalmartWellnessLandingAction,
-    WalmartWellnessLandingAction>(initialState){
+) : BaseViewModel<WalmartWellnessLandingState, WalmartWellnessLandingAction>(initialState){
 
     init {
         // Without page data, the state stays initial and no load is started.

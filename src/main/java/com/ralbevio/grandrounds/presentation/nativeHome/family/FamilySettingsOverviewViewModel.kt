@@ -8,7 +8,7 @@ import com.ralbevio.data.familysettings.domain.model.FamilySettingsMembersByCare
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.presentation.nativeHome.family.analytics.ViewFamilySettingsPageEvent
-import hb.BaseViewModel
+import base.BaseViewModel
 import hb.ClaimDetailsDefaults
 import hb.EmptyState
 import hb.ErrorPreferences
@@ -38,7 +38,7 @@ class FamilySettingsOverviewViewModel(
     val event = _event.asSharedFlow()
 
     data class UiState(
-        val members: Preferences<FamilySettingsMembersByCareStatus> = ClaimDetailsDefaults,
+        val members: Preferences = ClaimDetailsDefaults,
     )
 
     interface Factory : ViewModelFactory<UiState> {
@@ -107,7 +107,7 @@ class FamilySettingsOverviewViewModel(
         }
         viewModelScope.launch {
             val members = getFamilySettingsMembersByCareStatusUseCase()
-            val memberList: Preferences<FamilySettingsMembersByCareStatus> = when (members) {
+            val memberList: Preferences = when (members) {
                 is Either.Left -> {
                     AnalyticsTracker.trackError("View Family Settings Error", null)
                     // The error event is emitted before the state changes to ErrorPreferences.

@@ -22,10 +22,10 @@ import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNe
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.typeAdapter.NotificationSettingsListTypeAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.ClaimDetailsDefaults
-import viewmodel.EmptyState
-import viewmodel.ErrorPreferences
-import viewmodel.PreferencesLoaded
+import hb.ClaimDetailsDefaults
+import hb.EmptyState
+import hb.ErrorPreferences
+import hb.PreferencesLoaded
 import viewmodel.hiltViewModels
 import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent2

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import notificationchannels.NotificationChannelType
 import usecases.GetPreferencesUseCase
 import usecases.UpdatePreferenceUseCase
-import viewmodel.BaseViewModel
-import viewmodel.ClaimDetailsDefaults
-import viewmodel.ErrorPreferences
-import viewmodel.Preferences
-import viewmodel.PreferencesLoaded
+import base.BaseViewModel
+import hb.ClaimDetailsDefaults
+import hb.ErrorPreferences
+import hb.Preferences
+import hb.PreferencesLoaded
 import viewmodel.PreferencesLoading
 import viewmodel.ViewModelFactory
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel(assistedFactory = ScheduledVisitConfirmationViewModel.Factory::class)
 class ScheduledVisitConfirmationViewModel @AssistedInject constructor(

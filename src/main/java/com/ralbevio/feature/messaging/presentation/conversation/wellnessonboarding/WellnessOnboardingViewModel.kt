@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import onboarding.ExitAction
 import onboarding.OnboardingAction
 import onboarding.OnboardingEffect

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import base.ClaimDetailsDefaults
+import hb.ClaimDetailsDefaults
 
 import binding.BindingDelegate
 import binding.BindingFragment

@@ -8,9 +8,9 @@ import analytics.Ampli
 import analytics.ViewEvent
 
 import base.BaseViewModel
-import base.ErrorPreferences
-import base.Preferences
-import base.PreferencesLoaded
+import hb.ErrorPreferences
+import hb.Preferences
+import hb.PreferencesLoaded
 
 import com.ralbevio.core.network.utils.DownloadManager
 import com.ralbevio.core.network.utils.DownloadManagerImpl

@@ -11,7 +11,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import mvi.ClaimDetailsDefaults
+import hb.ClaimDetailsDefaults
 import performance.PageAttributesProvider
 import prescriptiondetails.LoadPrescriptionDetails
 import prescriptiondetails.OpenDocument

@@ -10,7 +10,7 @@ import featureflags.FeatureFlagClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import prescriptiondetails.GetHelpAction
 import prescriptiondetails.LoadPrescriptionDetails
 import prescriptiondetails.OpenDocument

@@ -10,7 +10,7 @@ import androidx.paging.filter
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import prescriptionhistory.PrescriptionsFullHistoryAction
 import prescriptionhistory.PrescriptionsFullHistoryState
 import summary.PrescriptionSummaryPager

@@ -24,7 +24,7 @@ import pager.DetailsPagerFactory
 import pager.VitalsDetailPagerFactory
 import repository.VitalsDetailsListRepository
 import core.CoreFoundationSessionManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import vitals.VitalsDetailsAction
 import vitals.VitalsDetailsState
 import java.text.ParseException

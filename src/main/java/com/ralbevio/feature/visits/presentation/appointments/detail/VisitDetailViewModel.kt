@@ -21,7 +21,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import hb.BaseViewModel
+import base.BaseViewModel
 
 import analytics.AnalyticsTracker
 

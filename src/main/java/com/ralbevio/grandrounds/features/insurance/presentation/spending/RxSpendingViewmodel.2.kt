@@ -16,11 +16,11 @@ import com.ralbevio.grandrounds.insurance.domain.model.UserSpendingAndCoverageIn
 import com.ralbevio.grandrounds.insurance.domain.usecase.FetchInsurancePlanUseCase
 import com.ralbevio.grandrounds.presentation.spending.adapter.SpendingAndCoverageInfo
 import base.BaseViewModel
-import base.ClaimDetailsDefaults
-import base.EmptyState
-import base.ErrorPreferences
-import base.Preferences
-import base.PreferencesLoaded
+import hb.ClaimDetailsDefaults
+import hb.EmptyState
+import hb.ErrorPreferences
+import hb.Preferences
+import hb.PreferencesLoaded
 import base.ViewModelFactory2
 import analytics.AnalyticsEvent2
 import analytics.Ampli

@@ -1,8 +1,8 @@
 package com.ralbevio.grandrounds.features.insurance.presentation.spending
 
 import com.ralbevio.grandrounds.insurance.domain.model.OutOfNetworkDisclaimer
-import uistate.Preferences
-import uistate.PreferencesLoaded
+import hb.Preferences
+import hb.PreferencesLoaded
 
 /**
  * Updates Spending fields in a loaded state. A null argument keeps the current value, so no field

@@ -8,7 +8,7 @@ import com.ralbevio.data.familysettings.domain.model.FamilySettingsMember
 import com.ralbevio.grandrounds.analytics.snowplow.familySettings.NewDependentSuccessfullyAddedSnowplowEvent
 import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsOverviewViewModel
 
-import hb.BaseViewModel
+import base.BaseViewModel
 import hb.ClaimDetailsDefaults
 import hb.ErrorPreferences
 import hb.Preferences
@@ -39,7 +39,7 @@ public class WorkflowAddMemberSuccessViewModel(
   initialState: UiState,
   private val getFamilyMembersUseCase: GetFamilyMembersUseCase,
   private val snowplowHelper: SnowplowHelper,
-) : BaseViewModel<WorkflowAddMemberSuccessViewModel.Action, WorkflowAddMemberSuccessViewModel.UiState>(initialState) {
+) : BaseViewModel<WorkflowAddMemberSuccessViewModel.UiState, WorkflowAddMemberSuccessViewModel.Action>(initialState) {
 
     /**
    * Factory for creating [WorkflowAddMemberSuccessViewModel].

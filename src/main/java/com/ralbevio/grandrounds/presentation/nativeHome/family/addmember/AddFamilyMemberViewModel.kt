@@ -31,7 +31,7 @@ class AddFamilyMemberViewModel(
     val sessionDataRepository: SessionDataRepository,
     val getCareTeamPhoneNumberUseCase: CareTeamPhoneNumberUseCase,
     val getFamilySettingsMembersByCareStatusUseCase: FamilySettingsMembersByCareStatusUseCase,
-) : BaseViewModel<AddFamilyMemberViewModel.Action, AddFamilyMemberViewModel.UiState, AddFamilyMemberViewModel.Event>(
+) : BaseViewModel<AddFamilyMemberViewModel.UiState, AddFamilyMemberViewModel.Action>(
     initialState
 ) {
 

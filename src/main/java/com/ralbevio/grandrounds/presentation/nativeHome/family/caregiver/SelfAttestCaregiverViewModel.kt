@@ -21,7 +21,7 @@ class SelfAttestCaregiverViewModel(
     initialState: UiState,
     private val remoteRepo: RemoteRepo,
     private val dispatcherProvider: DispatcherProvider,
-) : BaseViewModel<UiState, Action, Event>(initialState) {
+) : BaseViewModel<UiState, Action>(initialState) {
     data class UiState(
         val member: FamilySettingsMember? = null,
         val screenState: SelfAttestCaregiverStates = SelfAttestCaregiverStates.DEFAULT,

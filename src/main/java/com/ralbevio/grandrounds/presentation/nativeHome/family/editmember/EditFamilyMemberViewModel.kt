@@ -10,7 +10,7 @@ import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import viewmodel.ViewModelFactory2
 
 import analytics.AnalyticsTracker

@@ -16,7 +16,7 @@ import dp.CostEstimateState
 import dp.DismissAction
 import dp.OpenLinkAction
 
-import hb.BaseViewModel
+import base.BaseViewModel
 
 import jj.VisitsRepositoryImpl
 

@@ -6,7 +6,7 @@ import gn.ClickResultAction
 import gn.LabResultAction
 import gn.LabResultDetailsState
 import gn.LoadResultAction
-import hb.BaseViewModel
+import base.BaseViewModel
 import hh.LabResultDetailsUseCase
 import javax.inject.Inject
 import analytics.Ampli
@@ -24,7 +24,7 @@ class LabResultDetailsViewModel @Inject constructor(
     initialState: LabResultDetailsState,
     private val labResultDetailsUseCase: LabResultDetailsUseCase,
     private val ampli: Ampli
-) : BaseViewModel<LabResultAction, LabResultDetailsState>(initialState) {
+) : BaseViewModel<LabResultDetailsState, LabResultAction>(initialState) {
 
     init {
         // The event flow is created but never exposed.

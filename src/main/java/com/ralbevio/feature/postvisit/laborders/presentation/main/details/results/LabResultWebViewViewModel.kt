@@ -6,7 +6,7 @@ import com.ralbevio.core.network.utils.DownloadManager
 import com.ralbevio.core.network.utils.DownloadManagerImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import gn.LabResultWebViewState
-import hb.BaseViewModel
+import base.BaseViewModel
 import hb.getArgument
 import javax.inject.Inject
 import analytics.Ampli
@@ -24,7 +24,7 @@ class LabResultWebViewViewModel @Inject constructor(
     downloadManager: DownloadManagerImpl,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<Nothing, LabResultWebViewState>(initialState) {
+) : BaseViewModel<LabResultWebViewState, Nothing>(initialState) {
 
     /**
      * Kept as the DownloadManager interface, although the injected object is the implementation.

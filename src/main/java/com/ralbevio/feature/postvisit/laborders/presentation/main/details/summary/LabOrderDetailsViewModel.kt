@@ -5,7 +5,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hb.BaseViewModel
+import base.BaseViewModel
 import hh.GetLabOrdersDetailUseCase
 import hn.LabOrderDetailsAction
 import hn.LabOrderDetailsState
@@ -28,7 +28,7 @@ internal class LabOrderDetailsViewModel @AssistedInject constructor(
     private val getCareTeamAvailabilityUseCase: CareTeamAvailabilityUseCase,
     private val ampli: Ampli,
     private val featureFlagClient: FeatureFlagClient,
-) : BaseViewModel<LabOrderDetailsAction, LabOrderDetailsState>(
+) : BaseViewModel<LabOrderDetailsState, LabOrderDetailsAction>(
     initialState
 ) {
     /**
