@@ -65,12 +65,12 @@ internal class RemoteRepoImpl(
 
             if (remoteResult.hasErrors()) {
                 val errorMessage = remoteResult.errors?.firstOrNull()?.message ?: genericErrorMsg
-                Failure(CustomError(message = errorMessage))
+                Failure(CustomError(errorMessage = errorMessage))
             } else {
                 val result = remoteResult.data?.caregiverRelationshipResponse
                 // A response with no errors but no relationship payload is still a Failure, using
                 // the generic message.
-                if (result != null) Success(result) else Failure(CustomError(message = genericErrorMsg))
+                if (result != null) Success(result) else Failure(CustomError(errorMessage = genericErrorMsg))
             }
         }.onNonCancelFailureForResult { onCaregiverPermissionError("requestCaregiverPermissionV2", this@RemoteRepoImpl, it) }
     }

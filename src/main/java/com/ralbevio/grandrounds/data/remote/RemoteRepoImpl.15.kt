@@ -76,7 +76,7 @@ class RemoteRepoImpl(private val client: ApolloClient, private val genericErrorM
                     logWarning(context = method, message = errorMsg)
                 }
 
-                Failure(CustomError(message = errorMsg, hasErrorDialog = false))
+                Failure(CustomError(errorMessage = errorMsg, isApolloExp = false))
             } else {
                 Success(data)
             }
@@ -106,7 +106,7 @@ class RemoteRepoImpl(private val client: ApolloClient, private val genericErrorM
             if (res.hasErrors() || data == null) {
                 val errorMsg = res.errors?.firstOrNull()?.message ?: genericErrorMsg
                 logWarning(context = method, message = errorMsg)
-                Failure(CustomError(message = errorMsg, hasErrorDialog = false))
+                Failure(CustomError(errorMessage = errorMsg, isApolloExp = false))
             } else {
                 val requestBody = DocumentStoreRequestBody(resolver, file = file)
 

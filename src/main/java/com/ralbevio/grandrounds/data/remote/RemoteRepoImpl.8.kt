@@ -149,7 +149,7 @@ class RemoteRepoImpl(
                 CustomError(
                     e.localizedMessage ?: genericErrorMsg,
                     isApolloExp = true,
-                    e = e
+                    cause = e
                 )
             )
         }
