@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralbevio.grandrounds.databinding.ViewBottomSheetSpinnerBinding
 import visibility.toVisibility

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import lifecycleflows.collectWithLifecycle
+import flows.collectWithLifecycle
 
 import logging.LogAttributes
 import logging.Loggers

@@ -12,8 +12,8 @@ import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
 import com.ralbevio.grandrounds.databinding.DialogDccOutOfOfficeBinding
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import analytics.AnalyticsTracker
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import views.setClickListener
 
 class DCCOutOfOfficeBottomSheetDialog :

@@ -102,7 +102,7 @@ import session.CoreSessionManager
 import snowplow.SnowplowHelper
 import textutils.capitalizeWords
 import textutils.isValidUUID
-import ui.collectWithLifecycle
+import flows.collectWithLifecycle
 import ui.onBoxTapped
 import windowinsets.systemInsets
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHelpBinding
 import help.HelpAction
 import javax.inject.Inject
-import lifecycle.observe
+import flows.observe
 import org.json.JSONObject
 import performance.PageAttributesProvider
 import preferences.CoreSPHelper

@@ -26,8 +26,8 @@ import nl.ErrorDialogConfig
 import nl.NoButtonClickListener
 import featureflags.FeatureFlagClient
 import rb.isTablet
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import yl.LoadConversationError
 import yl.SendMessageError
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMessagingDeveloperMenuBinding
 import devmenu.MessagingDeveloperMenuAction
 import devmenu.MessagingDeveloperMenuEffect
-import extensions.collectFlow
+import flows.collectFlow
 import javax.inject.Inject
 
 /**

@@ -13,14 +13,14 @@ import appointmentconfirmation.PageState
 import appointmentconfirmation.SpacingItemDecoration
 import appointmentconfirmation.StateCollector
 import appointmentconfirmation.VisitDetailsAdapter
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import callbacks.ActionCallback
 import com.solrador.android.patient.R
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.showAlertDialog
-import flowutils.collectFlow
+import flows.collectFlow
 import viewmodelextras.ViewModelFactoryProvider
 import viewutils.ViewUtils
 import wizardbinding.AppointmentConfirmationPageBinding

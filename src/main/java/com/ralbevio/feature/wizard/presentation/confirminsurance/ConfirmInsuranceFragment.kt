@@ -36,7 +36,7 @@ import confirminsurancecontract.SelectPlanType
 import confirminsurancecontract.SubscriberNameState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ConfirmInsuranceBinding
-import flowobserving.collectWithLifecycle
+import flows.collectWithLifecycle
 import screenlambdas.BoundClickLambda
 import uilambdas.ClickLambda
 import viewmodelextras.ViewModelFactory2

@@ -17,7 +17,7 @@ import com.ralbevio.core.designsystem.component.TextField
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CostBreakdownCardBinding
 import devicekitaddress.DeviceKitDeliveryAddressState
-import observer.collectWithLifecycle
+import flows.collectWithLifecycle
 
 @AndroidEntryPoint
 class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFragment() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flowcollect.collectFlow
+import flows.collectFlow
 import info.InfoPageState
 import info.InfoPageStateCallback
 import infopagebinding.FragmentInfoPageBinding

@@ -11,7 +11,7 @@ import com.braintreepayments.api.b1_2
 import com.ralbevio.feature.wizard.presentation.WizardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flowcollect.collectFlow
+import flows.collectFlow
 import insurance.DateOfBirthChanged
 import insurance.FirstNameChanged
 import insurance.GroupIdChanged

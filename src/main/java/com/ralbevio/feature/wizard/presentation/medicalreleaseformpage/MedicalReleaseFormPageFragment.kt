@@ -17,7 +17,7 @@ import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalRelea
 import com.ralbevio.feature.wizard.presentation.WizardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMedicalReleaseFormPageBinding
-import fragmentext.collectWithLifecycle
+import flows.collectWithLifecycle
 import fragmentext.fragmentScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

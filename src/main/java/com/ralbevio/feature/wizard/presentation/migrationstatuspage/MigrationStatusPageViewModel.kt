@@ -11,7 +11,7 @@ import m8.StateUpdate
 import n70.CoroutineChannel
 import nr.MigrationStatusBlock
 import nr.MigrationStatusPageState
-import o70.EventFlowFactory
+import flows.EventFlowFactory
 import o70.Flow2
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl

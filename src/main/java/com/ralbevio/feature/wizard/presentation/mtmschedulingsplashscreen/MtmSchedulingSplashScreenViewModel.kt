@@ -3,7 +3,7 @@ package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import l70.CoroutineLauncher
-import o70.EventFlowFactory
+import flows.EventFlowFactory
 import o70.MutableEventFlow
 import o70.ReadOnlyEventFlowWrapper
 import on.PageLambda

@@ -5,7 +5,7 @@ import com.launchdarkly.sdk.android.m0_2
 import base.BaseViewModel
 import l70.CoroutineLauncher
 import n70.CoroutineChannel
-import o70.EventFlowFactory
+import flows.EventFlowFactory
 import o70.Flow2
 import on.PageLambda
 import pr.LoadPageAction

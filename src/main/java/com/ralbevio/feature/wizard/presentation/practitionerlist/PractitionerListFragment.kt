@@ -22,7 +22,7 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.common.Practitioner
 import com.ralbevio.feature.wizard.presentation.WizardViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycleflow.collectWithLifecycle
+import flows.collectWithLifecycle
 import listadapter.PractitionerAdapter
 import listadapter.PractitionerItem
 import listcallbacks.PractitionerAdapterCallback

@@ -18,7 +18,7 @@ import com.ralbevio.feature.wizard.presentation.WizardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentPractitionerStatusBinding
-import flowcollect.collectWithLifecycle
+import flows.collectWithLifecycle
 import practitioneradapter.OtherPractitionerAdapter
 import statusscreen.LoadPractitionerStatus
 import statusscreen.PractitionerStatusEvent

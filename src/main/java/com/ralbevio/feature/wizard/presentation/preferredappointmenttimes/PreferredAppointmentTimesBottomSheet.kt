@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.PreferredTimesBottomSheetBinding
 import factory.ViewModelFactory
 import formatting.boldTextFormatter
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import kotlinx.parcelize.Parcelize
 
 class PreferredAppointmentTimesBottomSheet : BottomSheetDialogFragment(), BindingFragment<PreferredTimesBottomSheetBinding> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import channels.CoroutineChannel
 import com.launchdarkly.sdk.android.m0_2
 import coroutines.CoroutineLauncher
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flow.Flow2
 import reducer.PageStateReducer
 import slider.BackAction

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Card
 import dagger.hilt.android.AndroidEntryPoint
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flowmap.FlowMapper
 import fragmentext.FlowCollector
 import kotlin.LazyThreadSafetyMode

@@ -18,7 +18,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flowmap.FlowMapper
 import fragmentext.FlowCollector
 import fragmentext.FragmentLambda

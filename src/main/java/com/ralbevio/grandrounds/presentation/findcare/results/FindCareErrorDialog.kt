@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import com.ralbevio.core.foundation.bottomsheet.BaseFullScreenBottomSheetDialogFragment
 import com.ralbevio.grandrounds.databinding.FragmentFindCareErrorBinding
 
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 class FindCareErrorDialog :
     BaseFullScreenBottomSheetDialogFragment(),

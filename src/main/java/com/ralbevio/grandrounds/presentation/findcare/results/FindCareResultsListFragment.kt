@@ -35,8 +35,8 @@ import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NoTierOnePr
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import ads.isMatchedAd
 import analytics.Ampli
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import clicks.setDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient

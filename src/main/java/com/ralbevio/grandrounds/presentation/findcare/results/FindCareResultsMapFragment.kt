@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import mapmarkers.MarkerCollection
 import mapmarkers.MarkerManager
 import performance.PageAttributesProvider
-import viewutils.BindingDelegate
-import viewutils.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import viewutils.ScrollSnapListener
 import viewutils.SnapNotifyMode
 import viewutils.SnapPositionListener

@@ -16,8 +16,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -26,7 +26,7 @@ import com.ralbevio.grandrounds.databinding.DialogInsuranceStatusBinding
 import com.ralbevio.grandrounds.presentation.feedback.ProviderBaseballCardSurveyParams
 import dagger.hilt.android.AndroidEntryPoint
 import insets.GlobalInsets
-import lifecycle.collectFlow
+import flows.collectFlow
 import performance.PageAttributesProvider
 import provider.Location
 import provider.ProviderChoiceType

@@ -15,8 +15,8 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogLgbtqPlusCommunityModalBinding
 import com.ralbevio.grandrounds.extensions.toBulletedList
 import analytics.AnalyticsProvider
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 class LgbtqPlusCommunityInformationalModalDialog : DialogFragment(), PageAttributesProvider,
     BindingFragment<DialogLgbtqPlusCommunityModalBinding> by BindingDelegate() {

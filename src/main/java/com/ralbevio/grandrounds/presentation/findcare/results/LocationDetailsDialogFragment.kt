@@ -26,8 +26,8 @@ import performance.TraceSpan
 import analytics.AnalyticsProvider
 import providermatch.Location
 import strings.toCapitalized
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -24,8 +24,8 @@ import views.ViewUtils
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import analytics.AnalyticsProvider
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import logging.LogAttributes
 import logging.LoggerFactory
 

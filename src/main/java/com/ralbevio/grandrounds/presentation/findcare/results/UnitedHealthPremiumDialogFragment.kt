@@ -23,8 +23,8 @@ import com.ralbevio.grandrounds.databinding.DialogUnitedHealthPremiumBinding
 import pagetracing.startPageTrace
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import viewbindings.BindingDelegate
-import viewbindings.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 class UnitedHealthPremiumDialogFragment : DialogFragment(),
     PageAttributesProvider,

@@ -37,9 +37,9 @@ import javax.inject.Inject
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagDefault
 import rb.getVariation
-import rp.collectWithLifecycle
-import sb.BindingDelegate
-import sb.BindingFragment
+import flows.collectWithLifecycle
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import va.navigateSafely
 import wa.AddFamilyMemberNavigation
 import wa.EditFamilyMemberNavigation

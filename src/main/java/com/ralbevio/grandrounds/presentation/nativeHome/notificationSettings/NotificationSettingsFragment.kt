@@ -32,9 +32,9 @@ import analytics.AnalyticsEvent2
 import analytics.Ampli
 import ui.setSafeOnClickListener
 import performance.PageAttributesProvider
-import binding.BindingDelegate
-import binding.BindingFragment
-import flow.collectWithLifecycle
+import bindings.BindingDelegate
+import bindings.BindingFragment
+import flows.collectWithLifecycle
 import org.json.JSONObject
 import java.util.Calendar
 import javax.inject.Inject

@@ -19,8 +19,8 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.DataColl
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectedDataDetailed
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectionListener
 import extensions.listenClicks
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 /**
  * Single list-picker sheet for the four identity categories; the selector chooses the list, header

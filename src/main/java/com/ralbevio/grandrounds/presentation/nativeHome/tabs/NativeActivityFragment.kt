@@ -36,8 +36,8 @@ import javax.inject.Inject
 import logging.LoggerFactory
 import performance.PageAttributesProvider
 import tracing.startTrace
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import viewmodel.hiltViewModels
 
 class NativeActivityFragment :

@@ -17,8 +17,8 @@ import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.Nonce
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.PaymentMethodBinding
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import lifecycleflow.collectOnLifecycle
 import paymentmethod.Action
 import paymentmethod.PaymentMethodStatus

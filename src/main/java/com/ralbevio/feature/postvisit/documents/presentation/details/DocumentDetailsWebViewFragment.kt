@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 
 import hb.ClaimDetailsDefaults
 
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney

@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import lifecycle.collectWithLifecycle
+import flows.collectWithLifecycle
 
 import navigation.NavDirectionsFactory
 
@@ -55,8 +55,8 @@ import timeline.TimelineAdapter
 
 import tracing.startPageLoadTrace
 
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import viewmodel.activityHiltViewModels
 

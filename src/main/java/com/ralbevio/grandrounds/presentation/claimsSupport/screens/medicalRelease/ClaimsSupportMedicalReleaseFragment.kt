@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportMedicalReleaseBinding
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import screendata.SkipScreenData

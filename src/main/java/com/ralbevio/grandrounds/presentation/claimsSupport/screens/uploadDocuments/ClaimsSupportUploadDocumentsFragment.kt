@@ -18,8 +18,8 @@ import com.ralbevio.grandrounds.presentation.workflow.ProgressController
 import com.ralbevio.grandrounds.presentation.workflow.ToolbarController
 import dagger.hilt.android.AndroidEntryPoint
 import documentpicker.UploadDocumentSourceSelector
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import performance.PageAttributesProvider
 import viewextensions.setThrottledClickListener
 import viewmodelfactory.PageAttributesViewModelFactory

@@ -22,8 +22,8 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.Glossary
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectionListener
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.ToolbarController
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import performance.startInitialLoadSpan

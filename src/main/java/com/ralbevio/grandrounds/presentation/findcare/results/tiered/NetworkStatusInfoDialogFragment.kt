@@ -32,8 +32,8 @@ import tracing.startTrace
 
 import ui.setClickListener
 
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 class NetworkStatusInfoDialogFragment : BaseNonDraggableBottomSheetDialogFragment(), PageAttributesProvider,
     BindingFragment<FragmentTieredNetworkInfoBinding> by BindingDelegate() {

@@ -23,8 +23,8 @@ import kk.ScreenInfo
 import kk.ScreenTag
 import kk.VerificationQuestion
 import kk.WorkflowAction
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import unnamed.DateValue
 import unnamed.EmptyDateValue
 import unnamed.SubmissionData

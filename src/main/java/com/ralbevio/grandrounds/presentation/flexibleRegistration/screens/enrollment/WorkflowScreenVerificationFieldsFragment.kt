@@ -21,8 +21,8 @@ import featureflags.FeatureFlagClient
 import javax.inject.Inject
 import unnamed.SubmissionData
 import unnamed.SubmissionDataList
-import viewbindingdelegate.BindingDelegate
-import viewbindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import viewextensions.setOnClickAction
 import workflowmodel.ScreenAction
 import workflowmodel.ScreenInfo

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.google.common.util.concurrent.b0_2
 import com.ralbevio.core.feature.dialog.RegionSelectDialogFragment

@@ -22,8 +22,8 @@ import workflow.ScreenTag
 import workflow.WorkflowAction
 import kotlin.jvm.JvmStatic
 import util.isNotNullEmptyOrBlank
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import unnamed.PronounsSubmitRequest
 
 class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenPronounsBinding> by BindingDelegate<FragmentScreenPronounsBinding>(), ItemSelectedListener {

@@ -13,8 +13,8 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import clickhandling.setOnSingleClickListener
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
@@ -41,7 +41,7 @@ import featureflags.FeatureFlagClientImpl
 import featureflags.FeatureFlagDefault
 import featureflagvariants.getTreatmentString
 import javax.inject.Inject
-import lifecycleflow.collectWithLifecycle
+import flows.collectWithLifecycle
 import navigation.NavigationHelper
 import performance.startInitialLoadSpan
 import serialization.defaultJson

@@ -24,8 +24,8 @@ import workflow.ScreenAction
 import workflow.ScreenInfo
 import workflow.WorkflowAction
 
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import unnamed.EmptyDateValue
 

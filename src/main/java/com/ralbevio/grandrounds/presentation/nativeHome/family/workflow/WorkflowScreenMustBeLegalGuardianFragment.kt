@@ -22,8 +22,8 @@ import workflow.ScreenInfo
 import workflow.ScreenTag
 import workflow.WorkflowAction
 
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import unnamed.EmptyDateValue
 

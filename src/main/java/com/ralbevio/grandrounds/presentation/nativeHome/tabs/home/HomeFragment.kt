@@ -29,8 +29,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import bullets.toBulletedText
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity

@@ -17,8 +17,8 @@ import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.c
 
 import flowcollection.collectWhileStarted
 
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import performance.PageAttributesProvider
 

@@ -22,8 +22,8 @@ import performance.PageAttributesProvider
 import decorations.addDividers
 import analytics.AnalyticsTracker
 import featureflags.FeatureFlagClient
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes

@@ -14,8 +14,8 @@ import com.ralbevio.grandrounds.databinding.FragmentScreenWorkflowHealthInsuranc
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance.WorkflowInsuranceSelectionViewModel.Event
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import flowcollect.collectWhileViewLifecycleActive
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import performance.PageAttributesProvider
 import viewmodelfactory.PageAwareViewModelFactory
 import workflowscreen.ScreenAction

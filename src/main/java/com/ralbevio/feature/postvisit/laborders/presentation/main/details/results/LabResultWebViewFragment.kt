@@ -25,8 +25,8 @@ import gn.WebViewOwnerProvider
 import gn.WebViewViewModelFactory
 import hb.ClaimDetailsDefaults
 import rp.collectWhileViewLifecycleCreated
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 /**
  * Shows a lab result in a WebView. The binding comes from BindingDelegate through initialize in

@@ -29,7 +29,7 @@ import hb.LoadState
 import hn.LabOrderDetailsState
 import hn.LoadCareTeamAction
 import hn.LoadLabOrderAction
-import rp.collectWithLifecycle
+import flows.collectWithLifecycle
 import va.navigateTo
 import wa.PageRoute
 import z9.LoadingLayoutBinding
