@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.presentation.blocker.BlockerWithBiometricActivit
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity_MembersInjector
-import fa.GlobalInsets
+import insets.GlobalInsets
 import analytics.Ampli
 import ka.AppReview
 import config.AppConfig

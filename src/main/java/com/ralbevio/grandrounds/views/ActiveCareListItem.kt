@@ -19,7 +19,7 @@ import com.ralbevio.grandrounds.helpers.Utils
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingActivity
 import analytics.AnalyticsTracker
 import org.json.JSONObject
-import ui.setClickListener
+import views.setClickListener
 import util.formatDisplayDate
 import util.isUpcoming
 import util.properCase

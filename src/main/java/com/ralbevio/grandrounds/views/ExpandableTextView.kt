@@ -13,7 +13,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ViewExpandableTextViewBinding
 import com.ralbevio.grandrounds.extensions.consumeStyledAttributes
 import java.util.regex.Pattern
-import viewhelpers.setClickListener
+import views.setClickListener
 import visibility.toInvertedVisibility
 import visibility.toVisibility
 

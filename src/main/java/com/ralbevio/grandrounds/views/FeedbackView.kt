@@ -14,7 +14,7 @@ import com.ralbevio.grandrounds.presentation.feedback.FeedbackSurveyDialog
 import com.ralbevio.grandrounds.presentation.feedback.ProviderBaseballCardSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
-import viewhelpers.setClickListener
+import views.setClickListener
 
 /**
  * The providers and callback are mutable so they can be set after inflation from XML.

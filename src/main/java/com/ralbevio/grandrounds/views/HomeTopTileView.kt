@@ -13,7 +13,7 @@ import com.ralbevio.grandrounds.extensions.setImageResource
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.HomeFragment
 import strings.hasText
 import viewhelpers.setAccessibilityAction
-import viewhelpers.setClickListener
+import views.setClickListener
 
 @StabilityInferred(parameters = 0)
 class HomeTopTileView @JvmOverloads constructor(

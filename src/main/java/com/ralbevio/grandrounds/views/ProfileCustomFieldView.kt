@@ -17,7 +17,7 @@ import com.solrador.android.patient.R
 import com.google.common.util.concurrent.b0_2
 import com.ralbevio.core.feature.presentation.InternationalRegion
 import com.ralbevio.grandrounds.databinding.ViewProfileCustomFieldBinding
-import listeners.setClickListener
+import views.setClickListener
 import phonenumber.PhoneNumber
 import kotlin.jvm.JvmOverloads
 

@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.extensions.getFragmentManager
 import com.ralbevio.grandrounds.extensions.toBulletedList
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.findcare.results.OtherTopDoctorsDialogFragment
-import listeners.setClickListener
+import views.setClickListener
 import utils.ContextUtils
 import kotlin.jvm.JvmOverloads
 

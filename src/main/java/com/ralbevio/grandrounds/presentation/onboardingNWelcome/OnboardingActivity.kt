@@ -64,8 +64,8 @@ import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import insets.InsetsUtils
 import preferences.CoreSPHelper
-import windowinsets.GlobalInsets
-import windowinsets.InsetsListener
+import insets.GlobalInsets
+import insets.InsetsListener
 
 import javax.inject.Inject
 

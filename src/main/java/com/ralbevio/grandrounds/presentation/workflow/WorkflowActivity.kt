@@ -20,7 +20,7 @@ import androidx.annotation.IdRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import clicks.setClickListener
+import views.setClickListener
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.activity.help.HelpActivity

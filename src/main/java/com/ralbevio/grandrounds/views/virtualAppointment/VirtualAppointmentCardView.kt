@@ -12,7 +12,7 @@ import com.ralbevio.grandrounds.presentation.visits.model.getPlaceHolderForUrgen
 import com.ralbevio.grandrounds.virtualAppointment.data.model.checkAppointmentDate
 import com.ralbevio.grandrounds.virtualAppointment.data.model.getHeaderText
 import extensions.safeOnClick
-import utils.toVisibility
+import visibility.toVisibility
 
 class VirtualAppointmentCardView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import flows.observe
 import org.json.JSONObject
 import performance.PageAttributesProvider
 import preferences.CoreSPHelper
-import ui.clickWithDebounce
+import views.clickWithDebounce
 
 @AndroidEntryPoint
 class HelpActivity : Hilt_HelpActivity(), PageAttributesProvider {

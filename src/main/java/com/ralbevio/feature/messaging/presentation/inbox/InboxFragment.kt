@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import inbox.InboxAction
 import inbox.InboxState
 import performance.PageAttributesProvider
-import ui.createComposeView
+import composeview.createComposeView
 
 @AndroidEntryPoint
 internal class InboxFragment : Hilt_InboxFragment(), PageAttributesProvider {

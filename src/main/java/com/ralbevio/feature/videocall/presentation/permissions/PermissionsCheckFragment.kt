@@ -24,7 +24,7 @@ import com.ralbevio.feature.videocall.presentation.video.VideoVisitView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import oo.SessionTracker
-import pp.LazyInitializer
+import lazyinit.LazyInitializer
 import qn.ViewMoreClickListener
 import rp.FlowCollector
 import rq.ViewModelStoreProducer

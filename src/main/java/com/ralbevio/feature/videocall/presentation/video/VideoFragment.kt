@@ -29,7 +29,7 @@ import qp.FreeTextPageActionFactory
 import rp.FlowCollector
 import rp.FragmentLambda
 import rq.ViewModelStoreProducer
-import tp.LazyInitializer
+import lazyinit.LazyInitializer
 import uo.CreationExtrasProducer
 import uo.StartSessionAction
 import uo.VideoBackPressedCallback

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
-import composeui.composeView
+import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import mvi.ScreenStatus

@@ -10,7 +10,7 @@ import custommedication.CustomDosage
 import custommedication.CustomMedication
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import ui.composeView
+import composeview.composeView
 
 @AndroidEntryPoint
 class AddCustomMedicationPageFragment : Hilt_AddCustomMedicationPageFragment() {

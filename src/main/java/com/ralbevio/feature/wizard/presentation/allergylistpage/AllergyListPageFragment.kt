@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import clicks.setClickListener
+import views.setClickListener
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
 import com.ralbevio.core.designsystem.component.Button

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import chiefconcernpage.ChiefConcernPageState
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import ui.createComposeView
+import composeview.createComposeView
 
 @AndroidEntryPoint(Fragment::class)
 class ChiefConcernPageFragment : Hilt_ChiefConcernPageFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import base.initialStateExtras
 import confirmlab.ConfirmLabPageState
 import dagger.hilt.android.AndroidEntryPoint
-import ui.createComposeView
+import composeview.createComposeView
 
 @AndroidEntryPoint
 class ConfirmLabPageFragment : Hilt_ConfirmLabPageFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import base.initialStateExtras
 import confirmpharmacy.ConfirmPharmacyPageState
 import dagger.hilt.android.AndroidEntryPoint
-import ui.createComposeView
+import composeview.createComposeView
 
 @AndroidEntryPoint
 class ConfirmPharmacyPageFragment : Hilt_ConfirmPharmacyPageFragment() {

@@ -10,7 +10,7 @@ import editmedicationdetails.DoseQuestion
 import editmedicationdetails.EditMedicationDetailsPageState
 import editmedicationdetails.MedicationDetails
 import mvi.withInitialState
-import ui.composeView
+import composeview.composeView
 
 /**
  * Hilt generates Hilt_EditMedicationDetailsPageFragment from this annotation, so the superclass

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import emergency.EmergencyState
 import mvi.withInitialState
-import ui.composeView
+import composeview.composeView
 
 /**
  * Hilt generates Hilt_EmergencyFragment from this annotation.

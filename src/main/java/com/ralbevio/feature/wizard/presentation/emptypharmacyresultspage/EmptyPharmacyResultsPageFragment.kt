@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import emptypharmacyresults.EmptyPharmacyResultsState
 import mvi.withInitialState
-import ui.composeView
+import composeview.composeView
 
 /**
  * Hilt generates Hilt_EmptyPharmacyResultsPageFragment from this annotation.

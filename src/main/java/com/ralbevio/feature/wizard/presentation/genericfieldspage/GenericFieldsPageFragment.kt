@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsScreenHeader
 import dagger.hilt.android.AndroidEntryPoint
 import na.ComposeScreenHost
-import na.ComposeViewFactory
+import composeview.ComposeViewFactory
 import tl.GenericFieldsPageContent
 import ur.ViewModelFactoryProvider
 import vq.GenericFieldsPageFlags

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import h70.InitialValue
-import na.ComposeViewFactory
+import composeview.ComposeViewFactory
 import tl.HasConsultedPCP2Content
 import ur.ViewModelFactoryProvider
 import wq.HasConsultedPCP2State

@@ -13,7 +13,7 @@ import lp.LayoutStateFactory
 import ls.LayoutOwnerLambda
 import mm.ViewModelStoreLambda
 import mq.ComposableContentFactory
-import na.ComposeViewFactory
+import composeview.ComposeViewFactory
 import nr.CreationExtrasLambda
 import nr.MigrationStatusPageState
 import nr.ViewModelFactoryLambda

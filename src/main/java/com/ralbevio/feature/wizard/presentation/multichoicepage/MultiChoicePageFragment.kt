@@ -19,7 +19,7 @@ import lp.LayoutStateFactory
 import ls.LayoutOwnerLambda
 import mm.ViewModelStoreLambda
 import pd.EventObserver
-import pp.LazyInitializer
+import lazyinit.LazyInitializer
 import pr.CreationExtrasLambda
 import pr.LoadPageAction
 import pr.MultiChoicePageState

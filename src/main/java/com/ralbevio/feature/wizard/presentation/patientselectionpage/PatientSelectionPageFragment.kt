@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ralbevio.feature.wizard.presentation.WizardActivity
-import composehost.composeView
+import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import patientselection.PatientSelectionState
 import viewmodel.withInitialState

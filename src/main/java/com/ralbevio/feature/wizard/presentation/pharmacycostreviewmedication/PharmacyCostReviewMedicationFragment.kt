@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import na.createComposeView
+import composeview.createComposeView
 import ur.PharmacyCostReviewMedicationState
 
 @AndroidEntryPoint(Fragment::class)

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mvi.INITIAL_STATE_KEY
 import pharmacyresults.PharmacyResultsPageScreen
 import pharmacyresults.PharmacyResultsState
-import ui.ComposeViewFactory
+import composeview.ComposeViewFactory
 
 /**
  * Displays the pharmacy results page.

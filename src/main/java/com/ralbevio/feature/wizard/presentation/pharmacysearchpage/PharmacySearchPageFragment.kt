@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mvi.INITIAL_STATE_KEY
 import pharmacysearch.PharmacySearchPageScreen
 import pharmacysearch.PharmacySearchState
-import ui.ComposeViewFactory
+import composeview.ComposeViewFactory
 
 /**
  * Displays the pharmacy search page.

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mvi.INITIAL_STATE_KEY
 import phonenumber.PhoneNumberPageScreen
 import phonenumber.PhoneNumberState
-import ui.ComposeViewFactory
+import composeview.ComposeViewFactory
 
 /**
  * Displays the phone number page.

@@ -15,7 +15,7 @@ import phoneverification.FeedbackDialogClickListener
 import phoneverification.FragmentClickHandler
 import phoneverification.PhoneVerificationPageState
 import shared.ClaimsLambdaAdapter
-import ui.composeView
+import composeview.composeView
 
 @AndroidEntryPoint
 class PhoneVerificationPageFragment : Hilt_PhoneVerificationPageFragment() {

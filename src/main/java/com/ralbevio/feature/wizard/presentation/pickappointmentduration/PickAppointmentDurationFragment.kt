@@ -16,7 +16,7 @@ import fragments.FragmentDependencyFactory
 import fragments.OwnerProducer
 import h70.i
 import shared.ClaimsLambdaAdapter
-import ui.composeView
+import composeview.composeView
 
 @AndroidEntryPoint
 class PickAppointmentDurationFragment : Hilt_PickAppointmentDurationFragment() {

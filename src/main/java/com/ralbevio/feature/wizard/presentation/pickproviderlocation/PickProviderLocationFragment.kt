@@ -17,7 +17,7 @@ import providerlocation.FragmentContentLambda
 import providerlocation.PickProviderLocationState
 import providerlocation.VisitTypeSelection
 import shared.ClaimsLambdaAdapter
-import ui.composeView
+import composeview.composeView
 
 @AndroidEntryPoint
 class PickProviderLocationFragment : Hilt_PickProviderLocationFragment() {

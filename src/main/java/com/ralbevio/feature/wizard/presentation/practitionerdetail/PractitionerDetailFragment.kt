@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import composehost.composeView
+import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import detailcontract.DetailFactoryProducer
 import detailcontract.PractitionerDetailState

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import hb.ClaimDetailsDefaults
 import com.ralbevio.feature.wizard.presentation.WizardViewModel
-import composehost.composeView
+import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import listscreen.PractitionerListV2State

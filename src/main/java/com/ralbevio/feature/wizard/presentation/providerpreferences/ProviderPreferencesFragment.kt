@@ -11,7 +11,7 @@ import preferences.DisplayState
 import preferences.GenderInputState
 import preferences.LanguagesInputState
 import preferences.ProviderPreferencesState
-import ui.createComposeView
+import composeview.createComposeView
 
 /**
  * Hosts the provider preferences step. Its initial state has empty text, default gender and

@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.createViewModelLazy
 import composecontent.ComposableContentFactory
 import composehost.ComposeScreenHost
-import composehost.ComposeViewFactory
+import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentext.FragmentLambda
 import kotlin.LazyThreadSafetyMode
-import ownerlazy.LazyInitializer
+import lazyinit.LazyInitializer
 import slider.FragmentFactoryProvider
 import slider.SliderPageState
 import slider.ViewModelFactoryWrapper

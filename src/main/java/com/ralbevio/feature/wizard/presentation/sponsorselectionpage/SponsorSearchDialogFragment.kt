@@ -31,7 +31,7 @@ import sponsor.SponsorSearchStateObserver
 import sponsor.SponsorSearchViewModelFactory
 import sponsor.SponsorSearchViewModelInitializer
 import sponsorstate.SponsorSelectionStateObserver
-import storeownerlazy.LazyInitializer
+import lazyinit.LazyInitializer
 import textwatch.CallbackTextWatcher
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider

@@ -31,7 +31,7 @@ import sponsor.SponsorSelectionPageLoadAction
 import sponsor.SponsorSelectionStateObserver2
 import sponsor.SponsorSelectionViewModelFactory
 import sponsor.SponsorSelectionViewModelInitializer
-import storeownerlazy.LazyInitializer
+import lazyinit.LazyInitializer
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider
 import viewutil.ViewUtils

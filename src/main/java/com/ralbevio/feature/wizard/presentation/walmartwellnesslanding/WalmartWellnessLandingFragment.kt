@@ -10,7 +10,7 @@ import androidx.compose.material.ripple.a_2
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.createViewModelLazy
 import composehost.ComposeScreenHost
-import composehost.ComposeViewFactory
+import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentlambdas.ComposeContentLambda
 import fragmentlambdas.OwnerLazyInitializer

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.grandrounds.databinding.ItemCommunitiesIntakeRadioRowBinding
 import com.ralbevio.grandrounds.databinding.ItemCommunitiesIntakeRowBinding
 import strings.isNotNullOrEmpty
-import ui.setClickListener
-import views.toVisibility
+import views.setClickListener
+import visibility.toVisibility
 
 /**
  * Selection state lives on each CheckboxLocalModel in optionList and is changed in place; after

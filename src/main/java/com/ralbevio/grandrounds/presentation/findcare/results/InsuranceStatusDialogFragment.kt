@@ -31,7 +31,7 @@ import performance.PageAttributesProvider
 import provider.Location
 import provider.ProviderChoiceType
 import textutils.formatList
-import ui.setClickListener
+import views.setClickListener
 import windowinsets.buildPaddingValues
 import java.io.Serializable
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import deeplink.DeepLinkManager
 import javax.inject.Inject
-import modal.ComposeViewFactory
+import composeview.ComposeViewFactory
 import model.VisitData
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import modal.ComposeViewFactory
+import composeview.ComposeViewFactory
 import onboarding.ExitAction
 import onboarding.OnboardingState
 

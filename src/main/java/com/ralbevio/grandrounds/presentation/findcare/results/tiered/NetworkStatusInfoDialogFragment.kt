@@ -30,7 +30,7 @@ import com.ralbevio.grandrounds.presentation.findcare.results.ProviderNetworkSta
 
 import tracing.startTrace
 
-import ui.setClickListener
+import views.setClickListener
 
 import bindings.BindingDelegate
 import bindings.BindingFragment

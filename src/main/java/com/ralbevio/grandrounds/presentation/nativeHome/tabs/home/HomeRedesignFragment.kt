@@ -71,7 +71,7 @@ import fragmentutils.isViewAvailable
 import performance.PageAttributesProvider
 import viewmodelfactory.hiltViewModels
 import visibilitylogger.ViewVisibilityLogger
-import visibilityutils.toVisibility
+import visibility.toVisibility
 import wizard.ServiceRequestWizardScreen
 import wizard.WizardScreen
 import javax.inject.Inject

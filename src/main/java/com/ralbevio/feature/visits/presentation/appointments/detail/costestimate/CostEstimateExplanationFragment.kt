@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 
 import dp.CostEstimateState
 
-import na.createComposeView
+import composeview.createComposeView
 
 @AndroidEntryPoint
 class CostEstimateExplanationFragment : Hilt_CostEstimateExplanationFragment() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.grandrounds.data.model.claims.RecommendedStepsItem
 import com.ralbevio.grandrounds.databinding.ItemClaimsRecommendedStepsBinding
-import viewextensions.setClickListener
+import views.setClickListener
 
 /**
  * Shows recommended steps with a title, a description and one action button. Taps go to

@@ -9,7 +9,7 @@ import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.data.model.claims.ClaimsSupportAction
 import com.ralbevio.grandrounds.data.model.claims.ManagementOptionsItem
 import com.ralbevio.grandrounds.databinding.ItemClaimsRequestBinding
-import viewextensions.setClickListener
+import views.setClickListener
 
 /**
  * Lists the claims request options. Tapping anywhere on a row sends its ManagementOptionsItem to

@@ -18,7 +18,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.FragmentCallToUpdateEmailDialogBinding
 import performance.PageAttributesProvider
-import ui.setClickListener
+import views.setClickListener
 
 /**
  * Bottom sheet offering a phone number to call support when the user can't reach their email.

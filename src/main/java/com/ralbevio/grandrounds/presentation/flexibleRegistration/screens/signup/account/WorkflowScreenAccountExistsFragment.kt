@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.ToolbarController
-import ui.setClickListener
+import views.setClickListener
 import workflow.ScreenAction
 import workflow.ScreenInfo
 import workflow.ScreenTag

@@ -26,7 +26,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.feature.presentation.CardErrorView
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import eq.LazyInitializer
+import lazyinit.LazyInitializer
 import fq.ViewModelStoreProducer
 import fr.ViewModelFactory2
 import gn.LabResultDetailsState

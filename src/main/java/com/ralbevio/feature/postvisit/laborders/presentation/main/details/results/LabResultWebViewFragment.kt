@@ -15,7 +15,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import eq.LazyInitializer
+import lazyinit.LazyInitializer
 import fl.SponsorSelectionStateObserver
 import fq.ViewModelStoreProducer
 import fr.ViewModelFactory2

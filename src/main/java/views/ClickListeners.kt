@@ -1,0 +1,18 @@
+package views
+
+import android.os.SystemClock
+import android.view.View
+
+fun View.setClickListener(onClick: () -> Unit) = setOnClickListener { onClick() }
+
+/** Runs [onClick] for a click, ignoring further clicks within [debounceMillis] of it. */
+fun View.clickWithDebounce(debounceMillis: Long = 600L, onClick: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= debounceMillis) {
+            lastClick = now
+            onClick()
+        }
+    }
+}
