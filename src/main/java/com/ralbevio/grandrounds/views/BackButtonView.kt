@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.views
 
-import accessibility.ViewUtils
+import ui.ViewUtils
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet

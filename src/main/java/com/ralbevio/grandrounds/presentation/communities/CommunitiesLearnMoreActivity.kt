@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-import viewutils.ViewUtils
+import ui.ViewUtils
 import analytics.AnalyticsProvider
 import logging.LogAttributes
 import logging.LoggerFactory

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import viewutils.ViewUtils
+import ui.ViewUtils
 
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ActivityConfirmationPageBinding

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import a.ViewUtils
+import ui.ViewUtils
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.feature.messaging.presentation.conversation.viewmodel.ConversationViewModel

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialogs.showAlertDialog
 import flows.collectFlow
 import viewmodelextras.ViewModelFactoryProvider
-import viewutils.ViewUtils
+import ui.ViewUtils
 import wizardbinding.AppointmentConfirmationPageBinding
 
 @AndroidEntryPoint

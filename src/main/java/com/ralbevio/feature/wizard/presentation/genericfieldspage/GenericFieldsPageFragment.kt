@@ -16,7 +16,7 @@ import vq.GenericFieldsPageFlags
 import vq.GenericFieldsPageHeaderState
 import vq.GenericFieldsPageState
 import vq.GenericFieldsViewModelFactory
-import x9.AppTheme
+import theme.AppTheme
 
 @AndroidEntryPoint
 class GenericFieldsPageFragment :

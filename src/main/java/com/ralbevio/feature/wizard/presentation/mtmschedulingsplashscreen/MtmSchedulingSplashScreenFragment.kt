@@ -1,6 +1,6 @@
 package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 
-import a.ViewUtils
+import ui.ViewUtils
 import an.ButtonBinding
 import android.annotation.SuppressLint
 import android.os.Bundle

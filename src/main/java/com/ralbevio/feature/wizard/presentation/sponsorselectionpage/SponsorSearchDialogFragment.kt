@@ -35,7 +35,7 @@ import lazyinit.LazyInitializer
 import textwatch.CallbackTextWatcher
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 /**
  * Full-screen dialog for searching sponsors. Its view model is a SponsorSelectionPageViewModel

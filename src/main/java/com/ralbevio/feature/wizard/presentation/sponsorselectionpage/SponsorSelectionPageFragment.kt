@@ -34,7 +34,7 @@ import sponsor.SponsorSelectionViewModelInitializer
 import lazyinit.LazyInitializer
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 /**
  * Sponsor selection wizard page. Its page data is read from the "page" argument and passed to the

@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.extensions.setAsHeading
 import com.ralbevio.grandrounds.extensions.setTextColorResource
 import com.ralbevio.grandrounds.presentation.findcare.SearchItemSelected
-import util.ViewUtils
+import ui.ViewUtils
 
 internal class FindCareSearchAdapter(
     private val items: MutableList<SearchItem>,

@@ -20,7 +20,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
-import com.ralbevio.core.foundation.utils.CustomTypefaceSpan
+import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.ralbevio.feature.conciergereferrals.ConciergeReferralsLandingActivity
 import com.ralbevio.grandrounds.databinding.FragmentFindCareResultsListBinding
 import com.ralbevio.grandrounds.extensions.defaultIfNull

@@ -20,7 +20,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogOtherTopDoctorsBinding
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
-import views.ViewUtils
+import ui.ViewUtils
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import analytics.AnalyticsProvider

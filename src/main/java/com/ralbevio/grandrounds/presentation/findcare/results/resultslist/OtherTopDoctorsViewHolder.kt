@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.ralbevio.grandrounds.databinding.ItemOtherTopDoctorsBinding
 import com.ralbevio.grandrounds.extensions.setAsHeading
-import utils.ViewUtils
+import ui.ViewUtils
 
 class OtherTopDoctorsViewHolder(
     val binding: ItemOtherTopDoctorsBinding,

@@ -21,7 +21,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment
 import com.ralbevio.core.foundation.logging.IHTeam
-import com.ralbevio.core.foundation.utils.CustomTypefaceSpan
+import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.ralbevio.grandrounds.databinding.FragmentTieredNetworkInfoBinding
 import com.ralbevio.grandrounds.databinding.ItemNetworkStatusBinding
 import com.ralbevio.grandrounds.extensions.setAsHeading

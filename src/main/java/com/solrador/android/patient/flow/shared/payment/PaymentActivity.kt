@@ -31,7 +31,7 @@ import core.app.shared.common.network.member.MemberService
 import core.app.shared.common.repository.MemberRepository
 import core.app.shared.common.util.StringUtils
 import core.app.shared.common.util.SupportFragmentInjector
-import core.app.shared.common.util.ViewUtils
+import ui.ViewUtils
 import javax.inject.Inject
 
 /**

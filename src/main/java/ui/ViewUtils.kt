@@ -1,0 +1,60 @@
+package ui
+
+import android.os.SystemClock
+import android.view.View
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+
+/** Click and accessibility helpers for views. */
+object ViewUtils {
+    private const val SINGLE_CLICK_MILLIS = 600L
+
+    @JvmStatic
+    fun setOnClickListener(view: View, onClick: () -> Unit) = view.setOnClickListener { onClick() }
+
+    @JvmStatic
+    fun setOnClick(view: View, onClick: () -> Unit) = setOnClickListener(view, onClick)
+
+    @JvmStatic
+    fun setOnClickAction(view: View, onClick: () -> Unit) = setOnClickListener(view, onClick)
+
+    @JvmStatic
+    fun setClickAction(view: View, onClick: () -> Unit) = setOnClickListener(view, onClick)
+
+    @JvmStatic
+    fun setClickListener(view: View, onClick: () -> Unit) = setOnClickListener(view, onClick)
+
+    /** Runs [onClick] for a click, ignoring further clicks that come within 600 ms of it. */
+    @JvmStatic
+    fun setOnSingleClickListener(view: View, onClick: () -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick == 0L || now - lastClick >= SINGLE_CLICK_MILLIS) {
+                lastClick = now
+                onClick()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Has screen readers announce the view's click action as [label] ("Double tap to [label]"). */
+    @JvmStatic
+    fun setActionLabel(view: View, label: String) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.addAction(
+                    AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                        AccessibilityNodeInfoCompat.ACTION_CLICK, label
+                    )
+                )
+            }
+        })
+    }
+}
