@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.helpers
 
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreen
-import kk.ScreenTag
+import workflow.ScreenTag
 
 interface WorkflowScreenFragmentProvider {
     /**

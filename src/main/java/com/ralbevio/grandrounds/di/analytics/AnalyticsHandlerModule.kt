@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.grandrounds.analytics.AnalyticsHandler
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics.EnrollAnalyticsEvents
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics.SignUpAnalyticsEvents
-import registration.ScreenTag
+import workflow.ScreenTag
 
 /**
  * Maps each registration ScreenTag to its analytics handler. Enrollment screens use

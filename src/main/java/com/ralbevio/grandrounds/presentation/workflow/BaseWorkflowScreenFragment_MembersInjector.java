@@ -7,7 +7,7 @@ import java.util.Map;
 
 import analytics.Ampli;
 
-import screentags.ScreenTag;
+import workflow.ScreenTag;
 
 import core.DeviceInfo;
 

@@ -60,7 +60,7 @@ import logging.LogAttributes
 import logging.LoggerFactory
 import windowinsets.toInsets
 import workflowdomain.ScreenAction
-import workflowdomain.ScreenTag
+import workflow.ScreenTag
 import workflowdomain.WorkflowDomainType
 import workflowdomain.toDomain
 

@@ -17,7 +17,7 @@ import jb.RetryVerificationContext
 import jb.VerificationFieldsContext
 import jb.AccountAlreadyExistsContext
 import jb.ViewEvent
-import kk.ScreenTag
+import workflow.ScreenTag
 import r1.FieldFactory
 import logging.LogAttributes
 import logging.LoggerFactory

@@ -20,7 +20,7 @@ import gb.UserFlowType
 import kk.QuestionField
 import kk.ScreenAction
 import kk.ScreenInfo
-import kk.ScreenTag
+import workflow.ScreenTag
 import kk.VerificationQuestion
 import kk.WorkflowAction
 import bindings.BindingDelegate

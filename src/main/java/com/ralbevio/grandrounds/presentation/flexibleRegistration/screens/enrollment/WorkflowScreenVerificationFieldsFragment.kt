@@ -26,7 +26,7 @@ import bindings.BindingFragment
 import viewextensions.setOnClickAction
 import workflowmodel.ScreenAction
 import workflowmodel.ScreenInfo
-import workflowmodel.ScreenTag
+import workflow.ScreenTag
 import workflowmodel.VerificationQuestion
 import workflowmodel.WorkflowAction
 

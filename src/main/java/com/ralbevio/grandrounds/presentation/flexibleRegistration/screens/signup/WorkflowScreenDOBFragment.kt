@@ -29,7 +29,7 @@ import validation.DateValidation
 import validation.UserFlowType
 import workflowmodel.ScreenAction
 import workflowmodel.ScreenInfo
-import workflowmodel.ScreenTag
+import workflow.ScreenTag
 import workflowmodel.WorkflowAction
 
 class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenDobBinding> {

@@ -18,7 +18,7 @@ import org.json.JSONObject
 import ui.setOnClickAction
 import unnamed.InputModel.LocationScreenData
 import workflowmodel.ScreenInfo
-import workflowmodel.ScreenTag
+import workflow.ScreenTag
 import workflowmodel.WorkflowAction
 
 class WorkflowScreenLocationFragment : BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenLocationBinding> {

@@ -30,7 +30,7 @@ import logging.defaultLogger
 import model.Benefit
 import model.ScreenAction
 import model.ScreenInfo
-import model.ScreenTag
+import workflow.ScreenTag
 import model.WorkflowAction
 import performance.PageAttributesProvider
 import ui.setClickAction

@@ -21,7 +21,7 @@ import viewmodelfactory.PageAwareViewModelFactory
 import workflowscreen.ScreenAction
 import workflowscreen.ScreenActionType
 import workflowscreen.ScreenInfo
-import workflowscreen.ScreenTag
+import workflow.ScreenTag
 
 class WorkflowScreenInsuranceSelectionFragment :
     Hilt_WorkflowScreenInsuranceSelectionFragment(),
