@@ -77,7 +77,7 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import com.ralbevio.grandrounds.survey.negativefeedback.NegativeFeedbackSurveyActivity
 import com.ralbevio.grandrounds.survey.negativefeedback.NegativeFeedbackSurveyModule_FeedbackSurveyDeepLinkProcessorFactory
 import deeplink.DeepLinkKey
-import deeplink.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.PathDeepLinkKey
 
 /**

@@ -71,7 +71,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import debuglogging.DebugLoggerInitializer
-import deeplinks.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import dispatchers.DispatcherProvider
 import documents.DocumentsSummaryRepositoryImpl
 import documentsdb.DocumentSummaryDao

@@ -48,7 +48,7 @@ import com.ralbevio.grandrounds.initializers.GooglePlacesInitializer
 import com.ralbevio.grandrounds.initializers.InstallReferrerInitializer
 import com.ralbevio.grandrounds.initializers.InternetAvailabilityCheckerInitializer
 import com.ralbevio.grandrounds.initializers.OpenFeatureInitializer
-import deeplinks.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import dispatchers.DispatcherProvider
 import familysettings.CurrentLassoPhaseUseCaseImpl
 import familysettings.FamilyMembersUseCaseImpl

@@ -55,7 +55,7 @@ import com.ralbevio.grandrounds.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import deeplinks.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import dispatchers.DispatcherProvider
 import enablementnudge.SetLastEnablementNudgeInfoUseCase
 import featureflags.FeatureFlagClient

@@ -15,7 +15,7 @@ import com.ralbevio.grandrounds.presentation.splash.SplashActivity
 import deeplink.DeepLinkFailureReason
 import deeplink.DeepLinkKey
 import deeplink.DeepLinkManager
-import deeplink.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.LaunchResult
 import logging.LoggerFactory
 import logging.logAttributes

@@ -8,7 +8,7 @@ import config.AppConfig;
 import core.CoreFoundationSessionManager;
 
 import linking.DeepLinkKey2;
-import linking.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import vz.d;
 

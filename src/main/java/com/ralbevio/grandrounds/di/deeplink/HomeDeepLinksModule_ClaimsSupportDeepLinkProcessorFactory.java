@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.di.deeplink;
 
-import deeplinking.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import rn.t;
 

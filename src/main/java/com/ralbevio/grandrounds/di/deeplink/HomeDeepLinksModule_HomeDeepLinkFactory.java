@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.di.deeplink;
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 
-import deeplinking.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import rn.t;
 

@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.di.deeplink;
 
 import com.ralbevio.grandrounds.data.sp.SPHelper;
 
-import deeplinking.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import rn.t;
 

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.survey.negativefeedback
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import deeplink.DeepLinkKey
-import deeplink.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 
 /**
  * handle deeplink to the feedback survey activity

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.survey.negativefeedback;
 
-import deeplink.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import rn.t;
 

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.deeplink;
 
-import deeplinks.DeepLinkProcessor;
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor;
 
 import checks.NullChecks;
 
