@@ -14,7 +14,7 @@ import b5.l1_2
 import b5.q2_2
 import b5.r2_2
 import b5.z_2
-import badging.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import badging.GetBadgeCountUseCaseImpl
 import benefits.BenefitByUseCaseImpl
 import benefits.FeatureOptionFromBenefitUseCaseImpl

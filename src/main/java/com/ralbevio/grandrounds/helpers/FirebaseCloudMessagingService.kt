@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
-import usecases.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import usecases.UpdateFirebaseRegistrationUseCase
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import config.AppConfig
-import badgeusecases.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.presentation.deepLinkHandler.DeepLinkActivity

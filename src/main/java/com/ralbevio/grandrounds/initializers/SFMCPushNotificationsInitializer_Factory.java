@@ -19,7 +19,7 @@ import snowplow.SnowplowHelper;
 
 import preferences.CoreSPHelper;
 
-import usecase.GetBadgeCountUseCase;
+import badges.GetBadgeCountUseCase;
 
 import vz.a_2;
 import vz.d;

@@ -33,9 +33,9 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import badgecount.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import badges.BadgeTab
-import badges.DomainBadgeCount
+import badges.GetBadgeCountUseCase.BadgeCountResult
 import clicks.setOnSingleClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
@@ -1412,7 +1412,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         }
     }
 
-    private fun setupBadgeCount(domainBadgeCount: DomainBadgeCount) {
+    private fun setupBadgeCount(domainBadgeCount: BadgeCountResult) {
         domainBadgeCount.counts.forEach { (tab, count) ->
             when (tab) {
                 BadgeTab.HOME -> activityNativeHomeBinding.tabViewHome.setBadgeCount(count)

@@ -30,7 +30,7 @@ import com.solrador.android.patient.R
 import analytics.Analytics
 import config.AppConfig
 import core.DeviceInfo
-import badge.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
