@@ -550,7 +550,7 @@ public class CysatoHelpDeskSearchView extends RelativeLayout implements AdapterV
 					moreHeaders.put("X-Cysato-App-Version", platformappversion);
 				}
 				moreHeaders.put("X-Cysato-Device-Info", CysatoCore.getDeviceInfo());
-				String resp = client.executePost("https://api.search-service.example/lightningdesk/search", data.toString(), moreHeaders);
+				String resp = client.executePost(CysatoCore.getSearchURL(getContext()), data.toString(), moreHeaders);
 				// Expects {"suggestions":[{"value":..,"data":{id,url,body,baseurl,plain}}]}. One
 				// missing field drops the whole reply.
 				JSONObject jr = (JSONObject) new JSONTokener(resp).nextValue();

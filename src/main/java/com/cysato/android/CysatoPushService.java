@@ -192,14 +192,14 @@ public class CysatoPushService extends GCMBaseIntentService {
 
 	// here is a function that actually does the notifying.
 	private void showNotification(NotificationManager nm, CharSequence text, CharSequence title, Intent target) {
-		Notification notification = new Notification();
+		Notification.Builder builder = new Notification.Builder(this);
         if (this.icon != 0) {
-        	notification.icon = this.icon;
+        	builder.setSmallIcon(this.icon);
         }
-        notification.tickerText = text;
-        notification.when = System.currentTimeMillis();
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, 0);
-        notification.setLatestEventInfo(this, title, Html.fromHtml("<p>" + text + "</p>"), contentIntent);
+        builder.setTicker(text);
+        builder.setWhen(System.currentTimeMillis());
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = builder.setContentTitle(title).setContentText(Html.fromHtml("<p>" + text + "</p>")).setContentIntent(contentIntent).build();
         this.applyNotificationSettings(notification);
 
         nm.notify(this.notificationId, notification);
