@@ -28,15 +28,15 @@ import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareM
 import deeplinks.DeepLinkManager
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import foundation.AppConfig
-import foundation.AppKeys
-import foundation.CoreFoundationSessionManager
-import foundation.DeviceInfo
+import config.AppConfig
+import core.AppKeys
+import core.CoreFoundationSessionManager
+import core.DeviceInfo
 import insets.GlobalInsets
 import navigation.AppNavGraphBuilder
 import preferences.CoreSPHelper
 import reviews.AppReview
-import sessions.SessionDataRepository
+import session.SessionDataRepository
 import vz.a_2
 import vz.d
 

@@ -21,9 +21,9 @@ import dk.StartWizardUseCase
 
 import e8.NavArgsProvider
 
-import hb.BaseViewModel
+import base.BaseViewModel
 
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import ic.PageType
 
@@ -61,7 +61,7 @@ import ti.NextFlowControlUseCase
 
 import tj.AnimatedClickListener
 
-import vb.LogAttributes
+import logging.LogAttributes
 import vb.LogEntry
 
 import wa.*
@@ -78,7 +78,7 @@ internal class WizardViewModel(
     private val startWizardLaunchUseCase: StartWizardLaunchUseCase,
     private val startWizardProtoUseCase: StartWizardProtoUseCase,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<DisabledState, Any, ActionClickListener>(initialState) {
+) : BaseViewModel<DisabledState, ActionClickListener>(initialState) {
 
     /**
      * Non-null only while the current page is one of supportedPages. It is never written to saved

@@ -5,7 +5,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import analytics.Ampli;
 
@@ -13,10 +13,10 @@ import jz.b_2;
 
 import insets.GlobalInsets;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

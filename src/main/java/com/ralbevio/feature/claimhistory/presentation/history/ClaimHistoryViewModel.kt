@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ClickEvent
 import ampli.FeedViewEvent
 import ampli.FilterEvent
@@ -28,7 +28,7 @@ import history.ClearFiltersAction
 import history.RefreshAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 internal class ClaimHistoryViewModel(
     initialState: ClaimHistoryState,

@@ -6,7 +6,7 @@ import com.ralbevio.data.messaging.domain.model.Member
 import devmenu.MessagingDeveloperMenuAction
 import devmenu.MessagingDeveloperMenuEffect
 import devmenu.MessagingDeveloperMenuState
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messaging.ChatClientConnectionStateManager
 import messaging.ConversationManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Selection reaches this class only as SelectParticipant actions, after the participant sheet

@@ -15,7 +15,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ internal class AddCustomAllergyDetailsPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AddCustomAllergyAction, AddCustomAllergyDetailsPageState>(initialState) {
+) : BaseViewModel<AddCustomAllergyDetailsPageState, AddCustomAllergyAction>(initialState) {
 
     /**
      * Conflated: send never suspends, and an uncollected effect is overwritten by the next one. A

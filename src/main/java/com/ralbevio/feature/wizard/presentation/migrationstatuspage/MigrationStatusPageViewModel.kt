@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.launchdarkly.sdk.android.m0_2
-import hb.BaseViewModel
+import base.BaseViewModel
 import l70.CoroutineLauncher
 import lq.LoadPreferencesBlock
 import m8.StateUpdate
@@ -13,9 +13,9 @@ import nr.MigrationStatusBlock
 import nr.MigrationStatusPageState
 import o70.EventFlowFactory
 import o70.Flow2
-import yb.CoreSPHelper
-import yb.CoreSPHelperImpl
-import yb.SharedPreferencesWrapper
+import preferences.CoreSPHelper
+import preferences.CoreSPHelperImpl
+import storage.SharedPreferencesWrapper
 
 /**
  * The action type is Nothing, so no action can ever reach processImpl and the page is driven only

@@ -8,16 +8,16 @@ import com.ralbevio.grandrounds.helpers.FindCareAnalyticsHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import ampli.Ampli;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import analytics.Ampli;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
 import findcare.SearchProvidersUseCase;
 import insets.GlobalInsets;
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import snowplow.SnowplowHelper;
 
 /**

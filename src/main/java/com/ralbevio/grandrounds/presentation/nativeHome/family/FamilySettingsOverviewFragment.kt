@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -32,10 +32,10 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.PreferencesLoaded
 import hb.hiltViewModels
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import javax.inject.Inject
-import qb.FeatureFlagClient
-import rb.FeatureFlagDefault
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagDefault
 import rb.getVariation
 import rp.collectWithLifecycle
 import sb.BindingDelegate

@@ -38,15 +38,15 @@ import dateformat.toDisplayDateString
 import events.MutableEventFlow
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import featureflagvariants.FeatureFlagDefault
+import featureflags.FeatureFlagDefault
 import featureflagvariants.getTreatmentString
 import javax.inject.Inject
 import lifecycleflow.collectWithLifecycle
 import navigation.NavigationHelper
-import pagetracing.startInitialLoadSpan
+import performance.startInitialLoadSpan
 import serialization.defaultJson
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import viewmodelfactory.hiltViewModels
 import wizardparams.BenefitsOverviewParams
 
