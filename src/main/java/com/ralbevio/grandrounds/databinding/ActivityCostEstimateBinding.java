@@ -72,19 +72,19 @@ public final class ActivityCostEstimateBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run toolbar, tabs, pager, so if several are absent only the earliest is named.
-      id = R.ViewIds.costEstimateToolbar;
+      id = R.id.costEstimateToolbar;
       Toolbar costEstimateToolbar = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerCostEstimate;
+      id = R.id.viewPagerCostEstimate;
       ViewPager2 viewPagerCostEstimate = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerCostEstimate == null) {
         break missingId;

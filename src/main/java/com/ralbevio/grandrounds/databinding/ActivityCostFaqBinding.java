@@ -121,19 +121,19 @@ public final class ActivityCostFaqBinding implements ViewBinding {
     missingId: {
       // Checks follow the field order, so when several children are absent the message names only
       // the earliest one.
-      id = R.ViewIds.chatImage;
+      id = R.id.chatImage;
       ImageView chatImage = ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faqTitle;
+      id = R.id.faqTitle;
       TextView faqTitle = ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faqToolbar;
+      id = R.id.faqToolbar;
       Toolbar faqToolbar = ViewBindings.findChildViewById(rootView, id);
       if (faqToolbar == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class ActivityCostFaqBinding implements ViewBinding {
 
       // The resource id is message_care_team while the field is messageCareTeam; the error message
       // reports the resource name.
-      id = R.ViewIds.message_care_team;
+      id = R.id.message_care_team;
       ConstraintLayout messageCareTeam = ViewBindings.findChildViewById(rootView, id);
       if (messageCareTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needHelpText;
+      id = R.id.needHelpText;
       TextView needHelpText = ViewBindings.findChildViewById(rootView, id);
       if (needHelpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextImg;
+      id = R.id.nextImg;
       ImageView nextImg = ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ActivityCostFaqBinding implements ViewBinding {
 
       // Sections are checked Four, One, Three, Two; a missing sectionOne is reported only if
       // sectionFour exists.
-      id = R.ViewIds.sectionFour;
+      id = R.id.sectionFour;
       View sectionFour = ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
@@ -176,34 +176,34 @@ public final class ActivityCostFaqBinding implements ViewBinding {
       // outer lookups run.
       ExpandedViewItemBinding binding_sectionFour = ExpandedViewItemBinding.bind(sectionFour);
 
-      id = R.ViewIds.sectionOne;
+      id = R.id.sectionOne;
       View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
       ExpandedViewItemBinding binding_sectionOne = ExpandedViewItemBinding.bind(sectionOne);
 
-      id = R.ViewIds.sectionThree;
+      id = R.id.sectionThree;
       View sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
       ExpandedViewItemBinding binding_sectionThree = ExpandedViewItemBinding.bind(sectionThree);
 
-      id = R.ViewIds.sectionTwo;
+      id = R.id.sectionTwo;
       View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
       ExpandedViewItemBinding binding_sectionTwo = ExpandedViewItemBinding.bind(sectionTwo);
 
-      id = R.ViewIds.videoProgress;
+      id = R.id.videoProgress;
       ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivityCoverageBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported: custom_loader, emptyState, tl_coverage,
       // toolbar, vp_coverage.
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ActivityCoverageBinding implements ViewBinding {
       // emptyState is looked up.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.emptyState;
+      id = R.id.emptyState;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ActivityCoverageBinding implements ViewBinding {
       // Same for the empty-state layout: its own missing children throw here.
       SpendingEmptyStateBinding binding_emptyState = SpendingEmptyStateBinding.bind(emptyState);
 
-      id = R.ViewIds.tl_coverage;
+      id = R.id.tl_coverage;
       TabLayout tlCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tlCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_coverage;
+      id = R.id.vp_coverage;
       ViewPager2 vpCoverage = ViewBindings.findChildViewById(rootView, id);
       if (vpCoverage == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ActivityCoverageDetailBinding implements ViewBinding {
     missingId: {
       // Order of checks: cl_error, coverage_detail_toolbar, custom_loader, tl_coverage_detail,
       // view_preventive_detail, vp_coverage_detail. Only the first missing one is named.
-      id = R.ViewIds.cl_error;
+      id = R.id.cl_error;
       View clError = ViewBindings.findChildViewById(rootView, id);
       if (clError == null) {
         break missingId;
@@ -95,34 +95,34 @@ public final class ActivityCoverageDetailBinding implements ViewBinding {
       // with a different message.
       ViewSpendingErrorBinding binding_clError = ViewSpendingErrorBinding.bind(clError);
 
-      id = R.ViewIds.coverage_detail_toolbar;
+      id = R.id.coverage_detail_toolbar;
       View coverageDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (coverageDetailToolbar == null) {
         break missingId;
       }
       ViewToolbarTypeTwoBinding binding_coverageDetailToolbar = ViewToolbarTypeTwoBinding.bind(coverageDetailToolbar);
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
       }
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.tl_coverage_detail;
+      id = R.id.tl_coverage_detail;
       TabLayout tlCoverageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tlCoverageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_preventive_detail;
+      id = R.id.view_preventive_detail;
       View viewPreventiveDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewPreventiveDetail == null) {
         break missingId;
       }
       ViewPreventiveCareDetailBinding binding_viewPreventiveDetail = ViewPreventiveCareDetailBinding.bind(viewPreventiveDetail);
 
-      id = R.ViewIds.vp_coverage_detail;
+      id = R.id.vp_coverage_detail;
       ViewPager2 vpCoverageDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpCoverageDetail == null) {
         break missingId;

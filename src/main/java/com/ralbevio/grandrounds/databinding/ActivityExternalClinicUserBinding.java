@@ -91,13 +91,13 @@ public final class ActivityExternalClinicUserBinding implements ViewBinding {
     missingId: {
       // Lookups follow the field order, so when several children are absent the message names only
       // the earliest.
-      id = R.ViewIds.btn_error_action;
+      id = R.id.btn_error_action;
       AppCompatTextView btnErrorAction = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ActivityExternalClinicUserBinding implements ViewBinding {
       // and later views are checked.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_desc;
+      id = R.id.tv_error_desc;
       AppCompatTextView tvErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_or;
+      id = R.id.tv_or;
       AppCompatTextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_before_or;
+      id = R.id.view_line_before_or;
       View viewLineBeforeOr = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBeforeOr == null) {
         break missingId;

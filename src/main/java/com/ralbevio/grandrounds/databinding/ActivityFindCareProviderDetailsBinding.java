@@ -20,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralbevio.core.designsystem.component.Button;
 import com.ralbevio.core.designsystem.component.Card;
 import com.ralbevio.grandrounds.R;
-import com.ralbevio.grandrounds.R.ViewIds;
 import com.ralbevio.grandrounds.presentation.findcare.results.details.SanctionsView;
 import com.ralbevio.grandrounds.views.FeedbackView;
 import com.ralbevio.grandrounds.views.NestedMapView;
@@ -299,7 +298,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
     // the return. No partly filled binding is ever built, which is what lets every field be
     // declared @NonNull.
     missingId: {
-      id = ViewIds.arrowRight;
+      id = R.id.arrowRight;
       // findChildViewById searches only below rootView, never rootView itself. It returns the
       // first match in child order, so an id repeated inside an included layout resolves to
       // whichever comes first. The result is cast to the declared type, so a view of another class
@@ -309,50 +308,50 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.carIcon;
+      id = R.id.carIcon;
       ImageView carIcon = ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.changePCPButton;
+      id = R.id.changePCPButton;
       Button changePCPButton = ViewBindings.findChildViewById(rootView, id);
       if (changePCPButton == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Declared as a plain View, so only View methods are available without a cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.drivingTimeBtn;
+      id = R.id.drivingTimeBtn;
       LinearLayout drivingTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (drivingTimeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.drivingTimeText;
+      id = R.id.drivingTimeText;
       TextView drivingTimeText = ViewBindings.findChildViewById(rootView, id);
       if (drivingTimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.emailProviderBtn;
+      id = R.id.emailProviderBtn;
       Button emailProviderBtn = ViewBindings.findChildViewById(rootView, id);
       if (emailProviderBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.feedback;
+      id = R.id.feedback;
       FeedbackView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
@@ -361,7 +360,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
       // For an include, this id names the root of the included layout. The nested bind then runs
       // its own checks and may throw its own missing-view error, naming an id inside the included
       // layout instead of one from this file.
-      id = ViewIds.include_board_certifications;
+      id = R.id.include_board_certifications;
       View includeBoardCertifications = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsBoardCertificationsBinding includeBoardCertifications_;
       if (includeBoardCertifications != null) {
@@ -371,7 +370,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.include_doctor_awards;
+      id = R.id.include_doctor_awards;
       View includeDoctorAwards = ViewBindings.findChildViewById(rootView, id);
       IncludeDoctorAwardsBinding includeDoctorAwards_;
       if (includeDoctorAwards != null) {
@@ -381,7 +380,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.includeEstimatedCosts;
+      id = R.id.includeEstimatedCosts;
       View includeEstimatedCosts = ViewBindings.findChildViewById(rootView, id);
       IncludeEstimatedCostsBinding includeEstimatedCosts_;
       if (includeEstimatedCosts != null) {
@@ -391,7 +390,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.include_experience;
+      id = R.id.include_experience;
       View includeExperience = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsExperienceBinding includeExperience_;
       if (includeExperience != null) {
@@ -401,7 +400,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.include_hospital_affiliations;
+      id = R.id.include_hospital_affiliations;
       View includeHospitalAffiliations = ViewBindings.findChildViewById(rootView, id);
       IncludeHospitalAffiliationsBinding includeHospitalAffiliations_;
       if (includeHospitalAffiliations != null) {
@@ -411,7 +410,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.includeInsuranceCard;
+      id = R.id.includeInsuranceCard;
       View includeInsuranceCard = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsInsuranceCardBinding includeInsuranceCard_;
       if (includeInsuranceCard != null) {
@@ -421,7 +420,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.includeLgbtqPlusCare;
+      id = R.id.includeLgbtqPlusCare;
       View includeLgbtqPlusCare = ViewBindings.findChildViewById(rootView, id);
       IncludeLgbtqPlusCareBinding includeLgbtqPlusCare_;
       if (includeLgbtqPlusCare != null) {
@@ -431,7 +430,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.includeLocationsMissing;
+      id = R.id.includeLocationsMissing;
       View includeLocationsMissing = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsNoInfoWarningBinding includeLocationsMissing_;
       if (includeLocationsMissing != null) {
@@ -441,7 +440,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.include_patient_loyalty;
+      id = R.id.include_patient_loyalty;
       View includePatientLoyalty = ViewBindings.findChildViewById(rootView, id);
       IncludePatientLoyaltyBinding includePatientLoyalty_;
       if (includePatientLoyalty != null) {
@@ -451,7 +450,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.include_patient_reviews;
+      id = R.id.include_patient_reviews;
       View includePatientReviews = ViewBindings.findChildViewById(rootView, id);
       IncludePatientReviewsBinding includePatientReviews_;
       if (includePatientReviews != null) {
@@ -461,7 +460,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.includePriceAssessment;
+      id = R.id.includePriceAssessment;
       View includePriceAssessment = ViewBindings.findChildViewById(rootView, id);
       IncludePriceAssessmentBinding includePriceAssessment_;
       if (includePriceAssessment != null) {
@@ -473,7 +472,7 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
 
       // The id and the field name differ in style here as well. Keep the two in step when
       // renaming.
-      id = ViewIds.include_provider_details_education_and_training;
+      id = R.id.include_provider_details_education_and_training;
       View includeProviderDetailsEducationAndTraining = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsEducationAndTrainingBinding includeProviderDetailsEducationAndTraining_;
       if (includeProviderDetailsEducationAndTraining != null) {
@@ -483,19 +482,19 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.labelOne;
+      id = R.id.labelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.labelTwo;
+      id = R.id.labelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutProviderDetailEmailSent;
+      id = R.id.layoutProviderDetailEmailSent;
       View layoutProviderDetailEmailSent = ViewBindings.findChildViewById(rootView, id);
       ViewProviderDetailEmailSentBinding layoutProviderDetailEmailSent_;
       if (layoutProviderDetailEmailSent != null) {
@@ -505,19 +504,19 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.mapView;
+      id = R.id.mapView;
       NestedMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = ViewIds.matchPcpLabels;
+      id = R.id.matchPcpLabels;
       ConstraintLayout matchPcpLabels = ViewBindings.findChildViewById(rootView, id);
       if (matchPcpLabels == null) {
         break missingId;
       }
 
-      id = ViewIds.missingDataWarning;
+      id = R.id.missingDataWarning;
       View missingDataWarning = ViewBindings.findChildViewById(rootView, id);
       IncludeInsuranceInfoMissingBannerBinding missingDataWarning_;
       if (missingDataWarning != null) {
@@ -527,19 +526,19 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.networkStatus;
+      id = R.id.networkStatus;
       TextView networkStatus = ViewBindings.findChildViewById(rootView, id);
       if (networkStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.networkStatusBanner;
+      id = R.id.networkStatusBanner;
       View networkStatusBanner = ViewBindings.findChildViewById(rootView, id);
       IncludeProviderDetailsNetworkStatusBinding networkStatusBanner_;
       if (networkStatusBanner != null) {
@@ -549,43 +548,43 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.openEnrollmentBadge;
+      id = R.id.openEnrollmentBadge;
       ConstraintLayout openEnrollmentBadge = ViewBindings.findChildViewById(rootView, id);
       if (openEnrollmentBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.openEnrollmentBadgeBody;
+      id = R.id.openEnrollmentBadgeBody;
       TextView openEnrollmentBadgeBody = ViewBindings.findChildViewById(rootView, id);
       if (openEnrollmentBadgeBody == null) {
         break missingId;
       }
 
-      id = ViewIds.openEnrollmentBadgeHeader;
+      id = R.id.openEnrollmentBadgeHeader;
       TextView openEnrollmentBadgeHeader = ViewBindings.findChildViewById(rootView, id);
       if (openEnrollmentBadgeHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.openEnrollmentIcon;
+      id = R.id.openEnrollmentIcon;
       ImageView openEnrollmentIcon = ViewBindings.findChildViewById(rootView, id);
       if (openEnrollmentIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.pcpButtonsContainer;
+      id = R.id.pcpButtonsContainer;
       LinearLayout pcpButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (pcpButtonsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pcpFaqButton;
+      id = R.id.pcpFaqButton;
       Button pcpFaqButton = ViewBindings.findChildViewById(rootView, id);
       if (pcpFaqButton == null) {
         break missingId;
       }
 
-      id = ViewIds.progressIndicator;
+      id = R.id.progressIndicator;
       View progressIndicator = ViewBindings.findChildViewById(rootView, id);
       ViewStyledProgressBarBinding progressIndicator_;
       if (progressIndicator != null) {
@@ -598,37 +597,37 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
       // The resource id is provider_banner while the field is providerBanner. Searching the XML
       // needs the underscore form, and renaming the id there also renames the ViewIds constant
       // used here.
-      id = ViewIds.provider_banner;
+      id = R.id.provider_banner;
       Card providerBanner = ViewBindings.findChildViewById(rootView, id);
       if (providerBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.provider_banner_alert_icon;
+      id = R.id.provider_banner_alert_icon;
       ImageView providerBannerAlertIcon = ViewBindings.findChildViewById(rootView, id);
       if (providerBannerAlertIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.provider_banner_body;
+      id = R.id.provider_banner_body;
       TextView providerBannerBody = ViewBindings.findChildViewById(rootView, id);
       if (providerBannerBody == null) {
         break missingId;
       }
 
-      id = ViewIds.provider_banner_title;
+      id = R.id.provider_banner_title;
       TextView providerBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (providerBannerTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.providerDetailsScrollView;
+      id = R.id.providerDetailsScrollView;
       NestedScrollView providerDetailsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (providerDetailsScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.safetyWarning;
+      id = R.id.safetyWarning;
       // The field name safetyWarning does not follow the SanctionsView class name. Find it in the
       // layout by the id safetyWarning.
       SanctionsView safetyWarning = ViewBindings.findChildViewById(rootView, id);
@@ -636,19 +635,19 @@ public final class ActivityFindCareProviderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.specialty;
+      id = R.id.specialty;
       TextView specialty = ViewBindings.findChildViewById(rootView, id);
       if (specialty == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       // This is the last required lookup. Only when it succeeds does control reach the constructor
       // call below.

@@ -94,7 +94,7 @@ public final class ActivityFindCareRecommendationBinding implements ViewBinding 
     // id always holds the ID looked up last, so breaking out reports the first view that was not
     // found. Reordering the lookups changes which ID a failure names.
     missingId: {
-      id = R.ViewIds.find_care_recommendation_toolbar;
+      id = R.id.find_care_recommendation_toolbar;
       // Only views below rootView are searched. A match of the wrong type fails with
       // ClassCastException at the assignment, not at the null check.
       View findCareRecommendationToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class ActivityFindCareRecommendationBinding implements ViewBinding 
       // bind and names its own ID.
       ViewToolbarTypeOneBinding binding_findCareRecommendationToolbar = ViewToolbarTypeOneBinding.bind(findCareRecommendationToolbar);
 
-      id = R.ViewIds.fl_fragment_browser_container;
+      id = R.id.fl_fragment_browser_container;
       FrameLayout flFragmentBrowserContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFragmentBrowserContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_secondary_action_container;
+      id = R.id.ll_secondary_action_container;
       LinearLayout llSecondaryActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSecondaryActionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_recommendation_container;
+      id = R.id.nsv_recommendation_container;
       NestedScrollView nsvRecommendationContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvRecommendationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_error;
+      id = R.id.view_error;
       View viewError = ViewBindings.findChildViewById(rootView, id);
       if (viewError == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ActivityFindCareRecommendationBinding implements ViewBinding 
       // the exception below.
       ViewFindCareRecommendationErrorBinding binding_viewError = ViewFindCareRecommendationErrorBinding.bind(viewError);
 
-      id = R.ViewIds.view_primary_action;
+      id = R.id.view_primary_action;
       View viewPrimaryAction = ViewBindings.findChildViewById(rootView, id);
       if (viewPrimaryAction == null) {
         break missingId;

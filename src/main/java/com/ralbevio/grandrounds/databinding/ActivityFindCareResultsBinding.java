@@ -104,54 +104,54 @@ public final class ActivityFindCareResultsBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception names the first required view that is
     // absent.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerMap;
+      id = R.id.containerMap;
       // There is no null check here. A missing containerMap leaves the field null instead of
       // failing the bind, and id is reassigned next, so this ID never reaches the error message.
       FrameLayout containerMap = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.customLoadingScreen;
+      id = R.id.customLoadingScreen;
       // A view with this ID that is not a FindCareCustomLoader throws ClassCastException here.
       FindCareCustomLoader customLoadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (customLoadingScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapBtn;
+      id = R.id.mapBtn;
       // Optional, like containerMap, and may be null.
       FloatingActionButton mapBtn = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.progressIndicator;
+      id = R.id.progressIndicator;
       View progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
       ViewStyledProgressBarBinding binding_progressIndicator = ViewStyledProgressBarBinding.bind(progressIndicator);
 
-      id = R.ViewIds.result_toolbar_info_group;
+      id = R.id.result_toolbar_info_group;
       LinearLayout resultToolbarInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (resultToolbarInfoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTerm;
+      id = R.id.searchTerm;
       TextView searchTerm = ViewBindings.findChildViewById(rootView, id);
       if (searchTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class ActivityFindCareSearchBinding implements ViewBinding {
     // Lookups run in field order. The first null skips the rest, and id still holds that view's ID
     // for the message. Views already found are discarded.
     missingId: {
-      id = R.ViewIds.bar_wrapper;
+      id = R.id.bar_wrapper;
       // The declared type is an unchecked cast. A view with this ID that is not a ConstraintLayout
       // throws ClassCastException instead of reaching the null check.
       ConstraintLayout barWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -150,25 +150,25 @@ public final class ActivityFindCareSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bulbImg;
+      id = R.id.bulbImg;
       ImageView bulbImg = ViewBindings.findChildViewById(rootView, id);
       if (bulbImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_btn;
+      id = R.id.clear_btn;
       ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -177,43 +177,43 @@ public final class ActivityFindCareSearchBinding implements ViewBinding {
       // throws with their ID if one is missing.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTitle;
+      id = R.id.filterTitle;
       TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helperText;
+      id = R.id.helperText;
       TextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillBoxes;
+      id = R.id.pillBoxes;
       FilterPillBoxesView pillBoxes = ViewBindings.findChildViewById(rootView, id);
       if (pillBoxes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // recyclerView and searchFilters share a type, so only the ID tells them apart. Assigning
       // one ID to the wrong field still compiles.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -221,31 +221,31 @@ public final class ActivityFindCareSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.searchFilters;
+      id = R.id.searchFilters;
       RecyclerView searchFilters = ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_input;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTipLayout;
+      id = R.id.searchTipLayout;
       ConstraintLayout searchTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchWrapper;
+      id = R.id.searchWrapper;
       MaterialCardView searchWrapper = ViewBindings.findChildViewById(rootView, id);
       if (searchWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

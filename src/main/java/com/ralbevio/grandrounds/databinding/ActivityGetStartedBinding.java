@@ -69,19 +69,19 @@ public final class ActivityGetStartedBinding implements ViewBinding {
     // btn_get_started, toolbar and v_divider are checked in that order. The first one missing is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.btn_get_started;
+      id = R.id.btn_get_started;
       Button btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       // Plain View, so any view type with this ID passes.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

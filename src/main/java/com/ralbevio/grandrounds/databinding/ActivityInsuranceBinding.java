@@ -63,13 +63,13 @@ public final class ActivityInsuranceBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.nav_host;
+      id = R.id.nav_host;
       FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar ID must be a MaterialToolbar here, while other bindings accept a plain Toolbar
       // for the same ID. A plain Toolbar in this layout throws ClassCastException.
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);

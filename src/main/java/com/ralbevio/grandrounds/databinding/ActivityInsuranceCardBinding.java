@@ -182,7 +182,7 @@ public final class ActivityInsuranceCardBinding implements ViewBinding {
     // Any break leaves this block with id still holding the lookup that failed. The code after the
     // block turns that id into the error message.
     missingId: {
-      id = R.ViewIds.carve_outs_wrapper;
+      id = R.id.carve_outs_wrapper;
       LinearLayout carveOutsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (carveOutsWrapper == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class ActivityInsuranceCardBinding implements ViewBinding {
       ConstraintLayout clViewContainer = (ConstraintLayout) rootView;
 
       // The two care team cards have separate IDs, and both must be present.
-      id = R.ViewIds.contactCareTeamCard;
+      id = R.id.contactCareTeamCard;
       ContactCareCardView contactCareTeamCard = ViewBindings.findChildViewById(rootView, id);
       if (contactCareTeamCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareTeamCard2;
+      id = R.id.contactCareTeamCard2;
       ContactCareCardView contactCareTeamCard2 = ViewBindings.findChildViewById(rootView, id);
       if (contactCareTeamCard2 == null) {
         break missingId;
@@ -207,110 +207,110 @@ public final class ActivityInsuranceCardBinding implements ViewBinding {
 
       // The included loader is found as a plain View and then handed to its own binding class.
       // That class applies its own missing-view checks and can throw for its children.
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
       }
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.dependentsView;
+      id = R.id.dependentsView;
       MemberHeaderView dependentsView = ViewBindings.findChildViewById(rootView, id);
       if (dependentsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorState;
+      id = R.id.errorState;
       ConstraintLayout errorState = ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_medical_info_container;
+      id = R.id.ll_medical_info_container;
       LinearLayout llMedicalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMedicalInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_services_container;
+      id = R.id.ll_other_services_container;
       LinearLayout llOtherServicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (llOtherServicesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_services_outer_container;
+      id = R.id.ll_other_services_outer_container;
       LinearLayout llOtherServicesOuterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llOtherServicesOuterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pharmacy_info_container;
+      id = R.id.ll_pharmacy_info_container;
       LinearLayout llPharmacyInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPharmacyInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pharmacy_outer_container;
+      id = R.id.ll_pharmacy_outer_container;
       LinearLayout llPharmacyOuterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPharmacyOuterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_icon;
+      id = R.id.support_icon;
       ImageView supportIcon = ViewBindings.findChildViewById(rootView, id);
       if (supportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_container;
+      id = R.id.sv_container;
       NestedScrollView svContainer = ViewBindings.findChildViewById(rootView, id);
       if (svContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_load_error;
+      id = R.id.tv_insurance_load_error;
       AppCompatTextView tvInsuranceLoadError = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceLoadError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_load_error_title;
+      id = R.id.tv_insurance_load_error_title;
       AppCompatTextView tvInsuranceLoadErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceLoadErrorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_sub_header_medical;
+      id = R.id.tv_insurance_sub_header_medical;
       AppCompatTextView tvInsuranceSubHeaderMedical = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceSubHeaderMedical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_sub_header_other_services;
+      id = R.id.tv_insurance_sub_header_other_services;
       AppCompatTextView tvInsuranceSubHeaderOtherServices = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceSubHeaderOtherServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_sub_header_pharmacy;
+      id = R.id.tv_insurance_sub_header_pharmacy;
       AppCompatTextView tvInsuranceSubHeaderPharmacy = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceSubHeaderPharmacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_need_physical_card;
+      id = R.id.tv_need_physical_card;
       AppCompatButton tvNeedPhysicalCard = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedPhysicalCard == null) {
         break missingId;

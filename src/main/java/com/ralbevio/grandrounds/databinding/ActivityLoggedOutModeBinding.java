@@ -90,7 +90,7 @@ public final class ActivityLoggedOutModeBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.activity_logged_out_mode_fragment_container;
+      id = R.id.activity_logged_out_mode_fragment_container;
       FrameLayout activityLoggedOutModeFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityLoggedOutModeFragmentContainer == null) {
         break missingId;
@@ -100,38 +100,38 @@ public final class ActivityLoggedOutModeBinding implements ViewBinding {
       // another type throws ClassCastException here.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_nav_bar;
+      id = R.id.ll_nav_bar;
       ConstraintLayout llNavBar = ViewBindings.findChildViewById(rootView, id);
       if (llNavBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_activity;
+      id = R.id.tab_view_activity;
       TabView tabViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (tabViewActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_home;
+      id = R.id.tab_view_home;
       TabView tabViewHome = ViewBindings.findChildViewById(rootView, id);
       if (tabViewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_me;
+      id = R.id.tab_view_me;
       TabView tabViewMe = ViewBindings.findChildViewById(rootView, id);
       if (tabViewMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_messages;
+      id = R.id.tab_view_messages;
       TabView tabViewMessages = ViewBindings.findChildViewById(rootView, id);
       if (tabViewMessages == null) {
         break missingId;
       }
 
       // viewBlank is typed as a plain View, so a view of any class with this ID passes the check.
-      id = R.ViewIds.view_blank;
+      id = R.id.view_blank;
       View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ActivityMemberDataCollectionBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.memberDataCollectionVP;
+      id = R.id.memberDataCollectionVP;
       ViewPager2 memberDataCollectionVP = ViewBindings.findChildViewById(rootView, id);
       if (memberDataCollectionVP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // progressBar is an AssessmentProgress, not a ProgressBar. A view of another class carrying
       // this ID fails with ClassCastException rather than a missing-view error.
       AssessmentProgress progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ActivityMemberDataCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

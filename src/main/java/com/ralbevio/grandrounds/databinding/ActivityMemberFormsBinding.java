@@ -76,25 +76,25 @@ public final class ActivityMemberFormsBinding implements ViewBinding {
     missingId: {
       // This ID is progress_bar, while ActivityMemberDataCollectionBinding looks up progressBar.
       // These are different resources and are not interchangeable.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

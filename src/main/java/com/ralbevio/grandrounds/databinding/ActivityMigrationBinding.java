@@ -117,67 +117,67 @@ public final class ActivityMigrationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing, the message names the
       // earliest one (btnNegative before btnPositive, and so on).
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checking_account_text;
+      id = R.id.checking_account_text;
       TextView checkingAccountText = ViewBindings.findChildViewById(rootView, id);
       if (checkingAccountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyProgressBar;
+      id = R.id.dummyProgressBar;
       AssessmentProgress dummyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dummyProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.migrationStatusErrorContainer;
+      id = R.id.migrationStatusErrorContainer;
       ConstraintLayout migrationStatusErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (migrationStatusErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarHelp;
+      id = R.id.toolbarHelp;
       TextView toolbarHelp = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ActivityNativeHomeBinding implements ViewBinding {
     // IDs are checked in field order, and the first one missing ends the block and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.activity_native_home_fragment_container;
+      id = R.id.activity_native_home_fragment_container;
       FrameLayout activityNativeHomeFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityNativeHomeFragmentContainer == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class ActivityNativeHomeBinding implements ViewBinding {
       // ClassCastException before any missing view is reported.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivityNativeHomeBinding implements ViewBinding {
       // with that child's ID, and the lookups below never run.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.fl_in_app_notification;
+      id = R.id.fl_in_app_notification;
       FrameLayout flInAppNotification = ViewBindings.findChildViewById(rootView, id);
       if (flInAppNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_app_notification;
+      id = R.id.in_app_notification;
       View inAppNotification = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotification == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class ActivityNativeHomeBinding implements ViewBinding {
       // ID.
       ViewInAppNotificationBinding binding_inAppNotification = ViewInAppNotificationBinding.bind(inAppNotification);
 
-      id = R.ViewIds.ll_nav_bar;
+      id = R.id.ll_nav_bar;
       ConstraintLayout llNavBar = ViewBindings.findChildViewById(rootView, id);
       if (llNavBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_activity;
+      id = R.id.tab_view_activity;
       TabView tabViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (tabViewActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_find_care;
+      id = R.id.tab_view_find_care;
       TabView tabViewFindCare = ViewBindings.findChildViewById(rootView, id);
       if (tabViewFindCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_home;
+      id = R.id.tab_view_home;
       TabView tabViewHome = ViewBindings.findChildViewById(rootView, id);
       if (tabViewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_me;
+      id = R.id.tab_view_me;
       TabView tabViewMe = ViewBindings.findChildViewById(rootView, id);
       if (tabViewMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_view_talk;
+      id = R.id.tab_view_talk;
       TabView tabViewTalk = ViewBindings.findChildViewById(rootView, id);
       if (tabViewTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_blank;
+      id = R.id.view_blank;
       View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing ID is the one reported.
     missingId: {
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSave;
+      id = R.id.toolbarSave;
       TextView toolbarSave = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class ActivityNurseHotlineBinding implements ViewBinding {
     // Requires all twelve IDs under rootView. They are checked in field order, so when several are
     // missing, the earliest (askNurseListTitle first) is the one named.
     missingId: {
-      id = R.ViewIds.askNurseListTitle;
+      id = R.id.askNurseListTitle;
       TextView askNurseListTitle = ViewBindings.findChildViewById(rootView, id);
       if (askNurseListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callBtn;
+      id = R.id.callBtn;
       Button callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseListFour;
+      id = R.id.nurseListFour;
       TextView nurseListFour = ViewBindings.findChildViewById(rootView, id);
       if (nurseListFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseListOne;
+      id = R.id.nurseListOne;
       TextView nurseListOne = ViewBindings.findChildViewById(rootView, id);
       if (nurseListOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseListThree;
+      id = R.id.nurseListThree;
       TextView nurseListThree = ViewBindings.findChildViewById(rootView, id);
       if (nurseListThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseListTwo;
+      id = R.id.nurseListTwo;
       TextView nurseListTwo = ViewBindings.findChildViewById(rootView, id);
       if (nurseListTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseStockImage;
+      id = R.id.nurseStockImage;
       View nurseStockImage = ViewBindings.findChildViewById(rootView, id);
       if (nurseStockImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseText;
+      id = R.id.nurseText;
       TextView nurseText = ViewBindings.findChildViewById(rootView, id);
       if (nurseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nurseTitle;
+      id = R.id.nurseTitle;
       TextView nurseTitle = ViewBindings.findChildViewById(rootView, id);
       if (nurseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbCallButton;
+      id = R.id.pbCallButton;
       ProgressBar pbCallButton = ViewBindings.findChildViewById(rootView, id);
       if (pbCallButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBackButton;
+      id = R.id.viewBackButton;
       BackButtonView viewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (viewBackButton == null) {
         break missingId;

@@ -114,43 +114,43 @@ public final class ActivityProfileBinding implements ViewBinding {
     // Every failed lookup breaks out of this labeled block with id still set to the lookup that
     // failed. So only the first missing view, in this order, is named.
     missingId: {
-      id = R.ViewIds.accountSettingsCard;
+      id = R.id.accountSettingsCard;
       Accordion accountSettingsCard = ViewBindings.findChildViewById(rootView, id);
       if (accountSettingsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basicInformationCard;
+      id = R.id.basicInformationCard;
       Accordion basicInformationCard = ViewBindings.findChildViewById(rootView, id);
       if (basicInformationCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactInformationCard;
+      id = R.id.contactInformationCard;
       Accordion contactInformationCard = ViewBindings.findChildViewById(rootView, id);
       if (contactInformationCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoutBtn;
+      id = R.id.logoutBtn;
       AppCompatButton logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIdentityCard;
+      id = R.id.personalIdentityCard;
       Accordion personalIdentityCard = ViewBindings.findChildViewById(rootView, id);
       if (personalIdentityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileAvatarImage;
+      id = R.id.profileAvatarImage;
       AvatarImageView profileAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (profileAvatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class ActivityProfileBinding implements ViewBinding {
       // happens before the lookups below are tried.
       GreyoutLoaderBinding binding_progressBar = GreyoutLoaderBinding.bind(progressBar);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProfileTitle;
+      id = R.id.txtProfileTitle;
       AppCompatTextView txtProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileTitle == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ActivityReasonVisitBinding implements ViewBinding {
     // A miss breaks out with id set to the failing lookup, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonToolbar;
+      id = R.id.reasonToolbar;
       Toolbar reasonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (reasonToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceHeader;
+      id = R.id.serviceHeader;
       TextView serviceHeader = ViewBindings.findChildViewById(rootView, id);
       if (serviceHeader == null) {
         break missingId;

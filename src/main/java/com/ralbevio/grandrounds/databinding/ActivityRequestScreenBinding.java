@@ -73,13 +73,13 @@ public final class ActivityRequestScreenBinding implements ViewBinding {
     // A miss breaks out with id still holding the failed lookup, so the first missing view in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.request_screen_content_webview;
+      id = R.id.request_screen_content_webview;
       CustomWebView requestScreenContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (requestScreenContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_screen_error;
+      id = R.id.request_screen_error;
       View requestScreenError = ViewBindings.findChildViewById(rootView, id);
       if (requestScreenError == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityRequestScreenBinding implements ViewBinding {
       // lookup is reached.
       ViewRequestScreenErrorBinding binding_requestScreenError = ViewRequestScreenErrorBinding.bind(requestScreenError);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -110,31 +110,31 @@ public final class ActivitySignupSuccessBinding implements ViewBinding {
     // Each miss breaks out with id set to that lookup, so the exception names the first missing
     // view of the nine, in this order.
     missingId: {
-      id = R.ViewIds.activity_signup_success_badge;
+      id = R.id.activity_signup_success_badge;
       ImageView activitySignupSuccessBadge = ViewBindings.findChildViewById(rootView, id);
       if (activitySignupSuccessBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_signup_success_desc_text;
+      id = R.id.activity_signup_success_desc_text;
       AppCompatTextView activitySignupSuccessDescText = ViewBindings.findChildViewById(rootView, id);
       if (activitySignupSuccessDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_signup_success_label_text;
+      id = R.id.activity_signup_success_label_text;
       AppCompatTextView activitySignupSuccessLabelText = ViewBindings.findChildViewById(rootView, id);
       if (activitySignupSuccessLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_signup_success_next_button;
+      id = R.id.activity_signup_success_next_button;
       Button activitySignupSuccessNextButton = ViewBindings.findChildViewById(rootView, id);
       if (activitySignupSuccessNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class ActivitySignupSuccessBinding implements ViewBinding {
       // before the remaining ids are checked.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.signup_success_badge;
+      id = R.id.signup_success_badge;
       ImageView signupSuccessBadge = ViewBindings.findChildViewById(rootView, id);
       if (signupSuccessBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_success_holder;
+      id = R.id.signup_success_holder;
       ConstraintLayout signupSuccessHolder = ViewBindings.findChildViewById(rootView, id);
       if (signupSuccessHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_success_label_text;
+      id = R.id.signup_success_label_text;
       AppCompatTextView signupSuccessLabelText = ViewBindings.findChildViewById(rootView, id);
       if (signupSuccessLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_holder;
+      id = R.id.success_holder;
       ConstraintLayout successHolder = ViewBindings.findChildViewById(rootView, id);
       if (successHolder == null) {
         break missingId;

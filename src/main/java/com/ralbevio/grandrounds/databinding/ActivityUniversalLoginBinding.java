@@ -62,7 +62,7 @@ public final class ActivityUniversalLoginBinding implements ViewBinding {
     int id;
     // If the loader is absent, id still holds its id for the message below.
     missingId: {
-      id = R.ViewIds.activity_universal_login_loader;
+      id = R.id.activity_universal_login_loader;
       View activityUniversalLoginLoader = ViewBindings.findChildViewById(rootView, id);
       if (activityUniversalLoginLoader == null) {
         break missingId;

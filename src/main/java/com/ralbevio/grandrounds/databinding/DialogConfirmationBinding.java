@@ -76,25 +76,25 @@ public final class DialogConfirmationBinding implements ViewBinding {
         // Views are looked up in this fixed order. The first one not found leaves the block with
         // id still naming it, so only that view is reported even if later ones are also missing.
         missingId: {
-            id = R.ViewIds.confDescription;
+            id = R.id.confDescription;
             AppCompatTextView confDescription = ViewBindings.findChildViewById(rootView, id);
             if (confDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confTitle;
+            id = R.id.confTitle;
             AppCompatTextView confTitle = ViewBindings.findChildViewById(rootView, id);
             if (confTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.negativeButton;
+            id = R.id.negativeButton;
             AppCompatImageView negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.positiveButton;
+            id = R.id.positiveButton;
             AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;

@@ -85,37 +85,37 @@ public final class DialogDccOutOfOfficeBinding implements ViewBinding {
         // views are missing, only the earlier one in this order appears in the error, because id
         // is overwritten before each lookup.
         missingId: {
-            id = R.ViewIds.bodyOne;
+            id = R.id.bodyOne;
             AppCompatTextView bodyOne = ViewBindings.findChildViewById(rootView, id);
             if (bodyOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bodyTwo;
+            id = R.id.bodyTwo;
             AppCompatTextView bodyTwo = ViewBindings.findChildViewById(rootView, id);
             if (bodyTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.closeBtn;
+            id = R.id.closeBtn;
             AppCompatImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.getHelpNowBtn;
+            id = R.id.getHelpNowBtn;
             AppCompatButton getHelpNowBtn = ViewBindings.findChildViewById(rootView, id);
             if (getHelpNowBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.waitForCCBtn;
+            id = R.id.waitForCCBtn;
             AppCompatButton waitForCCBtn = ViewBindings.findChildViewById(rootView, id);
             if (waitForCCBtn == null) {
                 break missingId;

@@ -76,25 +76,25 @@ public final class DialogDismissibleSingleButtonBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break leaves id pointing at the first missing
         // view in the order btnAction, btnDismiss, dialogDescription, dialogTitle.
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDismiss;
+            id = R.id.btnDismiss;
             AppCompatImageView btnDismiss = ViewBindings.findChildViewById(rootView, id);
             if (btnDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogDescription;
+            id = R.id.dialogDescription;
             AppCompatTextView dialogDescription = ViewBindings.findChildViewById(rootView, id);
             if (dialogDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogTitle;
+            id = R.id.dialogTitle;
             AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;

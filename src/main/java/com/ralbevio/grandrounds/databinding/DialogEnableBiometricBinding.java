@@ -77,25 +77,25 @@ public final class DialogEnableBiometricBinding implements ViewBinding {
         // Lookups run header text, message text, negative button, positive button. The first
         // absent one breaks out with id still set to it, and later views are not checked.
         missingId: {
-            id = R.ViewIds.dialog_enable_biometric_header_text;
+            id = R.id.dialog_enable_biometric_header_text;
             AppCompatTextView dialogEnableBiometricHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (dialogEnableBiometricHeaderText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_enable_biometric_message_text;
+            id = R.id.dialog_enable_biometric_message_text;
             AppCompatTextView dialogEnableBiometricMessageText = ViewBindings.findChildViewById(rootView, id);
             if (dialogEnableBiometricMessageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_enable_biometric_negative_button;
+            id = R.id.dialog_enable_biometric_negative_button;
             AppCompatButton dialogEnableBiometricNegativeButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogEnableBiometricNegativeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_enable_biometric_positive_button;
+            id = R.id.dialog_enable_biometric_positive_button;
             AppCompatButton dialogEnableBiometricPositiveButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogEnableBiometricPositiveButton == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class DialogFeedbackSurveyBinding implements ViewBinding {
         // appBarLayout, toolbar and webView are checked in that order. id always names the view
         // being checked, so a break reports the first one missing.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webView;
+            id = R.id.webView;
             CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

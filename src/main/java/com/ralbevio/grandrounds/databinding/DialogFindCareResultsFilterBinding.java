@@ -175,127 +175,127 @@ public final class DialogFindCareResultsFilterBinding implements ViewBinding {
     // A break leaves id set to the view that was not found, so the code after this block runs only
     // on failure.
     missingId: {
-      id = R.ViewIds.any;
+      id = R.id.any;
       RadioButton any = ViewBindings.findChildViewById(rootView, id);
       if (any == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anyGender;
+      id = R.id.anyGender;
       RadioButton anyGender = ViewBindings.findChildViewById(rootView, id);
       if (anyGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceRadioGroup;
+      id = R.id.distanceRadioGroup;
       RadioGroup distanceRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (distanceRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.female;
+      id = R.id.female;
       RadioButton female = ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstDivider;
+      id = R.id.firstDivider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiveMiles;
+      id = R.id.fiveMiles;
       RadioButton fiveMiles = ViewBindings.findChildViewById(rootView, id);
       if (fiveMiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from;
+      id = R.id.from;
       TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderRadioGroup;
+      id = R.id.genderRadioGroup;
       RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language;
+      id = R.id.language;
       TextView language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageGroup;
+      id = R.id.languageGroup;
       LinearLayout languageGroup = ViewBindings.findChildViewById(rootView, id);
       if (languageGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.male;
+      id = R.id.male;
       RadioButton male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondDivider;
+      id = R.id.secondDivider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tenMiles;
+      id = R.id.tenMiles;
       RadioButton tenMiles = ViewBindings.findChildViewById(rootView, id);
       if (tenMiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdDivider;
+      id = R.id.thirdDivider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twentyMiles;
+      id = R.id.twentyMiles;
       RadioButton twentyMiles = ViewBindings.findChildViewById(rootView, id);
       if (twentyMiles == null) {
         break missingId;

@@ -118,61 +118,61 @@ public final class DialogFragmentCustomerSearchBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.circleImageView;
+      id = R.id.circleImageView;
       ShapeableImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerListRecyclerView;
+      id = R.id.customerListRecyclerView;
       RecyclerView customerListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerSearch;
+      id = R.id.customerSearch;
       AppCompatEditText customerSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerSearchDescription;
+      id = R.id.customerSearchDescription;
       TextView customerSearchDescription = ViewBindings.findChildViewById(rootView, id);
       if (customerSearchDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerSearchNoResultCard;
+      id = R.id.customerSearchNoResultCard;
       Card customerSearchNoResultCard = ViewBindings.findChildViewById(rootView, id);
       if (customerSearchNoResultCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

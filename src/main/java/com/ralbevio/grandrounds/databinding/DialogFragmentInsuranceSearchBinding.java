@@ -118,61 +118,61 @@ public final class DialogFragmentInsuranceSearchBinding implements ViewBinding {
     int id;
     // Leaving this block without returning means id holds the view that was not found.
     missingId: {
-      id = R.ViewIds.circleImageView;
+      id = R.id.circleImageView;
       ShapeableImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceListRecyclerView;
+      id = R.id.insuranceListRecyclerView;
       RecyclerView insuranceListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (insuranceListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceSearch;
+      id = R.id.insuranceSearch;
       AppCompatEditText insuranceSearch = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceSearchDescription;
+      id = R.id.insuranceSearchDescription;
       TextView insuranceSearchDescription = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSearchDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceSearchNoResultCard;
+      id = R.id.insuranceSearchNoResultCard;
       Card insuranceSearchNoResultCard = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSearchNoResultCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class DialogFragmentInsuranceSoftCloseBinding implements ViewBindin
         missingId: {
             // Views are looked up in this fixed order. If several are absent, only
             // continueButton's id is reported, so reordering changes the exception text.
-            id = R.ViewIds.continueButton;
+            id = R.id.continueButton;
             final Button continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goBackButton;
+            id = R.id.goBackButton;
             final Button goBackButton = ViewBindings.findChildViewById(rootView, id);
             if (goBackButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screenDescription;
+            id = R.id.screenDescription;
             final TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
             if (screenDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screenTitle;
+            id = R.id.screenTitle;
             final TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
             if (screenTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleImage;
+            id = R.id.titleImage;
             final ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;

@@ -81,25 +81,25 @@ public final class DialogFragmentRegionSelectionBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order. If several views are missing, the exception names
             // closeView's id first.
-            id = R.ViewIds.closeView;
+            id = R.id.closeView;
             final ImageView closeView = ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSearch;
+            id = R.id.etSearch;
             final AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvCountries;
+            id = R.id.rvCountries;
             final RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
             if (rvCountries == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screenTitle;
+            id = R.id.screenTitle;
             final TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
             if (screenTitle == null) {
                 break missingId;

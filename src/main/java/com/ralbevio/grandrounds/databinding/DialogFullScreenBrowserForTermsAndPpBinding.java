@@ -87,31 +87,31 @@ public final class DialogFullScreenBrowserForTermsAndPpBinding implements ViewBi
         missingId: {
             // The exception reports the full resource name of the first absent id in this order,
             // in the form package:id/fl_toolbar.
-            id = R.ViewIds.fl_toolbar;
+            id = R.id.fl_toolbar;
             final FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
             if (flToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close_btn;
+            id = R.id.iv_close_btn;
             final AppCompatImageButton ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_loader;
+            id = R.id.pb_loader;
             final ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
             if (pbLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_browser_title;
+            id = R.id.tv_browser_title;
             final AppCompatTextView tvBrowserTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBrowserTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wv_content;
+            id = R.id.wv_content;
             // The WebView is found like any other child. Nothing here configures it, so settings
             // and loading are up to the caller.
             final WebView wvContent = ViewBindings.findChildViewById(rootView, id);

@@ -86,13 +86,13 @@ public final class DialogFullScreenErrorBinding implements ViewBinding {
         missingId: {
             // Views are looked up alphabetically by field. When several are missing, the earliest
             // in this order is the one reported.
-            id = R.ViewIds.body;
+            id = R.id.body;
             final TextView body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.closeButton;
+            id = R.id.closeButton;
             // closeButton is typed as AppCompatImageView, not a button class. If the layout's view
             // type differs, this assignment throws ClassCastException instead of returning null.
             final AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +100,25 @@ public final class DialogFullScreenErrorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             final TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.primaryButton;
+            id = R.id.primaryButton;
             final AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tertiaryButton;
+            id = R.id.tertiaryButton;
             final AppCompatButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;

@@ -99,7 +99,7 @@ public final class DialogFullScreenModalBinding implements ViewBinding {
         missingId: {
             // The Guideline has to be found like any other view, even though it only positions
             // siblings. Removing it from the layout makes bind throw.
-            id = R.ViewIds.bottomGuideline;
+            id = R.id.bottomGuideline;
             // Lookups follow this order, so with several views missing, bottomGuideline's id is
             // the one reported.
             final Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class DialogFullScreenModalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.closeButton;
+            id = R.id.closeButton;
             final ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content;
+            id = R.id.content;
             final TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.extraContentContainer;
+            id = R.id.extraContentContainer;
             // If the view with this id is not a FrameLayout, this assignment throws
             // ClassCastException rather than reaching the missing-view error.
             final FrameLayout extraContentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class DialogFullScreenModalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             final TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.primaryButton;
+            id = R.id.primaryButton;
             final AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.secondaryButton;
+            id = R.id.secondaryButton;
             final AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tertiaryButton;
+            id = R.id.tertiaryButton;
             final AppCompatButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;

@@ -88,31 +88,31 @@ public final class DialogFullscreenNoConnectionBinding implements ViewBinding {
             // Field names are camelCase forms of these snake_case ids. Lookup order decides which
             // id is reported when several are missing; activity_no_connection_call is reported
             // first.
-            id = R.ViewIds.activity_no_connection_call;
+            id = R.id.activity_no_connection_call;
             final AppCompatButton activityNoConnectionCall = ViewBindings.findChildViewById(rootView, id);
             if (activityNoConnectionCall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_no_connection_help_text;
+            id = R.id.activity_no_connection_help_text;
             final AppCompatTextView activityNoConnectionHelpText = ViewBindings.findChildViewById(rootView, id);
             if (activityNoConnectionHelpText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_no_connection_offline_text;
+            id = R.id.activity_no_connection_offline_text;
             final AppCompatTextView activityNoConnectionOfflineText = ViewBindings.findChildViewById(rootView, id);
             if (activityNoConnectionOfflineText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_no_connection_wifi_img;
+            id = R.id.activity_no_connection_wifi_img;
             final ImageView activityNoConnectionWifiImg = ViewBindings.findChildViewById(rootView, id);
             if (activityNoConnectionWifiImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_view_id_card;
+            id = R.id.btn_view_id_card;
             // Typed as android.widget.Button. If the layout's view type does not match, this
             // assignment throws ClassCastException instead of returning null.
             final Button btnViewIdCard = ViewBindings.findChildViewById(rootView, id);

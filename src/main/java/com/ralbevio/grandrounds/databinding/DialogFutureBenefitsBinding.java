@@ -86,31 +86,31 @@ public final class DialogFutureBenefitsBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id naming the first missing view.
     // Views after it are not checked.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureBenefits;
+      id = R.id.tvFutureBenefits;
       AppCompatTextView tvFutureBenefits = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureBenefitsCta;
+      id = R.id.tvFutureBenefitsCta;
       Button tvFutureBenefitsCta = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureBenefitsCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureBenefitsDesc;
+      id = R.id.tvFutureBenefitsDesc;
       AppCompatTextView tvFutureBenefitsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureBenefitsTitle;
+      id = R.id.tvFutureBenefitsTitle;
       AppCompatTextView tvFutureBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureBenefitsTitle == null) {
         break missingId;

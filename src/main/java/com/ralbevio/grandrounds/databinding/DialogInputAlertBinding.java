@@ -81,31 +81,31 @@ public final class DialogInputAlertBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and a break reports only the first absent id.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goBackButton;
+      id = R.id.goBackButton;
       AppCompatButton goBackButton = ViewBindings.findChildViewById(rootView, id);
       if (goBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputAlertBodyTextView;
+      id = R.id.inputAlertBodyTextView;
       AppCompatTextView inputAlertBodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (inputAlertBodyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputAlertTitleView;
+      id = R.id.inputAlertTitleView;
       AppCompatTextView inputAlertTitleView = ViewBindings.findChildViewById(rootView, id);
       if (inputAlertTitleView == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogInputAlertTwoBinding implements ViewBinding {
     // id is written before every lookup, so after a break it still holds the id that was not
     // found. Checking stops at the first gap.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goBackButton;
+      id = R.id.goBackButton;
       AppCompatButton goBackButton = ViewBindings.findChildViewById(rootView, id);
       if (goBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputAlertBodyTextView;
+      id = R.id.inputAlertBodyTextView;
       AppCompatTextView inputAlertBodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (inputAlertBodyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputAlertTitleView;
+      id = R.id.inputAlertTitleView;
       AppCompatTextView inputAlertTitleView = ViewBindings.findChildViewById(rootView, id);
       if (inputAlertTitleView == null) {
         break missingId;

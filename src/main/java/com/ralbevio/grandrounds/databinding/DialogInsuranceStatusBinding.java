@@ -105,55 +105,55 @@ public final class DialogInsuranceStatusBinding implements ViewBinding {
     // The nine lookups run in field order. A break leaves id on the first missing view, and the
     // views after it are never searched.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnActionOne;
+      id = R.id.btnActionOne;
       Button btnActionOne = ViewBindings.findChildViewById(rootView, id);
       if (btnActionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnActionTwo;
+      id = R.id.btnActionTwo;
       Button btnActionTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnActionTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyStateView;
+      id = R.id.emptyStateView;
       ConstraintLayout emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

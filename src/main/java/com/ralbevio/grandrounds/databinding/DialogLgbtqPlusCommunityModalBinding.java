@@ -108,31 +108,31 @@ public final class DialogLgbtqPlusCommunityModalBinding implements ViewBinding {
     // Every step assigns id before its lookup, so a break reports only the first view not found.
     // The lookups stop there.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doctorQualitiesList;
+      id = R.id.doctorQualitiesList;
       TextView doctorQualitiesList = ViewBindings.findChildViewById(rootView, id);
       if (doctorQualitiesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lgbtqPlusAffirmingChip;
+      id = R.id.lgbtqPlusAffirmingChip;
       Chip lgbtqPlusAffirmingChip = ViewBindings.findChildViewById(rootView, id);
       if (lgbtqPlusAffirmingChip == null) {
         break missingId;
@@ -140,31 +140,31 @@ public final class DialogLgbtqPlusCommunityModalBinding implements ViewBinding {
 
       // The paragraph views use snake_case resource ids while their fields are camelCase. A
       // failure message will show the resource id, such as paragraph_one, not the field name.
-      id = R.ViewIds.paragraph_one;
+      id = R.id.paragraph_one;
       TextView paragraphOne = ViewBindings.findChildViewById(rootView, id);
       if (paragraphOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraph_three;
+      id = R.id.paragraph_three;
       TextView paragraphThree = ViewBindings.findChildViewById(rootView, id);
       if (paragraphThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraph_two;
+      id = R.id.paragraph_two;
       TextView paragraphTwo = ViewBindings.findChildViewById(rootView, id);
       if (paragraphTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

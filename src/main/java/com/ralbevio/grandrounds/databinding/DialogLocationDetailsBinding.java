@@ -185,7 +185,7 @@ public final class DialogLocationDetailsBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       // The search covers views below rootView at any depth. If the found view is not of the
       // declared type, this assignment fails with ClassCastException.
       TextView address = ViewBindings.findChildViewById(rootView, id);
@@ -193,139 +193,139 @@ public final class DialogLocationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.addressLabel;
+      id = R.id.addressLabel;
       TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awardsDivider;
+      id = R.id.awardsDivider;
       View awardsDivider = ViewBindings.findChildViewById(rootView, id);
       if (awardsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awardsLabel;
+      id = R.id.awardsLabel;
       TextView awardsLabel = ViewBindings.findChildViewById(rootView, id);
       if (awardsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awardsWrapper;
+      id = R.id.awardsWrapper;
       LinearLayout awardsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (awardsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_center;
+      id = R.id.blue_distinction_center;
       ImageView blueDistinctionCenter = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_center_plus;
+      id = R.id.blue_distinction_center_plus;
       ImageView blueDistinctionCenterPlus = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCenterPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_center_row;
+      id = R.id.blue_distinction_center_row;
       LinearLayout blueDistinctionCenterRow = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCenterRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_centers_disclaimer;
+      id = R.id.blue_distinction_centers_disclaimer;
       TextView blueDistinctionCentersDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCentersDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_centers_information;
+      id = R.id.blue_distinction_centers_information;
       TextView blueDistinctionCentersInformation = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCentersInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_centers_plus_information;
+      id = R.id.blue_distinction_centers_plus_information;
       TextView blueDistinctionCentersPlusInformation = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionCentersPlusInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_information;
+      id = R.id.blue_distinction_information;
       TextView blueDistinctionInformation = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_total_care;
+      id = R.id.blue_distinction_total_care;
       ImageView blueDistinctionTotalCare = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionTotalCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_total_care_plus;
+      id = R.id.blue_distinction_total_care_plus;
       ImageView blueDistinctionTotalCarePlus = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionTotalCarePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_distinction_total_care_row;
+      id = R.id.blue_distinction_total_care_row;
       LinearLayout blueDistinctionTotalCareRow = ViewBindings.findChildViewById(rootView, id);
       if (blueDistinctionTotalCareRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       Button closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursLabel;
+      id = R.id.hoursLabel;
       TextView hoursLabel = ViewBindings.findChildViewById(rootView, id);
       if (hoursLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursWrapper;
+      id = R.id.hoursWrapper;
       LinearLayout hoursWrapper = ViewBindings.findChildViewById(rootView, id);
       if (hoursWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languagesLabel;
+      id = R.id.languagesLabel;
       TextView languagesLabel = ViewBindings.findChildViewById(rootView, id);
       if (languagesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languagesWrapper;
+      id = R.id.languagesWrapper;
       LinearLayout languagesWrapper = ViewBindings.findChildViewById(rootView, id);
       if (languagesWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telehealth;
+      id = R.id.telehealth;
       TextView telehealth = ViewBindings.findChildViewById(rootView, id);
       if (telehealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telehealthLabel;
+      id = R.id.telehealthLabel;
       TextView telehealthLabel = ViewBindings.findChildViewById(rootView, id);
       if (telehealthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class DialogNotificationPermissionsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnEnableNotifications;
+      id = R.id.btnEnableNotifications;
       AppCompatTextView btnEnableNotifications = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMaybeLater;
+      id = R.id.btnMaybeLater;
       AppCompatTextView btnMaybeLater = ViewBindings.findChildViewById(rootView, id);
       if (btnMaybeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseModal;
+      id = R.id.ivCloseModal;
       ImageView ivCloseModal = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseModal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotificationIcon;
+      id = R.id.ivNotificationIcon;
       ImageView ivNotificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationsDescription;
+      id = R.id.tvNotificationsDescription;
       TextView tvNotificationsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationsTitle;
+      id = R.id.tvNotificationsTitle;
       TextView tvNotificationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogNotificationTypeManagementBinding implements ViewBindin
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buttonSave;
+      id = R.id.buttonSave;
       Button buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTypeConfiguration;
+      id = R.id.rvTypeConfiguration;
       RecyclerView rvTypeConfiguration = ViewBindings.findChildViewById(rootView, id);
       if (rvTypeConfiguration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNotchIndicator;
+      id = R.id.topNotchIndicator;
       View topNotchIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topNotchIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

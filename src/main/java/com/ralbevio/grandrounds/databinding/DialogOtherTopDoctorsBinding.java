@@ -109,67 +109,67 @@ public final class DialogOtherTopDoctorsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.analyticsBody;
+      id = R.id.analyticsBody;
       TextView analyticsBody = ViewBindings.findChildViewById(rootView, id);
       if (analyticsBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analyticsIcon;
+      id = R.id.analyticsIcon;
       ImageView analyticsIcon = ViewBindings.findChildViewById(rootView, id);
       if (analyticsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careTeamText;
+      id = R.id.careTeamText;
       TextView careTeamText = ViewBindings.findChildViewById(rootView, id);
       if (careTeamText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreProvidersText;
+      id = R.id.moreProvidersText;
       TextView moreProvidersText = ViewBindings.findChildViewById(rootView, id);
       if (moreProvidersText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qualified;
+      id = R.id.qualified;
       TextView qualified = ViewBindings.findChildViewById(rootView, id);
       if (qualified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qualifiedIcon;
+      id = R.id.qualifiedIcon;
       ImageView qualifiedIcon = ViewBindings.findChildViewById(rootView, id);
       if (qualifiedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sponsored;
+      id = R.id.sponsored;
       TextView sponsored = ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sponsoredIcon;
+      id = R.id.sponsoredIcon;
       ImageView sponsoredIcon = ViewBindings.findChildViewById(rootView, id);
       if (sponsoredIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The lookup searches at any depth below rootView, so the toolbar is found even when nested
       // inside the app bar.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -188,37 +188,37 @@ public final class DialogSelfAttestCaregiverBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still holds the id of the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.btnContainer;
+      id = R.id.btnContainer;
       ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultContainer;
+      id = R.id.defaultContainer;
       ConstraintLayout defaultContainer = ViewBindings.findChildViewById(rootView, id);
       if (defaultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noExplanationChildInfo;
+      id = R.id.noExplanationChildInfo;
       View noExplanationChildInfo = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationChildInfo == null) {
         break missingId;
@@ -227,109 +227,109 @@ public final class DialogSelfAttestCaregiverBinding implements ViewBinding {
       // against that view, not against rootView.
       ListItemCaregiverDependentBinding binding_noExplanationChildInfo = ListItemCaregiverDependentBinding.bind(noExplanationChildInfo);
 
-      id = R.ViewIds.noExplanationContainer;
+      id = R.id.noExplanationContainer;
       ConstraintLayout noExplanationContainer = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noExplanationDescription;
+      id = R.id.noExplanationDescription;
       AppCompatTextView noExplanationDescription = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noExplanationTitle;
+      id = R.id.noExplanationTitle;
       AppCompatTextView noExplanationTitle = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryContainer;
+      id = R.id.retryContainer;
       ConstraintLayout retryContainer = ViewBindings.findChildViewById(rootView, id);
       if (retryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryDescription;
+      id = R.id.retryDescription;
       AppCompatTextView retryDescription = ViewBindings.findChildViewById(rootView, id);
       if (retryDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryImg;
+      id = R.id.retryImg;
       AppCompatImageView retryImg = ViewBindings.findChildViewById(rootView, id);
       if (retryImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryTitle;
+      id = R.id.retryTitle;
       TextView retryTitle = ViewBindings.findChildViewById(rootView, id);
       if (retryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceRetryTop;
+      id = R.id.spaceRetryTop;
       Space spaceRetryTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceRetryTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceSuccessTop;
+      id = R.id.spaceSuccessTop;
       Space spaceSuccessTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceSuccessTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceTop;
+      id = R.id.spaceTop;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successContainer;
+      id = R.id.successContainer;
       ConstraintLayout successContainer = ViewBindings.findChildViewById(rootView, id);
       if (successContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successDescription;
+      id = R.id.successDescription;
       AppCompatTextView successDescription = ViewBindings.findChildViewById(rootView, id);
       if (successDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successImg;
+      id = R.id.successImg;
       AppCompatImageView successImg = ViewBindings.findChildViewById(rootView, id);
       if (successImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successTitle;
+      id = R.id.successTitle;
       TextView successTitle = ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewCrisisDescription;
+      id = R.id.tvNewCrisisDescription;
       AppCompatTextView tvNewCrisisDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNewCrisisDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewCrisisTitle;
+      id = R.id.tvNewCrisisTitle;
       AppCompatTextView tvNewCrisisTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewCrisisTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRecipient;
+      id = R.id.viewRecipient;
       View viewRecipient = ViewBindings.findChildViewById(rootView, id);
       if (viewRecipient == null) {
         break missingId;

@@ -98,21 +98,21 @@ public final class DialogTermsOverlayBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // Ids in R.ViewIds here are snake_case (iv_terms) while the matching fields are camelCase
+      // Ids in R.id here are snake_case (iv_terms) while the matching fields are camelCase
       // (ivTerms).
-      id = R.ViewIds.iv_terms;
+      id = R.id.iv_terms;
       ImageView ivTerms = ViewBindings.findChildViewById(rootView, id);
       if (ivTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_terms_overlay_cross;
+      id = R.id.iv_terms_overlay_cross;
       AppCompatImageButton ivTermsOverlayCross = ViewBindings.findChildViewById(rootView, id);
       if (ivTermsOverlayCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_overlay_custom_loader;
+      id = R.id.terms_overlay_custom_loader;
       View termsOverlayCustomLoader = ViewBindings.findChildViewById(rootView, id);
       if (termsOverlayCustomLoader == null) {
         break missingId;
@@ -121,25 +121,25 @@ public final class DialogTermsOverlayBinding implements ViewBinding {
       // view.
       GreyoutLoaderBinding binding_termsOverlayCustomLoader = GreyoutLoaderBinding.bind(termsOverlayCustomLoader);
 
-      id = R.ViewIds.tv_i_agree_btn;
+      id = R.id.tv_i_agree_btn;
       AppCompatButton tvIAgreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvIAgreeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_overlay_msg_one;
+      id = R.id.tv_terms_overlay_msg_one;
       AppCompatTextView tvTermsOverlayMsgOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOverlayMsgOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_overlay_msg_two;
+      id = R.id.tv_terms_overlay_msg_two;
       AppCompatTextView tvTermsOverlayMsgTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOverlayMsgTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_overlay_title;
+      id = R.id.tv_terms_overlay_title;
       AppCompatTextView tvTermsOverlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOverlayTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogUnitedHealthPremiumBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heartIconOne;
+      id = R.id.heartIconOne;
       ImageView heartIconOne = ViewBindings.findChildViewById(rootView, id);
       if (heartIconOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heartIconTwo;
+      id = R.id.heartIconTwo;
       ImageView heartIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (heartIconTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class DialogUrlSelectionBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_url_selection_cancel_button;
+      id = R.id.dialog_url_selection_cancel_button;
       // If the view with this id is not a TextView, the assignment throws ClassCastException
       // rather than the missing-view error below.
       TextView dialogUrlSelectionCancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -135,61 +135,61 @@ public final class DialogUrlSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_edit_text;
+      id = R.id.dialog_url_selection_edit_text;
       EditText dialogUrlSelectionEditText = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_header;
+      id = R.id.dialog_url_selection_header;
       TextView dialogUrlSelectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_prod_radio;
+      id = R.id.dialog_url_selection_prod_radio;
       RadioButton dialogUrlSelectionProdRadio = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionProdRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_radio_group;
+      id = R.id.dialog_url_selection_radio_group;
       RadioGroup dialogUrlSelectionRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_uat_radio;
+      id = R.id.dialog_url_selection_uat_radio;
       RadioButton dialogUrlSelectionUatRadio = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionUatRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_url_selection_update_button;
+      id = R.id.dialog_url_selection_update_button;
       TextView dialogUrlSelectionUpdateButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogUrlSelectionUpdateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceIdTitle;
+      id = R.id.tvDeviceIdTitle;
       TextView tvDeviceIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceIdValue;
+      id = R.id.tvDeviceIdValue;
       TextView tvDeviceIdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warning;
+      id = R.id.warning;
       TextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class EstimateCostEmptyBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one named in the error.
     missingId: {
-      id = R.ViewIds.carriersLabel;
+      id = R.id.carriersLabel;
       TextView carriersLabel = ViewBindings.findChildViewById(rootView, id);
       if (carriersLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costEstimateImg;
+      id = R.id.costEstimateImg;
       ImageView costEstimateImg = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleEmpty;
+      id = R.id.subtitleEmpty;
       TextView subtitleEmpty = ViewBindings.findChildViewById(rootView, id);
       if (subtitleEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEmpty;
+      id = R.id.titleEmpty;
       TextView titleEmpty = ViewBindings.findChildViewById(rootView, id);
       if (titleEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicsLabel;
+      id = R.id.topicsLabel;
       TextView topicsLabel = ViewBindings.findChildViewById(rootView, id);
       if (topicsLabel == null) {
         break missingId;

@@ -182,19 +182,19 @@ public final class EstimateCostInNetworkLayoutBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bundledEstimateText;
+      id = R.id.bundledEstimateText;
       TextView bundledEstimateText = ViewBindings.findChildViewById(rootView, id);
       if (bundledEstimateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costBreakdownTitle;
+      id = R.id.costBreakdownTitle;
       TextView costBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (costBreakdownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costEstimateHeader;
+      id = R.id.costEstimateHeader;
       TextView costEstimateHeader = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateHeader == null) {
         break missingId;
@@ -202,25 +202,25 @@ public final class EstimateCostInNetworkLayoutBinding implements ViewBinding {
 
       // Custom view types are not verified by the lookup itself. If the XML declares a different
       // class under this id, the assignment throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.costEstimateInNetworkDeductibleResetWarning;
+      id = R.id.costEstimateInNetworkDeductibleResetWarning;
       DeductibleResetWarningView costEstimateInNetworkDeductibleResetWarning = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateInNetworkDeductibleResetWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costEstimateTopicsLabel;
+      id = R.id.costEstimateTopicsLabel;
       TextView costEstimateTopicsLabel = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateTopicsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costInformationLabel;
+      id = R.id.costInformationLabel;
       TextView costInformationLabel = ViewBindings.findChildViewById(rootView, id);
       if (costInformationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationExpandableView;
+      id = R.id.coverageLimitationExpandableView;
       // Both ExpandableViewGroup fields are looked up by separate ids. Renaming either id in the
       // layout without updating this lookup makes every bind fail.
       ExpandableViewGroup coverageLimitationExpandableView = ViewBindings.findChildViewById(rootView, id);
@@ -228,97 +228,97 @@ public final class EstimateCostInNetworkLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationExpandedBodyText;
+      id = R.id.coverageLimitationExpandedBodyText;
       TextView coverageLimitationExpandedBodyText = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationExpandedBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationsLabel;
+      id = R.id.coverageLimitationsLabel;
       TextView coverageLimitationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationsLayout;
+      id = R.id.coverageLimitationsLayout;
       LinearLayout coverageLimitationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPaysSlider;
+      id = R.id.customerPaysSlider;
       StaticSlider customerPaysSlider = ViewBindings.findChildViewById(rootView, id);
       if (customerPaysSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableView;
+      id = R.id.expandableView;
       ExpandableViewGroup expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandedBodyText;
+      id = R.id.expandedBodyText;
       TextView expandedBodyText = ViewBindings.findChildViewById(rootView, id);
       if (expandedBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackLabel;
+      id = R.id.feedbackLabel;
       FeedbackView feedbackLabel = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLabelLayout;
+      id = R.id.infoLabelLayout;
       LinearLayout infoLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurancePaysText;
+      id = R.id.insurancePaysText;
       TextView insurancePaysText = ViewBindings.findChildViewById(rootView, id);
       if (insurancePaysText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurancePaysTitle;
+      id = R.id.insurancePaysTitle;
       TextView insurancePaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (insurancePaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learnCostEstimationVideoLabel;
+      id = R.id.learnCostEstimationVideoLabel;
       TextView learnCostEstimationVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (learnCostEstimationVideoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostSlider;
+      id = R.id.totalCostSlider;
       StaticSlider totalCostSlider = ViewBindings.findChildViewById(rootView, id);
       if (totalCostSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostText;
+      id = R.id.totalCostText;
       TextView totalCostText = ViewBindings.findChildViewById(rootView, id);
       if (totalCostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostTitle;
+      id = R.id.totalCostTitle;
       TextView totalCostTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalCostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youPayText;
+      id = R.id.youPayText;
       TextView youPayText = ViewBindings.findChildViewById(rootView, id);
       if (youPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youPayTitle;
+      id = R.id.youPayTitle;
       TextView youPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (youPayTitle == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class EstimateCostLayoutBinding implements ViewBinding {
     // order written, so if several views are missing, only the first is reported.
     int id;
     missingId: {
-      id = R.ViewIds.costBreakdownTitle;
+      id = R.id.costBreakdownTitle;
       TextView costBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (costBreakdownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costInformationLabel;
+      id = R.id.costInformationLabel;
       TextView costInformationLabel = ViewBindings.findChildViewById(rootView, id);
       if (costInformationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPaysSlider;
+      id = R.id.customerPaysSlider;
       StaticSlider customerPaysSlider = ViewBindings.findChildViewById(rootView, id);
       if (customerPaysSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableView;
+      id = R.id.expandableView;
       ExpandableViewGroup expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandedBodyText;
+      id = R.id.expandedBodyText;
       TextView expandedBodyText = ViewBindings.findChildViewById(rootView, id);
       if (expandedBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLabelLayout;
+      id = R.id.infoLabelLayout;
       LinearLayout infoLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurancePaysText;
+      id = R.id.insurancePaysText;
       TextView insurancePaysText = ViewBindings.findChildViewById(rootView, id);
       if (insurancePaysText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurancePaysTitle;
+      id = R.id.insurancePaysTitle;
       TextView insurancePaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (insurancePaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostSlider;
+      id = R.id.totalCostSlider;
       StaticSlider totalCostSlider = ViewBindings.findChildViewById(rootView, id);
       if (totalCostSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostText;
+      id = R.id.totalCostText;
       TextView totalCostText = ViewBindings.findChildViewById(rootView, id);
       if (totalCostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostTitle;
+      id = R.id.totalCostTitle;
       TextView totalCostTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalCostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youPayText;
+      id = R.id.youPayText;
       TextView youPayText = ViewBindings.findChildViewById(rootView, id);
       if (youPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youPayTitle;
+      id = R.id.youPayTitle;
       TextView youPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (youPayTitle == null) {
         break missingId;

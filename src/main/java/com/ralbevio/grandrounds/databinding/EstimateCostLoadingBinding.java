@@ -66,13 +66,13 @@ public final class EstimateCostLoadingBinding implements ViewBinding {
     // view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.costEstimateHeader;
+      id = R.id.costEstimateHeader;
       TextView costEstimateHeader = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimatedCostProgress;
+      id = R.id.estimatedCostProgress;
       ProgressBar estimatedCostProgress = ViewBindings.findChildViewById(rootView, id);
       if (estimatedCostProgress == null) {
         break missingId;

@@ -110,55 +110,55 @@ public final class EstimateCostOutOfNetworkLayoutBinding implements ViewBinding 
     // in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.costEstimateHeader;
+      id = R.id.costEstimateHeader;
       TextView costEstimateHeader = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costEstimateTopicsLabel;
+      id = R.id.costEstimateTopicsLabel;
       TextView costEstimateTopicsLabel = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateTopicsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationExpandableView;
+      id = R.id.coverageLimitationExpandableView;
       ExpandableViewGroup coverageLimitationExpandableView = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationExpandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationExpandedBodyText;
+      id = R.id.coverageLimitationExpandedBodyText;
       TextView coverageLimitationExpandedBodyText = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationExpandedBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationsLabel;
+      id = R.id.coverageLimitationsLabel;
       TextView coverageLimitationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLimitationsLayout;
+      id = R.id.coverageLimitationsLayout;
       LinearLayout coverageLimitationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverageLimitationsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackLabel;
+      id = R.id.feedbackLabel;
       FeedbackView feedbackLabel = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learnCostEstimationVideoLabel;
+      id = R.id.learnCostEstimationVideoLabel;
       TextView learnCostEstimationVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (learnCostEstimationVideoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostSlider;
+      id = R.id.totalCostSlider;
       StaticSlider totalCostSlider = ViewBindings.findChildViewById(rootView, id);
       if (totalCostSlider == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class EstimateCostOutOfNetworkLayoutBinding implements ViewBinding 
 
       // Looked up as a plain View because only the nested binding built from it is stored, not the
       // view itself.
-      id = R.ViewIds.warning;
+      id = R.id.warning;
       View warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ExpandedViewItemBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bodyText;
+      id = R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class ExpandedViewItemBinding implements ViewBinding {
       // if the root is not a MaterialCardView.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.ViewIds.cardViewExpanded;
+      id = R.id.cardViewExpanded;
       LinearLayout cardViewExpanded = ViewBindings.findChildViewById(rootView, id);
       if (cardViewExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downArrow;
+      id = R.id.downArrow;
       ImageView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableView;
+      id = R.id.expandableView;
       ExpandableViewGroup expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitle;
+      id = R.id.headerTitle;
       AppCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;

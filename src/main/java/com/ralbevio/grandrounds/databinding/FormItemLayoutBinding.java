@@ -77,19 +77,19 @@ public final class FormItemLayoutBinding implements ViewBinding {
       // of the wrong type fails with ClassCastException rather than the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_arrow;
+      id = R.id.iv_tip_arrow;
       ImageView ivTipArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTipArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_form_title;
+      id = R.id.tv_form_title;
       TextView tvFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitle == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class FragmentActiveCareBinding implements ViewBinding {
     // A null lookup breaks out with id still holding the failing ID, so only the first missing
     // view is reported and later IDs are not checked.
     missingId: {
-      id = R.ViewIds.active_care_toolbar;
+      id = R.id.active_care_toolbar;
       View activeCareToolbar = ViewBindings.findChildViewById(rootView, id);
       if (activeCareToolbar == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class FragmentActiveCareBinding implements ViewBinding {
       // views.
       ViewToolbarTypeTwoBinding binding_activeCareToolbar = ViewToolbarTypeTwoBinding.bind(activeCareToolbar);
 
-      id = R.ViewIds.active_items;
+      id = R.id.active_items;
       LinearLayout activeItems = ViewBindings.findChildViewById(rootView, id);
       if (activeItems == null) {
         break missingId;
@@ -148,25 +148,25 @@ public final class FragmentActiveCareBinding implements ViewBinding {
       // type.
       SwipeRefreshLayout activitySrl = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_inactive;
+      id = R.id.card_view_inactive;
       MaterialCardView cardViewInactive = ViewBindings.findChildViewById(rootView, id);
       if (cardViewInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.claimsLL;
+      id = R.id.claimsLL;
       LinearLayout claimsLL = ViewBindings.findChildViewById(rootView, id);
       if (claimsLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       View customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
@@ -175,44 +175,44 @@ public final class FragmentActiveCareBinding implements ViewBinding {
       // later IDs here are checked.
       GreyoutLoaderBinding binding_customLoader = GreyoutLoaderBinding.bind(customLoader);
 
-      id = R.ViewIds.downArrow;
+      id = R.id.downArrow;
       ImageView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_view;
+      id = R.id.expandable_view;
       ExpandableViewGroup expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inactive_header;
+      id = R.id.inactive_header;
       RelativeLayout inactiveHeader = ViewBindings.findChildViewById(rootView, id);
       if (inactiveHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inactive_items;
+      id = R.id.inactive_items;
       LinearLayout inactiveItems = ViewBindings.findChildViewById(rootView, id);
       if (inactiveItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_have_questions;
+      id = R.id.stub_have_questions;
       View stubHaveQuestions = ViewBindings.findChildViewById(rootView, id);
       if (stubHaveQuestions == null) {
         break missingId;
       }
       StubHaveQuestionsBinding binding_stubHaveQuestions = StubHaveQuestionsBinding.bind(stubHaveQuestions);
 
-      id = R.ViewIds.stub_no_active_care;
+      id = R.id.stub_no_active_care;
       View stubNoActiveCare = ViewBindings.findChildViewById(rootView, id);
       if (stubNoActiveCare == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class FragmentAddFamilyMemberBinding implements ViewBinding {
     // The first null lookup exits this block with id set to that view's ID; views after it are
     // never looked up.
     missingId: {
-      id = R.ViewIds.chosenName;
+      id = R.id.chosenName;
       // findChildViewById is generic, so a view with this ID but another type throws
       // ClassCastException here rather than the missing-ID error.
       TextField chosenName = ViewBindings.findChildViewById(rootView, id);
@@ -133,73 +133,73 @@ public final class FragmentAddFamilyMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfBirth;
+      id = R.id.dateOfBirth;
       DateInput dateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfBirthLabel;
+      id = R.id.dateOfBirthLabel;
       TextView dateOfBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclaimerIcon;
+      id = R.id.disclaimerIcon;
       ImageView disclaimerIcon = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclaimerLabel;
+      id = R.id.disclaimerLabel;
       TextView disclaimerLabel = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dobErrorLabel;
+      id = R.id.dobErrorLabel;
       AppCompatTextView dobErrorLabel = ViewBindings.findChildViewById(rootView, id);
       if (dobErrorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyProgressBar;
+      id = R.id.dummyProgressBar;
       AssessmentProgress dummyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dummyProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextInputField email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstName;
+      id = R.id.firstName;
       TextField firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastName;
+      id = R.id.lastName;
       TextField lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSsn4;
+      id = R.id.lastSsn4;
       TextInputField lastSsn4 = ViewBindings.findChildViewById(rootView, id);
       if (lastSsn4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipToYou;
+      id = R.id.relationshipToYou;
       Dropdown relationshipToYou = ViewBindings.findChildViewById(rootView, id);
       if (relationshipToYou == null) {
         break missingId;

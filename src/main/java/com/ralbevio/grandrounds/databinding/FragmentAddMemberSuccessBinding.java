@@ -92,13 +92,13 @@ public final class FragmentAddMemberSuccessBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then names it for the exception below.
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -107,33 +107,33 @@ public final class FragmentAddMemberSuccessBinding implements ViewBinding {
       // throw before later IDs here are checked.
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
-      id = R.ViewIds.memberCoverage;
+      id = R.id.memberCoverage;
       View memberCoverage = ViewBindings.findChildViewById(rootView, id);
       if (memberCoverage == null) {
         break missingId;
       }
       FragmentUpdateCoverageBinding binding_memberCoverage = FragmentUpdateCoverageBinding.bind(memberCoverage);
 
-      id = R.ViewIds.memberInfo;
+      id = R.id.memberInfo;
       View memberInfo = ViewBindings.findChildViewById(rootView, id);
       if (memberInfo == null) {
         break missingId;
       }
       FragmentFamilySettingsMemberInfoBinding binding_memberInfo = FragmentFamilySettingsMemberInfoBinding.bind(memberInfo);
 
-      id = R.ViewIds.memberInfoContainer;
+      id = R.id.memberInfoContainer;
       ConstraintLayout memberInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfoFrameLayout;
+      id = R.id.memberInfoFrameLayout;
       FrameLayout memberInfoFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateCoverageFrameLayout;
+      id = R.id.updateCoverageFrameLayout;
       FrameLayout updateCoverageFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateCoverageFrameLayout == null) {
         break missingId;

@@ -145,13 +145,13 @@ public final class FragmentBhSoftLandingBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bookVideoTitle;
+      id = R.id.bookVideoTitle;
       TextView bookVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookYourVideoVisitGuideline;
+      id = R.id.bookYourVideoVisitGuideline;
       // The guideline draws nothing but is still required. Removing it from the layout makes every
       // bind throw.
       Guideline bookYourVideoVisitGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -159,73 +159,73 @@ public final class FragmentBhSoftLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bookYourVideoVisitIcon;
+      id = R.id.bookYourVideoVisitIcon;
       ImageView bookYourVideoVisitIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookYourVideoVisitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseATherapistIcon;
+      id = R.id.chooseATherapistIcon;
       ImageView chooseATherapistIcon = ViewBindings.findChildViewById(rootView, id);
       if (chooseATherapistIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clinicalTeamHeader;
+      id = R.id.clinicalTeamHeader;
       TextView clinicalTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (clinicalTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clinicalTeamMessage;
+      id = R.id.clinicalTeamMessage;
       TextView clinicalTeamMessage = ViewBindings.findChildViewById(rootView, id);
       if (clinicalTeamMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connectToYourVisitIcon;
+      id = R.id.connectToYourVisitIcon;
       ImageView connectToYourVisitIcon = ViewBindings.findChildViewById(rootView, id);
       if (connectToYourVisitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convenientRxSubtitle;
+      id = R.id.convenientRxSubtitle;
       TextView convenientRxSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (convenientRxSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convenientRxTitle;
+      id = R.id.convenientRxTitle;
       TextView convenientRxTitle = ViewBindings.findChildViewById(rootView, id);
       if (convenientRxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.didYouKnowIcon;
+      id = R.id.didYouKnowIcon;
       ImageView didYouKnowIcon = ViewBindings.findChildViewById(rootView, id);
       if (didYouKnowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getUrgentCareButton;
+      id = R.id.getUrgentCareButton;
       // The generic lookup result is cast at this assignment. The view in the layout must be the
       // design-system Button, not android.widget.Button, or a ClassCastException is thrown.
       Button getUrgentCareButton = ViewBindings.findChildViewById(rootView, id);
@@ -233,19 +233,19 @@ public final class FragmentBhSoftLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImageWrapper;
+      id = R.id.headerImageWrapper;
       ConstraintLayout headerImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateStars;
+      id = R.id.rateStars;
       ImageView rateStars = ViewBindings.findChildViewById(rootView, id);
       if (rateStars == null) {
         break missingId;

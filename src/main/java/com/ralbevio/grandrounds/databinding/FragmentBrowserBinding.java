@@ -88,7 +88,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.browser_fragment_toolbar;
+      id = R.id.browser_fragment_toolbar;
       View browserFragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (browserFragmentToolbar == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class FragmentBrowserBinding implements ViewBinding {
       // that nested bind before any later top-level id is checked.
       ViewToolbarTypeThreeBinding viewBrowserFragmentToolbarBinding = ViewToolbarTypeThreeBinding.bind(browserFragmentToolbar);
 
-      id = R.ViewIds.custom_loader;
+      id = R.id.custom_loader;
       ConstraintLayout customLoader = ViewBindings.findChildViewById(rootView, id);
       if (customLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.find_care_error;
+      id = R.id.find_care_error;
       View findCareError = ViewBindings.findChildViewById(rootView, id);
       if (findCareError == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
       // not through this method's break.
       ViewFindCareWebErrorBinding viewFindCareErrorBinding = ViewFindCareWebErrorBinding.bind(findCareError);
 
-      id = R.ViewIds.find_care_recommendation_loader;
+      id = R.id.find_care_recommendation_loader;
       // The layout must declare a FindCareCustomLoader under this id, or the assignment cast
       // fails.
       FindCareCustomLoader findCareRecommendationLoader = ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class FragmentBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_msg;
+      id = R.id.tv_loading_msg;
       AppCompatTextView tvLoadingMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_content;
+      id = R.id.wv_content;
       CustomWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;

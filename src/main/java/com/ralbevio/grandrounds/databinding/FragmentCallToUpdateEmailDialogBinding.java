@@ -81,7 +81,7 @@ public final class FragmentCallToUpdateEmailDialogBinding implements ViewBinding
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.callSupport;
+      id = R.id.callSupport;
       // Must be the design-system Button, not android.widget.Button, or the assignment cast throws
       // a ClassCastException.
       Button callSupport = ViewBindings.findChildViewById(rootView, id);
@@ -89,33 +89,33 @@ public final class FragmentCallToUpdateEmailDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.circleImageView;
+      id = R.id.circleImageView;
       ShapeableImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Typed as plain View, so any widget class can carry this id without breaking the cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handle;
+      id = R.id.handle;
       // Must be the design-system Card. Another class under this id fails the assignment cast.
       Card handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

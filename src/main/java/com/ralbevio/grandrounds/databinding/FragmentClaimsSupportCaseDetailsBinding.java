@@ -74,25 +74,25 @@ public final class FragmentClaimsSupportCaseDetailsBinding implements ViewBindin
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvClaimsDetails;
+      id = R.id.rvClaimsDetails;
       RecyclerView rvClaimsDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvClaimsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar. A platform android.widget.Toolbar under this id fails the
       // cast.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class FragmentClaimsSupportDocuSignBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -79,25 +79,25 @@ public final class FragmentClaimsSupportMedicalReleaseBinding implements ViewBin
         {
             // Lookups run in field order. If several views are absent, only the first one,
             // screenBody before screenTitle, is named in the error.
-            id = R.ViewIds.screenBody;
+            id = R.id.screenBody;
             AppCompatTextView screenBody = ViewBindings.findChildViewById(rootView, id);
             if (screenBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screenTitle;
+            id = R.id.screenTitle;
             AppCompatTextView screenTitle = ViewBindings.findChildViewById(rootView, id);
             if (screenTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.signFormButton;
+            id = R.id.signFormButton;
             AppCompatButton signFormButton = ViewBindings.findChildViewById(rootView, id);
             if (signFormButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.skipButton;
+            id = R.id.skipButton;
             AppCompatButton skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;

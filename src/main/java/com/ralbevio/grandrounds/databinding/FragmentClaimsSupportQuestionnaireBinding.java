@@ -87,37 +87,37 @@ public final class FragmentClaimsSupportQuestionnaireBinding implements ViewBind
     missingId: {
       // Each step sets id before the lookup, so a break leaves the failing view's id for the error
       // message.
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionnaireRecycler;
+      id = R.id.questionnaireRecycler;
       RecyclerView questionnaireRecycler = ViewBindings.findChildViewById(rootView, id);
       if (questionnaireRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requiredDisclaimer;
+      id = R.id.requiredDisclaimer;
       AppCompatTextView requiredDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (requiredDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       AppCompatTextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

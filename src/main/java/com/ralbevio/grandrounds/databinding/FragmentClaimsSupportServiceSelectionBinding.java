@@ -86,25 +86,25 @@ public final class FragmentClaimsSupportServiceSelectionBinding implements ViewB
         int id;
         missingId:
         {
-            id = R.ViewIds.claimsSupportServiceOptions;
+            id = R.id.claimsSupportServiceOptions;
             RecyclerView claimsSupportServiceOptions = ViewBindings.findChildViewById(rootView, id);
             if (claimsSupportServiceOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.claimsSupportServiceSelectionBody;
+            id = R.id.claimsSupportServiceSelectionBody;
             AppCompatTextView claimsSupportServiceSelectionBody = ViewBindings.findChildViewById(rootView, id);
             if (claimsSupportServiceSelectionBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.claimsSupportServiceSelectionQuestion;
+            id = R.id.claimsSupportServiceSelectionQuestion;
             AppCompatTextView claimsSupportServiceSelectionQuestion = ViewBindings.findChildViewById(rootView, id);
             if (claimsSupportServiceSelectionQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.claimsSupportServiceSelectionTitle;
+            id = R.id.claimsSupportServiceSelectionTitle;
             AppCompatTextView claimsSupportServiceSelectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (claimsSupportServiceSelectionTitle == null) {
                 break missingId;

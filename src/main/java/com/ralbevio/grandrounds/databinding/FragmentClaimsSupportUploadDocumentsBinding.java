@@ -102,13 +102,13 @@ public final class FragmentClaimsSupportUploadDocumentsBinding implements ViewBi
     missingId: {
       // Checks go in field order. If continueButton and skipButton are both absent, only
       // continueButton is reported.
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documentRecycler;
+      id = R.id.documentRecycler;
       RecyclerView documentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (documentRecycler == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class FragmentClaimsSupportUploadDocumentsBinding implements ViewBi
 
       // The error views are required like the rest. If either is removed from the layout, bind
       // throws rather than leaving it null.
-      id = R.ViewIds.errorBanner;
+      id = R.id.errorBanner;
       LinearLayout errorBanner = ViewBindings.findChildViewById(rootView, id);
       if (errorBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTextView;
+      id = R.id.errorTextView;
       AppCompatTextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenBody;
+      id = R.id.screenBody;
       AppCompatTextView screenBody = ViewBindings.findChildViewById(rootView, id);
       if (screenBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       AppCompatTextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipButton;
+      id = R.id.skipButton;
       AppCompatButton skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadDocumentButton;
+      id = R.id.uploadDocumentButton;
       AppCompatButton uploadDocumentButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadDocumentButton == null) {
         break missingId;

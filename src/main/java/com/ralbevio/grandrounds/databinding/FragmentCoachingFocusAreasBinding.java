@@ -102,13 +102,13 @@ public final class FragmentCoachingFocusAreasBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed, and the code after the block names it.
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.coachingFocusAreasProgress;
+      id = R.id.coachingFocusAreasProgress;
       StyledProgressBar coachingFocusAreasProgress = ViewBindings.findChildViewById(rootView, id);
       if (coachingFocusAreasProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachingStartChatting;
+      id = R.id.coachingStartChatting;
       Button coachingStartChatting = ViewBindings.findChildViewById(rootView, id);
       if (coachingStartChatting == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentCoachingFocusAreasBinding implements ViewBinding {
       // here, but only after the two lookups above have passed.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.crisisOrEmergency;
+      id = R.id.crisisOrEmergency;
       View crisisOrEmergency = ViewBindings.findChildViewById(rootView, id);
       if (crisisOrEmergency == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class FragmentCoachingFocusAreasBinding implements ViewBinding {
       // view.
       ViewCrisisOrEmergencyCardBinding binding_crisisOrEmergency = ViewCrisisOrEmergencyCardBinding.bind(crisisOrEmergency);
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focusAreasContainer;
+      id = R.id.focusAreasContainer;
       ChipGroup focusAreasContainer = ViewBindings.findChildViewById(rootView, id);
       if (focusAreasContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBackButton;
+      id = R.id.viewBackButton;
       BackButtonView viewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (viewBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFocusAreasButton;
+      id = R.id.viewFocusAreasButton;
       AppCompatButton viewFocusAreasButton = ViewBindings.findChildViewById(rootView, id);
       if (viewFocusAreasButton == null) {
         break missingId;

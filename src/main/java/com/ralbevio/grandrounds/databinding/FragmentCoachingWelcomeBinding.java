@@ -120,7 +120,7 @@ public final class FragmentCoachingWelcomeBinding implements ViewBinding {
     missingId: {
       // The layout id is snake_case while the field is camelCase. Lookups go by id alone, so
       // renaming the layout id means changing this line.
-      id = R.ViewIds.coach_about_container;
+      id = R.id.coach_about_container;
       // The declared type picks the cast inside findChildViewById. A view of another class under
       // this id throws ClassCastException instead of the missing-view exception.
       MaterialCardView coachAboutContainer = ViewBindings.findChildViewById(rootView, id);
@@ -128,43 +128,43 @@ public final class FragmentCoachingWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coachingExploreFocusAreas;
+      id = R.id.coachingExploreFocusAreas;
       AppCompatButton coachingExploreFocusAreas = ViewBindings.findChildViewById(rootView, id);
       if (coachingExploreFocusAreas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachingWelcomeProgress;
+      id = R.id.coachingWelcomeProgress;
       StyledProgressBar coachingWelcomeProgress = ViewBindings.findChildViewById(rootView, id);
       if (coachingWelcomeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerCTA;
+      id = R.id.containerCTA;
       MaterialCardView containerCTA = ViewBindings.findChildViewById(rootView, id);
       if (containerCTA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCoachGender;
+      id = R.id.imageCoachGender;
       AppCompatImageView imageCoachGender = ViewBindings.findChildViewById(rootView, id);
       if (imageCoachGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoachHeader;
+      id = R.id.tvCoachHeader;
       AppCompatTextView tvCoachHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoachSubHeader;
+      id = R.id.tvCoachSubHeader;
       AppCompatTextView tvCoachSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBackButton;
+      id = R.id.viewBackButton;
       BackButtonView viewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (viewBackButton == null) {
         break missingId;
@@ -173,28 +173,28 @@ public final class FragmentCoachingWelcomeBinding implements ViewBinding {
       // The four bullet rows share one binding class, and each gets its own instance bound to its
       // own row. Their inner views can reuse the same ids because every lookup is scoped to one
       // row.
-      id = R.ViewIds.viewChatWithCoach1;
+      id = R.id.viewChatWithCoach1;
       View viewChatWithCoach1 = ViewBindings.findChildViewById(rootView, id);
       if (viewChatWithCoach1 == null) {
         break missingId;
       }
       ViewCoachBulletBinding binding_viewChatWithCoach1 = ViewCoachBulletBinding.bind(viewChatWithCoach1);
 
-      id = R.ViewIds.viewChatWithCoach2;
+      id = R.id.viewChatWithCoach2;
       View viewChatWithCoach2 = ViewBindings.findChildViewById(rootView, id);
       if (viewChatWithCoach2 == null) {
         break missingId;
       }
       ViewCoachBulletBinding binding_viewChatWithCoach2 = ViewCoachBulletBinding.bind(viewChatWithCoach2);
 
-      id = R.ViewIds.viewChatWithCoach3;
+      id = R.id.viewChatWithCoach3;
       View viewChatWithCoach3 = ViewBindings.findChildViewById(rootView, id);
       if (viewChatWithCoach3 == null) {
         break missingId;
       }
       ViewCoachBulletBinding binding_viewChatWithCoach3 = ViewCoachBulletBinding.bind(viewChatWithCoach3);
 
-      id = R.ViewIds.viewChatWithCoachAbout;
+      id = R.id.viewChatWithCoachAbout;
       View viewChatWithCoachAbout = ViewBindings.findChildViewById(rootView, id);
       if (viewChatWithCoachAbout == null) {
         break missingId;

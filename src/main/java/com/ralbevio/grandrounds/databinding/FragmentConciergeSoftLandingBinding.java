@@ -149,43 +149,43 @@ public final class FragmentConciergeSoftLandingBinding implements ViewBinding {
     missingId: {
       // Layout ids mix snake_case and camelCase while every field is camelCase. The lookup uses
       // only the id, so a renamed layout id must be renamed here too.
-      id = R.ViewIds.alert_icon;
+      id = R.id.alert_icon;
       ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clock_view;
+      id = R.id.clock_view;
       LottieAnimationView clockView = ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_text;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_us_in_container;
+      id = R.id.fill_us_in_container;
       LinearLayout fillUsInContainer = ViewBindings.findChildViewById(rootView, id);
       if (fillUsInContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_us_in_text;
+      id = R.id.fill_us_in_text;
       TextView fillUsInText = ViewBindings.findChildViewById(rootView, id);
       if (fillUsInText == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class FragmentConciergeSoftLandingBinding implements ViewBinding {
 
       // This Button is the design-system component, not android.widget.Button. The view at this id
       // must be that class, or the cast inside findChildViewById throws ClassCastException.
-      id = R.ViewIds.getStartedButton;
+      id = R.id.getStartedButton;
       Button getStartedButton = ViewBindings.findChildViewById(rootView, id);
       if (getStartedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImageWrapper;
+      id = R.id.headerImageWrapper;
       // A nested ConstraintLayout is found by its own id, separately from the root, which is also
       // a ConstraintLayout.
       ConstraintLayout headerImageWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -213,56 +213,56 @@ public final class FragmentConciergeSoftLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.how_it_works_text;
+      id = R.id.how_it_works_text;
       TextView howItWorksText = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       // The scroll view is found below the root, so the root is not required to scroll.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_preference_container;
+      id = R.id.select_preference_container;
       LinearLayout selectPreferenceContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectPreferenceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_preference_text;
+      id = R.id.select_preference_text;
       TextView selectPreferenceText = ViewBindings.findChildViewById(rootView, id);
       if (selectPreferenceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tell_us_container;
+      id = R.id.tell_us_container;
       LinearLayout tellUsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tellUsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tell_us_text;
+      id = R.id.tell_us_text;
       TextView tellUsText = ViewBindings.findChildViewById(rootView, id);
       if (tellUsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_to_complete_text;
+      id = R.id.time_to_complete_text;
       TextView timeToCompleteText = ViewBindings.findChildViewById(rootView, id);
       if (timeToCompleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentContinueToWebBottomSheetBinding implements ViewBindin
     // id is reassigned before each lookup, so after a break it still holds the first missing
     // view's id, which the error message reports.
     missingId: {
-      id = R.ViewIds.btnCancelContinueToWeb;
+      id = R.id.btnCancelContinueToWeb;
       Button btnCancelContinueToWeb = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelContinueToWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCloseContinueToWeb;
+      id = R.id.btnCloseContinueToWeb;
       ImageView btnCloseContinueToWeb = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseContinueToWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinueToWeb;
+      id = R.id.btnContinueToWeb;
       AppCompatButton btnContinueToWeb = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueToWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueToWebMsgTV;
+      id = R.id.continueToWebMsgTV;
       TextView continueToWebMsgTV = ViewBindings.findChildViewById(rootView, id);
       if (continueToWebMsgTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueToWebTitleTV;
+      id = R.id.continueToWebTitleTV;
       TextView continueToWebTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (continueToWebTitleTV == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class FragmentCustomClosableBottomsheetBinding implements ViewBindi
     // Lookups run in field order and stop at the first null, leaving id set to that view for the
     // error message.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       AppCompatButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       // findChildViewById casts to the declared type, so a view of another class under this id
       // throws ClassCastException instead of the missing-view error.
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
@@ -125,43 +125,43 @@ public final class FragmentCustomClosableBottomsheetBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.btnTertiary;
+      id = R.id.btnTertiary;
       Button btnTertiary = ViewBindings.findChildViewById(rootView, id);
       if (btnTertiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dontShowAgainCheckBox;
+      id = R.id.dontShowAgainCheckBox;
       AppCompatCheckBox dontShowAgainCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dontShowAgainCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconSuccessResult;
+      id = R.id.iconSuccessResult;
       ImageView iconSuccessResult = ViewBindings.findChildViewById(rootView, id);
       if (iconSuccessResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class FragmentCustomerSupportModalBinding implements ViewBinding {
     // Each lookup sets id first, so on break the thrown message names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.buttons_holder;
+      id = R.id.buttons_holder;
       ConstraintLayout buttonsHolder = ViewBindings.findChildViewById(rootView, id);
       if (buttonsHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_support_button;
+      id = R.id.call_support_button;
       Button callSupportButton = ViewBindings.findChildViewById(rootView, id);
       if (callSupportButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_with_us;
+      id = R.id.chat_with_us;
       Button chatWithUs = ViewBindings.findChildViewById(rootView, id);
       if (chatWithUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       AppCompatImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class FragmentDescribeYourselfBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so a break reports the first missing one.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       AppCompatButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.describeYourselfRV;
+      id = R.id.describeYourselfRV;
       RecyclerView describeYourselfRV = ViewBindings.findChildViewById(rootView, id);
       if (describeYourselfRV == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class FragmentDescribeYourselfBinding implements ViewBinding {
 
       // The scroll view needed no lookup and cannot be missing, so the failure path never sees its
       // id.
-      id = R.ViewIds.memberInfoIntakeTopView;
+      id = R.id.memberInfoIntakeTopView;
       MemberInfoIntakeTopView memberInfoIntakeTopView = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoIntakeTopView == null) {
         break missingId;

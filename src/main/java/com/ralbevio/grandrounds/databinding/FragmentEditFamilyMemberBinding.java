@@ -188,85 +188,85 @@ public final class FragmentEditFamilyMemberBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id holding the view that was not
     // found. The code after the block relies on that.
     missingId: {
-      id = R.ViewIds.accountStatusCard;
+      id = R.id.accountStatusCard;
       Card accountStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (accountStatusCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountStatusContainer;
+      id = R.id.accountStatusContainer;
       ConstraintLayout accountStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerContainer;
+      id = R.id.bannerContainer;
       ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBecomeCaregiver;
+      id = R.id.btnBecomeCaregiver;
       Button btnBecomeCaregiver = ViewBindings.findChildViewById(rootView, id);
       if (btnBecomeCaregiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReSendInvite;
+      id = R.id.btnReSendInvite;
       Button btnReSendInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnReSendInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardStatus;
+      id = R.id.cardStatus;
       Card cardStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverage_card_chevron;
+      id = R.id.coverage_card_chevron;
       ImageView coverageCardChevron = ViewBindings.findChildViewById(rootView, id);
       if (coverageCardChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageContainer;
+      id = R.id.coverageContainer;
       ConstraintLayout coverageContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageIcon;
+      id = R.id.coverageIcon;
       ImageView coverageIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLabel;
+      id = R.id.coverageLabel;
       AppCompatTextView coverageLabel = ViewBindings.findChildViewById(rootView, id);
       if (coverageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseBanner;
+      id = R.id.ivCloseBanner;
       ImageView ivCloseBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconBanner;
+      id = R.id.ivIconBanner;
       ImageView ivIconBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivIconBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatusIcon;
+      id = R.id.ivStatusIcon;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -275,13 +275,13 @@ public final class FragmentEditFamilyMemberBinding implements ViewBinding {
       // from the lookups here.
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
-      id = R.ViewIds.memberCoverageContainer;
+      id = R.id.memberCoverageContainer;
       FrameLayout memberCoverageContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberCoverageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfo;
+      id = R.id.memberInfo;
       View memberInfo = ViewBindings.findChildViewById(rootView, id);
       if (memberInfo == null) {
         break missingId;
@@ -291,55 +291,55 @@ public final class FragmentEditFamilyMemberBinding implements ViewBinding {
       // inner layout rather than from this one.
       FragmentFamilySettingsMemberInfoBinding binding_memberInfo = FragmentFamilySettingsMemberInfoBinding.bind(memberInfo);
 
-      id = R.ViewIds.memberInfoFrameLayout;
+      id = R.id.memberInfoFrameLayout;
       FrameLayout memberInfoFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillCoverage;
+      id = R.id.pillCoverage;
       TextView pillCoverage = ViewBindings.findChildViewById(rootView, id);
       if (pillCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillNoCoverage;
+      id = R.id.pillNoCoverage;
       TextView pillNoCoverage = ViewBindings.findChildViewById(rootView, id);
       if (pillNoCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusPillContainer;
+      id = R.id.statusPillContainer;
       ConstraintLayout statusPillContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusPillContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountStatus;
+      id = R.id.tvAccountStatus;
       AppCompatTextView tvAccountStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerText;
+      id = R.id.tvBannerText;
       AppCompatTextView tvBannerText = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusDescription;
+      id = R.id.tvStatusDescription;
       AppCompatTextView tvStatusDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateCoverageCard;
+      id = R.id.updateCoverageCard;
       Card updateCoverageCard = ViewBindings.findChildViewById(rootView, id);
       if (updateCoverageCard == null) {
         break missingId;

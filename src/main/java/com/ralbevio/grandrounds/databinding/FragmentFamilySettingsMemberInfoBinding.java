@@ -104,55 +104,55 @@ public final class FragmentFamilySettingsMemberInfoBinding implements ViewBindin
     // id is updated before each lookup, so a break leaves it pointing at the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.chosenName;
+      id = R.id.chosenName;
       TextField chosenName = ViewBindings.findChildViewById(rootView, id);
       if (chosenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chosenNameFV;
+      id = R.id.chosenNameFV;
       NonEditableFieldView chosenNameFV = ViewBindings.findChildViewById(rootView, id);
       if (chosenNameFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfBirthFV;
+      id = R.id.dateOfBirthFV;
       NonEditableFieldView dateOfBirthFV = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailFV;
+      id = R.id.emailFV;
       NonEditableFieldView emailFV = ViewBindings.findChildViewById(rootView, id);
       if (emailFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalFirstNameFV;
+      id = R.id.legalFirstNameFV;
       NonEditableFieldView legalFirstNameFV = ViewBindings.findChildViewById(rootView, id);
       if (legalFirstNameFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalLastNameFV;
+      id = R.id.legalLastNameFV;
       NonEditableFieldView legalLastNameFV = ViewBindings.findChildViewById(rootView, id);
       if (legalLastNameFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberName;
+      id = R.id.memberName;
       TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipToYouFV;
+      id = R.id.relationshipToYouFV;
       NonEditableFieldView relationshipToYouFV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipToYouFV == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FragmentLanguageWritingBinding implements ViewBinding {
     // Each lookup stores its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class FragmentLanguageWritingBinding implements ViewBinding {
       // NestedScrollView, or the cast throws ClassCastException.
       NestedScrollView genderScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.languagesRV;
+      id = R.id.languagesRV;
       RecyclerView languagesRV = ViewBindings.findChildViewById(rootView, id);
       if (languagesRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfoIntakeTopView;
+      id = R.id.memberInfoIntakeTopView;
       MemberInfoIntakeTopView memberInfoIntakeTopView = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoIntakeTopView == null) {
         break missingId;

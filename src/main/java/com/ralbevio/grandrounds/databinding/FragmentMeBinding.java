@@ -203,13 +203,13 @@ public final class FragmentMeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. If several are absent, only
       // the earliest one is reported.
-      id = R.ViewIds.billingSection;
+      id = R.id.billingSection;
       SectionedRowsView billingSection = ViewBindings.findChildViewById(rootView, id);
       if (billingSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consentRowOne;
+      id = R.id.consentRowOne;
       // The include is first found as a plain View, so a missing include is reported under this
       // method's id before any nested binding is built.
       View consentRowOne = ViewBindings.findChildViewById(rootView, id);
@@ -220,92 +220,92 @@ public final class FragmentMeBinding implements ViewBinding {
       // missing. That happens before any later id here is checked.
       ViewProfileTabTermsAndPoliciesBinding binding_consentRowOne = ViewProfileTabTermsAndPoliciesBinding.bind(consentRowOne);
 
-      id = R.ViewIds.consentRowTwo;
+      id = R.id.consentRowTwo;
       View consentRowTwo = ViewBindings.findChildViewById(rootView, id);
       if (consentRowTwo == null) {
         break missingId;
       }
       ViewProfileTabTermsAndPoliciesBinding binding_consentRowTwo = ViewProfileTabTermsAndPoliciesBinding.bind(consentRowTwo);
 
-      id = R.ViewIds.contactUsSection;
+      id = R.id.contactUsSection;
       SectionedRowsView contactUsSection = ViewBindings.findChildViewById(rootView, id);
       if (contactUsSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverage_card_chevron;
+      id = R.id.coverage_card_chevron;
       ImageView coverageCardChevron = ViewBindings.findChildViewById(rootView, id);
       if (coverageCardChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageContainer;
+      id = R.id.coverageContainer;
       ConstraintLayout coverageContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageIcon;
+      id = R.id.coverageIcon;
       ImageView coverageIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageLabel;
+      id = R.id.coverageLabel;
       AppCompatTextView coverageLabel = ViewBindings.findChildViewById(rootView, id);
       if (coverageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.developerMenu;
+      id = R.id.developerMenu;
       SectionedRowsView developerMenu = ViewBindings.findChildViewById(rootView, id);
       if (developerMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyIcon;
+      id = R.id.familyIcon;
       ImageView familyIcon = ViewBindings.findChildViewById(rootView, id);
       if (familyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familySettingsContainer;
+      id = R.id.familySettingsContainer;
       ConstraintLayout familySettingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (familySettingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familySettingsLabel;
+      id = R.id.familySettingsLabel;
       AppCompatTextView familySettingsLabel = ViewBindings.findChildViewById(rootView, id);
       if (familySettingsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceSection;
+      id = R.id.insuranceSection;
       SectionedRowsView insuranceSection = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCardContainer;
+      id = R.id.llCardContainer;
       LinearLayout llCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_card_chevron;
+      id = R.id.me_card_chevron;
       ImageView meCardChevron = ViewBindings.findChildViewById(rootView, id);
       if (meCardChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meContainer;
+      id = R.id.meContainer;
       ConstraintLayout meContainer = ViewBindings.findChildViewById(rootView, id);
       if (meContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meToolbar;
+      id = R.id.meToolbar;
       View meToolbar = ViewBindings.findChildViewById(rootView, id);
       if (meToolbar == null) {
         break missingId;
@@ -314,61 +314,61 @@ public final class FragmentMeBinding implements ViewBinding {
       // from this method's error path.
       ViewToolbarTypeTwoBinding binding_meToolbar = ViewToolbarTypeTwoBinding.bind(meToolbar);
 
-      id = R.ViewIds.member_card_chevron;
+      id = R.id.member_card_chevron;
       ImageView memberCardChevron = ViewBindings.findChildViewById(rootView, id);
       if (memberCardChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.migrationBanner;
+      id = R.id.migrationBanner;
       Banner migrationBanner = ViewBindings.findChildViewById(rootView, id);
       if (migrationBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifications_card_chevron;
+      id = R.id.notifications_card_chevron;
       ImageView notificationsCardChevron = ViewBindings.findChildViewById(rootView, id);
       if (notificationsCardChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationsContainer;
+      id = R.id.notificationsContainer;
       ConstraintLayout notificationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationsIcon;
+      id = R.id.notificationsIcon;
       ImageView notificationsIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationsLabel;
+      id = R.id.notificationsLabel;
       AppCompatTextView notificationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (notificationsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvContainer;
+      id = R.id.nsvContainer;
       NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillCoverage;
+      id = R.id.pillCoverage;
       TextView pillCoverage = ViewBindings.findChildViewById(rootView, id);
       if (pillCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillNoCoverage;
+      id = R.id.pillNoCoverage;
       TextView pillNoCoverage = ViewBindings.findChildViewById(rootView, id);
       if (pillNoCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendInviteLayout;
+      id = R.id.sendInviteLayout;
       // Kept as a plain View because its typed binding is built by hand below from two children.
       View sendInviteLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendInviteLayout == null) {
@@ -376,7 +376,7 @@ public final class FragmentMeBinding implements ViewBinding {
       }
 
       // Children of the included invite layout are reported against that layout's resources.
-      int inviteId = com.solrador.android.patient.R.ViewIds.sendInviteAction;
+      int inviteId = com.solrador.android.patient.R.id.sendInviteAction;
       // Throws directly instead of breaking, because id still holds sendInviteLayout's id and the
       // shared error path would name the wrong view.
       Button sendInviteAction = ViewBindings.findChildViewById(sendInviteLayout, inviteId);
@@ -385,7 +385,7 @@ public final class FragmentMeBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingInviteId));
       }
 
-      inviteId = com.solrador.android.patient.R.ViewIds.sendInviteMessage;
+      inviteId = com.solrador.android.patient.R.id.sendInviteMessage;
       AppCompatTextView sendInviteMessage = ViewBindings.findChildViewById(sendInviteLayout, inviteId);
       if (sendInviteMessage == null) {
         String missingInviteId = sendInviteLayout.getResources().getResourceName(inviteId);
@@ -396,19 +396,19 @@ public final class FragmentMeBinding implements ViewBinding {
       NoButtonClickListener binding_sendInviteLayout = new NoButtonClickListener(
           (LinearLayout) sendInviteLayout, sendInviteAction, sendInviteMessage);
 
-      id = R.ViewIds.topContainer;
+      id = R.id.topContainer;
       Card topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_name;
+      id = R.id.tv_member_name;
       AppCompatTextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_name_initials;
+      id = R.id.tv_member_name_initials;
       AppCompatTextView tvMemberNameInitials = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNameInitials == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentNativeActivityBinding implements ViewBinding {
     // Each lookup stores its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.activityToolbar;
+      id = R.id.activityToolbar;
       View activityToolbar = ViewBindings.findChildViewById(rootView, id);
       if (activityToolbar == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentNativeActivityBinding implements ViewBinding {
       // this method's id.
       ViewToolbarTypeTwoBinding binding_activityToolbar = ViewToolbarTypeTwoBinding.bind(activityToolbar);
 
-      id = R.ViewIds.healthSection;
+      id = R.id.healthSection;
       SectionedRowsView healthSection = ViewBindings.findChildViewById(rootView, id);
       if (healthSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvContainer;
+      id = R.id.nsvContainer;
       NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;

@@ -143,61 +143,61 @@ public final class FragmentNotificationSettingsBinding implements ViewBinding {
     // A missing child view breaks out with its id left in "id" for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.buttonFixPermission;
+      id = R.id.buttonFixPermission;
       ImageView buttonFixPermission = ViewBindings.findChildViewById(rootView, id);
       if (buttonFixPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentWrapper;
+      id = R.id.contentWrapper;
       ConstraintLayout contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_notification_settings_contact_us;
+      id = R.id.error_notification_settings_contact_us;
       Button errorNotificationSettingsContactUs = ViewBindings.findChildViewById(rootView, id);
       if (errorNotificationSettingsContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_notification_settings_description;
+      id = R.id.error_notification_settings_description;
       TextView errorNotificationSettingsDescription = ViewBindings.findChildViewById(rootView, id);
       if (errorNotificationSettingsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_notification_settings_image;
+      id = R.id.error_notification_settings_image;
       ShapeableImageView errorNotificationSettingsImage = ViewBindings.findChildViewById(rootView, id);
       if (errorNotificationSettingsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_notification_settings_refresh;
+      id = R.id.error_notification_settings_refresh;
       Button errorNotificationSettingsRefresh = ViewBindings.findChildViewById(rootView, id);
       if (errorNotificationSettingsRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_notification_settings_title;
+      id = R.id.error_notification_settings_title;
       TextView errorNotificationSettingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorNotificationSettingsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_state_content;
+      id = R.id.error_state_content;
       LinearLayout errorStateContent = ViewBindings.findChildViewById(rootView, id);
       if (errorStateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       ConstraintLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       // The loading layout is an include, so it is found as a plain View and handed to its own
       // binding. That bind can throw its own missing-view error, naming an id inside the include
       // rather than one of this layout's ids.
@@ -207,31 +207,31 @@ public final class FragmentNotificationSettingsBinding implements ViewBinding {
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
-      id = R.ViewIds.pushNotificationsDisabledCard;
+      id = R.id.pushNotificationsDisabledCard;
       Card pushNotificationsDisabledCard = ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationsDisabledCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotificationSettingsList;
+      id = R.id.rvNotificationSettingsList;
       RecyclerView rvNotificationSettingsList = ViewBindings.findChildViewById(rootView, id);
       if (rvNotificationSettingsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPushNotificationDisabledDescription;
+      id = R.id.tvPushNotificationDisabledDescription;
       TextView tvPushNotificationDisabledDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPushNotificationDisabledDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPushNotificationDisabledTitle;
+      id = R.id.tvPushNotificationDisabledTitle;
       TextView tvPushNotificationDisabledTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPushNotificationDisabledTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreenTitle;
+      id = R.id.tvScreenTitle;
       TextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentOpenEnrollmentInfoHelpBinding implements ViewBinding 
     // A missing child view breaks out with its id left in "id" for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.talk_to_care_team;
+      id = R.id.talk_to_care_team;
       View talkToCareTeam = ViewBindings.findChildViewById(rootView, id);
       if (talkToCareTeam == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentOpenEnrollmentInfoHelpBinding implements ViewBinding 
       // that call, naming the item's inner id, not talk_to_care_team.
       ListItemOpenEnrollmentInfoBinding binding_talkToCareTeam = ListItemOpenEnrollmentInfoBinding.bind(talkToCareTeam);
 
-      id = R.ViewIds.view_faq;
+      id = R.id.view_faq;
       View viewFaq = ViewBindings.findChildViewById(rootView, id);
       if (viewFaq == null) {
         break missingId;

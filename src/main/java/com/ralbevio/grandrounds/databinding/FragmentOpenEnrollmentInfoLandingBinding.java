@@ -70,7 +70,7 @@ public final class FragmentOpenEnrollmentInfoLandingBinding implements ViewBindi
     // Items are checked in the order current network, enrollment help, doctors and hospitals. If
     // several are missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.check_current_network;
+      id = R.id.check_current_network;
       View checkCurrentNetwork = ViewBindings.findChildViewById(rootView, id);
       if (checkCurrentNetwork == null) {
         break missingId;
@@ -79,14 +79,14 @@ public final class FragmentOpenEnrollmentInfoLandingBinding implements ViewBindi
       // the later includes are looked up.
       ListItemOpenEnrollmentInfoBinding binding_checkCurrentNetwork = ListItemOpenEnrollmentInfoBinding.bind(checkCurrentNetwork);
 
-      id = R.ViewIds.need_enrollment_help;
+      id = R.id.need_enrollment_help;
       View needEnrollmentHelp = ViewBindings.findChildViewById(rootView, id);
       if (needEnrollmentHelp == null) {
         break missingId;
       }
       ListItemOpenEnrollmentInfoBinding binding_needEnrollmentHelp = ListItemOpenEnrollmentInfoBinding.bind(needEnrollmentHelp);
 
-      id = R.ViewIds.see_doctors_hospitals_in_network;
+      id = R.id.see_doctors_hospitals_in_network;
       View seeDoctorsHospitalsInNetwork = ViewBindings.findChildViewById(rootView, id);
       if (seeDoctorsHospitalsInNetwork == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FragmentPersonalizeCareBinding implements ViewBinding {
     // A missing child view breaks out with its id left in "id" for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotNow;
+      id = R.id.btnNotNow;
       AppCompatButton btnNotNow = ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalizeCareDescOneText;
+      id = R.id.personalizeCareDescOneText;
       AppCompatTextView personalizeCareDescOneText = ViewBindings.findChildViewById(rootView, id);
       if (personalizeCareDescOneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalizeCareDescTwoText;
+      id = R.id.personalizeCareDescTwoText;
       AppCompatTextView personalizeCareDescTwoText = ViewBindings.findChildViewById(rootView, id);
       if (personalizeCareDescTwoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalizeCareHeaderText;
+      id = R.id.personalizeCareHeaderText;
       AppCompatTextView personalizeCareHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (personalizeCareHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalizeCareImg;
+      id = R.id.personalizeCareImg;
       AppCompatImageView personalizeCareImg = ViewBindings.findChildViewById(rootView, id);
       if (personalizeCareImg == null) {
         break missingId;

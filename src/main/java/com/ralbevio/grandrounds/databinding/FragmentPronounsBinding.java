@@ -79,25 +79,25 @@ public final class FragmentPronounsBinding implements ViewBinding {
     // The buttons, the intake top view and the list are looked up among the root's descendants.
     // The first one missing is the only one reported.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       AppCompatButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfoIntakeTopView;
+      id = R.id.memberInfoIntakeTopView;
       MemberInfoIntakeTopView memberInfoIntakeTopView = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoIntakeTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsRV;
+      id = R.id.pronounsRV;
       RecyclerView pronounsRV = ViewBindings.findChildViewById(rootView, id);
       if (pronounsRV == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class FragmentScreenCoverageNotVerifiedBinding implements ViewBindi
     // A failed lookup breaks out of this block while id still holds the ID being sought. So the
     // exception names the first missing view in this order, not all of them.
     missingId: {
-      id = R.ViewIds.contactUsButton;
+      id = R.id.contactUsButton;
       AppCompatButton contactUsButton = ViewBindings.findChildViewById(rootView, id);
       if (contactUsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueWithoutCoverageButton;
+      id = R.id.continueWithoutCoverageButton;
       AppCompatButton continueWithoutCoverageButton = ViewBindings.findChildViewById(rootView, id);
       if (continueWithoutCoverageButton == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class FragmentScreenCoverageNotVerifiedBinding implements ViewBindi
 
       // The field name comes from this snake_case ID: customer_selection_screen_scroll_view
       // becomes customerSelectionScreenScrollView.
-      id = R.ViewIds.customer_selection_screen_scroll_view;
+      id = R.id.customer_selection_screen_scroll_view;
       NestedScrollView customerSelectionScreenScrollView = ViewBindings.findChildViewById(rootView, id);
       if (customerSelectionScreenScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenHeader;
+      id = R.id.screenHeader;
       TextView screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;

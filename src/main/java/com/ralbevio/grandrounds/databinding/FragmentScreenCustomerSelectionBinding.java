@@ -133,31 +133,31 @@ public final class FragmentScreenCustomerSelectionBinding implements ViewBinding
     // Lookups run in field order. The first null jumps past the constructor call with id naming
     // that view, so later views are not searched.
     missingId: {
-      id = R.ViewIds.addHealthInsuranceCard;
+      id = R.id.addHealthInsuranceCard;
       Card addHealthInsuranceCard = ViewBindings.findChildViewById(rootView, id);
       if (addHealthInsuranceCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaSkipEnrollment;
+      id = R.id.ctaSkipEnrollment;
       Button ctaSkipEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (ctaSkipEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerSelectionScreenImageView;
+      id = R.id.customerSelectionScreenImageView;
       ImageView customerSelectionScreenImageView = ViewBindings.findChildViewById(rootView, id);
       if (customerSelectionScreenImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_selection_screen_scroll_view;
+      id = R.id.customer_selection_screen_scroll_view;
       NestedScrollView customerSelectionScreenScrollView = ViewBindings.findChildViewById(rootView, id);
       if (customerSelectionScreenScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employerSearch;
+      id = R.id.employerSearch;
       AppCompatEditText employerSearch = ViewBindings.findChildViewById(rootView, id);
       if (employerSearch == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class FragmentScreenCustomerSelectionBinding implements ViewBinding
 
       // guideline is bound like any other view. Removing it from the layout breaks bind even
       // though it only positions other views.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelOr;
+      id = R.id.labelOr;
       TextView labelOr = ViewBindings.findChildViewById(rootView, id);
       if (labelOr == null) {
         break missingId;
@@ -185,43 +185,43 @@ public final class FragmentScreenCustomerSelectionBinding implements ViewBinding
 
       // The snake_case ID not_covered_question maps to the field notCoveredQuestion, so renaming
       // the ID renames the field.
-      id = R.ViewIds.not_covered_question;
+      id = R.id.not_covered_question;
       TextView notCoveredQuestion = ViewBindings.findChildViewById(rootView, id);
       if (notCoveredQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tryHealthInsuranceButton;
+      id = R.id.tryHealthInsuranceButton;
       Button tryHealthInsuranceButton = ViewBindings.findChildViewById(rootView, id);
       if (tryHealthInsuranceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberAge;
+      id = R.id.tvMemberAge;
       AppCompatTextView tvMemberAge = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberName;
+      id = R.id.tvMemberName;
       AppCompatTextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class FragmentScreenDobBinding implements ViewBinding {
   public static FragmentScreenDobBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.dobEditText;
+      id = R.id.dobEditText;
       DateInput dobEditText = ViewBindings.findChildViewById(rootView, id);
       if (dobEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dobErrorText;
+      id = R.id.dobErrorText;
       AppCompatTextView dobErrorText = ViewBindings.findChildViewById(rootView, id);
       if (dobErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMinorWarningBanner;
+      id = R.id.layoutMinorWarningBanner;
       // The include is found as a plain View and then handed to its own binding. That binding
       // treats the view carrying this ID as the root of the included layout.
       View layoutMinorWarningBanner = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class FragmentScreenDobBinding implements ViewBinding {
       // nextButton and the later views are checked, so the message names the banner's child.
       IncludeDobEligibleMinorBannerBinding binding_layoutMinorWarningBanner = IncludeDobEligibleMinorBannerBinding.bind(layoutMinorWarningBanner);
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentScreenEnrollmentPromptBinding implements ViewBinding 
     // The first missing view breaks out with its ID left in id, so only that one is reported.
     // Views after it are not looked up.
     missingId: {
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptOptionsSpinner;
+      id = R.id.promptOptionsSpinner;
       // The view in the layout must be a CustomSpinnerView, or the assignment fails with
       // ClassCastException.
       CustomSpinnerView promptOptionsSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class FragmentScreenEnrollmentPromptBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenHeader;
+      id = R.id.screenHeader;
       TextView screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class FragmentScreenLocationBinding implements ViewBinding {
   public static FragmentScreenLocationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnShareLocation;
+      id = R.id.btnShareLocation;
       Button btnShareLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnShareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLocation;
+      id = R.id.imgLocation;
       ImageView imgLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentScreenLocationBinding implements ViewBinding {
 
       // The preceding step does no lookup and leaves id unchanged, so pronounsScrollView can never
       // be the view named in the exception.
-      id = R.ViewIds.subheader;
+      id = R.id.subheader;
       AppCompatTextView subheader = ViewBindings.findChildViewById(rootView, id);
       if (subheader == null) {
         break missingId;

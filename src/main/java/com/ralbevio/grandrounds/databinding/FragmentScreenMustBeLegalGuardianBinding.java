@@ -75,25 +75,25 @@ public final class FragmentScreenMustBeLegalGuardianBinding implements ViewBindi
     // Each lookup sets id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noExplanationDescription;
+      id = R.id.noExplanationDescription;
       AppCompatTextView noExplanationDescription = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noExplanationTitle;
+      id = R.id.noExplanationTitle;
       AppCompatTextView noExplanationTitle = ViewBindings.findChildViewById(rootView, id);
       if (noExplanationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRecipient;
+      id = R.id.viewRecipient;
       View viewRecipient = ViewBindings.findChildViewById(rootView, id);
       if (viewRecipient == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentScreenNamesBinding implements ViewBinding {
     // Each lookup sets id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.chosenName;
+      id = R.id.chosenName;
       TextInputField chosenName = ViewBindings.findChildViewById(rootView, id);
       if (chosenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstName;
+      id = R.id.firstName;
       TextInputField firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastName;
+      id = R.id.lastName;
       TextInputField lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class FragmentScreenPhoneBinding implements ViewBinding {
     // Each lookup sets id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
+      id = R.id.phoneEditText;
       // The lookup is generic, so a layout view of another type fails here with
       // ClassCastException, not with the missing-view error.
       InternationalPhoneEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class FragmentScreenPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phoneErrorText;
+      id = R.id.phoneErrorText;
       AppCompatTextView phoneErrorText = ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountryCode;
+      id = R.id.tvCountryCode;
       AppCompatTextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;

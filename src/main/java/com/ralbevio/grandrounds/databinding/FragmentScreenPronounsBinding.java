@@ -84,13 +84,13 @@ public final class FragmentScreenPronounsBinding implements ViewBinding {
     // Each lookup sets id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.listHeader;
+      id = R.id.listHeader;
       TextView listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       // nextButton is an AppCompatButton while skipButton is the design-system Button. Each
       // declared type must match its layout view, or the assignment throws ClassCastException.
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class FragmentScreenPronounsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsRecyclerView;
+      id = R.id.pronounsRecyclerView;
       RecyclerView pronounsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pronounsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipButton;
+      id = R.id.skipButton;
       Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class FragmentScreenRetryVerificationBinding implements ViewBinding
     // Each lookup sets id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       // bottomDivider and divider are typed as plain View, so any view type in the layout is
       // accepted for them.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ public final class FragmentScreenRetryVerificationBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.disclaimerText;
+      id = R.id.disclaimerText;
       TextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dobField;
+      id = R.id.dobField;
       // The lookup is generic. A layout view whose type differs from the declared one throws
       // ClassCastException on assignment, not the missing-view error.
       TextInputField dobField = ViewBindings.findChildViewById(rootView, id);
@@ -158,61 +158,61 @@ public final class FragmentScreenRetryVerificationBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.errorIcon;
+      id = R.id.errorIcon;
       AppCompatImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstNameField;
+      id = R.id.firstNameField;
       TextInputField firstNameField = ViewBindings.findChildViewById(rootView, id);
       if (firstNameField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastNameField;
+      id = R.id.lastNameField;
       TextInputField lastNameField = ViewBindings.findChildViewById(rootView, id);
       if (lastNameField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryVerificationScrollView;
+      id = R.id.retryVerificationScrollView;
       NestedScrollView retryVerificationScrollView = ViewBindings.findChildViewById(rootView, id);
       if (retryVerificationScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenErrorMessage;
+      id = R.id.screenErrorMessage;
       TextView screenErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (screenErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenHeader;
+      id = R.id.screenHeader;
       TextView screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipButton;
+      id = R.id.skipButton;
       Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationFieldsContainer;
+      id = R.id.verificationFieldsContainer;
       // The container must be a LinearLayout in the layout, or this assignment throws
       // ClassCastException.
       LinearLayout verificationFieldsContainer = ViewBindings.findChildViewById(rootView, id);

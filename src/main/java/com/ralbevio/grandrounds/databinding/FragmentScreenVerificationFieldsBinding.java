@@ -93,44 +93,44 @@ public final class FragmentScreenVerificationFieldsBinding implements ViewBindin
     // missing view.
     int id;
     missingId: {
-      id = R.ViewIds.errorMsgIcon;
+      id = R.id.errorMsgIcon;
       ImageView errorMsgIcon = ViewBindings.findChildViewById(rootView, id);
       // break skips the constructor and falls through to the throw, so no later lookup runs.
       if (errorMsgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsgView;
+      id = R.id.errorMsgView;
       TextView errorMsgView = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenHeader;
+      id = R.id.screenHeader;
       TextView screenHeader = ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationFieldsContainer;
+      id = R.id.verificationFieldsContainer;
       LinearLayout verificationFieldsContainer = ViewBindings.findChildViewById(rootView, id);
       if (verificationFieldsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationFieldsScrollView;
+      id = R.id.verificationFieldsScrollView;
       NestedScrollView verificationFieldsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (verificationFieldsScrollView == null) {
         break missingId;

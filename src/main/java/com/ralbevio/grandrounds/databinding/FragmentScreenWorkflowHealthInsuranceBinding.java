@@ -94,7 +94,7 @@ public final class FragmentScreenWorkflowHealthInsuranceBinding implements ViewB
   public static FragmentScreenWorkflowHealthInsuranceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.continueWithoutCoverageButton;
+      id = R.id.continueWithoutCoverageButton;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException here rather than giving null.
       Button continueWithoutCoverageButton = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class FragmentScreenWorkflowHealthInsuranceBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.customerSelectionScreenImageView;
+      id = R.id.customerSelectionScreenImageView;
       ImageView customerSelectionScreenImageView = ViewBindings.findChildViewById(rootView, id);
       if (customerSelectionScreenImageView == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class FragmentScreenWorkflowHealthInsuranceBinding implements ViewB
 
       // This id is snake_case while the field is camelCase. A rename in the layout must change
       // this reference, not the field name.
-      id = R.ViewIds.customer_selection_screen_scroll_view;
+      id = R.id.customer_selection_screen_scroll_view;
       NestedScrollView customerSelectionScreenScrollView = ViewBindings.findChildViewById(rootView, id);
       if (customerSelectionScreenScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceSearch;
+      id = R.id.insuranceSearch;
       AppCompatEditText insuranceSearch = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelOr;
+      id = R.id.labelOr;
       TextView labelOr = ViewBindings.findChildViewById(rootView, id);
       if (labelOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenDescription;
+      id = R.id.screenDescription;
       TextView screenDescription = ViewBindings.findChildViewById(rootView, id);
       if (screenDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -183,109 +183,109 @@ public final class FragmentSecondOpinionSoftLandingBinding implements ViewBindin
     int id;
     missingId: {
       // If several views are missing, only the first in this order is reported.
-      id = R.ViewIds.alert_icon;
+      id = R.id.alert_icon;
       ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clock_view;
+      id = R.id.clock_view;
       LottieAnimationView clockView = ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_text;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_us_in_container;
+      id = R.id.fill_us_in_container;
       LinearLayout fillUsInContainer = ViewBindings.findChildViewById(rootView, id);
       if (fillUsInContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_us_in_text;
+      id = R.id.fill_us_in_text;
       TextView fillUsInText = ViewBindings.findChildViewById(rootView, id);
       if (fillUsInText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getStartedButton;
+      id = R.id.getStartedButton;
       Button getStartedButton = ViewBindings.findChildViewById(rootView, id);
       if (getStartedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImageWrapper;
+      id = R.id.headerImageWrapper;
       ConstraintLayout headerImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.how_it_works_text;
+      id = R.id.how_it_works_text;
       TextView howItWorksText = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_preference_container;
+      id = R.id.select_preference_container;
       LinearLayout selectPreferenceContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectPreferenceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_preference_text;
+      id = R.id.select_preference_text;
       TextView selectPreferenceText = ViewBindings.findChildViewById(rootView, id);
       if (selectPreferenceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tell_us_container;
+      id = R.id.tell_us_container;
       LinearLayout tellUsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tellUsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tell_us_text;
+      id = R.id.tell_us_text;
       TextView tellUsText = ViewBindings.findChildViewById(rootView, id);
       if (tellUsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_to_complete_text;
+      id = R.id.time_to_complete_text;
       TextView timeToCompleteText = ViewBindings.findChildViewById(rootView, id);
       if (timeToCompleteText == null) {
         break missingId;
@@ -293,37 +293,37 @@ public final class FragmentSecondOpinionSoftLandingBinding implements ViewBindin
 
       // findChildViewById searches only below rootView, so the root itself cannot satisfy this or
       // any other id here.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.what_is_needed_text;
+      id = R.id.what_is_needed_text;
       TextView whatIsNeededText = ViewBindings.findChildViewById(rootView, id);
       if (whatIsNeededText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.what_is_needed_title;
+      id = R.id.what_is_needed_title;
       TextView whatIsNeededTitle = ViewBindings.findChildViewById(rootView, id);
       if (whatIsNeededTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.who_is_good_bullets;
+      id = R.id.who_is_good_bullets;
       TextView whoIsGoodBullets = ViewBindings.findChildViewById(rootView, id);
       if (whoIsGoodBullets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.who_is_good_text;
+      id = R.id.who_is_good_text;
       TextView whoIsGoodText = ViewBindings.findChildViewById(rootView, id);
       if (whoIsGoodText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.who_is_good_title;
+      id = R.id.who_is_good_title;
       TextView whoIsGoodTitle = ViewBindings.findChildViewById(rootView, id);
       if (whoIsGoodTitle == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class FragmentSexualOrientationsBinding implements ViewBinding {
     // missing-view message.
     int id;
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       AppCompatButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfoIntakeTopView;
+      id = R.id.memberInfoIntakeTopView;
       MemberInfoIntakeTopView memberInfoIntakeTopView = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoIntakeTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexualOrientationRV;
+      id = R.id.sexualOrientationRV;
       RecyclerView sexualOrientationRV = ViewBindings.findChildViewById(rootView, id);
       if (sexualOrientationRV == null) {
         break missingId;

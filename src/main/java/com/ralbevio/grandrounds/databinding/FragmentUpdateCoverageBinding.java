@@ -94,43 +94,43 @@ public final class FragmentUpdateCoverageBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names exactly the view that was
       // not found. Keep that order when adding views.
-      id = R.ViewIds.coverageIcon;
+      id = R.id.coverageIcon;
       ImageView coverageIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoveredBy;
+      id = R.id.tvCoveredBy;
       AppCompatTextView tvCoveredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvCoveredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateCoverage;
+      id = R.id.tvUpdateCoverage;
       TextView tvUpdateCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateCoverageCard;
+      id = R.id.updateCoverageCard;
       Card updateCoverageCard = ViewBindings.findChildViewById(rootView, id);
       if (updateCoverageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateCoverageClickableZone;
+      id = R.id.updateCoverageClickableZone;
       View updateCoverageClickableZone = ViewBindings.findChildViewById(rootView, id);
       if (updateCoverageClickableZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateCoverageDivider;
+      id = R.id.updateCoverageDivider;
       MaterialDivider updateCoverageDivider = ViewBindings.findChildViewById(rootView, id);
       if (updateCoverageDivider == null) {
         break missingId;

@@ -138,31 +138,31 @@ public final class FragmentUrgentCareSoftLandingBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order and stop at the first miss. With several views missing,
       // only the first one is reported, so buttonContainer is reported ahead of all the others.
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clinicalTeamHeader;
+      id = R.id.clinicalTeamHeader;
       TextView clinicalTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (clinicalTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clinicalTeamMessage;
+      id = R.id.clinicalTeamMessage;
       TextView clinicalTeamMessage = ViewBindings.findChildViewById(rootView, id);
       if (clinicalTeamMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -170,31 +170,31 @@ public final class FragmentUrgentCareSoftLandingBinding implements ViewBinding {
 
       // Guidelines take no space on screen but are still looked up like any other child, so each
       // needs its ID in the layout.
-      id = R.ViewIds.convenientRxGuideline;
+      id = R.id.convenientRxGuideline;
       Guideline convenientRxGuideline = ViewBindings.findChildViewById(rootView, id);
       if (convenientRxGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convenientRxIcon;
+      id = R.id.convenientRxIcon;
       ImageView convenientRxIcon = ViewBindings.findChildViewById(rootView, id);
       if (convenientRxIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convenientRxTitle;
+      id = R.id.convenientRxTitle;
       TextView convenientRxTitle = ViewBindings.findChildViewById(rootView, id);
       if (convenientRxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.didYouKnowIcon;
+      id = R.id.didYouKnowIcon;
       ImageView didYouKnowIcon = ViewBindings.findChildViewById(rootView, id);
       if (didYouKnowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getUrgentCareButton;
+      id = R.id.getUrgentCareButton;
       // findChildViewById casts to the declared type. A view with this ID of another class throws
       // ClassCastException rather than producing the missing-view message.
       Button getUrgentCareButton = ViewBindings.findChildViewById(rootView, id);
@@ -202,37 +202,37 @@ public final class FragmentUrgentCareSoftLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nationalLabNetworkGuideline;
+      id = R.id.nationalLabNetworkGuideline;
       Guideline nationalLabNetworkGuideline = ViewBindings.findChildViewById(rootView, id);
       if (nationalLabNetworkGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nationalLabNetworkIcon;
+      id = R.id.nationalLabNetworkIcon;
       ImageView nationalLabNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (nationalLabNetworkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateStars;
+      id = R.id.rateStars;
       ImageView rateStars = ViewBindings.findChildViewById(rootView, id);
       if (rateStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNotchSupportGuideline;
+      id = R.id.topNotchSupportGuideline;
       Guideline topNotchSupportGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topNotchSupportGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNotchSupportIcon;
+      id = R.id.topNotchSupportIcon;
       ImageView topNotchSupportIcon = ViewBindings.findChildViewById(rootView, id);
       if (topNotchSupportIcon == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class GlossaryTermsBottomSheetBinding implements ViewBinding {
     missingId: {
       // The search covers rootView's descendants, not rootView itself. id is set first so that a
       // break reports this view.
-      id = R.ViewIds.glossaryTermCloseBtn;
+      id = R.id.glossaryTermCloseBtn;
       AppCompatButton glossaryTermCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glossaryTermsDescText;
+      id = R.id.glossaryTermsDescText;
       AppCompatTextView glossaryTermsDescText = ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermsDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glossaryTermsHeaderText;
+      id = R.id.glossaryTermsHeaderText;
       AppCompatTextView glossaryTermsHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermsHeaderText == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class GreyoutLoaderBinding implements ViewBinding {
       // The IDs are snake_case in the layout (pb_loader, tv_message) while the fields are
       // camelCase. The same IDs are used by greyout_loader_with_two_lines_at_the_top, but each
       // search is confined to rootView, so the two do not clash.
-      id = R.ViewIds.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

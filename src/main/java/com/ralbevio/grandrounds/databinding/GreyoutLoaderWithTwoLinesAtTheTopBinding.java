@@ -68,7 +68,7 @@ public final class GreyoutLoaderWithTwoLinesAtTheTopBinding implements ViewBindi
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class GreyoutLoaderWithTwoLinesAtTheTopBinding implements ViewBindi
 
       // A greyout_loader view passed here gets past the first lookup but breaks on this one, so
       // the error reports tv_description.
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class IncludeCareServicesBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null. id is assigned before each lookup so the error names that
       // view.
-      id = R.ViewIds.bnViewAllServices;
+      id = R.id.bnViewAllServices;
       AppCompatButton bnViewAllServices = ViewBindings.findChildViewById(rootView, id);
       if (bnViewAllServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careServicesList;
+      id = R.id.careServicesList;
       RecyclerView careServicesList = ViewBindings.findChildViewById(rootView, id);
       if (careServicesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareServicesTitle;
+      id = R.id.tvCareServicesTitle;
       AppCompatTextView tvCareServicesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCareServicesTitle == null) {
         break missingId;

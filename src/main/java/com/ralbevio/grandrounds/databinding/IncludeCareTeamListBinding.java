@@ -81,25 +81,25 @@ public final class IncludeCareTeamListBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.careTeamHeader;
+      id = R.id.careTeamHeader;
       LinearLayout careTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (careTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careTeamRecyclerView;
+      id = R.id.careTeamRecyclerView;
       RecyclerView careTeamRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (careTeamRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareTeamBadge;
+      id = R.id.tvCareTeamBadge;
       AppCompatTextView tvCareTeamBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvCareTeamBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareTeamTitle;
+      id = R.id.tvCareTeamTitle;
       AppCompatTextView tvCareTeamTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCareTeamTitle == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class IncludeDobEligibleMinorBannerBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.ivWarningIcon;
+      id = R.id.ivWarningIcon;
       ImageView ivWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningIcon == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class IncludeDobEligibleMinorBannerBinding implements ViewBinding {
       // ClassCastException here, before the two text views are searched.
       ConstraintLayout signUpMinorWarningBanner = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvInfoBannerBody;
+      id = R.id.tvInfoBannerBody;
       TextView tvInfoBannerBody = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoBannerBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoBannerHeader;
+      id = R.id.tvInfoBannerHeader;
       TextView tvInfoBannerHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoBannerHeader == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class IncludeDoctorAwardsBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.awards_label;
+      id = R.id.awards_label;
       TextView awardsLabel = ViewBindings.findChildViewById(rootView, id);
       if (awardsLabel == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class IncludeDoctorAwardsBinding implements ViewBinding {
 
       // Declared as plain View, so any widget type carrying this id satisfies the lookup. The same
       // holds for second_divider.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doctorAwardsBody;
+      id = R.id.doctorAwardsBody;
       TextView doctorAwardsBody = ViewBindings.findChildViewById(rootView, id);
       if (doctorAwardsBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doctorAwardsLearnMoreBtn;
+      id = R.id.doctorAwardsLearnMoreBtn;
       Button doctorAwardsLearnMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (doctorAwardsLearnMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qualityCare;
+      id = R.id.qualityCare;
       // The generic result is cast on assignment. A view with this id that is not an
       // UnitedPremiumBadgeView fails with ClassCastException, not the missing-view exception.
       UnitedPremiumBadgeView qualityCare = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +126,13 @@ public final class IncludeDoctorAwardsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.second_divider;
+      id = R.id.second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

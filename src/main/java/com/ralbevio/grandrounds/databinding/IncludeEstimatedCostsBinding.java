@@ -140,79 +140,79 @@ public final class IncludeEstimatedCostsBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.arrowRight;
+      id = R.id.arrowRight;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costEstimateEmptyText;
+      id = R.id.costEstimateEmptyText;
       TextView costEstimateEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (costEstimateEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyContentView;
+      id = R.id.emptyContentView;
       ConstraintLayout emptyContentView = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateCostLabel;
+      id = R.id.estimateCostLabel;
       TextView estimateCostLabel = ViewBindings.findChildViewById(rootView, id);
       if (estimateCostLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateCostLayout;
+      id = R.id.estimateCostLayout;
       ConstraintLayout estimateCostLayout = ViewBindings.findChildViewById(rootView, id);
       if (estimateCostLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateCostText;
+      id = R.id.estimateCostText;
       TextView estimateCostText = ViewBindings.findChildViewById(rootView, id);
       if (estimateCostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimatedCostContent;
+      id = R.id.estimatedCostContent;
       LinearLayout estimatedCostContent = ViewBindings.findChildViewById(rootView, id);
       if (estimatedCostContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimatedCostProgress;
+      id = R.id.estimatedCostProgress;
       ProgressBar estimatedCostProgress = ViewBindings.findChildViewById(rootView, id);
       if (estimatedCostProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHospital;
+      id = R.id.ivHospital;
       ImageView ivHospital = ViewBindings.findChildViewById(rootView, id);
       if (ivHospital == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learnCostVideoLabel;
+      id = R.id.learnCostVideoLabel;
       TextView learnCostVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (learnCostVideoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needHelpText;
+      id = R.id.needHelpText;
       TextView needHelpText = ViewBindings.findChildViewById(rootView, id);
       if (needHelpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerEstimateCosts;
+      id = R.id.providerEstimateCosts;
       // Typed as plain View because only its presence is checked here. Its contents are validated
       // by the nested bind below.
       View providerEstimateCosts = ViewBindings.findChildViewById(rootView, id);
@@ -225,19 +225,19 @@ public final class IncludeEstimatedCostsBinding implements ViewBinding {
       // error.
       EstimateCostLayoutBinding binding_providerEstimateCosts = EstimateCostLayoutBinding.bind(providerEstimateCosts);
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicsLabel;
+      id = R.id.topicsLabel;
       TextView topicsLabel = ViewBindings.findChildViewById(rootView, id);
       if (topicsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicsLabelEmpty;
+      id = R.id.topicsLabelEmpty;
       TextView topicsLabelEmpty = ViewBindings.findChildViewById(rootView, id);
       if (topicsLabelEmpty == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class IncludeHospitalAffiliationsBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.affiliationsList;
+      id = R.id.affiliationsList;
       TextView affiliationsList = ViewBindings.findChildViewById(rootView, id);
       if (affiliationsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class IncludeHospitalAffiliationsBinding implements ViewBinding {
 
       // hospitalAffiliationLabel and hospitalAffiliationsLabel use distinct ids differing by one
       // letter. Both are required, so removing either from the layout makes bind throw.
-      id = R.ViewIds.hospitalAffiliationLabel;
+      id = R.id.hospitalAffiliationLabel;
       TextView hospitalAffiliationLabel = ViewBindings.findChildViewById(rootView, id);
       if (hospitalAffiliationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hospitalAffiliationsInformation;
+      id = R.id.hospitalAffiliationsInformation;
       TextView hospitalAffiliationsInformation = ViewBindings.findChildViewById(rootView, id);
       if (hospitalAffiliationsInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hospitalAffiliationsLabel;
+      id = R.id.hospitalAffiliationsLabel;
       TextView hospitalAffiliationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (hospitalAffiliationsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoIcon;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;

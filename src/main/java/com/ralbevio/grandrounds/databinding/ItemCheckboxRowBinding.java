@@ -62,7 +62,7 @@ public final class ItemCheckboxRowBinding implements ViewBinding {
   public static ItemCheckboxRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemClaimsRecommendedStepsBinding implements ViewBinding {
     // id always holds the last id tried. A failed lookup breaks out with the first missing view
     // still in id, and that view is the one named below.
     missingId: {
-      id = R.ViewIds.btnRecommendedSteps;
+      id = R.id.btnRecommendedSteps;
       Button btnRecommendedSteps = ViewBindings.findChildViewById(rootView, id);
       if (btnRecommendedSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommendedStepsDescription;
+      id = R.id.tvRecommendedStepsDescription;
       TextView tvRecommendedStepsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedStepsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommendedStepsTitle;
+      id = R.id.tvRecommendedStepsTitle;
       TextView tvRecommendedStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedStepsTitle == null) {
         break missingId;

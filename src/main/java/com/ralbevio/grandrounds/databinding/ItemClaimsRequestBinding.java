@@ -72,25 +72,25 @@ public final class ItemClaimsRequestBinding implements ViewBinding {
     // Lookups run in field order. The first null jumps past the constructor to the throw, so a
     // partly filled binding is never built.
     missingId: {
-      id = R.ViewIds.imgChevron;
+      id = R.id.imgChevron;
       ImageView imgChevron = ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRequestIcon;
+      id = R.id.ivRequestIcon;
       ImageView ivRequestIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRequestIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestSubtitle;
+      id = R.id.tvRequestSubtitle;
       TextView tvRequestSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestTitle;
+      id = R.id.tvRequestTitle;
       TextView tvRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTitle == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemCommonSearchBinding implements ViewBinding {
   public static ItemCommonSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.illustration;
+      id = R.id.illustration;
       ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ItemCommonSearchBinding implements ViewBinding {
 
       // The layout id is list_item_next, while the field is named listItemNext. Search by the id
       // when tracing this view in the layout.
-      id = R.ViewIds.list_item_next;
+      id = R.id.list_item_next;
       ImageView listItemNext = ViewBindings.findChildViewById(rootView, id);
       if (listItemNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemCommunitiesIntakeRadioRowBinding implements ViewBinding {
     // Four required children are checked in this order. A missing view stops the search, so later
     // ids are not checked.
     missingId: {
-      id = R.ViewIds.cardViewRadioButton;
+      id = R.id.cardViewRadioButton;
       MaterialCardView cardViewRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (cardViewRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterOptionalEditText;
+      id = R.id.enterOptionalEditText;
       AppCompatEditText enterOptionalEditText = ViewBindings.findChildViewById(rootView, id);
       if (enterOptionalEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionalEditText;
+      id = R.id.optionalEditText;
       MaterialCardView optionalEditText = ViewBindings.findChildViewById(rootView, id);
       if (optionalEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemCommunitiesIntakeRowBinding implements ViewBinding {
     // failed. For example, if cardViewCheckbox is absent, appCompatCheckBox was found and the
     // message names cardViewCheckbox.
     missingId: {
-      id = R.ViewIds.appCompatCheckBox;
+      id = R.id.appCompatCheckBox;
       AppCompatCheckBox appCompatCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (appCompatCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewCheckbox;
+      id = R.id.cardViewCheckbox;
       MaterialCardView cardViewCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cardViewCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterOptionalEditText;
+      id = R.id.enterOptionalEditText;
       AppCompatEditText enterOptionalEditText = ViewBindings.findChildViewById(rootView, id);
       if (enterOptionalEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionalEditText;
+      id = R.id.optionalEditText;
       MaterialCardView optionalEditText = ViewBindings.findChildViewById(rootView, id);
       if (optionalEditText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemDependentPatientBinding implements ViewBinding {
     int id;
     // Name is checked before status. If both are missing, only tvDependentName is reported.
     missingId: {
-      id = R.ViewIds.tvDependentName;
+      id = R.id.tvDependentName;
       TextView tvDependentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDependentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDependentStatus;
+      id = R.id.tvDependentStatus;
       TextView tvDependentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDependentStatus == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemEditableCheckboxRowBinding implements ViewBinding {
     int id;
     // The checkbox is checked before editText. A break leaves id on the first view not found.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

@@ -154,7 +154,7 @@ public final class ItemProviderDetailsLocationCardBinding implements ViewBinding
     // Each lookup records its ID so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.awardWrapper;
+      id = R.id.awardWrapper;
       // findChildViewById is generic, so a view of another class under this ID fails with
       // ClassCastException at this assignment, not with the missing-view message.
       LinearLayout awardWrapper = ViewBindings.findChildViewById(view, id);
@@ -162,103 +162,103 @@ public final class ItemProviderDetailsLocationCardBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.contactLabel;
+      id = R.id.contactLabel;
       TextView contactLabel = ViewBindings.findChildViewById(view, id);
       if (contactLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(view, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursToday;
+      id = R.id.hoursToday;
       TextView hoursToday = ViewBindings.findChildViewById(view, id);
       if (hoursToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hoursTodayLabel;
+      id = R.id.hoursTodayLabel;
       TextView hoursTodayLabel = ViewBindings.findChildViewById(view, id);
       if (hoursTodayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blue_distinction_center;
+      id = R.id.iv_blue_distinction_center;
       ImageView ivBlueDistinctionCenter = ViewBindings.findChildViewById(view, id);
       if (ivBlueDistinctionCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blue_distinction_center_plus;
+      id = R.id.iv_blue_distinction_center_plus;
       ImageView ivBlueDistinctionCenterPlus = ViewBindings.findChildViewById(view, id);
       if (ivBlueDistinctionCenterPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blue_distinction_total_care;
+      id = R.id.iv_blue_distinction_total_care;
       ImageView ivBlueDistinctionTotalCare = ViewBindings.findChildViewById(view, id);
       if (ivBlueDistinctionTotalCare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blue_distinction_total_care_plus;
+      id = R.id.iv_blue_distinction_total_care_plus;
       ImageView ivBlueDistinctionTotalCarePlus = ViewBindings.findChildViewById(view, id);
       if (ivBlueDistinctionTotalCarePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkStatus;
+      id = R.id.networkStatus;
       TextView networkStatus = ViewBindings.findChildViewById(view, id);
       if (networkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkStatusSubHeader;
+      id = R.id.networkStatusSubHeader;
       TextView networkStatusSubHeader = ViewBindings.findChildViewById(view, id);
       if (networkStatusSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telehealthOffered;
+      id = R.id.telehealthOffered;
       TextView telehealthOffered = ViewBindings.findChildViewById(view, id);
       if (telehealthOffered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(view, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(view, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(view, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_name;
+      id = R.id.tv_location_name;
       TextView tvLocationName = ViewBindings.findChildViewById(view, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllLocationDetailsBtn;
+      id = R.id.viewAllLocationDetailsBtn;
       Button viewAllLocationDetailsBtn = ViewBindings.findChildViewById(view, id);
       if (viewAllLocationDetailsBtn == null) {
         break missingId;

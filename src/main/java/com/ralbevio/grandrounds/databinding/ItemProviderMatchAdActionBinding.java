@@ -89,37 +89,37 @@ public final class ItemProviderMatchAdActionBinding implements ViewBinding {
     // Each lookup records its ID so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.action;
+      id = R.id.action;
       Button action = ViewBindings.findChildViewById(view, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstDividerSection;
+      id = R.id.firstDividerSection;
       View firstDividerSection = ViewBindings.findChildViewById(view, id);
       if (firstDividerSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructions;
+      id = R.id.instructions;
       TextView instructions = ViewBindings.findChildViewById(view, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.or;
+      id = R.id.or;
       TextView or = ViewBindings.findChildViewById(view, id);
       if (or == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orGroup;
+      id = R.id.orGroup;
       Group orGroup = ViewBindings.findChildViewById(view, id);
       if (orGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondDividerSection;
+      id = R.id.secondDividerSection;
       View secondDividerSection = ViewBindings.findChildViewById(view, id);
       if (secondDividerSection == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ItemProviderNotFoundBinding implements ViewBinding {
     // Each lookup records its ID so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnMessageUs;
+      id = R.id.btnMessageUs;
       Button btnMessageUs = ViewBindings.findChildViewById(view, id);
       if (btnMessageUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStartNewSearch;
+      id = R.id.btnStartNewSearch;
       TextView btnStartNewSearch = ViewBindings.findChildViewById(view, id);
       if (btnStartNewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(view, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(view, id);
       if (tvHeader == null) {
         break missingId;

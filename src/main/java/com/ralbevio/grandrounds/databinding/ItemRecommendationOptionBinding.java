@@ -75,19 +75,19 @@ public final class ItemRecommendationOptionBinding implements ViewBinding {
     // Each lookup records its ID so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ic_recommendations;
+      id = R.id.ic_recommendations;
       AppCompatImageView icRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (icRecommendations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ItemRecommendationOptionRedesignBinding implements ViewBindin
     // Each lookup records its ID so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnGetStarted;
+      id = R.id.btnGetStarted;
       AppCompatButton btnGetStarted = ViewBindings.findChildViewById(view, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(view, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;

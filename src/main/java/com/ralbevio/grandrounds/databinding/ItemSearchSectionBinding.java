@@ -58,7 +58,7 @@ public final class ItemSearchSectionBinding implements ViewBinding {
     int id;
     // id always holds the ID looked up last, so the exception names the view that was absent.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemSeeAllBinding implements ViewBinding {
   public static ItemSeeAllBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.seeAllText;
+      id = R.id.seeAllText;
       TextView seeAllText = ViewBindings.findChildViewById(rootView, id);
       if (seeAllText == null) {
         break missingId;

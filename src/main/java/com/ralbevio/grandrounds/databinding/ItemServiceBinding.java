@@ -65,7 +65,7 @@ public final class ItemServiceBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       // serviceText is the only lookup, so it is the only ID the exception can name.
-      id = R.ViewIds.serviceText;
+      id = R.id.serviceText;
       TextView serviceText = ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;

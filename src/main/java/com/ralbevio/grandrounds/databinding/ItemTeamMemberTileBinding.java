@@ -69,19 +69,19 @@ public final class ItemTeamMemberTileBinding implements ViewBinding {
     // The lookups run in the order image, name, role. The first absent view ends the block, so
     // only its ID is reported, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.tileMemberImage;
+      id = R.id.tileMemberImage;
       CircularImageView tileMemberImage = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberName;
+      id = R.id.tileMemberName;
       AppCompatTextView tileMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberRole;
+      id = R.id.tileMemberRole;
       AppCompatTextView tileMemberRole = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberRole == null) {
         break missingId;

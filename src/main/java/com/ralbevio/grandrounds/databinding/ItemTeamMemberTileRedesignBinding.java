@@ -87,7 +87,7 @@ public final class ItemTeamMemberTileRedesignBinding implements ViewBinding {
 
       // Five children are checked in this order: cardRoleStatus, image, name, role, tvRoleStatus.
       // The first one missing ends the block and is the only one named.
-      id = R.ViewIds.cardRoleStatus;
+      id = R.id.cardRoleStatus;
       // The generic result is cast on assignment. A view with this ID but of another class throws
       // ClassCastException here.
       Card cardRoleStatus = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ItemTeamMemberTileRedesignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberImage;
+      id = R.id.tileMemberImage;
       CircularImageView tileMemberImage = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberName;
+      id = R.id.tileMemberName;
       AppCompatTextView tileMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberRole;
+      id = R.id.tileMemberRole;
       AppCompatTextView tileMemberRole = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoleStatus;
+      id = R.id.tvRoleStatus;
       TextView tvRoleStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleStatus == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemWhatIsCareTeamBinding implements ViewBinding {
     // Image is looked up before name. If both are missing, only the image ID appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.tileMemberImage;
+      id = R.id.tileMemberImage;
       CircularImageView tileMemberImage = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberName;
+      id = R.id.tileMemberName;
       AppCompatTextView tileMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberName == null) {
         break missingId;

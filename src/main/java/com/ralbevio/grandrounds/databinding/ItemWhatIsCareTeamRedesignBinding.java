@@ -73,19 +73,19 @@ public final class ItemWhatIsCareTeamRedesignBinding implements ViewBinding {
     // Lookups go image, name, role. id is set before each lookup, so the exception names the first
     // one not found.
     missingId: {
-      id = R.ViewIds.tileMemberImage;
+      id = R.id.tileMemberImage;
       CircularImageView tileMemberImage = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberName;
+      id = R.id.tileMemberName;
       AppCompatTextView tileMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tileMemberRole;
+      id = R.id.tileMemberRole;
       AppCompatTextView tileMemberRole = ViewBindings.findChildViewById(rootView, id);
       if (tileMemberRole == null) {
         break missingId;

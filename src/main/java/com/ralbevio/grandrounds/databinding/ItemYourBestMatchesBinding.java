@@ -61,13 +61,13 @@ public final class ItemYourBestMatchesBinding implements ViewBinding {
     int id;
     missingId: {
       // rankingsBestMatches is checked first. If both views are missing, only its ID is reported.
-      id = R.ViewIds.rankingsBestMatches;
+      id = R.id.rankingsBestMatches;
       TextView rankingsBestMatches = ViewBindings.findChildViewById(rootView, id);
       if (rankingsBestMatches == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourBestMatches;
+      id = R.id.yourBestMatches;
       TextView yourBestMatches = ViewBindings.findChildViewById(rootView, id);
       if (yourBestMatches == null) {
         break missingId;

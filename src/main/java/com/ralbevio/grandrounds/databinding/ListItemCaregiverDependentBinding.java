@@ -73,19 +73,19 @@ public final class ListItemCaregiverDependentBinding implements ViewBinding {
     // The checks run icon, info, subtitle. The first missing view stops the block, and its ID,
     // held in id, is the one reported.
     missingId: {
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.patientInfoView;
+      id = R.id.patientInfoView;
       TextView patientInfoView = ViewBindings.findChildViewById(rootView, id);
       if (patientInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.patientSubtitle;
+      id = R.id.patientSubtitle;
       TextView patientSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (patientSubtitle == null) {
         break missingId;

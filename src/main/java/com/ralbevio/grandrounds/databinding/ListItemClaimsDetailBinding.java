@@ -63,13 +63,13 @@ public final class ListItemClaimsDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvDetailDescription;
+      id = R.id.tvDetailDescription;
       TextView tvDetailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailTitle;
+      id = R.id.tvDetailTitle;
       TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;

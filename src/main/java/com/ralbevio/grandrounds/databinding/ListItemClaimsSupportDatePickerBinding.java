@@ -70,20 +70,20 @@ public final class ListItemClaimsSupportDatePickerBinding implements ViewBinding
     // Lookups run in field order, so if several views are missing the exception names dateEditor's
     // id before the others.
     missingId: {
-      id = R.ViewIds.dateEditor;
+      id = R.id.dateEditor;
       DateEditText dateEditor = (DateEditText) ViewBindings.findChildViewById(rootView, id);
       if (dateEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTextView;
+      id = R.id.errorTextView;
       AppCompatTextView errorTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionText;
+      id = R.id.questionText;
       AppCompatTextView questionText =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {

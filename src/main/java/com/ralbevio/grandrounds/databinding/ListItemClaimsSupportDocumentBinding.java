@@ -70,13 +70,13 @@ public final class ListItemClaimsSupportDocumentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trashButton;
+      id = R.id.trashButton;
       // Each cast throws ClassCastException if the view found under that id has another type, for
       // example if trashButton is not an ImageButton.
       ImageButton trashButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ListItemClaimsSupportDocumentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ListItemClaimsSupportServiceOptionBinding implements ViewBind
   public static ListItemClaimsSupportServiceOptionBinding bind(@NonNull View rootView) {
     // With only one view to find there is no labeled block; a miss throws at once with that id's
     // resource name.
-    int id = R.ViewIds.claimsSupportOption;
+    int id = R.id.claimsSupportOption;
     TextView claimsSupportOption = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (claimsSupportOption == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -115,74 +115,74 @@ public final class ListItemCoverageBinding implements ViewBinding {
     // Checks go in constructor-argument order. The first view not found ends the block and its id
     // is reported; views after it are not checked.
     missingId: {
-      id = R.ViewIds.cl_category_detail_container;
+      id = R.id.cl_category_detail_container;
       ConstraintLayout clCategoryDetailContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCategoryDetailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron_next;
+      id = R.id.iv_chevron_next;
       ImageView ivChevronNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevronNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coverage_info;
+      id = R.id.iv_coverage_info;
       ImageView ivCoverageInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCoverageInfoHeader;
+      id = R.id.llCoverageInfoHeader;
       LinearLayout llCoverageInfoHeader =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoverageInfoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coverage_item_list;
+      id = R.id.ll_coverage_item_list;
       LinearLayout llCoverageItemList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoverageItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance_detail_desc;
+      id = R.id.tv_allowance_detail_desc;
       AppCompatTextView tvAllowanceDetailDesc =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceDetailDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance_detail_title;
+      id = R.id.tv_allowance_detail_title;
       AppCompatTextView tvAllowanceDetailTitle =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowanceDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coverage_category_title;
+      id = R.id.tv_coverage_category_title;
       AppCompatTextView tvCoverageCategoryTitle =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coverage_extra_info;
+      id = R.id.tv_coverage_extra_info;
       AppCompatTextView tvCoverageExtraInfo =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageExtraInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage_explanation;
+      id = R.id.tv_percentage_explanation;
       AppCompatTextView tvPercentageExplanation =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentageExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_separator;
+      id = R.id.view_separator;
       // viewSeparator is kept as a plain View, so any view type under this id is accepted without
       // a cast.
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);

@@ -81,34 +81,34 @@ public final class ListItemCoverageTypeOneBinding implements ViewBinding {
     // The first id that finds no view is the one named in the exception; views after it are not
     // looked up.
     missingId: {
-      id = R.ViewIds.iv_chevron_next;
+      id = R.id.iv_chevron_next;
       ImageView ivChevronNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevronNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_desc;
+      id = R.id.tv_item_desc;
       AppCompatTextView tvItemDesc =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       AppCompatTextView tvItemTitle =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_percentage;
+      id = R.id.tv_pay_percentage;
       AppCompatTextView tvPayPercentage =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // viewDivider may be any View subclass, so no cast is applied.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

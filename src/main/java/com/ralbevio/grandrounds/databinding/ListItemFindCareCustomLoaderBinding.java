@@ -69,20 +69,20 @@ public final class ListItemFindCareCustomLoaderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.indeterminate_progress;
+      id = R.id.indeterminate_progress;
       // Throws ClassCastException if the view under this id is not a ProgressBar.
       ProgressBar indeterminateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (indeterminateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tick;
+      id = R.id.iv_tick;
       ImageView ivTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_point;
+      id = R.id.tv_loading_point;
       AppCompatTextView tvLoadingPoint =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingPoint == null) {

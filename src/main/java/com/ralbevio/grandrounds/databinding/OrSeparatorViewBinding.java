@@ -67,19 +67,19 @@ public final class OrSeparatorViewBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.orTV;
+      id = R.id.orTV;
       AppCompatTextView orTV = ViewBindings.findChildViewById(rootView, id);
       if (orTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLeftLine;
+      id = R.id.viewLeftLine;
       View viewLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRightLine;
+      id = R.id.viewRightLine;
       View viewRightLine = ViewBindings.findChildViewById(rootView, id);
       if (viewRightLine == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class PillBoxesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names only the
       // first, starting with insurancePillbox.
-      id = R.ViewIds.insurancePillbox;
+      id = R.id.insurancePillbox;
       AppCompatTextView insurancePillbox = ViewBindings.findChildViewById(rootView, id);
       if (insurancePillbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationPillbox;
+      id = R.id.locationPillbox;
       AppCompatTextView locationPillbox = ViewBindings.findChildViewById(rootView, id);
       if (locationPillbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.patientPillbox;
+      id = R.id.patientPillbox;
       AppCompatTextView patientPillbox = ViewBindings.findChildViewById(rootView, id);
       if (patientPillbox == null) {
         break missingId;

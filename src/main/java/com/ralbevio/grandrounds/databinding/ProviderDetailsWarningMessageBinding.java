@@ -69,19 +69,19 @@ public final class ProviderDetailsWarningMessageBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningIcon;
+      id = R.id.ivWarningIcon;
       ImageView ivWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

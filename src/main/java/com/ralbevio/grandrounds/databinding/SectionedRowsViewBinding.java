@@ -64,13 +64,13 @@ public final class SectionedRowsViewBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.headerTitle;
+      id = R.id.headerTitle;
       AppCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCardContainer;
+      id = R.id.llCardContainer;
       LinearLayout llCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCardContainer == null) {
         break missingId;

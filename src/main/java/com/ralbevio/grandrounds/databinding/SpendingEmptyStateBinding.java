@@ -73,7 +73,7 @@ public final class SpendingEmptyStateBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.contactCareTeamCard;
+      id = R.id.contactCareTeamCard;
       // The view with this id must be a ContactCareCardView or a subclass; any other type fails
       // with ClassCastException on assignment.
       ContactCareCardView contactCareTeamCard = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class SpendingEmptyStateBinding implements ViewBinding {
 
       // Snake_case ids map to camelCase fields; a missing view is reported by its full resource
       // name, which contains iv_care_team, not the field name.
-      id = R.ViewIds.iv_care_team;
+      id = R.id.iv_care_team;
       ImageView ivCareTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivCareTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -133,13 +133,13 @@ public final class StaticSliderViewBinding implements ViewBinding {
     missingId: {
       // Fifteen lookups run in field order; the first missing id ends the block, so the exception
       // names only that one even if later views are missing too.
-      id = R.ViewIds.endView;
+      id = R.id.endView;
       View endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableView;
+      id = R.id.expandableView;
       // ExpandableViewGroup comes from the design-system module; the view with this id must be
       // that type or a subclass, or the assignment throws ClassCastException.
       ExpandableViewGroup expandableView = ViewBindings.findChildViewById(rootView, id);
@@ -147,68 +147,68 @@ public final class StaticSliderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       // Guidelines are Views in the hierarchy, so they are found by id like any other child.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoImg;
+      id = R.id.infoImg;
       ImageView infoImg = ViewBindings.findChildViewById(rootView, id);
       if (infoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoText;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeBackupText;
+      id = R.id.rangeBackupText;
       TextView rangeBackupText = ViewBindings.findChildViewById(rootView, id);
       if (rangeBackupText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeEndText;
+      id = R.id.rangeEndText;
       TextView rangeEndText = ViewBindings.findChildViewById(rootView, id);
       if (rangeEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeEndView;
+      id = R.id.rangeEndView;
       View rangeEndView = ViewBindings.findChildViewById(rootView, id);
       if (rangeEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeNameText;
+      id = R.id.rangeNameText;
       TextView rangeNameText = ViewBindings.findChildViewById(rootView, id);
       if (rangeNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeStartText;
+      id = R.id.rangeStartText;
       TextView rangeStartText = ViewBindings.findChildViewById(rootView, id);
       if (rangeStartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeStartView;
+      id = R.id.rangeStartView;
       View rangeStartView = ViewBindings.findChildViewById(rootView, id);
       if (rangeStartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeView;
+      id = R.id.rangeView;
       View rangeView = ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
@@ -219,13 +219,13 @@ public final class StaticSliderViewBinding implements ViewBinding {
       // before startView is checked.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.startView;
+      id = R.id.startView;
       View startView = ViewBindings.findChildViewById(rootView, id);
       if (startView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleInfoLayout;
+      id = R.id.titleInfoLayout;
       // titleInfoLayout is a nested ConstraintLayout; findChildViewById searches the whole subtree
       // below the root, so nesting depth does not matter.
       ConstraintLayout titleInfoLayout = ViewBindings.findChildViewById(rootView, id);

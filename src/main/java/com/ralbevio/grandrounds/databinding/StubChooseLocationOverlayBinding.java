@@ -71,7 +71,7 @@ public final class StubChooseLocationOverlayBinding implements ViewBinding {
     missingId: {
       // Ids are snake_case in XML; a missing one is reported by its full resource name, so the
       // message shows choose_location_btn rather than chooseLocationBtn.
-      id = R.ViewIds.choose_location_btn;
+      id = R.id.choose_location_btn;
       // The view with this id must be an AppCompatButton or a subclass; another view type fails
       // with ClassCastException.
       AppCompatButton chooseLocationBtn = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class StubChooseLocationOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_text;
+      id = R.id.overlay_text;
       TextView overlayText = ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class StubHaveQuestionsBinding implements ViewBinding {
     // Lookups run in field order and id always holds the id being tried. So if btn_msg and divider
     // are both absent, only btn_msg is named in the exception.
     missingId: {
-      id = R.ViewIds.btn_call;
+      id = R.id.btn_call;
       AppCompatTextView btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_msg;
+      id = R.id.btn_msg;
       AppCompatTextView btnMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.have_questions_body;
+      id = R.id.have_questions_body;
       TextView haveQuestionsBody = ViewBindings.findChildViewById(rootView, id);
       if (haveQuestionsBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.have_questions_header;
+      id = R.id.have_questions_header;
       TextView haveQuestionsHeader = ViewBindings.findChildViewById(rootView, id);
       if (haveQuestionsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_care_team_hours;
+      id = R.id.tv_care_team_hours;
       TextView tvCareTeamHours = ViewBindings.findChildViewById(rootView, id);
       if (tvCareTeamHours == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewAccountSettingsBinding implements ViewBinding {
     // checkYourInboxTV is checked first, so when both views are missing the error names it rather
     // than requestPasswordChangeBtn.
     missingId: {
-      id = R.ViewIds.checkYourInboxTV;
+      id = R.id.checkYourInboxTV;
       TextView checkYourInboxTV = ViewBindings.findChildViewById(rootView, id);
       if (checkYourInboxTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestPasswordChangeBtn;
+      id = R.id.requestPasswordChangeBtn;
       AppCompatButton requestPasswordChangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestPasswordChangeBtn == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ViewAccumulatorBinding implements ViewBinding {
     // Six required lookups in field order. The exception names the first one missing, and later
     // ids are not tried.
     missingId: {
-      id = R.ViewIds.item_accumulator_amount;
+      id = R.id.item_accumulator_amount;
       TextView itemAccumulatorAmount = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulator_amount_total;
+      id = R.id.item_accumulator_amount_total;
       TextView itemAccumulatorAmountTotal = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorAmountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulator_header;
+      id = R.id.item_accumulator_header;
       TextView itemAccumulatorHeader = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulator_image;
+      id = R.id.item_accumulator_image;
       ImageView itemAccumulatorImage = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulator_progress;
+      id = R.id.item_accumulator_progress;
       ProgressBar itemAccumulatorProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_accumulator_text;
+      id = R.id.item_accumulator_text;
       TextView itemAccumulatorText = ViewBindings.findChildViewById(rootView, id);
       if (itemAccumulatorText == null) {
         break missingId;

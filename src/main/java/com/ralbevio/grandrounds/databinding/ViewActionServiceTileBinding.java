@@ -77,25 +77,25 @@ public final class ViewActionServiceTileBinding implements ViewBinding {
     // Four lookups in field order. If several views are missing, only the first, starting from
     // imgChevron, is reported.
     missingId: {
-      id = R.ViewIds.imgChevron;
+      id = R.id.imgChevron;
       ImageView imgChevron = ViewBindings.findChildViewById(rootView, id);
       if (imgChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivServiceActionIcon;
+      id = R.id.ivServiceActionIcon;
       ImageView ivServiceActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceActionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceActionDescription;
+      id = R.id.tvServiceActionDescription;
       AppCompatTextView tvServiceActionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceActionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceActionTitle;
+      id = R.id.tvServiceActionTitle;
       AppCompatTextView tvServiceActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceActionTitle == null) {
         break missingId;

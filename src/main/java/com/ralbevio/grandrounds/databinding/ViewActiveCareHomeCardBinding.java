@@ -91,7 +91,7 @@ public final class ViewActiveCareHomeCardBinding implements ViewBinding {
     // Lookups run in field order, and id tracks the current one so the error can name the first
     // missing view.
     missingId: {
-      id = R.ViewIds.chevron_icon;
+      id = R.id.chevron_icon;
       ImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ViewActiveCareHomeCardBinding implements ViewBinding {
       // chevron_icon was found; otherwise the missing-view error comes first.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_action_icon;
+      id = R.id.iv_action_icon;
       ImageView ivActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doctor_name;
+      id = R.id.tv_doctor_name;
       AppCompatTextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_text;
+      id = R.id.tv_update_text;
       AppCompatTextView tvUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

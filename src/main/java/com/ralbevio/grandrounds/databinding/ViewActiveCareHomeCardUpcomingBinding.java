@@ -122,79 +122,79 @@ public final class ViewActiveCareHomeCardUpcomingBinding implements ViewBinding 
     // Thirteen checks in field order. The first failure stops the scan, so for example a missing
     // add_to_calendar hides a missing white_card_divider from the error.
     missingId: {
-      id = R.ViewIds.add_to_calendar;
+      id = R.id.add_to_calendar;
       AppCompatTextView addToCalendar = ViewBindings.findChildViewById(rootView, id);
       if (addToCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appointment_for;
+      id = R.id.appointment_for;
       TextView appointmentFor = ViewBindings.findChildViewById(rootView, id);
       if (appointmentFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chevron_icon;
+      id = R.id.chevron_icon;
       ImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_appointment;
+      id = R.id.edit_appointment;
       AppCompatButton editAppointment = ViewBindings.findChildViewById(rootView, id);
       if (editAppointment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_divider;
+      id = R.id.edit_divider;
       View editDivider = ViewBindings.findChildViewById(rootView, id);
       if (editDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_group;
+      id = R.id.edit_group;
       Group editGroup = ViewBindings.findChildViewById(rootView, id);
       if (editGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.green_check;
+      id = R.id.green_check;
       ImageView greenCheck = ViewBindings.findChildViewById(rootView, id);
       if (greenCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_btn;
+      id = R.id.join_btn;
       AppCompatButton joinBtn = ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_join_instructions;
+      id = R.id.phone_join_instructions;
       AppCompatTextView phoneJoinInstructions = ViewBindings.findChildViewById(rootView, id);
       if (phoneJoinInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reason_value;
+      id = R.id.reason_value;
       TextView reasonValue = ViewBindings.findChildViewById(rootView, id);
       if (reasonValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_value;
+      id = R.id.status_value;
       TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.white_card_divider;
+      id = R.id.white_card_divider;
       View whiteCardDivider = ViewBindings.findChildViewById(rootView, id);
       if (whiteCardDivider == null) {
         break missingId;

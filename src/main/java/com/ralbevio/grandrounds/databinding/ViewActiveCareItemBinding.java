@@ -86,43 +86,43 @@ public final class ViewActiveCareItemBinding implements ViewBinding {
     // Lookups run in this order. The first absent view ends the search, and its id is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.chevron;
+      id = R.id.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtext;
+      id = R.id.subtext;
       AppCompatTextView subtext = ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updated;
+      id = R.id.updated;
       AppCompatTextView updated = ViewBindings.findChildViewById(rootView, id);
       if (updated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_top;
+      id = R.id.view_divider_top;
       View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTop == null) {
         break missingId;

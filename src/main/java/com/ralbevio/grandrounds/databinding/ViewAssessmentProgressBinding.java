@@ -77,7 +77,7 @@ public final class ViewAssessmentProgressBinding implements ViewBinding {
     int id;
     // The search stops at the first missing view, and that view's id is the one reported.
     missingId: {
-      id = R.ViewIds.percentileCompleted;
+      id = R.id.percentileCompleted;
       // findChildViewById returns whatever type is asked for. A view of another class under this
       // id fails with a ClassCastException on assignment.
       Guideline percentileCompleted = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ViewAssessmentProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionNo;
+      id = R.id.tvQuestionNo;
       AppCompatTextView tvQuestionNo = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background;
+      id = R.id.view_background;
       ImageView viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       ImageView viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;

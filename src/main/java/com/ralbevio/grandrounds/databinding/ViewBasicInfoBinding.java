@@ -130,7 +130,7 @@ public final class ViewBasicInfoBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing view is reported, so a layout missing
     // several ids shows them one at a time.
     missingId: {
-      id = R.ViewIds.chosenNameInput;
+      id = R.id.chosenNameInput;
       // The declared type comes from this assignment, not from the lookup. A view of another class
       // under the id fails with a ClassCastException here.
       AppCompatEditText chosenNameInput = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class ViewBasicInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chosenNameLabel;
+      id = R.id.chosenNameLabel;
       AppCompatTextView chosenNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (chosenNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfBirthFV;
+      id = R.id.dateOfBirthFV;
       // NonEditableFieldView is an app class. The layout must use it, or a subclass, for every FV
       // id below.
       NonEditableFieldView dateOfBirthFV = ViewBindings.findChildViewById(rootView, id);
@@ -152,13 +152,13 @@ public final class ViewBasicInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.emailFV;
+      id = R.id.emailFV;
       NonEditableFieldView emailFV = ViewBindings.findChildViewById(rootView, id);
       if (emailFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOffset;
+      id = R.id.guidelineOffset;
       // A Guideline is looked up and required like any other view; removing it from the layout
       // makes bind throw.
       Guideline guidelineOffset = ViewBindings.findChildViewById(rootView, id);
@@ -166,43 +166,43 @@ public final class ViewBasicInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lastFourDigitsFV;
+      id = R.id.lastFourDigitsFV;
       NonEditableFieldView lastFourDigitsFV = ViewBindings.findChildViewById(rootView, id);
       if (lastFourDigitsFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalFirstNameFV;
+      id = R.id.legalFirstNameFV;
       NonEditableFieldView legalFirstNameFV = ViewBindings.findChildViewById(rootView, id);
       if (legalFirstNameFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalLastNameFV;
+      id = R.id.legalLastNameFV;
       NonEditableFieldView legalLastNameFV = ViewBindings.findChildViewById(rootView, id);
       if (legalLastNameFV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relevantMarketingEmailCheckBox;
+      id = R.id.relevantMarketingEmailCheckBox;
       AppCompatCheckBox relevantMarketingEmailCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (relevantMarketingEmailCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButtonBasicInfo;
+      id = R.id.saveButtonBasicInfo;
       AppCompatButton saveButtonBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (saveButtonBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexAssignedAtBirthLabel;
+      id = R.id.sexAssignedAtBirthLabel;
       AppCompatTextView sexAssignedAtBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sexAssignedAtBirthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexAssignedAtBirthSelection;
+      id = R.id.sexAssignedAtBirthSelection;
       // ProfileCustomFieldView and InfoWarningBannerView must also match the classes declared in
       // the layout under these ids.
       ProfileCustomFieldView sexAssignedAtBirthSelection = ViewBindings.findChildViewById(rootView, id);
@@ -210,7 +210,7 @@ public final class ViewBasicInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.warningBanner;
+      id = R.id.warningBanner;
       InfoWarningBannerView warningBanner = ViewBindings.findChildViewById(rootView, id);
       if (warningBanner == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ViewBottomSheetOnboardingBinding implements ViewBinding {
     int id;
     // The search stops at the first missing view in this order, and that view is the one reported.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainVP;
+      id = R.id.mainVP;
       ViewPager2 mainVP = ViewBindings.findChildViewById(rootView, id);
       if (mainVP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpTabLayout;
+      id = R.id.vpTabLayout;
       TabLayout vpTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpTabLayout == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ViewBottomSheetSpinnerBinding implements ViewBinding {
     // Only btn_done and listView are looked up; the first one absent is the id named in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       AppCompatTextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       BottomSheetListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

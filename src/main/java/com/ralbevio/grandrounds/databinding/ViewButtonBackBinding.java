@@ -62,7 +62,7 @@ public final class ViewButtonBackBinding implements ViewBinding {
   public static ViewButtonBackBinding bind(@NonNull View rootView) {
     // With a single required child there is no labeled block; a miss throws at once, naming the
     // resource.
-    int id = R.ViewIds.backButtonImage;
+    int id = R.id.backButtonImage;
     AppCompatImageView backButtonImage = ViewBindings.findChildViewById(rootView, id);
     if (backButtonImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -83,7 +83,7 @@ public final class ViewCardTitleDescriptionImageListItemBinding implements ViewB
     // The id being looked up is kept so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.list_item_body;
+      id = R.id.list_item_body;
       // Only rootView's descendants are searched. A rootView that is not a ViewGroup finds nothing
       // and fails on list_item_body.
       TextView listItemBody = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class ViewCardTitleDescriptionImageListItemBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.list_item_image;
+      id = R.id.list_item_image;
       CircularImageView listItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_next;
+      id = R.id.list_item_next;
       ImageView listItemNext = ViewBindings.findChildViewById(rootView, id);
       if (listItemNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_title;
+      id = R.id.list_item_title;
       TextView listItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (listItemTitle == null) {
         break missingId;

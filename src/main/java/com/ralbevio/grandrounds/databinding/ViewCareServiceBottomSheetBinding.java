@@ -81,25 +81,25 @@ public final class ViewCareServiceBottomSheetBinding implements ViewBinding {
     // The id being looked up is kept so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bnCloseDialog;
+      id = R.id.bnCloseDialog;
       ImageView bnCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (bnCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvActionTiles;
+      id = R.id.rvActionTiles;
       RecyclerView rvActionTiles = ViewBindings.findChildViewById(rootView, id);
       if (rvActionTiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceDescription;
+      id = R.id.tvServiceDescription;
       AppCompatTextView tvServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceTitle;
+      id = R.id.tvServiceTitle;
       AppCompatTextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;

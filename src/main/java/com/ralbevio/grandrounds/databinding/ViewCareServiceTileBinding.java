@@ -82,26 +82,26 @@ public final class ViewCareServiceTileBinding implements ViewBinding {
     // The id being looked up is kept so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_tab_root;
+      id = R.id.cl_tab_root;
       // The field clTabRoot is looked up under the id cl_tab_root.
       ConstraintLayout clTabRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTabRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCareService;
+      id = R.id.ivCareService;
       ImageView ivCareService = ViewBindings.findChildViewById(rootView, id);
       if (ivCareService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceTileCostBadge;
+      id = R.id.serviceTileCostBadge;
       ComposeView serviceTileCostBadge = ViewBindings.findChildViewById(rootView, id);
       if (serviceTileCostBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareServiceTitle;
+      id = R.id.tvCareServiceTitle;
       AppCompatTextView tvCareServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCareServiceTitle == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ViewCareTeamBottomSheetBinding implements ViewBinding {
     // The id being looked up is kept so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.actionTileRecyclerView;
+      id = R.id.actionTileRecyclerView;
       // findChildViewById searches only the children of rootView. A rootView that is not a
       // ViewGroup fails on the first id, actionTileRecyclerView.
       RecyclerView actionTileRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -121,43 +121,43 @@ public final class ViewCareTeamBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomDescriptionText;
+      id = R.id.bottomDescriptionText;
       AppCompatTextView bottomDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewProfile;
+      id = R.id.btnViewProfile;
       AppCompatButton btnViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnViewProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careMemberAvatar;
+      id = R.id.careMemberAvatar;
       CircularImageView careMemberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (careMemberAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careMemberName;
+      id = R.id.careMemberName;
       AppCompatTextView careMemberName = ViewBindings.findChildViewById(rootView, id);
       if (careMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careMemberRole;
+      id = R.id.careMemberRole;
       AppCompatTextView careMemberRole = ViewBindings.findChildViewById(rootView, id);
       if (careMemberRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customChipsView;
+      id = R.id.customChipsView;
       CustomChipsView customChipsView = ViewBindings.findChildViewById(rootView, id);
       if (customChipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       // Declared as plain View, so any view type carrying this id satisfies the lookup.
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
@@ -165,13 +165,13 @@ public final class ViewCareTeamBottomSheetBinding implements ViewBinding {
       }
 
       // The field pbLoader is looked up under the id pb_loader.
-      id = R.ViewIds.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topDescriptionText;
+      id = R.id.topDescriptionText;
       AppCompatTextView topDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (topDescriptionText == null) {
         break missingId;

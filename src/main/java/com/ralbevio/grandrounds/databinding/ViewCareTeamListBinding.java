@@ -70,13 +70,13 @@ public final class ViewCareTeamListBinding implements ViewBinding {
     // The id being looked up is kept so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.careTeamHeader;
+      id = R.id.careTeamHeader;
       AppCompatTextView careTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (careTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careTeamRecyclerView;
+      id = R.id.careTeamRecyclerView;
       RecyclerView careTeamRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (careTeamRecyclerView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewClosableFullScreenModalBinding implements ViewBinding {
    */
   @NonNull
   public static ViewClosableFullScreenModalBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.full_screen_modal_close_button;
+    int id = R.id.full_screen_modal_close_button;
     ImageView fullScreenModalCloseButton = ViewBindings.findChildViewById(rootView, id);
     if (fullScreenModalCloseButton == null) {
       String missingId = rootView.getResources().getResourceName(id);

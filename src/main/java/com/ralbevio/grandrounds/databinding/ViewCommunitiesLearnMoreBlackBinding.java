@@ -83,37 +83,37 @@ public final class ViewCommunitiesLearnMoreBlackBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverResources;
+      id = R.id.discoverResources;
       LearnMoreBulletView discoverResources = ViewBindings.findChildViewById(rootView, id);
       if (discoverResources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImage;
+      id = R.id.headerImage;
       View headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpFindingProviders;
+      id = R.id.helpFindingProviders;
       LearnMoreBulletView helpFindingProviders = ViewBindings.findChildViewById(rootView, id);
       if (helpFindingProviders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceAndResources;
+      id = R.id.insuranceAndResources;
       LearnMoreBulletView insuranceAndResources = ViewBindings.findChildViewById(rootView, id);
       if (insuranceAndResources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

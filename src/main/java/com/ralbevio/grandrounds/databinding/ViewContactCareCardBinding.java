@@ -121,25 +121,25 @@ public final class ViewContactCareCardBinding implements ViewBinding {
     // but is not of the declared type, assigning it throws ClassCastException rather than breaking
     // out.
     missingId: {
-      id = R.ViewIds.cardContainerView;
+      id = R.id.cardContainerView;
       MaterialCardView cardContainerView = ViewBindings.findChildViewById(rootView, id);
       if (cardContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careTeamAvailability;
+      id = R.id.careTeamAvailability;
       AppCompatTextView careTeamAvailability = ViewBindings.findChildViewById(rootView, id);
       if (careTeamAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareCardFrame;
+      id = R.id.contactCareCardFrame;
       FrameLayout contactCareCardFrame = ViewBindings.findChildViewById(rootView, id);
       if (contactCareCardFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareCircularImageView;
+      id = R.id.contactCareCircularImageView;
       // CircularImageView comes from the core design system package; a plain image view under this
       // id would fail the typed assignment.
       CircularImageView contactCareCircularImageView = ViewBindings.findChildViewById(rootView, id);
@@ -147,43 +147,43 @@ public final class ViewContactCareCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareImageView;
+      id = R.id.contactCareImageView;
       AppCompatImageView contactCareImageView = ViewBindings.findChildViewById(rootView, id);
       if (contactCareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareTeamHeader;
+      id = R.id.contactCareTeamHeader;
       AppCompatTextView contactCareTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactCareTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareTeamSubHeader;
+      id = R.id.contactCareTeamSubHeader;
       AppCompatTextView contactCareTeamSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactCareTeamSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactUsBtn;
+      id = R.id.contactUsBtn;
       AppCompatButton contactUsBtn = ViewBindings.findChildViewById(rootView, id);
       if (contactUsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverageQuestionsView;
+      id = R.id.coverageQuestionsView;
       MessageTopicView coverageQuestionsView = ViewBindings.findChildViewById(rootView, id);
       if (coverageQuestionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needHelpTV;
+      id = R.id.needHelpTV;
       AppCompatTextView needHelpTV = ViewBindings.findChildViewById(rootView, id);
       if (needHelpTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orSeparatorView;
+      id = R.id.orSeparatorView;
       OrSeparatorView orSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (orSeparatorView == null) {
         break missingId;

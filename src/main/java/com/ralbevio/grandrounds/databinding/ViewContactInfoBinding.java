@@ -139,19 +139,19 @@ public final class ViewContactInfoBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one ends the search. A view under
     // the expected id but of an incompatible type throws ClassCastException on assignment instead.
     missingId: {
-      id = R.ViewIds.address2Label;
+      id = R.id.address2Label;
       TextView address2Label = ViewBindings.findChildViewById(rootView, id);
       if (address2Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressInput;
+      id = R.id.addressInput;
       ProfileCustomFieldView addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressLabel;
+      id = R.id.addressLabel;
       // AppCompatTextView is a TextView subclass, so the other labels typed TextView accept either
       // kind, but this one requires the AppCompat class.
       AppCompatTextView addressLabel = ViewBindings.findChildViewById(rootView, id);
@@ -159,73 +159,73 @@ public final class ViewContactInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aptSuitInput;
+      id = R.id.aptSuitInput;
       ProfileCustomFieldView aptSuitInput = ViewBindings.findChildViewById(rootView, id);
       if (aptSuitInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityInput;
+      id = R.id.cityInput;
       ProfileCustomFieldView cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityLabel;
+      id = R.id.cityLabel;
       TextView cityLabel = ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryLabel;
+      id = R.id.countryLabel;
       TextView countryLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countrySelection;
+      id = R.id.countrySelection;
       ProfileCustomFieldView countrySelection = ViewBindings.findChildViewById(rootView, id);
       if (countrySelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberLabelInput;
+      id = R.id.phoneNumberLabelInput;
       ProfileCustomFieldView phoneNumberLabelInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLabelInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberSelection;
+      id = R.id.phoneNumberSelection;
       ProfileCustomFieldView phoneNumberSelection = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneTypeLabel;
+      id = R.id.phoneTypeLabel;
       TextView phoneTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postalCodeInput;
+      id = R.id.postalCodeInput;
       ProfileCustomFieldView postalCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postalCodeLabel;
+      id = R.id.postalCodeLabel;
       TextView postalCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButtonContactInfo;
+      id = R.id.saveButtonContactInfo;
       // Button is the core design system component, not android.widget.Button; a framework Button
       // under this id fails the typed assignment.
       Button saveButtonContactInfo = ViewBindings.findChildViewById(rootView, id);
@@ -233,13 +233,13 @@ public final class ViewContactInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateSelection;
+      id = R.id.stateSelection;
       ProfileCustomFieldView stateSelection = ViewBindings.findChildViewById(rootView, id);
       if (stateSelection == null) {
         break missingId;

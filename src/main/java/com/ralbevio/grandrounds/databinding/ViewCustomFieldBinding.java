@@ -79,25 +79,25 @@ public final class ViewCustomFieldBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the exception names only
     // that one id.
     missingId: {
-      id = R.ViewIds.item_action_button;
+      id = R.id.item_action_button;
       ImageFilterView itemActionButton = ViewBindings.findChildViewById(rootView, id);
       if (itemActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_required;
+      id = R.id.item_required;
       AppCompatTextView itemRequired = ViewBindings.findChildViewById(rootView, id);
       if (itemRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_text;
+      id = R.id.item_text;
       AppCompatEditText itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

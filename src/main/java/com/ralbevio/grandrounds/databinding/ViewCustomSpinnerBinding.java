@@ -70,19 +70,19 @@ public final class ViewCustomSpinnerBinding implements ViewBinding {
     // The order of the lookups decides which id is reported when several views are absent: the
     // first one checked.
     missingId: {
-      id = R.ViewIds.item_required;
+      id = R.id.item_required;
       AppCompatTextView itemRequired = ViewBindings.findChildViewById(rootView, id);
       if (itemRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_spinner;
+      id = R.id.item_spinner;
       AppCompatSpinner itemSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

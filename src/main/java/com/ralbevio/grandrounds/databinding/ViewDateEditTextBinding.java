@@ -93,43 +93,43 @@ public final class ViewDateEditTextBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it still holds the id that failed.
     // getResourceName then turns it into a readable name for the exception.
     missingId: {
-      id = R.ViewIds.dayInputLayout;
+      id = R.id.dayInputLayout;
       TextInputLayout dayInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dayInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDay;
+      id = R.id.etDay;
       TextInputEditText etDay = ViewBindings.findChildViewById(rootView, id);
       if (etDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMonth;
+      id = R.id.etMonth;
       TextInputEditText etMonth = ViewBindings.findChildViewById(rootView, id);
       if (etMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etYear;
+      id = R.id.etYear;
       TextInputEditText etYear = ViewBindings.findChildViewById(rootView, id);
       if (etYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPickerBtn;
+      id = R.id.ivPickerBtn;
       AppCompatImageButton ivPickerBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivPickerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthInputLayout;
+      id = R.id.monthInputLayout;
       TextInputLayout monthInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearInputLayout;
+      id = R.id.yearInputLayout;
       TextInputLayout yearInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearInputLayout == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ViewDeductibleResetWarningBinding implements ViewBinding {
     // The labeled block is left by break at the first null lookup. Falling out of it always ends
     // in the exception below.
     missingId: {
-      id = R.ViewIds.deductibleResetWarningCloseButton;
+      id = R.id.deductibleResetWarningCloseButton;
       ImageView deductibleResetWarningCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (deductibleResetWarningCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deductibleResetWarningDescription;
+      id = R.id.deductibleResetWarningDescription;
       TextView deductibleResetWarningDescription = ViewBindings.findChildViewById(rootView, id);
       if (deductibleResetWarningDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deductibleResetWarningIcon;
+      id = R.id.deductibleResetWarningIcon;
       ImageView deductibleResetWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (deductibleResetWarningIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deductibleResetWarningTitle;
+      id = R.id.deductibleResetWarningTitle;
       TextView deductibleResetWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (deductibleResetWarningTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ViewExpandableTextViewBinding implements ViewBinding {
     int id;
     // The first missing id wins. If both buttons are absent, only expand_btn_left is named.
     missingId: {
-      id = R.ViewIds.expand_btn_left;
+      id = R.id.expand_btn_left;
       AppCompatTextView expandBtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (expandBtnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_btn_right;
+      id = R.id.expand_btn_right;
       AppCompatTextView expandBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (expandBtnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_text;
+      id = R.id.expandable_text;
       AppCompatTextView expandableText = ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;

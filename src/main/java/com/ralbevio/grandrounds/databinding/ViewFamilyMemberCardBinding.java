@@ -74,7 +74,7 @@ public final class ViewFamilyMemberCardBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and that view's id is the one the exception names.
     missingId: {
-      id = R.ViewIds.familyMemberCard;
+      id = R.id.familyMemberCard;
       // The lookup result is assigned to a Card, so a view of another type under this id fails
       // with ClassCastException rather than returning null.
       Card familyMemberCard = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ViewFamilyMemberCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberAge;
+      id = R.id.tvMemberAge;
       AppCompatTextView tvMemberAge = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberName;
+      id = R.id.tvMemberName;
       AppCompatTextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewFeedbackBinding implements ViewBinding {
     int id;
     // If both views are absent, editIcon is reported because it is checked first.
     missingId: {
-      id = R.ViewIds.editIcon;
+      id = R.id.editIcon;
       ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackText;
+      id = R.id.feedbackText;
       TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;

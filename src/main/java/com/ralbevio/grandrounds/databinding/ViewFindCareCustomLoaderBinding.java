@@ -68,13 +68,13 @@ public final class ViewFindCareCustomLoaderBinding implements ViewBinding {
     // Any break out of this block means a required view is absent. Only a fully populated binding
     // is ever returned.
     missingId: {
-      id = R.ViewIds.ll_loading_point_container;
+      id = R.id.ll_loading_point_container;
       LinearLayout llLoadingPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLoadingPointContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_health_plan_heading;
+      id = R.id.tv_select_health_plan_heading;
       AppCompatTextView tvSelectHealthPlanHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectHealthPlanHeading == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ViewFindCareCustomLoaderBinding implements ViewBinding {
 
       // The assignment inside the call updates id before the null check, matching the separate
       // assignments above.
-      View viewLoadingPointFour = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_loading_point_four);
+      View viewLoadingPointFour = ViewBindings.findChildViewById(rootView, id = R.id.view_loading_point_four);
       if (viewLoadingPointFour == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ViewFindCareCustomLoaderBinding implements ViewBinding {
       // inside that bind call propagates from there, not through this block's error path.
       ListItemFindCareCustomLoaderBinding viewBindingViewLoadingPointFour = ListItemFindCareCustomLoaderBinding.bind(viewLoadingPointFour);
 
-      View viewLoadingPointOne = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_loading_point_one);
+      View viewLoadingPointOne = ViewBindings.findChildViewById(rootView, id = R.id.view_loading_point_one);
       if (viewLoadingPointOne == null) {
         break missingId;
       }
       ListItemFindCareCustomLoaderBinding viewBindingViewLoadingPointOne = ListItemFindCareCustomLoaderBinding.bind(viewLoadingPointOne);
 
-      View viewLoadingPointThree = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_loading_point_three);
+      View viewLoadingPointThree = ViewBindings.findChildViewById(rootView, id = R.id.view_loading_point_three);
       if (viewLoadingPointThree == null) {
         break missingId;
       }
       ListItemFindCareCustomLoaderBinding viewBindingViewLoadingPointThree = ListItemFindCareCustomLoaderBinding.bind(viewLoadingPointThree);
 
-      View viewLoadingPointTwo = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_loading_point_two);
+      View viewLoadingPointTwo = ViewBindings.findChildViewById(rootView, id = R.id.view_loading_point_two);
       if (viewLoadingPointTwo == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ViewFindCareRecommendationErrorBinding implements ViewBinding
     // A break out of this block leaves id on the missing view's ID, which the message after the
     // block reports.
     missingId: {
-      id = R.ViewIds.btn_error_action;
+      id = R.id.btn_error_action;
       AppCompatButton btnErrorAction = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_desc;
+      id = R.id.tv_error_desc;
       AppCompatTextView tvErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_title;
+      id = R.id.tv_error_title;
       AppCompatTextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;

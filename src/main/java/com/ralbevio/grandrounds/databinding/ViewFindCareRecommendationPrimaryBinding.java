@@ -74,13 +74,13 @@ public final class ViewFindCareRecommendationPrimaryBinding implements ViewBindi
   public static ViewFindCareRecommendationPrimaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary_action;
+      id = R.id.btn_primary_action;
       AppCompatButton btnPrimaryAction = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimaryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ViewFindCareRecommendationPrimaryBinding implements ViewBindi
 
       // The lookup is generic, so a view with this ID that is not an ExpandableTextView fails with
       // ClassCastException on assignment, not through the missing-view path.
-      id = R.ViewIds.tv_primary_desc;
+      id = R.id.tv_primary_desc;
       ExpandableTextView tvPrimaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_primary_title;
+      id = R.id.tv_primary_title;
       AppCompatTextView tvPrimaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryTitle == null) {
         break missingId;

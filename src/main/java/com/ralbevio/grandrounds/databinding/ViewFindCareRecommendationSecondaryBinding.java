@@ -84,37 +84,37 @@ public final class ViewFindCareRecommendationSecondaryBinding implements ViewBin
     // Lookups run in field order, so when several views are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_secondary_action;
+      id = R.id.btn_secondary_action;
       AppCompatTextView btnSecondaryAction = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondaryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_or;
+      id = R.id.tv_or;
       AppCompatTextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_secondary_desc;
+      id = R.id.tv_secondary_desc;
       AppCompatTextView tvSecondaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_secondary_title;
+      id = R.id.tv_secondary_title;
       AppCompatTextView tvSecondaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryTitle == null) {
         break missingId;
       }
 
       // These two are bound as plain Views, so any view type with these IDs is accepted.
-      View viewLeftLine = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_left_line);
+      View viewLeftLine = ViewBindings.findChildViewById(rootView, id = R.id.view_left_line);
       if (viewLeftLine == null) {
         break missingId;
       }
 
-      View viewRightLine = ViewBindings.findChildViewById(rootView, id = R.ViewIds.view_right_line);
+      View viewRightLine = ViewBindings.findChildViewById(rootView, id = R.id.view_right_line);
       if (viewRightLine == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ViewFindCareWebErrorBinding implements ViewBinding {
     int id;
     // A break jumps past the return with id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_error_action;
+      id = R.id.btn_error_action;
       AppCompatButton btnErrorAction = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_desc;
+      id = R.id.tv_error_desc;
       AppCompatTextView tvErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_title;
+      id = R.id.tv_error_title;
       AppCompatTextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;

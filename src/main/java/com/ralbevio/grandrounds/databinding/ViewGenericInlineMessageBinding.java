@@ -58,7 +58,7 @@ public final class ViewGenericInlineMessageBinding implements ViewBinding {
   public static ViewGenericInlineMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvInformation;
+      id = R.id.tvInformation;
       AppCompatTextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;

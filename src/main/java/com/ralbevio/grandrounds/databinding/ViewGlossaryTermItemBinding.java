@@ -66,13 +66,13 @@ public final class ViewGlossaryTermItemBinding implements ViewBinding {
     // The description is looked up before the title, so if both are missing the description's ID
     // is reported.
     missingId: {
-      id = R.ViewIds.glossaryTermDescTextView;
+      id = R.id.glossaryTermDescTextView;
       AppCompatTextView glossaryTermDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermDescTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glossaryTermTitleTextView;
+      id = R.id.glossaryTermTitleTextView;
       AppCompatTextView glossaryTermTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermTitleTextView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewHomeComingSoonCardBinding implements ViewBinding {
     int id;
     // Children are checked in this order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.tv_coming_soon_title;
+      id = R.id.tv_coming_soon_title;
       AppCompatTextView tvComingSoonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_full_list_btn;
+      id = R.id.tv_real_full_list_btn;
       AppCompatButton tvRealFullListBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRealFullListBtn == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ViewHomeCommunitiesBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing id reaches the error; later ones stay
     // unchecked.
     missingId: {
-      id = R.ViewIds.blackHealthHelp;
+      id = R.id.blackHealthHelp;
       // The found view is cast to the declared type; a view of another class under this id throws
       // ClassCastException.
       BenefitListItemView blackHealthHelp = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class ViewHomeCommunitiesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bulletText;
+      id = R.id.bulletText;
       AppCompatTextView bulletText = ViewBindings.findChildViewById(rootView, id);
       if (bulletText == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class ViewHomeCommunitiesBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout communitiesWrapper = (LinearLayout) rootView;
 
-      id = R.ViewIds.helpImage;
+      id = R.id.helpImage;
       AppCompatImageView helpImage = ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lgbtqHealthHelp;
+      id = R.id.lgbtqHealthHelp;
       BenefitListItemView lgbtqHealthHelp = ViewBindings.findChildViewById(rootView, id);
       if (lgbtqHealthHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.standaloneHelpCard;
+      id = R.id.standaloneHelpCard;
       MaterialCardView standaloneHelpCard = ViewBindings.findChildViewById(rootView, id);
       if (standaloneHelpCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_communities_title;
+      id = R.id.tv_communities_title;
       AppCompatTextView tvCommunitiesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunitiesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpTitle;
+      id = R.id.tvHelpTitle;
       AppCompatTextView tvHelpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewHomeCommunitiesHeaderBinding implements ViewBinding {
     int id;
     // Subtitle is checked before title, so when both are absent only the subtitle id is reported.
     missingId: {
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,20 +72,20 @@ public final class ViewHomeOpenEnrollmentCardBinding implements ViewBinding {
     // Lookups stop at the first missing child, so the error names one id even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.ic_open_enrollment_chevron;
+      id = R.id.ic_open_enrollment_chevron;
       // A view under this id that is not an AppCompatImageView throws ClassCastException here.
       AppCompatImageView icOpenEnrollmentChevron = ViewBindings.findChildViewById(rootView, id);
       if (icOpenEnrollmentChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_enrollment_body;
+      id = R.id.tv_open_enrollment_body;
       AppCompatTextView tvOpenEnrollmentBody = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenEnrollmentBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_enrollment_title;
+      id = R.id.tv_open_enrollment_title;
       AppCompatTextView tvOpenEnrollmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenEnrollmentTitle == null) {
         break missingId;

@@ -84,26 +84,26 @@ public final class ViewHomeTopTileBinding implements ViewBinding {
       // child could be reported.
       ConstraintLayout clTabRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.illustration;
+      id = R.id.illustration;
       ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightChevron;
+      id = R.id.rightChevron;
       ImageView rightChevron = ViewBindings.findChildViewById(rootView, id);
       if (rightChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       // tvSubTitle is a plain TextView; the found view need only be a TextView or a subclass.
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

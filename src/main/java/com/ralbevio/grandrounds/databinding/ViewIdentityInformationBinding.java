@@ -76,7 +76,7 @@ public final class ViewIdentityInformationBinding implements ViewBinding {
     // Lookups run gender, pronouns, race/ethnicity, sexual orientation; only the first missing id
     // is reported.
     missingId: {
-      id = R.ViewIds.genderView;
+      id = R.id.genderView;
       // Each id must resolve to an IdentityInformationOptionView or the assignment throws
       // ClassCastException.
       IdentityInformationOptionView genderView = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ViewIdentityInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.preferredPronounsView;
+      id = R.id.preferredPronounsView;
       IdentityInformationOptionView preferredPronounsView = ViewBindings.findChildViewById(rootView, id);
       if (preferredPronounsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceEthnicityView;
+      id = R.id.raceEthnicityView;
       IdentityInformationOptionView raceEthnicityView = ViewBindings.findChildViewById(rootView, id);
       if (raceEthnicityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexualOrientationView;
+      id = R.id.sexualOrientationView;
       IdentityInformationOptionView sexualOrientationView = ViewBindings.findChildViewById(rootView, id);
       if (sexualOrientationView == null) {
         break missingId;

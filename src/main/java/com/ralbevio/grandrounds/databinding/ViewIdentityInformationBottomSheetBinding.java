@@ -84,7 +84,7 @@ public final class ViewIdentityInformationBottomSheetBinding implements ViewBind
     // Children are checked in this order; the first one absent stops the search and is the only id
     // named in the error.
     missingId: {
-      id = R.ViewIds.backIdentityDialogBtn;
+      id = R.id.backIdentityDialogBtn;
       // The back control must be an AppCompatImageButton and the save control an AppCompatButton;
       // another class under either id throws ClassCastException.
       AppCompatImageButton backIdentityDialogBtn = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class ViewIdentityInformationBottomSheetBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationDialogHeader;
+      id = R.id.identityInformationDialogHeader;
       TextView identityInformationDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (identityInformationDialogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationDialogRV;
+      id = R.id.identityInformationDialogRV;
       // Only the RecyclerView is bound here; its adapter and layout manager are not set by this
       // class.
       RecyclerView identityInformationDialogRV = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +106,13 @@ public final class ViewIdentityInformationBottomSheetBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationDialogSaveBtn;
+      id = R.id.identityInformationDialogSaveBtn;
       AppCompatButton identityInformationDialogSaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (identityInformationDialogSaveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationDialogSubHeader;
+      id = R.id.identityInformationDialogSubHeader;
       TextView identityInformationDialogSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (identityInformationDialogSubHeader == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewIdentityInformationOptionBinding implements ViewBinding {
     // id holds the view being looked up, so a miss reports its resource name below.
     int id;
     missingId: {
-      id = R.ViewIds.arrowRight;
+      id = R.id.arrowRight;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationHeaderTV;
+      id = R.id.identityInformationHeaderTV;
       TextView identityInformationHeaderTV = ViewBindings.findChildViewById(rootView, id);
       if (identityInformationHeaderTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityInformationSubHeaderTV;
+      id = R.id.identityInformationSubHeaderTV;
       TextView identityInformationSubHeaderTV = ViewBindings.findChildViewById(rootView, id);
       if (identityInformationSubHeaderTV == null) {
         break missingId;

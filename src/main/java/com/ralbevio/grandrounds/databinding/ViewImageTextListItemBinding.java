@@ -70,19 +70,19 @@ public final class ViewImageTextListItemBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, and the first missing one is named in the exception even
       // if later ones are missing too.
-      id = R.ViewIds.list_item_image;
+      id = R.id.list_item_image;
       ImageView listItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_next;
+      id = R.id.list_item_next;
       ImageView listItemNext = ViewBindings.findChildViewById(rootView, id);
       if (listItemNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_text;
+      id = R.id.list_item_text;
       TextView listItemText = ViewBindings.findChildViewById(rootView, id);
       if (listItemText == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewInAppNotificationBinding implements ViewBinding {
     // id holds the view being looked up, so a miss reports its resource name below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close_btn;
+      id = R.id.iv_close_btn;
       AppCompatImageButton ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grand_rounds;
+      id = R.id.tv_grand_rounds;
       AppCompatTextView tvGrandRounds = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandRounds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

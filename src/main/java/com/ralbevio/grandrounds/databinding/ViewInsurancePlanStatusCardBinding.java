@@ -78,20 +78,20 @@ public final class ViewInsurancePlanStatusCardBinding implements ViewBinding {
     // id holds the view being looked up, so a miss reports its resource name below.
     int id;
     missingId: {
-      id = R.ViewIds.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is bound as a plain View, so any widget class under that id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.missingDataWarning;
+      id = R.id.missingDataWarning;
       View missingDataWarning = ViewBindings.findChildViewById(rootView, id);
       if (missingDataWarning == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ViewInsurancePlanStatusCardBinding implements ViewBinding {
       // the label below, and the remaining lookups are skipped.
       ProviderDetailsWarningMessageBinding binding_missingDataWarning = ProviderDetailsWarningMessageBinding.bind(missingDataWarning);
 
-      id = R.ViewIds.planGroupName;
+      id = R.id.planGroupName;
       TextView planGroupName = ViewBindings.findChildViewById(rootView, id);
       if (planGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planList;
+      id = R.id.planList;
       LinearLayout planList = ViewBindings.findChildViewById(rootView, id);
       if (planList == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewMoreItemBinding implements ViewBinding {
     // id holds the view being looked up, so a miss reports its resource name below.
     int id;
     missingId: {
-      id = R.ViewIds.viewMoreText;
+      id = R.id.viewMoreText;
       Button viewMoreText = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreText == null) {
         break missingId;

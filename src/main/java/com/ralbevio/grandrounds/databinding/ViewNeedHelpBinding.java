@@ -87,43 +87,43 @@ public final class ViewNeedHelpBinding implements ViewBinding {
     // id holds the view being looked up, so a miss reports its resource name below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       AppCompatButton btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMsg;
+      id = R.id.btnMsg;
       AppCompatButton btnMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careTeamAvailability;
+      id = R.id.careTeamAvailability;
       TextView careTeamAvailability = ViewBindings.findChildViewById(rootView, id);
       if (careTeamAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareCard;
+      id = R.id.contactCareCard;
       MaterialCardView contactCareCard = ViewBindings.findChildViewById(rootView, id);
       if (contactCareCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCarePerson;
+      id = R.id.contactCarePerson;
       ImageView contactCarePerson = ViewBindings.findChildViewById(rootView, id);
       if (contactCarePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactCareTeamHeader;
+      id = R.id.contactCareTeamHeader;
       TextView contactCareTeamHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactCareTeamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needHelpLabel;
+      id = R.id.needHelpLabel;
       TextView needHelpLabel = ViewBindings.findChildViewById(rootView, id);
       if (needHelpLabel == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewNonEditableFieldBinding implements ViewBinding {
     missingId: {
       // nonEditableFieldName is checked first, so if both views are missing the exception names
       // this one.
-      id = R.ViewIds.nonEditableFieldName;
+      id = R.id.nonEditableFieldName;
       AppCompatTextView nonEditableFieldName = ViewBindings.findChildViewById(rootView, id);
       if (nonEditableFieldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonEditableLabelName;
+      id = R.id.nonEditableLabelName;
       AppCompatTextView nonEditableLabelName = ViewBindings.findChildViewById(rootView, id);
       if (nonEditableLabelName == null) {
         break missingId;

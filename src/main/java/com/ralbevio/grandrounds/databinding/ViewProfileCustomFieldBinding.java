@@ -99,37 +99,37 @@ public final class ViewProfileCustomFieldBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent only the first one is
       // reported.
-      id = R.ViewIds.itemActionButton;
+      id = R.id.itemActionButton;
       ImageFilterView itemActionButton = ViewBindings.findChildViewById(rootView, id);
       if (itemActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemRequired;
+      id = R.id.itemRequired;
       AppCompatTextView itemRequired = ViewBindings.findChildViewById(rootView, id);
       if (itemRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemText;
+      id = R.id.itemText;
       AppCompatEditText itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
+      id = R.id.phoneEditText;
       InternationalPhoneEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textContainer;
+      id = R.id.textContainer;
       ConstraintLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountryCode;
+      id = R.id.tvCountryCode;
       AppCompatTextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewProfileTabTermsAndPoliciesBinding implements ViewBinding 
     // The first missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_form_one;
+      id = R.id.btn_form_one;
       AppCompatButton btnFormOne = ViewBindings.findChildViewById(rootView, id);
       if (btnFormOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_form_two;
+      id = R.id.btn_form_two;
       AppCompatButton btnFormTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnFormTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separator;
+      id = R.id.tv_separator;
       AppCompatTextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ViewProviderDetailEmailSentBinding implements ViewBinding {
     int id;
     // When a lookup fails, id still holds that view's id, which the message below uses.
     missingId: {
-      id = R.ViewIds.banner_container;
+      id = R.id.banner_container;
       ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_description;
+      id = R.id.banner_description;
       AppCompatTextView bannerDescription = ViewBindings.findChildViewById(rootView, id);
       if (bannerDescription == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ViewProviderDetailEmailSentBinding implements ViewBinding {
       // missing. id is not updated for it.
       MaterialCardView bannerRoot = (MaterialCardView) rootView;
 
-      id = R.ViewIds.banner_title;
+      id = R.id.banner_title;
       AppCompatTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;

@@ -101,37 +101,37 @@ public final class ViewProviderResultsEmptyStateBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the exception names when several are absent. Reordering
       // changes only that message.
-      id = R.ViewIds.messageCareTeamButton;
+      id = R.id.messageCareTeamButton;
       Button messageCareTeamButton = ViewBindings.findChildViewById(rootView, id);
       if (messageCareTeamButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraphOne;
+      id = R.id.paragraphOne;
       TextView paragraphOne = ViewBindings.findChildViewById(rootView, id);
       if (paragraphOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraphTwo;
+      id = R.id.paragraphTwo;
       TextView paragraphTwo = ViewBindings.findChildViewById(rootView, id);
       if (paragraphTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providersRankLearnMore;
+      id = R.id.providersRankLearnMore;
       TextView providersRankLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (providersRankLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonsList;
+      id = R.id.reasonsList;
       TextView reasonsList = ViewBindings.findChildViewById(rootView, id);
       if (reasonsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // If the view with this id is not a ScrollView, the generic return throws ClassCastException
       // at this assignment instead of the null check below.
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class ViewProviderResultsEmptyStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.startNewSearchButton;
+      id = R.id.startNewSearchButton;
       Button startNewSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (startNewSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ViewRedesignHomeOpenEnrollmentCardBinding implements ViewBind
     missingId: {
       // Each lookup overwrites id before it runs, so a failed check always reports the view just
       // searched for.
-      id = R.ViewIds.btnStartEnrollment;
+      id = R.id.btnStartEnrollment;
       AppCompatButton btnStartEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (btnStartEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpenEnrollmentHeader;
+      id = R.id.imgOpenEnrollmentHeader;
       ImageView imgOpenEnrollmentHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenEnrollmentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytOpenEnrollmentContainer;
+      id = R.id.lytOpenEnrollmentContainer;
       LinearLayout lytOpenEnrollmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (lytOpenEnrollmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenEnrollmentBody;
+      id = R.id.tvOpenEnrollmentBody;
       AppCompatTextView tvOpenEnrollmentBody = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenEnrollmentBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenEnrollmentSubtitle;
+      id = R.id.tvOpenEnrollmentSubtitle;
       AppCompatTextView tvOpenEnrollmentSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenEnrollmentSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenEnrollmentTitle;
+      id = R.id.tvOpenEnrollmentTitle;
       AppCompatTextView tvOpenEnrollmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenEnrollmentTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewRequestScreenErrorBinding implements ViewBinding {
   public static ViewRequestScreenErrorBinding bind(@NonNull View rootView) {
     // With only one required view there is no labeled block. The check below throws directly with
     // that view's name.
-    int id = R.ViewIds.tv_error_title;
+    int id = R.id.tv_error_title;
     AppCompatTextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvErrorTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -60,13 +60,13 @@ public final class ViewSanctionsBinding implements ViewBinding {
         // id always holds the last ID looked up, so a break names the first missing view in lookup
         // order.
         missingId: {
-            id = R.ViewIds.sanctionsTable;
+            id = R.id.sanctionsTable;
             LinearLayout sanctionsTable = ViewBindings.findChildViewById(rootView, id);
             if (sanctionsTable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.warningBody;
+            id = R.id.warningBody;
             TextView warningBody = ViewBindings.findChildViewById(rootView, id);
             if (warningBody == null) {
                 break missingId;

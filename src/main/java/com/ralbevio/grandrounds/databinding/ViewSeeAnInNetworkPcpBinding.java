@@ -89,45 +89,45 @@ public final class ViewSeeAnInNetworkPcpBinding implements ViewBinding {
         missingId: {
             // Each required view must be a descendant of rootView. A null for any one of them
             // aborts the whole bind.
-            id = R.ViewIds.btn_find_a_primary_care_provider;
+            id = R.id.btn_find_a_primary_care_provider;
             AppCompatButton btnFindAPrimaryCareProvider = ViewBindings.findChildViewById(rootView,
                     id);
             if (btnFindAPrimaryCareProvider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_info_1;
+            id = R.id.iv_info_1;
             ImageView ivInfo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_detail_desc;
+            id = R.id.ll_detail_desc;
             LinearLayout llDetailDesc = ViewBindings.findChildViewById(rootView, id);
             if (llDetailDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInfoHeader;
+            id = R.id.llInfoHeader;
             LinearLayout llInfoHeader = ViewBindings.findChildViewById(rootView, id);
             if (llInfoHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_balance_title;
+            id = R.id.tv_balance_title;
             AppCompatTextView tvBalanceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBalanceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_how_can_i_make_sure_answer;
+            id = R.id.tv_how_can_i_make_sure_answer;
             AppCompatTextView tvHowCanIMakeSureAnswer = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvHowCanIMakeSureAnswer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_see_an_in_network_pcp;
+            id = R.id.tv_see_an_in_network_pcp;
             AppCompatTextView tvSeeAnInNetworkPcp = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAnInNetworkPcp == null) {
                 break missingId;

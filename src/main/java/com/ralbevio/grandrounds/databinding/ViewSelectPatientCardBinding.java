@@ -79,25 +79,25 @@ public final class ViewSelectPatientCardBinding implements ViewBinding {
     public static ViewSelectPatientCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.notEligibleTextView;
+            id = R.id.notEligibleTextView;
             TextView notEligibleTextView = ViewBindings.findChildViewById(rootView, id);
             if (notEligibleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patientFirstInitialView;
+            id = R.id.patientFirstInitialView;
             TextView patientFirstInitialView = ViewBindings.findChildViewById(rootView, id);
             if (patientFirstInitialView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patientInfoView;
+            id = R.id.patientInfoView;
             TextView patientInfoView = ViewBindings.findChildViewById(rootView, id);
             if (patientInfoView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patientSubtitle;
+            id = R.id.patientSubtitle;
             TextView patientSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (patientSubtitle == null) {
                 break missingId;

@@ -86,37 +86,37 @@ public final class ViewSendEmailBottomSheetBinding implements ViewBinding {
         // names the first one absent, and later ones are not checked.
         int id;
         missingId: {
-            id = R.ViewIds.disclaimer;
+            id = R.id.disclaimer;
             TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.input;
+            id = R.id.input;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.note;
+            id = R.id.note;
             TextView note = ViewBindings.findChildViewById(rootView, id);
             if (note == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_btn;
+            id = R.id.send_btn;
             AppCompatTextView sendBtn = ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sendToLabel;
+            id = R.id.sendToLabel;
             TextView sendToLabel = ViewBindings.findChildViewById(rootView, id);
             if (sendToLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -94,7 +94,7 @@ public final class ViewServiceTilesBinding implements ViewBinding {
         missingId: {
             // Layout IDs mix snake_case and camelCase. Fields are camelCase either way, e.g.
             // home_service_tab_first becomes homeServiceTabFirst.
-            id = R.ViewIds.home_service_tab_first;
+            id = R.id.home_service_tab_first;
             // findChildViewById is generic, so a view of the wrong type with this ID fails with
             // ClassCastException at this assignment, not as a missing view.
             HomeTopTileView homeServiceTabFirst = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class ViewServiceTilesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.home_service_tab_second;
+            id = R.id.home_service_tab_second;
             HomeTopTileView homeServiceTabSecond = ViewBindings.findChildViewById(rootView, id);
             if (homeServiceTabSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.homeTileNonTopTitle;
+            id = R.id.homeTileNonTopTitle;
             AppCompatTextView homeTileNonTopTitle = ViewBindings.findChildViewById(rootView, id);
             if (homeTileNonTopTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.purple_tab_third;
+            id = R.id.purple_tab_third;
             HomeTopTileView purpleTabThird = ViewBindings.findChildViewById(rootView, id);
             if (purpleTabThird == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilesWrapper;
+            id = R.id.tilesWrapper;
             LinearLayout tilesWrapper = ViewBindings.findChildViewById(rootView, id);
             if (tilesWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeeAllServicesBtn;
+            id = R.id.tvSeeAllServicesBtn;
             AppCompatTextView tvSeeAllServicesBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAllServicesBtn == null) {
                 break missingId;

@@ -89,7 +89,7 @@ public final class ViewSomethingWentWrongBinding implements ViewBinding {
         // are skipped.
         int id;
         missingId: {
-            id = R.ViewIds.btnNegative;
+            id = R.id.btnNegative;
             // A view with this ID but another type fails with ClassCastException here, not with
             // the missing-view error.
             AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class ViewSomethingWentWrongBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPositive;
+            id = R.id.btnPositive;
             AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivViewIcon;
+            id = R.id.ivViewIcon;
             ImageView ivViewIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivViewIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

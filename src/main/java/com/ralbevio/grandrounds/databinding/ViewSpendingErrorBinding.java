@@ -70,13 +70,13 @@ public final class ViewSpendingErrorBinding implements ViewBinding {
         // id tracks the current lookup, so the error names whichever of the two views is missing
         // first.
         missingId: {
-            id = R.ViewIds.iv_close_btn;
+            id = R.id.iv_close_btn;
             AppCompatImageButton ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_error_msg;
+            id = R.id.tv_error_msg;
             AppCompatTextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;

@@ -81,31 +81,31 @@ public final class ViewSpendingStopGapBannerBinding implements ViewBinding {
     // A missing required view breaks out to report the id that was last looked up.
     int id;
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryAction;
+      id = R.id.primaryAction;
       Button primaryAction = ViewBindings.findChildViewById(rootView, id);
       if (primaryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondaryAction;
+      id = R.id.secondaryAction;
       TextView secondaryAction = ViewBindings.findChildViewById(rootView, id);
       if (secondaryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

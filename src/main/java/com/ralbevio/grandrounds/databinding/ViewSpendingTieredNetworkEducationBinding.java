@@ -83,26 +83,26 @@ public final class ViewSpendingTieredNetworkEducationBinding implements ViewBind
       // ClassCastException, not with the missing-view message.
       Card cardRoot = (Card) rootView;
 
-      id = R.ViewIds.tieredBannerDescription;
+      id = R.id.tieredBannerDescription;
       AppCompatTextView tieredBannerDescription = ViewBindings.findChildViewById(rootView, id);
       if (tieredBannerDescription == null) {
         break missingId;
       }
 
       // tieredBannerRoot is a child found by id, unlike cardRoot, which is the root itself.
-      id = R.ViewIds.tieredBannerRoot;
+      id = R.id.tieredBannerRoot;
       ConstraintLayout tieredBannerRoot = ViewBindings.findChildViewById(rootView, id);
       if (tieredBannerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tieredBannerTitle;
+      id = R.id.tieredBannerTitle;
       AppCompatTextView tieredBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tieredBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tieredIvIcon;
+      id = R.id.tieredIvIcon;
       ImageView tieredIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tieredIvIcon == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ViewSpendingYouPayMoreBinding implements ViewBinding {
     // A missing required view breaks out to report the id that was last looked up.
     int id;
     missingId: {
-      id = R.ViewIds.bannerButton;
+      id = R.id.bannerButton;
       Button bannerButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerDescription;
+      id = R.id.bannerDescription;
       AppCompatTextView bannerDescription = ViewBindings.findChildViewById(rootView, id);
       if (bannerDescription == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class ViewSpendingYouPayMoreBinding implements ViewBinding {
       // an error still names the last real lookup.
       Card bannerRoot = (Card) rootView;
 
-      id = R.ViewIds.bannerTitle;
+      id = R.id.bannerTitle;
       AppCompatTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTooltipQuestion;
+      id = R.id.llTooltipQuestion;
       LinearLayout llTooltipQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llTooltipQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltipContent;
+      id = R.id.tooltipContent;
       AppCompatTextView tooltipContent = ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltipIcon;
+      id = R.id.tooltipIcon;
       ImageView tooltipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltipLabel;
+      id = R.id.tooltipLabel;
       TextView tooltipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tooltipLabel == null) {
         break missingId;

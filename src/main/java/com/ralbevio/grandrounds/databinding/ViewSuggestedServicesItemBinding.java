@@ -89,31 +89,31 @@ public final class ViewSuggestedServicesItemBinding implements ViewBinding {
     missingId: {
       // The ids use the layout's snake_case names, while the fields use camelCase. Renaming an id
       // in the layout changes both this constant and the field name.
-      id = R.ViewIds.view_suggested_services_item_action_button;
+      id = R.id.view_suggested_services_item_action_button;
       AppCompatButton viewSuggestedServicesItemActionButton = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggestedServicesItemActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_suggested_services_item_based_on_text;
+      id = R.id.view_suggested_services_item_based_on_text;
       AppCompatTextView viewSuggestedServicesItemBasedOnText = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggestedServicesItemBasedOnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_suggested_services_item_divider;
+      id = R.id.view_suggested_services_item_divider;
       View viewSuggestedServicesItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggestedServicesItemDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_suggested_services_item_header_text;
+      id = R.id.view_suggested_services_item_header_text;
       AppCompatTextView viewSuggestedServicesItemHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggestedServicesItemHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_suggested_services_item_message_text;
+      id = R.id.view_suggested_services_item_message_text;
       AppCompatTextView viewSuggestedServicesItemMessageText = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggestedServicesItemMessageText == null) {
         break missingId;

@@ -78,22 +78,22 @@ public final class ViewTabBinding implements ViewBinding {
     missingId: {
       // There is no null check here. The id is overwritten by the next lookup, so a missing badge
       // can never appear in the error message.
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       AnatomyBadge badge = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_border;
+      id = R.id.top_border;
       View topBorder = ViewBindings.findChildViewById(rootView, id);
       if (topBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text;
+      id = R.id.tv_tab_text;
       AppCompatTextView tvTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ViewTextAreaInputFieldBinding implements ViewBinding {
     // A missing required view breaks out to report the id that was last looked up.
     int id;
     missingId: {
-      id = R.ViewIds.descriptionTextView;
+      id = R.id.descriptionTextView;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editImageButton;
+      id = R.id.editImageButton;
       ImageButton editImageButton = ViewBindings.findChildViewById(rootView, id);
       if (editImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTextView;
+      id = R.id.errorTextView;
       AppCompatTextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTextView;
+      id = R.id.headerTextView;
       AppCompatTextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
