@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHelpBinding
 import help.HelpAction
 import javax.inject.Inject
-import lifecycle.observe
+import flows.observe
 import org.json.JSONObject
 import performance.PageAttributesProvider
 import preferences.CoreSPHelper
-import ui.clickWithDebounce
+import views.clickWithDebounce
 
 @AndroidEntryPoint
 class HelpActivity : Hilt_HelpActivity(), PageAttributesProvider {

@@ -20,12 +20,12 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogOtherTopDoctorsBinding
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
-import views.ViewUtils
+import ui.ViewUtils
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import analytics.AnalyticsProvider
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import logging.LogAttributes
 import logging.LoggerFactory
 
