@@ -1,18 +1,18 @@
 package com.ralbevio.grandrounds.initializers
 
-import appcore.AppConfig
-import appcore.AppInitializer
-import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
-import appcore.MemberSignedIn
-import appcore.SessionState
+import config.AppConfig
+import core.AppInitializer
+import core.CoreFoundationSessionManager
+import core.DeviceInfo
+import core.MemberSignedIn
+import core.SessionState
 import com.apollographql.apollo3.api.Optional
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralbevio.core.network.type.AppBrandingType
 import com.ralbevio.core.network.type.FirebaseConfigurationType
 import com.ralbevio.core.network.type.PlatformType
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.ralbevio.grandrounds.initializers;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
 
-import dispatcher.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +13,7 @@ import l70.e0_2;
 
 import member.MemberInfoRepository;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import vz.a_2;
 import vz.d;

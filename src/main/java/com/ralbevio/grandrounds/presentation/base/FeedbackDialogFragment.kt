@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.navigation.fragment.findNavController
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -30,7 +30,7 @@ import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
 import navigation.navigateTo
 import conversation.ConversationRoute
-import sharedprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import views.setOnClick
 
 @AndroidEntryPoint

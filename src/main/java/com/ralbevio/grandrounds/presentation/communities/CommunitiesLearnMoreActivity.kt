@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.core.content.IntentCompat
 
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
@@ -39,8 +39,8 @@ import org.json.JSONObject
 
 import viewutils.ViewUtils
 import analytics.AnalyticsProvider
-import applog.LogAttributes
-import applog.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 import wizard.WizardNavigator
 
 @AndroidEntryPoint

@@ -9,13 +9,13 @@ import com.ralbevio.grandrounds.helpers.UnifiedAppHelper;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import analytics.SnowplowHelper;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
-import tracking.Ampli;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
+import analytics.Ampli;
 import featureflags.FeatureFlagClient;
 import dispatchers.DispatcherProvider;
 

@@ -36,7 +36,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 import com.solrador.android.patient.R as PatientR
 import com.google.android.material.color.MaterialColors
@@ -59,11 +59,11 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 
 import viewutils.setSafeClick
 import analytics.AnalyticsTracker
-import deviceinfo.DeviceInfoImpl
+import core.DeviceInfoImpl
 import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import insets.InsetsUtils
-import coreprefs.CoreSPHelper
+import preferences.CoreSPHelper
 import windowinsets.GlobalInsets
 import windowinsets.InsetsListener
 

@@ -1,24 +1,24 @@
 package com.ralbevio.grandrounds.presentation.universalLogin;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
-import corefoundation.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
+import config.AppConfig;
 
 import featureflags.FeatureFlagClient;
 
 import dispatchers.DispatcherProvider;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
-import coreprefs.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import vz.d;
 

@@ -5,9 +5,9 @@ import c3.f;
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
-import corefoundation.AppConfig;
+import config.AppConfig;
 
 import workflows.StartWorkflow;
 import workflows.SubmitWorkflow;

@@ -1,6 +1,6 @@
 package com.ralbevio.feature.wizard.presentation.noexistingallergiespage
 
-import ampli.Ampli
+import analytics.Ampli
 import ampli.ClickAddAllergyEvent
 import ampli.ClickAllergyEvent
 import androidx.lifecycle.SavedStateHandle
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import noallergiespage.NoExistingAllergiesAction
 import noallergiespage.NoExistingAllergiesState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class NoExistingAllergiesPageViewModel @Inject constructor(
     initialState: NoExistingAllergiesState,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<NoExistingAllergiesAction, Unit, NoExistingAllergiesState>(
+) : BaseViewModel<NoExistingAllergiesState, NoExistingAllergiesAction>(
     initialState = initialState
 ) {
     // Conflated: only the latest selection is kept until it is consumed

@@ -11,10 +11,10 @@ import insets.GlobalInsets;
 
 import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

@@ -5,16 +5,16 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import ampli.Ampli;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import analytics.Ampli;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 import tracking.SnowplowHelper;
 
 /**

@@ -18,13 +18,13 @@ import databinding.FullHistoryBinding
 import dispatchers.DispatcherProvider
 import flows.collectWithLifecycle
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import prescriptionhistory.FullHistoryViewModelFactory
 import prescriptionhistory.PrescriptionsFooterAdapter
 import prescriptionhistory.PrescriptionsFullHistoryState
 import prescriptionhistory.PrescriptionsHeaderAdapter
 import prescriptionhistory.PrescriptionsPagingAdapter
-import tracking.Ampli
+import analytics.Ampli
 
 @AndroidEntryPoint
 class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment(), PageAttributesProvider,

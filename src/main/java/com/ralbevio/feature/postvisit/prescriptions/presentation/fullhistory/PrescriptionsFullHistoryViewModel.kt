@@ -10,11 +10,11 @@ import androidx.paging.filter
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import prescriptionhistory.PrescriptionsFullHistoryAction
 import prescriptionhistory.PrescriptionsFullHistoryState
 import summary.PrescriptionSummaryPager
-import tracking.Ampli
+import analytics.Ampli
 
 @OptIn(ExperimentalPagingApi::class)
 class PrescriptionsFullHistoryViewModel(

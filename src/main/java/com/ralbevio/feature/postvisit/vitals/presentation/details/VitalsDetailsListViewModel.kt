@@ -23,8 +23,8 @@ import model.VitalType
 import pager.DetailsPagerFactory
 import pager.VitalsDetailPagerFactory
 import repository.VitalsDetailsListRepository
-import session.CoreFoundationSessionManager
-import viewmodel.BaseViewModel
+import core.CoreFoundationSessionManager
+import base.BaseViewModel
 import vitals.VitalsDetailsAction
 import vitals.VitalsDetailsState
 import java.text.ParseException

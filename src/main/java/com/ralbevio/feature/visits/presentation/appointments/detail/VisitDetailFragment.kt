@@ -69,10 +69,10 @@ import icons.IconResolver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import log.AppLogger
-import log.LogAttributes
+import logging.LogAttributes
 import logging.writeLog
 import markup.htmlToSpanned
-import pageperformance.PageAttributesProvider
+import performance.PageAttributesProvider
 import pageperformance.PageTrace
 import permissions.hasNotificationPermission
 import tracing.startPageTrace

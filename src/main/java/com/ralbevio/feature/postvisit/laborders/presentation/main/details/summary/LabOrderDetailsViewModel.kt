@@ -5,16 +5,16 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hb.BaseViewModel
+import base.BaseViewModel
 import hh.GetLabOrdersDetailUseCase
 import hn.LabOrderDetailsAction
 import hn.LabOrderDetailsState
 import hn.LoadCareTeamAction
 import hn.LoadLabOrderAction
-import jb.Ampli
+import analytics.Ampli
 import jb.AmplitudeEvent
 import kotlinx.coroutines.launch
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import xc.CareTeamAvailabilityUseCase
 import xc.CareTeamPhoneNumberUseCase
 import xc.CareTeamUseCaseProvider
@@ -28,7 +28,7 @@ internal class LabOrderDetailsViewModel @AssistedInject constructor(
     private val getCareTeamAvailabilityUseCase: CareTeamAvailabilityUseCase,
     private val ampli: Ampli,
     private val featureFlagClient: FeatureFlagClient,
-) : BaseViewModel<LabOrderDetailsAction, LabOrderDetailsState>(
+) : BaseViewModel<LabOrderDetailsState, LabOrderDetailsAction>(
     initialState
 ) {
     /**
