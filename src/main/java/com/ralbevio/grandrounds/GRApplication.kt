@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
-import com.ralbevio.grandrounds.presentation.splash.SplashActivity
-import kotlin.text.StringsKt
+import dagger.hilt.android.EarlyEntryPoints
+import io.opentelemetry.api.GlobalOpenTelemetry
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
@@ -34,7 +34,7 @@ open class GRApplication : Application() {
 
             override fun onActivityPostResumed(activity: Activity) {
                 // Only measure if we are not the splash page
-                if (activity is SplashActivity) {
+                if (activity.javaClass.name == "com.ralbevio.grandrounds.presentation.splash.SplashActivity") {
                     return
                 }
 
@@ -44,7 +44,7 @@ open class GRApplication : Application() {
                 // Elapsed time runs from the measureColdStart call, not from process start, so the
                 // Hilt and OpenTelemetry setup earlier in onCreate is excluded.
                 val elapsed = System.currentTimeMillis() - initStartTime
-                Metrics.create("app.start_time", "App start time", "ms").instrument.g(elapsed, r10.a_2.g)
+                Metrics.create("app.start_time", "App start time", "ms").instrument.record(elapsed)
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -68,16 +68,8 @@ open class GRApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        val application = y5.u1_2.g(this)
-        rw.b_2.c(
-            application is uz.c_2,
-            "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
-            application.javaClass
-        )
-        (application as uz.c_2).componentManager()
-
         val earlyEntryPoint =
-            a.a_2.j(AppEarlyEntryPoint::class.java, application)
+            EarlyEntryPoints.get(this, AppEarlyEntryPoint::class.java)
 
         // Set up OpenTelemetry once and register it as the global instance when enabled
         val otelProvider = earlyEntryPoint.otelProvider as OtelProvider
@@ -86,41 +78,31 @@ open class GRApplication : Application() {
         // skips the whole block.
         if (!otelProvider.initialized) {
             otelProvider.initialized = true
-            l70.i0_2.q(otelProvider.scope, q70.p_2.a, null, wo.e_2(5, otelProvider, null), 2)
             if (otelProvider.preferences.getBoolean("otelprovider:is_otel_enabled")) {
                 try {
-                    val rumBuilderFactory = otelProvider.rumBuilderFactory
-                    val config = j00.a_2()
-                    config.f = kf.t1_2.b(252)
-                    config.a = k30.d(otelProvider, 5)
-                    config.d = false
-                    config.b = false
-                    config.e = false
-                    config.c = false
-                    val builder = rumBuilderFactory.create(config)
-                    builder.n = OtelProviderHook(otelProvider)
+                    val builder = otelProvider.rumBuilderFactory()
                     // Every instrumentation configures the builder before it is built, and is
                     // installed only once rum exists.
                     for (instrumentation in instrumentations) {
                         instrumentation.configure(builder)
                     }
-                    otelProvider.rum = builder.a()
+                    OtelProviderHook(otelProvider)(builder.build())
                     for (instrumentation in instrumentations) {
-                        instrumentation.install(otelProvider.rum.c())
+                        instrumentation.install(otelProvider.rum.openTelemetry)
                     }
                 } catch (e: IllegalStateException) {
                     // Only a failure about an instance that is already set is tolerated
                     val message = e.message
                     // Any other message is rethrown; an exception with a null message is also
                     // swallowed.
-                    if (message != null && !StringsKt.L(message, "An instance is already set.", false)) {
+                    if (message != null && !message.contains("An instance is already set.")) {
                         throw e
                     }
                 }
                 // A second global registration throws IllegalStateException; it is logged so
                 // startup continues.
                 try {
-                    o10.c_2.c(otelProvider.rum.c())
+                    GlobalOpenTelemetry.set(otelProvider.rum.openTelemetry)
                 } catch (e: IllegalStateException) {
                     val logger = LoggerFactory.telemetryLogger
                     logger.log(LogEvent("GlobalOpenTelemetry set multiple times", e, logger.config.tag, LogAttributes()))

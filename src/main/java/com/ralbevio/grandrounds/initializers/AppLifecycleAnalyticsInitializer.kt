@@ -17,7 +17,7 @@ import core.AppInitializer
  * Observes the process lifecycle, so onStart and onStop mark the whole app entering or leaving the
  * foreground, not each activity.
  */
-class AppLifecycleAnalyticsInitializer(
+class AppLifecycleAnalyticsInitializer @javax.inject.Inject constructor(
     @get:VisibleForTesting
     val sessionManager: SessionManager,
     private val activeVisitManager: ActiveVisitManager,

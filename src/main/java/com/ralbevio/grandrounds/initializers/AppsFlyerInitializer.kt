@@ -8,10 +8,10 @@ import analytics.TrackingParameter
 import core.AppInitializer
 import core.AppKeys
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
-import util.ParcelBooleanWriter
 
-class AppsFlyerInitializer(
+class AppsFlyerInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val appKeys: AppKeys
 ) : AppInitializer {
@@ -37,25 +37,13 @@ class AppsFlyerInitializer(
                     logConversionData(conversionData)
                 } else {
                     val logger = LoggerFactory.logger
-                    ParcelBooleanWriter.log(
-                        "AppsFlyer conversion data success callback received null data",
-                        null,
-                        logger.config.level,
-                        LogAttributes(),
-                        logger
-                    )
+                    logger.log(LogEvent("AppsFlyer conversion data success callback received null data", null, logger.config.level, LogAttributes()))
                 }
             }
 
             override fun onConversionDataFail(error: String?) {
                 val logger = LoggerFactory.logger
-                ParcelBooleanWriter.log(
-                    "AppsFlyer conversion data failed: $error",
-                    null,
-                    logger.config.level,
-                    LogAttributes(),
-                    logger
-                )
+                logger.log(LogEvent("AppsFlyer conversion data failed: $error", null, logger.config.level, LogAttributes()))
             }
 
             override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
@@ -68,13 +56,7 @@ class AppsFlyerInitializer(
 
             override fun onAttributionFailure(error: String?) {
                 val logger = LoggerFactory.logger
-                ParcelBooleanWriter.log(
-                    "AppsFlyer attribution failed: $error",
-                    null,
-                    logger.config.level,
-                    LogAttributes(),
-                    logger
-                )
+                logger.log(LogEvent("AppsFlyer attribution failed: $error", null, logger.config.level, LogAttributes()))
             }
         }, appContext)
         // Must follow init, which registers the key and the conversion listener.

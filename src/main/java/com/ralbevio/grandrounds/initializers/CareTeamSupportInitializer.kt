@@ -18,7 +18,7 @@ import domain.CareTeamRepositoryProvider
  * Listens to the session changes: refreshes the care team repository when a member signs in
  * and clears its cached value when the session is signed out.
  */
-class CareTeamSupportInitializer(
+class CareTeamSupportInitializer @javax.inject.Inject constructor(
     private val repository: FeatureFlagClientProvider<CareTeamRepositoryProvider>,
     private val sessionManager: CoreSessionManager,
     val appCoroutineScope: e0_2,

@@ -19,7 +19,7 @@ import x.v_2
 import x.x_2
 import x.y_2
 
-class CoilInitializer(
+class CoilInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     @DefaultOkHttp private val okHttpClient: k0_2,
 ) : AppInitializer {

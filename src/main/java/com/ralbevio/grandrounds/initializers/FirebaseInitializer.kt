@@ -25,7 +25,7 @@ import usecase.UpdateFirebaseRegistrationUseCase
  * Registers this device's Firebase messaging token with the backend each time the session state
  * reports a signed-in member.
  */
-class FirebaseInitializer(
+class FirebaseInitializer @javax.inject.Inject constructor(
     private val sessionManager: CoreFoundationSessionManager,
     val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,

@@ -8,7 +8,7 @@ import com.google.android.libraries.places.api.Places
 /**
  * Places must be set up before a Places client is created.
  */
-class GooglePlacesInitializer(
+class GooglePlacesInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val appKeys: AppKeys,
 ) : AppInitializer {

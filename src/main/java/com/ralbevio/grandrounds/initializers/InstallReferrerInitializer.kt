@@ -12,7 +12,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 /**
  * Reads the Play install referrer and forwards any tracking IDs it carries to analytics.
  */
-class InstallReferrerInitializer(
+class InstallReferrerInitializer @javax.inject.Inject constructor(
     appContext: Context,
     private val deviceInfo: DeviceInfo,
 ) : AppInitializer, InstallReferrerStateListener {

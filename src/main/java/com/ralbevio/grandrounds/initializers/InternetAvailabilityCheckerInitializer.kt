@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import core.AppInitializer
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 
-class InternetAvailabilityCheckerInitializer(private val appContext: Context) : AppInitializer {
+class InternetAvailabilityCheckerInitializer @javax.inject.Inject constructor(private val appContext: Context) : AppInitializer {
     override fun init() {
         ConnectivityDataSource.getInstance(appContext).let {
             // Each change is broadcast in-process; receivers register for this action and read the

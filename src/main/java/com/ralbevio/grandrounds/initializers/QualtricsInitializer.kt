@@ -28,7 +28,7 @@ import shake.SensorShakeDetector
 import shake.ShakeDetector
 import shake.ShakeSample
 
-class QualtricsInitializer constructor(
+class QualtricsInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val processLifecycleOwner: LifecycleOwner,
     private val appCoroutineScope: CoroutineScope,

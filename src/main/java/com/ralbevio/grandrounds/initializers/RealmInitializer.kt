@@ -14,7 +14,7 @@ import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
 
-class RealmInitializer constructor(
+class RealmInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper
 ) : AppInitializer {

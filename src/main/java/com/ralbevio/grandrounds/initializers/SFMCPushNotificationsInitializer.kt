@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
 import snowplow.SnowplowHelper
 
-class SFMCPushNotificationsInitializer constructor(
+class SFMCPushNotificationsInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val appLevelData: AppLevelData,
     private val appConfig: AppConfig,

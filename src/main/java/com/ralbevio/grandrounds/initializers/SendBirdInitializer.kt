@@ -14,7 +14,7 @@ import logging.LogAttributes
 import logging.LoggerFactory
 import ww.i
 
-class SendBirdInitializer(
+class SendBirdInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper,
     private val appKeys: AppKeys,

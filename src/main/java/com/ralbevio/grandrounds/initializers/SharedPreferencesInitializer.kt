@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import core.AppInitializer
 
-class SharedPreferencesInitializer(
+class SharedPreferencesInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper,
 ) : AppInitializer {

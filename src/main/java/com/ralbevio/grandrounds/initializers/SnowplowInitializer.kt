@@ -13,7 +13,7 @@ import xy.f
 import preferences.CoreSPHelperImpl
 import zy.LogLevel
 
-class SnowplowInitializer(
+class SnowplowInitializer @javax.inject.Inject constructor(
     private val snowplowHelper: SnowplowHelper,
 ) : AppInitializer {
     override fun init() {

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.initializers
 import config.AppConfig
 import core.AppInitializer
 
-class WebViewInitializer(
+class WebViewInitializer @javax.inject.Inject constructor(
     private val appConfig: AppConfig,
 ) : AppInitializer {
     /**

@@ -1,0 +1,100 @@
+package com.ralbevio.grandrounds.di.modules
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import analytics.Ampli
+import analytics.AmpliHolder
+import config.AppConfig
+import core.AppKeys
+import core.DeviceInfo
+import core.DeviceInfoImpl
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import dev.openfeature.sdk.OpenFeatureAPI
+import dispatchers.DispatcherProvider
+import dispatchers.DispatcherProviderImpl
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagClientImpl
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import otel.OtelInstrumentation
+import otel.OtelProvider
+import preferences.CoreSPHelper
+import preferences.CoreSPHelperImpl
+import storage.SharedPreferencesWrapper
+import storage.SpStorage
+
+/**
+ * The shared foundation's objects, one per process: storage, the app's version, its coroutine
+ * scope and dispatchers, the device id, feature flags, analytics and telemetry.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+interface CoreFoundationModule {
+    @Multibinds
+    fun otelInstrumentations(): Set<OtelInstrumentation>
+
+    @Multibinds
+    fun activityLifecycleCallbacks(): Set<Application.ActivityLifecycleCallbacks>
+
+    companion object {
+        /** Until AppModule (which binds it the same way) is in the build. */
+        @Provides
+        fun appContext(@ApplicationContext context: Context): Context = context
+
+        @Provides
+        @Singleton
+        fun provideSPStorage(@ApplicationContext context: Context): SpStorage = SharedPreferencesWrapper(context)
+
+        @Provides
+        @Singleton
+        fun provideAppConfig(@ApplicationContext context: Context): AppConfig {
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+            return AppConfig(packageInfo.versionName ?: "", packageInfo.longVersionCode)
+        }
+
+        /** The process lifecycle never reaches DESTROYED, so this scope lives as long as the app. */
+        @Provides
+        @Singleton
+        fun provideAppCoroutineScope(): CoroutineScope = ProcessLifecycleOwner.get().lifecycleScope
+
+        @Provides
+        @Singleton
+        fun dispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
+
+        @Provides
+        @Singleton
+        fun deviceInfo(spStorage: SpStorage): DeviceInfo = DeviceInfoImpl(spStorage)
+
+        @Provides
+        @Singleton
+        fun provideCoreSPHelper(): CoreSPHelper = CoreSPHelperImpl()
+
+        @Provides
+        @Singleton
+        fun featureFlagClient(): FeatureFlagClient = FeatureFlagClientImpl(OpenFeatureAPI.getClient())
+
+        @Provides
+        @Singleton
+        fun provideAmpli(): Ampli = AmpliHolder.ampli
+
+        @Provides
+        @Reusable
+        fun appKeys(): AppKeys = AppKeys()
+
+        @Provides
+        @Singleton
+        fun otelProvider(
+            spStorage: SpStorage,
+            appCoroutineScope: CoroutineScope,
+            instrumentations: Set<@JvmSuppressWildcards OtelInstrumentation>,
+        ): OtelProvider = OtelProvider(spStorage, appCoroutineScope, instrumentations)
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralbevio.grandrounds
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.appsflyer.AppsFlyerLib
+import com.google.android.libraries.places.api.Places
+import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
+import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
+import dagger.hilt.android.EarlyEntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The application that the manifest names starts the program: Hilt, telemetry, initializers. */
+@RunWith(RobolectricTestRunner::class)
+class RootApplicationTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun startsTheManifestsApplicationAndRunsEachInitializer() {
+        assertTrue(app is RootApplication)
+
+        // DebugLoggerInitializer: the build that started
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("App started: version") })
+        // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started
+        assertTrue(Places.isInitialized())
+        assertTrue(AppsFlyerLib.getInstance().isStarted)
+
+        // InternetAvailabilityCheckerInitializer: a lost connection is broadcast in-process
+        val received = mutableListOf<Boolean>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                received.add(intent.getBooleanExtra("is_connected_extra", true))
+            }
+        }, IntentFilter("internet_connectivity_changed_broadcast"))
+        val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivityManager.activeNetwork!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, online)
+        ConnectivityDataSource.getInstance(app).startMonitoringState()
+        shadowOf(connectivityManager).setActiveNetworkInfo(null)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), received)
+    }
+
+    @Test
+    fun theSingletonGraphIsReachedThroughTheAppsEntryPoint() {
+        val entryPoint = EarlyEntryPoints.get(app, AppEarlyEntryPoint::class.java)
+        assertSame(entryPoint.otelProvider, EarlyEntryPoints.get(app, AppEarlyEntryPoint::class.java).otelProvider)
+        assertTrue(entryPoint.otelProvider.initialized)
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the AppsFlyer attribution SDK (an attribution back end that cannot be reached
+// here): keeps the dev key and listener it is initialized with, and records that tracking started.
+// No attribution data ever arrives.
+package com.appsflyer
+
+import android.content.Context
+
+interface AppsFlyerConversionListener {
+    fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?)
+
+    fun onConversionDataFail(error: String?)
+
+    fun onAppOpenAttribution(attributionData: MutableMap<String, String>?)
+
+    fun onAttributionFailure(error: String?)
+}
+
+class AppsFlyerLib private constructor() {
+    var devKey: String? = null
+        private set
+    var conversionListener: AppsFlyerConversionListener? = null
+        private set
+    var isStarted = false
+        private set
+
+    fun init(devKey: String, listener: AppsFlyerConversionListener?, context: Context): AppsFlyerLib {
+        this.devKey = devKey
+        this.conversionListener = listener
+        return this
+    }
+
+    fun start(context: Context) {
+        check(devKey != null) { "AppsFlyer: init must be called before start" }
+        isStarted = true
+    }
+
+    companion object {
+        private val instance = AppsFlyerLib()
+
+        @JvmStatic
+        fun getInstance(): AppsFlyerLib = instance
+    }
+}
