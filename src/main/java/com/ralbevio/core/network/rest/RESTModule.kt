@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import n80.k0_2
+import okhttp3.OkHttpClient
 
 /**
  * Dagger module to provide REST-based dependencies, namely a REST-specific OkHttp client instance.
@@ -19,5 +19,5 @@ object RESTModule {
      * Returns the common client instance itself, so REST callers share its configuration.
      */
     @Provides @RESTQualifier
-    fun provideOkHttpClient(@CommonNetworking commonOkHttpClient: k0_2): k0_2 = commonOkHttpClient
+    fun provideOkHttpClient(@CommonNetworking commonOkHttpClient: OkHttpClient): OkHttpClient = commonOkHttpClient
 }

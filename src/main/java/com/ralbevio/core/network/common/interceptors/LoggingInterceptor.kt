@@ -11,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor.Level
  * This interceptor enables logging for REST requests and GraphQl.
  * GraphQL requests that include a @defer annotation are passed through without logging.
  */
-class LoggingInterceptor(appConfig: AppConfig) : Interceptor {
+class LoggingInterceptor @javax.inject.Inject constructor(appConfig: AppConfig) : Interceptor {
 
     // always set to NONE on prod
     private val logLevel = Level.NONE
@@ -22,7 +22,7 @@ class LoggingInterceptor(appConfig: AppConfig) : Interceptor {
      */
     private val httpLoggingInterceptor = HttpLoggingInterceptor {
         val appLogger = LoggerFactory.getLogger()
-        appLogger.d("MPP-OKHTTP: $it")
+        appLogger.debug("MPP-OKHTTP: $it")
     }.apply {
         level = logLevel
     }

@@ -2,7 +2,10 @@ package com.ralbevio.core.network.common.okhttp
 
 import com.ralbevio.core.network.common.inject.CommonNetworking
 import com.ralbevio.core.network.common.inject.DefaultOkHttp
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -13,7 +16,8 @@ import java.util.concurrent.TimeUnit
  * Keep in mind DI has no concept of inheritance. Every client needs to be a concrete object.
  * ie ApiSpecificOkHttpClient : BaseOkHttpClient will not work.
  */
-
+@Module
+@InstallIn(SingletonComponent::class)
 object OkHttpModule {
     /**
      * One limit for connect, read and whole call. A call longer than 30 s in total fails even if
