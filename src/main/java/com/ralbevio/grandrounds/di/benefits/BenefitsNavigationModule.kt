@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.benefits
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
@@ -14,7 +19,10 @@ import navutil.Preconditions
  * an activity destination under BenefitsNavEntry's route, carrying that entry's declared
  * arguments.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class BenefitsNavigationModule {
+    @Provides @IntoSet
     fun provideBenefitsNavGraphBuilder(): (NavGraphBuilder) -> Unit = { getBuilder ->
         val entry: NavArgsProvider = BenefitsNavEntry.destination
         val destinationBuilder = ActivityNavigatorDestinationBuilder(

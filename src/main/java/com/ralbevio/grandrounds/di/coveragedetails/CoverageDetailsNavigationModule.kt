@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.coveragedetails
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
@@ -14,7 +19,10 @@ import navutil.Preconditions
  * an activity destination keyed by CoverageDetailsNavEntry's route, with that entry's arguments
  * attached.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class CoverageDetailsNavigationModule {
+    @Provides @IntoSet
     fun provideCoverageDetailsNavGraphBuilder(): (NavGraphBuilder) -> Unit = { getBuilder ->
         val entry: NavArgsProvider = CoverageDetailsNavEntry.destination
         val destinationBuilder = ActivityNavigatorDestinationBuilder(

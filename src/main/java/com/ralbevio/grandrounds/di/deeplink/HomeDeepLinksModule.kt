@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.deeplink
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -28,11 +33,13 @@ import featureflagutils.FeatureFlagValues
 import navdestinations.NavigationHelper
 import navdestinations.ScreenFlowNavEntry
 
+@Module
+@InstallIn(SingletonComponent::class)
 object HomeDeepLinksModule {
 
     private const val APP_LINK_PATIENTS_VISIT_LEARN_MORE = "/patients/visit/learn_more"
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/home"])
     fun homeDeepLink(appLevelData: AppLevelData, sessionManager: SessionManager): DeepLinkHandler {
         return DeepLinkHandler { context, _ ->
             Utils.takeToHome(context, appLevelData, sessionManager, "DeepLinkProcessor")
@@ -43,7 +50,7 @@ object HomeDeepLinksModule {
      * The analytics event fires before the experiment check, so both the treatment and enrollment
      * paths count as an update-coverage start.
      */
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/me/coverage-enrollment"])
     fun meReEnrollmentDeepLink(ffClient: FeatureFlagClient): DeepLinkHandler =
         DeepLinkHandler { context, deepLinkData ->
             AnalyticsTracker.track("Update Coverage Start", null)
@@ -74,7 +81,7 @@ object HomeDeepLinksModule {
      * The page address comes from spHelper.selectedGRUrl and APP_LINK_PATIENTS_VISIT_LEARN_MORE,
      * so it follows the stored selection; nothing in deepLinkData is used.
      */
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/referral(.*)"])
     fun referralDeepLink(spHelper: SPHelper): DeepLinkHandler =
         DeepLinkHandler { context, deepLinkData ->
             val appLink = t.l(spHelper.selectedGRUrl, APP_LINK_PATIENTS_VISIT_LEARN_MORE)
@@ -84,7 +91,7 @@ object HomeDeepLinksModule {
             )
         }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/me/initial-enrollment"])
     fun meInitialEnrollment(): DeepLinkHandler =
         DeepLinkHandler { context, deepLinkData ->
             val workflowOrigin = MxUiWorkflowNavDestination.WorkflowOrigin.ActionCenter
@@ -98,25 +105,25 @@ object HomeDeepLinksModule {
             context.startActivity(intent)
         }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/claims-support(.*)"])
     fun claimsSupportDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
         val intent = WorkflowActivity.getIntent(context, NavWorkflowType.ClaimsIntake)
         context.startActivity(intent)
     }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/me"])
     fun meDeepLink(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMe)
         context.startActivity(intent)
     }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/chat", "/member/chat"])
     fun messagesTabDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMessages)
         context.startActivity(intent)
     }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/findcare(.*)"])
     fun findCareDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenFindCare)
         context.startActivity(intent)
@@ -126,7 +133,7 @@ object HomeDeepLinksModule {
      * This is the only handler here that returns false from requiresValidSession, so it can run
      * without a session; the others keep the interface default.
      */
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/login(.*)"])
     fun universalWebAuthDeepLinkProcessor(): DeepLinkHandler = object : DeepLinkHandler {
         override fun handle(context: Context, deepLinkData: DeepLinkData) {
             // CLEAR_TOP means an existing UniversalWebAuthActivity in the task is reused and the
@@ -140,7 +147,7 @@ object HomeDeepLinksModule {
         override fun requiresValidSession(): Boolean = false
     }
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/screenflow/(.*)"])
     fun screenFlowDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
         val screenFlowUuid = deepLinkData.uri.lastPathSegment
         // lastPathSegment is null for a URI with no path, so such a link, or one with an empty

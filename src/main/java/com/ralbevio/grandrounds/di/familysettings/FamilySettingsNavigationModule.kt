@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.familysettings
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
@@ -19,11 +24,14 @@ import preconditions.Preconditions
  * arguments are attached, and the builder is handed on with the receiver graph. Routes identify
  * destinations, so the four routes used here must differ.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class FamilySettingsNavigationModule {
     /**
      * The returned lambda runs with a NavGraphBuilder as its receiver, so provider and this refer
      * to whichever graph it is applied to. Nothing is registered until that happens.
      */
+    @Provides @IntoSet
     fun provideFamilySettingsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         val overview = NavGraphArgs.destination
         val overviewBuilder = FragmentNavigatorDestinationBuilder(

@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.findcare
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
@@ -8,12 +13,15 @@ import com.ralbevio.grandrounds.presentation.findcare.results.FindCareProviderDe
 import destinations.FindCareProviderDetailsDestination
 import preconditions.Preconditions
 
+@Module
+@InstallIn(SingletonComponent::class)
 class FindCareNavigationModule {
     /**
      * Registers one activity destination keyed by the provider details route.
      * FindCareProviderDetailsActivity is set as its activity class, and its arguments are attached
      * before the builder is passed on with the receiver graph.
      */
+    @Provides @IntoSet
     fun provideFindCareDeatailsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         val details = FindCareProviderDetailsDestination.destination
         val detailsBuilder = ActivityNavigatorDestinationBuilder(

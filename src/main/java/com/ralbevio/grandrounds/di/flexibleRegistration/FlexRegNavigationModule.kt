@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.flexibleRegistration
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
@@ -8,12 +13,15 @@ import com.ralbevio.core.feature.navigation.destination.FlexRegDestination
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import preconditions.Preconditions
 
+@Module
+@InstallIn(SingletonComponent::class)
 class FlexRegNavigationModule {
     /**
      * The flex registration route opens WorkflowActivity rather than a dedicated screen. The
      * activity class and arguments are set on the builder before it is passed on with the receiver
      * graph.
      */
+    @Provides @IntoSet
     fun provideFlexRegNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         val flexReg = FlexRegDestination.destination
         val flexRegBuilder = ActivityNavigatorDestinationBuilder(

@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.insurance
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
@@ -14,11 +19,14 @@ import preconditions.Preconditions
  * Card and forms destinations come from separate builder lambdas, so each can be applied to a
  * graph on its own.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class InsuranceNavigationModule {
     /**
      * Registers the insurance card route as an activity destination that launches
      * InsuranceCardActivity, with the destination's arguments attached.
      */
+    @Provides @IntoSet
     fun provideInsuranceNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         val insuranceCard = InsuranceCardDestination.destination
         val insuranceCardBuilder = ActivityNavigatorDestinationBuilder(
@@ -34,6 +42,7 @@ class InsuranceNavigationModule {
      * Registers the member forms route as an activity destination that launches
      * MemberFormsActivity, following the same steps as the insurance card destination.
      */
+    @Provides @IntoSet
     fun provideInsuranceFormsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         val memberForms = MemberFormsDestination.destination
         val memberFormsBuilder = ActivityNavigatorDestinationBuilder(

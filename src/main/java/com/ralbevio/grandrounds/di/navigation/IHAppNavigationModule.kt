@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.navigation
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.fragment.dialog
@@ -15,12 +20,15 @@ import destinations.CoroutineContextType
 import destinations.PageRoute
 import navargs.addArguments
 
+@Module
+@InstallIn(SingletonComponent::class)
 object IHAppNavigationModule {
 
     /**
      * Returns a block to apply to a NavGraphBuilder. Each destination's route string is also
      * registered as its deep-link pattern.
      */
+    @Provides @IntoSet
     fun provideClaimsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         activity(ClaimsDirections.caseLanding.route) {
             // Without an activity class the destination has no intent to start, so navigating to

@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.di.notificationSettings
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.fragment.fragment
@@ -9,6 +14,8 @@ import destinations.DeepLinkRouter
 import destinations.NotificationDirections
 import navargs.addArguments
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NotificationSettingsNavigationModule {
 
     /**
@@ -16,6 +23,7 @@ object NotificationSettingsNavigationModule {
      * NotificationSettingsFragment in the current host. Both routes also act as deep-link
      * patterns.
      */
+    @Provides @IntoSet
     fun provideNotificationSettingsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
         activity(DeepLinkRouter.activityRoute.route) {
             activityClass = NotificationSettingsActivity::class

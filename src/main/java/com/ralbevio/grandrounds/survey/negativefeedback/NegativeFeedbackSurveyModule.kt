@@ -1,5 +1,10 @@
 package com.ralbevio.grandrounds.survey.negativefeedback
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import deeplink.DeepLinkKey
@@ -10,6 +15,8 @@ import deeplink.DeepLinkProcessor
  *
  * no data is passed with this deeplink, so the feedback survey activity is simply started.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object NegativeFeedbackSurveyModule {
     /**
      * This adds the processor to the deep-link map under DeepLinkKey. The second lambda argument
@@ -17,7 +24,7 @@ object NegativeFeedbackSurveyModule {
      */
     @Provides
     @IntoMap
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/feedback-survey(.*)"])
     fun feedbackSurveyDeepLinkProcessor(): DeepLinkProcessor =
         DeepLinkProcessor { context, _ ->
             context.startActivity(NegativeFeedbackSurveyActivity.getIntent(context))

@@ -1,13 +1,20 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.deeplink
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 import com.braintreepayments.api.b1_2
 import deeplinks.DeepLinkHandler
 import deeplinks.DeepLinkKey
 import navigation.DeepLinkRouter
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NotificationSettingsDeeplinkModule {
 
-    @DeepLinkKey
+    @Provides @IntoMap @DeepLinkKey(["/notification-settings(.*)"])
     fun notificationSettingsDeeplinkProcessor(
     ): DeepLinkHandler = DeepLinkHandler { context, deepLink ->
         val category = deepLink.uri.getQueryParameter("category")
