@@ -20,7 +20,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
 import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.extensions.getScreenHeight
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.extensions.hideKeyboard
 import com.ralbevio.grandrounds.extensions.isExternalClinicUser
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
@@ -248,7 +248,7 @@ object Utils {
       val resolution =
         StringBuilder()
             .append("Device Resolution : ")
-            .append(context.getScreenWidth())
+            .append(context.screenWidth)
             .append(" * ")
             .append(context.getScreenHeight())
             .append(" \n")

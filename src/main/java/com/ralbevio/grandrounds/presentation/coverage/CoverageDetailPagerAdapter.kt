@@ -20,7 +20,7 @@ import com.ralbevio.grandrounds.databinding.ViewSpendingYouPayMoreBinding
 import com.ralbevio.grandrounds.extensions.dip
 import com.ralbevio.grandrounds.extensions.expandOrCollapse
 import com.ralbevio.grandrounds.extensions.expandOrCollapseDescription
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.extensions.setMargin
 import com.ralbevio.grandrounds.insurance.domain.model.OutOfNetworkDisclaimer
 import com.ralbevio.grandrounds.insurance.domain.model.Service
@@ -48,7 +48,7 @@ class CoverageDetailPagerAdapter(
      * The tooltip's available width is the screen width less the 64dp horizontal padding constant.
      * It is computed once per holder.
      */
-    private val descWidth: Int = context.getScreenWidth() - context.dip(DESCRIPTION_HORIZONTAL_PADDING_DP)
+    private val descWidth: Int = context.screenWidth - context.dip(DESCRIPTION_HORIZONTAL_PADDING_DP)
     
     fun bind(position: Int) {
       // Position 0 is the in-network page only when that service exists. Every other position, or

@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.databinding.ViewSpendingYouPayMoreBinding
 import com.ralbevio.grandrounds.extensions.dip
 import com.ralbevio.grandrounds.extensions.expandOrCollapse
 import com.ralbevio.grandrounds.extensions.getExpandOrCollapseDescription
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.extensions.setAsHeading
 import com.ralbevio.grandrounds.helpers.FindCareRecommendationHelper
 import com.ralbevio.grandrounds.insurance.data.mappers.coverageCategoriesTitleMap

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.solrador.android.patient.R as PatientR
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.databinding.PillBoxesBinding
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.presentation.findcare.DependentItem
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
 import viewutils.setAccessibilityText

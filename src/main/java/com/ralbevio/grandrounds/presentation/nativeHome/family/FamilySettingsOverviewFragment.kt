@@ -21,7 +21,7 @@ import com.ralbevio.grandrounds.databinding.FragmentFamilySettingsOverviewBindin
 import com.ralbevio.grandrounds.databinding.ViewFamilyMemberCardBinding
 import com.ralbevio.grandrounds.extensions.expandOrCollapse
 import com.ralbevio.grandrounds.extensions.getExpandOrCollapseDescription
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.presentation.nativeHome.family.agegroupselection.AgeGroupSelectionBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.analytics.ClickAddFamilyMemberEvent
 import a.setAccessibilityInfo
@@ -273,7 +273,7 @@ class FamilySettingsOverviewFragment :
         with(binding) {
             ivMinorDescriptionIcon.setOnQuickClickListener {
                 tvMinorsDescriptionText.expandOrCollapse(
-                    maxWidth = root.context.getScreenWidth(),
+                    maxWidth = root.context.screenWidth,
                     arrowView = ivMinorDescriptionIcon,
                 ) {}
             }
@@ -284,7 +284,7 @@ class FamilySettingsOverviewFragment :
 
             ivAdultsDescriptionIcon.setOnQuickClickListener {
                 tvAdultsDescriptionText.expandOrCollapse(
-                    maxWidth = root.context.getScreenWidth(),
+                    maxWidth = root.context.screenWidth,
                     arrowView = ivAdultsDescriptionIcon,
                 ) {}
             }
