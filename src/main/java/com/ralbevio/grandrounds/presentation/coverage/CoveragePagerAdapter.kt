@@ -97,8 +97,8 @@ class CoveragePagerAdapter(
          * returns 192 for 64 and 96 for 32 on a 1080 px wide screen, descWidth is 888 and
          * containerWidth is 984.
          */
-        private val descWidth = getScreenWidth(itemView.context) - dip(itemView.context, CARD_AND_TEXT_MARGIN_DP)
-        private val containerWidth = getScreenWidth(itemView.context) - dip(itemView.context, CARD_MARGIN_DP)
+        private val descWidth = itemView.context.screenWidth - dip(itemView.context, CARD_AND_TEXT_MARGIN_DP)
+        private val containerWidth = itemView.context.screenWidth - dip(itemView.context, CARD_MARGIN_DP)
 
         /**
          * Returns Unit? only because the body is an if-expression, so callers get nothing useful

@@ -135,7 +135,7 @@ class FilterPillBoxesView @JvmOverloads constructor(
 
         // This is 60% of the screen width after both side margins, truncated toward zero. A 1080
         // px screen with 32 px margins gives 0.6 × 1016 = 609.6, stored as 609.
-        maxPatientLocationWrapperWidth = 0.6f.times(getScreenWidth(context) - resources.getDimensionPixelSize(PatientR.dimen.margin_normal) * 2).toInt()
+        maxPatientLocationWrapperWidth = 0.6f.times(context.screenWidth - resources.getDimensionPixelSize(PatientR.dimen.margin_normal) * 2).toInt()
 
         val leftMargin: Int
         val imageViewPadding: Int
