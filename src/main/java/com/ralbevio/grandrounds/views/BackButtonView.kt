@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ViewButtonBackBinding
 import com.ralbevio.grandrounds.extensions.dpToPixel
-import styleable.ComponentStyleables
+import styleables.ComponentStyleables
 
 class BackButtonView @JvmOverloads constructor(
     context: Context,

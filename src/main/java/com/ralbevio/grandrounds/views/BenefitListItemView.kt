@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import com.ralbevio.grandrounds.databinding.ViewCardTitleDescriptionImageListItemBinding
 import com.ralbevio.grandrounds.extensions.applyGlideImageWithDefault
 import com.ralbevio.grandrounds.extensions.setTextColorResource
-import styleable.ComponentStyleables
+import styleables.ComponentStyleables
 
 class BenefitListItemView @JvmOverloads constructor(
     context: Context,

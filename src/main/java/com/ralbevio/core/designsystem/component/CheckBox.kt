@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.google.android.material.checkbox.MaterialCheckBox
-import j8.ComponentStyleables
+import styleables.ComponentStyleables
 import l8.CoreSessionManager
 
 class CheckBox @JvmOverloads constructor(

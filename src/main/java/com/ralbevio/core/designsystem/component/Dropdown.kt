@@ -13,7 +13,7 @@ import an.ChiefConcernConfirmationPageBinding
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
-import j8.ComponentStyleables
+import styleables.ComponentStyleables
 import l8.ActionClickListener
 import l8.DropdownItemClickListener
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import com.solrador.android.patient.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import an.ProgressBarBinding
-import j8.ComponentStyleables
+import styleables.ComponentStyleables
 import l8.ProgressBarRadius
 
 class ProgressBar @JvmOverloads constructor(

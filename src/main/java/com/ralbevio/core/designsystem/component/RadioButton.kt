@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.google.android.material.radiobutton.MaterialRadioButton
-import j8.ComponentStyleables
+import styleables.ComponentStyleables
 import l8.RadioButtonTone
 
 class RadioButton @JvmOverloads constructor(

@@ -28,7 +28,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import databinding.TextFieldBinding
-import styleable.ComponentStyleables
+import styleables.ComponentStyleables
 import textfield.CharacterLimitCount
 import textfield.CharacterLimitNone
 import textfield.CharacterLimitState

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import analytics.AnalyticsTracker
-import resources.ComponentStyleables
+import styleables.ComponentStyleables
 import util.ContextUtils
 import ui.ViewUtils
 
