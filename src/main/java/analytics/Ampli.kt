@@ -29,6 +29,13 @@ class Ampli {
 }
 
 /** The one [Ampli] of the app. */
-object AmpliHolder {
+object Analytics {
     val ampli = Ampli()
 }
+
+object AmpliHolder {
+    val ampli: Ampli get() = Analytics.ampli
+}
+
+/** An event built in place (`AmplitudeEvent().apply { eventType = ... }`). */
+typealias AmplitudeEvent = BaseEvent

@@ -23,6 +23,9 @@ open class AnalyticsEvent2(val eventName: String = "") : BaseEvent() {
             it.asJsonObject.remove("deviceId")
         }, mapType)
 
+    /** Tracks this event through the app's [Ampli]. */
+    fun emitEvent() = Analytics.ampli.track(this)
+
     private companion object {
         val gson = Gson()
         val mapType = object : TypeToken<Map<String, Any?>>() {}.type

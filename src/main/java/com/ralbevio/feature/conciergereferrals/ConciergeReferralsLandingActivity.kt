@@ -25,7 +25,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import f80.AnalyticsProvider
-import jb.Analytics
+import analytics.Analytics
 import jb.ViewEvent
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import preferences.CoreSPHelper
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Shows the loader, then runs the background cleanup without waiting and clears user data

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.insurance
 
-import ampli.AmplitudeEvent
+import analytics.AmplitudeEvent
 import ampli.ViewEvent
 import android.view.View
 import com.ralbevio.grandrounds.databinding.ListItemInsuranceInfoPcpBinding

@@ -38,7 +38,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import performance.PageAttributesProvider
 import hb.ClaimDetailsDefaults
 import hb.PreferencesLoaded
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import tracking.analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import amplitude.AmplitudeEvent
+import analytics.AmplitudeEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build

@@ -4,9 +4,9 @@ import androidx.annotation.IdRes
 import com.google.gson.annotations.SerializedName
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.analytics.BaseAnalyticsHandler
-import ib.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import jb.Analytics
+import analytics.Analytics
 import jb.ClickListener
 import jb.CoveredBenefitsContext
 import jb.EmployerSelectionContext

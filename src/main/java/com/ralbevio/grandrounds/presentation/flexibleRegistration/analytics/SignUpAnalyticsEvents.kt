@@ -3,8 +3,8 @@ package com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics
 import androidx.annotation.IdRes
 import com.google.gson.annotations.SerializedName
 import analytics.AnalyticsEvent2
-import tracking.AmplitudeEvent
-import tracking.Analytics
+import analytics.AmplitudeEvent
+import analytics.Analytics
 import workflow.ScreenTag
 
 class SignUpAnalyticsEvents : EnrollAnalyticsEvents() {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ampli.Analytics
+import analytics.Analytics
 import ampli.ClickAnalyticsEvent
 import analytics.AnalyticsTracker
 import benefits.FeatureOptionType

@@ -10,7 +10,7 @@ import base.BaseViewModel
 import hh.LabResultDetailsUseCase
 import javax.inject.Inject
 import analytics.Ampli
-import jb.AmplitudeEvent
+import analytics.AmplitudeEvent
 import jb.ClickAnalyticsEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

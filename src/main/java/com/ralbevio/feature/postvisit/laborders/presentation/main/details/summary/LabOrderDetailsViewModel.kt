@@ -12,7 +12,7 @@ import hn.LabOrderDetailsState
 import hn.LoadCareTeamAction
 import hn.LoadLabOrderAction
 import analytics.Ampli
-import jb.AmplitudeEvent
+import analytics.AmplitudeEvent
 import kotlinx.coroutines.launch
 import featureflags.FeatureFlagClient
 import xc.CareTeamAvailabilityUseCase
