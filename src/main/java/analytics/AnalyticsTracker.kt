@@ -1,6 +1,7 @@
 package analytics
 
 import com.amplitude.android.Amplitude
+import org.json.JSONObject
 
 /**
  * Sends the app's named analytics events to Amplitude. Nothing is sent before [init], or while
@@ -30,6 +31,8 @@ object AnalyticsTracker {
 
     fun trackEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun logEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
+    fun logEvent(eventName: String, properties: JSONObject) =
+        track(eventName, properties.keys().asSequence().associateWith { properties.opt(it) })
     fun mark(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun trackAction(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun trackError(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
