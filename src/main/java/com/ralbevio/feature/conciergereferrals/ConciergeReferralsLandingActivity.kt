@@ -24,7 +24,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import f80.AnalyticsProvider
+import performance.startInitialLoadSpan
 import analytics.Analytics
 import jb.ViewEvent
 
@@ -55,7 +55,7 @@ class ConciergeReferralsLandingActivity : Hilt_ConciergeReferralsLandingActivity
         super.onCreate(savedInstanceState)
         // The trace covers only inflation, view lookup and text setup, since it is stopped at the
         // end of onCreate. If a required view is missing, the exception skips stop().
-        pageTracker = AnalyticsProvider.startPageTrace(this)
+        pageTracker = startInitialLoadSpan(this)
 
         // Inflated without a parent; setContentView attaches the root afterwards.
         val view = layoutInflater.inflate(R.layout.activity_concierge_referrals_landing, null, false)

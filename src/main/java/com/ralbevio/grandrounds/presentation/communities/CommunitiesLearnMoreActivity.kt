@@ -38,7 +38,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 import ui.ViewUtils
-import analytics.AnalyticsProvider
+import performance.startInitialLoadSpan
 import logging.LogAttributes
 import logging.LoggerFactory
 import wizard.WizardNavigator
@@ -61,7 +61,7 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
         super.onCreate(savedInstanceState)
         binding = ActivityCommunitiesLearnMoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val traceSpan = AnalyticsProvider.startTrace(this)
+        val traceSpan = startInitialLoadSpan(this)
         // IntentCompat gives the typed lookup on every API level.
         val extras = IntentCompat.getParcelableExtra(intent, EXTRAS_KEY, Extras::class.java)
         // With no extras, the error is logged and a dialog is shown, and onCreate returns before

@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.presentation.findcare.adapters.InsuranceAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import tracing.startSpan
+import performance.startInitialLoadSpan
 import viewmodels.PageAttributesViewModelFactory
 
 @AndroidEntryPoint
@@ -95,7 +95,7 @@ class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFrag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        traceSpan = startSpan()
+        traceSpan = startInitialLoadSpan()
 
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
         val bundle = arguments

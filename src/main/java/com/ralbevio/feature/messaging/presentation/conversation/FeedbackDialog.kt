@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 import messagingbinding.FeedbackBinding
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import tracking.startPageTrace
+import performance.startInitialLoadSpan
 
 /**
  * Bottom sheet asking whether the chat bot answer helped, with a star rating and free text;
@@ -52,7 +52,7 @@ class FeedbackDialog(
     ): View {
         // The trace starts before inflation and finishes at the end of onViewCreated, so it covers
         // view setup.
-        tracker = startPageTrace(this)
+        tracker = startInitialLoadSpan(this)
         val binding = FeedbackBinding.inflate(inflater, container, false)
         return initBinding(this, binding, null)
     }

@@ -23,7 +23,7 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import perf.startTraceSpan
+import performance.startInitialLoadSpan
 import snowplow.SnowplowHelper
 import performance.PageAttributesProvider
 import performance.TraceSpan
@@ -136,7 +136,7 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        traceSpan = startTraceSpan(this)
+        traceSpan = startInitialLoadSpan(this)
 
         binding = ActivityCostFaqBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -26,7 +26,7 @@ import com.ralbevio.grandrounds.extensions.setTextColorResource
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import theme.AppTheme
-import tracing.createTraceSpan
+import performance.startInitialLoadSpan
 import java.util.Locale
 
 /**
@@ -61,7 +61,7 @@ class FindCareResultsFilterDialogFragment :
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, which is why it is in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
-        traceSpan = createTraceSpan()
+        traceSpan = startInitialLoadSpan()
     }
 
     override fun onCreateView(

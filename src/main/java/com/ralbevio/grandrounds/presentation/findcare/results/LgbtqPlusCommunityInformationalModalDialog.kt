@@ -14,7 +14,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogLgbtqPlusCommunityModalBinding
 import com.ralbevio.grandrounds.extensions.toBulletedList
-import analytics.AnalyticsProvider
+import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 
@@ -40,7 +40,7 @@ class LgbtqPlusCommunityInformationalModalDialog : DialogFragment(), PageAttribu
         )
         // The trace starts at creation and ends in onViewCreated once the list is filled, so it
         // times page setup.
-        traceSpan = AnalyticsProvider.startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import com.ralbevio.grandrounds.extensions.dimen
 import com.ralbevio.grandrounds.extensions.setAsHeading
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import analytics.AnalyticsProvider
+import performance.startInitialLoadSpan
 import providermatch.Location
 import strings.toCapitalized
 import bindings.BindingDelegate
@@ -40,7 +40,7 @@ class LocationDetailsDialogFragment : DialogFragment(), PageAttributesProvider,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
-        traceSpan = AnalyticsProvider.startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

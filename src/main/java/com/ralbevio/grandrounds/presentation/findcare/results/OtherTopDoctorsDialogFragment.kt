@@ -23,7 +23,7 @@ import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import ui.ViewUtils
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import analytics.AnalyticsProvider
+import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import logging.LogAttributes
@@ -56,7 +56,7 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
         // The trace runs from creation until onViewCreated ends it, so it covers building and
         // binding the view. traceSpan stays null until this point, which is why the end call is
         // null-safe.
-        traceSpan = AnalyticsProvider.startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(

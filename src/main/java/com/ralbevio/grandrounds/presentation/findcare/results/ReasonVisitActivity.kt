@@ -25,7 +25,7 @@ import com.ralbevio.grandrounds.presentation.feedback.BaseSurveyParams
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import monitoring.startPageTrace
+import performance.startInitialLoadSpan
 import snowplow.SnowplowHelper
 import performance.PageAttributesProvider
 import views.setSafeOnClickListener
@@ -118,7 +118,7 @@ class ReasonVisitActivity : BaseActivity(), PageAttributesProvider {
         super.onCreate(savedInstanceState)
         // The trace covers inflation, tracking and list setup, and it is stopped only after the
         // adapter is attached.
-        val pageTrace = startPageTrace(this)
+        val pageTrace = startInitialLoadSpan(this)
         binding = ActivityReasonVisitBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -20,7 +20,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogUnitedHealthPremiumBinding
-import pagetracing.startPageTrace
+import performance.startInitialLoadSpan
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import bindings.BindingDelegate
@@ -48,7 +48,7 @@ class UnitedHealthPremiumDialogFragment : DialogFragment(),
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
 
         // Started here and ended in onViewCreated, so the span covers creation up to a ready view.
-        traceSpan = startPageTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(

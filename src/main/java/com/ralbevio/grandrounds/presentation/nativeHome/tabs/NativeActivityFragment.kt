@@ -35,7 +35,7 @@ import flags.isFlagEnabled
 import javax.inject.Inject
 import logging.LoggerFactory
 import performance.PageAttributesProvider
-import tracing.startTrace
+import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import viewmodel.hiltViewModels
@@ -57,7 +57,7 @@ class NativeActivityFragment :
 
     private val viewModel: NativeActivityViewModel by hiltViewModels()
 
-    private val initialLoadSpan = startTrace()
+    private val initialLoadSpan = startInitialLoadSpan()
 
     /**
      * Built lazily on first use (in setup() or onHiddenChanged), so every flag and benefit check

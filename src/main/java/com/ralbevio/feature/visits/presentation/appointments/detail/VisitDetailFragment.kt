@@ -75,7 +75,7 @@ import markup.htmlToSpanned
 import performance.PageAttributesProvider
 import pageperformance.PageTrace
 import permissions.hasNotificationPermission
-import tracing.startPageTrace
+import performance.startInitialLoadSpan
 import tracking.EventTracker
 import ui.setAccessibilityInfo
 import ui.setSafeOnClickListener
@@ -141,7 +141,7 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
         super.onCreate(savedInstanceState)
         // pageTrace is lateinit and set here, before any view exists, so reading it before
         // onCreate throws.
-        pageTrace = startPageTrace(this)
+        pageTrace = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(

@@ -53,7 +53,7 @@ import performance.TraceSpan
 
 import timeline.TimelineAdapter
 
-import tracing.startPageLoadTrace
+import performance.startInitialLoadSpan
 
 import bindings.BindingDelegate
 import bindings.BindingFragment
@@ -86,7 +86,7 @@ class ClaimsSupportCaseLandingFragment :
         super.onCreate(savedInstanceState)
         // The span starts in onCreate rather than onViewCreated, so a rebuilt view (returning from
         // the back stack) does not start another span for the same fragment instance.
-        initialPageLoadSpan = startPageLoadTrace()
+        initialPageLoadSpan = startInitialLoadSpan()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -28,7 +28,7 @@ import com.ralbevio.grandrounds.extensions.setAsHeading
 import com.ralbevio.grandrounds.presentation.findcare.results.OtherTopDoctorsDialogFragment
 import com.ralbevio.grandrounds.presentation.findcare.results.ProviderNetworkStatus
 
-import tracing.startTrace
+import performance.startInitialLoadSpan
 
 import views.setClickListener
 
@@ -66,7 +66,7 @@ class NetworkStatusInfoDialogFragment : BaseNonDraggableBottomSheetDialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        traceSpan = startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import flows.collectWhenStarted
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import tracing.AnalyticsProvider
+import performance.startInitialLoadSpan
 import ui.setSafeOnClickListener
 import viewmodel.InitialStateViewModelFactory
 import viewmodel.InitialStateViewModelProviderFactory
@@ -110,7 +110,7 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
     ): View {
         // The span runs from inflation until the views are set up and the collectors are
         // registered in onViewCreated. It does not wait for the first emitted state.
-        initialLoadSpan = AnalyticsProvider.startTrace(this)
+        initialLoadSpan = startInitialLoadSpan(this)
         return initBinding(this, DialogSelfAttestCaregiverBinding.inflate(inflater, container, false), null)
     }
 

@@ -17,7 +17,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import f80.startTraceSpan
+import performance.startInitialLoadSpan
 import i3.addDivider
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ internal class LabOrderTestListFragment : Hilt_LabOrderTestListFragment(), PageA
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This span covers inflation through the end of row building in onViewCreated.
-        traceSpan = startTraceSpan()
+        traceSpan = startInitialLoadSpan()
         val view = inflater.inflate(R.layout.fragment_lab_order_details_test_list, container, false)
         // Binds the inflated layout, failing on the first missing required view
         var missingId = R.id.labOrdersTestsContainer
