@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.presentation.feedback.CostEstimateDetailsSurveyP
 import com.ralbevio.grandrounds.presentation.feedback.ProviderBaseballCardSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSurveyParams
 
-import tracking.SnowplowHelper
+import snowplow.SnowplowHelper
 
 /**
  * Each click is reported twice: once as an Amplitude event through emitEvent and once through

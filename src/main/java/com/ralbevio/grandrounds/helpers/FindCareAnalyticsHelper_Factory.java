@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.helpers;
 
-import analytics.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 import vz.d;
 

@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.initializers
 
 import af.SessionManagerImpl
 import android.net.Uri
-import kb.SnowplowHelper
+import snowplow.SnowplowHelper
 import core.AppInitializer
 import o70.s_2
 import o70.x_2

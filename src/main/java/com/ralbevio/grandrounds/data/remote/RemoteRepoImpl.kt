@@ -35,7 +35,7 @@ import com.ralbevio.grandrounds.extensions.serializedAndSetProfile
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
 import analytics.AnalyticsTracker
 import k2.b_2
-import tracking.SnowplowHelper
+import snowplow.SnowplowHelper
 import l2.r0_2
 import a3.a_2
 import c3.f

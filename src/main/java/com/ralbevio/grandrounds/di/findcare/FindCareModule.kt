@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Binds
 import dagger.Provides
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import com.ralbevio.grandrounds.helpers.FeedbackSurveyAnalyticsHelper
 import com.ralbevio.grandrounds.providermatch.data.repository.ProviderMatchFinancialRepoImpl
 import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchFinancialRepository

@@ -42,8 +42,8 @@ import performance.PageAttributesProvider
 
 import providers.ProviderBadge
 
-import snowplowtracking.SnowplowEvent
-import snowplowtracking.SnowplowHelper
+import snowplow.SnowplowEvent
+import snowplow.SnowplowHelper
 
 import viewclicks.setOnSingleClickListener
 

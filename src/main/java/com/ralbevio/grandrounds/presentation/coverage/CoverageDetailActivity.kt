@@ -32,7 +32,7 @@ import com.ralbevio.grandrounds.insurance.domain.model.PreventiveCareItem
 import com.ralbevio.grandrounds.insurance.domain.model.Service
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import javax.inject.Inject
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import formatting.withClickablePart
 import lasso.GetCurrentLassoPhaseUseCase
 import performance.PageAttributesProvider

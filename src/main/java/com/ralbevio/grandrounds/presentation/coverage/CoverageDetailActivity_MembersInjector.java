@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import session.SessionDataRepository;
 import analytics.Ampli;
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.coverage
 
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import android.content.Context
 import android.text.Html
 import android.text.SpannableStringBuilder

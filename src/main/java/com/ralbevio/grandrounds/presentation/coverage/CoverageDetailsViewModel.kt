@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.insurance.domain.model.UserSpendingAndCoverageIn
 import com.ralbevio.grandrounds.insurance.domain.usecase.FetchInsurancePlanUseCase
 
 import analytics.AnalyticsTracker
-import kb.SnowplowHelper
+import snowplow.SnowplowHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import featureflags.FeatureFlagClient

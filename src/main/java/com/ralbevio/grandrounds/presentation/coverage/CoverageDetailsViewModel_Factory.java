@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.coverage;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.insurance.domain.usecase.FetchInsurancePlanUseCase;
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 import featureflags.FeatureFlagClient;
 
 @SuppressWarnings({

@@ -37,7 +37,7 @@ import formatting.BoldTextFormatter
 import logging.LogAttributes
 import logging.LoggerFactory
 import org.json.JSONObject
-import tracking.SnowplowHelper
+import snowplow.SnowplowHelper
 import ui.onClick
 import ui.organiseForAccessibility
 

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.coverage
 
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope

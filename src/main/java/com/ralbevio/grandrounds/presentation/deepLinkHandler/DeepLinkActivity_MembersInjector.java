@@ -26,7 +26,7 @@ import featureflags.FeatureFlagClient;
 
 import session.SessionDataRepository;
 
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 /**
  * Fills a DeepLinkActivity's fields: first those its base activity declares, through

@@ -10,7 +10,7 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager;
 
 import session.SessionDataRepository;
-import analytics.SnowplowHelper;
+import snowplow.SnowplowHelper;
 import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;

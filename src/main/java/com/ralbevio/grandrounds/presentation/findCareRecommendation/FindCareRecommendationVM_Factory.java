@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager;
 
-import analytics.SnowplowHelper;
+import snowplow.SnowplowHelper;
 import featureflags.FeatureFlagClient;
 
 /**

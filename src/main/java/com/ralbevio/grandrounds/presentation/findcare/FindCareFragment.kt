@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare
 
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

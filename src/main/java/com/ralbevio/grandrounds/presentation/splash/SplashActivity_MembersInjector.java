@@ -26,7 +26,7 @@ import preferences.CoreSPHelper;
 
 import session.SessionDataRepository;
 
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 import vz.d;
 

@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
 import session.SessionDataRepository;
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 /**
  * Fills a CostFAQActivity. The twelve fields declared on BaseActivity go through

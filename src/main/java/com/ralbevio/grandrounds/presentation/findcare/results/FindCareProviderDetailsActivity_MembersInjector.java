@@ -22,7 +22,7 @@ import insets.GlobalInsets;
 import preferences.CoreSPHelper;
 import providerlocations.GetProviderLocationsUseCase;
 import session.SessionDataRepository;
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 /**
  * Fills a FindCareProviderDetailsActivity. The twelve BaseActivity fields are set through

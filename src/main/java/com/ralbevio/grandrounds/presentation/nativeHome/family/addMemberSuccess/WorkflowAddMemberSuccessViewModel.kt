@@ -15,7 +15,7 @@ import hb.Preferences
 import hb.PreferencesLoaded
 import hb.ViewModelFactory
 
-import kb.SnowplowHelper
+import snowplow.SnowplowHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
