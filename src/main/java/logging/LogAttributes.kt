@@ -23,3 +23,6 @@ class LogAttributes(vararg pairs: Pair<String, Any?>) {
 
     override fun toString(): String = values.toString()
 }
+
+/** Attributes set by [block] (`logAttributes { "uri" put uri }`). */
+fun logAttributes(block: LogAttributes.() -> Unit): LogAttributes = LogAttributes().apply(block)

@@ -53,6 +53,18 @@ open class Logger(
     fun fatal(message: String, throwable: Throwable? = null) =
         log(LogEvent(message, throwable ?: FatalException(message), LogLevel.FATAL))
 
+    fun d(message: String, exception: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, exception, LogLevel.DEBUG, attributes))
+
+    fun i(message: String, exception: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, exception, LogLevel.INFO, attributes))
+
+    fun w(message: String, exception: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, exception, LogLevel.WARNING, attributes))
+
+    fun e(message: String, exception: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, exception, LogLevel.ERROR, attributes))
+
     /** A logger with the same name and level, whose lines also carry the attributes [block] sets. */
     fun withAttributes(block: LogAttributes.() -> Unit): Logger =
         Logger(config, attributes + LogAttributes().apply(block))
