@@ -12,6 +12,6 @@ import l2.s0
 data class AbilityQuery(
   val abilityName: String,
   val subjectIdentifier: String,
-  val subjectIdentifierType: s0<KindEnum?> = q0_2.a,
+  val subjectIdentifierType: s0<String?> = q0_2.a,
   val subjectType: String,
 )

@@ -21,8 +21,8 @@ data class AccountPIIParams(
   val dobYear: Int,
   val phoneNumber: s0<String?> = q0_2.a,
   val address: s0<Address?> = q0_2.a,
-  val sexAtBirth: s0<SexAtBirth?> = q0_2.a,
-  val pronouns: s0<Pronouns?> = q0_2.a,
+  val sexAtBirth: s0<String?> = q0_2.a,
+  val pronouns: s0<PronounInfoInput?> = q0_2.a,
   val ssoID: s0<String?> = q0_2.a,
   val identityProviderID: s0<String?> = q0_2.a,
 )

@@ -6,5 +6,5 @@ package com.ralbevio.core.network.type
 data class AccountTimelineInput(
   val first: l2.s0<Int> = l2.q0_2,
   val after: l2.s0<String?> = l2.q0_2,
-  val filter: l2.s0<com.ralbevio.core.network.type.TimelineFilter?> = l2.q0_2
+  val filter: l2.s0<TimelineFilterInput?> = l2.q0_2
 )

@@ -11,7 +11,7 @@ data class AddChatParticipantsInput(
    * Messaging ids of the users to add
    */
   val chatUserIds: List<String>,
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: OptionalInput<String?> = AbsentOptional,
   /**
    * Messaging id of the conversation
    */

@@ -7,6 +7,6 @@ import l2.OptionalInput
  * clientMutationId defaults to AbsentOptional, so callers may omit it; input has no default.
  */
 data class AddCommunitySubscriptionsInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val input: CommunitySubscriptionInput
 )

@@ -16,5 +16,5 @@ data class AddExistingMessagingUserInput(
    * Messaging User Id
    */
   val messagingUserId: String,
-  val nickname: OptionalInput<String> = AbsentOptional
+  val nickname: OptionalInput<String?> = AbsentOptional
 )

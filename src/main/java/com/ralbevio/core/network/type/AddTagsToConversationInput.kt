@@ -8,7 +8,7 @@ import l2.s0
  * omitted. An empty tags list is not rejected here.
  */
 data class AddTagsToConversationInput(
-  val clientMutationId: s0 = q0_2.a,
+  val clientMutationId: s0<String?> = q0_2.a,
   val conversationId: String,
   val tags: List<String>
 )

@@ -8,10 +8,10 @@ import l2.s0
  * by name to avoid swapping them silently.
  */
 data class AddressInput(
-  val addressLine1: s0 = q0_2.a,
-  val addressLine2: s0 = q0_2.a,
-  val city: s0 = q0_2.a,
-  val state: s0 = q0_2.a,
-  val country: s0 = q0_2.a,
-  val zip: s0 = q0_2.a
+  val addressLine1: s0<String?> = q0_2.a,
+  val addressLine2: s0<String?> = q0_2.a,
+  val city: s0<String?> = q0_2.a,
+  val state: s0<String?> = q0_2.a,
+  val country: s0<CountryCodesEnum?> = q0_2.a,
+  val zip: s0<String?> = q0_2.a
 )

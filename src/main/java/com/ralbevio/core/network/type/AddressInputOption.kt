@@ -7,5 +7,5 @@ import l2.s0
  * value has a default, so AddressInputOption() is valid.
  */
 data class AddressInputOption(
-  val `value`: s0 = q0_2.a
+  val `value`: s0<AddressInput?> = q0_2.a
 )

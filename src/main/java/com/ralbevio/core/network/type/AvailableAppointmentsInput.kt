@@ -7,7 +7,7 @@ public
     /**
      * from and to are typed Any, so the compiler does not check what they hold.
      */
-    data class AvailableAppointmentsInput(public val taskID: s0 = q0_2.a,
+    data class AvailableAppointmentsInput(public val taskID: s0<String?> = q0_2.a,
     public val taskDefinitionID: kotlin.String, public val memberAccountID: kotlin.String,
     public val memberState: USStates, public val from: Any, public val to: Any, public
-    val practitionerID: s0 = q0_2.a)
+    val practitionerID: s0<String?> = q0_2.a)

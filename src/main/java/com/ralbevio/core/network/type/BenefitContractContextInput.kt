@@ -11,5 +11,5 @@ import l2.s0
 data class BenefitContractContextInput(
   val benefitContractId: String,
   val accountId: String,
-  val healthCareServiceId: s0<String> = q0_2,
+  val healthCareServiceId: s0<String?> = q0_2,
 )

@@ -8,5 +8,5 @@ import l2.s0
  */
 data class BenefitSuggestionsInput(
   val taskID: String,
-  val callID: s0 = q0_2.a,
+  val callID: s0<String?> = q0_2.a,
 )

@@ -7,5 +7,5 @@ import l2.s0
  * Constructing with no arguments leaves value at its q0_2.a default.
  */
 data class BooleanOptionInput(
-  val value: s0<Boolean?> = q0_2.a,
+  val value: s0<Boolean> = q0_2.a,
 )

@@ -10,8 +10,8 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class CancelShiftsInput(
     val shiftId: s0<String?> = q0_2,
-    val fromShiftID: s0<Int?> = q0_2,
-    val shiftIDs: s0<List<Int>?> = q0_2,
+    val fromShiftID: s0<String?> = q0_2,
+    val shiftIDs: s0<List<String>?> = q0_2,
     val shouldCancelAppointments: s0<Boolean?> = q0_2,
     val shouldPreview: s0<Boolean?> = q0_2,
     @Deprecated(message = "")

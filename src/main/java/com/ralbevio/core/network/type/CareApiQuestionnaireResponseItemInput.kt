@@ -10,6 +10,6 @@ import l2.s0
 data class CareApiQuestionnaireResponseItemInput(
   val questionnaireItemId: String,
   val refusedToAnswer: Boolean,
-  val answers: s0 = q0_2.a,
+  val answers: s0<List<String>?> = q0_2.a,
   val answerType: CareApiAnswerType,
 )

@@ -8,9 +8,9 @@ import graphql.OptionalInput
  * null.
  */
 data class CareDeliveryAddressInput(
-  val streetAddress: OptionalInput<String> = AbsentOptional,
+  val streetAddress: OptionalInput<String?> = AbsentOptional,
   val extendedAddress: OptionalInput<String?> = AbsentOptional,
-  val locality: OptionalInput<String> = AbsentOptional,
-  val stateCode: OptionalInput<String> = AbsentOptional,
-  val postalCode: OptionalInput<String> = AbsentOptional,
+  val locality: OptionalInput<String?> = AbsentOptional,
+  val stateCode: OptionalInput<String?> = AbsentOptional,
+  val postalCode: OptionalInput<String?> = AbsentOptional,
 )

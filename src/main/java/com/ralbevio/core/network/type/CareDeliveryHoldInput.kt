@@ -9,8 +9,8 @@ import l2.s0
 data class CareDeliveryHoldInput(
   val appointmentLength: Int,
   val appointmentTime: Any,
-  val providerId: s0<String> = q0_2,
+  val providerId: s0<String?> = q0_2,
   val providerType: CareDeliveryProviderType,
   val memberId: String,
-  val location: s0<CareDeliveryHoldLocation> = q0_2,
+  val location: s0<CareDeliveryHoldLocation?> = q0_2,
 )

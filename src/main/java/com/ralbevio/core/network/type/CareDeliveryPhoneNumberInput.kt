@@ -7,5 +7,5 @@ import graphql.OptionalInput
  * Defaults to AbsentOptional, so a bare constructor leaves phoneNumber absent, not null.
  */
 data class CareDeliveryPhoneNumberInput(
-  val phoneNumber: OptionalInput<String> = AbsentOptional
+  val phoneNumber: OptionalInput<String?> = AbsentOptional
 )

@@ -7,6 +7,6 @@ import graphql.OptionalInput
  * Both default to AbsentOptional, so either can be left unset independently.
  */
 data class CareDeliveryProviderInput(
-  val id: OptionalInput<Int> = AbsentOptional,
-  val providerType: OptionalInput<CareDeliveryProviderType> = AbsentOptional,
+  val id: OptionalInput<Any?> = AbsentOptional,
+  val providerType: OptionalInput<CareDeliveryProviderType?> = AbsentOptional,
 )

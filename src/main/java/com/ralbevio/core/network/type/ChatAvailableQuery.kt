@@ -7,5 +7,5 @@ import l2.s0
  * Built with no arguments, date keeps the q0_2 default.
  */
 data class ChatAvailableQuery(
-  val date: s0<String> = q0_2,
+  val date: s0<Any?> = q0_2,
 )

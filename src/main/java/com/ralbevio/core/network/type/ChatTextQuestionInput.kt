@@ -7,5 +7,5 @@ import l2.s0
  * Callers may omit maxLength, which then defaults to q0_2.
  */
 data class ChatTextQuestionInput(
-    val maxLength: s0 = q0_2
+    val maxLength: s0<Int?> = q0_2
 )

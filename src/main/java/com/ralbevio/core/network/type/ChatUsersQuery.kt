@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defaults to Absent, which stays distinct from a present null list.
  */
 data class ChatUsersQuery(
-  public val ids: Optional<List<String>?> = Optional.Absent,
+  public val ids: Optional<List<String?>?> = Optional.Absent,
 )

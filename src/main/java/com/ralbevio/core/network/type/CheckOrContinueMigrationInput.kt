@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * isDIH is the only required field; every other field defaults to Absent, not null.
@@ -11,5 +11,5 @@ data class CheckOrContinueMigrationInput(
   public val isDIH: Boolean,
   public val latitude: Optional<Double?> = Optional.Absent,
   public val longitude: Optional<Double?> = Optional.Absent,
-  public val clientType: Optional<String?> = Optional.Absent,
+  public val clientType: Optional<ClientPlatformType?> = Optional.Absent,
 )

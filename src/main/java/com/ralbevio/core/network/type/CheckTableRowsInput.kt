@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class CheckTableRowsInput(
-  val paginationControl: s0<String?> = q0_2.a,
+  val paginationControl: s0<PaginationControlInput?> = q0_2.a,
   val filter: s0<CheckTableRowsFilterInput?> = q0_2.a,
 )

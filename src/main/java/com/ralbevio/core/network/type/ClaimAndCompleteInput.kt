@@ -10,7 +10,7 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class ClaimAndCompleteInput(
   val claimerId: s0<String?> = q0_2.a,
-  val errandResources: s0<List<FHIRResourceInput>?> = q0_2.a,
+  val errandResources: s0<List<DoctorSelectionInput?>?> = q0_2.a,
   val statusCode: s0<String?> = q0_2.a,
   val statusMessage: s0<String?> = q0_2.a,
 )

@@ -10,5 +10,5 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class ClaimFilters(
   val accountIds: s0<List<String>?> = q0_2.a,
-  val careCategories: s0<List<String>?> = q0_2.a,
+  val careCategories: s0<List<CareCategory?>?> = q0_2.a,
 )

@@ -7,9 +7,9 @@ import l2.s0
  * Each of the three fields defaults to q0_2, so callers may omit any of them independently.
  */
 public data class CondensedDemographicsScreenData(
-  public val namesData: s0<CondensedDemographicsScreenNamesData?> = q0_2,
-  public val dateOfBirthData: s0<CondensedDemographicsScreenDatOfBirth?> =
+  public val namesData: s0<NamesScreenData?> = q0_2,
+  public val dateOfBirthData: s0<DateOfBirthScreenData?> =
       q0_2,
-  public val phoneNumberData: s0<CondensedDemographicsScreenPhoneNumberData?> =
+  public val phoneNumberData: s0<PhoneNumberScreenData?> =
       q0_2
 )

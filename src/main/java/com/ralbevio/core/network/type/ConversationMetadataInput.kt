@@ -13,7 +13,7 @@ data class ConversationMetadataInput(
   val conversationType: s0<ConversationType?> = q0_2,
   val chatBotType: s0<ChatBotType?> = q0_2,
   val memberConversationIsAboutAccountID: s0<String?> = q0_2,
-  val memberRelationship: s0<MemberRelationshipType?> = q0_2,
+  val memberRelationship: s0<MemberRelationshipInput?> = q0_2,
   val requesterPreferredName: s0<String?> = q0_2,
   val primaryAccountID: s0<String?> = q0_2
 )

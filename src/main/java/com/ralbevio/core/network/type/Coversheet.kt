@@ -15,5 +15,5 @@ data class Coversheet(
     val senderName: String,
     val senderFax: String,
     val senderPhone: String,
-    val notes: s0<String> = q0_2.a,
+    val notes: s0<String?> = q0_2.a,
 )

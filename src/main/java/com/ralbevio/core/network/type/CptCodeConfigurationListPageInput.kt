@@ -9,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class CptCodeConfigurationListPageInput(
-    val athenaInsurancePackageId: s0<String> = q0_2.a,
-    val athenaFeeScheduleId: s0<String> = q0_2.a,
-    val cptCode: s0<String> = q0_2.a,
+    val athenaInsurancePackageId: s0<String?> = q0_2.a,
+    val athenaFeeScheduleId: s0<String?> = q0_2.a,
+    val cptCode: s0<String?> = q0_2.a,
 )

@@ -11,7 +11,7 @@ import l2.s0
 data class CreateAdHocPxTaskInput(
     val serviceDeliveryId: String,
     val taskDefinitionId: String,
-    val dueDate: s0<Any> = q0_2.a,
-    val formJSON: s0<Any> = q0_2.a,
-    val assignToCaller: s0<Boolean> = q0_2.a,
+    val dueDate: s0<Any?> = q0_2.a,
+    val formJSON: s0<String?> = q0_2.a,
+    val assignToCaller: s0<Boolean?> = q0_2.a,
 )

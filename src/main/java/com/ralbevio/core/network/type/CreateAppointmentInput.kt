@@ -14,15 +14,15 @@ data class CreateAppointmentInput(
    */
   val custodialMemberUuid: s0<String?> = q0_2.a,
   val patientUserId: String,
-  val preCallQuestionnaire: s0<String?> = q0_2.a,
+  val preCallQuestionnaire: s0<Any?> = q0_2.a,
   val providerId: String,
-  val reviewOfSystems: s0<String?> = q0_2.a,
-  val segmentId: s0<String?> = q0_2.a,
-  val virtualProviderType: s0<Any?> = q0_2.a,
+  val reviewOfSystems: s0<Any?> = q0_2.a,
+  val segmentId: s0<Int?> = q0_2.a,
+  val virtualProviderType: s0<VirtualProviderType?> = q0_2.a,
   /**
    * Associate the appointment with a specific coordinate
    */
-  val coordinates: s0<AppointmentCoordinatesInput?> = q0_2.a,
+  val coordinates: s0<Coordinates?> = q0_2.a,
   /**
    * Follow-up request to associate with this appointment
    */

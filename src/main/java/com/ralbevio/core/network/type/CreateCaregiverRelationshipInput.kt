@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class CreateCaregiverRelationshipInput(
-  val fromAccountID: s0<String> = q0_2,
+  val fromAccountID: s0<String?> = q0_2,
   val toAccountID: String,
 )

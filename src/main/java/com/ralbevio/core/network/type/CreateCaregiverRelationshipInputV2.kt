@@ -9,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class CreateCaregiverRelationshipInputV2(
-  val fromAccountID: s0<String> = q0_2,
+  val fromAccountID: s0<String?> = q0_2,
   val toAccountID: String,
-  val relationshipType: s0<CaregiverRelationshipType?> = q0_2,
+  val relationshipType: s0<RelationType?> = q0_2,
 )

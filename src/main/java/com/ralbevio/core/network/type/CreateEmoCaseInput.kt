@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only case and member are required; every Optional field defaults to Absent.
@@ -11,5 +11,5 @@ data class CreateEmoCaseInput(
   val fhirPatientId: Optional<String?> = Optional.Absent,
   val member: UpdateMemberFields,
   val memberId: Optional<String?> = Optional.Absent,
-  val payment: Optional<EmoPaymentInput?> = Optional.Absent,
+  val payment: Optional<PaymentInput?> = Optional.Absent,
 )

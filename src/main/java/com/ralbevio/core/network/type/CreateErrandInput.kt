@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only input is required; clientMutationId defaults to Optional.Absent unless given.

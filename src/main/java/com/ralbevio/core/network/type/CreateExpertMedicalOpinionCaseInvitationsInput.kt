@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The list may be Absent or null, but never holds null IDs.

@@ -12,9 +12,9 @@ import l2.s0
 data class CreateMessagingConversationInput(
   val createdBy: UserIdentifierForMessagingInput,
   val title: String,
-  val tags: s0 = q0_2.a,
-  val description: s0 = q0_2.a,
+  val tags: s0<List<String>?> = q0_2.a,
+  val description: s0<String?> = q0_2.a,
   val participants: List<UserIdentifierForMessagingInput>,
-  val metadata: s0 = q0_2.a,
-  val idempotencyKey: s0 = q0_2.a,
+  val metadata: s0<ConversationMetadataInput?> = q0_2.a,
+  val idempotencyKey: s0<String?> = q0_2.a,
 )

@@ -13,6 +13,6 @@ data class CreateMockMemberInput(
   val dataSourceId: String,
   val includeDeps: Boolean,
   val createdBy: String,
-  val expiredAt: s0 = q0_2.a,
-  val dataTypes: s0 = q0_2.a,
+  val expiredAt: s0<String?> = q0_2.a,
+  val dataTypes: s0<List<AdditionalDataTypeInput>?> = q0_2.a,
 )

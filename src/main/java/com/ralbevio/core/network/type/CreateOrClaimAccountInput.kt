@@ -10,8 +10,8 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class CreateOrClaimAccountInput(
-  val enrollmentSegmentID: s0 = q0_2.a,
+  val enrollmentSegmentID: s0<String?> = q0_2.a,
   val verificationFieldData: List<VerificationFieldData>,
   val accountPIIParams: AccountPIIParams,
-  val affiliateInfo: s0 = q0_2.a,
+  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2.a,
 )

@@ -14,8 +14,8 @@ data class CreatePanelInput(
   val requiresLocalPhysicianConsent: Boolean,
   val panelCoordinator: s0<String?> = q0_2.a,
   val panelType: ExpertMedicalOpinionPanelType,
-  val restrictedStates: s0<State?> = q0_2.a,
-  val restrictedCountries: s0<Country?> = q0_2.a,
+  val restrictedStates: s0<List<String>?> = q0_2.a,
+  val restrictedCountries: s0<List<String>?> = q0_2.a,
   val expertOutreachMethod: ExpertOutreachMethod,
   val complexCaseFeeInDollars: s0<Int?> = q0_2.a,
 )

@@ -9,5 +9,5 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class CustomerFilter(
-  val affiliateSlug: OptionalInput<String> = AbsentOptional,
+  val affiliateSlug: OptionalInput<String?> = AbsentOptional,
 )

@@ -11,7 +11,7 @@ import graphql.OptionalInput
 data class CustomerPlanYearInput(
   val endDate: String,
   val name: String,
-  val openEnrollmentEndDate: OptionalInput<String> = AbsentOptional,
-  val openEnrollmentStartDate: OptionalInput<String> = AbsentOptional,
+  val openEnrollmentEndDate: OptionalInput<Any?> = AbsentOptional,
+  val openEnrollmentStartDate: OptionalInput<Any?> = AbsentOptional,
   val startDate: String,
 )

@@ -9,7 +9,7 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class CustomerReportFieldMappingsInput(
-  val eligibilityField: OptionalInput<String> = AbsentOptional,
-  val id: OptionalInput<String> = AbsentOptional,
-  val reportField: OptionalInput<String> = AbsentOptional,
+  val eligibilityField: OptionalInput<String?> = AbsentOptional,
+  val id: OptionalInput<Int?> = AbsentOptional,
+  val reportField: OptionalInput<String?> = AbsentOptional,
 )

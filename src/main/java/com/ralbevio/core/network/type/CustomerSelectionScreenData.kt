@@ -8,8 +8,8 @@ import l2.s0
  */
 data class CustomerSelectionScreenData(
   @Deprecated(message = "No longer supported")
-  val customerID: s0<String> = q0_2.a,
-  val selection: s0<String> = q0_2.a,
+  val customerID: s0<String?> = q0_2.a,
+  val selection: s0<CustomerSelectionInput?> = q0_2.a,
   val skip: Boolean,
   val skipType: s0<CustomerSelectionSkipType?> = q0_2.a,
 )

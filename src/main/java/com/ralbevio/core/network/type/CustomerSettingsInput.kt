@@ -7,10 +7,10 @@ import l2.s0
  * Every field has a default, so CustomerSettingsInput() builds with no arguments.
  */
 data class CustomerSettingsInput(
-  val casePlanSettings: s0<CasePlanSettingsInput> = q0_2.a,
-  val contentSettings: s0<ContentSettingsInput> = q0_2.a,
-  val emailSettings: s0<EmailSettingsInput> = q0_2.a,
-  val featureSettings: s0<FeatureSettingsInput> = q0_2.a,
-  val surveySettings: s0<SurveySettingsInput> = q0_2.a,
-  val themeSettings: s0<CustomerThemesInput> = q0_2.a,
+  val casePlanSettings: s0<List<SettingInput?>?> = q0_2.a,
+  val contentSettings: s0<List<SettingInput?>?> = q0_2.a,
+  val emailSettings: s0<List<SettingInput?>?> = q0_2.a,
+  val featureSettings: s0<List<SettingInput?>?> = q0_2.a,
+  val surveySettings: s0<List<SettingInput?>?> = q0_2.a,
+  val themeSettings: s0<List<SettingInput?>?> = q0_2.a,
 )

@@ -9,19 +9,19 @@ import l2.s0
  */
 data class CustomerTypeInput(
   val autoWhitelist: s0<Boolean?> = q0_2.a,
-  val benefitStarts: s0<String?> = q0_2.a,
-  val benefitsDashboard: s0<Boolean?> = q0_2.a,
-  val dashboardAccessEmails: s0<List<String?>?> = q0_2.a,
+  val benefitStarts: s0<List<CustomerBenefitStartInput?>?> = q0_2.a,
+  val benefitsDashboard: s0<Int?> = q0_2.a,
+  val dashboardAccessEmails: s0<String?> = q0_2.a,
   val holdingCompanySalesCloudId: s0<String?> = q0_2.a,
   val international: s0<Boolean?> = q0_2.a,
   val memberPresentableName: s0<String?> = q0_2.a,
   val name: s0<String?> = q0_2.a,
   val organization: s0<String?> = q0_2.a,
-  val phone: s0<PhoneNumberTypeInput?> = q0_2.a,
+  val phone: s0<String?> = q0_2.a,
   val planSalesCloudId: s0<String?> = q0_2.a,
-  val planYears: s0<List<PlanYearTypeInput?>?> = q0_2.a,
-  val reportFieldMappings: s0<List<TiramisuReportFieldMappingTypeInput?>?> =
+  val planYears: s0<List<CustomerPlanYearInput?>?> = q0_2.a,
+  val reportFieldMappings: s0<List<CustomerReportFieldMappingsInput?>?> =
       q0_2.a,
   val salesCloudId: s0<String?> = q0_2.a,
-  val settings: s0<CustomerSettingTypeInput?> = q0_2.a,
+  val settings: s0<CustomerSettingsInput?> = q0_2.a,
 )

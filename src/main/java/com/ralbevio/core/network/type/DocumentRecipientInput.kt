@@ -7,8 +7,8 @@ import l2.s0
  * name and email must be given, while ID and role default to q0_2.a.
  */
 data class DocumentRecipientInput(
-  val ID: s0<String> = q0_2.a,
+  val ID: s0<String?> = q0_2.a,
   val name: String,
   val email: String,
-  val role: s0<Recipient_Role_CGI> = q0_2.a,
+  val role: s0<SignerRole?> = q0_2.a,
 )

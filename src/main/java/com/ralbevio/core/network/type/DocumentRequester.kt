@@ -8,5 +8,5 @@ import l2.s0
  */
 data class DocumentRequester(
   val type: DocumentEntityType,
-  val id: s0<String> = q0_2.a,
+  val id: s0<String?> = q0_2.a,
 )

@@ -8,5 +8,5 @@ import l2.s0
  */
 data class EMOPatientQuestionInput(
   val question: String,
-  val response: s0 = q0_2.a,
+  val response: s0<String?> = q0_2.a,
 )

@@ -12,5 +12,5 @@ data class EditDocumentInput(
   val documentType: DocumentType,
   val displayName: String,
   val requester: DocumentRequester,
-  val status: s0 = q0_2.a,
+  val status: s0<Status?> = q0_2.a,
 )

@@ -7,13 +7,13 @@ import l2.s0
  * Only period and acceptingPatientTypes must be supplied; every other field defaults to q0_2.a.
  */
 data class EditShiftsInput(
-  val shiftID: s0 = q0_2.a,
-  val fromShiftID: s0 = q0_2.a,
+  val shiftID: s0<String?> = q0_2.a,
+  val fromShiftID: s0<String?> = q0_2.a,
   val period: WellDefinedPeriod,
   val acceptingPatientTypes: ShiftPatientTypes,
-  val recurrence: s0 = q0_2.a,
-  val id: s0 = q0_2.a,
+  val recurrence: s0<RecurrenceInput?> = q0_2.a,
+  val id: s0<String?> = q0_2.a,
   @Deprecated("shiftSelection is deprecated")
-  val shiftSelection: s0 = q0_2.a,
-  val timezone: s0 = q0_2.a,
+  val shiftSelection: s0<ShiftSelectionInput?> = q0_2.a,
+  val timezone: s0<String?> = q0_2.a,
 )

@@ -10,7 +10,7 @@ import l2.s0
 data class EmoCaseInput(
     val caseProviders: List<CaseProviderInput>,
     val condition: String,
-    val diagnosedAt: s0 = q0_2.a,
+    val diagnosedAt: s0<Any?> = q0_2.a,
     val fhirPatientId: String,
-    val medicalQuestionnaire: s0 = q0_2.a,
+    val medicalQuestionnaire: s0<MedicalQuestionnaireInput?> = q0_2.a,
 )

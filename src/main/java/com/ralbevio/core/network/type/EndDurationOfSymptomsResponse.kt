@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import helpers.ObjectHelper
 
 /**
  * Declares no fields of its own, only the IntakeResponse interface it implements.
@@ -11,7 +10,7 @@ public class EndDurationOfSymptomsResponse {
     public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndDurationOfSymptomsResponse",
       emptyList(),
-      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

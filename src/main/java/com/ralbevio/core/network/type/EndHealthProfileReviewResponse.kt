@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import helpers.ObjectHelper
 
 /**
  * Its only listed interface is IntakeResponse, so it matches IntakeResponse type conditions.
@@ -11,7 +10,7 @@ public class EndHealthProfileReviewResponse {
     public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndHealthProfileReviewResponse",
       emptyList(),
-      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

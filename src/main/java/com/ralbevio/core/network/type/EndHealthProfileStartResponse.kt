@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import helpers.ObjectHelper
 
 /**
  * The name string, empty field lists and IntakeResponse interface form the whole descriptor.
@@ -11,7 +10,7 @@ public class EndHealthProfileStartResponse {
     public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndHealthProfileStartResponse",
       emptyList(),
-      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

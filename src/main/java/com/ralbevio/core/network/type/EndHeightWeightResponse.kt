@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import helpers.ObjectHelper
 
 /**
  * Apart from the type name, this descriptor matches the other End*Response descriptors.
@@ -11,7 +10,7 @@ public class EndHeightWeightResponse {
     public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndHeightWeightResponse",
       emptyList(),
-      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

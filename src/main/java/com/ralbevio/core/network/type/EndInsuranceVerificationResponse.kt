@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import helpers.ObjectHelper
 
 /**
  * It has no fields, so any data comes through the IntakeResponse interface.
@@ -11,7 +10,7 @@ public class EndInsuranceVerificationResponse {
     public val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndInsuranceVerificationResponse",
       emptyList(),
-      ObjectHelper.interfaceListOf(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

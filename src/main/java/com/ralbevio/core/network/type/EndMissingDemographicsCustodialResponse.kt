@@ -1,6 +1,5 @@
 package com.ralbevio.core.network.type
 
-import f4.TypeLists
 import l2.n0_2
 
 @Suppress("unused")
@@ -12,7 +11,7 @@ class EndMissingDemographicsCustodialResponse {
     val type: n0_2 = n0_2(
       "EndMissingDemographicsCustodialResponse",
       listOf(),
-      TypeLists.singleTypeList(IntakeResponse.Companion, "implements"),
+      listOf(IntakeResponse.type),
       listOf(),
     )
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
 import graphql.ObjectTypeDescriptor
-import util.ObjectHelper
 
 /**
  * This type has no fields of its own and only IntakeResponse as an interface.
@@ -10,6 +9,6 @@ class EndVisitConfirmationResponse() {
   companion object {
     val type: ObjectTypeDescriptor = ObjectTypeDescriptor(
       "EndVisitConfirmationResponse", emptyList(),
-      ObjectHelper.interfacesOf(IntakeResponse, "implements"), emptyList())
+      listOf(IntakeResponse.type), emptyList())
   }
 }

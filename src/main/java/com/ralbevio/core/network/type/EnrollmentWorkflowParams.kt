@@ -30,8 +30,8 @@ data class EnrollmentWorkflowParams(
    */
   val dobYear: s0<String?> = q0_2.a,
   val phoneNumber: s0<String?> = q0_2.a,
-  val locationData: s0<LocationDataParams?> = q0_2.a,
-  val pronouns: s0<PronounsParams?> = q0_2.a,
+  val locationData: s0<LocationScreenData?> = q0_2.a,
+  val pronouns: s0<PronounInfoInput?> = q0_2.a,
   val auth0ID: s0<String?> = q0_2.a,
   val ssoID: s0<String?> = q0_2.a,
   val identityProviderID: s0<String?> = q0_2.a,
@@ -44,7 +44,7 @@ data class EnrollmentWorkflowParams(
   val startFromSignup: s0<String?> = q0_2.a,
   val startFrom: s0<String?> = q0_2.a,
   val signupScreenCount: s0<Int?> = q0_2.a,
-  val affiliateInfo: s0<AffiliateInfoParams?> = q0_2.a,
+  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2.a,
   val relationType: s0<String?> = q0_2.a,
-  val screenFlowData: s0<ScreenFlowDataParams?> = q0_2.a,
+  val screenFlowData: s0<ScreenFlowDataInput?> = q0_2.a,
 )

@@ -7,6 +7,6 @@ import l2.s0
  * Both fields default to q0_2.a, so an instance can be built with no arguments.
  */
 data class ErrandsResourceQueryInput(
-  val resourceId: s0 = q0_2.a,
-  val resourceType: s0 = q0_2.a,
+  val resourceId: s0<String?> = q0_2.a,
+  val resourceType: s0<String?> = q0_2.a,
 )

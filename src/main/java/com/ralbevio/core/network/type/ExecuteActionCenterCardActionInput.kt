@@ -8,7 +8,7 @@ import l2.s0
  */
 data class ExecuteActionCenterCardActionInput(
   val cardId: String,
-  val getSectionsInput: s0 = q0_2.a,
+  val getSectionsInput: s0<GetSectionsInput?> = q0_2.a,
   val secondaryActionType: SecondaryActionType,
-  val secondaryActionDetails: s0 = q0_2.a,
+  val secondaryActionDetails: s0<SecondaryActionDetails?> = q0_2.a,
 )

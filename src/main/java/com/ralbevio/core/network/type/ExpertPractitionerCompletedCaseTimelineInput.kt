@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Omitting paginationControl leaves it Optional.Absent, not a present value.
  */
 public data class ExpertPractitionerCompletedCaseTimelineInput(
   public val practitionerID: String,
-  public val paginationControl: Optional<PaginationInput> = Optional.Absent,
+  public val paginationControl: Optional<PageInput?> = Optional.Absent,
 )

@@ -8,5 +8,5 @@ public data class ExternalProviderInput(
   public val sex: Sex,
   public val npi: String,
   public val locations: List<ExternalProviderLocationInput>,
-  public val primarySpecialty: s0<String> = q0_2.a,
+  public val primarySpecialty: s0<String?> = q0_2.a,
 )

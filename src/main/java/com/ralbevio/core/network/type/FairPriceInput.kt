@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * customerId, memberId, npis, payerId and planId have no default and must be passed; the rest
@@ -9,12 +9,12 @@ import l2.Optional
 data class FairPriceInput(
   val alphaPrefix: Optional<String> = Optional.Absent,
 	val customerId: String,
-	val location: Optional<GeoLocationInput> = Optional.Absent,
+	val location: Optional<LocationInput?> = Optional.Absent,
 	val medicalTermUid: Optional<String> = Optional.Absent,
 	val memberId: String,
 	val npis: List<String>,
 	val payerId: String,
 	val planId: String,
 	val procedureUid: Optional<String> = Optional.Absent,
-	val searchLocation: Optional<GeoLocationInput> = Optional.Absent
+	val searchLocation: Optional<CoordinateInput?> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class FamilyMemberMedications {
   companion object {

@@ -9,5 +9,5 @@ import l2.s0
 data class GenerateDownloadURLInput(
   val documentID: String,
   val requester: DocumentRequester,
-  val envelopeID: s0<String> = q0_2,
+  val envelopeID: s0<String?> = q0_2,
 )

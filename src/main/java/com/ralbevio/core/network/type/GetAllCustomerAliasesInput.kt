@@ -7,7 +7,7 @@ import optional.OptionalInput
  * All fields are optional.
  */
 data class GetAllCustomerAliasesInput(
-  val coordinates: OptionalInput<String> = AbsentOptional,
-  val appFlavor: OptionalInput<String> = AbsentOptional,
-  val accountID: OptionalInput<String> = AbsentOptional,
+  val coordinates: OptionalInput<CoordinatesInput?> = AbsentOptional,
+  val appFlavor: OptionalInput<AppFlavor?> = AbsentOptional,
+  val accountID: OptionalInput<String?> = AbsentOptional,
 )

@@ -10,5 +10,5 @@ import optional.OptionalInput
 data class GetAssessmentInput(
   val name: AssessmentName,
   val responses: kotlin.collections.List<kotlin.Int>,
-  val patientId: OptionalInput<String> = AbsentOptional,
+  val patientId: OptionalInput<Any?> = AbsentOptional,
 )

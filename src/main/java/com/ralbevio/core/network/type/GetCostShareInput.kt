@@ -10,5 +10,5 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class GetCostShareInput(
   val id: String,
-  val serviceDeliveryId: s0 = q0_2.a
+  val serviceDeliveryId: s0<String?> = q0_2.a
 )

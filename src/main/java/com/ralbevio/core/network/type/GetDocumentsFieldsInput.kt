@@ -10,6 +10,6 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class GetDocumentsFieldsInput(
   val resources: List<ResourceLink>,
-  val documentType: s0 = q0_2.a,
-  val status: s0 = q0_2.a
+  val documentType: s0<List<DocumentType>?> = q0_2.a,
+  val status: s0<List<Status>?> = q0_2.a
 )

@@ -9,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class GetDocumentsInput(
-  val fields: s0 = q0_2.a,
-  val first: s0 = q0_2.a,
-  val after: s0 = q0_2.a
+  val fields: s0<GetDocumentsFieldsInput?> = q0_2.a,
+  val first: s0<Int?> = q0_2.a,
+  val after: s0<String?> = q0_2.a
 )

@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class GetHubAccountInput(
-  val salesforceAccountID: s0 = q0_2.a,
-  val accountID: s0 = q0_2.a
+  val salesforceAccountID: s0<String?> = q0_2.a,
+  val accountID: s0<String?> = q0_2.a
 )

@@ -8,7 +8,7 @@ import l2.s0
  * nullable.
  */
 data class GetKnowledgeDocumentsInput(
-  val knowledgeDocumentTypes: s0<List<Type>?> = q0_2.a,
+  val knowledgeDocumentTypes: s0<List<String>?> = q0_2.a,
   val jarvisCustomerId: s0<String?> = q0_2.a,
   val populationId: s0<String?> = q0_2.a,
   val insurancePlanId: s0<String?> = q0_2.a,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional as OptionalInput
 
 /**
  * Only accountId is required; the others default to Absent, which is distinct from a present null.

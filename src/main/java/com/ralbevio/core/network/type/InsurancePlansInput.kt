@@ -9,10 +9,10 @@ import l2.s0
 data class InsurancePlansInput(
   val customerId: Int,
   val expiresAfterDate: s0<Any?> = q0_2.a,
-  val patientPostalCode: s0<String> = q0_2.a,
-  val patientRegion: s0<String> = q0_2.a,
-  val planIds: s0<List<Int>> = q0_2.a,
-  val planYearContext: s0<String> = q0_2.a,
-  val slugs: s0<List<String>> = q0_2.a,
+  val patientPostalCode: s0<String?> = q0_2.a,
+  val patientRegion: s0<String?> = q0_2.a,
+  val planIds: s0<List<String?>?> = q0_2.a,
+  val planYearContext: s0<PlanYearContextEnum?> = q0_2.a,
+  val slugs: s0<List<String?>?> = q0_2.a,
   val startsBeforeDate: s0<Any?> = q0_2.a,
 )

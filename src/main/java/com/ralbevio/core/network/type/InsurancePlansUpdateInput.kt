@@ -8,7 +8,7 @@ import l2.s0
  * InsurancePlansInput.
  */
 data class InsurancePlansUpdateInput(
-  val clientMutationId: s0<String> = q0_2.a,
+  val clientMutationId: s0<String?> = q0_2.a,
   val customerId: String,
   val customerName: String,
   val insurancePlans: List<InsurancePlanUpdateInput>,

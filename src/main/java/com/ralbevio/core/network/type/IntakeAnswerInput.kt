@@ -10,6 +10,6 @@ import l2.s0
 data class IntakeAnswerInput(
   val questionnaireItemId: String,
   val refusedToAnswer: Boolean,
-  val answers: s0<List<Any?>?> = q0_2.a,
+  val answers: s0<List<String?>?> = q0_2.a,
   val answerType: IntakeAnswerType,
 )

@@ -9,7 +9,7 @@ import l2.OptionalInput
  */
 data class InviteEditableFamilyMemberInput(
   val callerFhirId: String,
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val justFetchLastInviteDate: Boolean,
   val relativeEmail: String,
   val relativeFhirId: String,

@@ -7,6 +7,6 @@ import l2.OptionalInput
  * inviterID defaults to AbsentOptional and can be left out; inviteeID must always be set.
  */
 data class InviteMemberInput(
-  val inviterID: OptionalInput<String> = AbsentOptional,
+  val inviterID: OptionalInput<String?> = AbsentOptional,
   val inviteeID: String,
 )

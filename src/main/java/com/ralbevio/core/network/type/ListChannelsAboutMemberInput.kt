@@ -8,5 +8,5 @@ import l2.s0
  */
 data class ListChannelsAboutMemberInput(
   val ihAccountInput: IhAccountInput,
-  val nextToken: s0 = q0_2
+  val nextToken: s0<String?> = q0_2
 )

@@ -8,5 +8,5 @@ import l2.s0
  */
 data class ListChatIntakesInput(
   val serviceDeliveryID: String,
-  val intakeType: s0 = q0_2
+  val intakeType: s0<IntakeFormInput?> = q0_2
 )

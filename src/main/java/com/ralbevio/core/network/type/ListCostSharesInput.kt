@@ -8,7 +8,7 @@ import l2.s0
  * named arguments.
  */
 data class ListCostSharesInput(
-  val accountId: s0 = q0_2,
+  val accountId: s0<String?> = q0_2,
   val creationContextId: CreationContextInput,
-  val page: s0 = q0_2
+  val page: s0<PageInfoInput?> = q0_2
 )

@@ -10,5 +10,5 @@ import graphql.OptionalInput
 @StabilityInferred(parameters = 0)
 data class ListManualReviewRefundsInput(
   public val paginationControl: OptionalInput<PaginationControlInput> = AbsentOptional,
-  public val filter: OptionalInput<ListCaseIssuesFilterInput> = AbsentOptional,
+  public val filter: OptionalInput<ManualReviewRefundsFilterInput?> = AbsentOptional,
 )

@@ -10,5 +10,5 @@ import graphql.OptionalInput
 @StabilityInferred(parameters = 0)
 data class ListPanelsInput(
   public val filter: OptionalInput<ListPanelsFilterInput> = AbsentOptional,
-  public val page: OptionalInput<ListPanelsPageInput?> = AbsentOptional,
+  public val page: OptionalInput<PageInput?> = AbsentOptional,
 )

@@ -9,10 +9,10 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class LocationsInput (
-    val coordinates: s0<String?> = q0_2,
-    val customerId: s0<Any?> = q0_2,
+    val coordinates: s0<CoordinateInput?> = q0_2,
+    val customerId: s0<Int?> = q0_2,
     val excludeOutOfNetworkLocations: s0<Boolean?> = q0_2,
-    val insurancePlanId: s0<String?> = q0_2,
+    val insurancePlanId: s0<Int?> = q0_2,
     val patientPostalCode: s0<String?> = q0_2,
     val patientRegion: s0<String?> = q0_2,
     val providerUid: s0<String?> = q0_2,

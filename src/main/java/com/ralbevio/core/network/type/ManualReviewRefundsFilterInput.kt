@@ -6,6 +6,6 @@ import l2.s0
 
 @StabilityInferred(parameters = 0)
 data class ManualReviewRefundsFilterInput (
-    val practitionerFilter: s0<RefundPractitionerFilter> = q0_2,
-    val statusFilter: s0<RefundStatusFilter?> = q0_2
+    val practitionerFilter: s0<String> = q0_2,
+    val statusFilter: s0<String?> = q0_2
 )

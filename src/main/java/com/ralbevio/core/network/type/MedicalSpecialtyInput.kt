@@ -8,5 +8,5 @@ import l2.s0
  */
 data class MedicalSpecialtyInput(
     val specialtyID: String,
-    val ageGroup: s0<MedicalSpecialtyAgeGroup?> = q0_2.a
+    val ageGroup: s0<List<MedicalSpecialtyAgeGroup>?> = q0_2.a
 )

@@ -8,6 +8,6 @@ import l2.s0
  */
 data class MeetPointInput(
   val type: MeetPointType,
-  val video: s0<MeetPointVideo> = q0_2,
-  val voice: s0<MeetPointVoice> = q0_2
+  val video: s0<VideoMeetPoint?> = q0_2,
+  val voice: s0<VoiceMeetPoint?> = q0_2
 )

@@ -12,6 +12,6 @@ data class MutateAccountRelationshipInput(
   val relationshipType: RelationType,
   val provenance: AccountRelationshipProvenance,
   val operation: MutateRelationshipOperation,
-  val validPeriod: OptionalInput<DateRangeInput> = AbsentOptional,
+  val validPeriod: OptionalInput<TimePeriodInput?> = AbsentOptional,
   val revokedReason: OptionalInput<Int> = AbsentOptional,
 )

@@ -8,5 +8,5 @@ import l2.s0
  */
 public data class NPSResponseInput(
   public val rating: Int,
-  public val call: s0<NPSCallInput> = q0_2,
+  public val call: s0<NPSCallInput?> = q0_2,
 )

@@ -9,9 +9,9 @@ import l2.s0
 public data class NamesScreenData(
   public val firstName: String,
   public val lastName: String,
-  public val chosenName: s0<String> = q0_2,
+  public val chosenName: s0<String?> = q0_2,
   @Deprecated(message = "Deprecated")
-  public val legalFirstName: s0<String> = q0_2,
+  public val legalFirstName: s0<String?> = q0_2,
   @Deprecated(message = "Deprecated")
-  public val legalLastName: s0<String> = q0_2,
+  public val legalLastName: s0<String?> = q0_2,
 )

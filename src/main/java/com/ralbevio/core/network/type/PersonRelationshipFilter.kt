@@ -10,5 +10,5 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 public data class PersonRelationshipFilter(
   public val provenances: List<PersonRelationshipProvenance>,
-  public val relationshipTypes: s0<List<PersonRelationshipType?>> = q0_2,
+  public val relationshipTypes: s0<List<RelationType>?> = q0_2,
 )

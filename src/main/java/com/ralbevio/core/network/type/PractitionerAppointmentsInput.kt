@@ -7,5 +7,5 @@ import l2.s0
  * Omitting period uses q0_2.a; equality compares period alone.
  */
 data class PractitionerAppointmentsInput(
-    val period: s0<SearchFilter> = q0_2.a
+    val period: s0<WellDefinedPeriod?> = q0_2.a
 )

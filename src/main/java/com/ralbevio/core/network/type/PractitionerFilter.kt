@@ -9,12 +9,12 @@ import l2.s0
  */
 data class PractitionerFilter(
   val and: s0<List<PractitionerFilter>?> = q0_2,
-  val practitionerId: s0<StringComparisonFilter?> = q0_2,
-  val name: s0<StringComparisonFilter?> = q0_2,
-  val identifier: s0<StringComparisonFilter?> = q0_2,
-  val language: s0<List<StringComparisonFilter>?> = q0_2,
-  val serviceLine: s0<List<StringComparisonFilter>?> = q0_2,
-  val payer: s0<List<StringComparisonFilter>?> = q0_2,
-  val stateLicense: s0<List<StateLicenseFilter>?> = q0_2,
-  val npi: s0<StringComparisonFilter?> = q0_2,
+  val practitionerId: s0<String?> = q0_2,
+  val name: s0<String?> = q0_2,
+  val identifier: s0<IdentifierInput?> = q0_2,
+  val language: s0<String?> = q0_2,
+  val serviceLine: s0<String?> = q0_2,
+  val payer: s0<PayerWithStateInput?> = q0_2,
+  val stateLicense: s0<String?> = q0_2,
+  val npi: s0<String?> = q0_2,
 )

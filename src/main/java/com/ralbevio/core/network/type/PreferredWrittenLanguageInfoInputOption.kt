@@ -7,6 +7,6 @@ import l2.s0
  * When no argument is given, `value` defaults to q0_2.
  */
 data class PreferredWrittenLanguageInfoInputOption(
-  val `value`: s0
+  val `value`: s0<PreferredWrittenLanguageInfoInput?>
   = q0_2,
 )

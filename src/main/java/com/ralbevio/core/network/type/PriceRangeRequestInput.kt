@@ -13,7 +13,7 @@ data class PriceRangeRequestInput(
   val hashedMemberId: String,
   val insurancePlanId: OptionalInput<String?> = AbsentOptional,
   val medicalTermUid: OptionalInput<String?> = AbsentOptional,
-  val mrf: OptionalInput<MrfInput?> = AbsentOptional,
+  val mrf: OptionalInput<Boolean?> = AbsentOptional,
   val npis: List<String>,
   val patientState: OptionalInput<String?> = AbsentOptional,
   val patientZip: OptionalInput<String?> = AbsentOptional,

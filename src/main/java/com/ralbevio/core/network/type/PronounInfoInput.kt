@@ -14,6 +14,6 @@ import l2.s0
  */
 data class PronounInfoInput(
   val pronouns: List<Pronoun>,
-  val selfDescribed: s0 = q0_2,
+  val selfDescribed: s0<String?> = q0_2,
   val preferNotToSay: Boolean
 )

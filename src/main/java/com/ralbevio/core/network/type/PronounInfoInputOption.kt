@@ -7,5 +7,5 @@ import l2.s0
  * If value is omitted at construction, it takes the default q0_2.
  */
 data class PronounInfoInputOption(
-  val value: s0 = q0_2
+  val value: s0<PronounInfoInput?> = q0_2
 )

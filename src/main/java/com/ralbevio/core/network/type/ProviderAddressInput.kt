@@ -19,10 +19,10 @@ import l2.s0
  * @param postalCode Postal code of the address
  */
 data class ProviderAddressInput(
-  val countryCode: s0 = q0_2,
-  val addressLine1: s0 = q0_2,
-  val addressLine2: s0 = q0_2,
-  val city: s0 = q0_2,
-  val stateCode: s0 = q0_2,
-  val postalCode: s0 = q0_2
+  val countryCode: s0<String?> = q0_2,
+  val addressLine1: s0<String?> = q0_2,
+  val addressLine2: s0<String?> = q0_2,
+  val city: s0<String?> = q0_2,
+  val stateCode: s0<String?> = q0_2,
+  val postalCode: s0<String?> = q0_2
 )

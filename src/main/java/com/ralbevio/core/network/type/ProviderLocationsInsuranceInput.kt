@@ -8,12 +8,12 @@ import l2.OptionalInput
  * filters they need.
  */
 data class ProviderLocationsInsuranceInput(
-  val jarvisPatientID: OptionalInput = AbsentOptional.absent,
-  val insurancePlanID: OptionalInput = AbsentOptional.absent,
+  val jarvisPatientID: OptionalInput<String?> = AbsentOptional.absent,
+  val insurancePlanID: OptionalInput<Int?> = AbsentOptional.absent,
   val providerUID: String,
-  val planYearID: OptionalInput = AbsentOptional.absent,
-  val searchLocation: OptionalInput = AbsentOptional.absent,
-  val fhirPatientID: OptionalInput = AbsentOptional.absent,
+  val planYearID: OptionalInput<Int?> = AbsentOptional.absent,
+  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
+  val fhirPatientID: OptionalInput<String?> = AbsentOptional.absent,
 ) {
   /**
    * Checks all six fields in constructor order. These overrides replace the generated ones, so a

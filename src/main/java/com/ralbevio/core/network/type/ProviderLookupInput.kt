@@ -8,12 +8,12 @@ import l2.OptionalInput
  */
 data class ProviderLookupInput(
   val providerUID: String,
-  val searchLocation: OptionalInput = AbsentOptional.absent,
-  val excludeOutOfNetworkLocations: OptionalInput = AbsentOptional.absent,
+  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
+  val excludeOutOfNetworkLocations: OptionalInput<Boolean?> = AbsentOptional.absent,
   @Deprecated("")
-  val jarvisUserID: OptionalInput = AbsentOptional.absent,
-  val insurancePlanID: OptionalInput = AbsentOptional.absent,
-  val fhirPatientID: OptionalInput = AbsentOptional.absent,
+  val jarvisUserID: OptionalInput<String?> = AbsentOptional.absent,
+  val insurancePlanID: OptionalInput<Int?> = AbsentOptional.absent,
+  val fhirPatientID: OptionalInput<String?> = AbsentOptional.absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

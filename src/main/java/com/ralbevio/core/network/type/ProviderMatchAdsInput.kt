@@ -6,7 +6,7 @@ import l2.OptionalInput
 data class ProviderMatchAdsInput(
   val accountID: String,
   val medicalTermUIDs: List<String>,
-  val searchLocation: OptionalInput = AbsentOptional.absent,
+  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -9,14 +9,14 @@ import l2.s0
  */
 data class ProviderMatchSearchInput(
     @Deprecated("")
-    val jarvisUserID: s0<String> = q0_2.a,
+    val jarvisUserID: s0<String?> = q0_2.a,
     val jarvisPatientID: String,
-    val searchLocation: s0<String> = q0_2.a,
-    val excludeOutOfNetworkLocations: s0<Boolean> = q0_2.a,
-    val insurancePlanID: s0<String> = q0_2.a,
+    val searchLocation: s0<CoordinateInput?> = q0_2.a,
+    val excludeOutOfNetworkLocations: s0<Boolean?> = q0_2.a,
+    val insurancePlanID: s0<Int?> = q0_2.a,
     val medicalTermUIDs: List<String>,
-    val planYearID: s0<String> = q0_2.a,
-    val fhirPatientID: s0<String> = q0_2.a,
-    val sortBy: s0<String> = q0_2.a,
-    val skipInsurancePlanAddressFiltering: s0<Boolean> = q0_2.a
+    val planYearID: s0<Int?> = q0_2.a,
+    val fhirPatientID: s0<String?> = q0_2.a,
+    val sortBy: s0<ProviderSearchesSortEnum?> = q0_2.a,
+    val skipInsurancePlanAddressFiltering: s0<Boolean?> = q0_2.a
 )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only queryString and providerTypes must be supplied; every other field, including the deprecated
@@ -9,7 +9,7 @@ import l2.Optional
 data class ProviderNameSearchInput (
     val queryString: String,
     val providerTypes: List<ProviderTypeEnum>,
-    val searchLocation: Optional<PostalCodeInput> = Optional.Absent,
+    val searchLocation: Optional<CoordinateInput> = Optional.Absent,
     val excludeOutOfNetworkLocations: Optional<Boolean> = Optional.Absent,
     @Deprecated("Deprecated field")
     val jarvisUserID: Optional<String> = Optional.Absent,

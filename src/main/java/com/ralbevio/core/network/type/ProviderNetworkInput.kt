@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only futureNetworkUids and rules wrap nullable types, so each can hold null besides Absent.

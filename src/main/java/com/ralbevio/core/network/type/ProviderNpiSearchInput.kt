@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only npi is required; the patient and plan IDs default to Optional.Absent.

@@ -12,6 +12,6 @@ public data class ProviderUpdateInput(
   public val clientMutationId: s0<String?> = q0_2,
   public val conditions: s0<List<String>?> = q0_2,
   public val isPracticing: s0<Boolean?> = q0_2,
-  public val locations: s0<List<Location>?> = q0_2,
+  public val locations: s0<List<ProviderLocationUpdateInput>?> = q0_2,
   public val providerUid: String,
 )

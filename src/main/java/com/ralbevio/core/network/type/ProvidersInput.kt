@@ -10,6 +10,6 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 public data class ProvidersInput(
   public val npis: s0<List<String>?> = q0_2,
-  public val searchCoordinates: s0<Coordinates?> = q0_2,
+  public val searchCoordinates: s0<CoordinateInput?> = q0_2,
   public val uids: s0<List<String>?> = q0_2,
 )

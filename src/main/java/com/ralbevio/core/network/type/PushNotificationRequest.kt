@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 public data class PushNotificationRequest(
-    public val mobilePushRequest: s0<MobilePushNotificationRequest?> = q0_2,
-    public val webPushRequest: s0<WebPushNotificationRequest?> = q0_2,
+    public val mobilePushRequest: s0<MobilePushRequest?> = q0_2,
+    public val webPushRequest: s0<WebPushRequest?> = q0_2,
 )

@@ -12,6 +12,6 @@ data class PxRequestServiceInput(
     val accountId: String,
     val healthcareServiceId: String,
     val benefitContractId: String,
-    val parentTaskId: s0 = q0_2.a,
-    val formJSON: s0 = q0_2.a,
+    val parentTaskId: s0<String?> = q0_2.a,
+    val formJSON: s0<String?> = q0_2.a,
 )

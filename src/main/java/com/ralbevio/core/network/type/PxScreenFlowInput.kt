@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class PxScreenFlowInput(
-    val pxServiceDeliveryID: s0 = q0_2.a,
-    val pxTaskID: s0 = q0_2.a,
+    val pxServiceDeliveryID: s0<String?> = q0_2.a,
+    val pxTaskID: s0<String?> = q0_2.a,
 )

@@ -7,5 +7,5 @@ import l2.s0
  * Input for filtering PxServiceDelivery tasks by type.
  */
 data class PxServiceDeliveryTaskFilterInput(
-  val taskTypes: s0<List<PxTaskType>> = q0_2.a
+  val taskTypes: s0<List<TaskType>?> = q0_2.a
 )

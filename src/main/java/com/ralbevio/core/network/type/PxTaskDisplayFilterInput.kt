@@ -8,9 +8,9 @@ import graphql.OptionalInput
  * its list.
  */
 data class PxTaskDisplayFilterInput(
-    val healthcareServiceIds: OptionalInput<List<Uuid>?> = AbsentOptional,
-    val statuses: OptionalInput<List<PxTaskDisplayStatusInput?>?> = AbsentOptional,
-    val priorities: OptionalInput<List<PxTaskPriorityInput?>?> = AbsentOptional,
-    val selectedTaskIds: OptionalInput<List<Uuid?>?> = AbsentOptional,
-    val selectedAssigneeIds: OptionalInput<List<Uuid?>?> = AbsentOptional
+    val healthcareServiceIds: OptionalInput<List<String>?> = AbsentOptional,
+    val statuses: OptionalInput<List<PxTaskDisplayStatusInput>?> = AbsentOptional,
+    val priorities: OptionalInput<List<PxServiceDeliveryPriority>?> = AbsentOptional,
+    val selectedTaskIds: OptionalInput<List<String?>?> = AbsentOptional,
+    val selectedAssigneeIds: OptionalInput<List<String?>?> = AbsentOptional
 )

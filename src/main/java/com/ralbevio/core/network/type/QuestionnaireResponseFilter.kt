@@ -10,5 +10,5 @@ public data class QuestionnaireResponseFilter(
   public val statuses: s0<List<String>> = q0_2,
   public val questionnaireIDs: s0<List<String>> = q0_2,
   public val related: s0<QuestionnaireResponseRelatedInput> = q0_2,
-  public val sortOrder: s0<List<QuestionnaireResponseSort>> = q0_2,
+  public val sortOrder: s0<QuestionnaireResponseSortOrder?> = q0_2,
 )

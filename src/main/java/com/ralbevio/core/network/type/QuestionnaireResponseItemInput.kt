@@ -9,6 +9,6 @@ import l2.s0
 data class QuestionnaireResponseItemInput(
   val questionnaireItemId: String,
   val refusedToAnswer: Boolean,
-  val answers: s0<List<QuestionnaireAnswerInput?>?> = q0_2,
+  val answers: s0<List<String?>?> = q0_2,
   val answerType: AnswerType,
 )

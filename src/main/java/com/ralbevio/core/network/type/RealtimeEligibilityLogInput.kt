@@ -10,7 +10,7 @@ import l2.s0
 data class RealtimeEligibilityLogInput(
         val accountId: s0<String?> = q0_2.a,
         val externalTradingPartnerId: s0<String?> = q0_2.a,
-        val ordering: s0<RealtimeEligibilityLogOrdering?> = q0_2.a,
+        val ordering: s0<ConnectionOrdering?> = q0_2.a,
         val benefitContractId: s0<String?> = q0_2.a,
         val healthcareServiceId: s0<String?> = q0_2.a,
         val createdAfter: s0<Any?> = q0_2.a,

@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class RecurrenceDetailsInput(
-  val byDay: s0<ByDayInput?> = q0_2.a,
-  val byMonthDay: s0<ByMonthDayInput?> = q0_2.a,
+  val byDay: s0<List<DayOfWeek>?> = q0_2.a,
+  val byMonthDay: s0<List<Int>?> = q0_2.a,
 )

@@ -1,6 +1,5 @@
 package com.ralbevio.core.network.type
 
-import f4.j
 import l2.n0_2
 
 class RegressFlowResponse {
@@ -11,7 +10,7 @@ class RegressFlowResponse {
     val type: n0_2 = n0_2(
       "RegressFlowResponse",
       emptyList(),
-      j.q(IntakeResponse, "implements"),
+      listOf(IntakeResponse.type),
       emptyList()
     )
   }

@@ -11,7 +11,7 @@ public data class RescheduleAppointmentInput(
    * Appointment to reschedule.
    */
   public val appointmentId: String,
-  public val clientMutationId: s0 = q0_2.a,
+  public val clientMutationId: s0<String?> = q0_2.a,
   /**
    * End time of this booked time slot.
    */

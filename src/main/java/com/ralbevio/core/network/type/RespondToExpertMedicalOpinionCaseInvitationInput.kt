@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only declineReason is optional, defaulting to Optional.Absent when not passed.
@@ -9,5 +9,5 @@ data class RespondToExpertMedicalOpinionCaseInvitationInput(
   val emoCaseID: String,
   val caseInvitationID: String,
   val response: ExpertMedicalOpinionCaseInvitationResponse,
-  val declineReason: Optional<String> = Optional.Absent,
+  val declineReason: Optional<String?> = Optional.Absent,
 )

@@ -7,6 +7,6 @@ class ResponseStatusError {
     /**
      * The union has exactly two members: AccountAlreadyExistsError and UnknownError.
      */
-    val type: UnionType = UnionType("ResponseStatusError", AccountAlreadyExistsError.type, UnknownError.type)
+    val type: UnionType = UnionType("ResponseStatusError", AccountAlreadyExistsError.type, UnknownError.getType())
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Birth date comes as three separate ints; the last three fields default to Absent.
@@ -11,7 +11,7 @@ data class RetryVerificationScreenData(
   val dobDay: Int,
   val dobMonth: Int,
   val dobYear: Int,
-  val answers: Optional<List<QuestionnaireAnswerInput>> = Optional.Absent,
-  val skip: Optional<Boolean> = Optional.Absent,
-  val retryFromScreen: Optional<Int> = Optional.Absent,
+  val answers: Optional<List<VerificationFieldAnswer>?> = Optional.Absent,
+  val skip: Optional<Boolean?> = Optional.Absent,
+  val retryFromScreen: Optional<WorkflowScreen?> = Optional.Absent,
 )

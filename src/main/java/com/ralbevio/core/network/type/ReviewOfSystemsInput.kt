@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 public data class ReviewOfSystemsInput(
-  public val symptoms: s0<List<ReviewOfSystemsSymptom>?> = q0_2.a,
-  public val version: s0<String?> = q0_2.a,
+  public val symptoms: s0<List<SymptomsInput?>?> = q0_2.a,
+  public val version: s0<Int?> = q0_2.a,
 )

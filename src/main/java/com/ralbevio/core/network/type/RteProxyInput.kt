@@ -9,6 +9,6 @@ import l2.s0
 data class RteProxyInput(
   val rteRequest: String,
   val channel: RteChannelInput,
-  val cacheControl: s0<RteProxyCacheControlInput?> = q0_2,
+  val cacheControl: s0<CacheControlInput?> = q0_2,
   val inquiryType: s0<InquiryType?> = q0_2,
 )

@@ -8,5 +8,5 @@ import l2.s0
  */
 data class SearchPractitionersInput(
   val where: PractitionerFilter,
-  val page: s0<Page?> = q0_2,
+  val page: s0<PageInput?> = q0_2,
 )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only accountID, serviceDeliveryID, signatureFormType and responseType must be given; every other
@@ -8,9 +8,9 @@ import l2.Optional
  */
 data class SendDocumentSignatureInput(
     val signerID: Optional<String> = Optional.Absent,
-    val signer: Optional<SignatureFormSigner> = Optional.Absent,
+    val signer: Optional<DocumentSigner?> = Optional.Absent,
     val memberInfo: Optional<MemberInfo> = Optional.Absent,
-    val recipients: Optional<RecipientInfo> = Optional.Absent,
+    val recipients: Optional<List<DocumentRecipientInput?>?> = Optional.Absent,
     val accountID: String,
     val serviceDeliveryID: String,
     val signatureFormType: SignatureFormType,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only expectedFaxBack may be omitted; empty lists are not rejected here.
@@ -14,7 +14,7 @@ data class SendFaxInput(
     val resourceLink: List<FaxResourceLink>,
     val author: FaxDocumentAuthor,
     val subjectID: String,
-    val expectedFaxBack: Optional<ExpectedFaxBack> = Optional.Absent,
+    val expectedFaxBack: Optional<String?> = Optional.Absent,
     val coversheet: Coversheet,
     val serviceDelivery: String,
 )

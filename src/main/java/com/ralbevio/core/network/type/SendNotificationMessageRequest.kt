@@ -8,8 +8,8 @@ import l2.s0
  */
 data class SendNotificationMessageRequest(
   val pushRequest: s0<SendPushNotificationRequest> = q0_2,
-  val emailRequest: s0<SendEmailRequest> = q0_2,
-  val smsRequest: s0<SendSmsRequest> = q0_2,
+  val emailRequest: s0<EmailNotificationRequest?> = q0_2,
+  val smsRequest: s0<SmsNotificationRequest?> = q0_2,
   val accountId: String,
   val path: s0<String?> = q0_2,
   @Deprecated("This field is deprecated")

@@ -4,5 +4,5 @@ import l2.q0_2
 import l2.s0
 
 data class SequenceAttributes(
-    val questionsAttributes: s0<List<SequenceQuestionAttributes?>?> = q0_2.a
+    val questionsAttributes: s0<List<Question?>?> = q0_2.a
 )

@@ -8,7 +8,7 @@ import l2.s0
  * still be an empty list.
  */
 data class ServiceDeliveriesListFilter(
-  val includeClosed: s0 = q0_2.a,
+  val includeClosed: s0<Boolean?> = q0_2.a,
   val memberFilter: List<String>,
-  val includeServiceIds: s0 = q0_2.a
+  val includeServiceIds: s0<List<String>?> = q0_2.a
 )

@@ -10,9 +10,9 @@ data class SettingInput (
   /**
    * The key of the setting in a k-v pair
    */
-  val key: s0 = q0_2,
+  val key: s0<String?> = q0_2,
   /**
    * The value of the setting in a k-v pair.
    */
-  val value: s0 = q0_2
+  val value: s0<Any?> = q0_2
 )

@@ -8,6 +8,6 @@ import l2.s0
  */
 data class SexualOrientationInfoInput (
   val orientations: List<SexualOrientation>,
-  val selfDescribed: s0 = q0_2,
+  val selfDescribed: s0<String?> = q0_2,
   val preferNotToSay: Boolean
 )

@@ -24,7 +24,7 @@ data class SignupMemberInput(
   val isSso: OptionalInput<Boolean?> = AbsentOptional,
   val lastName: String,
   val medicareBeneficiaryId: OptionalInput<String?> = AbsentOptional,
-  val medium: OptionalInput<String?> = AbsentOptional,
+  val medium: OptionalInput<ConsentMediumEnum?> = AbsentOptional,
   val password: String,
   val ssLast4: OptionalInput<String?> = AbsentOptional,
 )

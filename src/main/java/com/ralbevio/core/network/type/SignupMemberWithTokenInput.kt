@@ -17,6 +17,6 @@ data class SignupMemberWithTokenInput(
     val formIds: s0<List<String>?> = q0_2.a,
     val invitationToken: s0<String?> = q0_2.a,
     val isSso: s0<Boolean?> = q0_2.a,
-    val medium: s0<String?> = q0_2.a,
+    val medium: s0<ConsentMediumEnum?> = q0_2.a,
     val signupToken: String
 )

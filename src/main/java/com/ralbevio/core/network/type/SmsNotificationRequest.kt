@@ -10,8 +10,8 @@ import graphql.OptionalInput
 public data class SmsNotificationRequest(
   public val messageId: OptionalInput<String?> = AbsentOptional,
   public val messageOverrideText: OptionalInput<String?> = AbsentOptional,
-  public val attributes: OptionalInput<Map<String, String>?> = AbsentOptional,
-  public val notificationFreezeDuration: OptionalInput<String?> = AbsentOptional,
+  public val attributes: OptionalInput<List<NotificationAttribute?>?> = AbsentOptional,
+  public val notificationFreezeDuration: OptionalInput<Int?> = AbsentOptional,
   public val overridePhoneNumber: OptionalInput<String?> = AbsentOptional,
-  public val templates: OptionalInput<List<String>?> = AbsentOptional,
+  public val templates: OptionalInput<List<MessageTemplate>?> = AbsentOptional,
 )

@@ -7,6 +7,6 @@ import l2.s0
  * Both fields default to q0_2.a, so either may be omitted.
  */
 data class SpecialtyMedicalTerms(
-  val isVerified: s0 = q0_2.a,
-  val maxTier: s0 = q0_2.a,
+  val isVerified: s0<Boolean?> = q0_2.a,
+  val maxTier: s0<MedicalTermTierEnum?> = q0_2.a,
 )

@@ -9,6 +9,6 @@ import l2.s0
 data class StartCallFlowInput(
   val taskID: String,
   val serviceDeliveryID: String,
-  val detectedState: s0 = q0_2.a,
-  val accountId: s0 = q0_2.a,
+  val detectedState: s0<USState?> = q0_2.a,
+  val accountId: s0<String?> = q0_2.a,
 )

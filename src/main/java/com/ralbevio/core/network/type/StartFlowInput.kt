@@ -11,7 +11,7 @@ data class StartFlowInput(
   val serviceDelivery: String,
   val task: String,
   @Deprecated(message = "No longer supported")
-  val episodeOfCareID: s0 = q0_2.a,
+  val episodeOfCareID: s0<String?> = q0_2.a,
   @Deprecated(message = "No longer supported")
-  val taskID: s0 = q0_2.a,
+  val taskID: s0<String?> = q0_2.a,
 )

@@ -11,7 +11,7 @@ import l2.s0
 data class StartWorkflowInput(
   val workflowType: WorkflowType,
   val version: s0<String?> = q0_2.a,
-  val stub: s0<GRDataMap?> = q0_2.a,
-  val workflowParams: s0<GRDataMap?> = q0_2.a,
+  val stub: s0<Boolean?> = q0_2.a,
+  val workflowParams: s0<WorkflowParamsInput?> = q0_2.a,
   val clientType: s0<ClientType?> = q0_2.a
 )

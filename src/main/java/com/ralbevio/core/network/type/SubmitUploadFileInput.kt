@@ -9,9 +9,9 @@ import graphql.OptionalInput
 data class SubmitUploadFileInput(
   val externalId: String,
   val jarvisCustomerId: OptionalInput<Int?> = AbsentOptional,
-  val relatedInsurancePlan: OptionalInput<List<SeedToInsuranceInfo>?> = AbsentOptional,
+  val relatedInsurancePlan: OptionalInput<String?> = AbsentOptional,
   val relatedMedicalCarrier: OptionalInput<List<String>?> = AbsentOptional,
-  val knowledgeContentType: OptionalInput<KnowledgeContentType?> = AbsentOptional,
+  val knowledgeContentType: OptionalInput<String?> = AbsentOptional,
   val documentType: OptionalInput<Int?> = AbsentOptional,
   val title: String,
   val contentBody: String,

@@ -7,5 +7,5 @@ import l2.s0
  * Calling TaskOrdering() with no arguments leaves lastUpdatedAt at q0_2.a.
  */
 data class TaskOrdering(
-    val lastUpdatedAt: s0 = q0_2.a,
+    val lastUpdatedAt: s0<List<ConnectionOrdering>?> = q0_2.a,
 )

@@ -17,6 +17,6 @@ data class TestMemberDetailsInput(
   val phone: s0<String?> = q0_2,
   val ss4: s0<String?> = q0_2,
   val ssn: s0<String?> = q0_2,
-  val address: s0<TestAddressInput?> = q0_2,
+  val address: s0<AddressInput?> = q0_2,
   val populations: s0<List<TestPopulationInput?>> = q0_2,
 )

@@ -7,5 +7,5 @@ import l2.s0
  * The caller may leave out practitionerID; it then defaults to q0_2.a.
  */
 data class TriggerScheduleSyncInput(
-  val practitionerID: s0<String> = q0_2.a,
+  val practitionerID: s0<String?> = q0_2.a,
 )

@@ -9,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class UnlockUserInput(
-  val clientMutationId: s0 = q0_2.a,
-  val fhirPatientId: s0 = q0_2.a,
-  val id: s0 = q0_2.a
+  val clientMutationId: s0<String?> = q0_2.a,
+  val fhirPatientId: s0<String?> = q0_2.a,
+  val id: s0<String?> = q0_2.a
 )

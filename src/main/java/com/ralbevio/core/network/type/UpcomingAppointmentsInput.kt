@@ -9,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class UpcomingAppointmentsInput(
-  val appointmentID: s0 = q0_2.a,
-  val period: s0 = q0_2.a
+  val appointmentID: s0<String?> = q0_2.a,
+  val period: s0<WellDefinedPeriod?> = q0_2.a
 )

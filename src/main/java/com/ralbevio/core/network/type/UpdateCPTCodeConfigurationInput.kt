@@ -9,8 +9,8 @@ import graphql.OptionalInput
  */
 data class UpdateCPTCodeConfigurationInput(
   val recordId: String,
-  val patientStatus: OptionalInput<PatientStatus?> = AbsentOptional,
-  val appointmentType: OptionalInput<AppointmentType?> = AbsentOptional,
+  val patientStatus: OptionalInput<String?> = AbsentOptional,
+  val appointmentType: OptionalInput<String?> = AbsentOptional,
   val manualCoding: OptionalInput<Boolean?> = AbsentOptional,
   val timeBasedCoding: OptionalInput<Boolean?> = AbsentOptional,
   val timeRangeStart: OptionalInput<Int?> = AbsentOptional,

@@ -9,10 +9,10 @@ import graphql.OptionalInput
  */
 data class UpdateCareDeliveryMemberInput(
   val id: OptionalInput<String?> = AbsentOptional,
-  val appType: OptionalInput<AppType?> = AbsentOptional,
-  val gender: OptionalInput<MemberGenderType?> = AbsentOptional,
+  val appType: OptionalInput<CareDeliveryAppType?> = AbsentOptional,
+  val gender: OptionalInput<CareDeliveryGender?> = AbsentOptional,
   val email: OptionalInput<String?> = AbsentOptional,
-  val phoneNumbers: OptionalInput<List<PhoneNumberTypeInput>?> = AbsentOptional,
+  val phoneNumbers: OptionalInput<List<CareDeliveryPhoneNumberInput?>?> = AbsentOptional,
   val addresses: OptionalInput<List<AddressTypeInput>?> = AbsentOptional,
   val memberRecordSharingOptIn: OptionalInput<Boolean?> = AbsentOptional,
 )

@@ -14,5 +14,5 @@ data class UpdateCheckInfoInput(
   val checkNumber: s0<String?> = q0_2.a,
   val mailDate: s0<String?> = q0_2.a,
   val caseNumber: s0<String?> = q0_2.a,
-  val checkStatus: s0<CheckStatus?> = q0_2.a,
+  val checkStatus: s0<RefundCheckStatusInput?> = q0_2.a,
 )

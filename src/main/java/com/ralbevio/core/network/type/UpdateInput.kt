@@ -13,6 +13,6 @@ data class UpdateInput(
   val errandResources: OptionalInput<List<Any?>> = AbsentOptional,
   val kind: OptionalInput<String> = AbsentOptional,
   val scheduledFor: OptionalInput<String> = AbsentOptional,
-  val statusCode: OptionalInput<ErrandStatusCode> = AbsentOptional,
+  val statusCode: OptionalInput<String?> = AbsentOptional,
   val summary: OptionalInput<String> = AbsentOptional,
 )

@@ -10,9 +10,9 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class UpdateMemberFields(
-  val address: OptionalInput<GrandRoundsPatientAddressInput?> = AbsentOptional, val
+  val address: OptionalInput<AddressTypeInput?> = AbsentOptional, val
   cellPhone: OptionalInput<String?> = AbsentOptional, val chosenName: OptionalInput<String?> =
-      AbsentOptional, val customIds: OptionalInput<List<Code?>?> = AbsentOptional, val
+      AbsentOptional, val customIds: OptionalInput<List<CustomIdInput>?> = AbsentOptional, val
   description: OptionalInput<String?> = AbsentOptional, val dob: OptionalInput<String?> =
       AbsentOptional, val email: OptionalInput<String?> = AbsentOptional, val
   firstName: OptionalInput<String?> = AbsentOptional, val gender: OptionalInput<String?> =

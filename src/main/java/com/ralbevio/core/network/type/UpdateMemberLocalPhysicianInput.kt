@@ -11,5 +11,5 @@ import graphql.OptionalInput
 data class UpdateMemberLocalPhysicianInput(
   val expertMedicalOpinionCaseID: String,
   val fullName: OptionalInput<String?> = AbsentOptional,
-  val address: OptionalInput<String?> = AbsentOptional,
+  val address: OptionalInput<AddressInput?> = AbsentOptional,
 )

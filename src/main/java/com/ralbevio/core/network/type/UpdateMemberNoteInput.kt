@@ -8,7 +8,7 @@ import graphql.OptionalInput
  * are always required.
  */
 public data class UpdateMemberNoteInput(
-  public val clientMutationId: OptionalInput<String> = AbsentOptional,
+  public val clientMutationId: OptionalInput<String?> = AbsentOptional,
   public val memberId: String,
   public val note: UpdateMemberNoteFields,
   public val noteId: String,

@@ -8,5 +8,5 @@ import graphql.OptionalInput
  */
 public data class UpdateMessagingConversationInput(
   public val channelURL: String,
-  public val name: OptionalInput<String> = AbsentOptional,
+  public val name: OptionalInput<String?> = AbsentOptional,
 )

@@ -8,6 +8,6 @@ import graphql.OptionalInput
  */
 public data class UpdateMockMemberInput(
   public val id: String,
-  public val expiredAt: OptionalInput<Float> = AbsentOptional,
+  public val expiredAt: OptionalInput<String?> = AbsentOptional,
   public val claimedBy: OptionalInput<String?> = AbsentOptional,
 )

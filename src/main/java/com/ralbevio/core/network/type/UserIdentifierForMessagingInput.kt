@@ -7,6 +7,6 @@ import l2.s0
  * Both fields default to q0_2.a, so either may be left out when constructing.
  */
 data class UserIdentifierForMessagingInput(
-  val ihAccountInput: s0 = q0_2.a,
-  val messagingUserId: s0 = q0_2.a,
+  val ihAccountInput: s0<IhAccountInput?> = q0_2.a,
+  val messagingUserId: s0<String?> = q0_2.a,
 )

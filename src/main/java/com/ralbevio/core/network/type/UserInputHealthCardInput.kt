@@ -10,7 +10,7 @@ data class UserInputHealthCardInput(
   val accountId: String,
   val insuranceGroupId: String,
   val insuranceMemberId: String,
-  val payerId: s0 = q0_2.a,
-  val verificationFields: s0 = q0_2.a,
-  val plan_number: s0 = q0_2.a,
+  val payerId: s0<String?> = q0_2.a,
+  val verificationFields: s0<List<VerificationFieldValueInput?>?> = q0_2.a,
+  val plan_number: s0<String?> = q0_2.a,
 )

@@ -9,7 +9,7 @@ public class Visit {
     /**
      * This union has exactly two members, UpcomingVisit and PastVisit.
      */
-    public val type: GraphQLUnionType = GraphQLUnionType("Visit", UpcomingVisit.type,
+    public val type: GraphQLUnionType = GraphQLUnionType("Visit", UpcomingVisit.getType(),
         PastVisit.type)
   }
 }

@@ -11,6 +11,6 @@ data class WizardLaunch(
   val wizardId: String,
   val parametersType: s0<WizardLaunchParametersType?> = q0_2,
   val parameters: s0<WizardLaunchParameters?> = q0_2,
-  val nextFlow: s0<DynamicForm?> = q0_2,
-  val analyticsAttributes: s0<List<WizardLaunchAnalyticsAttributesInput?>?> = q0_2,
+  val nextFlow: s0<String?> = q0_2,
+  val analyticsAttributes: s0<List<AnalyticsEventMetadataInput>?> = q0_2,
 )

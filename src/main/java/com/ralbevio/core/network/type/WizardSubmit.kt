@@ -7,7 +7,7 @@ import graphql.OptionalInput
  * action and distinctId default to AbsentOptional, which differs from an explicit null.
  */
 data class WizardSubmit(
-  val action: OptionalInput<WizardAction?> = AbsentOptional,
+  val action: OptionalInput<WizardActionType?> = AbsentOptional,
   val id: String,
   val distinctId: OptionalInput<String?> = AbsentOptional,
   val wizardExecution: String,

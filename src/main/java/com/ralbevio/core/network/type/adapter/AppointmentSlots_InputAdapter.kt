@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AppointmentSlots
-import f4.ObjectHelper
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -27,7 +26,7 @@ object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
         }
         if (value.providers is r0_2) {
             writer.a0("providers")
-            ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.providers)
+            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.d(c_2.a)))).c(writer, customScalarAdapters, value.providers)
         }
         // type is always written, so a value with no optional fields set serializes to the single
         // key "type".

@@ -5,7 +5,7 @@ import com.ralbevio.core.network.type.BookAppointmentInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -34,9 +34,9 @@ object BookAppointmentInput_InputAdapter : Adapter<BookAppointmentInput> {
     // "BenefitContractID" and "ChiefConcernID" are capitalised on the wire, unlike their
     // properties; the key strings alone decide what the server receives.
     writer.name("BenefitContractID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractID)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.BenefitContractID)
     writer.name("ChiefConcernID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.chiefConcernID)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ChiefConcernID)
     writer.name("memberState")
     USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.memberState)
     if (value.parentTaskID is Present) {

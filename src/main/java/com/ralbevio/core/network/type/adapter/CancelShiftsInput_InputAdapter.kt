@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CancelShiftsInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -41,7 +40,7 @@ public object CancelShiftsInput_InputAdapter : Adapter<com.ralbevio.core.network
       writer.name("shiftIDs")
       // The field name is written first here, because this list adapter writes only the value,
       // unlike namedPresentList.
-      ObjectHelper.presentList(Adapters.IdAdapter).toJson(writer, customScalarAdapters, value.shiftIDs)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.IdAdapter))).toJson(writer, customScalarAdapters, value.shiftIDs)
     }
     if (value.shouldCancelAppointments is Optional.Present) {
       writer.name("shouldCancelAppointments")

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareApiQuestionnaireResponseItemInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -29,7 +28,8 @@ public object CareApiQuestionnaireResponseItemInput_InputAdapter :
     // writer.name call precedes it.
     if (value.answers is Optional.Present) {
       // writes the "answers" field name and returns the list adapter for its value
-      ObjectHelper.namedPresentList(writer, "answers", Adapters.IdAdapter).toJson(writer,
+      writer.name("answers")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.IdAdapter))).toJson(writer,
           customScalarAdapters, value.answers)
     }
     // answerType is required and is written after the optional answers. Key order within the

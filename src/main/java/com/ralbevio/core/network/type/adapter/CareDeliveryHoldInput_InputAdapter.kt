@@ -5,7 +5,7 @@ import apollo.AnyAdapter
 import apollo.CustomScalarAdapters
 import apollo.IntAdapter
 import apollo.NullableStringAdapter
-import apollo.Present
+import com.apollographql.apollo3.api.Optional.Present
 import apollo.StringAdapter
 import apollo.nullable
 import apollo.obj

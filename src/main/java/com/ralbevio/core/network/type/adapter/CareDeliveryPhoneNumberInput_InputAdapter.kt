@@ -3,7 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import apollo.Adapter
 import apollo.CustomScalarAdapters
 import apollo.NullableStringAdapter
-import apollo.Present
+import com.apollographql.apollo3.api.Optional.Present
 import apollo.present
 import com.ralbevio.core.network.type.CareDeliveryPhoneNumberInput
 import json.JsonReader

@@ -2,7 +2,7 @@ package com.ralbevio.core.network.type.adapter
 
 import apollo.Adapter
 import apollo.CustomScalarAdapters
-import apollo.Present
+import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present
 import com.ralbevio.core.network.type.CareDeliveryProviderInput

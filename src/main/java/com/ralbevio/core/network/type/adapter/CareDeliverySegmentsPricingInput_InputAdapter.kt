@@ -7,7 +7,7 @@ import apollo.NullableAnyAdapter
 import apollo.NullableBooleanAdapter
 import apollo.NullableDoubleAdapter
 import apollo.NullableIntAdapter
-import apollo.Present
+import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present
 import com.ralbevio.core.network.type.CareDeliverySegmentsPricingInput

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckTableRowsFilterInput
-import helper.ObjectHelper
 import util.ErrorLogger
 
 public object CheckTableRowsFilterInput_InputAdapter :
@@ -26,13 +25,13 @@ public object CheckTableRowsFilterInput_InputAdapter :
     // sent" from an explicit null.
     if (value.statusFilter is Optional.Present) {
       writer.name("statusFilter")
-      ObjectHelper.list(StringAdapter).toJson(writer,
+      l2.c_2.d(l2.c_2.b(StringAdapter)).toJson(writer,
           customScalarAdapters, value.statusFilter)
     }
     // Same rule as statusFilter; each filter is written or left out on its own.
     if (value.practitionerFilter is Optional.Present) {
       writer.name("practitionerFilter")
-      ObjectHelper.list(StringAdapter).toJson(writer,
+      l2.c_2.d(l2.c_2.b(StringAdapter)).toJson(writer,
           customScalarAdapters, value.practitionerFilter)
     }
   }

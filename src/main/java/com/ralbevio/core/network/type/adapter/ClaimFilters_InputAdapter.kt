@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
 import com.ralbevio.core.network.type.ClaimFilters
-import helper.ObjectHelper
 import util.ErrorLogger
 
 /**
@@ -31,7 +30,7 @@ public object ClaimFilters_InputAdapter : Adapter<ClaimFilters> {
     // The key is written only when the value is Present.
     if (value.accountIds is Optional.Present) {
       writer.name("accountIds")
-      ObjectHelper.list(StringAdapter).toJson(writer,
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(StringAdapter))).toJson(writer,
           customScalarAdapters, value.accountIds)
     }
     if (value.careCategories is Optional.Present) {

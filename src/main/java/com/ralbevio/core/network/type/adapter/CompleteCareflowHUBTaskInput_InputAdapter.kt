@@ -22,7 +22,7 @@ object CompleteCareflowHUBTaskInput_InputAdapter : a_2<CompleteCareflowHUBTaskIn
     // The key "TaskDefinitionID" differs in case from the property taskDefinitionID. The key
     // string is what gets written, so it must stay as spelled.
     writer.a0("TaskDefinitionID")
-    HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.taskDefinitionID)
+    HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.TaskDefinitionID)
     writer.a0("hubUserID")
     c_2.a.toJson(writer, customScalarAdapters, value.hubUserID)
   }

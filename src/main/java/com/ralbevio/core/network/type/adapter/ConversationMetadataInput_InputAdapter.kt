@@ -32,46 +32,46 @@ public object ConversationMetadataInput_InputAdapter : a_2<ConversationMetadataI
     customScalarAdapters: r,
     `value`: ConversationMetadataInput,
   ) {
-    // The `is` check can only see r0_2<*>. The String? argument in the cast below is erased and is
+    // The `is` check can only see r0_2. The String? argument in the cast below is erased and is
     // not checked at run time; it rests on the field's declared type.
-    if (value.serviceDeliveryID is r0_2<*>) {
+    if (value.serviceDeliveryID is r0_2) {
         // The key must be written before its value. The string is the wire name and must match
         // exactly.
         writer.a0("serviceDeliveryID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as r0_2)
     }
-    if (value.dODConversationID is r0_2<*>) {
+    if (value.dODConversationID is r0_2) {
         writer.a0("dODConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as r0_2)
     }
-    if (value.jarvisConversationID is r0_2<*>) {
+    if (value.jarvisConversationID is r0_2) {
         writer.a0("jarvisConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as r0_2)
     }
-    if (value.conversationType is r0_2<*>) {
+    if (value.conversationType is r0_2) {
         writer.a0("conversationType")
         // Enum fields reuse the response adapter, which writes the enum's rawValue.
-        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as r0_2<ConversationType?>)
+        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as r0_2)
     }
-    if (value.chatBotType is r0_2<*>) {
+    if (value.chatBotType is r0_2) {
         writer.a0("chatBotType")
-        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as r0_2<ChatBotType?>)
+        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as r0_2)
     }
-    if (value.memberConversationIsAboutAccountID is r0_2<*>) {
+    if (value.memberConversationIsAboutAccountID is r0_2) {
         writer.a0("memberConversationIsAboutAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as r0_2)
     }
-    if (value.memberRelationship is r0_2<*>) {
+    if (value.memberRelationship is r0_2) {
         writer.a0("memberRelationship")
-        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as r0_2<MemberRelationshipInput?>)
+        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as r0_2)
     }
-    if (value.requesterPreferredName is r0_2<*>) {
+    if (value.requesterPreferredName is r0_2) {
         writer.a0("requesterPreferredName")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as r0_2)
     }
-    if (value.primaryAccountID is r0_2<*>) {
+    if (value.primaryAccountID is r0_2) {
         writer.a0("primaryAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as r0_2<kotlin.String?>)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as r0_2)
     }
   }
 }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCareSupportNoteInput
-import helper.ObjectHelper
 import util.ErrorLogger
 
 public object CreateCareSupportNoteInput_InputAdapter : Adapter<CreateCareSupportNoteInput> {
@@ -44,8 +43,8 @@ public object CreateCareSupportNoteInput_InputAdapter : Adapter<CreateCareSuppor
     // would write the key twice.
     if (value.linkedPractitionerIds is Present) {
       // writes the field name and returns the adapter for its value
-      ObjectHelper.fieldAdapter(writer, "linkedPractitionerIds",
-          StringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("linkedPractitionerIds")
+      l2.c_2.d(l2.c_2.a(StringAdapter)).toJson(writer, customScalarAdapters,
           value.linkedPractitionerIds)
     }
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CreateConversationInput
-import f4.ObjectHelper
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -33,7 +32,8 @@ object CreateConversationInput_InputAdapter : a_2<CreateConversationInput> {
       if (value.tags is r0_2) {
         // tags passes its key name to ObjectHelper.optionalList rather than to a0 here, so no
         // separate name call comes before it.
-        ObjectHelper.optionalList(writer, "tags", c_2.a).c(writer, customScalarAdapters, value.tags)
+        writer.name("tags")
+        l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags)
       }
     }
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CreateExpertMedicalOpinionCaseInvitationsInput
-import f4.ObjectHelper
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -24,7 +23,8 @@ object CreateExpertMedicalOpinionCaseInvitationsInput_InputAdapter : a_2<CreateE
         if (value.expertPractitionerIDList is r0_2) {
             // ObjectHelper.optionalList receives the key name itself, so no a0 call precedes this
             // list.
-            ObjectHelper.optionalList(writer, "expertPractitionerIDList", c_2.a).c(writer, customScalarAdapters, value.expertPractitionerIDList)
+            writer.name("expertPractitionerIDList")
+            l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.expertPractitionerIDList)
         }
     }
   }

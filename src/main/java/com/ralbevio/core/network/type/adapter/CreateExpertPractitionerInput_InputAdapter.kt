@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CreateExpertPractitionerInput
-import f4.j
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -40,7 +39,8 @@ object CreateExpertPractitionerInput_InputAdapter : a_2<CreateExpertPractitioner
     if (value.spokenLanguages is r0_2) {
       // Here the field name goes to j.s together with the writer, with no separate a0 call. The
       // key is still skipped unless the value is an r0_2.
-      j.s(writer, "spokenLanguages", c_2.a).c(writer, customScalarAdapters, value.spokenLanguages as r0_2)
+      writer.name("spokenLanguages")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.spokenLanguages as r0_2)
     }
     writer.a0("npi")
     c_2.a.toJson(writer, customScalarAdapters, value.npi)
@@ -81,10 +81,12 @@ object CreateExpertPractitionerInput_InputAdapter : a_2<CreateExpertPractitioner
       c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.medicalSpecialties as r0_2)
     }
     if (value.conditionsSupported is r0_2) {
-      j.s(writer, "conditionsSupported", c_2.a).c(writer, customScalarAdapters, value.conditionsSupported as r0_2)
+      writer.name("conditionsSupported")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsSupported as r0_2)
     }
     if (value.conditionsNotSupported is r0_2) {
-      j.s(writer, "conditionsNotSupported", c_2.a).c(writer, customScalarAdapters, value.conditionsNotSupported as r0_2)
+      writer.name("conditionsNotSupported")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsNotSupported as r0_2)
     }
     if (value.panelInfo is r0_2) {
       writer.a0("panelInfo")

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CreateMessagingConversationInput
-import f4.j
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -28,7 +27,8 @@ object CreateMessagingConversationInput_InputAdapter : a_2<CreateMessagingConver
     if (value.tags is r0_2) {
       // The key name goes to j.s instead of a preceding a0 call, and tags is skipped unless it is
       // an r0_2.
-      j.s(writer, "tags", c_2.a).c(writer, customScalarAdapters, value.tags as r0_2)
+      writer.name("tags")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags as r0_2)
     }
     if (value.description is r0_2) {
       writer.a0("description")

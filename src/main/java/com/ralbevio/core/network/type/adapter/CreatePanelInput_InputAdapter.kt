@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CreatePanelInput
-import helpers.ObjectHelper
 import util.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -53,11 +52,13 @@ public object CreatePanelInput_InputAdapter : a_2<CreatePanelInput> {
             value.panelType)
     if (value.restrictedStates is r0_2) {
       // Here the key name goes to presentFieldAdapter instead of being written by a0 first.
-      ObjectHelper.presentFieldAdapter(writer, "restrictedStates", c_2.a).c(writer,
+      writer.name("restrictedStates")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
               customScalarAdapters, value.restrictedStates)
     }
     if (value.restrictedCountries is r0_2) {
-      ObjectHelper.presentFieldAdapter(writer, "restrictedCountries", c_2.a).c(writer,
+      writer.name("restrictedCountries")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
               customScalarAdapters, value.restrictedCountries)
     }
     writer.a0("expertOutreachMethod")

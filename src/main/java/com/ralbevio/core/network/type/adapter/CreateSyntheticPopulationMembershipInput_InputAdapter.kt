@@ -30,17 +30,17 @@ object CreateSyntheticPopulationMembershipInput_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.jarvisCustomerId)
     // Optional fields: the key is written only when the value is an r0_2, so any other value
     // leaves the key out entirely.
-    if (value.healthcareServiceIds is r0_2<*>) {
+    if (value.healthcareServiceIds is r0_2) {
       writer.a0("healthcareServiceIds")
       c_2.d(c_2.b(c_2.a(c_2.i)))
           .c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
-    if (value.patientDescription is r0_2<*>) {
+    if (value.patientDescription is r0_2) {
       writer.a0("patientDescription")
       c_2.d(c_2.b(c_2.c(PatientDescriptionInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.patientDescription)
     }
-    if (value.rawEligibility is r0_2<*>) {
+    if (value.rawEligibility is r0_2) {
       writer.a0("rawEligibility")
       c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(RawPIIFieldInput_InputAdapter,
           false))))).c(writer, customScalarAdapters, value.rawEligibility)

@@ -29,7 +29,7 @@ object CreateUserAddressInput_InputAdapter :
         customScalarAdapters, value.addressType)
     // clientMutationId is the only field that may be left out. Its key appears only for an r0_2
     // value.
-    if (value.clientMutationId is r0_2<*>) {
+    if (value.clientMutationId is r0_2) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.clientMutationId)

@@ -28,7 +28,7 @@ object CreateVirtualVideoVisitInput_InputAdapter :
     writer.a0("coordinates")
     c_2.c(Coordinates_InputAdapter,
         false).toJson(writer, customScalarAdapters, value.coordinates)
-    if (value.segmentId is r0_2<*>) {
+    if (value.segmentId is r0_2) {
       writer.a0("segmentId")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.segmentId)
@@ -41,32 +41,32 @@ object CreateVirtualVideoVisitInput_InputAdapter :
     writer.a0("preCallQuestionnaire")
     c_2.g.toJson(writer, customScalarAdapters,
         value.preCallQuestionnaire)
-    if (value.connectionType is r0_2<*>) {
+    if (value.connectionType is r0_2) {
       writer.a0("connectionType")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.connectionType)
     }
-    if (value.custodialMember is r0_2<*>) {
+    if (value.custodialMember is r0_2) {
       writer.a0("custodialMember")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.custodialMember)
     }
-    if (value.selectedPharmacy is r0_2<*>) {
+    if (value.selectedPharmacy is r0_2) {
       writer.a0("selectedPharmacy")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.selectedPharmacy)
     }
-    if (value.photoDocumentIds is r0_2<*>) {
+    if (value.photoDocumentIds is r0_2) {
       writer.a0("photoDocumentIds")
       c_2.d(c_2.b(c_2.a(c_2.k)))
           .c(writer, customScalarAdapters, value.photoDocumentIds)
     }
-    if (value.appClientType is r0_2<*>) {
+    if (value.appClientType is r0_2) {
       writer.a0("appClientType")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.appClientType)
     }
-    if (value.custodialMemberUuid is r0_2<*>) {
+    if (value.custodialMemberUuid is r0_2) {
       writer.a0("custodialMemberUuid")
       // custodialMemberUuid uses c_2.i while custodialMember uses c_2.k, so keep each adapter
       // matched to its own field.

@@ -25,17 +25,17 @@ object CreationContextCreateInput_InputAdapter :
       `value`: CreationContextCreateInput) {
     // All three fields are optional. An instance with none of them as r0_2 serialises with no keys
     // at all.
-    if (value.svcDeliveryId is r0_2<*>) {
+    if (value.svcDeliveryId is r0_2) {
       writer.a0("svcDeliveryId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.svcDeliveryId)
     }
-    if (value.benefitContractContext is r0_2<*>) {
+    if (value.benefitContractContext is r0_2) {
       writer.a0("benefitContractContext")
       c_2.d(c_2.b(c_2.c(BenefitContractContextInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.benefitContractContext)
     }
-    if (value.manualTags is r0_2<*>) {
+    if (value.manualTags is r0_2) {
       writer.a0("manualTags")
       // manualTags elements go through CostShareTagInput_InputAdapter, so changes to that type's
       // fields show up here.

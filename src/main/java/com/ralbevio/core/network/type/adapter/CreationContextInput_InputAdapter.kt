@@ -24,12 +24,12 @@ object CreationContextInput_InputAdapter :
   override fun toJson(writer: e_2, customScalarAdapters: r,
       `value`: CreationContextInput) {
     // Each id is written only when it is an r0_2. With neither set, no keys are written.
-    if (value.serviceDeliveryId is r0_2<*>) {
+    if (value.serviceDeliveryId is r0_2) {
       writer.a0("serviceDeliveryId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.serviceDeliveryId)
     }
-    if (value.benefitContractId is r0_2<*>) {
+    if (value.benefitContractId is r0_2) {
       writer.a0("benefitContractId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.benefitContractId)

@@ -25,28 +25,28 @@ object CurrentLassoPhaseInput_InputAdapter :
       `value`: CurrentLassoPhaseInput) {
     // All five fields are optional and independent. Each key appears only when its value is an
     // r0_2, so a value with only androidAppVersion as r0_2 writes just that one key.
-    if (value.iosAppVersion is r0_2<*>) {
+    if (value.iosAppVersion is r0_2) {
       writer.a0("iosAppVersion")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.iosAppVersion)
     }
-    if (value.androidAppVersion is r0_2<*>) {
+    if (value.androidAppVersion is r0_2) {
       writer.a0("androidAppVersion")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.androidAppVersion)
     }
-    if (value.populationId is r0_2<*>) {
+    if (value.populationId is r0_2) {
       writer.a0("populationId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.populationId)
     }
     // deviceID and accountID keep the capital "ID" exactly as the keys spell them.
-    if (value.deviceID is r0_2<*>) {
+    if (value.deviceID is r0_2) {
       writer.a0("deviceID")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.deviceID)
     }
-    if (value.accountID is r0_2<*>) {
+    if (value.accountID is r0_2) {
       writer.a0("accountID")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.accountID)

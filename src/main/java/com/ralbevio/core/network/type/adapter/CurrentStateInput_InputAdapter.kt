@@ -26,7 +26,7 @@ object CurrentStateInput_InputAdapter :
     // episodeOfCare is always written, but task only when it is an r0_2.
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    if (value.task is r0_2<*>) {
+    if (value.task is r0_2) {
       writer.a0("task")
       // task is encoded with IntakeTask_ResponseAdapter, a response adapter reused here for
       // writing.

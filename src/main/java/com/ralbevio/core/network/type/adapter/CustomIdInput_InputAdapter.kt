@@ -21,7 +21,7 @@ object CustomIdInput_InputAdapter :
 
   override fun toJson(writer: e_2, customScalarAdapters: r,
       `value`: CustomIdInput) {
-    if (value.archivedAt is r0_2<*>) {
+    if (value.archivedAt is r0_2) {
       writer.a0("archivedAt")
       // archivedAt's encoding comes from customScalarAdapters for DateType.type, so it depends on
       // the adapters passed in.
@@ -34,7 +34,7 @@ object CustomIdInput_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.employeeId)
     writer.a0("employerId")
     c_2.a.toJson(writer, customScalarAdapters, value.employerId)
-    if (value.id is r0_2<*>) {
+    if (value.id is r0_2) {
       writer.a0("id")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.id)

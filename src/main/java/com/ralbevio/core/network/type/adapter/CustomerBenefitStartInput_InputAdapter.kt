@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.CustomerBenefitStartInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -33,7 +33,7 @@ public object CustomerBenefitStartInput_InputAdapter : Adapter<CustomerBenefitSt
       if (value.effectiveAt is Present) {
         writer.a0("effectiveAt")
         Adapters.d(
-          Adapters.b(customScalarAdapters.f<Any>(
+          Adapters.b(customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
         ))
         ).toJson(writer, customScalarAdapters, value.effectiveAt)

@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.CustomerPlanYearInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -28,7 +28,7 @@ public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput
       // endDate and startDate are required and always written. The DateType scalar adapter is
       // looked up from customScalarAdapters on every call.
       writer.a0("endDate")
-      customScalarAdapters.f<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
+      customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
 
       writer.a0("name")
       Adapters.a.toJson(writer, customScalarAdapters, value.name)
@@ -37,7 +37,7 @@ public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput
       if (value.openEnrollmentEndDate is Present) {
         writer.a0("openEnrollmentEndDate")
         Adapters.d(
-          Adapters.b(customScalarAdapters.f<Any>(
+          Adapters.b(customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
         ))
         ).toJson(writer, customScalarAdapters, value.openEnrollmentEndDate)
@@ -45,12 +45,12 @@ public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput
       if (value.openEnrollmentStartDate is Present) {
         writer.a0("openEnrollmentStartDate")
         Adapters.d(
-          Adapters.b(customScalarAdapters.f<Any>(
+          Adapters.b(customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
         ))
         ).toJson(writer, customScalarAdapters, value.openEnrollmentStartDate)
       }
       writer.a0("startDate")
-      customScalarAdapters.f<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)
    }
 }

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DashboardFilterInput
 import il.f0_2
-import f4.j
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -21,7 +20,7 @@ object DashboardFilterInput_InputAdapter : a_2<DashboardFilterInput> {
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DashboardFilterInput) {
     if (value.healthcareServiceIds is r0_2) {
       writer.a0("healthcareServiceIds")
-      j.r(c_2.a).c(writer, customScalarAdapters, value.healthcareServiceIds)
+      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.statuses is r0_2) {
       writer.a0("statuses")
@@ -39,11 +38,11 @@ object DashboardFilterInput_InputAdapter : a_2<DashboardFilterInput> {
     }
     if (value.selectedTaskIds is r0_2) {
       writer.a0("selectedTaskIds")
-      j.r(c_2.a).c(writer, customScalarAdapters, value.selectedTaskIds)
+      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.selectedTaskIds)
     }
     if (value.selectedAssigneeIds is r0_2) {
       writer.a0("selectedAssigneeIds")
-      j.r(c_2.a).c(writer, customScalarAdapters, value.selectedAssigneeIds)
+      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.selectedAssigneeIds)
     }
     if (value.sortByField is r0_2) {
       writer.a0("sortByField")

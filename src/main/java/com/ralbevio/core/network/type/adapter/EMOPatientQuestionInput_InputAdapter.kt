@@ -29,7 +29,7 @@ public object EMOPatientQuestionInput_InputAdapter : a_2<EMOPatientQuestionInput
     // key out entirely.
     if (value.response is r0_2) {
       writer.a0("response")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.response as r0_2))
     }
   }

@@ -41,7 +41,7 @@ public object EditDocumentInput_InputAdapter : a_2<EditDocumentInput> {
     if (value.status is r0_2) {
       writer.a0("status")
       c_2.d(c_2.b(Status_ResponseAdapter))
-          .toJson(writer, customScalarAdapters, (value.status as r0_2))
+          .c(writer, customScalarAdapters, (value.status as r0_2))
     }
   }
 }

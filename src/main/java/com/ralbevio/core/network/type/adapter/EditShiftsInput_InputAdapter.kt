@@ -29,12 +29,12 @@ public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
   ) {
     if (value.shiftID is r0_2) {
       writer.a0("shiftID")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.shiftID as r0_2))
     }
     if (value.fromShiftID is r0_2) {
       writer.a0("fromShiftID")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.fromShiftID as r0_2))
     }
     writer.a0("period")
@@ -48,21 +48,21 @@ public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
       // recurrence and shiftSelection are wrapped the same way as status in
       // EditDocumentInput_InputAdapter, each with its own nested input adapter.
       c_2.d(c_2.b(c_2.c(RecurrenceInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, (value.recurrence as r0_2))
+          false))).c(writer, customScalarAdapters, (value.recurrence as r0_2))
     }
     if (value.id is r0_2) {
       writer.a0("id")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.id as r0_2))
     }
     if (value.shiftSelection is r0_2) {
       writer.a0("shiftSelection")
       c_2.d(c_2.b(c_2.c(ShiftSelectionInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, (value.shiftSelection as r0_2))
+          false))).c(writer, customScalarAdapters, (value.shiftSelection as r0_2))
     }
     if (value.timezone is r0_2) {
       writer.a0("timezone")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.timezone as r0_2))
     }
   }

@@ -33,12 +33,12 @@ public object EditableFamilyPii_InputAdapter : a_2<EditableFamilyPii> {
     c_2.a.toJson(writer, customScalarAdapters, value.dateOfBirth)
     if (value.lastSS4 is r0_2) {
       writer.a0("lastSS4")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.lastSS4 as r0_2))
     }
     if (value.email is r0_2) {
       writer.a0("email")
-      c_2.d(c_2.i).toJson(writer, customScalarAdapters,
+      c_2.d(c_2.i).c(writer, customScalarAdapters,
           (value.email as r0_2))
     }
   }

@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.ExternalProviderInput
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 import json.JsonReader
 import json.JsonWriter
 

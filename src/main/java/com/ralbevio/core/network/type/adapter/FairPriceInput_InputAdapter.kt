@@ -38,7 +38,7 @@ public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
     }
     if(value.medicalTermUid is r0_2) {
       writer.a0("medicalTermUid")
-      c_2.d(c_2.b(customScalarAdapters.f<Any>(TermUidScalar.type))).c(writer,
+      c_2.d(c_2.b(customScalarAdapters.f(TermUidScalar.type))).c(writer,
           customScalarAdapters, value.medicalTermUid)
     }
     writer.a0("memberId")

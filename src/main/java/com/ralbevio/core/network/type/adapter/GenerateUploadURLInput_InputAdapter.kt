@@ -6,7 +6,7 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableBooleanAdapter
 import l2.NullableStringAdapter
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import l2.StringAdapter
 import l2.list
 import l2.m
@@ -28,11 +28,11 @@ object GenerateUploadURLInput_InputAdapter : Adapter<GenerateUploadURLInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenerateUploadURLInput) {
     // Optional fields are written only when Present, so an unset value drops the key, while a
     // Present null sends null.
-    if (value.returnExisting is Present) {
+    if (value.ReturnExisting is Present) {
       // The key keeps its capital R exactly as written; changing it changes the name the server
       // receives.
       writer.name("ReturnExisting")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.returnExisting)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.ReturnExisting)
     }
     if (value.resourceLink is Present) {
       writer.name("resourceLink")

@@ -5,7 +5,7 @@ import com.ralbevio.core.network.type.GenerateVisitDocumentsInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableStringAdapter
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import l2.StringAdapter
 import l2.present
 import p2.JsonReader

@@ -5,7 +5,7 @@ import com.ralbevio.core.network.type.GetAllCustomerAliasesInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableStringAdapter
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import l2.nullable
 import l2.obj
 import l2.present

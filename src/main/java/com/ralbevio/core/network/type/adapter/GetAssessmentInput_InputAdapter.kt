@@ -5,7 +5,7 @@ import com.ralbevio.core.network.type.GetAssessmentInput
 import com.ralbevio.core.network.type.UUID
 import l2.Adapter
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import l2.b
 import l2.list
 import l2.nullable

@@ -4,14 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.GetKnowledgeDocumentsInput
 
-import f4.ObjectHelper
 
 import il.ErrorLogger
 
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 
 import p2.JsonReader
 import p2.JsonWriter
@@ -34,7 +33,7 @@ object GetKnowledgeDocumentsInput_InputAdapter : Adapter<GetKnowledgeDocumentsIn
             // The key is written immediately before its value. When reordering or adding fields,
             // keep each name call and its value call together.
             writer.a0("knowledgeDocumentTypes")
-            ObjectHelper.r(Adapters.a).c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
+            l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
         }
         if (value.jarvisCustomerId is Present) {
             writer.a0("jarvisCustomerId")

@@ -24,14 +24,14 @@ public object GetUploadFileDataInput_InputAdapter : a_2<GetUploadFileDataInput> 
     `value`: GetUploadFileDataInput,
   ) {
     // Optional fields are written only when a value is present.
-    if (value.documentId is r0_2<*>) {
+    if (value.documentId is r0_2) {
       writer.a0("documentId")
       // Both ids share the c_2.d(c_2.i) adapter chain.
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.documentId)
     }
     // Each check stands alone: either, both or neither key may appear, and with neither, nothing
     // is written.
-    if (value.externalId is r0_2<*>) {
+    if (value.externalId is r0_2) {
       writer.a0("externalId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.externalId)
     }

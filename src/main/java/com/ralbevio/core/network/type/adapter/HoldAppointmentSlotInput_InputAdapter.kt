@@ -24,18 +24,18 @@ public object HoldAppointmentSlotInput_InputAdapter : a_2<HoldAppointmentSlotInp
     writer.a0("appointmentStartTime")
     // The encoding depends on the adapter customScalarAdapters holds for DateType.type. No fixed
     // adapter in this file sets it.
-    customScalarAdapters.f<Any>(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+    customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
     writer.a0("patientUserId")
     c_2.a.toJson(writer, customScalarAdapters, value.patientUserId)
     writer.a0("providerId")
     c_2.a.toJson(writer, customScalarAdapters, value.providerId)
     // The same presence rule applies here: without an r0_2, neither key nor value is written.
-    if (value.virtualProviderType is r0_2<*>) {
+    if (value.virtualProviderType is r0_2) {
       writer.a0("virtualProviderType")
       // The response adapter for this type is reused to write this field's value.
       c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters, value.virtualProviderType)
     }
-    if (value.custodialMemberUuid is r0_2<*>) {
+    if (value.custodialMemberUuid is r0_2) {
       writer.a0("custodialMemberUuid")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.custodialMemberUuid)
     }

@@ -6,7 +6,7 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableBooleanAdapter
 import l2.NullableStringAdapter
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import l2.list
 import l2.nullable

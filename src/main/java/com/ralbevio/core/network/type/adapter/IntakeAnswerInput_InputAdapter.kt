@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.IntakeAnswerInput
-import f4.ObjectHelper
 import l2.Adapter
 import l2.BooleanAdapter
 import l2.CustomScalarAdapters
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import p2.JsonReader
 import p2.JsonWriter
@@ -29,7 +28,8 @@ internal object IntakeAnswerInput_InputAdapter : Adapter<IntakeAnswerInput> {
     if (value.answers is Optional.Present) {
       // No writer.name call comes before this, because the "answers" key is passed to
       // ObjectHelper.namedList. Nothing is written when answers is Absent.
-      ObjectHelper.namedList(writer, "answers", StringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("answers")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters,
           value.answers)
     }
     writer.name("answerType")

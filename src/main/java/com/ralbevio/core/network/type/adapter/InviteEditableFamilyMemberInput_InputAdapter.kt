@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.InviteEditableFamilyMemberInput
 import graphql.Adapter
 import graphql.Adapters
 import graphql.CustomScalarAdapters
-import graphql.Present
+import com.apollographql.apollo3.api.Optional.Present
 import json.JsonReader
 import json.JsonWriter
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ListPanelsFilterInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -26,24 +25,24 @@ public object ListPanelsFilterInput_InputAdapter : a_2<ListPanelsFilterInput> {
   ) {
     // Type arguments are erased at runtime, so each of these checks tests only for r0_2, not for
     // the element type.
-    if (value.panelIDs is r0_2<List<String>>) {
+    if (value.panelIDs is r0_2) {
       writer.a0("panelIDs")
-      ObjectHelper.r(c_2.a).c(writer, customScalarAdapters, value.panelIDs)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer, customScalarAdapters, value.panelIDs)
     }
-    if (value.institutionName is r0_2<String?>) {
+    if (value.institutionName is r0_2) {
       writer.a0("institutionName")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.institutionName)
     }
-    if (value.firstName is r0_2<String?>) {
+    if (value.firstName is r0_2) {
       writer.a0("firstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is r0_2<String?>) {
+    if (value.lastName is r0_2) {
       writer.a0("lastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
     }
-    if (value.npi is r0_2<String?>) {
+    if (value.npi is r0_2) {
       writer.a0("npi")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.npi)
     }
@@ -55,11 +54,11 @@ public object ListPanelsFilterInput_InputAdapter : a_2<ListPanelsFilterInput> {
           false))))
           .c(writer, customScalarAdapters, value.medicalSpecialties)
     }
-    if (value.condition is r0_2<String?>) {
+    if (value.condition is r0_2) {
       writer.a0("condition")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.condition)
     }
-    if (value.autoAssign is r0_2<Boolean?>) {
+    if (value.autoAssign is r0_2) {
       writer.a0("autoAssign")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.autoAssign)
     }

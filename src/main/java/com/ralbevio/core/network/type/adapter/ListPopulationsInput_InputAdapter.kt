@@ -22,18 +22,18 @@ public object ListPopulationsInput_InputAdapter : a_2<ListPopulationsInput> {
     customScalarAdapters: r,
     `value`: ListPopulationsInput,
   ) {
-    if (value.jarvisCustomerId is r0_2<String?>) {
+    if (value.jarvisCustomerId is r0_2) {
       writer.a0("jarvisCustomerId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.jarvisCustomerId)
     }
     // pageSize and pageToken are checked separately, so either can be sent without the other.
     // Nothing here pairs them.
-    if (value.pageSize is r0_2<Int?>) {
+    if (value.pageSize is r0_2) {
       writer.a0("pageSize")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
     }
-    if (value.pageToken is r0_2<String?>) {
+    if (value.pageToken is r0_2) {
       writer.a0("pageToken")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
     }

@@ -25,19 +25,19 @@ public object ListUserChannelsInput_InputAdapter : a_2<ListUserChannelsInput> {
     c_2.c(IhAccountInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.ihAccountInput)
     // The remaining fields are sent only when they are an r0_2. metadataKey and metadataValue are
     // checked separately, so one can be sent alone.
-    if (value.nextToken is r0_2<String?>) {
+    if (value.nextToken is r0_2) {
       writer.a0("nextToken")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.nextToken)
     }
-    if (value.showEmpty is r0_2<Boolean?>) {
+    if (value.showEmpty is r0_2) {
       writer.a0("showEmpty")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.showEmpty)
     }
-    if (value.metadataKey is r0_2<String?>) {
+    if (value.metadataKey is r0_2) {
       writer.a0("metadataKey")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.metadataKey)
     }
-    if (value.metadataValue is r0_2<String?>) {
+    if (value.metadataValue is r0_2) {
       writer.a0("metadataValue")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.metadataValue)

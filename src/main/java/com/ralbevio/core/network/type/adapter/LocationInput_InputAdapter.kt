@@ -23,19 +23,19 @@ public object LocationInput_InputAdapter : a_2<LocationInput> {
     customScalarAdapters: r,
     `value`: LocationInput,
   ) {
-    if (value.city is r0_2<String?>) {
+    if (value.city is r0_2) {
       writer.a0("city")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
     }
-    if (value.postalCode is r0_2<String?>) {
+    if (value.postalCode is r0_2) {
       writer.a0("postalCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.postalCode)
     }
-    if (value.region is r0_2<String?>) {
+    if (value.region is r0_2) {
       writer.a0("region")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.region)
     }
-    if (value.streetAddressLine1 is r0_2<String?>) {
+    if (value.streetAddressLine1 is r0_2) {
       writer.a0("streetAddressLine1")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.streetAddressLine1)

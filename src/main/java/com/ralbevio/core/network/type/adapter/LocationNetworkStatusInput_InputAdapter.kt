@@ -23,12 +23,12 @@ public object LocationNetworkStatusInput_InputAdapter : a_2<LocationNetworkStatu
     customScalarAdapters: r,
     `value`: LocationNetworkStatusInput,
   ) {
-    if (value.patientPostalCode is r0_2<String?>) {
+    if (value.patientPostalCode is r0_2) {
       writer.a0("patientPostalCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.patientPostalCode)
     }
-    if (value.patientRegion is r0_2<String?>) {
+    if (value.patientRegion is r0_2) {
       writer.a0("patientRegion")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.patientRegion)

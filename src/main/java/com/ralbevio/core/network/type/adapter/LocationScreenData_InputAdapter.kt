@@ -21,12 +21,12 @@ public object LocationScreenData_InputAdapter : a_2<LocationScreenData> {
   ) {
     // latitude and longitude are checked separately, so one coordinate can be sent without the
     // other.
-    if (value.latitude is r0_2<Double?>) {
+    if (value.latitude is r0_2) {
       writer.a0("latitude")
       c_2.d(c_2.j).c(writer, customScalarAdapters,
           value.latitude)
     }
-    if (value.longitude is r0_2<Double?>) {
+    if (value.longitude is r0_2) {
       writer.a0("longitude")
       c_2.d(c_2.j).c(writer, customScalarAdapters,
           value.longitude)

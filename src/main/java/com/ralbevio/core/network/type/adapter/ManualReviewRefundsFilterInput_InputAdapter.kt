@@ -2,12 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ManualReviewRefundsFilterInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -29,11 +28,11 @@ object ManualReviewRefundsFilterInput_InputAdapter : Adapter<ManualReviewRefunds
     // without a value.
     if (value.practitionerFilter is Present) {
       writer.name("practitionerFilter")
-      ObjectHelper.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.practitionerFilter)
+      l2.c_2.d(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.practitionerFilter)
     }
     if (value.statusFilter is Present) {
       writer.name("statusFilter")
-      ObjectHelper.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.statusFilter)
+      l2.c_2.d(l2.c_2.b(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.statusFilter)
     }
   }
 }

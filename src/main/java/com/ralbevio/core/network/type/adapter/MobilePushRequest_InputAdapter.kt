@@ -49,10 +49,10 @@ public object MobilePushRequest_InputAdapter : a_2<MobilePushRequest> {
       c_2.d(c_2.k).c(writer,
           customScalarAdapters, value.notificationFreezeDuration)
     }
-    if (value.overrideSuppressionWindow is r0_2) {
+    if (value.OverrideSuppressionWindow is r0_2) {
       writer.a0("OverrideSuppressionWindow")
       c_2.d(c_2.l).c(writer,
-          customScalarAdapters, value.overrideSuppressionWindow)
+          customScalarAdapters, value.OverrideSuppressionWindow)
     }
     if (value.attributes is r0_2) {
       writer.a0("attributes")

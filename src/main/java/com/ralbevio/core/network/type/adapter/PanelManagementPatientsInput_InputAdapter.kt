@@ -27,7 +27,7 @@ object PanelManagementPatientsInput_InputAdapter : a_2<PanelManagementPatientsIn
         writer.a0("clinicianId")
         // clinicianId is converted by whichever adapter customScalarAdapters holds for UUID.type,
         // so its JSON form depends on that registration.
-        customScalarAdapters.f<Any>(UUID.type).toJson(writer, customScalarAdapters, value.clinicianId)
+        customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.clinicianId)
         writer.a0("clinicianType")
         // The enum is written with its response adapter, as a rawValue string.
         ClinicianType_ResponseAdapter.toJson(writer, customScalarAdapters, value.clinicianType)

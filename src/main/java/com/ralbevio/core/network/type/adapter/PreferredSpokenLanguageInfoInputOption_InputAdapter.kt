@@ -30,10 +30,10 @@ object PreferredSpokenLanguageInfoInputOption_InputAdapter :
   ) {
     // Any value that is not an r0_2 leaves the "value" key out entirely. The unchecked cast below
     // relies on this check.
-    if (value.value is r0_2<*>) {
+    if (value.value is r0_2) {
       writer.a0("value")
       
-      c_2.d(c_2.b(c_2.c(PreferredSpokenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2<PreferredSpokenLanguageInfoInput?>)
+      c_2.d(c_2.b(c_2.c(PreferredSpokenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2)
     }
   }
 }

@@ -30,10 +30,10 @@ object PreferredWrittenLanguageInfoInputOption_InputAdapter :
   ) {
     // When the value is not an r0_2, nothing is written and the "value" key is absent. The cast
     // below depends on this guard.
-    if (value.value is r0_2<*>) {
+    if (value.value is r0_2) {
       writer.a0("value")
       
-      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2<PreferredWrittenLanguageInfoInput?>)
+      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2)
     }
   }
 }

@@ -32,17 +32,17 @@ object PreviousOwnerRoutingFailureInput_InputAdapter :
     // are an r0_2; otherwise their keys are left out.
     writer.a0("channelId")
     c_2.a.toJson(writer, customScalarAdapters, value.channelId)
-    if (value.failureReason is r0_2<*>) {
+    if (value.failureReason is r0_2) {
       writer.a0("failureReason")
       
       // failureReason is encoded by PreviousOwnerRoutingFailureReasonInput_ResponseAdapter, so it
       // is written as its rawValue.
-      c_2.d(c_2.b(PreviousOwnerRoutingFailureReasonInput_ResponseAdapter)).c(writer, customScalarAdapters, value.failureReason as r0_2<PreviousOwnerRoutingFailureReasonInput?>)
+      c_2.d(c_2.b(PreviousOwnerRoutingFailureReasonInput_ResponseAdapter)).c(writer, customScalarAdapters, value.failureReason as r0_2)
     }
-    if (value.mcaStatus is r0_2<*>) {
+    if (value.mcaStatus is r0_2) {
       writer.a0("mcaStatus")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.mcaStatus as r0_2<String?>)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.mcaStatus as r0_2)
     }
   }
 }

@@ -28,10 +28,10 @@ object PrewarmInput_InputAdapter : a_2<PrewarmInput> {
     `value`: PrewarmInput,
   ) {
     // coordinates is the only field. When it is not an r0_2, this method writes nothing at all.
-    if (value.coordinates is r0_2<*>) {
+    if (value.coordinates is r0_2) {
       writer.a0("coordinates")
       
-      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as r0_2<CoordinateInput?>)
+      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as r0_2)
     }
   }
 }

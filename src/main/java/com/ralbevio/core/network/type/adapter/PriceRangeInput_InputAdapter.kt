@@ -28,44 +28,44 @@ object PriceRangeInput_InputAdapter : a_2<PriceRangeInput> {
   ) {
     // Every field except npis is guarded by an r0_2 check. A field that fails the check has its
     // key left out rather than written.
-    if (value.currentPlanYear is r0_2<*>) {
+    if (value.currentPlanYear is r0_2) {
       writer.a0("currentPlanYear")
       
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.currentPlanYear as r0_2<Int?>)
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.currentPlanYear as r0_2)
     }
-    if (value.insurancePlanId is r0_2<*>) {
+    if (value.insurancePlanId is r0_2) {
       writer.a0("insurancePlanId")
       
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.insurancePlanId as r0_2<Int?>)
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.insurancePlanId as r0_2)
     }
-    if (value.medicalTermUid is r0_2<*>) {
+    if (value.medicalTermUid is r0_2) {
       writer.a0("medicalTermUid")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalTermUid as r0_2<String?>)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalTermUid as r0_2)
     }
     // npis has no check, so its key is written on every call. It sits between medicalTermUid and
     // procedureUid in this fixed order.
     writer.a0("npis")
     c_2.a(c_2.a).b(writer, customScalarAdapters, value.npis)
-    if (value.procedureUid is r0_2<*>) {
+    if (value.procedureUid is r0_2) {
       writer.a0("procedureUid")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.procedureUid as r0_2<String?>)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.procedureUid as r0_2)
     }
-    if (value.serviceId is r0_2<*>) {
+    if (value.serviceId is r0_2) {
       writer.a0("serviceId")
       
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.serviceId as r0_2<Int?>)
+      c_2.d(c_2.k).c(writer, customScalarAdapters, value.serviceId as r0_2)
     }
-    if (value.userId is r0_2<*>) {
+    if (value.userId is r0_2) {
       writer.a0("userId")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.userId as r0_2<String?>)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.userId as r0_2)
     }
-    if (value.accountId is r0_2<*>) {
+    if (value.accountId is r0_2) {
       writer.a0("accountId")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountId as r0_2<String?>)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountId as r0_2)
     }
   }
 }

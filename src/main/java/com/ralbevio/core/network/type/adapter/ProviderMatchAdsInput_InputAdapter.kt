@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.ProviderMatchAdsInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.Adapter
 import l2.CustomScalarAdapters
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import l2.list
 import l2.nullable

@@ -2,13 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ProviderMatchValidationInput
 import com.ralbevio.core.network.type.UuidV4
-import helper.ObjectHelper
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableBooleanAdapter
 import l2.NullableIntAdapter
 import l2.NullableStringAdapter
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import l2.list
 import l2.nullable
@@ -78,7 +77,8 @@ public object ProviderMatchValidationInput_InputAdapter : Adapter<ProviderMatchV
     // "types" key would be emitted for Absent too.
     if (value.types is Optional.Present) {
       // The helper writes the field name and returns the adapter for the present value
-      ObjectHelper.writeNameAndGetPresentAdapter(writer,"types",StringAdapter).toJson(writer,customScalarAdapters,value.types)
+      writer.name("types")
+      l2.c_2.d(l2.c_2.a(StringAdapter)).toJson(writer,customScalarAdapters,value.types)
     }
     if (value.wizardProductSelectionId is Optional.Present) {
       writer.name("wizardProductSelectionId")

@@ -3,7 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.ralbevio.core.network.type.ProvidersInput
 import l2.Adapter
 import l2.CustomScalarAdapters
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import l2.list
 import l2.nullable

@@ -4,7 +4,7 @@ import com.ralbevio.core.network.type.PxScreenFlowInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableStringAdapter
-import l2.Optional
+import com.apollographql.apollo3.api.Optional
 import l2.present
 import p2.JsonReader
 import p2.JsonWriter

@@ -3,7 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
-import api.Present
+import com.apollographql.apollo3.api.Optional.Present
 import api.list
 import api.nullable
 import api.present

@@ -3,13 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
-import api.Present
+import com.apollographql.apollo3.api.Optional.Present
 import api.StringAdapter
 import api.list
 import api.nullable
 import api.present
 import com.ralbevio.core.network.type.PxTaskDisplayFilterInput
-import common.ObjectHelper
 import json.JsonReader
 import json.JsonWriter
 import util.ErrorLogger
@@ -25,7 +24,7 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
     // server sees differently from an explicit null.
     if (value.healthcareServiceIds is Present) {
       writer.name("healthcareServiceIds")
-      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.healthcareServiceIds)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(StringAdapter))).toJson(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.statuses is Present) {
       writer.name("statuses")
@@ -41,11 +40,11 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
     }
     if (value.selectedTaskIds is Present) {
       writer.name("selectedTaskIds")
-      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.selectedTaskIds)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters, value.selectedTaskIds)
     }
     if (value.selectedAssigneeIds is Present) {
       writer.name("selectedAssigneeIds")
-      ObjectHelper.list(StringAdapter).toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
     }
   }
 

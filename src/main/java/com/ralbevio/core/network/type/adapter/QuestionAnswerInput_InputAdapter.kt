@@ -7,7 +7,7 @@ import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import api.Present
+import com.apollographql.apollo3.api.Optional.Present
 
 import json.CoroutineContextType
 import json.NoButtonClickListener

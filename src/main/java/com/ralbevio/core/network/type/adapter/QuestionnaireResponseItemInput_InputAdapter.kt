@@ -2,14 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
 
-import helpers.ObjectHelper
 
 import util.ErrorLogger
 
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import api.Present
+import com.apollographql.apollo3.api.Optional.Present
 
 import json.CoroutineContextType
 import json.NoButtonClickListener
@@ -31,7 +30,8 @@ object QuestionnaireResponseItemInput_InputAdapter : FragmentClickHandler<Questi
         // refusedToAnswer is always sent, including when it is false.
         AnimatedClickListener.booleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
         if (value.answers is Present) {
-            ObjectHelper.writeNameWithAdapter(writer, "answers", AnimatedClickListener.stringAdapter).write(writer, customScalarAdapters, value.answers)
+            writer.name("answers")
+            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(AnimatedClickListener.stringAdapter)))).write(writer, customScalarAdapters, value.answers)
         }
         writer.name("answerType")
         // answerType is not wrapped in nullable or Present, so this key is always written last.

@@ -38,12 +38,12 @@ object SaveEmoDocumentInput_InputAdapter : a_2<SaveEmoDocumentInput> {
     writer.a0("documentType")
     EmoDocumentInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
     // Optional fields are only written when present
-    if (value.shouldOverwrite is r0_2<*>) {
+    if (value.shouldOverwrite is r0_2) {
       writer.a0("shouldOverwrite")
       c_2.d(c_2.l).c(writer, customScalarAdapters,
           value.shouldOverwrite)
     }
-    if (value.documentName is r0_2<*>) {
+    if (value.documentName is r0_2) {
       writer.a0("documentName")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.documentName)

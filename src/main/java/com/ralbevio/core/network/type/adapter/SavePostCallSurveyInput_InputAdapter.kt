@@ -36,7 +36,7 @@ object SavePostCallSurveyInput_InputAdapter : a_2<SavePostCallSurveyInput> {
     writer.a0("rating")
     c_2.b.toJson(writer, customScalarAdapters, value.rating)
     // Optional field is only written when present
-    if (value.comments is r0_2<*>) {
+    if (value.comments is r0_2) {
       writer.a0("comments")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.comments)

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveriesListFilter
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -36,7 +35,8 @@ object ServiceDeliveriesListFilter_InputAdapter : Adapter<ServiceDeliveriesListF
     // are not in alphabetical order.
     if (value.includeServiceIds is Present) {
       // Writes the field name and returns the adapter for its value
-      ObjectHelper.writeNameAndAdapter(writer, "includeServiceIds", Adapters.a).c(writer,
+      writer.name("includeServiceIds")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer,
           customScalarAdapters, value.includeServiceIds)
     }
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveryFilter
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -31,7 +30,7 @@ public object ServiceDeliveryFilter_InputAdapter : a_2<ServiceDeliveryFilter> {
     }
     if (value.healthcareServices is r0_2) {
       writer.a0("healthcareServices")
-      ObjectHelper.presentAdapter(c_2.a).c(writer,
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
           customScalarAdapters, value.healthcareServices)
     }
   }

@@ -6,7 +6,7 @@ import apollo.BooleanAdapter
 import apollo.CustomScalarAdapters
 import apollo.NullableBooleanAdapter
 import apollo.NullableStringAdapter
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 import apollo.StringAdapter
 import apollo.list
 import apollo.nullable

@@ -6,7 +6,7 @@ import apollo.CustomScalarAdapters
 import apollo.NullableBooleanAdapter
 import apollo.NullableIntAdapter
 import apollo.NullableStringAdapter
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 import apollo.nullable
 import apollo.obj
 import apollo.present

@@ -24,7 +24,7 @@ public object StartFlowInput_InputAdapter : Adapter<StartFlowInput> {
         // The JSON key is capitalized while the property is flowType; the key is written exactly
         // as given, so renaming the property does not change it.
         writer.name("FlowType") 
-        FlowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.flowType)
+        FlowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.FlowType)
         writer.name("serviceDelivery") 
         StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
         writer.name("task") 

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.StartOutboundConversationInput
-import helper.ObjectHelper
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 import support.ErrorLogger
@@ -42,8 +41,8 @@ public object StartOutboundConversationInput_InputAdapter :
     if (value.tags is Present) {
       // The "tags" key is passed to listAdapter here rather than written before the call, as it is
       // for the other fields.
-      ObjectHelper.listAdapter(writer, "tags",
-          Adapters.a).c(writer, customScalarAdapters, value.tags)
+      writer.name("tags")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer, customScalarAdapters, value.tags)
     }
     writer.a0("toUserId")
     Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)

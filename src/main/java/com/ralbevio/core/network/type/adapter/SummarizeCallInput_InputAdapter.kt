@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SummarizeCallInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -35,7 +34,8 @@ public object SummarizeCallInput_InputAdapter :
     }
     if (value.memberFirstNames is Present) {
       // No a0 call here; the key goes to ObjectHelper along with the element adapter.
-      ObjectHelper.writeNameAndGetAdapter(writer, "memberFirstNames", Adapters.a).c(writer,
+      writer.name("memberFirstNames")
+      l2.c_2.d(l2.c_2.b(Adapters.a)).c(writer,
           customScalarAdapters, value.memberFirstNames)
     }
     writer.a0("memberLastName")

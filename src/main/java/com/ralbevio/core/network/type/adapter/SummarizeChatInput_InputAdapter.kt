@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SummarizeChatInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -36,7 +35,8 @@ public object SummarizeChatInput_InputAdapter :
     if (value.memberFirstNames is Present) {
       // The key is handed to ObjectHelper with the element adapter rather than written first with
       // a0.
-      ObjectHelper.writeNameAndGetAdapter(writer, "memberFirstNames", Adapters.a).c(writer,
+      writer.name("memberFirstNames")
+      l2.c_2.d(l2.c_2.b(Adapters.a)).c(writer,
           customScalarAdapters, value.memberFirstNames)
     }
     // memberLastName and both agent names are required and written unconditionally.

@@ -5,7 +5,7 @@ import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import graphql.Present
+import com.apollographql.apollo3.api.Optional.Present
 import json.CoroutineContextType
 import json.NoButtonClickListener
 

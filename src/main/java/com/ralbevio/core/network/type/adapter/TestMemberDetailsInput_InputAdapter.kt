@@ -26,42 +26,42 @@ object TestMemberDetailsInput_InputAdapter : a_2<TestMemberDetailsInput> {
     customScalarAdapters: r,
     value: TestMemberDetailsInput,
   ) {
-    if (value.firstName is r0_2<*>) {
+    if (value.firstName is r0_2) {
       // The key must be written before its value; swapping the two calls would misplace the value.
       writer.a0("firstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is r0_2<*>) {
+    if (value.lastName is r0_2) {
       writer.a0("lastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
     }
-    if (value.dateOfBirth is r0_2<*>) {
+    if (value.dateOfBirth is r0_2) {
       writer.a0("dateOfBirth")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.dateOfBirth)
     }
-    if (value.email is r0_2<*>) {
+    if (value.email is r0_2) {
       writer.a0("email")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
     }
-    if (value.phone is r0_2<*>) {
+    if (value.phone is r0_2) {
       writer.a0("phone")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.phone)
     }
-    if (value.ss4 is r0_2<*>) {
+    if (value.ss4 is r0_2) {
       writer.a0("ss4")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ss4)
     }
-    if (value.ssn is r0_2<*>) {
+    if (value.ssn is r0_2) {
       writer.a0("ssn")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssn)
     }
-    if (value.address is r0_2<*>) {
+    if (value.address is r0_2) {
       writer.a0("address")
       // address nests a single AddressInput through its own adapter.
       c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.address)
     }
-    if (value.populations is r0_2<*>) {
+    if (value.populations is r0_2) {
       // populations is a list of TestPopulationInput, each element written by
       // TestPopulationInput_InputAdapter.
       writer.a0("populations")

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestPopulationQuery
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -24,23 +23,23 @@ object TestPopulationQuery_InputAdapter : a_2<TestPopulationQuery> {
     customScalarAdapters: r,
     value: TestPopulationQuery,
   ) {
-    if (value.jarvisCustomerId is r0_2<*>) {
+    if (value.jarvisCustomerId is r0_2) {
       writer.a0("jarvisCustomerId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisCustomerId)
     }
-    if (value.name is r0_2<*>) {
+    if (value.name is r0_2) {
       writer.a0("name")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
     }
-    if (value.benefitNames is r0_2<*>) {
+    if (value.benefitNames is r0_2) {
       // benefitNames and healthcareServiceIds are lists passed through ObjectHelper.list, unlike
       // the single-value filters above.
       writer.a0("benefitNames")
-      ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.benefitNames)
+      l2.c_2.d(l2.c_2.a(l2.c_2.b(c_2.a))).c(writer, customScalarAdapters, value.benefitNames)
     }
-    if (value.healthcareServiceIds is r0_2<*>) {
+    if (value.healthcareServiceIds is r0_2) {
       writer.a0("healthcareServiceIds")
-      ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.healthcareServiceIds)
+      l2.c_2.d(l2.c_2.a(l2.c_2.b(c_2.a))).c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
   }
 }

@@ -23,17 +23,17 @@ object TestPractitionerAutoShiftInput_InputAdapter :
     customScalarAdapters: r,
     value: TestPractitionerAutoShiftInput,
   ) {
-    if (value.disabled is r0_2<*>) {
+    if (value.disabled is r0_2) {
       writer.a0("disabled")
       // Each field here uses a different element adapter (c_2.l, c_2.i, c_2.k). Keep each adapter
       // paired with its own field.
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.disabled)
     }
-    if (value.duration is r0_2<*>) {
+    if (value.duration is r0_2) {
       writer.a0("duration")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.duration)
     }
-    if (value.patientType is r0_2<*>) {
+    if (value.patientType is r0_2) {
       writer.a0("patientType")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.patientType)
     }

@@ -23,26 +23,26 @@ object TestPractitionerDetailsInput_InputAdapter :
     customScalarAdapters: r,
     value: TestPractitionerDetailsInput,
   ) {
-    if (value.name is r0_2<*>) {
+    if (value.name is r0_2) {
       writer.a0("name")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
     }
-    if (value.photoUri is r0_2<*>) {
+    if (value.photoUri is r0_2) {
       writer.a0("photoUri")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.photoUri)
     }
-    if (value.qualifications is r0_2<*>) {
+    if (value.qualifications is r0_2) {
       writer.a0("qualifications")
       // qualifications nests a list of TestPractitionerQualificationInput objects. autoShift,
       // below, nests a single TestPractitionerAutoShiftInput.
       c_2.d(c_2.b(c_2.a(c_2.c(TestPractitionerQualificationInput_InputAdapter,
           false)))).c(writer, customScalarAdapters, value.qualifications)
     }
-    if (value.email is r0_2<*>) {
+    if (value.email is r0_2) {
       writer.a0("email")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
     }
-    if (value.autoShift is r0_2<*>) {
+    if (value.autoShift is r0_2) {
       writer.a0("autoShift")
       c_2.d(c_2.b(c_2.c(TestPractitionerAutoShiftInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.autoShift)

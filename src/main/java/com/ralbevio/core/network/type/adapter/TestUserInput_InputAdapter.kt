@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestUserInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -23,36 +22,36 @@ object TestUserInput_InputAdapter : a_2<TestUserInput> {
     customScalarAdapters: r,
     value: TestUserInput,
   ) {
-    if (value.description is r0_2<*>) {
+    if (value.description is r0_2) {
       writer.a0("description")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.description)
     }
-    if (value.seed is r0_2<*>) {
+    if (value.seed is r0_2) {
       writer.a0("seed")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.seed)
     }
-    if (value.memberDetails is r0_2<*>) {
+    if (value.memberDetails is r0_2) {
       writer.a0("memberDetails")
       // memberDetails and practitionerDetails each delegate to their own nested input adapter.
       c_2.d(c_2.b(c_2.c(TestMemberDetailsInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.memberDetails)
     }
-    if (value.practitionerDetails is r0_2<*>) {
+    if (value.practitionerDetails is r0_2) {
       writer.a0("practitionerDetails")
       c_2.d(c_2.b(c_2.c(TestPractitionerDetailsInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.practitionerDetails)
     }
-    if (value.tags is r0_2<*>) {
+    if (value.tags is r0_2) {
       writer.a0("tags")
       // tags is a list, written through ObjectHelper.list.
-      ObjectHelper.list(c_2.a).c(writer, customScalarAdapters, value.tags)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags)
     }
-    if (value.testDetails is r0_2<*>) {
+    if (value.testDetails is r0_2) {
       writer.a0("testDetails")
       c_2.d(c_2.b(c_2.c(TestDetailsInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.testDetails)
     }
-    if (value.useExisting is r0_2<*>) {
+    if (value.useExisting is r0_2) {
       writer.a0("useExisting")
       // useExisting is written by TestUsersQuery_InputAdapter, which can itself write a nested
       // testDetails.

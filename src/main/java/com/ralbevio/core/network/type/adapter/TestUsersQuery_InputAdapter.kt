@@ -23,18 +23,18 @@ object TestUsersQuery_InputAdapter : a_2<TestUsersQuery> {
     customScalarAdapters: r,
     value: TestUsersQuery,
   ) {
-    if (value.testDetails is r0_2<*>) {
+    if (value.testDetails is r0_2) {
       writer.a0("testDetails")
       // This shares TestDetailsInput_InputAdapter with TestUserInput, so changes to that adapter
       // affect both.
       c_2.d(c_2.b(c_2.c(TestDetailsInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.testDetails)
     }
-    if (value.seed is r0_2<*>) {
+    if (value.seed is r0_2) {
       writer.a0("seed")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.seed)
     }
-    if (value.tag is r0_2<*>) {
+    if (value.tag is r0_2) {
       writer.a0("tag")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.tag)
     }

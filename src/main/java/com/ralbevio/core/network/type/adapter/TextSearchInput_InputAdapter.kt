@@ -21,7 +21,7 @@ object TextSearchInput_InputAdapter : a_2<TextSearchInput> {
   ) {
     // minimumTextScore is optional and skipped unless it is an r0_2. text, below, is always
     // written and must be set.
-    if (value.minimumTextScore is r0_2<*>) {
+    if (value.minimumTextScore is r0_2) {
       writer.a0("minimumTextScore")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.minimumTextScore)
     }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineFilterInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -34,7 +33,7 @@ public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
       writer.a0("ids")
       // ids is wrapped with ObjectHelper.wrapAdapter, unlike the c_2.d wrapping the other fields
       // use.
-      ObjectHelper.wrapAdapter(c_2.a).c(writer, customScalarAdapters, value.ids)
+      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.ids)
     }
     if(value.types is r0_2) {
       writer.a0("types")

@@ -32,7 +32,7 @@ public object UpdateCareDeliveryMemberInput_InputAdapter :
       writer.a0("id")
       // id is written with whatever adapter customScalarAdapters holds for UUID.type. The output
       // for this key therefore depends on that registration, not on this object.
-      c_2.d(c_2.b(customScalarAdapters.f<UUID>(UUID.type))).c(writer,
+      c_2.d(c_2.b(customScalarAdapters.f(UUID.type))).c(writer,
           customScalarAdapters, value.id)
     }
     if(value.appType is r0_2) {

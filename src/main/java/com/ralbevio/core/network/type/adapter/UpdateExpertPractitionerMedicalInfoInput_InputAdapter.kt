@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.UpdateExpertPractitionerMedicalInfoInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -64,11 +63,13 @@ public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
 		if (value.conditionsSupported is r0_2) {
 			// Here the key name is passed to ObjectHelper.fieldAdapter along with the writer
 			// instead of going through a separate a0 call. Keep that pairing when editing.
-			ObjectHelper.fieldAdapter(writer, "conditionsSupported", c_2.a).c(writer,
+			writer.name("conditionsSupported")
+			l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer,
 					customScalarAdapters, value.conditionsSupported)
 		}
 		if (value.conditionsNotSupported is r0_2) {
-			ObjectHelper.fieldAdapter(writer, "conditionsNotSupported", c_2.a).c(writer,
+			writer.name("conditionsNotSupported")
+			l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer,
 					customScalarAdapters, value.conditionsNotSupported)
 		}
 		if (value.notes is r0_2) {

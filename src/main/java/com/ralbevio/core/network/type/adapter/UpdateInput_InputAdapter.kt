@@ -56,7 +56,7 @@ public object UpdateInput_InputAdapter : a_2<UpdateInput> {
 			writer.a0("scheduledFor")
 			// The DateType adapter is looked up in customScalarAdapters on every write, so
 			// scheduledFor is encoded by whatever is registered for that type.
-			c_2.d(c_2.b(customScalarAdapters.f<Any>(DateType.type))).c(writer,
+			c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer,
 					customScalarAdapters, value.scheduledFor)
 		}
 		if (value.statusCode is r0_2) {

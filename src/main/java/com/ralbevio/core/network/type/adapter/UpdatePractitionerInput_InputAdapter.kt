@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UpdatePractitionerInput
-import f4.ObjectHelper
 import il.ErrorLogger
 import l2.a_2
 import l2.c_2
@@ -37,7 +36,8 @@ public object UpdatePractitionerInput_InputAdapter : a_2<UpdatePractitionerInput
     // one would write the key twice.
     if (value.spokenLanguages is r0_2) {
       // writes the field name and returns the adapter for the list value
-      ObjectHelper.listField(writer, "spokenLanguages", c_2.a).c(writer, customScalarAdapters, value.spokenLanguages)
+      writer.name("spokenLanguages")
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.spokenLanguages)
     }
     if (value.website is r0_2) {
       writer.a0("website")

@@ -3,7 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.ralbevio.core.network.type.VerifyIdentificationCodeInput
 import l2.Adapter
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter

@@ -6,7 +6,7 @@ import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
-import l2.Present
+import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
 
@@ -40,79 +40,79 @@ object AllScreenData_InputAdapter: Adapter<AllScreenData> {
             // Each nested value goes through its own screen-data input adapter under the same
             // wrapper chain. A new field should copy this chain and keep its Present check, or its
             // key would always be written.
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.NamesScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.namesData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.NamesScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.namesData)
         }
         if (value.pronounsData is Present) {
             writer.name("pronounsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PronounsScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.pronounsData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PronounsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.pronounsData)
         }
         if (value.phoneNumberData is Present) {
             writer.name("phoneNumberData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PhoneNumberScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.phoneNumberData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PhoneNumberScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.phoneNumberData)
         }
         if (value.dateOfBirthData is Present) {
             writer.name("dateOfBirthData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DateOfBirthScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.dateOfBirthData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DateOfBirthScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dateOfBirthData)
         }
         if (value.condensedDemographicsData is Present) {
             writer.name("condensedDemographicsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CondensedDemographicsScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.condensedDemographicsData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CondensedDemographicsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.condensedDemographicsData)
         }
         if (value.locationData is Present) {
             writer.name("locationData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.LocationScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.locationData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.LocationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.locationData)
         }
         if (value.customerSelectionData is Present) {
             writer.name("customerSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CustomerSelectionScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.customerSelectionData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CustomerSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.customerSelectionData)
         }
         // This key starts with capitals, unlike the others. It must match the field name exactly,
         // so do not change its case.
         if (value.SSOSignupData is Present) {
             writer.name("SSOSignupData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SSOSignupScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.SSOSignupData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SSOSignupScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.SSOSignupData)
         }
         // This key ends in ScreenData rather than Data, unlike its neighbours. Keep it as written,
         // since it is the wire name.
         if (value.accountAlreadyExistScreenData is Present) {
             writer.name("accountAlreadyExistScreenData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.AccountAlreadyExistScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.accountAlreadyExistScreenData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.AccountAlreadyExistScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.accountAlreadyExistScreenData)
         }
         if (value.enrollmentPromptData is Present) {
             writer.name("enrollmentPromptData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.EnrollmentPromptScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.enrollmentPromptData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.EnrollmentPromptScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.enrollmentPromptData)
         }
         if (value.verificationFieldsData is Present) {
             writer.name("verificationFieldsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.VerificationFieldsScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.verificationFieldsData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.VerificationFieldsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.verificationFieldsData)
         }
         if (value.retryVerificationData is Present) {
             writer.name("retryVerificationData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.RetryVerificationScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.retryVerificationData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.RetryVerificationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.retryVerificationData)
         }
         if (value.serviceSelectionData is Present) {
             writer.name("serviceSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.ServiceSelectionScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.serviceSelectionData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.ServiceSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.serviceSelectionData)
         }
         if (value.dependentSelectionData is Present) {
             writer.name("dependentSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DependentSelectionScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.dependentSelectionData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DependentSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dependentSelectionData)
         }
         if (value.uploadDocumentData is Present) {
             writer.name("uploadDocumentData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.UploadDocumentScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.uploadDocumentData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.UploadDocumentScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.uploadDocumentData)
         }
         if (value.healthQuestionsData is Present) {
             writer.name("healthQuestionsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.HealthQuestionsScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.healthQuestionsData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.HealthQuestionsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.healthQuestionsData)
         }
         if (value.signMedicalReleaseData is Present) {
             writer.name("signMedicalReleaseData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SignMedicalReleaseScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.signMedicalReleaseData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SignMedicalReleaseScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.signMedicalReleaseData)
         }
         if (value.questionnaireData is Present) {
             writer.name("questionnaireData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.QuestionnaireScreenData_InputAdapter, false))).toJson(writer, customScalarAdapters, value.questionnaireData)
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.QuestionnaireScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.questionnaireData)
         }
     }
 }
