@@ -11,13 +11,13 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.misc.AppStorageHelper
 import com.solrador.android.patient.settings.password.viewmodel.ConfirmChangePasswordViewModel
 import core.data.api.client.network.error.ErrorHandler
-import core.data.api.client.network.service.MemberService
-import core.data.api.client.network.service.ProfileService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.confirm_change_password_fragment.*

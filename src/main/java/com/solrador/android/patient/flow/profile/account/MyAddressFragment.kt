@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseToolbarFragment
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.visitation.intake.VisitIntakeFlow
 import com.solrador.android.patient.misc.AnalyticsTracker
@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.domain.android.app.repository.CallRepository
 import core.domain.android.app.service.error.ErrorReporter
-import core.domain.android.app.service.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject
 
 class MyAddressFragment : BaseToolbarFragment() {

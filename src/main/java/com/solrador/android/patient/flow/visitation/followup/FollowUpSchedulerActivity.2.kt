@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.o
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.logging.Logger
 import com.solrador.android.patient.data.store.DataStoreHelper
@@ -66,15 +66,15 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.picasso.Target
 
 import common.core.shared.app.network.service.FollowUpService
-import common.core.shared.app.network.service.MemberService
-import common.core.shared.app.network.service.ProviderService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import common.core.shared.app.repository.MemberRepository
 import com.solrador.android.util.DateParser
 import common.core.shared.app.util.DateTimeUtils
 import common.core.shared.app.util.PermissionHelper
 import common.core.shared.app.util.RxConverter
 import common.core.shared.app.util.SpanUtils
-import common.core.shared.app.util.bindView
+import com.solrador.android.util.bindView
 import common.core.shared.app.util.loadResizedDrawable
 import common.core.shared.app.util.loadResizedImage
 import common.core.shared.app.util.preferredSegment
