@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Card
 import dagger.hilt.android.AndroidEntryPoint
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flowmap.FlowMapper
 import fragmentext.FlowCollector
 import kotlin.LazyThreadSafetyMode
@@ -31,11 +31,11 @@ import sponsor.SponsorSearchStateObserver
 import sponsor.SponsorSearchViewModelFactory
 import sponsor.SponsorSearchViewModelInitializer
 import sponsorstate.SponsorSelectionStateObserver
-import storeownerlazy.LazyInitializer
+import lazyinit.LazyInitializer
 import textwatch.CallbackTextWatcher
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 /**
  * Full-screen dialog for searching sponsors. Its view model is a SponsorSelectionPageViewModel

@@ -15,7 +15,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import eq.LazyInitializer
+import lazyinit.LazyInitializer
 import fl.SponsorSelectionStateObserver
 import fq.ViewModelStoreProducer
 import fr.ViewModelFactory2
@@ -25,8 +25,8 @@ import gn.WebViewOwnerProvider
 import gn.WebViewViewModelFactory
 import hb.ClaimDetailsDefaults
 import rp.collectWhileViewLifecycleCreated
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 /**
  * Shows a lab result in a WebView. The binding comes from BindingDelegate through initialize in
