@@ -51,6 +51,7 @@ class StartProgram {
     private fun printTexts(view: View) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        else if (view is TextView && !view.hint.isNullOrBlank()) println("  [${view.hint}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }
