@@ -14,7 +14,7 @@ import b5.l1_2
 import b5.q2_2
 import b5.r2_2
 import b5.z_2
-import badging.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import badging.GetBadgeCountUseCaseImpl
 import benefits.BenefitByUseCaseImpl
 import benefits.FeatureOptionFromBenefitUseCaseImpl
@@ -48,7 +48,7 @@ import com.ralbevio.grandrounds.initializers.GooglePlacesInitializer
 import com.ralbevio.grandrounds.initializers.InstallReferrerInitializer
 import com.ralbevio.grandrounds.initializers.InternetAvailabilityCheckerInitializer
 import com.ralbevio.grandrounds.initializers.OpenFeatureInitializer
-import deeplinks.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import dispatchers.DispatcherProvider
 import familysettings.CurrentLassoPhaseUseCaseImpl
 import familysettings.FamilyMembersUseCaseImpl

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import deeplink.DeepLinkKey
-import deeplink.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 
 /**
  * handle deeplink to the feedback survey activity

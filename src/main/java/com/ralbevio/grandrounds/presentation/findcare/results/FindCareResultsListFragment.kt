@@ -20,7 +20,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
-import com.ralbevio.core.foundation.utils.CustomTypefaceSpan
+import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.ralbevio.feature.conciergereferrals.ConciergeReferralsLandingActivity
 import com.ralbevio.grandrounds.databinding.FragmentFindCareResultsListBinding
 import com.ralbevio.grandrounds.extensions.defaultIfNull
@@ -35,8 +35,8 @@ import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NoTierOnePr
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import ads.isMatchedAd
 import analytics.Ampli
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import clicks.setDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
