@@ -22,6 +22,8 @@ import com.ralbevio.core.network.type.Hash
 import com.ralbevio.core.network.type.UUID
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.opentelemetry.instrumentation.api.instrumenter.SpanNameExtractor
 import io.opentelemetry.instrumentation.okhttp.v3_0.OkHttpTelemetry
 import okhttp3.Call
@@ -32,6 +34,7 @@ import java.io.File
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object GraphqlModule {
     /**
      * Apollo's httpCache takes its size in bytes, so this caps the HTTP cache at 1024 bytes.

@@ -6,19 +6,20 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import n80.e0_2
+import dagger.multibindings.IntoSet
+import okhttp3.Interceptor
 
 /** Interface module that binds Graphql Interceptors. */
 @Module
 @InstallIn(SingletonComponent::class)
 interface GraphqlInterceptorsModule {
     /** Binds branded experience interceptor to Okhttp. */
-    @GraphqlQualifier @Binds fun bindBrandedExperienceInterceptor(
+    @GraphqlQualifier @Binds @IntoSet fun bindBrandedExperienceInterceptor(
         brandedExperienceInterceptor: BrandedExperienceInterceptor
-    ): e0_2
+    ): Interceptor
 
     /** Binds graphql interceptor to Okhttp. */
-    @GraphqlQualifier @Binds fun bindGraphqlInterceptor(
+    @GraphqlQualifier @Binds @IntoSet fun bindGraphqlInterceptor(
         graphqlInterceptor: GraphqlHeadersInterceptor
-    ): e0_2
+    ): Interceptor
 }
