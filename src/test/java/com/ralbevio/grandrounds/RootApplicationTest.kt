@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -13,6 +14,7 @@ import com.google.android.libraries.places.api.Places
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 import dagger.hilt.android.EarlyEntryPoints
+import insets.GlobalInsetsListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,6 +40,11 @@ class RootApplicationTest {
         // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started
         assertTrue(Places.isInitialized())
         assertTrue(AppsFlyerLib.getInstance().isStarted)
+
+        // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(app) as List<*>
+        assertTrue(callbacks.any { it is GlobalInsetsListener })
 
         // InternetAvailabilityCheckerInitializer: a lost connection is broadcast in-process
         val received = mutableListOf<Boolean>()

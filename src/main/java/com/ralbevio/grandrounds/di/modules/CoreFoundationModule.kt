@@ -6,22 +6,28 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import analytics.Ampli
 import analytics.AmpliHolder
+import analytics.AppSession
+import analytics.AppSessionImpl
 import config.AppConfig
 import core.AppKeys
 import core.DeviceInfo
 import core.DeviceInfoImpl
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import dev.openfeature.sdk.OpenFeatureAPI
 import dispatchers.DispatcherProvider
 import dispatchers.DispatcherProviderImpl
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
+import insets.GlobalInsets
+import insets.GlobalInsetsListener
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import otel.OtelInstrumentation
@@ -41,8 +47,17 @@ interface CoreFoundationModule {
     @Multibinds
     fun otelInstrumentations(): Set<OtelInstrumentation>
 
-    @Multibinds
-    fun activityLifecycleCallbacks(): Set<Application.ActivityLifecycleCallbacks>
+    /** The edge-to-edge plugin: every activity's insets, for screens that draw under the bars. */
+    @Binds
+    @IntoSet
+    fun edgeToEdgeActivityLifecyclePlugin(listener: GlobalInsetsListener): Application.ActivityLifecycleCallbacks
+
+    @Binds
+    fun globalInsets(listener: GlobalInsetsListener): GlobalInsets
+
+    @Binds
+    @Singleton
+    fun appSession(appSession: AppSessionImpl): AppSession
 
     companion object {
         /** Until AppModule (which binds it the same way) is in the build. */
@@ -64,6 +79,10 @@ interface CoreFoundationModule {
         @Provides
         @Singleton
         fun provideAppCoroutineScope(): CoroutineScope = ProcessLifecycleOwner.get().lifecycleScope
+
+        @Provides
+        @Singleton
+        fun globalInsetsListener(): GlobalInsetsListener = GlobalInsetsListener()
 
         @Provides
         @Singleton
