@@ -18,9 +18,9 @@ fun JsonReader.readRequiredString(): String = nextString()!!
 
 object f0_2 {
   fun k(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
-    readRawValue(reader, readerName, customScalarAdapters, adaptersName)
+    reader.nextString()!!
   fun f(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String, message: String): IllegalStateException =
-    inputPositionError(reader, readerName, customScalarAdapters, adaptersName, message)
+    IllegalStateException(message)
 
   // The same two outlines under the other names the recovered sources call them by
   fun readString(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String) = k(reader, readerName, customScalarAdapters, adaptersName)

@@ -22,8 +22,10 @@ internal inline fun <T> Adapter<T>.b(writer: JsonWriter, customScalarAdapters: C
 internal inline fun <T> Adapter<T>.c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) = toJson(writer, customScalarAdapters, value as T)
 @Suppress("UNCHECKED_CAST")
 internal inline fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) = toJson(writer, customScalarAdapters, value as T)
+/** Writes the value inside an Optional.Present with this adapter. */
 @Suppress("UNCHECKED_CAST")
-internal inline fun <T> Adapter<T>.writePresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) = toJson(writer, customScalarAdapters, value as T)
+internal inline fun <T> Adapter<T>.writePresent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) =
+  toJson(writer, customScalarAdapters, (value as Optional.Present<*>).value as T)
 
 // CustomScalarAdapters.responseAdapterFor
 internal inline fun CustomScalarAdapters.f(customScalar: CustomScalarType): Adapter<Any> = responseAdapterFor(customScalar)

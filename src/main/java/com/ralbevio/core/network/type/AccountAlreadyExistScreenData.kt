@@ -12,5 +12,5 @@ import l2.s0
 data class AccountAlreadyExistScreenData(
   val accountID: s0<String?> = q0_2.a,
   val auth0ID: s0<String?> = q0_2.a,
-  val recoveryAttempt: s0<Int?> = q0_2.a,
+  val recoveryAttempt: s0<AccountRecoveryInput?> = q0_2.a,
 )

@@ -20,7 +20,7 @@ data class AccountPIIParams(
   val dobMonth: Int,
   val dobYear: Int,
   val phoneNumber: s0<String?> = q0_2.a,
-  val address: s0<Address?> = q0_2.a,
+  val address: s0<AddressInput?> = q0_2.a,
   val sexAtBirth: s0<String?> = q0_2.a,
   val pronouns: s0<PronounInfoInput?> = q0_2.a,
   val ssoID: s0<String?> = q0_2.a,

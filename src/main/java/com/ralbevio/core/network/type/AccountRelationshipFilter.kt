@@ -10,7 +10,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class AccountRelationshipFilter(
-  val provenances: s0<List<String?>?> = q0_2.a,
-  val relationshipTypes: s0<List<String?>?> = q0_2.a,
+  val provenances: s0<List<AccountRelationshipProvenance>?> = q0_2.a,
+  val relationshipTypes: s0<List<RelationType>?> = q0_2.a,
   val includeRevokedRelationships: s0<Boolean?> = q0_2.a,
 )

@@ -12,7 +12,7 @@ data class AddressTypeInput(
     val addressLine1: s0<String?> = q0_2,
     val addressLine2: s0<String?> = q0_2,
     val city: s0<String?> = q0_2,
-    val country: s0<String?> = q0_2,
+    val country: s0<CountryCodesEnum?> = q0_2,
     val state: s0<String?> = q0_2,
     val zip: s0<String?> = q0_2
 )

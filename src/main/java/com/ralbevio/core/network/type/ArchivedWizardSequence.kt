@@ -5,5 +5,5 @@ package com.ralbevio.core.network.type
  */
 data class ArchivedWizardSequence(
   val sequenceAttributes: SequenceAttributes,
-  val uid: String,
+  val uid: Any,
 )

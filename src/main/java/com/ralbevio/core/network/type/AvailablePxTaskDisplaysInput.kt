@@ -9,7 +9,7 @@ import l2.OptionalInput
 data class AvailablePxTaskDisplaysInput(
   val first: OptionalInput<Int?> = AbsentOptional,
   val after: OptionalInput<String?> = AbsentOptional,
-  val filter: OptionalInput<Any?> = AbsentOptional,
-  val sortField: OptionalInput<String?> = AbsentOptional,
-  val sortDirection: OptionalInput<String?> = AbsentOptional
+  val filter: OptionalInput<PxTaskDisplayFilterInput?> = AbsentOptional,
+  val sortField: OptionalInput<PxTaskDisplaySortFieldInput?> = AbsentOptional,
+  val sortDirection: OptionalInput<SortDirectionInput?> = AbsentOptional
 )

@@ -8,12 +8,12 @@ import l2.OptionalInput
  * allows an explicit null.
  */
 data class CaseProviderInput(
-  val address: OptionalInput<String?> = AbsentOptional,
-  val consentingPhysician: OptionalInput<String?> = AbsentOptional,
+  val address: OptionalInput<AddressTypeInput?> = AbsentOptional,
+  val consentingPhysician: OptionalInput<Boolean?> = AbsentOptional,
   val doctorName: OptionalInput<String?> = AbsentOptional,
   val doctorType: OptionalInput<String?> = AbsentOptional,
-  val earliestServiceDate: OptionalInput<String?> = AbsentOptional,
+  val earliestServiceDate: OptionalInput<Any?> = AbsentOptional,
   val hospitalName: OptionalInput<String?> = AbsentOptional,
-  val mostRecentServiceDate: OptionalInput<String?> = AbsentOptional,
+  val mostRecentServiceDate: OptionalInput<Any?> = AbsentOptional,
   val phone: OptionalInput<String?> = AbsentOptional,
 )

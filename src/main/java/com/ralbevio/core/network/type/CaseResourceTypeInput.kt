@@ -8,7 +8,7 @@ import l2.OptionalInput
  * a separate value.
  */
 data class CaseResourceTypeInput(
-  val caseIds: OptionalInput<String?> = AbsentOptional,
+  val caseIds: OptionalInput<List<String?>?> = AbsentOptional,
   val caseResourceId: OptionalInput<String?> = AbsentOptional,
   val contentType: OptionalInput<String?> = AbsentOptional,
   val description: OptionalInput<String?> = AbsentOptional,

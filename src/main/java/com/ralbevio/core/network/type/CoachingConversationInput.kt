@@ -9,5 +9,5 @@ import l2.s0
 data class CoachingConversationInput(
     val accountId: String,
     val initialFocusAreas: s0<List<String?>?> = q0_2,
-    val initialFocusAreaIds: s0<List<String?>?> = q0_2,
+    val initialFocusAreaIds: s0<List<Any?>?> = q0_2,
 )

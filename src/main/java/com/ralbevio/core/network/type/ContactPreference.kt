@@ -10,12 +10,12 @@ data class ContactPreference(
     /**
      * Days of the week when a person can be contacted
      */
-    val daysInWeek: s0<List<Int?>?> = q0_2.a,
+    val daysInWeek: s0<List<DayInWeek>?> = q0_2.a,
 
     /**
      * Times of day when a person can be contacted
      */
-    val timeInDay: s0<String?> = q0_2.a,
+    val timeInDay: s0<List<TimeInDay>?> = q0_2.a,
 
     /**
      * User's preferred method of contact (e.g.  via Phone or Email)

@@ -7,5 +7,5 @@ import l2.s0
  * An option within a contact preference
  */
 data class ContactPreferenceOption(
-  val value: s0<String?> = q0_2
+  val value: s0<ContactPreference?> = q0_2
 )

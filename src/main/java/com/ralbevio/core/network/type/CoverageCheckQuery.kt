@@ -12,7 +12,7 @@ data class CoverageCheckQuery(
   val carrierMemberId: OptionalInput<String?> = AbsentOptional,
   val chosenName: OptionalInput<String?> = AbsentOptional,
   val communitySlug: OptionalInput<String?> = AbsentOptional,
-  val dob: String,
+  val dob: Any,
   val employeeId: OptionalInput<String?> = AbsentOptional,
   val firstName: String,
   val insuranceMemberId: OptionalInput<String?> = AbsentOptional,

@@ -10,7 +10,7 @@ import l2.s0
 data class CreateAccountInput(
   val firstName: String,
   val lastName: String,
-  val dateOfBirth: String,
+  val dateOfBirth: Any,
   val ss4: s0<String?> = q0_2.a,
   val email: s0<String?> = q0_2.a,
   val phone: s0<String?> = q0_2.a,

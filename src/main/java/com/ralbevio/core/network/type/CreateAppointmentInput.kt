@@ -7,7 +7,7 @@ import l2.s0
  * Fields for creating an appointment
  */
 data class CreateAppointmentInput(
-  val appointmentStartTime: String,
+  val appointmentStartTime: Any,
   val appointmentHoldId: s0<String?> = q0_2.a,
   /**
    * UUID of the custodial member the appointment is for (optional)

@@ -8,8 +8,8 @@ import l2.s0
  * passed. List elements in allergies and medications may be null.
  */
 data class CreateClinicalVisitInput(
-    val allergies: s0<List<String?>?> = q0_2.a,
-    val appointmentSlot: s0<String?> = q0_2.a,
+    val allergies: s0<String?> = q0_2.a,
+    val appointmentSlot: s0<AppointmentSlotInput?> = q0_2.a,
     val clientMutationId: s0<String?> = q0_2.a,
     val connectionPreference: ConnectionPreferenceEnum,
     val currentState: s0<String?> = q0_2.a,
@@ -17,7 +17,7 @@ data class CreateClinicalVisitInput(
     val description: s0<String?> = q0_2.a,
     val dob: String,
     val gender: String,
-    val medications: s0<List<String?>?> = q0_2.a,
+    val medications: s0<String?> = q0_2.a,
     val phone: String,
     val reasonForVisit: String,
     val requestedUserId: String,

@@ -12,6 +12,6 @@ data class CreateConsentInput(
   val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val fhirPatientId: OptionalInput<String?> = AbsentOptional,
   val formIds: List<String>,
-  val medium: OptionalInput<String?> = AbsentOptional,
+  val medium: OptionalInput<ConsentMediumEnum?> = AbsentOptional,
   val memberId: OptionalInput<String?> = AbsentOptional,
 )

@@ -8,6 +8,6 @@ import l2.s0
  */
 data class CreateMemberNoteFields(
     val memberId: String,
-    val tags: s0<Any> = q0_2.a,
+    val tags: s0<List<TagReferenceInput>?> = q0_2.a,
     val text: String,
 )

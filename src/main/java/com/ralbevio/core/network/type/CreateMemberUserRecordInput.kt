@@ -10,7 +10,7 @@ import graphql.OptionalInput
  */
 data class CreateMemberUserRecordInput(
   val acceptedTos: Boolean,
-  val acceptedTosAt: OptionalInput<DateTime?> = AbsentOptional,
+  val acceptedTosAt: OptionalInput<Any?> = AbsentOptional,
   val auth0UserId: OptionalInput<String?> = AbsentOptional,
   val chosenName: OptionalInput<String?> = AbsentOptional,
   val claimAccount: OptionalInput<Boolean?> = AbsentOptional,
@@ -19,8 +19,8 @@ data class CreateMemberUserRecordInput(
   val email: String,
   val fhirPatientId: String,
   val firstName: String,
-  val gender: OptionalInput<String?> = AbsentOptional,
-  val identityProviderId: OptionalInput<Int?> = AbsentOptional,
+  val gender: OptionalInput<GenderTypesEnum?> = AbsentOptional,
+  val identityProviderId: OptionalInput<String?> = AbsentOptional,
   val lastName: String,
   val password: OptionalInput<String?> = AbsentOptional,
   val phoneNumber: OptionalInput<String?> = AbsentOptional,

@@ -10,12 +10,12 @@ import l2.s0
 data class CreatePanelInput(
   val name: String,
   val institutionName: s0<String?> = q0_2.a,
-  val baseRateInDollars: s0<Int?> = q0_2.a,
+  val baseRateInDollars: s0<Double?> = q0_2.a,
   val requiresLocalPhysicianConsent: Boolean,
-  val panelCoordinator: s0<String?> = q0_2.a,
+  val panelCoordinator: s0<PanelCoordinatorInput?> = q0_2.a,
   val panelType: ExpertMedicalOpinionPanelType,
   val restrictedStates: s0<List<String>?> = q0_2.a,
   val restrictedCountries: s0<List<String>?> = q0_2.a,
   val expertOutreachMethod: ExpertOutreachMethod,
-  val complexCaseFeeInDollars: s0<Int?> = q0_2.a,
+  val complexCaseFeeInDollars: s0<Double?> = q0_2.a,
 )

@@ -13,6 +13,6 @@ data class CreatePractitionerShiftsInput(
   val practitionerID: String,
   val acceptingPatientTypes: ShiftPatientTypes,
   val period: WellDefinedPeriod,
-  val recurrence: s0<String,> = q0_2,
-  val timezone: s0<String,> = q0_2,
+  val recurrence: s0<RecurrenceInput?> = q0_2,
+  val timezone: s0<String?> = q0_2,
 )

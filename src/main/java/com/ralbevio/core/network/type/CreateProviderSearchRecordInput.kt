@@ -12,5 +12,5 @@ data class CreateProviderSearchRecordInput(
   val clientMutationId: s0<String?> = q0_2,
   val patientId: s0<String?> = q0_2,
   val termUid: s0<String?> = q0_2,
-  val termUids: s0<List<Int?>?> = q0_2,
+  val termUids: s0<String?> = q0_2,
 )

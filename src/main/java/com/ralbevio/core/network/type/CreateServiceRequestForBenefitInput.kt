@@ -8,4 +8,4 @@ import l2.s0
  */
 data class CreateServiceRequestForBenefitInput(val healthcareServiceID: String, val subject: String, val requester: String,
     val requesterType: RequesterType, val encounter: String, val encounterType: String, val questionnaireResponseId: s0<String>
-    = q0_2, val requestIntent: s0<String> = q0_2)
+    = q0_2, val requestIntent: s0<RequestIntent?> = q0_2)

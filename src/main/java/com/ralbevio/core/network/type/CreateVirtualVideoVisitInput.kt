@@ -9,13 +9,13 @@ import l2.s0
  */
 data class CreateVirtualVideoVisitInput(
     val coordinates: Coordinates,
-    val segmentId: s0<String> = q0_2.a,
+    val segmentId: s0<Int?> = q0_2.a,
     val reviewOfSystems: Any,
     val preCallQuestionnaire: Any,
-    val connectionType: s0<String> = q0_2.a,
-    val custodialMember: s0<String> = q0_2.a,
-    val selectedPharmacy: s0<String> = q0_2.a,
-    val photoDocumentIds: s0<List<String>> = q0_2.a,
-    val appClientType: s0<String> = q0_2.a,
+    val connectionType: s0<Int?> = q0_2.a,
+    val custodialMember: s0<Int?> = q0_2.a,
+    val selectedPharmacy: s0<Int?> = q0_2.a,
+    val photoDocumentIds: s0<List<Int?>?> = q0_2.a,
+    val appClientType: s0<Int?> = q0_2.a,
     val custodialMemberUuid: s0<String> = q0_2.a
 )

@@ -8,6 +8,6 @@ import l2.s0
  */
 data class CreationContextCreateInput(
     val svcDeliveryId: s0<String> = q0_2.a,
-    val benefitContractContext: s0<String> = q0_2.a,
-    val manualTags: s0<List<String>> = q0_2.a
+    val benefitContractContext: s0<BenefitContractContextInput?> = q0_2.a,
+    val manualTags: s0<List<CostShareTagInput>?> = q0_2.a
 )

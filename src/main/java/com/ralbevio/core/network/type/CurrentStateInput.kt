@@ -8,5 +8,5 @@ import l2.s0
  */
 data class CurrentStateInput(
   val episodeOfCare: String,
-  val task: s0<Any?> = q0_2.a
+  val task: s0<IntakeTask?> = q0_2.a
 )

@@ -9,9 +9,9 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class CustomerPlanYearInput(
-  val endDate: String,
+  val endDate: Any,
   val name: String,
   val openEnrollmentEndDate: OptionalInput<Any?> = AbsentOptional,
   val openEnrollmentStartDate: OptionalInput<Any?> = AbsentOptional,
-  val startDate: String,
+  val startDate: Any,
 )

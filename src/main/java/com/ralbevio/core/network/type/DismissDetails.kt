@@ -7,6 +7,6 @@ import graphql.OptionalInput
  * Both fields default to AbsentOptional; a present value may still be null.
  */
 data class DismissDetails(
-  val reasonForDismissal: OptionalInput<String?> = AbsentOptional,
+  val reasonForDismissal: OptionalInput<ReasonForDismissal?> = AbsentOptional,
   val otherReason: OptionalInput<String?> = AbsentOptional,
 )

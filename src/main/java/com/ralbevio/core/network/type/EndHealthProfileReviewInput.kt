@@ -10,5 +10,5 @@ public data class EndHealthProfileReviewInput(
   public val episodeOfCare: String,
   public val allergies: OptionalInput<List<String>?> = AbsentOptional,
   public val conditions: OptionalInput<List<String>?> = AbsentOptional,
-  public val medications: OptionalInput<List<String>?> = AbsentOptional,
+  public val medications: OptionalInput<List<MedicationAndDuration?>?> = AbsentOptional,
 )

@@ -13,6 +13,6 @@ data class EndUserLocationTaskInput(
     val flowID: String,
     @Deprecated("")
     val userSelectedState: OptionalInput<String> = AbsentOptional,
-    val userState: OptionalInput<String> = AbsentOptional,
-    val detectedLocation: OptionalInput<String> = AbsentOptional,
+    val userState: OptionalInput<USState?> = AbsentOptional,
+    val detectedLocation: OptionalInput<CoordinatesInput?> = AbsentOptional,
 )

@@ -12,6 +12,6 @@ import graphql.OptionalInput
 data class EndVirtualVisitInput(
     val callID: String,
     val endStatus: EndVirtualVisitStatusEnum,
-    val providerType: OptionalInput<String> = AbsentOptional,
+    val providerType: OptionalInput<VirtualProviderType?> = AbsentOptional,
     val segmentCount: OptionalInput<Int> = AbsentOptional,
 )

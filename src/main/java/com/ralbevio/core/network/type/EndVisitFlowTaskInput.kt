@@ -8,7 +8,7 @@ import graphql.OptionalInput
  * when skipping slot.
  */
 data class EndVisitFlowTaskInput(
-  val slot: OptionalInput<Int> = AbsentOptional,
+  val slot: OptionalInput<Any?> = AbsentOptional,
   val flowID: String,
 ) {
 }

@@ -20,15 +20,15 @@ data class EnrollmentWorkflowParams(
   /**
    * Day of birth
    */
-  val dobDay: s0<String?> = q0_2.a,
+  val dobDay: s0<Int?> = q0_2.a,
   /**
    * Month of birth
    */
-  val dobMonth: s0<String?> = q0_2.a,
+  val dobMonth: s0<Int?> = q0_2.a,
   /**
    * Year of birth
    */
-  val dobYear: s0<String?> = q0_2.a,
+  val dobYear: s0<Int?> = q0_2.a,
   val phoneNumber: s0<String?> = q0_2.a,
   val locationData: s0<LocationScreenData?> = q0_2.a,
   val pronouns: s0<PronounInfoInput?> = q0_2.a,
@@ -41,10 +41,10 @@ data class EnrollmentWorkflowParams(
   val caregiverAccountID: s0<String?> = q0_2.a,
   val isDIH: s0<Boolean?> = q0_2.a,
   @Deprecated("")
-  val startFromSignup: s0<String?> = q0_2.a,
-  val startFrom: s0<String?> = q0_2.a,
+  val startFromSignup: s0<Boolean?> = q0_2.a,
+  val startFrom: s0<StartFrom?> = q0_2.a,
   val signupScreenCount: s0<Int?> = q0_2.a,
   val affiliateInfo: s0<AffiliateInfoInput?> = q0_2.a,
-  val relationType: s0<String?> = q0_2.a,
+  val relationType: s0<FamilyRelationType?> = q0_2.a,
   val screenFlowData: s0<ScreenFlowDataInput?> = q0_2.a,
 )

@@ -10,7 +10,7 @@ data class FairPriceInput(
   val alphaPrefix: Optional<String> = Optional.Absent,
 	val customerId: String,
 	val location: Optional<LocationInput?> = Optional.Absent,
-	val medicalTermUid: Optional<String> = Optional.Absent,
+	val medicalTermUid: Optional<Any?> = Optional.Absent,
 	val memberId: String,
 	val npis: List<String>,
 	val payerId: String,

@@ -16,5 +16,5 @@ data class FeatureFlag(
   /**
    * The value for the feature
    */
-  val value: s0<String?> = q0_2.a,
+  val value: s0<Boolean?> = q0_2.a,
 )

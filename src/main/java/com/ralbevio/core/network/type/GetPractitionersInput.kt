@@ -7,6 +7,6 @@ import l2.s0
  * Both fields default to q0_2.a, so GetPractitionersInput() needs no arguments.
  */
 data class GetPractitionersInput(
-  val roles: s0<List<String?>> = q0_2.a,
-  val ids: s0<List<String?>> = q0_2.a
+  val roles: s0<List<CareTeamParticipantRole>?> = q0_2.a,
+  val ids: s0<List<PractitionerIDInput>?> = q0_2.a
 )

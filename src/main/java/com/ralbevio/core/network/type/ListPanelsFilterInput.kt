@@ -11,12 +11,12 @@ import graphql.OptionalInput
 @StabilityInferred(parameters = 0)
 data class ListPanelsFilterInput(
   public val panelIDs: OptionalInput<List<String?>?> = AbsentOptional,
-  public val institutionName: OptionalInput<List<String?>?> = AbsentOptional,
-  public val firstName: OptionalInput<List<String?>?> = AbsentOptional,
-  public val lastName: OptionalInput<List<String?>?> = AbsentOptional,
-  public val npi: OptionalInput<List<String?>?> = AbsentOptional,
-  public val medicalSpecialties: OptionalInput<List<String?>?> = AbsentOptional,
-  public val condition: OptionalInput<List<String?>?> = AbsentOptional,
+  public val institutionName: OptionalInput<String?> = AbsentOptional,
+  public val firstName: OptionalInput<String?> = AbsentOptional,
+  public val lastName: OptionalInput<String?> = AbsentOptional,
+  public val npi: OptionalInput<String?> = AbsentOptional,
+  public val medicalSpecialties: OptionalInput<List<MedicalSpecialtyInput>?> = AbsentOptional,
+  public val condition: OptionalInput<String?> = AbsentOptional,
   public val autoAssign: OptionalInput<Boolean?> = AbsentOptional,
-  public val accountStatus: OptionalInput<AccountStatus?> = AbsentOptional,
+  public val accountStatus: OptionalInput<ExpertPractitionerAccountStatus?> = AbsentOptional,
 )

@@ -12,5 +12,5 @@ import l2.s0
 data class LocationNetworkStatusInput (
     val patientPostalCode: s0<String?> = q0_2,
     val patientRegion: s0<String?> = q0_2,
-    val planYearContext: s0<String?> = q0_2
+    val planYearContext: s0<PlanYearContextEnum?> = q0_2
 )

@@ -10,7 +10,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class LocationScreenData (
-    val latitude: s0<String?> = q0_2,
-    val longitude: s0<String?> = q0_2,
+    val latitude: s0<Double?> = q0_2,
+    val longitude: s0<Double?> = q0_2,
     val skip: Boolean
 )

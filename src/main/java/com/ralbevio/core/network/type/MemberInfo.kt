@@ -11,7 +11,7 @@ import l2.s0
 data class MemberInfo(
   val ID: s0<String?> = q0_2.a,
   val name: s0<String?> = q0_2.a,
-  val dob: s0<Date?> = q0_2.a,
+  val dob: s0<String?> = q0_2.a,
   val address: s0<String?> = q0_2.a,
   val city: s0<String?> = q0_2.a,
   val state: s0<String?> = q0_2.a,

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 1)
 data class MemberProviderRelationInput(
     val accountId: String,
-    val providerId: String,
+    val providerId: Any,
     val visitType: CareDeliveryProviderType
 )

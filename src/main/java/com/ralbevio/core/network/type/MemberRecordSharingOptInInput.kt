@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 1)
 data class MemberRecordSharingOptInInput(
-  val populationId: String,
+  val populationId: Any,
   val shareRecordsWithExternalProviders: Boolean
 )

@@ -11,7 +11,7 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class MembersQuery(
   val cellPhone: s0<String?> = q0_2,
-  val dob: s0<String?> = q0_2,
+  val dob: s0<Any?> = q0_2,
   val email: s0<String?> = q0_2,
   val firstName: s0<String?> = q0_2,
   val lastName: s0<String?> = q0_2,

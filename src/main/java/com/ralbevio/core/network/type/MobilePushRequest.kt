@@ -9,10 +9,10 @@ import graphql.OptionalInput
  */
 data class MobilePushRequest(
   val messageId: OptionalInput<String> = AbsentOptional,
-  val messageOverride: OptionalInput<String> = AbsentOptional,
-  val notificationFreezeDuration: OptionalInput<String> = AbsentOptional,
+  val messageOverride: OptionalInput<MessageOverride?> = AbsentOptional,
+  val notificationFreezeDuration: OptionalInput<Int?> = AbsentOptional,
   @Deprecated("")
-  val OverrideSuppressionWindow: OptionalInput<String> = AbsentOptional,
+  val OverrideSuppressionWindow: OptionalInput<Boolean?> = AbsentOptional,
   val attributes: OptionalInput<*> = AbsentOptional,
   val templates: OptionalInput<*> = AbsentOptional,
 )

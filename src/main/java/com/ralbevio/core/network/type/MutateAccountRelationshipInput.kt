@@ -13,5 +13,5 @@ data class MutateAccountRelationshipInput(
   val provenance: AccountRelationshipProvenance,
   val operation: MutateRelationshipOperation,
   val validPeriod: OptionalInput<TimePeriodInput?> = AbsentOptional,
-  val revokedReason: OptionalInput<Int> = AbsentOptional,
+  val revokedReason: OptionalInput<String?> = AbsentOptional,
 )

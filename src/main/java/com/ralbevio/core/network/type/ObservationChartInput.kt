@@ -10,11 +10,11 @@ data class ObservationChartInput(
   val accountId: String,
   val bucketStartAndEndTimes: BucketStartAndEndTimesInput,
   @Deprecated("Deprecated")
-  val from: s0<Timestamp> = q0_2,
+  val from: s0<Any?> = q0_2,
   val interval: ObservationGroupIntervalInput,
   @Deprecated("Deprecated")
   val summaryStrategy: s0<ObservationSummaryStrategyInput> = q0_2,
   @Deprecated("Deprecated")
-  val to: s0<Timestamp> = q0_2,
+  val to: s0<Any?> = q0_2,
   val type: ClinicalObservationCategoryInput
 )

@@ -11,7 +11,7 @@ data class OrderCareKitInput(
   val addressLine1: String,
   val addressLine2: Optional<String?> = Optional.Absent,
   val city: String,
-  val country: Optional<String?> = Optional.Absent,
+  val country: Optional<CountryCodesEnum?> = Optional.Absent,
   val state: String,
   val zip: String,
 )

@@ -14,7 +14,7 @@ data class PatientDescriptionInput(
   val firstName: Optional<String?> = Absent,
   val middleName: Optional<String?> = Absent,
   val lastName: Optional<String?> = Absent,
-  val birthDate: Optional<String?> = Absent,
+  val birthDate: Optional<Any?> = Absent,
   val birthYear: Optional<Int?> = Absent,
   val sexOrGender: Optional<String?> = Absent,
   val personalPhone: Optional<String?> = Absent,

@@ -9,5 +9,5 @@ import graphql.OptionalInput
 data class PreCallQuestionnaireInput(
   val primaryReason: OptionalInput<String> = AbsentOptional,
   val medications: OptionalInput<List<String>> = AbsentOptional,
-  val version: OptionalInput<String> = AbsentOptional,
+  val version: OptionalInput<Int?> = AbsentOptional,
 )

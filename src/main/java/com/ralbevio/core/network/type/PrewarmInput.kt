@@ -9,5 +9,5 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class PrewarmInput(
-  val coordinates: s0<Coordinates?> = q0_2,
+  val coordinates: s0<CoordinateInput?> = q0_2,
 )

@@ -9,12 +9,12 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class PriceRangeInput(
-  val currentPlanYear: s0<Int?> = q0_2,
-  val insurancePlanId: s0<String?> = q0_2,
+  val currentPlanYear: s0<Boolean?> = q0_2,
+  val insurancePlanId: s0<Int?> = q0_2,
   val medicalTermUid: s0<String?> = q0_2,
   val npis: List<String>,
   val procedureUid: s0<String?> = q0_2,
-  val serviceId: s0<String?> = q0_2,
+  val serviceId: s0<Int?> = q0_2,
   val userId: s0<String?> = q0_2,
   val accountId: s0<String?> = q0_2,
 )

@@ -11,8 +11,8 @@ data class PriceRangeRequestInput(
   val alphaPrefix: OptionalInput<String?> = AbsentOptional,
   val hashedCustomerId: String,
   val hashedMemberId: String,
-  val insurancePlanId: OptionalInput<String?> = AbsentOptional,
-  val medicalTermUid: OptionalInput<String?> = AbsentOptional,
+  val insurancePlanId: OptionalInput<Int?> = AbsentOptional,
+  val medicalTermUid: OptionalInput<Any?> = AbsentOptional,
   val mrf: OptionalInput<Boolean?> = AbsentOptional,
   val npis: List<String>,
   val patientState: OptionalInput<String?> = AbsentOptional,
@@ -20,5 +20,5 @@ data class PriceRangeRequestInput(
   val payerId: String,
   val planId: String,
   val procedureUid: OptionalInput<String?> = AbsentOptional,
-  val serviceId: OptionalInput<String?> = AbsentOptional,
+  val serviceId: OptionalInput<Int?> = AbsentOptional,
 )

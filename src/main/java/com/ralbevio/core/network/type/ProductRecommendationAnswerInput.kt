@@ -8,6 +8,6 @@ import graphql.OptionalInput
  */
 data class ProductRecommendationAnswerInput(
   val embedded: OptionalInput<Any?> = AbsentOptional,
-  val input: OptionalInput<Any?> = AbsentOptional,
+  val input: OptionalInput<String?> = AbsentOptional,
   val `value`: OptionalInput<Any?> = AbsentOptional,
 )

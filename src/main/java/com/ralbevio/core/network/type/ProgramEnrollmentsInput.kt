@@ -7,5 +7,5 @@ import graphql.OptionalInput
  * Defaults to AbsentOptional when activeOnly is not passed.
  */
 data class ProgramEnrollmentsInput(
-  val activeOnly: OptionalInput<Any?> = AbsentOptional,
+  val activeOnly: OptionalInput<Boolean?> = AbsentOptional,
 )

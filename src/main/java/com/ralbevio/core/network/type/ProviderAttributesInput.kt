@@ -9,18 +9,18 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class ProviderAttributesInput(
-  val conditionTermUid: OptionalInput<String> = AbsentOptional,
-  val displayNameSearch: OptionalInput<String> = AbsentOptional,
+  val conditionTermUid: OptionalInput<Any?> = AbsentOptional,
+  val displayNameSearch: OptionalInput<TextSearchInput?> = AbsentOptional,
   val displayNameSearchText: OptionalInput<String> = AbsentOptional,
   val firstName: OptionalInput<String> = AbsentOptional,
   val isAcceptingNewPatients: OptionalInput<Boolean?> = AbsentOptional,
   val isPracticing: OptionalInput<Boolean?> = AbsentOptional,
   val lastName: OptionalInput<String> = AbsentOptional,
-  val medicalTermUids: OptionalInput<List<String?>?> = AbsentOptional,
-  val minQualityPercentage: OptionalInput<Int?> = AbsentOptional,
+  val medicalTermUids: OptionalInput<List<Any>?> = AbsentOptional,
+  val minQualityPercentage: OptionalInput<Any?> = AbsentOptional,
   val npi: OptionalInput<String> = AbsentOptional,
-  val procedureTermUid: OptionalInput<String> = AbsentOptional,
-  val specialtyTermUid: OptionalInput<String> = AbsentOptional,
-  val types: OptionalInput<List<String?>?> = AbsentOptional,
+  val procedureTermUid: OptionalInput<Any?> = AbsentOptional,
+  val specialtyTermUid: OptionalInput<Any?> = AbsentOptional,
+  val types: OptionalInput<List<ProviderTypeEnum>?> = AbsentOptional,
   val uid: OptionalInput<String> = AbsentOptional,
 )

@@ -5,7 +5,7 @@ import l2.OptionalInput
 
 data class ProviderMatchAdsInput(
   val accountID: String,
-  val medicalTermUIDs: List<String>,
+  val medicalTermUIDs: List<Any>,
   val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
 ) {
   override fun equals(other: Any?): Boolean {

@@ -14,7 +14,7 @@ data class ProviderMatchSearchInput(
     val searchLocation: s0<CoordinateInput?> = q0_2.a,
     val excludeOutOfNetworkLocations: s0<Boolean?> = q0_2.a,
     val insurancePlanID: s0<Int?> = q0_2.a,
-    val medicalTermUIDs: List<String>,
+    val medicalTermUIDs: List<Any>,
     val planYearID: s0<Int?> = q0_2.a,
     val fhirPatientID: s0<String?> = q0_2.a,
     val sortBy: s0<ProviderSearchesSortEnum?> = q0_2.a,

@@ -15,6 +15,6 @@ public data class QuestionnaireResponseInput(
   public val authorID: s0<String> = q0_2,
   public val authorType: s0<String> = q0_2,
   public val related: s0<List<QuestionnaireResponseRelatedInput>> = q0_2,
-  public val status: s0<String> = q0_2,
+  public val status: s0<QuestionnaireResponseStatus?> = q0_2,
   public val questionnaireResponseId: s0<String> = q0_2,
 )

@@ -9,5 +9,5 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class RaceEthnicityInfoInputOption(
-  val `value`: s0<Any?> = q0_2,
+  val `value`: s0<RaceEthnicityInfoInput?> = q0_2,
 )

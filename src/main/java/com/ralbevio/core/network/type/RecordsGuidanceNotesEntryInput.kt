@@ -14,5 +14,5 @@ data class RecordsGuidanceNotesEntryInput(
   val dateStart: s0<String?> = q0_2.a,
   val dateEnd: s0<String?> = q0_2.a,
   val notes: s0<String?> = q0_2.a,
-  val orgAddress: s0<String?> = q0_2.a,
+  val orgAddress: s0<ProviderAddressInput?> = q0_2.a,
 )

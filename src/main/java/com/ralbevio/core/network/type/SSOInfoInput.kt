@@ -11,9 +11,9 @@ data class SSOInfoInput(
   val identityProviderID: s0<String?> = q0_2,
   val firstName: s0<String?> = q0_2,
   val lastName: s0<String?> = q0_2,
-  val dobDay: s0<String?> = q0_2,
-  val dobMonth: s0<String?> = q0_2,
-  val dobYear: s0<String?> = q0_2,
+  val dobDay: s0<Int?> = q0_2,
+  val dobMonth: s0<Int?> = q0_2,
+  val dobYear: s0<Int?> = q0_2,
   val ssLast4: s0<String?> = q0_2,
   val employeeID: s0<String?> = q0_2,
 )

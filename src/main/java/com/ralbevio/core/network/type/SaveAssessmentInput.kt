@@ -9,6 +9,6 @@ import l2.s0
 data class SaveAssessmentInput(
   val name: AssessmentName,
   val responses: List<Int>,
-  val patientId: s0<String?> = q0_2.a,
-  val proctorId: s0<String?> = q0_2.a
+  val patientId: s0<Any?> = q0_2.a,
+  val proctorId: s0<Any?> = q0_2.a
 )

@@ -10,6 +10,6 @@ data class SaveEmoDocumentInput(
   val emoCaseId: String,
   val documentId: String,
   val documentType: EmoDocumentInput,
-  val shouldOverwrite: s0<Any?> = q0_2.a,
-  val documentName: s0<Any?> = q0_2.a,
+  val shouldOverwrite: s0<Boolean?> = q0_2.a,
+  val documentName: s0<String?> = q0_2.a,
 )

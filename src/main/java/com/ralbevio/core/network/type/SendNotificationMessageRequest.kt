@@ -7,7 +7,7 @@ import l2.s0
  * Only accountId has no default and must always be passed; every other field defaults to q0_2.
  */
 data class SendNotificationMessageRequest(
-  val pushRequest: s0<SendPushNotificationRequest> = q0_2,
+  val pushRequest: s0<PushNotificationRequest?> = q0_2,
   val emailRequest: s0<EmailNotificationRequest?> = q0_2,
   val smsRequest: s0<SmsNotificationRequest?> = q0_2,
   val accountId: String,

@@ -10,5 +10,5 @@ import l2.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class ServiceDeliveryOrdering(
-  val lastUpdatedAt: OptionalInput<Any?> = AbsentOptional,
+  val lastUpdatedAt: OptionalInput<ConnectionOrdering?> = AbsentOptional,
 )

@@ -6,4 +6,4 @@ import api.OptionalInput
 /**
  * questions defaults to absent, so only the case ID is required.
  */
-data class SetExpertMedicalOpinionPatientQuestionsInput(val expertMedicalOpinionCaseID: String, val questions: OptionalInput<String> = AbsentOptional)
+data class SetExpertMedicalOpinionPatientQuestionsInput(val expertMedicalOpinionCaseID: String, val questions: OptionalInput<List<EMOPatientQuestionInput?>?> = AbsentOptional)

@@ -13,7 +13,7 @@ data class SignupMemberInput(
   val chosenName: OptionalInput<String?> = AbsentOptional,
   val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val communitySlug: OptionalInput<String?> = AbsentOptional,
-  val dob: String,
+  val dob: Any,
   val email: String,
   val employeeId: OptionalInput<String?> = AbsentOptional,
   val engagementToken: OptionalInput<String?> = AbsentOptional,

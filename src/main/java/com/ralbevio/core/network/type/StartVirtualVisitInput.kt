@@ -10,5 +10,5 @@ import l2.s0
 @StabilityInferred(0)
 data class StartVirtualVisitInput(
   val callID: s0<String?> = q0_2.a,
-  val providerType: s0<String?> = q0_2.a
+  val providerType: s0<VirtualProviderType?> = q0_2.a
 )

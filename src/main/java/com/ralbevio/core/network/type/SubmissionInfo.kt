@@ -9,5 +9,5 @@ import l2.s0
 data class SubmissionInfo(
     val screenEnum: WorkflowScreen,
     val screenVersion: s0<String?> = q0_2.a,
-    val submittedData: s0<Any?> = q0_2.a
+    val submittedData: s0<AllScreenData?> = q0_2.a
 )

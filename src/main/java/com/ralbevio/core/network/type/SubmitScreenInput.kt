@@ -11,5 +11,5 @@ data class SubmitScreenInput(
   val workflowInfo: WorkflowInfoInput,
   val action: WorkflowAction,
   val submissionInfo: SubmissionInfo,
-  val stub: OptionalInput<String> = AbsentOptional
+  val stub: OptionalInput<Boolean?> = AbsentOptional
 )

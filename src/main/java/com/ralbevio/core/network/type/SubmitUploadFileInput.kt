@@ -8,11 +8,11 @@ import graphql.OptionalInput
  */
 data class SubmitUploadFileInput(
   val externalId: String,
-  val jarvisCustomerId: OptionalInput<Int?> = AbsentOptional,
+  val jarvisCustomerId: OptionalInput<String?> = AbsentOptional,
   val relatedInsurancePlan: OptionalInput<String?> = AbsentOptional,
-  val relatedMedicalCarrier: OptionalInput<List<String>?> = AbsentOptional,
+  val relatedMedicalCarrier: OptionalInput<String?> = AbsentOptional,
   val knowledgeContentType: OptionalInput<String?> = AbsentOptional,
-  val documentType: OptionalInput<Int?> = AbsentOptional,
+  val documentType: OptionalInput<String?> = AbsentOptional,
   val title: String,
   val contentBody: String,
   val contentSummary: OptionalInput<String?> = AbsentOptional,

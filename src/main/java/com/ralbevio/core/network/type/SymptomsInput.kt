@@ -9,7 +9,7 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class SymptomsInput(
-  val id: OptionalInput<String?> = AbsentOptional,
+  val id: OptionalInput<Int?> = AbsentOptional,
   val name: OptionalInput<String?> = AbsentOptional,
   val category: OptionalInput<String?> = AbsentOptional,
 )

@@ -26,6 +26,5 @@ data class TestApplyJQTo271Input(
   val alwaysApplyCopayAfterDeductible: kotlin.Boolean,
   val implicitlyInitializeWeights: s0<
       kotlin.Boolean?> = q0_2,
-  val encoding: s0<
-      kotlin.String?> = q0_2,
+  val encoding: s0<List<FieldEncoding>?> = q0_2,
 )

@@ -10,6 +10,6 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class TestPractitionerAutoShiftInput(
   val disabled: s0<Boolean?> = q0_2,
-  val duration: s0<Float?> = q0_2,
-  val patientType: s0<Float?> = q0_2,
+  val duration: s0<String?> = q0_2,
+  val patientType: s0<Int?> = q0_2,
 )

@@ -24,5 +24,5 @@ data class TestPractitionerDetailsInput(
          * Email
          */
         val email: s0<String?> = q0_2,
-        val autoShift: s0<Boolean?> = q0_2
+        val autoShift: s0<TestPractitionerAutoShiftInput?> = q0_2
 )

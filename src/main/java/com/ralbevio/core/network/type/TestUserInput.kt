@@ -31,5 +31,5 @@ data class TestUserInput(
          * Testing details
          */
         val testDetails: s0<TestDetailsInput?> = q0_2,
-        val useExisting: s0<Boolean?> = q0_2
+        val useExisting: s0<TestUsersQuery?> = q0_2
 )

@@ -8,6 +8,6 @@ import l2.s0
  * q0_2.a.
  */
 data class TextSearchInput(
-    val minimumTextScore: s0<Float?> = q0_2.a,
+    val minimumTextScore: s0<Any?> = q0_2.a,
     val text: String
 )

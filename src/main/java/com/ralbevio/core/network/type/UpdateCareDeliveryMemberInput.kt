@@ -8,11 +8,11 @@ import graphql.OptionalInput
  * empty.
  */
 data class UpdateCareDeliveryMemberInput(
-  val id: OptionalInput<String?> = AbsentOptional,
+  val id: OptionalInput<Any?> = AbsentOptional,
   val appType: OptionalInput<CareDeliveryAppType?> = AbsentOptional,
   val gender: OptionalInput<CareDeliveryGender?> = AbsentOptional,
   val email: OptionalInput<String?> = AbsentOptional,
   val phoneNumbers: OptionalInput<List<CareDeliveryPhoneNumberInput?>?> = AbsentOptional,
-  val addresses: OptionalInput<List<AddressTypeInput>?> = AbsentOptional,
-  val memberRecordSharingOptIn: OptionalInput<Boolean?> = AbsentOptional,
+  val addresses: OptionalInput<List<CareDeliveryAddressInput?>?> = AbsentOptional,
+  val memberRecordSharingOptIn: OptionalInput<MemberRecordSharingOptInInput?> = AbsentOptional,
 )

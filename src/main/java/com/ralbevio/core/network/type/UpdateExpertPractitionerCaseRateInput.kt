@@ -5,4 +5,4 @@ import com.apollographql.apollo3.api.Optional
 /**
  * Absent omits baseRateInDollars from the request; Present(null) sends an explicit null.
  */
-data class UpdateExpertPractitionerCaseRateInput(val practitionerID: String, val baseRateInDollars: Optional<Int?> = Optional.Absent)
+data class UpdateExpertPractitionerCaseRateInput(val practitionerID: String, val baseRateInDollars: Optional<Double?> = Optional.Absent)

@@ -12,8 +12,8 @@ data class UpdateExpertPractitionerMedicalInfoInput(
   val medicalResidency: Optional<String?> = Optional.Absent,
   val medicalFellowship: Optional<String?> = Optional.Absent,
   val institutionalAffiliation: Optional<String?> = Optional.Absent,
-  val medicalSpecialties: Optional<List<String?>?> = Optional.Absent,
+  val medicalSpecialties: Optional<List<MedicalSpecialtyInput>?> = Optional.Absent,
   val conditionsSupported: Optional<List<String?>?> = Optional.Absent,
   val conditionsNotSupported: Optional<List<String?>?> = Optional.Absent,
-  val notes: Optional<List<String?>?> = Optional.Absent,
+  val notes: Optional<String?> = Optional.Absent,
 )

@@ -10,8 +10,8 @@ data class UpdateFirebaseMessagingRegistrationInput(
   val token: String,
   val accountId: Optional<String?> = Optional.Absent,
   val deviceId: Optional<String?> = Optional.Absent,
-  val brandName: Optional<String?> = Optional.Absent,
-  val platform: Optional<String?> = Optional.Absent,
+  val brandName: Optional<AppBrandingType?> = Optional.Absent,
+  val platform: Optional<PlatformType?> = Optional.Absent,
   val unregister: Optional<Boolean?> = Optional.Absent,
-  val firebaseConfiguration: Optional<Any?> = Optional.Absent,
+  val firebaseConfiguration: Optional<FirebaseConfigurationType?> = Optional.Absent,
 )

@@ -10,9 +10,9 @@ import graphql.OptionalInput
 data class UpdateInput(
   val allDay: OptionalInput<Boolean> = AbsentOptional,
   val claimerId: OptionalInput<String> = AbsentOptional,
-  val errandResources: OptionalInput<List<Any?>> = AbsentOptional,
+  val errandResources: OptionalInput<List<DoctorSelectionInput?>?> = AbsentOptional,
   val kind: OptionalInput<String> = AbsentOptional,
-  val scheduledFor: OptionalInput<String> = AbsentOptional,
+  val scheduledFor: OptionalInput<Any?> = AbsentOptional,
   val statusCode: OptionalInput<String?> = AbsentOptional,
   val summary: OptionalInput<String> = AbsentOptional,
 )

@@ -7,6 +7,6 @@ import graphql.OptionalInput
  * Both fields default to AbsentOptional, so either may be omitted.
  */
 data class UpdateLassoStatusInput(
-  val coordinates: OptionalInput<String> = AbsentOptional,
+  val coordinates: OptionalInput<CoordinatesInput?> = AbsentOptional,
   val accountID: OptionalInput<String> = AbsentOptional,
 )

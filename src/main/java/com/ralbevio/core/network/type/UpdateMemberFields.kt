@@ -15,7 +15,7 @@ data class UpdateMemberFields(
       AbsentOptional, val customIds: OptionalInput<List<CustomIdInput>?> = AbsentOptional, val
   description: OptionalInput<String?> = AbsentOptional, val dob: OptionalInput<String?> =
       AbsentOptional, val email: OptionalInput<String?> = AbsentOptional, val
-  firstName: OptionalInput<String?> = AbsentOptional, val gender: OptionalInput<String?> =
+  firstName: OptionalInput<String?> = AbsentOptional, val gender: OptionalInput<GenderTypesEnum?> =
       AbsentOptional, val lastName: OptionalInput<String?> = AbsentOptional, val
   ssLast4: OptionalInput<String?> = AbsentOptional,
 )

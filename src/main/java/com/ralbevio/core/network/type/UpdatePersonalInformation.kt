@@ -10,5 +10,5 @@ data class UpdatePersonalInformation(
     val cellPhone: OptionalInput<kotlin.String?> = AbsentOptional,
     val cellPhoneNotificationAllowed: OptionalInput<kotlin.Boolean?> = AbsentOptional,
     val marketingEmailAllowed: OptionalInput<kotlin.Boolean?> = AbsentOptional,
-    val notificationPhoneType: OptionalInput<kotlin.String?> = AbsentOptional,
+    val notificationPhoneType: OptionalInput<PhoneTypeEnum?> = AbsentOptional,
 )

@@ -9,9 +9,9 @@ import l2.OptionalInput
  */
 data class UpdatePractitionerInput(
   val id: String,
-  val medicalDegree: OptionalInput<String?> = AbsentOptional,
+  val medicalDegree: OptionalInput<MedicalDegree?> = AbsentOptional,
   val bio: OptionalInput<String?> = AbsentOptional,
   val spokenLanguages: OptionalInput<List<String>?> = AbsentOptional,
   val website: OptionalInput<String?> = AbsentOptional,
-  val genderIdentity: OptionalInput<String?> = AbsentOptional
+  val genderIdentity: OptionalInput<GenderIdentity?> = AbsentOptional
 )

@@ -10,5 +10,5 @@ data class UpdateSelfServiceSettingInput(
   val caseId: String,
   val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val key: String,
-  val value: OptionalInput<Boolean?> = AbsentOptional
+  val value: OptionalInput<List<String?>?> = AbsentOptional
 )

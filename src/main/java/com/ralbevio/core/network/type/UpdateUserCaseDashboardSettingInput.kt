@@ -9,5 +9,5 @@ import graphql.OptionalInput
 data class UpdateUserCaseDashboardSettingInput(
   val clientMutationId: OptionalInput<String> = AbsentOptional,
   val key: String,
-  val value: OptionalInput<String?> = AbsentOptional,
+  val value: OptionalInput<List<String?>?> = AbsentOptional,
 )

@@ -9,5 +9,5 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class VerificationFieldsScreenData(
-  val answers: OptionalInput<List<Any?>> = AbsentOptional
+  val answers: OptionalInput<List<VerificationFieldAnswer>?> = AbsentOptional
 )

@@ -9,9 +9,9 @@ import graphql.OptionalInput
  */
 @StabilityInferred(parameters = 0)
 data class VerifyCostShareExpectedValuesInput(
-  val copay: OptionalInput<Any?> = AbsentOptional,
-  val coinsurance: OptionalInput<Any?> = AbsentOptional,
-  val oopm: OptionalInput<Any?> = AbsentOptional,
-  val deductible: OptionalInput<Any?> = AbsentOptional,
-  val memberCost: OptionalInput<Any?> = AbsentOptional
+  val copay: OptionalInput<MoneyInput?> = AbsentOptional,
+  val coinsurance: OptionalInput<Double?> = AbsentOptional,
+  val oopm: OptionalInput<MoneyInput?> = AbsentOptional,
+  val deductible: OptionalInput<MoneyInput?> = AbsentOptional,
+  val memberCost: OptionalInput<MoneyInput?> = AbsentOptional
 )

@@ -14,7 +14,7 @@ data class VerifyCoverageAndEnrollInput(
   val enrollmentSegmentID: String,
   val verificationFieldData: List<VerificationFieldData>,
   val accountID: String,
-  val affiliateInfo: s0<AffiliateInfo> = q0_2,
-  val coordinates: s0<Coordinates> = q0_2,
+  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2,
+  val coordinates: s0<CoordinatesInput?> = q0_2,
   val caregiverAccountID: s0<String?> = q0_2,
 )

@@ -10,6 +10,6 @@ data class VideoCallInput (
   val appType: CareDeliveryAppType,
   val memberId: String,
   val queue: s0<String?> = q0_2,
-  val latitude: s0<String?> = q0_2,
-  val longitude: s0<String?> = q0_2,
+  val latitude: s0<Double?> = q0_2,
+  val longitude: s0<Double?> = q0_2,
 )

@@ -9,6 +9,6 @@ import graphql.OptionalInput
 data class WizardLaunchServiceRequestParameters(
   val patientID: OptionalInput<String?> = AbsentOptional,
   val healthcareServiceID: OptionalInput<String?> = AbsentOptional,
-  val serviceType: OptionalInput<String?> = AbsentOptional,
+  val serviceType: OptionalInput<WizardLaunchServiceType?> = AbsentOptional,
   val practitionerID: OptionalInput<String?> = AbsentOptional,
 )

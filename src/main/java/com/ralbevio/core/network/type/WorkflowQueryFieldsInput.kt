@@ -7,6 +7,6 @@ import l2.s0
  * This is an input object, representing the GraphQL type WorkflowQueryFieldsInput.
  */
 public data class WorkflowQueryFieldsInput(
-  public val fieldName: s0<String> = q0_2,
+  public val fieldName: s0<SearchField?> = q0_2,
   public val fieldValue: String,
 )
