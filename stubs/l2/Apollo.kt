@@ -36,8 +36,10 @@ typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
 typealias OptionalInput<V> = com.apollographql.apollo3.api.Optional<V>
 typealias q0_2 = com.apollographql.apollo3.api.Optional.Absent
 typealias AbsentOptional = com.apollographql.apollo3.api.Optional.Absent
-// r0_2 is only ever tested and cast (`is r0_2`, `as r0_2`), never given a type argument
+// r0_2 is tested and cast without a type argument (`is r0_2`, `as r0_2`), so it stands for Present<*>
 typealias r0_2 = com.apollographql.apollo3.api.Optional.Present<*>
+/** `r0_2(x)`: Optional.Present(x) */
+fun <V> r0_2(value: V): com.apollographql.apollo3.api.Optional.Present<V> = com.apollographql.apollo3.api.Optional.Present(value)
 typealias Present<V> = com.apollographql.apollo3.api.Optional.Present<V>
 typealias n0_2 = com.apollographql.apollo3.api.ObjectType
 typealias ObjectType = com.apollographql.apollo3.api.ObjectType
