@@ -31,8 +31,6 @@ object BookAppointmentInput_InputAdapter : Adapter<BookAppointmentInput> {
         value.availableAppointmentToken)
     writer.name("healthcareServiceID")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
-    // "BenefitContractID" and "ChiefConcernID" are capitalised on the wire, unlike their
-    // properties; the key strings alone decide what the server receives.
     writer.name("BenefitContractID")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.BenefitContractID)
     writer.name("ChiefConcernID")

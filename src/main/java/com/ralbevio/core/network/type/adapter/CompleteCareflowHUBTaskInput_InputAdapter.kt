@@ -19,8 +19,6 @@ object CompleteCareflowHUBTaskInput_InputAdapter : a_2<CompleteCareflowHUBTaskIn
   override fun toJson(writer: e_2, customScalarAdapters: r, value: CompleteCareflowHUBTaskInput) {
     writer.a0("serviceDeliveryID")
     c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
-    // The key "TaskDefinitionID" differs in case from the property taskDefinitionID. The key
-    // string is what gets written, so it must stay as spelled.
     writer.a0("TaskDefinitionID")
     HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.TaskDefinitionID)
     writer.a0("hubUserID")

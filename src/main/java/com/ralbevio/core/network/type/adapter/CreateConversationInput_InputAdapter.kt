@@ -30,8 +30,6 @@ object CreateConversationInput_InputAdapter : a_2<CreateConversationInput> {
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
       }
       if (value.tags is r0_2) {
-        // tags passes its key name to ObjectHelper.optionalList rather than to a0 here, so no
-        // separate name call comes before it.
         writer.name("tags")
         l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags)
       }

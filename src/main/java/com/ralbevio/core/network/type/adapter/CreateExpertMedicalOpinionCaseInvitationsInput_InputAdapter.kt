@@ -21,8 +21,6 @@ object CreateExpertMedicalOpinionCaseInvitationsInput_InputAdapter : a_2<CreateE
         writer.a0("emoCaseID")
         c_2.a.toJson(writer, customScalarAdapters, value.emoCaseID)
         if (value.expertPractitionerIDList is r0_2) {
-            // ObjectHelper.optionalList receives the key name itself, so no a0 call precedes this
-            // list.
             writer.name("expertPractitionerIDList")
             l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.expertPractitionerIDList)
         }

@@ -37,8 +37,6 @@ object CreateExpertPractitionerInput_InputAdapter : a_2<CreateExpertPractitioner
     writer.a0("email")
     c_2.a.toJson(writer, customScalarAdapters, value.email)
     if (value.spokenLanguages is r0_2) {
-      // Here the field name goes to j.s together with the writer, with no separate a0 call. The
-      // key is still skipped unless the value is an r0_2.
       writer.name("spokenLanguages")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.spokenLanguages as r0_2)
     }

@@ -25,8 +25,6 @@ object CreateMessagingConversationInput_InputAdapter : a_2<CreateMessagingConver
     writer.a0("title")
     c_2.a.toJson(writer, customScalarAdapters, value.title)
     if (value.tags is r0_2) {
-      // The key name goes to j.s instead of a preceding a0 call, and tags is skipped unless it is
-      // an r0_2.
       writer.name("tags")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags as r0_2)
     }

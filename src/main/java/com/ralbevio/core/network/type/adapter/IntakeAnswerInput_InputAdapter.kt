@@ -26,8 +26,6 @@ internal object IntakeAnswerInput_InputAdapter : Adapter<IntakeAnswerInput> {
     writer.name("refusedToAnswer")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
     if (value.answers is Optional.Present) {
-      // No writer.name call comes before this, because the "answers" key is passed to
-      // ObjectHelper.namedList. Nothing is written when answers is Absent.
       writer.name("answers")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters,
           value.answers)

@@ -21,8 +21,6 @@ public object StartFlowInput_InputAdapter : Adapter<StartFlowInput> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: StartFlowInput,
     ) {
-        // The JSON key is capitalized while the property is flowType; the key is written exactly
-        // as given, so renaming the property does not change it.
         writer.name("FlowType") 
         FlowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.FlowType)
         writer.name("serviceDelivery") 

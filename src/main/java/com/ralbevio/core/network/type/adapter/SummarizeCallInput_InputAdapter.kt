@@ -33,7 +33,6 @@ public object SummarizeCallInput_InputAdapter :
           customScalarAdapters, value.memberFirstName)
     }
     if (value.memberFirstNames is Present) {
-      // No a0 call here; the key goes to ObjectHelper along with the element adapter.
       writer.name("memberFirstNames")
       l2.c_2.d(l2.c_2.b(Adapters.a)).c(writer,
           customScalarAdapters, value.memberFirstNames)

@@ -33,8 +33,6 @@ public object SummarizeChatInput_InputAdapter :
           customScalarAdapters, value.memberFirstName)
     }
     if (value.memberFirstNames is Present) {
-      // The key is handed to ObjectHelper with the element adapter rather than written first with
-      // a0.
       writer.name("memberFirstNames")
       l2.c_2.d(l2.c_2.b(Adapters.a)).c(writer,
           customScalarAdapters, value.memberFirstNames)

@@ -32,8 +32,6 @@ object TestPopulationQuery_InputAdapter : a_2<TestPopulationQuery> {
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
     }
     if (value.benefitNames is r0_2) {
-      // benefitNames and healthcareServiceIds are lists passed through ObjectHelper.list, unlike
-      // the single-value filters above.
       writer.a0("benefitNames")
       l2.c_2.d(l2.c_2.a(l2.c_2.b(c_2.a))).c(writer, customScalarAdapters, value.benefitNames)
     }

@@ -43,7 +43,6 @@ object TestUserInput_InputAdapter : a_2<TestUserInput> {
     }
     if (value.tags is r0_2) {
       writer.a0("tags")
-      // tags is a list, written through ObjectHelper.list.
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags)
     }
     if (value.testDetails is r0_2) {

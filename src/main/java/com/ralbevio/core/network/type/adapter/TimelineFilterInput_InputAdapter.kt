@@ -31,8 +31,6 @@ public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
     }
     if(value.ids is r0_2) {
       writer.a0("ids")
-      // ids is wrapped with ObjectHelper.wrapAdapter, unlike the c_2.d wrapping the other fields
-      // use.
       l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.ids)
     }
     if(value.types is r0_2) {

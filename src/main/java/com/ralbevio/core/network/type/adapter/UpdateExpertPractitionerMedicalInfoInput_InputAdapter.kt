@@ -61,8 +61,6 @@ public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
 					false)))).c(writer, customScalarAdapters, value.medicalSpecialties)
 		}
 		if (value.conditionsSupported is r0_2) {
-			// Here the key name is passed to ObjectHelper.fieldAdapter along with the writer
-			// instead of going through a separate a0 call. Keep that pairing when editing.
 			writer.name("conditionsSupported")
 			l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer,
 					customScalarAdapters, value.conditionsSupported)

@@ -32,8 +32,6 @@ public object UpdatePractitionerInput_InputAdapter : a_2<UpdatePractitionerInput
       writer.a0("bio")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.bio)
     }
-    // There is no separate key line here. ObjectHelper.listField already supplies it, so adding
-    // one would write the key twice.
     if (value.spokenLanguages is r0_2) {
       // writes the field name and returns the adapter for the list value
       writer.name("spokenLanguages")
