@@ -15,12 +15,12 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.shared.viewmodel.ApplyCouponViewModel
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.serviceability.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDInputLayout
-import com.dod.android.core.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.dod.android.core.util.Connectivity
 import com.solrador.android.util.StringUtils

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import app.platform.core.common.data.AccountRepository
-import app.platform.core.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.platform.core.common.util.Connectivity
 import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
@@ -18,7 +18,7 @@ import com.solrador.android.patient.flow.shared.informational.contract.PricingVi
 import com.solrador.android.patient.flow.shared.informational.presenter.PricingPresenter
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.CostShare

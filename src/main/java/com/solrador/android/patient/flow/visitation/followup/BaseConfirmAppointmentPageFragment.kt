@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.platform.core.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
@@ -40,7 +40,7 @@ import com.solrador.android.patient.flow.visitation.shared.IntakeChangeReminderS
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.MiscHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.HoldAppointmentResponse

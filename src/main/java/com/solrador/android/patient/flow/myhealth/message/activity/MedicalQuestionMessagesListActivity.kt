@@ -21,7 +21,7 @@ import com.solrador.android.patient.flow.myhealth.questions.presenter.MedicalQue
 import com.solrador.android.patient.flow.myhealth.questions.view.MedicalQuestionMessagesView
 import com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.MedicalQuestion
 import com.solrador.android.patient.model.MedicalQuestionMessage
 import com.solrador.android.patient.model.QuestionType
@@ -29,7 +29,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.android.synthetic.main.activity_medical_question_messages_list.*
-import shared.lib.android.core.network.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import shared.lib.android.core.repository.AccountRepository
