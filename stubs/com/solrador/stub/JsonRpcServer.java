@@ -45,12 +45,50 @@ public class JsonRpcServer implements AutoCloseable {
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
     /** Provider bios by doctor id (psychologists too, by psychologist id). */
     private final Map<Integer, ObjectNode> providers = new ConcurrentHashMap<>();
+    /** The member's documents by document id, and appointments by call id. */
+    private final Map<Integer, ObjectNode> documents = new ConcurrentHashMap<>();
+    private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
+    /** Held slots: "provider id@appointment time" to hold id. */
+    private final Map<String, Long> holds = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
+    public static final int APPOINTMENT_NOT_AVAILABLE = 11002;
+    /** Whether a member is signed in; member calls are refused with AUTH_ERROR when not. */
+    private volatile boolean signedIn = true;
+    public static final int AUTH_ERROR = 1000;
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
         methods.put("psychologist.get_bio", params -> provider(params, "psychologist_id"));
+        methods.put("member.logout", params -> {
+            requireSignedIn();
+            signedIn = false;
+            return true;
+        });
+        methods.put("member.get_provider_ids", params -> {
+            requireSignedIn();
+            return new java.util.TreeSet<>(providers.keySet());
+        });
+        methods.put("member.get_documents", params -> {
+            requireSignedIn();
+            java.util.List<ObjectNode> list = new java.util.ArrayList<>(documents.values());
+            list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
+            return list;
+        });
+        methods.put("appointment.hold", params -> hold(params, "doctor_id"));
+        methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
+        methods.put("member.get_serviceability", params -> {
+            requireSignedIn();
+            ObjectNode result = mapper.createObjectNode();
+            // Appointments still to come count; those in the past are done.
+            long now = System.currentTimeMillis() / 1000;
+            com.fasterxml.jackson.databind.node.ArrayNode upcoming = result.putArray("appointments");
+            appointments.values().stream().filter(a -> a.path("appointment_time").asLong() > now)
+                    .sorted(java.util.Comparator.comparingLong(a -> a.path("appointment_time").asLong()))
+                    .forEach(upcoming::add);
+            return result;
+        });
         server.start();
     }
 
@@ -62,6 +100,59 @@ public class JsonRpcServer implements AutoCloseable {
     /** Adds or replaces a provider's bio (a JSON object with the bio's fields). */
     public void putProvider(int id, String bioJson) throws IOException {
         providers.put(id, (ObjectNode) mapper.readTree(bioJson));
+    }
+
+    /** Adds or replaces one of the member's documents (a JSON object with "document_id"). */
+    public void putDocument(String documentJson) throws IOException {
+        ObjectNode document = (ObjectNode) mapper.readTree(documentJson);
+        documents.put(document.path("document_id").asInt(), document);
+    }
+
+    /** Adds or replaces one of the member's appointments (a JSON object with "call_id", "appointment_time"). */
+    public void putAppointment(String appointmentJson) throws IOException {
+        ObjectNode appointment = (ObjectNode) mapper.readTree(appointmentJson);
+        appointments.put(appointment.path("call_id").asInt(), appointment);
+    }
+
+    public void signIn() {
+        signedIn = true;
+    }
+
+    private void requireSignedIn() throws RpcError {
+        if (!signedIn) {
+            throw new RpcError(AUTH_ERROR, "Not signed in");
+        }
+    }
+
+    /**
+     * Holds the provider's slot at appointment_time. A request that names its own earlier hold
+     * (appointment_hold_id) keeps or moves it; a slot held by another hold is not available.
+     */
+    private Object hold(JsonNode params, String providerField) throws RpcError {
+        requireSignedIn();
+        if (params == null || !params.path(providerField).canConvertToInt() || !params.path("appointment_time").canConvertToInt()) {
+            throw new RpcError(INVALID_PARAMS, "Missing " + providerField + " or appointment_time");
+        }
+        int providerId = params.get(providerField).asInt();
+        int time = params.get("appointment_time").asInt();
+        long ownHold = params.path("appointment_hold_id").asLong(0);
+        String slot = providerId + "@" + time;
+        synchronized (holds) {
+            Long holder = holds.get(slot);
+            if (holder != null && holder != ownHold) {
+                throw new RpcError(APPOINTMENT_NOT_AVAILABLE, "That time is no longer available");
+            }
+            if (ownHold != 0) {
+                holds.values().remove(ownHold);
+            }
+            long holdId = ownHold != 0 ? ownHold : nextHoldId.getAndIncrement();
+            holds.put(slot, holdId);
+            ObjectNode result = mapper.createObjectNode();
+            result.put("doctor_id", providerId);
+            result.put("appointment_hold_id", holdId);
+            result.put("appointment_time", time);
+            return result;
+        }
     }
 
     private Object provider(JsonNode params, String idField) throws RpcError {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.shared.viewmodel.ApplyCouponViewModel
@@ -21,7 +21,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.dod.android.core.api.ErrorHandler
-import com.dod.android.core.api.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import com.dod.android.core.util.Connectivity
 import com.solrador.android.util.StringUtils
 import com.mixpanel.android.mpmetrics.MixpanelAPI

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.core.base.common.network.service.AppointmentService
-import app.core.base.common.network.service.MemberRestService
-import app.core.base.common.network.service.MemberService
+import com.solrador.android.patient.net.service.AppointmentService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import app.core.base.common.repository.AccountRepository
 import app.core.base.common.repository.AppointmentRepository
 import app.core.base.common.repository.CallRepository
@@ -22,7 +22,7 @@ import com.solrador.android.util.DateParser
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.slot.SlotInfo.SlotType

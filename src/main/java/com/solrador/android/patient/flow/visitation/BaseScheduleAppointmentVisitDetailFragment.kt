@@ -9,14 +9,14 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.visitation.followup.adapter.HoldSubscriptionRequest
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.AppointmentViewModel
 import com.solrador.android.patient.model.HoldAppointmentResponse
 import core.data.AppointmentRepository
-import core.network.api.MemberRestService
-import core.network.api.MemberService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
 import kotlinx.android.synthetic.main.fragment_appointment_visit_detail.*
 
 abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {

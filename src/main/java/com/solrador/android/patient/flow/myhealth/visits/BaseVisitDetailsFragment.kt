@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.shared.android.core.extensions.bindView
+import com.solrador.android.util.bindView
 import app.shared.android.core.extensions.showDoDSnackBar
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.CallRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.VisitDetailHeader

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.employer.viewmodel.EmployerViewModel
 import com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledCurrentEmployerActivity
@@ -26,7 +26,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 
 import javax.inject.Inject
 
-import shared.core.android.lib.service.member.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.android.lib.repository.AccountRepository
 import shared.core.android.lib.repository.eligibility.EligibilityLoader
 import com.solrador.android.util.StringUtils

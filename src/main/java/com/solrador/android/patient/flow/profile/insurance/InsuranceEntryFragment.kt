@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledInsuranceActivity
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceViewModel
@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_insurance_entry.*
 import org.json.JSONObject
 import shared.core.app.common.model.DataSection
 import shared.core.app.common.network.ErrorHandler
-import shared.core.app.common.network.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
 import shared.core.app.common.util.loadImage

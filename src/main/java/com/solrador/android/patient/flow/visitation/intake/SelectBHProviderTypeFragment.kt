@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
@@ -21,7 +21,7 @@ import com.solrador.android.patient.model.ServiceStatus
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import shared.app.patient.core.network.service.AppointmentService
+import com.solrador.android.patient.net.service.AppointmentService
 import shared.app.patient.core.repository.AccountRepository
 import shared.app.patient.core.repository.AppointmentRepository
 import shared.app.patient.core.repository.CallRepository
