@@ -24,8 +24,8 @@ class SendBirdInitializer @javax.inject.Inject constructor(
         // stops before reaching the SDK.
         val appId: String =
             when (val selectedGRUrl = spHelper.selectedGRUrl) {
-                "https://app.medportal.example" -> "YOUR_SENDBIRD_PROD_APP_ID"
-                "https://app.uat.medportal.example" -> "YOUR_SENDBIRD_UAT_APP_ID"
+                "https://app.example" -> "YOUR_SENDBIRD_PROD_APP_ID"
+                "https://app.uat.example" -> "YOUR_SENDBIRD_UAT_APP_ID"
                 else -> error("Unexpected value for selectedUrl: $selectedGRUrl")
             }
         val params = InitParams(appId, appContext, LogLevel.WARN, LocalCacheConfig())
