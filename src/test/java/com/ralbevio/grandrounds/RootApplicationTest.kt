@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
+import com.sendbird.android.SendbirdChat
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 import dagger.hilt.android.EarlyEntryPoints
 import insets.GlobalInsetsListener
@@ -40,6 +41,8 @@ class RootApplicationTest {
         // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started
         assertTrue(Places.isInitialized())
         assertTrue(AppsFlyerLib.getInstance().isStarted)
+        // SendBirdInitializer: the chat SDK started with the production app's id
+        assertEquals("YOUR_SENDBIRD_PROD_APP_ID", SendbirdChat.appId)
 
         // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
