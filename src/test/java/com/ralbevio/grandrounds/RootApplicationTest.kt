@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,8 +12,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
+import com.sendbird.android.SendbirdChat
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 import dagger.hilt.android.EarlyEntryPoints
+import insets.GlobalInsetsListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,6 +41,13 @@ class RootApplicationTest {
         // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started
         assertTrue(Places.isInitialized())
         assertTrue(AppsFlyerLib.getInstance().isStarted)
+        // SendBirdInitializer: the chat SDK started with the production app's id
+        assertEquals("YOUR_SENDBIRD_PROD_APP_ID", SendbirdChat.appId)
+
+        // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(app) as List<*>
+        assertTrue(callbacks.any { it is GlobalInsetsListener })
 
         // InternetAvailabilityCheckerInitializer: a lost connection is broadcast in-process
         val received = mutableListOf<Boolean>()

@@ -13,7 +13,7 @@ data class SignupMemberInput(
   val chosenName: OptionalInput<String?> = AbsentOptional,
   val clientMutationId: OptionalInput<String?> = AbsentOptional,
   val communitySlug: OptionalInput<String?> = AbsentOptional,
-  val dob: String,
+  val dob: Any,
   val email: String,
   val employeeId: OptionalInput<String?> = AbsentOptional,
   val engagementToken: OptionalInput<String?> = AbsentOptional,
@@ -24,7 +24,7 @@ data class SignupMemberInput(
   val isSso: OptionalInput<Boolean?> = AbsentOptional,
   val lastName: String,
   val medicareBeneficiaryId: OptionalInput<String?> = AbsentOptional,
-  val medium: OptionalInput<String?> = AbsentOptional,
+  val medium: OptionalInput<ConsentMediumEnum?> = AbsentOptional,
   val password: String,
   val ssLast4: OptionalInput<String?> = AbsentOptional,
 )

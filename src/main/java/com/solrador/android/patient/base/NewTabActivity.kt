@@ -34,7 +34,7 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.LocationSettingsHelper
 import com.solrador.android.patient.misc.LoginStatusChecker
 import com.solrador.android.patient.misc.MiscHelper
-import com.solrador.android.patient.misc.serviceability.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.AppointmentStatus
 import com.solrador.android.patient.model.AppointmentStatusInt
 import com.solrador.android.patient.model.CallType
@@ -68,12 +68,12 @@ import kotlinx.coroutines.rx2.rxSingle
 import org.jetbrains.anko.connectivityManager
 import org.threeten.bp.Instant
 import shared.doctor.android.app.IntentActions
-import shared.doctor.android.app.config.UrlConfig
+import com.solrador.android.patient.config.UrlConfig
 import shared.doctor.android.app.eventbus.EventBus
 import shared.doctor.android.app.network.service.CallService
-import shared.doctor.android.app.network.service.MemberRestService
-import shared.doctor.android.app.network.service.MemberService
-import shared.doctor.android.app.network.service.ProviderService
+import com.solrador.android.patient.net.service.MemberRestService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProviderService
 import shared.doctor.android.app.repository.AccountRepository
 import shared.doctor.android.app.repository.AppointmentRepository
 import shared.doctor.android.app.repository.CallRepository
@@ -86,7 +86,7 @@ import shared.doctor.android.app.util.ErrorLogger
 import shared.doctor.android.app.util.Optional
 import shared.doctor.android.app.util.RemoteConfig
 import shared.doctor.android.app.util.applySchedulers
-import shared.doctor.android.app.util.bindView
+import com.solrador.android.util.bindView
 import shared.doctor.android.app.util.toMillis
 
 /**

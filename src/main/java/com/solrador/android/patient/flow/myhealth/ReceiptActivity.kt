@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
-import com.solrador.android.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.common.api.service.CallService
-import com.solrador.android.common.api.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.myhealth.presenter.ReceiptGenerator
 import com.solrador.android.patient.flow.myhealth.view.ReceiptContractView

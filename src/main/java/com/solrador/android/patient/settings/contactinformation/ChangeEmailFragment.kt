@@ -11,13 +11,13 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.mixpanelProps
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeEmailViewModel
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDEmailLayout
-import core.common.data.app.network.error.ErrorReporter
-import core.common.data.app.network.service.ProfileService
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
+import com.solrador.android.patient.net.service.ProfileService
 import core.common.data.app.repository.AccountRepository
 import javax.inject.Inject
 

@@ -9,15 +9,15 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeNameViewModel
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
-import lib.common.android.app.support.errors.ErrorReporter
-import lib.common.android.app.support.services.ProfileService
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
+import com.solrador.android.patient.net.service.ProfileService
 
 class ChangeNameFragment : BaseFragment2() {
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangePhoneViewModel
 import com.solrador.android.patient.settings.terms.SmsTermsAndConditionActivity
 import com.solrador.android.patient.widget.view.CustomFontButton
@@ -21,8 +21,8 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import javax.inject.Inject
 import lib.common.android.app.ViewIds
 import lib.common.android.app.repository.AccountRepository
-import lib.common.android.app.support.errors.ErrorReporter
-import lib.common.android.app.support.services.MemberService
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
+import com.solrador.android.patient.net.service.MemberService
 import lib.common.android.app.text.LinkTextHelper
 
 class ChangePhoneFragment : BaseFragment2() {

@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import common.core.app.shared.ViewIds
 import common.core.app.shared.account.AccountRepository
-import common.core.app.shared.error.ErrorHandler
-import common.core.app.shared.ui.showDoDSnackBar
+import com.solrador.android.patient.misc.ErrorHandler
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 
 class ContactInformationFragment : BaseFragment2() {

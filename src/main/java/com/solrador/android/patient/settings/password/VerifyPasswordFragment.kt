@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.settings.contactinformation.ContactInformationActivity
 import com.solrador.android.patient.settings.password.viewmodel.VerifyPasswordViewModel
-import core.data.api.client.network.error.ErrorHandler
-import core.data.api.client.network.service.ProfileService
+import com.solrador.android.patient.misc.ErrorHandler
+import com.solrador.android.patient.net.service.ProfileService
 import core.data.api.client.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_verify_password.*

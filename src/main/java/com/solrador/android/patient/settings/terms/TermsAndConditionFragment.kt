@@ -18,14 +18,14 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.BaseWebView
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.model.LegalAgreementVersion
 import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel
 import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel.TermsViewState
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.patient.app.common.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.patient.app.common.repository.AccountRepository
 import com.solrador.android.util.DateParser
 import com.solrador.android.util.StringUtils

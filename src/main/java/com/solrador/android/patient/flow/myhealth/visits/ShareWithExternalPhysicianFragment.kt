@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.myhealth.visits.service.RecordRequestService
 import com.solrador.android.patient.flow.myhealth.visits.viewmodel.ShareVisitViewModel
 import com.solrador.android.patient.provider.model.ExternalPhysician
@@ -26,7 +26,7 @@ import com.solrador.android.patient.widget.InitialsAvatarBuilder
 import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.CustomFontCheckBox
 import com.solrador.android.patient.widget.view.FontCache
-import common.shared.android.app.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.StringUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_share_with_external_physician.*

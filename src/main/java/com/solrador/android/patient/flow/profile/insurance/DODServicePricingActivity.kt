@@ -19,7 +19,7 @@ import com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityA
 import com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.helper.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.AllPricingSegment
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
@@ -36,8 +36,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.shared.common.session.DataSection
 import app.core.shared.common.network.service.EligibilityService
-import app.core.shared.common.network.service.MemberService
-import app.core.shared.common.network.service.ProfileService
+import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.net.service.ProfileService
 import app.core.shared.common.repository.AccountRepository
 import app.core.shared.common.repository.PayerRepository
 import app.core.shared.common.util.Connectivity

@@ -17,14 +17,14 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledInsuranceActivity
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import com.solrador.android.patient.model.VisitType
@@ -34,8 +34,8 @@ import com.solrador.android.patient.widget.view.DobChangeListener
 import kotlinx.android.synthetic.main.fragment_insurance_entry.*
 import org.json.JSONObject
 import shared.core.app.common.model.DataSection
-import shared.core.app.common.network.ErrorHandler
-import shared.core.app.common.network.service.MemberService
+import com.solrador.android.patient.misc.ErrorHandler
+import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
 import shared.core.app.common.util.loadImage

@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.helper.DialogHelper;
+import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
 import com.solrador.android.patient.model.VisitType;
@@ -25,7 +25,7 @@ import com.solrador.android.patient.widget.Dialogs;
 import com.solrador.android.patient.widget.LoadingDialog;
 
 import common.core.app.shared.flow.DataSection;
-import common.core.app.shared.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import common.core.app.shared.repository.AccountRepository;
 import common.core.app.shared.util.Connectivity;
 import common.core.app.shared.util.DialogUtils;

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledInsuranceActivity
@@ -26,7 +26,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import core.shared.app.common.account.AccountRepository
 import core.shared.app.common.services.eligibility.EligibilityService
-import core.shared.app.common.services.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import javax.inject.Inject
 
 class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {

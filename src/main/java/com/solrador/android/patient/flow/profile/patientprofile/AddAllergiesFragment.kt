@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.AllergiesViewModel
 import com.solrador.android.patient.model.patientprofile.Allergy
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.AllergyItemView
-import core.app.android.common.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import kotlinx.android.synthetic.main.fragment_add_profile_item.*
 
 class AddAllergiesFragment : BaseProfileFragment() {

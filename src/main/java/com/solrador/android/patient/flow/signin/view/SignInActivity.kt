@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import app.shared.android.core.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.presentation.signin.presenter.SignInPresenter
 import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
 import app.shared.android.core.util.RemoteConfig
 import app.shared.android.core.util.analytics.AppsFlyerEvents
-import app.shared.android.core.util.bindView
+import com.solrador.android.util.bindView
 import com.appsflyer.AppsFlyerLib
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

@@ -10,16 +10,16 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.adapter.SegmentAdapter
 import com.solrador.android.patient.flow.visitation.appointment.viewmodel.SegmentViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.VisitType
-import common.app.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_select_segment_length.*
 

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.call.viewmodel.RateUsViewModel
 import com.solrador.android.patient.misc.Navigator
@@ -30,9 +30,9 @@ import com.solrador.android.patient.widget.ScrollableEditText
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import core.common.android.app.ViewIds
-import core.common.android.app.api.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.api.service.CallService
-import core.common.android.app.api.service.MemberService
+import com.solrador.android.patient.net.service.MemberService
 import core.common.android.app.repository.AccountRepository
 import core.common.android.app.util.ServiceStatusDialogs
 import com.solrador.android.util.StringUtils

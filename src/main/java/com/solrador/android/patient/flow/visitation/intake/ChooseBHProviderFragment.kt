@@ -2,10 +2,10 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.shared.main.api.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.core.shared.main.util.AnalyticsProperties
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseProviderViewModel
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator

@@ -2,10 +2,10 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.android.common.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.android.common.core.util.addProperty
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseMDProviderViewModel
 import com.solrador.android.patient.misc.MixpanelHelper

@@ -35,7 +35,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import core.common.app.shared.network.rest.MemberRestService
+import com.solrador.android.patient.net.service.MemberRestService
 import core.common.app.shared.repository.AccountRepository
 import core.common.app.shared.repository.AppointmentRepository
 import core.common.app.shared.repository.CallRepository
@@ -44,7 +44,7 @@ import core.common.app.shared.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
 import core.common.app.shared.util.Connectivity
 import core.common.app.shared.util.ServiceStatusDialogs
-import core.common.app.shared.util.bindView
+import com.solrador.android.util.bindView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intake_select_patient.*
 

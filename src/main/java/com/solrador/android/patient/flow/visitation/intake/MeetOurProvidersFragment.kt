@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.base.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.common.core.base.util.AnalyticsProperties
 import app.common.core.base.util.Connectivity
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.ViewProviderBioActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.MeetOurProvidersViewModel
 import com.solrador.android.patient.misc.LocationHelper

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.patient.shared.core.api.ErrorHandler
-import app.patient.shared.core.api.appointment.AppointmentService
+import com.solrador.android.patient.misc.ErrorHandler
+import com.solrador.android.patient.net.service.AppointmentService
 import app.patient.shared.core.repository.AccountRepository
 import app.patient.shared.core.repository.AppointmentRepository
 import app.patient.shared.core.repository.CallRepository
@@ -25,14 +25,14 @@ import app.patient.shared.core.util.feature.FeatureFlags
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus

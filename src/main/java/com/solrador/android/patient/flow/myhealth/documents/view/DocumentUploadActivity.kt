@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.myhealth.documentupload.viewmodel.DocumentUploadViewModel
 import com.solrador.android.patient.model.response.CustodialResponse
 import com.solrador.android.patient.widget.view.CustomFontRadioButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import common.patient.app.core.network.service.ProfileService
+import com.solrador.android.patient.net.service.ProfileService
 import common.patient.app.core.repository.AccountRepository
 import com.solrador.android.util.StringUtils
-import common.patient.app.core.util.bindView
-import common.patient.app.core.util.showDoDSnackBar
+import com.solrador.android.util.bindView
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_document_upload.*
 

@@ -16,7 +16,7 @@ import com.solrador.android.patient.flow.profile.insurance.DODServicePricingActi
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.dialog.DialogHelper;
+import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.Employer;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
@@ -25,7 +25,7 @@ import com.solrador.android.patient.model.account.AccountInfo;
 import com.solrador.android.patient.model.request.Base2Request;
 import com.mixpanel.android.mpmetrics.p_2;
 
-import app.core.common.lib.network.service.MemberService;
+import com.solrador.android.patient.net.service.MemberService;
 import app.core.common.lib.repository.AccountRepository;
 import app.core.common.lib.util.Connectivity;
 import com.solrador.android.util.RxSchedulers;

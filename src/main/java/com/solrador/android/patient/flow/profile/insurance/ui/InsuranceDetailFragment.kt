@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceDetailViewModel
@@ -31,7 +31,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
 import core.common.app.base.account.AccountRepository
-import core.common.app.base.network.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.common.app.base.network.eligibility.EligibilityService
 import javax.inject.Inject
 

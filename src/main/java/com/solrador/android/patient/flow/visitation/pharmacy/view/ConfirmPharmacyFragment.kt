@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyViewModel
@@ -25,7 +25,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
-import common.core.android.app.api.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import common.core.android.app.api.pharmacy.PharmacyService
 
 import kotlinx.android.synthetic.main.fragment_confirm_pharmacy.*

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.pharmacy.FlowType
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyViewModel2
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PharmacyResult
-import core.data.android.app.services.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import core.data.android.app.services.pharmacy.PharmacyService
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pharmacy_list.*

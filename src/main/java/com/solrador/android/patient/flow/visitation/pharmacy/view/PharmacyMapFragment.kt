@@ -26,8 +26,8 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.widget.Dialogs
 import shared.core.app.common.ViewIds
-import shared.core.app.common.config.UrlConfig
-import shared.core.app.common.api.ErrorHandler
+import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService
 import shared.core.app.common.account.AccountRepository
 import shared.core.app.common.permission.Connectivity

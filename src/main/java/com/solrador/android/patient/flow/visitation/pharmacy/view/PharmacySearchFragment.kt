@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacySearchViewModel
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PharmacyResult
@@ -32,7 +32,7 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 
 import app.core.patient.common.ViewIds
 import app.core.patient.common.network.pharmacy.PharmacyService
-import app.core.patient.common.network.error.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import app.core.patient.common.repository.AccountRepository
 import app.core.patient.common.util.ServiceStatusDialogs
 

@@ -1,0 +1,118 @@
+package com.ralbevio.core.network.type.adapter
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ralbevio.core.network.type.AllScreenData
+import il.ErrorLogger
+import l2.Adapter
+import l2.Adapters
+import l2.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional.Present
+import p2.JsonReader
+import p2.JsonWriter
+
+/**
+ * Serializes every screen's data into one object. Each field is optional and skipped unless
+ * Present, so any subset of screens can be sent.
+ */
+@StabilityInferred(parameters = 1)
+object AllScreenData_InputAdapter: Adapter<AllScreenData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AllScreenData {
+        // Always throws: an input type has no reading path, so any attempt to parse one from a
+        // response is an error.
+        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+    }
+
+    /**
+     * Writes only name/value pairs. The caller must have opened the enclosing JSON object and
+     * closes it afterwards. Fields go out in the fixed order below.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AllScreenData
+    ) {
+        // If no field is Present, nothing is written and the caller's object stays empty.
+        if (value.namesData is Present) {
+            writer.name("namesData")
+            // Each nested value goes through its own screen-data input adapter under the same
+            // wrapper chain. A new field should copy this chain and keep its Present check, or its
+            // key would always be written.
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.NamesScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.namesData)
+        }
+        if (value.pronounsData is Present) {
+            writer.name("pronounsData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PronounsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.pronounsData)
+        }
+        if (value.phoneNumberData is Present) {
+            writer.name("phoneNumberData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PhoneNumberScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.phoneNumberData)
+        }
+        if (value.dateOfBirthData is Present) {
+            writer.name("dateOfBirthData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DateOfBirthScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dateOfBirthData)
+        }
+        if (value.condensedDemographicsData is Present) {
+            writer.name("condensedDemographicsData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CondensedDemographicsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.condensedDemographicsData)
+        }
+        if (value.locationData is Present) {
+            writer.name("locationData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.LocationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.locationData)
+        }
+        if (value.customerSelectionData is Present) {
+            writer.name("customerSelectionData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CustomerSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.customerSelectionData)
+        }
+        // This key starts with capitals, unlike the others. It must match the field name exactly,
+        // so do not change its case.
+        if (value.SSOSignupData is Present) {
+            writer.name("SSOSignupData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SSOSignupScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.SSOSignupData)
+        }
+        // This key ends in ScreenData rather than Data, unlike its neighbours. Keep it as written,
+        // since it is the wire name.
+        if (value.accountAlreadyExistScreenData is Present) {
+            writer.name("accountAlreadyExistScreenData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.AccountAlreadyExistScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.accountAlreadyExistScreenData)
+        }
+        if (value.enrollmentPromptData is Present) {
+            writer.name("enrollmentPromptData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.EnrollmentPromptScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.enrollmentPromptData)
+        }
+        if (value.verificationFieldsData is Present) {
+            writer.name("verificationFieldsData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.VerificationFieldsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.verificationFieldsData)
+        }
+        if (value.retryVerificationData is Present) {
+            writer.name("retryVerificationData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.RetryVerificationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.retryVerificationData)
+        }
+        if (value.serviceSelectionData is Present) {
+            writer.name("serviceSelectionData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.ServiceSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.serviceSelectionData)
+        }
+        if (value.dependentSelectionData is Present) {
+            writer.name("dependentSelectionData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DependentSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dependentSelectionData)
+        }
+        if (value.uploadDocumentData is Present) {
+            writer.name("uploadDocumentData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.UploadDocumentScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.uploadDocumentData)
+        }
+        if (value.healthQuestionsData is Present) {
+            writer.name("healthQuestionsData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.HealthQuestionsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.healthQuestionsData)
+        }
+        if (value.signMedicalReleaseData is Present) {
+            writer.name("signMedicalReleaseData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SignMedicalReleaseScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.signMedicalReleaseData)
+        }
+        if (value.questionnaireData is Present) {
+            writer.name("questionnaireData")
+            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.QuestionnaireScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.questionnaireData)
+        }
+    }
+}
