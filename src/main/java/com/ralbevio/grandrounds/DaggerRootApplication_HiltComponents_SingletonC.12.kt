@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds
 
 import android.app.Activity
 import android.content.Context
-import bf.SessionDataRepository
+import session.SessionDataRepository
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.ralbevio.feature.claimhistory.presentation.ClaimsActivity
 import com.ralbevio.grandrounds.data.AppLevelData
@@ -24,17 +24,17 @@ import com.ralbevio.grandrounds.presentation.blocker.BlockerWithBiometricActivit
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity_MembersInjector
-import fa.GlobalInsets
-import jb.Ampli
+import insets.GlobalInsets
+import analytics.Ampli
 import ka.AppReview
-import lb.AppConfig
-import lb.AppKeys
-import lb.CoreFoundationSessionManager
-import lb.DeviceInfo
-import qb.FeatureFlagClient
-import ub.DispatcherProvider
+import config.AppConfig
+import core.AppKeys
+import core.CoreFoundationSessionManager
+import core.DeviceInfo
+import featureflags.FeatureFlagClient
+import dispatchers.DispatcherProvider
 import va.AppNavGraphBuilder
-import yb.CoreSPHelper
+import preferences.CoreSPHelper
 
 class DaggerRootApplication_HiltComponents_SingletonC {
 

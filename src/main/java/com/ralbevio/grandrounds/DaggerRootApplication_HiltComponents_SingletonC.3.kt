@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds
 
 import accountdata.MigrationStatusRepository
-import accountdata.SessionDataRepository
+import session.SessionDataRepository
 import actioncenter.GetActionCenterSectionsUseCaseImpl
 import actioncenter.MarkActionCenterCardReadUseCaseImpl
 import analytics.AnalyticsTracker
@@ -14,7 +14,7 @@ import b5.l1_2
 import b5.q2_2
 import b5.r2_2
 import b5.z_2
-import badging.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import badging.GetBadgeCountUseCaseImpl
 import benefits.BenefitByUseCaseImpl
 import benefits.FeatureOptionFromBenefitUseCaseImpl
@@ -48,7 +48,7 @@ import com.ralbevio.grandrounds.initializers.GooglePlacesInitializer
 import com.ralbevio.grandrounds.initializers.InstallReferrerInitializer
 import com.ralbevio.grandrounds.initializers.InternetAvailabilityCheckerInitializer
 import com.ralbevio.grandrounds.initializers.OpenFeatureInitializer
-import deeplinks.DeepLinkProcessor
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import dispatchers.DispatcherProvider
 import familysettings.CurrentLassoPhaseUseCaseImpl
 import familysettings.FamilyMembersUseCaseImpl
@@ -57,10 +57,10 @@ import featureflags.FeatureFlagClient
 import featureflags.LaunchDarklyFlagProvider
 import flowcontrol.NextFlowControlUseCase
 import flowcontrol.ScreenFlowForUUIDUseCaseImpl
-import foundation.AppConfig
-import foundation.AppKeys
-import foundation.CoreFoundationSessionManager
-import foundation.DeviceInfo
+import config.AppConfig
+import core.AppKeys
+import core.CoreFoundationSessionManager
+import core.DeviceInfo
 import foundation.EnvironmentInfo
 import labopenorders.OpenOrdersPager
 import labopenordersdb.LabOpenOrdersDao
@@ -103,11 +103,11 @@ import providermatch.CurrentProvidersUseCaseImpl
 import providermatch.OpenEnrollmentUIUseCaseImpl
 import providermatch.ProviderLocationsUseCaseImpl
 import signup.PostSignUpTokenRefreshUseCase
-import storage.CoreSPHelper
+import preferences.CoreSPHelper
 import telemetry.OpenTelemetryRumBuilderProviderImpl
 import telemetry.OtelLoggerComponent
 import telemetry.OtelNetworkConfig
-import telemetry.OtelProvider
+import otel.OtelProvider
 import telemetry.OtelResourceComponent
 import telemetry.OtelTracerComponent
 import videocall.GetVideoCallUseCase

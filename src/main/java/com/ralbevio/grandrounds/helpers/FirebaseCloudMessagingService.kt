@@ -17,7 +17,7 @@ import com.ralbevio.grandrounds.extensions.getProfile
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import config.AppConfig
-import config.DeviceInfo
+import core.DeviceInfo
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
-import usecases.GetBadgeCountUseCase
+import badges.GetBadgeCountUseCase
 import usecases.UpdateFirebaseRegistrationUseCase
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {

@@ -1,14 +1,14 @@
 package com.ralbevio.grandrounds.initializers
 
 import android.content.Context
-import appcore.AppInitializer
-import appcore.AppKeys
+import core.AppInitializer
+import core.AppKeys
 import com.google.android.libraries.places.api.Places
 
 /**
  * Places must be set up before a Places client is created.
  */
-class GooglePlacesInitializer(
+class GooglePlacesInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val appKeys: AppKeys,
 ) : AppInitializer {

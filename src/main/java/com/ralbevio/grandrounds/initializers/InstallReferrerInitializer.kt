@@ -4,15 +4,15 @@ import analytics.AnalyticsTracker
 import analytics.TrackingSource
 import android.content.Context
 import android.net.Uri
-import appcore.AppInitializer
-import appcore.DeviceInfo
+import core.AppInitializer
+import core.DeviceInfo
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 
 /**
  * Reads the Play install referrer and forwards any tracking IDs it carries to analytics.
  */
-class InstallReferrerInitializer(
+class InstallReferrerInitializer @javax.inject.Inject constructor(
     appContext: Context,
     private val deviceInfo: DeviceInfo,
 ) : AppInitializer, InstallReferrerStateListener {

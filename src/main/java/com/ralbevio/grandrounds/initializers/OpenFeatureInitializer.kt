@@ -1,17 +1,17 @@
 package com.ralbevio.grandrounds.initializers
 
-import appcore.AppConfig
-import appcore.AppInitializer
-import appcore.CoreFoundationSessionManager
-import appcore.DeviceInfo
-import appcore.MemberSignedIn
-import appcore.SessionCleared
-import appcore.SessionState
-import appcore.SignedOut
+import config.AppConfig
+import core.AppInitializer
+import core.CoreFoundationSessionManager
+import core.DeviceInfo
+import core.MemberSignedIn
+import core.SessionCleared
+import core.SessionState
+import core.SignedOut
 import arrow.core.Either
 import attribute.AttributeMapper
 import branding.appBrand
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import featureflag.ProviderState
 import flagclient.FeatureFlagClientProvider
 import kotlinx.coroutines.CoroutineScope

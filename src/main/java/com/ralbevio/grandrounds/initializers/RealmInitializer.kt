@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralbevio.grandrounds.data.RealmDBMigration
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.helpers.EncryptDecryptHelper
-import common.AppInitializer
+import core.AppInitializer
 import database.LegacyRealmProperties
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -14,7 +14,7 @@ import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
 
-class RealmInitializer constructor(
+class RealmInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper
 ) : AppInitializer {

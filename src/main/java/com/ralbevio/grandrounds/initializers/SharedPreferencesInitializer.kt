@@ -4,9 +4,9 @@ import android.content.Context
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.data.sp.SPHelper
-import lb.AppInitializer
+import core.AppInitializer
 
-class SharedPreferencesInitializer(
+class SharedPreferencesInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper,
 ) : AppInitializer {

@@ -2,18 +2,18 @@ package com.ralbevio.grandrounds.initializers
 
 import af.SessionManagerImpl
 import android.net.Uri
-import kb.SnowplowHelper
-import lb.AppInitializer
+import snowplow.SnowplowHelper
+import core.AppInitializer
 import o70.s_2
 import o70.x_2
 import qy.ServiceProvider
 import qy.r
 import ty.a_2
 import xy.f
-import yb.CoreSPHelperImpl
+import preferences.CoreSPHelperImpl
 import zy.LogLevel
 
-class SnowplowInitializer(
+class SnowplowInitializer @javax.inject.Inject constructor(
     private val snowplowHelper: SnowplowHelper,
 ) : AppInitializer {
     override fun init() {

@@ -1,9 +1,9 @@
 package com.ralbevio.grandrounds.initializers
 
-import lb.AppConfig
-import lb.AppInitializer
+import config.AppConfig
+import core.AppInitializer
 
-class WebViewInitializer(
+class WebViewInitializer @javax.inject.Inject constructor(
     private val appConfig: AppConfig,
 ) : AppInitializer {
     /**

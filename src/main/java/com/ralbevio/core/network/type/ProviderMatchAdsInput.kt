@@ -5,8 +5,8 @@ import l2.OptionalInput
 
 data class ProviderMatchAdsInput(
   val accountID: String,
-  val medicalTermUIDs: List<String>,
-  val searchLocation: OptionalInput = AbsentOptional.absent,
+  val medicalTermUIDs: List<Any>,
+  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -31,19 +31,19 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import lifecycleflows.collectWithLifecycle
+import flows.collectWithLifecycle
 
 import logging.LogAttributes
 import logging.Loggers
 
 import org.json.JSONObject
 
-import pagetracking.PageAttributesProvider
+import performance.PageAttributesProvider
 
 import providers.ProviderBadge
 
-import snowplowtracking.SnowplowEvent
-import snowplowtracking.SnowplowHelper
+import snowplow.SnowplowEvent
+import snowplow.SnowplowHelper
 
 import viewclicks.setOnSingleClickListener
 

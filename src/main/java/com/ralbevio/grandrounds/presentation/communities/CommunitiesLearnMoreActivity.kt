@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.core.content.IntentCompat
 
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
@@ -37,10 +37,10 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-import viewutils.ViewUtils
-import analytics.AnalyticsProvider
-import applog.LogAttributes
-import applog.LoggerFactory
+import ui.ViewUtils
+import performance.startInitialLoadSpan
+import logging.LogAttributes
+import logging.LoggerFactory
 import wizard.WizardNavigator
 
 @AndroidEntryPoint
@@ -61,7 +61,7 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
         super.onCreate(savedInstanceState)
         binding = ActivityCommunitiesLearnMoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val traceSpan = AnalyticsProvider.startTrace(this)
+        val traceSpan = startInitialLoadSpan(this)
         // IntentCompat gives the typed lookup on every API level.
         val extras = IntentCompat.getParcelableExtra(intent, EXTRAS_KEY, Extras::class.java)
         // With no extras, the error is logged and a dialog is shown, and onCreate returns before

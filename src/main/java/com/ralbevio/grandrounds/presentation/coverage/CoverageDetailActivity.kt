@@ -32,11 +32,11 @@ import com.ralbevio.grandrounds.insurance.domain.model.PreventiveCareItem
 import com.ralbevio.grandrounds.insurance.domain.model.Service
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import javax.inject.Inject
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import formatting.withClickablePart
 import lasso.GetCurrentLassoPhaseUseCase
 import performance.PageAttributesProvider
-import tracing.startInitialLoadSpan
+import performance.startInitialLoadSpan
 import views.setClickListener
 
 /**

@@ -9,7 +9,7 @@ import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler;
 
 import analytics.Ampli;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.AppKeys;
 import core.CoreFoundationSessionManager;
 import core.DeviceInfo;
@@ -24,9 +24,9 @@ import dispatchers.DispatcherProvider;
 
 import featureflags.FeatureFlagClient;
 
-import repository.SessionDataRepository;
+import session.SessionDataRepository;
 
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 /**
  * Fills a DeepLinkActivity's fields: first those its base activity declares, through

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare
 
-import analytics.SnowplowHelper
+import snowplow.SnowplowHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,10 +59,10 @@ import kotlinx.coroutines.launch
 import location.FindCareLocation
 import logging.LogAttributes
 import logging.LoggerFactory
-import pages.PageAttributesProvider
+import performance.PageAttributesProvider
 import session.SessionDataRepository
 import strings.StringUtils
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import util.LogUtils
 import viewmodels.PageAwareViewModelFactory
 import viewutils.setAccessibilityDetails

@@ -97,12 +97,12 @@ import logging.LogAttributes
 import logging.LogEvent
 import logging.Logging
 import org.json.JSONObject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import session.CoreSessionManager
 import snowplow.SnowplowHelper
 import textutils.capitalizeWords
 import textutils.isValidUUID
-import ui.collectWithLifecycle
+import flows.collectWithLifecycle
 import ui.onBoxTapped
 import windowinsets.systemInsets
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import api.MigrationStatusApi
 import auth.CredentialsManager
 import base.BaseViewModel
-import base.ClaimDetailsDefaults
-import base.EmptyState
-import base.ErrorPreferences
-import base.Preferences
+import hb.ClaimDetailsDefaults
+import hb.EmptyState
+import hb.ErrorPreferences
+import hb.Preferences
 import base.ViewModelFactory2
 import com.ralbevio.grandrounds.analytics.amplitude.migration.DuplicateMigrationStateEvent
 import com.ralbevio.grandrounds.data.AppLevelData
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl
-import preferences.SharedPreferencesWrapper
+import storage.SharedPreferencesWrapper
 import tracking.toTrackingName
 import usecase.GetMigrationStatusUseCase
 import usecase.GetMigrationStatusUseCaseImpl

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ActivityPostAuthenticationStepsBinding
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
@@ -21,7 +21,7 @@ import hb.NoAction
 import hb.Preferences
 import hb.PreferencesLoaded
 import hb.PreferencesLoading
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ru.FlowObserver
 import tz.CreationExtrasHelper
 import y5.AdUtils
@@ -97,7 +97,7 @@ class PostAuthenticationStepsActivity : BaseActivity(), InviteFragment.NextClick
         inviteFragment = InviteFragment.newInstance()
     }
 
-    private fun updateStepToShow(stepToShowLCE: Preferences<PostAuthenticationStepsViewModel.PostAuthenticationSteps>) {
+    private fun updateStepToShow(stepToShowLCE: Preferences) {
         // Hidden by default, so only Loading and NoAction show it; Loaded and Error leave it
         // hidden.
         binding.loadingIndicator.container.visibility = View.GONE

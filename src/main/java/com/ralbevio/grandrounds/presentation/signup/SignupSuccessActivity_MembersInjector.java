@@ -8,10 +8,10 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
 
@@ -19,7 +19,7 @@ import featureflags.FeatureFlagClient;
 
 import jz.b_2;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import vz.d;
 

@@ -11,10 +11,10 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 import com.ralbevio.grandrounds.presentation.deepLinkHandler.DeepLinkHandler;
 import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 
 import dispatchers.DispatcherProvider;
 
@@ -24,9 +24,9 @@ import jz.b_2;
 
 import preferences.CoreSPHelper;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
-import tracking.SnowplowHelper;
+import snowplow.SnowplowHelper;
 
 import vz.d;
 

@@ -12,18 +12,18 @@ import e3.l;
 
 import l70.e0_2;
 
-import corefoundation.AppConfig;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.DeviceInfo;
 
 import badges.GetBadgeCountUseCase;
 
 import snowplow.SnowplowHelper;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import dispatchers.DispatcherProvider;
 
-import coreprefs.CoreSPHelper;
+import preferences.CoreSPHelper;
 
 import vz.d;
 

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.workflow;
 
-import sessiondata.SessionDataRepository;
+import session.SessionDataRepository;
 
 import com.ralbevio.grandrounds.data.AppLevelData;
 import com.ralbevio.grandrounds.data.sp.SPHelper;
@@ -9,12 +9,12 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
 import insets.GlobalInsets;
 
-import ampli.Ampli;
+import analytics.Ampli;
 
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 
 import featureflags.FeatureFlagClient;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import a.ViewUtils
+import ui.ViewUtils
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.feature.messaging.presentation.conversation.viewmodel.ConversationViewModel
@@ -24,10 +24,10 @@ import javax.inject.Inject
 import ll.ConversationErrorBinding
 import nl.ErrorDialogConfig
 import nl.NoButtonClickListener
-import qb.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import rb.isTablet
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import yl.LoadConversationError
 import yl.SendMessageError
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import clickaction.onClick
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -15,9 +15,9 @@ import com.ralbevio.core.foundation.bottomsheet.BaseFullScreenBottomSheetDialogF
 import com.ralbevio.core.foundation.logging.IHTeam
 import kotlin.math.roundToInt
 import messagingbinding.FeedbackBinding
-import pagetracing.PageAttributesProvider
-import pagetracing.TraceSpan
-import tracking.startPageTrace
+import performance.PageAttributesProvider
+import performance.TraceSpan
+import performance.startInitialLoadSpan
 
 /**
  * Bottom sheet asking whether the chat bot answer helped, with a star rating and free text;
@@ -52,7 +52,7 @@ class FeedbackDialog(
     ): View {
         // The trace starts before inflation and finishes at the end of onViewCreated, so it covers
         // view setup.
-        tracker = startPageTrace(this)
+        tracker = startInitialLoadSpan(this)
         val binding = FeedbackBinding.inflate(inflater, container, false)
         return initBinding(this, binding, null)
     }

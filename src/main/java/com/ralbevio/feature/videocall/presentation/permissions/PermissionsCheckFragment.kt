@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
@@ -24,7 +24,7 @@ import com.ralbevio.feature.videocall.presentation.video.VideoVisitView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import oo.SessionTracker
-import pp.LazyInitializer
+import lazyinit.LazyInitializer
 import qn.ViewMoreClickListener
 import rp.FlowCollector
 import rq.ViewModelStoreProducer

@@ -36,9 +36,9 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import performance.PageAttributesProvider
-import loadstate.ClaimDetailsDefaults
-import loadstate.PreferencesLoaded
-import tracking.AnalyticsEvent
+import hb.ClaimDetailsDefaults
+import hb.PreferencesLoaded
+import analytics.AnalyticsEvent
 import tracking.analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ internal class AddAllergyDetailsPageViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AddAllergyDetailsAction, AddAllergyDetailsPageState>(initialState) {
+) : BaseViewModel<AddAllergyDetailsPageState, AddAllergyDetailsAction>(initialState) {
 
     /**
      * Conflated: send never suspends, and an effect not yet collected is replaced by the next one.

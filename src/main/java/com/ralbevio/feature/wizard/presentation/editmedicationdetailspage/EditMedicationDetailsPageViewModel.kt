@@ -2,7 +2,7 @@ package com.ralbevio.feature.wizard.presentation.editmedicationdetailspage
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import editmedicationdetails.EditMedicationAction
 import editmedicationdetails.EditMedicationDetailsPageState
 import editmedicationdetails.SetDose
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 
 class EditMedicationDetailsPageViewModel(initialState: EditMedicationDetailsPageState, val dispatcherProvider: DispatcherProvider, val savedStateHandle: SavedStateHandle,) : BaseViewModel<EditMedicationDetailsPageState, EditMedicationAction>(initialState) {
 

@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsScreenHeader
 import dagger.hilt.android.AndroidEntryPoint
 import na.ComposeScreenHost
-import na.ComposeViewFactory
+import composeview.ComposeViewFactory
 import tl.GenericFieldsPageContent
 import ur.ViewModelFactoryProvider
 import vq.GenericFieldsPageFlags
 import vq.GenericFieldsPageHeaderState
 import vq.GenericFieldsPageState
 import vq.GenericFieldsViewModelFactory
-import x9.AppTheme
+import theme.AppTheme
 
 @AndroidEntryPoint
 class GenericFieldsPageFragment :

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import channels.CoroutineChannel
 import com.launchdarkly.sdk.android.m0_2
 import coroutines.CoroutineLauncher
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flow.Flow2
 import reducer.PageStateReducer
 import slider.BackAction
@@ -15,7 +15,7 @@ import slider.PageSelectedAction
 import slider.SliderPageAction
 import slider.SliderPageNavigationJob
 import slider.SliderPageState
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class SliderPageViewModel(
     initialState: SliderPageState,

@@ -18,7 +18,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
-import flow.EventFlowFactory
+import flows.EventFlowFactory
 import flowmap.FlowMapper
 import fragmentext.FlowCollector
 import fragmentext.FragmentLambda
@@ -31,10 +31,10 @@ import sponsor.SponsorSelectionPageLoadAction
 import sponsor.SponsorSelectionStateObserver2
 import sponsor.SponsorSelectionViewModelFactory
 import sponsor.SponsorSelectionViewModelInitializer
-import storeownerlazy.LazyInitializer
+import lazyinit.LazyInitializer
 import viewmodelfactory.FreeTextPageActionFactory
 import viewmodelstore.LazyStoreOwnerProvider
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 /**
  * Sponsor selection wizard page. Its page data is read from the "page" argument and passed to the

@@ -23,10 +23,10 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import perf.startTraceSpan
+import performance.startInitialLoadSpan
 import snowplow.SnowplowHelper
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
+import performance.PageAttributesProvider
+import performance.TraceSpan
 import ui.throttledClick
 
 @AndroidEntryPoint
@@ -136,7 +136,7 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        traceSpan = startTraceSpan(this)
+        traceSpan = startInitialLoadSpan(this)
 
         binding = ActivityCostFaqBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -5,17 +5,17 @@ import com.ralbevio.grandrounds.data.sp.SPHelper;
 import com.ralbevio.grandrounds.helpers.SessionManager;
 import com.ralbevio.grandrounds.presentation.base.BaseActivity_MembersInjector;
 
-import ampli.Ampli;
-import corefoundation.AppConfig;
-import corefoundation.AppKeys;
-import corefoundation.CoreFoundationSessionManager;
-import corefoundation.DeviceInfo;
+import analytics.Ampli;
+import config.AppConfig;
+import core.AppKeys;
+import core.CoreFoundationSessionManager;
+import core.DeviceInfo;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dispatchers.DispatcherProvider;
 import featureflags.FeatureFlagClient;
-import sessiondata.SessionDataRepository;
-import tracking.SnowplowHelper;
+import session.SessionDataRepository;
+import snowplow.SnowplowHelper;
 
 /**
  * Fills a CostFAQActivity. The twelve fields declared on BaseActivity go through

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import amplitude.AmplitudeEvent
+import analytics.AmplitudeEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -52,7 +52,7 @@ import providermatch.ProviderWithTerm
 import providermatch.ProviderWithTermAlt
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import usecases.SearchProvidersUseCase
 import views.doOnClick
 import javax.inject.Inject

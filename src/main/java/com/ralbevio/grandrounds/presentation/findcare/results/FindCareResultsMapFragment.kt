@@ -33,9 +33,9 @@ import com.ralbevio.grandrounds.views.MapViewWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import mapmarkers.MarkerCollection
 import mapmarkers.MarkerManager
-import pageattributes.PageAttributesProvider
-import viewutils.BindingDelegate
-import viewutils.BindingFragment
+import performance.PageAttributesProvider
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import viewutils.ScrollSnapListener
 import viewutils.SnapNotifyMode
 import viewutils.SnapPositionListener

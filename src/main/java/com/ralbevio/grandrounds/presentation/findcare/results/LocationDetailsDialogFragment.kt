@@ -21,13 +21,13 @@ import com.ralbevio.grandrounds.databinding.DialogLocationDetailsBinding
 import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.extensions.dimen
 import com.ralbevio.grandrounds.extensions.setAsHeading
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
-import analytics.AnalyticsProvider
+import performance.PageAttributesProvider
+import performance.TraceSpan
+import performance.startInitialLoadSpan
 import providermatch.Location
 import strings.toCapitalized
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -40,7 +40,7 @@ class LocationDetailsDialogFragment : DialogFragment(), PageAttributesProvider,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
-        traceSpan = AnalyticsProvider.startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,12 +20,12 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.DialogOtherTopDoctorsBinding
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
-import views.ViewUtils
-import tracing.PageAttributesProvider
-import tracing.TraceSpan
-import analytics.AnalyticsProvider
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import ui.ViewUtils
+import performance.PageAttributesProvider
+import performance.TraceSpan
+import performance.startInitialLoadSpan
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import logging.LogAttributes
 import logging.LoggerFactory
 
@@ -56,7 +56,7 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
         // The trace runs from creation until onViewCreated ends it, so it covers building and
         // binding the view. traceSpan stays null until this point, which is why the end call is
         // null-safe.
-        traceSpan = AnalyticsProvider.startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(

@@ -4,9 +4,9 @@ import androidx.annotation.IdRes
 import com.google.gson.annotations.SerializedName
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.analytics.BaseAnalyticsHandler
-import ib.AnalyticsEvent
-import ib.AnalyticsTracker
-import jb.Analytics
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import analytics.Analytics
 import jb.ClickListener
 import jb.CoveredBenefitsContext
 import jb.EmployerSelectionContext
@@ -17,10 +17,10 @@ import jb.RetryVerificationContext
 import jb.VerificationFieldsContext
 import jb.AccountAlreadyExistsContext
 import jb.ViewEvent
-import kk.ScreenTag
+import workflow.ScreenTag
 import r1.FieldFactory
-import vb.LogAttributes
-import vb.LoggerFactory
+import logging.LogAttributes
+import logging.LoggerFactory
 
 /**
  * This handler turns enrollment screen views and button taps into analytics events. The first

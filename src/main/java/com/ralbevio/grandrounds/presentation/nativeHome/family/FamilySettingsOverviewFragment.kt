@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -21,7 +21,7 @@ import com.ralbevio.grandrounds.databinding.FragmentFamilySettingsOverviewBindin
 import com.ralbevio.grandrounds.databinding.ViewFamilyMemberCardBinding
 import com.ralbevio.grandrounds.extensions.expandOrCollapse
 import com.ralbevio.grandrounds.extensions.getExpandOrCollapseDescription
-import com.ralbevio.grandrounds.extensions.getScreenWidth
+import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.presentation.nativeHome.family.agegroupselection.AgeGroupSelectionBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.analytics.ClickAddFamilyMemberEvent
 import a.setAccessibilityInfo
@@ -32,14 +32,14 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.PreferencesLoaded
 import hb.hiltViewModels
-import ib.AnalyticsTracker
+import analytics.AnalyticsTracker
 import javax.inject.Inject
-import qb.FeatureFlagClient
-import rb.FeatureFlagDefault
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagDefault
 import rb.getVariation
-import rp.collectWithLifecycle
-import sb.BindingDelegate
-import sb.BindingFragment
+import flows.collectWithLifecycle
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import va.navigateSafely
 import wa.AddFamilyMemberNavigation
 import wa.EditFamilyMemberNavigation
@@ -273,7 +273,7 @@ class FamilySettingsOverviewFragment :
         with(binding) {
             ivMinorDescriptionIcon.setOnQuickClickListener {
                 tvMinorsDescriptionText.expandOrCollapse(
-                    maxWidth = root.context.getScreenWidth(),
+                    maxWidth = root.context.screenWidth,
                     arrowView = ivMinorDescriptionIcon,
                 ) {}
             }
@@ -284,7 +284,7 @@ class FamilySettingsOverviewFragment :
 
             ivAdultsDescriptionIcon.setOnQuickClickListener {
                 tvAdultsDescriptionText.expandOrCollapse(
-                    maxWidth = root.context.getScreenWidth(),
+                    maxWidth = root.context.screenWidth,
                     arrowView = ivAdultsDescriptionIcon,
                 ) {}
             }

@@ -30,14 +30,14 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.databinding.FragmentNativeActivityBinding
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
-import featureflag.FeatureFlagClient
+import featureflags.FeatureFlagClient
 import flags.isFlagEnabled
 import javax.inject.Inject
 import logging.LoggerFactory
 import performance.PageAttributesProvider
-import tracing.startTrace
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import performance.startInitialLoadSpan
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import viewmodel.hiltViewModels
 
 class NativeActivityFragment :
@@ -57,7 +57,7 @@ class NativeActivityFragment :
 
     private val viewModel: NativeActivityViewModel by hiltViewModels()
 
-    private val initialLoadSpan = startTrace()
+    private val initialLoadSpan = startInitialLoadSpan()
 
     /**
      * Built lazily on first use (in setup() or onHiddenChanged), so every flag and benefit check

@@ -11,10 +11,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import base.ClaimDetailsDefaults
+import hb.ClaimDetailsDefaults
 
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney

@@ -10,13 +10,13 @@ import featureflags.FeatureFlagClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvi.BaseViewModel
+import base.BaseViewModel
 import prescriptiondetails.GetHelpAction
 import prescriptiondetails.LoadPrescriptionDetails
 import prescriptiondetails.OpenDocument
 import prescriptiondetails.PrescriptionDetailsAction
 import prescriptiondetails.PrescriptionDetailsState
-import tracking.Ampli
+import analytics.Ampli
 import usecase.PrescriptionDetailsUseCase
 
 /**

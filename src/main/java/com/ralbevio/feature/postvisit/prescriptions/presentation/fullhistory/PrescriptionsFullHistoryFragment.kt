@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
@@ -18,13 +18,13 @@ import databinding.FullHistoryBinding
 import dispatchers.DispatcherProvider
 import flows.collectWithLifecycle
 import javax.inject.Inject
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import prescriptionhistory.FullHistoryViewModelFactory
 import prescriptionhistory.PrescriptionsFooterAdapter
 import prescriptionhistory.PrescriptionsFullHistoryState
 import prescriptionhistory.PrescriptionsHeaderAdapter
 import prescriptionhistory.PrescriptionsPagingAdapter
-import tracking.Ampli
+import analytics.Ampli
 
 @AndroidEntryPoint
 class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment(), PageAttributesProvider,

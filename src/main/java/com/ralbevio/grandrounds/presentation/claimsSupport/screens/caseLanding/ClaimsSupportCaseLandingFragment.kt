@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import lifecycle.collectWithLifecycle
+import flows.collectWithLifecycle
 
 import navigation.NavDirectionsFactory
 
@@ -53,10 +53,10 @@ import performance.TraceSpan
 
 import timeline.TimelineAdapter
 
-import tracing.startPageLoadTrace
+import performance.startInitialLoadSpan
 
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 import viewmodel.activityHiltViewModels
 
@@ -86,7 +86,7 @@ class ClaimsSupportCaseLandingFragment :
         super.onCreate(savedInstanceState)
         // The span starts in onCreate rather than onViewCreated, so a rebuilt view (returning from
         // the back stack) does not start another span for the same fragment instance.
-        initialPageLoadSpan = startPageLoadTrace()
+        initialPageLoadSpan = startInitialLoadSpan()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -18,9 +18,9 @@ import com.ralbevio.grandrounds.presentation.workflow.ProgressController
 import com.ralbevio.grandrounds.presentation.workflow.ToolbarController
 import dagger.hilt.android.AndroidEntryPoint
 import documentpicker.UploadDocumentSourceSelector
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
-import pageattributes.PageAttributesProvider
+import bindings.BindingDelegate
+import bindings.BindingFragment
+import performance.PageAttributesProvider
 import viewextensions.setThrottledClickListener
 import viewmodelfactory.PageAttributesViewModelFactory
 import workflowscreen.ScreenInfo

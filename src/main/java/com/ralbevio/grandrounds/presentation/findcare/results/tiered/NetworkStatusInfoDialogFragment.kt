@@ -21,19 +21,19 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment
 import com.ralbevio.core.foundation.logging.IHTeam
-import com.ralbevio.core.foundation.utils.CustomTypefaceSpan
+import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.ralbevio.grandrounds.databinding.FragmentTieredNetworkInfoBinding
 import com.ralbevio.grandrounds.databinding.ItemNetworkStatusBinding
 import com.ralbevio.grandrounds.extensions.setAsHeading
 import com.ralbevio.grandrounds.presentation.findcare.results.OtherTopDoctorsDialogFragment
 import com.ralbevio.grandrounds.presentation.findcare.results.ProviderNetworkStatus
 
-import tracing.startTrace
+import performance.startInitialLoadSpan
 
-import ui.setClickListener
+import views.setClickListener
 
-import viewbinding.BindingDelegate
-import viewbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
 class NetworkStatusInfoDialogFragment : BaseNonDraggableBottomSheetDialogFragment(), PageAttributesProvider,
     BindingFragment<FragmentTieredNetworkInfoBinding> by BindingDelegate() {
@@ -66,7 +66,7 @@ class NetworkStatusInfoDialogFragment : BaseNonDraggableBottomSheetDialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        traceSpan = startTrace(this)
+        traceSpan = startInitialLoadSpan(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -20,11 +20,11 @@ import gb.UserFlowType
 import kk.QuestionField
 import kk.ScreenAction
 import kk.ScreenInfo
-import kk.ScreenTag
+import workflow.ScreenTag
 import kk.VerificationQuestion
 import kk.WorkflowAction
-import sb.BindingDelegate
-import sb.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import unnamed.DateValue
 import unnamed.EmptyDateValue
 import unnamed.SubmissionData

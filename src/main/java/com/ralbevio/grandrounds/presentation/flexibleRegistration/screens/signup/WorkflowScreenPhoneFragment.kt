@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import binding.BindingDelegate
-import binding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.google.common.util.concurrent.b0_2
 import com.ralbevio.core.feature.dialog.RegionSelectDialogFragment
@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.extensions.isTalkbackEnabled
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import input.PhoneNumberInput
-import pageinfo.PageAttributesProvider
+import performance.PageAttributesProvider
 import ui.setOnClick
 import workflow.ScreenAction
 import workflow.ScreenInfo

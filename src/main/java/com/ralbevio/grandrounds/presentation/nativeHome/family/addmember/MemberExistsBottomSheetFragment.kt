@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -14,7 +14,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.FragmentCustomClosableBottomsheetBinding
 import com.ralbevio.grandrounds.extensions.setMargin
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import viewutils.clicks
 
 /**

@@ -31,7 +31,7 @@ import com.solrador.android.patient.net.service.MemberService
 import core.app.shared.common.repository.MemberRepository
 import com.solrador.android.util.StringUtils
 import core.app.shared.common.util.SupportFragmentInjector
-import core.app.shared.common.util.ViewUtils
+import ui.ViewUtils
 import javax.inject.Inject
 
 /**

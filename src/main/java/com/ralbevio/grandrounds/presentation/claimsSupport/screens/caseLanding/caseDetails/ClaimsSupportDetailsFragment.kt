@@ -17,10 +17,10 @@ import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.c
 
 import flowcollection.collectWhileStarted
 
-import fragmentbinding.BindingDelegate
-import fragmentbinding.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 
 class ClaimsSupportDetailsFragment: Hilt_ClaimsSupportDetailsFragment(), BindingFragment<FragmentClaimsSupportCaseDetailsBinding> by BindingDelegate(), PageAttributesProvider {
 

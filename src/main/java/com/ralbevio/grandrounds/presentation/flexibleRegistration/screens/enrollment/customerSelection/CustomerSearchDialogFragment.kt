@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import clicks.setOnSafeClickListener
-import pageattributes.PageAttributesProvider
+import performance.PageAttributesProvider
 import decorations.addDividers
 import analytics.AnalyticsTracker
 import featureflags.FeatureFlagClient
-import bindingdelegate.BindingDelegate
-import bindingdelegate.BindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBindings
 import aq.StateObserver
-import bb.PageAttributesProvider
+import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.imageview.ShapeableImageView
@@ -26,7 +26,7 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.feature.presentation.CardErrorView
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import eq.LazyInitializer
+import lazyinit.LazyInitializer
 import fq.ViewModelStoreProducer
 import fr.ViewModelFactory2
 import gn.LabResultDetailsState
