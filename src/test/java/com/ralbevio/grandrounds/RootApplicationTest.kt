@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
@@ -36,6 +37,8 @@ class RootApplicationTest {
     fun startsTheManifestsApplicationAndRunsEachInitializer() {
         assertTrue(app is RootApplication)
 
+        // CrashReportingInitializer: crash reports carry the installation and this run
+        assertTrue(FirebaseCrashlytics.getInstance().customKeys.keys.containsAll(listOf("device_id", "app_session_id")))
         // DebugLoggerInitializer: the build that started
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("App started: version") })
         // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started

@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.initializers
 
 import core.AppInitializer
+import core.CoreFoundationSessionManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,8 +16,10 @@ import dagger.hilt.components.SingletonComponent
 object AppInitializerProvider {
     @Provides
     fun provideAppInitializers(
+        crashReportingInitializer: CrashReportingInitializer,
         debugLoggerInitializer: DebugLoggerInitializer,
         activityManagerInitializer: ActivityManagerInitializer,
+        sessionManager: CoreFoundationSessionManager,
         internetAvailabilityCheckerInitializer: InternetAvailabilityCheckerInitializer,
         sendBirdInitializer: SendBirdInitializer,
         googlePlacesInitializer: GooglePlacesInitializer,
@@ -25,8 +28,11 @@ object AppInitializerProvider {
         installReferrerInitializer: InstallReferrerInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
     ): List<AppInitializer> = listOf(
+        crashReportingInitializer,
         debugLoggerInitializer,
         activityManagerInitializer,
+        // The session manager starts with the app: it restores the member's session.
+        sessionManager as AppInitializer,
         internetAvailabilityCheckerInitializer,
         sendBirdInitializer,
         googlePlacesInitializer,

@@ -8,8 +8,10 @@ import analytics.Ampli
 import analytics.AmpliHolder
 import analytics.AppSession
 import analytics.AppSessionImpl
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
 import core.AppKeys
+import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import core.DeviceInfoImpl
 import dagger.Binds
@@ -34,6 +36,9 @@ import otel.OtelInstrumentation
 import otel.OtelProvider
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl
+import session.SessionDataRepository
+import session.SessionDataRepositoryImpl
+import session.SessionManagerImpl
 import storage.SharedPreferencesWrapper
 import storage.SpStorage
 
@@ -58,6 +63,9 @@ interface CoreFoundationModule {
     @Binds
     @Singleton
     fun appSession(appSession: AppSessionImpl): AppSession
+
+    @Binds
+    fun sessionManager(sessionManager: SessionManagerImpl): CoreFoundationSessionManager
 
     companion object {
         /** Until AppModule (which binds it the same way) is in the build. */
@@ -103,6 +111,13 @@ interface CoreFoundationModule {
         @Provides
         @Singleton
         fun provideAmpli(): Ampli = AmpliHolder.ampli
+
+        @Provides
+        @Singleton
+        fun sessionDataRepository(): SessionDataRepository = SessionDataRepositoryImpl()
+
+        @Provides
+        fun firebaseCrashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
         @Provides
         @Reusable
