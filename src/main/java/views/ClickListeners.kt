@@ -3,7 +3,7 @@ package views
 import android.os.SystemClock
 import android.view.View
 
-fun View.setClickListener(onClick: () -> Unit) = setOnClickListener { onClick() }
+fun View.setClickListener(onClick: (View) -> Unit) = setOnClickListener { onClick(it) }
 
 /** Runs [onClick] for a click, ignoring further clicks within [debounceMillis] of it. */
 fun View.clickWithDebounce(debounceMillis: Long = 600L, onClick: () -> Unit) {

@@ -9,7 +9,7 @@ import com.ralbevio.grandrounds.di.fcm.FCMPushProcessor
 import errorreporting.logError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 

@@ -87,7 +87,7 @@ object HardLogoutHelper {
     private fun sendLogoutAmplitudeEvent() {
         AnalyticsTracker.logEvent("Logout", null)
         // Resets the analytics identity so later events are not tied to the logged-out user.
-        Analytics.setUser(null, null, null)
+        Analytics.ampli.client?.setUserId(null)
         AnalyticsTracker.isUserLoggedIn = false
     }
 }

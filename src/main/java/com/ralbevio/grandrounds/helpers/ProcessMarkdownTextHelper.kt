@@ -26,7 +26,7 @@ object ProcessMarkdownTextHelper {
         } catch (e: Exception) {
             val logger = LoggerFactory.defaultLogger
             val attributes = a_2.s("message", message)
-            FieldFactory.log("Failed to parse message", null, logger.config.minSeverity, attributes, logger)
+            FieldFactory.log("Failed to parse message", null, logger.config.level, attributes, logger)
         }
         return SpannedString.valueOf(message)
     }

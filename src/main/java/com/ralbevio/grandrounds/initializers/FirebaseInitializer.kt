@@ -69,7 +69,7 @@ class FirebaseInitializer @javax.inject.Inject constructor(
                     UpdateFirebaseMessagingRegistrationInput(
                         token = token,
                         memberId = Optional.presentIfNotNull(accountId),
-                        deviceId = Optional.presentIfNotNull(deviceInfo.getDeviceId()),
+                        deviceId = Optional.presentIfNotNull(deviceInfo.deviceId),
                         appBrand = Optional.presentIfNotNull(appBrandingType),
                         platform = Optional.present(PlatformType.ANDROID),
                         environment = Optional.present(firebaseConfigType),

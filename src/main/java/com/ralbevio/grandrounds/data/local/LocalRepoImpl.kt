@@ -7,7 +7,7 @@ import io.realm.RealmObject
 import io.realm.internal.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 import util.ViewUtils

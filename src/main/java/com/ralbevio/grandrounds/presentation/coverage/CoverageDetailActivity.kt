@@ -121,7 +121,7 @@ class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdap
                 setTextResource(preventiveCareItem.btnTextResource)
                 setClickListener({
                     onPreventiveCareItemClicked(preventiveCareItem, it)
-                }, 3)
+                })
             }
             // The divider is hidden under the last row. This depends on getPreventiveCareItems()
             // returning the same list that setUpHardcodedPreventiveCarePage iterates.
@@ -178,7 +178,7 @@ class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdap
         binding.clError.tvErrorMsg.movementMethod = LinkMovementMethod.getInstance()
         binding.clError.ivCloseBtn.setClickListener({
             hideErrorBanner(binding, it)
-        }, 3)
+        })
         // The error banner replaces the loader. The tab strip is hidden by the same call.
         binding.clError.root.visibility = View.VISIBLE
         binding.customLoader.root.visibility = View.GONE
@@ -342,7 +342,7 @@ class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdap
         with(binding) {
             coverageDetailToolbar.apply {
                 ivBackBtn.visibility = View.VISIBLE
-                ivBackBtn.setClickListener(this@CoverageDetailActivity::onBackClicked, 3)
+                ivBackBtn.setClickListener(this@CoverageDetailActivity::onBackClicked)
             }
         }
     }

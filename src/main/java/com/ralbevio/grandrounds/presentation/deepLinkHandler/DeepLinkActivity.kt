@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import logs.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 import org.json.JSONObject

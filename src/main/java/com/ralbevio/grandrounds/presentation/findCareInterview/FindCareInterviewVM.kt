@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 import base.getRequired
 import com.apollographql.apollo3.api.Optional
 import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
@@ -104,8 +104,8 @@ class FindCareInterviewVM(
         )
     }
 
-    interface Factory : ViewModelFactory {
-        override fun create(initialState: Any): BaseViewModel<*, *>
+    interface Factory : AssistedViewModelFactory<FindCareInterviewViewEffect, FindCareInterviewVM> {
+        override fun create(initialState: FindCareInterviewViewEffect): FindCareInterviewVM
     }
 
     val isLoaderVisible = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.findCareInterview
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.lifecycle.withCreationCallback
-import viewmodels.AssistedViewModelFactory
+import viewmodel.AssistedViewModelFactory
 
 /**
  * Adds a Hilt creation callback so the assisted factory receives initialState; the extras are
@@ -16,7 +16,7 @@ class HiltCreationExtrasProducer(
     override fun invoke(): CreationExtras {
         return activity
             .defaultViewModelCreationExtras
-            .withCreationCallback<AssistedViewModelFactory> { factory ->
+            .withCreationCallback<AssistedViewModelFactory<Any?, *>> { factory ->
                 factory.create(initialState)
             }
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.LogAttributes
-import logging.LogMessage
+import logging.LogEvent as LogMessage
 import logging.Loggers
 import org.json.JSONException
 import org.json.JSONObject

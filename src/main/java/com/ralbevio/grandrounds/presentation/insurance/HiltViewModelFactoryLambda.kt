@@ -6,8 +6,8 @@ import viewmodel.AssistedViewModelFactory
 /**
  * Hilt calls this to build the ViewModel from initialState.
  */
-internal class HiltViewModelFactoryLambda(private val initialState: Any?) : (AssistedViewModelFactory) -> ViewModel {
-    override fun invoke(factory: AssistedViewModelFactory): ViewModel {
+internal class HiltViewModelFactoryLambda(private val initialState: Any?) : (AssistedViewModelFactory<Any?, *>) -> ViewModel {
+    override fun invoke(factory: AssistedViewModelFactory<Any?, *>): ViewModel {
         return factory.create(initialState)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import usecase.FetchMatchedPCPUseCaseImpl
 import usecase.FetchMatchedPcpUseCase
 import base.BaseViewModel
-import viewmodel.ViewModelFactory2
+import viewmodel.AssistedViewModelFactory
 
 class InsuranceCardViewModel @AssistedInject constructor(
     @Assisted uiState: UiState,
@@ -18,7 +18,7 @@ class InsuranceCardViewModel @AssistedInject constructor(
 ) : BaseViewModel<InsuranceCardViewModel.UiState, String>(uiState) {
 
     @AssistedFactory
-    interface Factory : ViewModelFactory2<InsuranceCardViewModel>
+    interface Factory : AssistedViewModelFactory<UiState, InsuranceCardViewModel>
 
     data class UiState(
         val careProviderDetails: CareProviderDetails? = null,

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.core.net.toUri
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 
 /** Activity Layer. */
 @AndroidEntryPoint

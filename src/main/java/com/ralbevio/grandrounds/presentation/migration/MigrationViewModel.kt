@@ -8,7 +8,7 @@ import hb.ClaimDetailsDefaults
 import hb.EmptyState
 import hb.ErrorPreferences
 import hb.Preferences
-import base.ViewModelFactory2
+import viewmodel.AssistedViewModelFactory
 import com.ralbevio.grandrounds.analytics.amplitude.migration.DuplicateMigrationStateEvent
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
@@ -143,7 +143,7 @@ class MigrationViewModel(
         val state: Preferences = ClaimDetailsDefaults,
     )
 
-    interface Factory : ViewModelFactory2
+    interface Factory : AssistedViewModelFactory<UiState, MigrationViewModel>
 
     sealed class Event {
         data object OnCheckMigrationFailed : Event()

@@ -1307,7 +1307,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                 LogEntry(
                     "Failed to set cookie: WebView may not be available",
                     e,
-                    logger.config.category,
+                    logger.config.level,
                     LogTags()
                 )
             )
@@ -1876,7 +1876,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     override fun showOpenEnrollmentDialog(openEnrollmentInfo: ClientFeaturesQuery.OpenEnrollmentInfo?) {
         if (openEnrollmentInfo == null) {
             val logger = Logs.warn
-            logger.log(LogEntry("OpenEnrollment info is null", null, logger.config.category, LogTags()))
+            logger.log(LogEntry("OpenEnrollment info is null", null, logger.config.level, LogTags()))
             return
         }
 

@@ -23,7 +23,7 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
-import mvi.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 import analytics.AnalyticsTracker
 
 class PostAuthenticationStepsViewModel(
@@ -40,7 +40,7 @@ class PostAuthenticationStepsViewModel(
 		const val SKIP_REAL_SOGI_IN_REGISTRATION_FLAG = "skip-real-sogi-in-registration"
 	}
 
-	interface Factory : ViewModelFactory<UiState>
+	interface Factory : AssistedViewModelFactory<UiState, PostAuthenticationStepsViewModel>
 
 	sealed class PostAuthenticationSteps {
 		data object AuthenticationSuccess : PostAuthenticationSteps()

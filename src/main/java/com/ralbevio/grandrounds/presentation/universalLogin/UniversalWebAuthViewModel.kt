@@ -104,7 +104,7 @@ class UniversalWebAuthViewModel(
                 appLevelData,
                 appConfig,
                 remoteRepo,
-                Analytics.instance,
+                Analytics.ampli,
                 dispatcherProvider, snowplowHelper, getBadgeCountUseCase, deviceInfo, coreSpHelper
             ).initSalesForceMarketingCloudPushNotifications()
         }

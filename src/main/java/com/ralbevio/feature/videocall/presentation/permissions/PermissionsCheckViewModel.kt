@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import at.ZoomEventListener
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import lq.ViewModelLaunchBlock
@@ -23,7 +23,7 @@ class PermissionsCheckViewModel(
   private val zoom: ZoomVideoSDK,
 ) : BaseViewModel<PermissionsCheckState, Any?>(initialState) {
 
-  private val actionChannel = m0_2.a(0, 7, null)
+  private val actionChannel = Channel()
 
   val permissionStateFlow = s_2.y(actionChannel)
 

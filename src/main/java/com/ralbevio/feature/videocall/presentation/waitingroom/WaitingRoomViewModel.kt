@@ -80,7 +80,7 @@ class WaitingRoomViewModel @AssistedInject constructor(
      * is checked at runtime; its type argument is erased.
      */
     fun getVisitType() =
-        (getStateValue().visitDetailLoadState as? PreferencesLoaded<VisitDetail>)?.data?.visitType ?: ""
+        (stateValue.visitDetailLoadState as? PreferencesLoaded<VisitDetail>)?.data?.visitType ?: ""
 
     /**
      * Every action, whatever its type, marks the member as ready.

@@ -14,7 +14,7 @@ import appointmentconfirmation.PageState
 import appointmentconfirmation.SecondAction
 import appointmentconfirmation.ThirdAction
 import base.BaseViewModel
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import dispatchers.DispatcherProvider
 import flows.EventFlowFactory
@@ -28,7 +28,7 @@ class AppointmentConfirmationPageViewModel(
     savedStateHandle: SavedStateHandle
 ): BaseViewModel<PageState, PageAction>(initialState, false, 30) {
 
-    val actionChannel = m0_2.a<PageAction>(0, 7, null)
+    val actionChannel = Channel<PageAction>()
     val actionFlow = EventFlowFactory.asFlow(actionChannel)
 
     /**

@@ -8,7 +8,7 @@ import benefitsoverview.NavigationEvent
 import benefitsoverview.ShowPageAction
 import benefitsoverview.SubmitAction
 import com.ralbevio.data.wizard.domain.model.benefitsoverviewpage.BenefitsOverviewPageForm
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import flows.EventFlowFactory
 import kotlin.NoWhenBranchMatchedException
 
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException
 class BenefitsOverviewPageViewModel(
     initialState: BenefitsOverviewPageState,
 ) : BaseViewModel<BenefitsOverviewPageState, BenefitsOverviewPageAction>(initialState, false, 30) {
-    val navigationChannel = m0_2.a<NavigationEvent>(0, 7, null)
+    val navigationChannel = Channel<NavigationEvent>()
     val navigationFlow = EventFlowFactory.asFlow(navigationChannel)
 
     /**

@@ -13,7 +13,7 @@ import benefitsselection.SelectionAction
 import benefitsselection.SelectionLoad
 import benefitsselection.UpdateStateAction
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import effects.VideoPreviewStartEffect
 import flows.EventFlowFactory
@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException
 class BenefitsSelectionPageViewModel(
     initialState: BenefitsSelectionPageState, savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<BenefitsSelectionPageState, SelectionAction>(initialState, false, 30) {
-    val selectionChannel = m0_2.a<SelectionAction>(0, 7, null)
+    val selectionChannel = Channel<SelectionAction>()
     val selectionFlow = EventFlowFactory.asFlow(selectionChannel)
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -25,7 +25,7 @@ constructor(
 ) : BaseViewModel<HowAreYouFeelingState, HowAreYouFeelingAction>(initialState) {
 
     // Channel of one-off events
-    private val actionChannel = m0_2.a(0, 7, null)
+    private val actionChannel = Channel()
 
     val actionFlow = actionChannel.receiveAsFlow()
 

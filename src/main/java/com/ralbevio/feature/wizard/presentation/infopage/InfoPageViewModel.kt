@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import base.getPageData
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -32,7 +32,7 @@ constructor(
   }
 
   // Channel of one-off events collected by the fragment
-  private val actionChannel = m0_2.a(0, 7, null)
+  private val actionChannel = Channel()
 
   val actionFlow = actionChannel.receiveAsFlow()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -37,7 +37,7 @@ constructor(
 ) : BaseViewModel<InsuranceInfoCollectionPageState, InsuranceInfoAction>(initialState) {
 
   // Channel of one-off events collected by the fragment
-  private val actionChannel = m0_2.a(0, 7, null)
+  private val actionChannel = Channel()
 
   val actionFlow = actionChannel.receiveAsFlow()
 
@@ -63,7 +63,7 @@ constructor(
         // An out-of-range index throws from get; a null dropdown or null options list ends in
         // error(...).
         val selectedOption =
-          getStateValue<InsuranceInfoCollectionPageState>().legalSexField?.options?.get(
+          stateValue.legalSexField?.options?.get(
             action.index
           )
             ?: error("Unexpected null selectedOption value for index ${action.index}")
@@ -186,7 +186,7 @@ constructor(
   // For example, a required first name of "" disables submit, while an empty non-required field
   // does not block it.
   private fun updateSubmitEnabledState() {
-    val state = getStateValue<InsuranceInfoCollectionPageState>()
+    val state = stateValue
     val firstNameFilled = isFieldFilled(fieldState = state.firstNameField)
     val lastNameFilled = isFieldFilled(fieldState = state.lastNameField)
     val dateOfBirthFilled = isFieldFilled(fieldState = state.dateOfBirthField)

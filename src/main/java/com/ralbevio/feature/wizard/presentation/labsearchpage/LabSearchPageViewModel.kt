@@ -4,7 +4,7 @@ import analytics.Ampli
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -49,7 +49,7 @@ class LabSearchPageViewModel @AssistedInject constructor(
      * Effects go through a channel read with receiveAsFlow, so each effect reaches one collector
      * once and is not replayed.
      */
-    private val actionChannel = m0_2.a(0, 7, null)
+    private val actionChannel = Channel()
     val actionFlow = actionChannel.receiveAsFlow()
 
     override fun processImpl(action: LabSearchPageAction) {

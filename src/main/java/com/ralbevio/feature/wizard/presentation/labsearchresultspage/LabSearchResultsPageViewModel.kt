@@ -5,7 +5,7 @@ import analytics.Ampli
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -38,7 +38,7 @@ class LabSearchResultsPageViewModel @AssistedInject constructor(
      * Effects are sent through a channel read with receiveAsFlow, so each one reaches a single
      * collector once.
      */
-    private val actionChannel = m0_2.a(0, 7, null)
+    private val actionChannel = Channel()
     val actionFlow = actionChannel.receiveAsFlow()
 
     init {

@@ -65,7 +65,7 @@ class MedicationsSearchPageViewModel @Inject constructor(
       action == SearchSubmit -> {
         // The query is read from state, not from the event, and is sent untrimmed. For example "
         // ab " passes the check with a trimmed length of 2 and is sent with its spaces.
-        val query = getStateValue().searchForm.query
+        val query = stateValue.searchForm.query
         // Queries shorter than two characters, ignoring surrounding whitespace, are not searched.
         if (query.trim().length < 2) return
         actionChannel.trySend(

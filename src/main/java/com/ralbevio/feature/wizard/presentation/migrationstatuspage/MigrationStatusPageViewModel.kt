@@ -3,7 +3,7 @@ package com.ralbevio.feature.wizard.presentation.migrationstatuspage
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import base.BaseViewModel
 import l70.CoroutineLauncher
 import lq.LoadPreferencesBlock
@@ -31,7 +31,7 @@ class MigrationStatusPageViewModel(
         // Do nothing
     }
 
-    val _events: CoroutineChannel = m0_2.a(0, 7, null)
+    val _events: CoroutineChannel = Channel()
     val events: Flow2 = EventFlowFactory.asFlow(_events)
 
     init {

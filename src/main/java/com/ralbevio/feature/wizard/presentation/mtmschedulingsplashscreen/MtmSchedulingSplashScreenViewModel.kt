@@ -21,7 +21,7 @@ class MtmSchedulingSplashScreenViewModel(
      * LoadSplashData only replaces state; ContinueAction launches ContinueBlock in viewModelScope,
      * which is cancelled when the view model is cleared.
      */
-    val _events: MutableEventFlow = EventFlowFactory.createEventFlow(0, 7, null)
+    val _events: MutableEventFlow = EventFlowFactory.createEventFlow()
     val eventFlow: ReadOnlyEventFlowWrapper = ReadOnlyEventFlowWrapper(_events)
 
     override fun processImpl(action: MtmSchedulingSplashScreenAction) {

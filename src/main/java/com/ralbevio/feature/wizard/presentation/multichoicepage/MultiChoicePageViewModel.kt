@@ -1,7 +1,7 @@
 package com.ralbevio.feature.wizard.presentation.multichoicepage
 
 import androidx.lifecycle.viewModelScope
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import base.BaseViewModel
 import l70.CoroutineLauncher
 import n70.CoroutineChannel
@@ -19,7 +19,7 @@ class MultiChoicePageViewModel(
     initialState: MultiChoicePageState
 ) : BaseViewModel<MultiChoicePageState, MultiChoicePageAction>(initialState, false, 30) {
 
-    val _events: CoroutineChannel = m0_2.a(0, 7, null)
+    val _events: CoroutineChannel = Channel()
     val eventFlow: Flow2 = EventFlowFactory.asFlow(_events)
 
     override fun processImpl(action: MultiChoicePageAction) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class PhoneVerificationPageViewModel @Inject constructor(
     initialState: PhoneVerificationPageState,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PhoneVerificationPageState, Nothing>(initialState) {
-    val eventChannel = m0_2.a(0, 7, null)
+    val eventChannel = Channel()
     val events = s_2.y(eventChannel)
 
     init {

@@ -6,7 +6,7 @@ import appointmentduration.DurationTapped
 import appointmentduration.InitialLoadJob
 import appointmentduration.PickAppointmentDurationState
 import base.BaseViewModel
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class PickAppointmentDurationViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.getDefaultContext(), block = InitialLoadJob(this, null))
     }
 
-    val eventChannel = m0_2.a(0, 7, null)
+    val eventChannel = Channel()
     val events = s_2.y(eventChannel)
 
     override fun processImpl(action: DurationTapped) {

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.grandrounds.presentation.coverage.CareTeamTileClickListener
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.MaskToggleClickListener
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class PickProviderLocationViewModel @Inject constructor(
     initialState: PickProviderLocationState,
     savedStateHandle:SavedStateHandle
 ):BaseViewModel<PickProviderLocationState, PickProviderLocationAction>(initialState) {
-    val eventChannel = m0_2.a(0, 7, null)
+    val eventChannel = Channel()
     val events = s_2.y(eventChannel)
 
     init {
@@ -56,12 +56,12 @@ class PickProviderLocationViewModel @Inject constructor(
                 val selectedId = action.id
                 // The form values are read from the state current when the action is handled, not
                 // from the page's original values.
-                val maxDistanceFormValues = getStateValue().maxDistanceFormValues
+                val maxDistanceFormValues = stateValue.maxDistanceFormValues
                 setState(SelectionReducer(0, maxDistanceFormValues, selectedId))
             }
             is VisitTypeSelected -> {
                 val selectedValue = action.value
-                val clinicalVisitType = getStateValue().clinicalVisitType
+                val clinicalVisitType = stateValue.clinicalVisitType
                 setState(CareTeamTileClickListener(29, clinicalVisitType, selectedValue))
             }
 

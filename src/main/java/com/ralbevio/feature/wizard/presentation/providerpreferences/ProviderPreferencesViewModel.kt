@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.o0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class ProviderPreferencesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ProviderPreferencesState, ProviderPreferencesAction>(initialState) {
 
-    val eventChannel = m0_2.a(0, 7, null)
+    val eventChannel = Channel()
     val eventFlow = s_2.y(eventChannel)
 
     init {

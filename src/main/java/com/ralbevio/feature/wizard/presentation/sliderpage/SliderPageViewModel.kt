@@ -3,7 +3,7 @@ package com.ralbevio.feature.wizard.presentation.sliderpage
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import channels.CoroutineChannel
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import flows.EventFlowFactory
 import flow.Flow2
@@ -27,7 +27,7 @@ class SliderPageViewModel(
      * effectFlow is the read side of effectChannel. Effects are sent to the channel and observed
      * through the flow.
      */
-    val effectChannel: CoroutineChannel = m0_2.a(0, 7, null)
+    val effectChannel: CoroutineChannel = Channel()
     val effectFlow: Flow2 = EventFlowFactory.asFlow(effectChannel)
 
     init {

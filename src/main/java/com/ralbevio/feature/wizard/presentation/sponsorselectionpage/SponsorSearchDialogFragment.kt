@@ -168,9 +168,9 @@ class SponsorSearchDialogFragment : Hilt_SponsorSearchDialogFragment() {
         // fragment.
         sponsorSearchAdapter = SponsorSearchAdapter(SponsorSearchClickListener(this, 0))
 
-        ViewUtils.setClickListener(binding.closeView as ImageView, SponsorSearchClickListener(this, 1), 3)
+        ViewUtils.setClickListener(binding.closeView as ImageView, SponsorSearchClickListener(this, 1))
 
-        ViewUtils.setClickListener(binding.continueButton as Button, SponsorSearchClickListener(this, 2), 3)
+        ViewUtils.setClickListener(binding.continueButton as Button, SponsorSearchClickListener(this, 2))
 
         (binding.sponsorListRecyclerView as RecyclerView).apply {
             RecyclerViewDecorations.addDivider(this, R.drawable.recycler_view_item_divider)

@@ -177,17 +177,16 @@ class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
         }
 
         val binding = binding!!
-        ViewUtils.setClickListener(binding.alternateSectionButton, SponsorSelectionClickListener(this, 0), 3)
+        ViewUtils.setClickListener(binding.alternateSectionButton, SponsorSelectionClickListener(this, 0))
 
         // The search field acts as a button here. Tapping it is handled by the click listener
         // rather than by typing on this page.
         ViewUtils.setClickListener(
             binding.sponsorSearch as AppCompatEditText,
             SponsorSelectionClickListener(this, 1),
-            3
         )
 
-        ViewUtils.setClickListener(binding.skipSectionButton as Button, SponsorSelectionClickListener(this, 2), 3)
+        ViewUtils.setClickListener(binding.skipSectionButton as Button, SponsorSelectionClickListener(this, 2))
 
         // Two collectors read different mapped values of stateFlow. distinctUntilChanged keeps
         // each observer from running again for an unchanged value.

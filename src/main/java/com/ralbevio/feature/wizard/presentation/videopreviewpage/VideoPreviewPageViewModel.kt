@@ -2,7 +2,7 @@ package com.ralbevio.feature.wizard.presentation.videopreviewpage
 
 import androidx.lifecycle.viewModelScope
 import channels.CoroutineChannel
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.EventFlow
@@ -38,7 +38,7 @@ class VideoPreviewPageViewModel @Inject constructor(
 
     // Carries one-off side effects to the fragment. trySend never suspends; it returns a failed
     // result when the element cannot be taken.
-    val actionChannel: CoroutineChannel = m0_2.a(0, 7, null)
+    val actionChannel: CoroutineChannel = Channel()
     val eventFlow: EventFlow = EventFlowFactory.fromChannel(actionChannel)
 
     override fun processImpl(action: VideoPreviewAction) {

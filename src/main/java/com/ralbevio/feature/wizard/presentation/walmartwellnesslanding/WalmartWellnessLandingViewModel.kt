@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import channels.CoroutineChannel
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.launchdarkly.sdk.android.m0_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.EventFlow
@@ -40,7 +40,7 @@ class WalmartWellnessLandingViewModel @Inject constructor(
      * Property initializers run in textual order, so this is still unset while the init block
      * above runs synchronously.
      */
-    val actionChannel: CoroutineChannel = m0_2.a(0, 7, null)
+    val actionChannel: CoroutineChannel = Channel()
     val eventFlow: EventFlow = EventFlowFactory.fromChannel(actionChannel)
 
     override fun processImpl(action: WalmartWellnessLandingAction) {

@@ -224,8 +224,8 @@ class InsuranceStatusDialogFragment :
         with(binding) {
             viewPager.isVisible = false
             emptyStateView.isVisible = true
-            btnActionOne.setClickListener(::handleCareTeamClick, 3)
-            btnActionTwo.setClickListener(::handleStartNewSearchClick, 3)
+            btnActionOne.setClickListener(::handleCareTeamClick)
+            btnActionTwo.setClickListener(::handleStartNewSearchClick)
 
             val messageSuggestions =
                 listOf(

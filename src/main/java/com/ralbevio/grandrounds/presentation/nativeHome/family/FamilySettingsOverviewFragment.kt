@@ -31,7 +31,7 @@ import hb.ClaimDetailsDefaults
 import hb.EmptyState
 import hb.ErrorPreferences
 import hb.PreferencesLoaded
-import hb.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import analytics.AnalyticsTracker
 import javax.inject.Inject
 import featureflags.FeatureFlagClient

@@ -14,7 +14,7 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
-import hb.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,7 +41,7 @@ class FamilySettingsOverviewViewModel(
         val members: Preferences = ClaimDetailsDefaults,
     )
 
-    interface Factory : ViewModelFactory<UiState> {
+    interface Factory : AssistedViewModelFactory<UiState, FamilySettingsOverviewViewModel> {
         override fun create(initialState: UiState): FamilySettingsOverviewViewModel
     }
 

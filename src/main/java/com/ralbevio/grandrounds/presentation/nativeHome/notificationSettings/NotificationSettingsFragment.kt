@@ -26,7 +26,7 @@ import hb.ClaimDetailsDefaults
 import hb.EmptyState
 import hb.ErrorPreferences
 import hb.PreferencesLoaded
-import viewmodel.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent2
 import analytics.Ampli
@@ -76,7 +76,7 @@ class NotificationSettingsFragment :
         spHelper.saveLastKnownNotificationPermissionsStatus(isGranted)
     }
 
-    private val viewModel by hiltViewModels<NotificationSettingsViewModel, NotificationSettingsViewModel.UiState>(
+    private val viewModel by hiltViewModels<NotificationSettingsViewModel>(
         initialState = NotificationSettingsViewModel.UiState(),
     )
     private lateinit var notificationSettingsListAdapter: NotificationSettingsListTypeAdapter

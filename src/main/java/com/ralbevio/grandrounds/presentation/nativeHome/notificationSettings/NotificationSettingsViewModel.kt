@@ -20,7 +20,7 @@ import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
 import viewmodel.PreferencesLoading
-import viewmodel.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 
 class NotificationSettingsViewModel
   constructor(
@@ -195,7 +195,7 @@ class NotificationSettingsViewModel
       }
     }
 
-    interface Factory : ViewModelFactory<NotificationSettingsViewModel>
+    interface Factory : AssistedViewModelFactory<UiState, NotificationSettingsViewModel>
 
     companion object {
       private const val FAILED_TO_SAVE_PREFERENCE_ERROR_MESSAGE = "Failed to save preference"

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 import viewutils.takeClickEventWithFlow
@@ -302,7 +302,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                 CrashReport(
                     "Crash when attempting to trigger back handling on" + " $tagText",
                     illegalStateException,
-                    logger.config.name,
+                    logger.config.level,
                     attributes
                 )
             )

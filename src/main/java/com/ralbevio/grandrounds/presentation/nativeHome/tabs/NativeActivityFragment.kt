@@ -38,7 +38,7 @@ import performance.PageAttributesProvider
 import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import viewmodel.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 
 class NativeActivityFragment :
     Hilt_NativeActivityFragment(),

@@ -8,7 +8,7 @@ import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeCor
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItem
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItemType
 import vb.AppLogger
-import vb.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 
@@ -27,9 +27,9 @@ internal fun EnablementNudgeResponse.toNudgeListDomain(): List<EnablementNudgeIt
             val attributes: LogAttributes = a_2.s("No enum value for key", id)
             attributes.put("Possible enum values", EnablementNudgeItemType.values().contentToString())
             attributes.put("Defaults to value", fallback.name)
-            val source = logger.config.name
+            val source = logger.config.level
             // Reporting never aborts the mapping; the item is still built with the fallback type.
-            logger.report(CrashReport("Failed to get safe value of enum", e, source, attributes))
+            logger.log(CrashReport("Failed to get safe value of enum", e, source, attributes))
         }
         .getOrDefault(fallback)
     EnablementNudgeItem(
@@ -59,8 +59,8 @@ internal fun Action.toDomain() = EnablementNudgeAction(
                 val attributes: LogAttributes = a_2.s("No enum value for key", key)
                 attributes.put("Possible enum values", EnablementNudgeActionType.values().contentToString())
                 attributes.put("Defaults to value", fallback.name)
-                val source = logger.config.name
-                logger.report(CrashReport("Failed to get safe value of enum", e, source, attributes))
+                val source = logger.config.level
+                logger.log(CrashReport("Failed to get safe value of enum", e, source, attributes))
             }
             .getOrDefault(fallback)
     },

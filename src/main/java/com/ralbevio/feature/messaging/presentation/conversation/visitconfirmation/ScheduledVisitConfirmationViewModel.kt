@@ -39,9 +39,9 @@ class ScheduledVisitConfirmationViewModel @AssistedInject constructor(
             }
             is ViewAppointmentAction -> {
                 val messageItem = action.messageItem
-                val accountId = getStateValue().accountId
-                val conversationId = getStateValue().conversationId
-                val messageId = getStateValue().messageId
+                val accountId = stateValue.accountId
+                val conversationId = stateValue.conversationId
+                val messageId = stateValue.messageId
                 val deeplinkUrl = messageItem.deeplinkUrl
                 val event = AnalyticsEvent3()
                 event.eventType = "Dot Click Complete Visit Intake"
@@ -62,7 +62,7 @@ class ScheduledVisitConfirmationViewModel @AssistedInject constructor(
             // This only records that the modal was viewed; it changes no state and emits no
             // effect.
             ViewModalAction -> {
-                val stateValue = getStateValue()
+                val stateValue = this@ScheduledVisitConfirmationViewModel.stateValue
                 val accountId = stateValue.accountId
                 val conversationId = stateValue.conversationId
                 val messageId = stateValue.messageId

@@ -46,7 +46,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
                 // The timer is reset on every screen view, so time_spent counts from the latest
                 // ScreenViewAction and not from modal creation.
                 setState { copy(startTimeMillis = System.currentTimeMillis()) }
-                val stateValue = getStateValue()
+                val stateValue = this@WellnessOnboardingViewModel.stateValue
                 // Slide numbers are reported 1-based: slideNumber 0 is sent as "1".
                 val slideNumber = (stateValue.slideNumber + 1).toString()
                 val accountId = stateValue.accountId
@@ -66,7 +66,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
                 viewModelScope.launch { effectChannel.send(OnboardingEffect.Close) }
             }
             ExitAction -> {
-                val stateValue = getStateValue()
+                val stateValue = this@WellnessOnboardingViewModel.stateValue
                 // Only SlideNextAction sets isButtonClicked. Leaving through that button is
                 // therefore not also counted as an exit.
                 if (!stateValue.isButtonClicked) {
@@ -105,7 +105,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
      * time since the last screen view.
      */
     fun trackButtonClick() {
-        val stateValue = getStateValue()
+        val stateValue = this@WellnessOnboardingViewModel.stateValue
         val slideNumber = (stateValue.slideNumber + 1).toString()
         val startTime = stateValue.startTimeMillis
         val timeSpent = (System.currentTimeMillis() - startTime).toInt().toString()

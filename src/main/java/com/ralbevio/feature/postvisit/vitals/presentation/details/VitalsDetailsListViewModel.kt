@@ -14,7 +14,7 @@ import com.ralbevio.core.foundation.logging.Logger
 import domain.VitalsRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.CrashReport
+import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 import logging.ParseFailureReport

@@ -134,7 +134,7 @@ class VisitDetailViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     val intent = Intent(Intent.ACTION_INSERT)
                         .setData(CalendarContract.Events.CONTENT_URI)
-                        .putExtra(CalendarContract.Events.TITLE, getStateValue().visitDetail?.visitType)
+                        .putExtra(CalendarContract.Events.TITLE, stateValue.visitDetail?.visitType)
                     context.startActivity(intent)
                 }
             }
@@ -143,7 +143,7 @@ class VisitDetailViewModel @AssistedInject constructor(
                 // drops the key when the value is null, so Visit Type is left out before the
                 // detail loads.
                 val props = JSONObject()
-                props.put("Visit Type", getStateValue().visitDetail?.visitType)
+                props.put("Visit Type", stateValue.visitDetail?.visitType)
                 AnalyticsTracker.trackEvent("Add to Calendar", props)
             }
             is RefreshAction -> loadVisitDetail(isRefresh = true)

@@ -21,7 +21,7 @@ import hb.EmptyState
 import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
-import base.ViewModelFactory2
+import viewmodel.AssistedViewModelFactory
 import analytics.AnalyticsEvent2
 import analytics.Ampli
 import kotlinx.coroutines.channels.Channel
@@ -70,8 +70,8 @@ class RxSpendingViewmodel(
         data class GetCareTeam(val context: Context) : Action()
     }
 
-    interface Factory : ViewModelFactory2 {
-        override fun create(input: Any): BaseViewModel<*, *>
+    interface Factory : AssistedViewModelFactory<UiState, RxSpendingViewmodel> {
+        override fun create(initialState: UiState): RxSpendingViewmodel
     }
 
     data class CareTeam(

@@ -13,7 +13,7 @@ import hb.ClaimDetailsDefaults
 import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
-import hb.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 
 import snowplow.SnowplowHelper
 
@@ -44,7 +44,7 @@ public class WorkflowAddMemberSuccessViewModel(
     /**
    * Factory for creating [WorkflowAddMemberSuccessViewModel].
    */
-  public interface Factory : ViewModelFactory<UiState, WorkflowAddMemberSuccessViewModel> {
+  public interface Factory : AssistedViewModelFactory<UiState, WorkflowAddMemberSuccessViewModel> {
     public override fun create(initialState: UiState): WorkflowAddMemberSuccessViewModel
   }
 

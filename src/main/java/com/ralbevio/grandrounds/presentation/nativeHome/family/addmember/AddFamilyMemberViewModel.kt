@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.family.addmember
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 import careteam.CareTeamPhoneNumberUseCase
 import com.ralbevio.core.network.type.FamilyRelationType
 import com.ralbevio.core.network.type.RelationType
@@ -49,7 +49,7 @@ class AddFamilyMemberViewModel(
         data class ShowDuplicatedFamilyMemberError(val isMinor: Boolean) : Event()
     }
 
-    interface Factory : ViewModelFactory<AddFamilyMemberViewModel, UiState> {
+    interface Factory : AssistedViewModelFactory<UiState, AddFamilyMemberViewModel> {
         override fun create(initialState: UiState): AddFamilyMemberViewModel
     }
 

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.ViewModelFactory
+import viewmodel.AssistedViewModelFactory
 import com.ralbevio.core.network.type.CreateCaregiverRelationshipResultCode
 import com.ralbevio.data.familysettings.domain.model.FamilySettingsMember
 import com.ralbevio.grandrounds.data.model.Failure
@@ -78,7 +78,7 @@ class SelfAttestCaregiverViewModel(
     }
 
     private fun handleNegativeClicked() {
-        val currentState = getStateValue()
+        val currentState = stateValue
 
         // The negative button has no effect in SUCCESS or SELECTED_NO_EXPLANATION.
         when(currentState.screenState) {
@@ -103,7 +103,7 @@ class SelfAttestCaregiverViewModel(
         state.copy(screenState = SelfAttestCaregiverStates.SELECTED_NO_EXPLANATION)
 
     private fun handlePositiveClicked() {
-        val currentState = getStateValue()
+        val currentState = stateValue
 
         // DEFAULT and RETRY both send the request and differ only in the analytics event.
         when(currentState.screenState) {
@@ -137,7 +137,7 @@ class SelfAttestCaregiverViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             // With no member set, the request is skipped and neither loading nor screen state
             // changes. setChild must run before the user can confirm.
-            val member = getStateValue().member ?: return@launch
+            val member = stateValue.member ?: return@launch
 
             setState { copy(isLoading = true) }
 
@@ -214,12 +214,12 @@ class SelfAttestCaregiverViewModel(
      * sees the cleared linkExpired.
      */
     private fun onBecomeCaregiverSuccess() {
-        getStateValue().member?.let {
+        stateValue.member?.let {
             setState { memberReducer(it, this) }
         }
 
         setState { successReducer(this) }
     }
 
-    interface Factory : ViewModelFactory<UiState>
+    interface Factory : AssistedViewModelFactory<UiState, SelfAttestCaregiverViewModel>
 }

@@ -47,7 +47,7 @@ import performance.startInitialLoadSpan
 import serialization.defaultJson
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import viewmodelfactory.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import wizardparams.BenefitsOverviewParams
 
 /**

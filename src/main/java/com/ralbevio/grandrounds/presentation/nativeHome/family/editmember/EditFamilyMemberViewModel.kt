@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 
 import base.BaseViewModel
-import viewmodel.ViewModelFactory2
+import viewmodel.AssistedViewModelFactory
 
 import analytics.AnalyticsTracker
 
@@ -195,7 +195,7 @@ class EditFamilyMemberViewModel(
         data object ShowInvitationSentErrorBanner : Event()
     }
 
-    interface Factory : ViewModelFactory2 {
-        override fun create(initialState: Any): BaseViewModel<*, *>
+    interface Factory : AssistedViewModelFactory<UiState, EditFamilyMemberViewModel> {
+        override fun create(initialState: UiState): EditFamilyMemberViewModel
     }
 }

@@ -69,7 +69,7 @@ import deeplink.DeepLinkManager
 import dispatchers.DispatcherProvider
 import fragmentutils.isViewAvailable
 import performance.PageAttributesProvider
-import viewmodelfactory.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import visibilitylogger.ViewVisibilityLogger
 import visibility.toVisibility
 import wizard.ServiceRequestWizardScreen

@@ -179,7 +179,7 @@ class HomeViewModel(
     private suspend fun fetchCareServiceTiles() {
         val copyVariant = ffClient.getStringValue("updated-get-care-tile-copy")
         if(copyVariant != "disabled") {
-            Analytics.instance.getCareTileCopy(
+            Analytics.ampli.getCareTileCopy(
                     appLevelData.accountId,
                     LocalDateTime.now().format(DateTimeFormatter.ISO_DATE_TIME),
                     copyVariant,
@@ -395,7 +395,7 @@ class HomeViewModel(
         val clickEvent = ClickAnalyticsEvent()
         clickEvent.eventType = "Click Visit Tile"
         clickEvent.eventProperties = mutableMapOf()
-        Analytics.instance.track(clickEvent)
+        Analytics.ampli.track(clickEvent)
         homeAnalyticsEvents.logHomeUpcomingVirtualVisitClicked(rank)
         ViewVisitDetailsEvent(
             entryPoint = "Home",

@@ -50,7 +50,7 @@ class CostEstimateViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     // The link is read when the coroutine runs, so it reflects the latest state.
                     // If no app can handle the URI, startActivity throws.
-                    val link = getStateValue().link
+                    val link = stateValue.link
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 }
             }

@@ -13,6 +13,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportCaseDetailsBinding
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.caseDetails.adapter.ClaimsDetailsAdapter
 
 import flowcollection.collectWhileStarted

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import performance.startInitialLoadSpan
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import viewmodels.hiltViewModels
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import visibility.toVisibility
 
 @AndroidEntryPoint
