@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import com.ralbevio.core.foundation.logging.Logger as AppLogger
 import logging.LoggerFactory
 
 @SuppressLint("SetJavaScriptEnabled")

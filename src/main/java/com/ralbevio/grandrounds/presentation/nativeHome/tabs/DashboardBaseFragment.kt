@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import vb.AppLogger
+import com.ralbevio.core.foundation.logging.Logger as AppLogger
 import logging.LoggerFactory
 
 /**

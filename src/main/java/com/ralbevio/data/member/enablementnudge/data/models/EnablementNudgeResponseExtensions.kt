@@ -7,7 +7,7 @@ import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeAna
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeCoreConfig
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItem
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItemType
-import vb.AppLogger
+import com.ralbevio.core.foundation.logging.Logger as AppLogger
 import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
