@@ -14,6 +14,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
+import com.snowplowanalytics.snowplow.Snowplow
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
 import dagger.hilt.android.EarlyEntryPoints
 import insets.GlobalInsetsListener
@@ -41,6 +42,8 @@ class RootApplicationTest {
         assertTrue(FirebaseCrashlytics.getInstance().customKeys.keys.containsAll(listOf("device_id", "app_session_id")))
         // DebugLoggerInitializer: the build that started
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("App started: version") })
+        // SnowplowInitializer: the "GR" tracker sends to the production collector
+        assertEquals("https://c.medportal.example", Snowplow.endpointOf("GR"))
         // GooglePlacesInitializer and AppsFlyerInitializer: the SDKs got their keys and started
         assertTrue(Places.isInitialized())
         assertTrue(AppsFlyerLib.getInstance().isStarted)

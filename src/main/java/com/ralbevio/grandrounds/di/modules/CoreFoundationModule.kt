@@ -39,6 +39,7 @@ import preferences.CoreSPHelperImpl
 import session.SessionDataRepository
 import session.SessionDataRepositoryImpl
 import session.SessionManagerImpl
+import snowplow.SnowplowHelper
 import storage.SharedPreferencesWrapper
 import storage.SpStorage
 
@@ -102,7 +103,7 @@ interface CoreFoundationModule {
 
         @Provides
         @Singleton
-        fun provideCoreSPHelper(): CoreSPHelper = CoreSPHelperImpl()
+        fun provideCoreSPHelper(spStorage: SpStorage): CoreSPHelper = CoreSPHelperImpl().apply { storage = spStorage }
 
         @Provides
         @Singleton
@@ -115,6 +116,16 @@ interface CoreFoundationModule {
         @Provides
         @Singleton
         fun sessionDataRepository(): SessionDataRepository = SessionDataRepositoryImpl()
+
+        @Provides
+        @Singleton
+        fun snowplowHelper(
+            @ApplicationContext context: Context,
+            coreSpHelper: CoreSPHelper,
+            sessionManager: CoreFoundationSessionManager,
+            appConfig: AppConfig,
+            appCoroutineScope: CoroutineScope,
+        ): SnowplowHelper = SnowplowHelper(context, coreSpHelper, sessionManager, appConfig, appCoroutineScope)
 
         @Provides
         fun firebaseCrashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
