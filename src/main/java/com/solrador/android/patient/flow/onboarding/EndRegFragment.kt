@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
-import app.core.common.shared.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import app.core.common.shared.api.service.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.MemberRepository
 import app.core.common.shared.util.Connectivity
 import com.solrador.android.util.bindView
-import app.core.common.shared.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
@@ -24,7 +24,7 @@ import com.solrador.android.patient.data.datastore.DataStoreHelper
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.LocationSettingsHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.EndRegPresenter

@@ -18,8 +18,8 @@ import com.solrador.android.patient.settings.contactinformation.viewmodel.Contac
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import common.core.app.shared.ViewIds
 import common.core.app.shared.account.AccountRepository
-import common.core.app.shared.error.ErrorHandler
-import common.core.app.shared.ui.showDoDSnackBar
+import com.solrador.android.patient.misc.ErrorHandler
+import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
 
 class ContactInformationFragment : BaseFragment2() {

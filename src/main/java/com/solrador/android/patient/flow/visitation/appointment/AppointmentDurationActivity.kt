@@ -10,13 +10,13 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presentation.AppointmentDurationViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.mixpanel.android.mpmetrics.p_2
 import app.core.shared.common.ViewIds
-import app.core.shared.common.api.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 
 open class AppointmentDurationActivity : ProgressDialogHelper() {

@@ -16,10 +16,10 @@ import com.solrador.android.patient.flow.visitation.appointment.adapter.SegmentA
 import com.solrador.android.patient.flow.visitation.appointment.viewmodel.SegmentViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.VisitType
-import common.app.android.core.error.ErrorHandler
+import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_select_segment_length.*
 

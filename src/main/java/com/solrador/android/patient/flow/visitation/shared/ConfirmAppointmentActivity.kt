@@ -19,7 +19,7 @@ import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelpe
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.MiscHelper
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.HoldAppointmentResponse
@@ -40,7 +40,7 @@ import core.android.patient.common.repository.CallRepository
 import core.android.patient.common.repository.MemberRepository
 import core.android.patient.common.util.RemoteConfig
 import com.solrador.android.util.RxSchedulers
-import core.android.patient.common.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import kotlinx.android.synthetic.main.activity_confirm_vist_v2.*
 import kotlin.properties.Delegates
 

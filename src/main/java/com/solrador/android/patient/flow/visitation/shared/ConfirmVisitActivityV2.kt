@@ -9,7 +9,7 @@ import app.shared.android.core.repository.AccountRepository
 import app.shared.android.core.repository.MemberRepository
 import app.shared.android.core.util.RemoteConfig
 import app.shared.android.core.util.applySchedulers
-import app.shared.android.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import com.braintreepayments.api.exceptions.InvalidArgumentException
@@ -23,7 +23,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.misc.LocationHelper
-import com.solrador.android.patient.misc.dialog.DialogHelper
+import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.mixpanel.android.mpmetrics.p_2

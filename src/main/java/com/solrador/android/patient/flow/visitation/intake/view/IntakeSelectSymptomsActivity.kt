@@ -34,13 +34,13 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
-import lib.shared.app.core.api.errors.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import lib.shared.app.core.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
 import com.solrador.android.util.bindView
-import lib.shared.app.core.util.showDoDSnackBar
+import com.solrador.android.util.showDoDSnackBar
 
 import k.b.u
 
