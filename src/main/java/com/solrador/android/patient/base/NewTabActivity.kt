@@ -81,7 +81,7 @@ import shared.doctor.android.app.repository.LabsRepository
 import shared.doctor.android.app.repository.MemberRepository
 import shared.doctor.android.app.ui.home.HomeFragment
 import shared.doctor.android.app.ui.home.tabs.getcare.events.GetCareTabEvent
-import shared.doctor.android.app.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import shared.doctor.android.app.util.ErrorLogger
 import shared.doctor.android.app.util.Optional
 import com.solrador.android.patient.misc.RemoteConfig

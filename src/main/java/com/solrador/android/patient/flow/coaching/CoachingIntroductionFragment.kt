@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 
 import shared.core.app.common.repository.AccountRepository
-import shared.core.app.common.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider
 import shared.core.app.common.util.LazyViewModel

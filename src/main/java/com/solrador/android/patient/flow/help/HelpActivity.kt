@@ -12,7 +12,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
 import shared.common.app.core.account.AccountRepository
-import shared.common.app.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.showDoDSnackBar
 

@@ -13,7 +13,7 @@ import app.core.common.shared.api.service.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.MemberRepository
-import app.core.common.shared.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.patient.R

@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import com.dod.android.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.StringUtils
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.PromotionV2
 import com.solrador.android.patient.settings.promotion.viewmodel.RegistrationPromotionViewModel
 import common.core.android.app.repository.AccountRepository
-import common.core.android.app.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import javax.inject.Inject
 import kotlin.collections.contains
 import kotlin.lazy

@@ -31,7 +31,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import common.domain.app.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import common.domain.app.core.util.VisitTypeMapper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_my_doctors.*

@@ -40,7 +40,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
 import app.core.shared.common.repository.AccountRepository
 import app.core.shared.common.repository.PayerRepository
-import app.core.shared.common.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import app.core.shared.common.util.ImageLoader
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.toSpannableString

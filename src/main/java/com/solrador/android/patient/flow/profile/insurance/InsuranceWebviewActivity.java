@@ -27,7 +27,7 @@ import com.solrador.android.patient.widget.LoadingDialog;
 import common.core.app.shared.flow.DataSection;
 import com.solrador.android.patient.net.service.MemberService;
 import common.core.app.shared.repository.AccountRepository;
-import common.core.app.shared.util.Connectivity;
+import com.solrador.android.utils.Connectivity;
 import common.core.app.shared.util.DialogUtils;
 import com.solrador.android.util.RxSchedulers;
 import com.solrador.android.util.StringUtils;

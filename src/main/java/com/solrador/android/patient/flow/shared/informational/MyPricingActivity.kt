@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import app.platform.core.common.data.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
-import app.platform.core.common.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

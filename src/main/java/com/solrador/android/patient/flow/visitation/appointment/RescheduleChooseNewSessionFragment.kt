@@ -20,7 +20,7 @@ import com.solrador.android.patient.widget.view.SlotPickerListener
 import com.kizitonwose.calendarview.c.b
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
-import shared.common.core.app.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.StringUtils
 import shared.common.core.app.util.timestampToCalendar
 import com.solrador.android.util.toSpannableString

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import com.solrador.android.patient.config.UrlConfig;
 import app.core.common.shared.repository.AccountRepository;
-import app.core.common.shared.util.Connectivity;
+import com.solrador.android.utils.Connectivity;
 
 /**
  * Entry screen for psych scheduling. Scheduling opens only after the connectivity permission is

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.core.repository.LabsRepository
-import com.solrador.android.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.core.util.createLinkText
 import com.solrador.android.core.util.feature.FeatureFlags
 import com.solrador.android.core.util.styled

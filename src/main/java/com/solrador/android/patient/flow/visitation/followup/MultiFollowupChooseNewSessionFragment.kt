@@ -27,7 +27,7 @@ import com.kizitonwose.calendarview.utils.yearMonth
 import com.robinhood.ticker.TickerView
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
-import app.shared.core.base.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.addAnnotation
 import app.shared.core.base.util.handleIntakeFlowResponse
 import app.shared.core.base.util.toDate

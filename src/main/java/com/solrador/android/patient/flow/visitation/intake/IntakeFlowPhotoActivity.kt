@@ -25,7 +25,7 @@ import com.solrador.android.patient.R
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.android.synthetic.main.activity_intake_flow_photo.*
 import shared.mobile.android.core.network.service.PhotoService
-import shared.mobile.android.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.showDoDSnackBar
 import java.io.InputStream
 import java.util.Locale

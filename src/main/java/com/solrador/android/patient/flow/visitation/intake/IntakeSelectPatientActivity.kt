@@ -42,8 +42,8 @@ import core.common.app.shared.repository.CallRepository
 import core.common.app.shared.repository.MemberProfileRepository
 import core.common.app.shared.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
-import core.common.app.shared.util.Connectivity
-import core.common.app.shared.util.ServiceStatusDialogs
+import com.solrador.android.utils.Connectivity
+import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.bindView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intake_select_patient.*

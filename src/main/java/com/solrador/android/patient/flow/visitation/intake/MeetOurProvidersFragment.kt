@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.misc.ErrorHandler
 import app.common.core.base.util.AnalyticsProperties
-import app.common.core.base.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.ViewProviderBioActivity

@@ -61,7 +61,7 @@ import shared.core.app.base.repository.AccountRepository
 import shared.core.app.base.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository
 import shared.core.app.base.repository.MemberRepository
-import shared.core.app.base.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import shared.core.app.base.util.ErrorLogger
 import shared.core.app.base.util.EventNameFormatter
 import com.solrador.android.util.StringUtils

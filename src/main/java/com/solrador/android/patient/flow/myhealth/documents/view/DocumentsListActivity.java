@@ -33,10 +33,10 @@ import shared.android.patient.core.account.AccountRepository;
 import com.solrador.android.patient.config.UrlConfig;
 import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
-import shared.android.patient.core.util.Connectivity;
+import com.solrador.android.utils.Connectivity;
 import com.solrador.android.util.DateParser;
 import com.solrador.android.util.RxSchedulers;
-import shared.android.patient.core.util.ServiceStatusDialogs;
+import com.solrador.android.common.util.ServiceStatusDialogs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

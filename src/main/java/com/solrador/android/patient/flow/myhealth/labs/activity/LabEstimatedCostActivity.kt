@@ -14,7 +14,7 @@ import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.lab.PatientServiceCenter
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import shared.core.android.app.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import shared.core.android.app.util.bindings
 import javax.inject.Inject
 

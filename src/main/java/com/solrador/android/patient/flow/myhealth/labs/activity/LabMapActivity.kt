@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.mixpanel.android.mpmetrics.p_2
-import core.android.app.common.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
 import f.i.m.v
 

@@ -24,7 +24,7 @@ import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.lab.LabOrder
 import com.mixpanel.android.mpmetrics.p_2
-import common.core.android.ui.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import common.core.android.ui.util.bind
 import java.io.File
 import javax.inject.Inject

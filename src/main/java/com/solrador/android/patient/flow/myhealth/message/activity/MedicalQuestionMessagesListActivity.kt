@@ -33,7 +33,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import shared.lib.android.core.repository.AccountRepository
-import shared.lib.android.core.util.Connectivity
+import com.solrador.android.utils.Connectivity
 import shared.lib.android.core.util.config.FeatureFlags
 import javax.inject.Inject
 import kotlin.jvm.JvmField

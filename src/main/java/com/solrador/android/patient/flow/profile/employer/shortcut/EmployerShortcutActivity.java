@@ -27,7 +27,7 @@ import com.mixpanel.android.mpmetrics.p_2;
 
 import com.solrador.android.patient.net.service.MemberService;
 import app.core.common.lib.repository.AccountRepository;
-import app.core.common.lib.util.Connectivity;
+import com.solrador.android.utils.Connectivity;
 import com.solrador.android.util.RxSchedulers;
 
 import java.util.ArrayList;

@@ -71,7 +71,7 @@ import core.domain.app.base.repository.AppointmentRepository;
 import core.domain.app.base.repository.CallRepository;
 import core.domain.app.base.repository.MemberRepository;
 import com.solrador.android.util.AnnotationType;
-import core.domain.app.base.util.Connectivity;
+import com.solrador.android.utils.Connectivity;
 import core.domain.app.base.util.CrashReporter;
 import com.solrador.android.util.DateParser;
 import core.domain.app.base.util.LinkTextHelper;

@@ -30,7 +30,7 @@ import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService
 import shared.core.app.common.account.AccountRepository
-import shared.core.app.common.permission.Connectivity
+import com.solrador.android.utils.Connectivity
 import java.util.regex.Pattern
 import javax.inject.Inject
 
