@@ -21,7 +21,7 @@ import com.solrador.android.patient.config.UrlConfig;
 import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.util.RxSchedulers;
-import core.shared.android.common.util.ServiceStatusDialogs;
+import com.solrador.android.common.util.ServiceStatusDialogs;
 
 import javax.inject.Inject;
 

@@ -19,7 +19,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.viewmodel.WebViewModel
 import com.solrador.android.patient.ViewIds
 import shared.client.app.core.data.AccountRepository
-import shared.client.app.core.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 
 /**

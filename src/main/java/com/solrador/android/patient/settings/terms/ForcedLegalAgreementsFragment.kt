@@ -24,7 +24,7 @@ import common.core.android.app.repository.AccountRepository
 import common.core.android.app.util.FactoryProvider
 import common.core.android.app.util.FragmentOwnerProvider
 import common.core.android.app.util.LazyViewModel
-import common.core.android.app.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.bindView
 import javax.inject.Inject
 import kotlin.lazy

@@ -17,7 +17,7 @@ import com.solrador.android.patient.model.LegalAgreementVersion
 import com.solrador.android.patient.settings.terms.viewmodel.MemberDocumentsViewModel
 import com.solrador.android.patient.misc.ErrorHandler
 import core.patient.app.common.repository.AccountRepository
-import core.patient.app.common.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 
 class MemberLegalDocumentsFragment : BaseFragment2() {

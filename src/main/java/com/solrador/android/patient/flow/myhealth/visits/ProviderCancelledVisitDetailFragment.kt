@@ -14,7 +14,7 @@ import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.MessageSupportHelper
 import com.solrador.android.patient.model.call.CallDetails
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import core.common.android.app.ui.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 
 class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {
 

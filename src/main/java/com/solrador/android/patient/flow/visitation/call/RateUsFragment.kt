@@ -34,7 +34,7 @@ import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import core.common.android.app.repository.AccountRepository
-import core.common.android.app.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.StringUtils
 import core.common.android.app.util.loadTransformedImage
 import javax.inject.Inject

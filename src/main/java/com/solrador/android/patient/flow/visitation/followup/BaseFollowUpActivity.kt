@@ -9,7 +9,7 @@ import com.solrador.android.patient.ViewIds
 import app.core.common.shared.repository.AccountRepository
 import app.core.common.shared.repository.AppointmentRepository
 import app.core.common.shared.repository.CallRepository
-import app.core.common.shared.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
 import com.solrador.android.patient.base.DoDApplication

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import app.common.android.core.util.ErrorLogger
-import app.common.android.core.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import app.common.android.core.util.nonEmptyOrNull
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication

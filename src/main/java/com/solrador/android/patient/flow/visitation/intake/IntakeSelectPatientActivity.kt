@@ -40,7 +40,7 @@ import core.common.app.shared.repository.AccountRepository
 import core.common.app.shared.repository.AppointmentRepository
 import core.common.app.shared.repository.CallRepository
 import core.common.app.shared.repository.MemberProfileRepository
-import core.common.app.shared.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.common.util.ServiceStatusDialogs

@@ -25,8 +25,8 @@ import com.solrador.android.patient.net.service.AppointmentService
 import shared.app.patient.core.repository.AccountRepository
 import shared.app.patient.core.repository.AppointmentRepository
 import shared.app.patient.core.repository.CallRepository
-import shared.app.patient.core.repository.MemberRepository
-import shared.app.patient.core.util.ServiceStatusDialogs
+import com.solrador.android.patient.repository.MemberRepository
+import com.solrador.android.common.util.ServiceStatusDialogs
 import shared.app.patient.core.util.isDiscounted
 import javax.inject.Inject
 

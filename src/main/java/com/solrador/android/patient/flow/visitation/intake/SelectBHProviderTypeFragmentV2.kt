@@ -19,8 +19,8 @@ import com.solrador.android.patient.net.service.AppointmentService
 import app.patient.shared.core.repository.AccountRepository
 import app.patient.shared.core.repository.AppointmentRepository
 import app.patient.shared.core.repository.CallRepository
-import app.patient.shared.core.repository.MemberRepository
-import app.patient.shared.core.util.ServiceStatusDialogs
+import com.solrador.android.patient.repository.MemberRepository
+import com.solrador.android.common.util.ServiceStatusDialogs
 import app.patient.shared.core.util.feature.FeatureFlags
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2

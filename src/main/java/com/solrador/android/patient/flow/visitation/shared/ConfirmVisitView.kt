@@ -48,7 +48,7 @@ import com.squareup.picasso.Target
 import patient.app.core.common.util.AnalyticsProperties
 import patient.app.core.common.util.ImageLoader
 import patient.app.core.common.util.LinkTextHelper
-import patient.app.core.common.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads

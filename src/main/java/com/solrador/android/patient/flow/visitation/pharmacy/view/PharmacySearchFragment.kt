@@ -34,7 +34,7 @@ import com.solrador.android.patient.ViewIds
 import app.core.patient.common.network.pharmacy.PharmacyService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import app.core.patient.common.repository.AccountRepository
-import app.core.patient.common.util.ServiceStatusDialogs
+import com.solrador.android.common.util.ServiceStatusDialogs
 
 import javax.inject.Inject
 

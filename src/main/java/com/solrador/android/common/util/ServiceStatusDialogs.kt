@@ -1,0 +1,52 @@
+package com.solrador.android.common.util
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
+import com.solrador.android.patient.model.ServiceStatus
+import com.solrador.android.patient.model.response.IntakeFlowButton
+import com.solrador.android.util.showDoDSnackBar as snackBar
+
+/**
+ * Tells the member that a service (on-demand visits, scheduling) is not available now: the back
+ * end's title and body, with its buttons. A link button opens its address; every button closes
+ * the dialog. Without buttons the dialog has an OK button.
+ */
+object ServiceStatusDialogs {
+
+    /** [context] is what the screen has at hand (its tracker or store); the dialog needs only [activity]. */
+    @JvmStatic
+    fun create(activity: Activity, context: Any?, status: ServiceStatus?): AlertDialog {
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(status?.title)
+            .setMessage(status?.body)
+        val buttons = status?.buttons.orEmpty()
+        if (buttons.isEmpty()) builder.setPositiveButton(android.R.string.ok, null)
+        buttons.getOrNull(0)?.let { b -> builder.setPositiveButton(b.text) { _, _ -> onButton(activity, b) } }
+        buttons.getOrNull(1)?.let { b -> builder.setNegativeButton(b.text) { _, _ -> onButton(activity, b) } }
+        buttons.getOrNull(2)?.let { b -> builder.setNeutralButton(b.text) { _, _ -> onButton(activity, b) } }
+        return builder.create()
+    }
+
+    private fun onButton(activity: Activity, button: IntakeFlowButton) {
+        if (button.type == IntakeFlowButton.TYPE_LINK && !button.href.isNullOrEmpty()) openLink(activity, button.href)
+    }
+
+    /** Opens [href] in the browser; nothing happens when no app can show it. */
+    @JvmStatic
+    fun openLink(context: Context, href: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(href)))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
+    @JvmStatic @JvmOverloads
+    fun showDoDSnackBar(view: View?, message: CharSequence, isSuccess: Boolean = false, isLong: Boolean = false): Snackbar? =
+        snackBar(view, message, isSuccess, isLong)
+}
