@@ -48,6 +48,8 @@ public class JsonRpcServer implements AutoCloseable {
     /** The member's documents by document id, and appointments by call id. */
     private final Map<Integer, ObjectNode> documents = new ConcurrentHashMap<>();
     private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
+    /** The member's children (custodial accounts) by member id. */
+    private final Map<Integer, ObjectNode> custodials = new ConcurrentHashMap<>();
     /** Held slots: "provider id@appointment time" to hold id. */
     private final Map<String, Long> holds = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
@@ -76,6 +78,10 @@ public class JsonRpcServer implements AutoCloseable {
             list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
             return list;
         });
+        methods.put("members.get_custodial_accounts", params -> {
+            requireSignedIn();
+            return new java.util.TreeMap<>(custodials).values();
+        });
         methods.put("appointment.hold", params -> hold(params, "doctor_id"));
         methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
         methods.put("member.get_serviceability", params -> {
@@ -100,6 +106,12 @@ public class JsonRpcServer implements AutoCloseable {
     /** Adds or replaces a provider's bio (a JSON object with the bio's fields). */
     public void putProvider(int id, String bioJson) throws IOException {
         providers.put(id, (ObjectNode) mapper.readTree(bioJson));
+    }
+
+    /** Adds or replaces one of the member's children (a JSON object with "member_id"). */
+    public void putCustodial(String childJson) throws IOException {
+        ObjectNode child = (ObjectNode) mapper.readTree(childJson);
+        custodials.put(child.path("member_id").asInt(), child);
     }
 
     /** Adds or replaces one of the member's documents (a JSON object with "document_id"). */

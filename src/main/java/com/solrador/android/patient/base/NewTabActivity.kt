@@ -78,7 +78,7 @@ import shared.doctor.android.app.repository.AccountRepository
 import shared.doctor.android.app.repository.AppointmentRepository
 import shared.doctor.android.app.repository.CallRepository
 import shared.doctor.android.app.repository.LabsRepository
-import shared.doctor.android.app.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import shared.doctor.android.app.ui.home.HomeFragment
 import shared.doctor.android.app.ui.home.tabs.getcare.events.GetCareTabEvent
 import com.solrador.android.utils.Connectivity

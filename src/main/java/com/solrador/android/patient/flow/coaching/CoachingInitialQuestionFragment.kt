@@ -18,7 +18,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.QuestionType
 
 import com.solrador.android.patient.misc.ErrorHandler
-import shared.core.app.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.AnnotationType
 import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider

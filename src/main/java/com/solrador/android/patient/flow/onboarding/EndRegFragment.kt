@@ -12,7 +12,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import app.core.common.shared.api.service.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
 import app.core.common.shared.repository.AccountRepository
-import app.core.common.shared.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar

@@ -17,7 +17,7 @@ import com.solrador.android.patient.net.service.MemberService
 import app.core.base.common.repository.AccountRepository
 import app.core.base.common.repository.AppointmentRepository
 import app.core.base.common.repository.CallRepository
-import app.core.base.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.DateParser
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2

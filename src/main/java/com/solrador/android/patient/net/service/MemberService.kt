@@ -4,6 +4,7 @@ import com.solrador.android.patient.model.GetServiceabilityResponse
 import com.solrador.android.patient.model.MemberDocument
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
+import com.solrador.android.patient.model.response.CustodialResponse
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -29,4 +30,9 @@ interface MemberService {
     @RpcMethod("member.get_serviceability")
     @POST("rpc")
     fun getServiceability(@Body request: GetServiceabilityRequestV2): Single<GetServiceabilityResponse>
+
+    /** The children whose (custodial) accounts the member holds. */
+    @RpcMethod("members.get_custodial_accounts")
+    @POST("rpc")
+    fun getCustodialAccounts(@Body request: Base2Request): Single<List<CustodialResponse>>
 }

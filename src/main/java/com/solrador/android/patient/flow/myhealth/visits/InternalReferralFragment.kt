@@ -12,7 +12,7 @@ import app.core.domain.shared.repository.AccountRepository
 import app.core.domain.shared.repository.AppointmentRepository
 import app.core.domain.shared.repository.CallRepository
 import app.core.domain.shared.repository.MemberProfileRepository
-import app.core.domain.shared.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import app.core.domain.shared.util.LazyViewModel
 import com.solrador.android.util.StringUtils
 import com.solrador.android.patient.R

@@ -41,7 +41,7 @@ import shared.core.app.common.network.errors.report
 import shared.core.app.common.network.services.MemberProfileService
 import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.common.repository.MemberProfileRepository
-import shared.core.app.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 
 open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
     @Inject

@@ -28,7 +28,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import core.data.android.app.network.service.MemberProfileService
 import com.solrador.android.patient.net.service.MemberService
 import core.data.android.app.repository.MemberProfileRepository
-import core.data.android.app.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_review_profile.*
 

@@ -28,7 +28,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import core.app.shared.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.StringUtils
 import core.app.shared.common.util.SupportFragmentInjector
 import ui.ViewUtils

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt
 import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.presentation.signin.presenter.SignInPresenter
 import app.shared.android.core.repository.AccountRepository
-import app.shared.android.core.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.analytics.AppsFlyerEvents
 import com.solrador.android.util.bindView

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.AppointmentService;
-import app.core.common.shared.repository.MemberRepository;
+import com.solrador.android.patient.repository.MemberRepository;
 import com.solrador.android.util.RxSchedulers;
 
 /**

@@ -15,7 +15,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import app.platform.core.common.repository.AccountRepository
 import app.platform.core.common.repository.CallRepository
-import app.platform.core.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.StringUtils

@@ -68,7 +68,7 @@ import com.squareup.picasso.Target
 import common.core.shared.app.network.service.FollowUpService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
-import common.core.shared.app.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.DateParser
 import common.core.shared.app.util.DateTimeUtils
 import common.core.shared.app.util.PermissionHelper

@@ -25,7 +25,7 @@ import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
-import core.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import core.util.ViewBindings
 import javax.inject.Inject
 

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import javax.inject.Inject
 import lib.common.app.core.repository.AccountRepository
 import lib.common.app.core.repository.CallRepository
-import lib.common.app.core.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.util.StringUtils
 import lib.common.app.core.util.ViewBindings

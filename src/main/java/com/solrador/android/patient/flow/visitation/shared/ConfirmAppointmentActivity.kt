@@ -37,7 +37,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import core.android.patient.common.repository.AccountRepository
 import core.android.patient.common.repository.CallRepository
-import core.android.patient.common.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.RxSchedulers
 import com.solrador.android.util.showDoDSnackBar

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import app.shared.android.core.repository.AccountRepository
-import app.shared.android.core.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.applySchedulers
 import com.solrador.android.util.showDoDSnackBar

@@ -60,7 +60,7 @@ import com.solrador.android.patient.net.service.MemberService
 import shared.core.app.base.repository.AccountRepository
 import shared.core.app.base.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository
-import shared.core.app.base.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.utils.Connectivity
 import shared.core.app.base.util.ErrorLogger
 import shared.core.app.base.util.EventNameFormatter

@@ -23,7 +23,7 @@ import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.widget.view.CustomFontButton
 import common.core.app.base.section.DataSection
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import common.core.app.base.repository.MemberRepository
+import com.solrador.android.patient.repository.MemberRepository
 import common.core.app.base.viewmodel.FactoryProvider
 import common.core.app.base.viewmodel.FragmentOwnerProvider
 import common.core.app.base.viewmodel.LazyViewModel

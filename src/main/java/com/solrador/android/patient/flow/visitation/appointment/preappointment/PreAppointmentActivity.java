@@ -69,7 +69,7 @@ import core.domain.app.base.network.api.CallService;
 import core.domain.app.base.repository.AccountRepository;
 import core.domain.app.base.repository.AppointmentRepository;
 import core.domain.app.base.repository.CallRepository;
-import core.domain.app.base.repository.MemberRepository;
+import com.solrador.android.patient.repository.MemberRepository;
 import com.solrador.android.util.AnnotationType;
 import com.solrador.android.utils.Connectivity;
 import core.domain.app.base.util.CrashReporter;

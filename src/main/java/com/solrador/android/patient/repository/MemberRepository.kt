@@ -1,0 +1,31 @@
+package com.solrador.android.patient.repository
+
+import com.solrador.android.patient.data.SessionManager
+import com.solrador.android.patient.model.patient.Member
+import com.solrador.android.patient.model.request.Base2Request
+import com.solrador.android.patient.net.service.MemberService
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * The members a signed-in account acts for: the account holder, from the session, and the
+ * children whose (custodial) accounts the holder keeps, from the back end.
+ */
+class MemberRepository @Inject constructor(
+    private val memberService: MemberService,
+    private val sessionManager: SessionManager
+) {
+
+    fun isCurrentUser(memberId: Int): Boolean = memberId == sessionManager.memberId
+
+    /** The member with [memberId]; an id that is neither the holder nor one of the children fails. */
+    fun getMember(memberId: Int): Single<Member> =
+        if (isCurrentUser(memberId)) {
+            Single.just(Member(sessionManager.memberId, sessionManager.getMemberName(), sessionManager.uuid, false))
+        } else {
+            memberService.getCustodialAccounts(Base2Request()).map { children ->
+                children.firstOrNull { it.member_id == memberId }?.let { Member.fromCustodial(it) }
+                    ?: throw NoSuchElementException("No member with id $memberId")
+            }
+        }
+}
