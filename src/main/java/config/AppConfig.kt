@@ -1,8 +1,8 @@
 package config
 
 /**
- * The installed app's version and brand. This build is the Doctor On Demand brand, the
- * alternate to the Included Health one.
+ * The installed app's version and brand. This build is the older brand (`isDod`), as the
+ * checked-in generated component fixes it.
  */
 data class AppConfig(val versionName: String, val versionCode: Long) {
     val appVersion: String get() = versionName

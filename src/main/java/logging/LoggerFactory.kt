@@ -4,7 +4,7 @@ import com.ralbevio.core.foundation.logging.Logger
 
 /** The app's loggers, by use. */
 object LoggerFactory {
-    private const val APP = "GrandRounds"
+    private const val APP = "GR"
 
     val instance: LoggerFactory get() = this
 

@@ -11,7 +11,7 @@ interface SessionDataRepository {
     fun currentToken(): String? = getAccessToken()
     fun fetchAccessToken(): String? = getAccessToken()
 
-    /** The Grand Rounds JWT sent to the web views; the same access token. */
+    /** The JWT sent to the web views; the same access token. */
     fun getGrJwtToken(): String? = getAccessToken()
 
     fun saveSessionToken(token: String?)

@@ -16,7 +16,7 @@ class LoggerTest {
         val logger = LoggerFactory.withAttributes { this["implementation"] = "DeepLinkManager"; this["uri"] = "none" }
         logger.w("Deferring link", attributes = logAttributes { "uri" put "app://home" })
 
-        val line = ShadowLog.getLogsForTag("GrandRounds").single { it.msg.startsWith("Deferring link") }
+        val line = ShadowLog.getLogsForTag("GR").single { it.msg.startsWith("Deferring link") }
         assertEquals(Log.WARN, line.type)
         assertEquals("Deferring link {implementation=DeepLinkManager, uri=app://home}", line.msg)
     }
