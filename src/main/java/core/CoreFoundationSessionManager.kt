@@ -4,8 +4,11 @@ import arrow.core.Either
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The member session the core modules follow: who is signed in, and whether it timed out. */
-interface CoreFoundationSessionManager {
+/**
+ * The member session the core modules follow: who is signed in, and whether it timed out. It
+ * starts with the app (restoring the session), so it is one of the app's initializers.
+ */
+interface CoreFoundationSessionManager : AppInitializer {
     val sessionStateFlow: StateFlow<SessionState>
 
     fun getSessionState(): Flow<SessionState> = sessionStateFlow

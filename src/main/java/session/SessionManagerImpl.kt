@@ -4,7 +4,6 @@ import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
-import core.AppInitializer
 import core.CoreFoundationSessionManager
 import core.MemberSignedIn
 import core.SessionState
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SessionManagerImpl @Inject constructor(
     private val sessionDataRepository: SessionDataRepository,
     private val credentialsManager: SecureCredentialsManager,
-) : CoreFoundationSessionManager, AppInitializer {
+) : CoreFoundationSessionManager {
     private val state = MutableStateFlow<SessionState>(SignedOut)
     override val sessionStateFlow: StateFlow<SessionState> = state.asStateFlow()
     val sessionFlow: Flow<SessionState> get() = sessionStateFlow

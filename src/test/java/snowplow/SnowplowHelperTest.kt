@@ -21,6 +21,7 @@ class SnowplowHelperTest {
     private val sessionManager = object : CoreFoundationSessionManager {
         override val sessionStateFlow: StateFlow<SessionState> = MutableStateFlow(SignedOut)
         override fun setSessionTimedOut(timedOut: Boolean) {}
+        override fun init() {}
     }
 
     private fun helper() = SnowplowHelper(

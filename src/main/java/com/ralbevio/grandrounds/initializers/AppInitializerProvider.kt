@@ -33,7 +33,7 @@ object AppInitializerProvider {
         debugLoggerInitializer,
         activityManagerInitializer,
         // The session manager starts with the app: it restores the member's session.
-        sessionManager as AppInitializer,
+        sessionManager,
         internetAvailabilityCheckerInitializer,
         sendBirdInitializer,
         snowplowInitializer,
