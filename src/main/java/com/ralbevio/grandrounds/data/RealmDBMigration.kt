@@ -4,9 +4,10 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
 import io.realm.FieldAttribute
+import io.realm.RealmMigration
 import storage.SharedPreferencesWrapper
 
-class RealmDBMigration(val spHelper: SPHelper) {
+class RealmDBMigration(val spHelper: SPHelper) : RealmMigration {
 
     private companion object {
         /**
@@ -44,7 +45,7 @@ class RealmDBMigration(val spHelper: SPHelper) {
      * returns the next one. So a store at version 1 passes through every step, and a store already
      * at 5 runs only the last.
      */
-    fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         var version = oldVersion
 
         version = migrateToVersion1(realm, version)

@@ -5,11 +5,10 @@ import androidx.security.crypto.MasterKeys
 import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm
 import com.ralbevio.grandrounds.data.sp.SPHelper
 
-import diagnostics.ErrorLogger
-
 import java.security.SecureRandom
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 object EncryptDecryptHelper {
@@ -42,13 +41,7 @@ object EncryptDecryptHelper {
             }
         } catch (e: Exception) {
             val logger = LoggerFactory.storageLogger
-            ErrorLogger.log(
-                "Realm encryption key loading failure",
-                e,
-                logger.config.level,
-                LogAttributes(),
-                logger
-            )
+            logger.log(LogEvent("Realm encryption key loading failure", e, logger.config.tag, LogAttributes()))
             // the keystore key could not be used, so a new random key is saved unencrypted
             val key = ByteArray(64)
             SecureRandom().nextBytes(key)

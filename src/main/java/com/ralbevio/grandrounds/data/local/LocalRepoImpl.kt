@@ -10,9 +10,8 @@ import kotlinx.coroutines.withContext
 import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
-import util.ViewUtils
 
-class LocalRepoImpl : LocalRepo {
+class LocalRepoImpl @javax.inject.Inject constructor() : LocalRepo {
 
     override fun clearAllData() {
         val config = Realm.getDefaultConfiguration()
@@ -36,7 +35,7 @@ class LocalRepoImpl : LocalRepo {
     override fun getCurrentUser(): LoggedInUserLocal? {
         // The unmanaged copy stays usable after use() closes the realm; a managed object would
         // not.
-        ViewUtils.openRealm(LoggedInUserLocal()).use { realm ->
+        Realm.getDefaultInstance().use { realm ->
             val user = realm.where(LoggedInUserLocal::class.java).findFirst()
             return if (user != null && RealmObject.isValid(user)) {
                 realm.copyFromRealm(user)
@@ -48,7 +47,7 @@ class LocalRepoImpl : LocalRepo {
 
     override suspend fun saveCurrentUser(user: LoggedInUserLocal) {
         withContext(Dispatchers.IO) {
-            ViewUtils.openRealm(user).use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 if (!realm.isInTransaction) {
                     realm.executeTransaction { realmTransaction ->
                         realmTransaction.insertOrUpdate(user)

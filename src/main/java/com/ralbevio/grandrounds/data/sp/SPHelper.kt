@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.data.sp
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ralbevio.grandrounds.data.model.ConsentForm
 import storage.SpStorage
 
 /**
@@ -53,6 +54,13 @@ class SPHelper(val localStorage: SpStorage) {
 
     fun wasFiveStarRatingSelected(): Boolean = localStorage.getBoolean(KEY_FIVE_STAR_RATING, false)
     fun setFiveStarRatingSelected() = localStorage.putBoolean(KEY_FIVE_STAR_RATING, true)
+
+    /** The legal forms last saved (the defaults at start, then the member's own); null before any. */
+    val consentForms: List<ConsentForm>?
+        @JvmName("consentFormsValue") get() = localStorage.getString(KEY_CONSENT_FORMS)?.let { gson.fromJson(it, consentFormsType) }
+
+    fun getConsentForms(): List<ConsentForm>? = consentForms
+    fun saveConsentForms(forms: List<ConsentForm>) = localStorage.putString(KEY_CONSENT_FORMS, gson.toJson(forms))
 
     fun hasResetConsentForms(): Boolean = localStorage.getBoolean(KEY_RESET_CONSENT_FORMS, false)
     fun setHasResetConsentForms() = localStorage.putBoolean(KEY_RESET_CONSENT_FORMS, true)
@@ -117,6 +125,7 @@ class SPHelper(val localStorage: SpStorage) {
         private const val KEY_CURRENT_LOCATION = "find_care_current_location"
         private const val KEY_COACHING_CONSENT = "coaching_consent"
         private const val KEY_FIVE_STAR_RATING = "five_star_rating_selected"
+        private const val KEY_CONSENT_FORMS = "consent_forms"
         private const val KEY_RESET_CONSENT_FORMS = "has_reset_consent_forms"
         private const val KEY_NOTIFICATION_ENABLED = "notification_enabled"
         private const val KEY_NOTIFICATION_PERMISSIONS_TIME = "notification_permissions_time_stamp"
@@ -130,6 +139,7 @@ class SPHelper(val localStorage: SpStorage) {
         )
 
         private val gson = Gson()
+        private val consentFormsType = object : TypeToken<List<ConsentForm>>() {}.type
         private val notificationsMapType = object : TypeToken<Map<String, MutableList<Int>>>() {}.type
     }
 }

@@ -69,10 +69,6 @@ interface CoreFoundationModule {
     fun sessionManager(sessionManager: SessionManagerImpl): CoreFoundationSessionManager
 
     companion object {
-        /** Until AppModule (which binds it the same way) is in the build. */
-        @Provides
-        fun appContext(@ApplicationContext context: Context): Context = context
-
         @Provides
         @Singleton
         fun provideSPStorage(@ApplicationContext context: Context): SpStorage = SharedPreferencesWrapper(context)
