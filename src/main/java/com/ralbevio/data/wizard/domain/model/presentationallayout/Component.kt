@@ -2,6 +2,7 @@ package com.ralbevio.data.wizard.domain.model.presentationallayout
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.Gson
 
@@ -117,12 +118,12 @@ data class Component(
                     buttonProps = if (parcel.readInt() == 0) null else ButtonProps.CREATOR.createFromParcel(parcel),
                     heroProps = if (parcel.readInt() == 0) null else HeroProps.CREATOR.createFromParcel(parcel),
                     iconListProps = if (parcel.readInt() == 0) null else IconListProps.CREATOR.createFromParcel(parcel),
-                    imageProps = if (parcel.readInt() == 0) null else ImageProps.CREATOR.createFromParcel(parcel),
-                    numberedListProps = if (parcel.readInt() == 0) null else NumberedListProps.CREATOR.createFromParcel(parcel),
+                    imageProps = if (parcel.readInt() == 0) null else parcelableCreator<ImageProps>().createFromParcel(parcel),
+                    numberedListProps = if (parcel.readInt() == 0) null else parcelableCreator<NumberedListProps>().createFromParcel(parcel),
                     stickyButtonProps = if (parcel.readInt() == 0) null else ButtonProps.CREATOR.createFromParcel(parcel),
                     type = ComponentType.valueOf(parcel.readString()!!),
-                    typographyProps = if (parcel.readInt() == 0) null else TypographyProps.CREATOR.createFromParcel(parcel),
-                    typographyWithIconProps = if (parcel.readInt() == 0) null else TypographyWithIconProps.CREATOR.createFromParcel(parcel)
+                    typographyProps = if (parcel.readInt() == 0) null else parcelableCreator<TypographyProps>().createFromParcel(parcel),
+                    typographyWithIconProps = if (parcel.readInt() == 0) null else parcelableCreator<TypographyWithIconProps>().createFromParcel(parcel)
                 )
             }
 
