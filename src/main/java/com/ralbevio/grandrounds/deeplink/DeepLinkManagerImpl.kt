@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import config.AppConfig
-import app.AppSessionManager
+import core.CoreFoundationSessionManager
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.core.foundation.logging.Logger
 import com.ralbevio.grandrounds.presentation.splash.SplashActivity
@@ -19,6 +19,7 @@ import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.LaunchResult
 import logging.LoggerFactory
 import logging.logAttributes
+import javax.inject.Inject
 import network.getBaseUrl
 import preferences.CoreSPHelper
 import session.SessionManagerImpl
@@ -29,10 +30,10 @@ import timber.log.Timber
  * need a session are held back until one exists.
  */
 @StabilityInferred(parameters = 0)
-class DeepLinkManagerImpl(
+class DeepLinkManagerImpl @Inject constructor(
     private val activity: FragmentActivity,
     private val deepLinkProcessorsMap: Map<DeepLinkKey, @JvmSuppressWildcards DeepLinkProcessor>,
-    private val sessionManager: AppSessionManager,
+    private val sessionManager: CoreFoundationSessionManager,
     private val appConfig: AppConfig,
     private val coreSPHelper: CoreSPHelper,
 ) : DeepLinkManager {

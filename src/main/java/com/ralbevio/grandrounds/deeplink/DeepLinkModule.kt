@@ -2,7 +2,8 @@ package com.ralbevio.grandrounds.deeplink
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 import dagger.Binds
 import deeplink.DeepLinkManager
 
@@ -10,8 +11,9 @@ import deeplink.DeepLinkManager
  * Exposes DeepLinkManagerImpl to callers only as the DeepLinkManager interface.
  */
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface DeepLinkModule {
     @Binds
+    @ActivityScoped
     fun deepLinkManager(deepLinkManagerImpl: DeepLinkManagerImpl): DeepLinkManager
 }

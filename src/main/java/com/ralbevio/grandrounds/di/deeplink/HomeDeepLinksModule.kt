@@ -25,8 +25,8 @@ import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeLaunchAction
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import deeplinks.DeepLinkHandler
-import deeplinks.DeepLinkKey
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
+import deeplink.DeepLinkKey
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagDefault
 import featureflagutils.FeatureFlagValues
@@ -40,8 +40,8 @@ object HomeDeepLinksModule {
     private const val APP_LINK_PATIENTS_VISIT_LEARN_MORE = "/patients/visit/learn_more"
 
     @Provides @IntoMap @DeepLinkKey(["/home"])
-    fun homeDeepLink(appLevelData: AppLevelData, sessionManager: SessionManager): DeepLinkHandler {
-        return DeepLinkHandler { context, _ ->
+    fun homeDeepLink(appLevelData: AppLevelData, sessionManager: SessionManager): DeepLinkProcessor {
+        return DeepLinkProcessor { context, _ ->
             Utils.takeToHome(context, appLevelData, sessionManager, "DeepLinkProcessor")
         }
     }
@@ -51,8 +51,8 @@ object HomeDeepLinksModule {
      * paths count as an update-coverage start.
      */
     @Provides @IntoMap @DeepLinkKey(["/me/coverage-enrollment"])
-    fun meReEnrollmentDeepLink(ffClient: FeatureFlagClient): DeepLinkHandler =
-        DeepLinkHandler { context, deepLinkData ->
+    fun meReEnrollmentDeepLink(ffClient: FeatureFlagClient): DeepLinkProcessor =
+        DeepLinkProcessor { context, deepLinkData ->
             AnalyticsTracker.track("Update Coverage Start", null)
             // The comparison below is exact and case-sensitive, so any other flag value, including
             // whatever the fallback yields, opens the enrollment workflow.
@@ -82,8 +82,8 @@ object HomeDeepLinksModule {
      * so it follows the stored selection; nothing in deepLinkData is used.
      */
     @Provides @IntoMap @DeepLinkKey(["/referral(.*)"])
-    fun referralDeepLink(spHelper: SPHelper): DeepLinkHandler =
-        DeepLinkHandler { context, deepLinkData ->
+    fun referralDeepLink(spHelper: SPHelper): DeepLinkProcessor =
+        DeepLinkProcessor { context, deepLinkData ->
             val appLink = t.l(spHelper.selectedGRUrl, APP_LINK_PATIENTS_VISIT_LEARN_MORE)
             val title = context.getString(R.string.match_with_a_specialist)
             context.startActivity(
@@ -92,8 +92,8 @@ object HomeDeepLinksModule {
         }
 
     @Provides @IntoMap @DeepLinkKey(["/me/initial-enrollment"])
-    fun meInitialEnrollment(): DeepLinkHandler =
-        DeepLinkHandler { context, deepLinkData ->
+    fun meInitialEnrollment(): DeepLinkProcessor =
+        DeepLinkProcessor { context, deepLinkData ->
             val workflowOrigin = MxUiWorkflowNavDestination.WorkflowOrigin.ActionCenter
             val intent = WorkflowActivity.getIntent(
                 context,
@@ -106,25 +106,25 @@ object HomeDeepLinksModule {
         }
 
     @Provides @IntoMap @DeepLinkKey(["/claims-support(.*)"])
-    fun claimsSupportDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+    fun claimsSupportDeepLinkProcessor(): DeepLinkProcessor = DeepLinkProcessor { context, deepLinkData ->
         val intent = WorkflowActivity.getIntent(context, NavWorkflowType.ClaimsIntake)
         context.startActivity(intent)
     }
 
     @Provides @IntoMap @DeepLinkKey(["/me"])
-    fun meDeepLink(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+    fun meDeepLink(): DeepLinkProcessor = DeepLinkProcessor { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMe)
         context.startActivity(intent)
     }
 
     @Provides @IntoMap @DeepLinkKey(["/chat", "/member/chat"])
-    fun messagesTabDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+    fun messagesTabDeepLinkProcessor(): DeepLinkProcessor = DeepLinkProcessor { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenMessages)
         context.startActivity(intent)
     }
 
     @Provides @IntoMap @DeepLinkKey(["/findcare(.*)"])
-    fun findCareDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+    fun findCareDeepLinkProcessor(): DeepLinkProcessor = DeepLinkProcessor { context, deepLinkData ->
         val intent = NativeHomeActivity.createIntent(context, NativeHomeLaunchAction.OpenFindCare)
         context.startActivity(intent)
     }
@@ -134,7 +134,7 @@ object HomeDeepLinksModule {
      * without a session; the others keep the interface default.
      */
     @Provides @IntoMap @DeepLinkKey(["/login(.*)"])
-    fun universalWebAuthDeepLinkProcessor(): DeepLinkHandler = object : DeepLinkHandler {
+    fun universalWebAuthDeepLinkProcessor(): DeepLinkProcessor = object : DeepLinkProcessor {
         override fun handle(context: Context, deepLinkData: DeepLinkData) {
             // CLEAR_TOP means an existing UniversalWebAuthActivity in the task is reused and the
             // activities above it are finished, rather than another copy being stacked.
@@ -148,7 +148,7 @@ object HomeDeepLinksModule {
     }
 
     @Provides @IntoMap @DeepLinkKey(["/screenflow/(.*)"])
-    fun screenFlowDeepLinkProcessor(): DeepLinkHandler = DeepLinkHandler { context, deepLinkData ->
+    fun screenFlowDeepLinkProcessor(): DeepLinkProcessor = DeepLinkProcessor { context, deepLinkData ->
         val screenFlowUuid = deepLinkData.uri.lastPathSegment
         // lastPathSegment is null for a URI with no path, so such a link, or one with an empty
         // last segment, starts nothing.

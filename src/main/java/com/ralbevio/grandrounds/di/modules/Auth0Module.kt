@@ -1,30 +1,26 @@
 package com.ralbevio.grandrounds.di.modules
 
 import android.content.Context
-import auth.Auth0Client
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.provider.CustomTabsOptions
 import com.auth0.android.provider.WebAuthProvider
 import com.solrador.android.patient.R
-import com.ralbevio.grandrounds.extensions.getTokenIssuer
+import com.ralbevio.grandrounds.extensions.tokenIssuer
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Provider
 
 @Module
 @InstallIn(SingletonComponent::class)
 class Auth0Module {
 
-    /**
-     * A cast with as throws ClassCastException if Auth0Client.get() returns anything other than
-     * Auth0.
-     */
     @Provides
-    fun provideAuthenticationAPIClient(auth0Provider: Auth0Client): AuthenticationAPIClient {
-        return AuthenticationAPIClient(auth0Provider.get() as Auth0)
+    fun provideAuthenticationAPIClient(auth0Provider: Provider<Auth0>): AuthenticationAPIClient {
+        return AuthenticationAPIClient(auth0Provider.get())
     }
 
     /**
@@ -34,10 +30,10 @@ class Auth0Module {
     @Provides
     fun provideWebAuthProviderLoginBuilder(
         @ApplicationContext context: Context,
-        auth0Provider: Auth0Client
+        auth0Provider: Provider<Auth0>
     ): WebAuthProvider.Builder {
         val loginBuilder =
-            WebAuthProvider.login(account = auth0Provider.get() as Auth0)
+            WebAuthProvider.login(account = auth0Provider.get())
 
         val customTabsOptions = CustomTabsOptions.newBuilder()
             .withToolbarColor(R.color.toolbarBackground)
@@ -53,18 +49,18 @@ class Auth0Module {
         loginBuilder.withScope("openid profile email offline_access")
         loginBuilder.withAudience("included-health")
         // The ID token's iss claim must match this issuer, or the login result is rejected.
-        loginBuilder.withIdTokenVerificationIssuer(auth0Provider.getTokenIssuer())
+        loginBuilder.withIdTokenVerificationIssuer(auth0Provider.tokenIssuer)
         return loginBuilder
     }
 
     @Provides
     fun provideWebAuthProviderLogoutBuilder(
         @ApplicationContext context: Context,
-        auth0Provider: Auth0Client
+        auth0Provider: Provider<Auth0>
     ): WebAuthProvider.LogoutBuilder {
         val loginBuilder =
             WebAuthProvider.logout(
-                account = auth0Provider.get() as Auth0
+                account = auth0Provider.get()
             )
         // Logout uses the same scheme resource as login, so its return redirect matches the login
         // callback.

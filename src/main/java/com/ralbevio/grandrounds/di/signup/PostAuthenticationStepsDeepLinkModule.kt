@@ -6,18 +6,18 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
-import deeplinks.DeepLinkHandler
-import deeplinks.DeepLinkKey2
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
+import deeplink.DeepLinkKey
 
 @Module
 @InstallIn(SingletonComponent::class)
 object PostAuthenticationStepsDeepLinkModule {
 
-    @Provides @IntoMap @DeepLinkKey2(["/post-signup-steps(.*)"])
-    fun postSignupStepsDeepLinkProcessor(): DeepLinkHandler {
+    @Provides @IntoMap @DeepLinkKey(["/post-signup-steps(.*)"])
+    fun postSignupStepsDeepLinkProcessor(): DeepLinkProcessor {
         // The link data is ignored, so every link opens the same activity with the same fixed
         // flags.
-        return DeepLinkHandler { context, _ ->
+        return DeepLinkProcessor { context, _ ->
             context.startActivity(
                 PostAuthenticationStepsActivity.getIntent(context, false, true)
             )

@@ -104,7 +104,7 @@ import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
 import communities.CommunityType
 import coreprefs.CoreSpHelper
 import deeplinks.DeepLinkHandled
-import deeplinks.DeepLinkManager
+import deeplink.DeepLinkManager
 import findcarelocation.FindCareLocation
 import flowcollect.collectIn
 import inboxevents.OpenInboxEvent

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.survey.negativefeedback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.gms.internal.location.a_2
+import androidx.appcompat.app.AppCompatActivity
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.TargetingResult
@@ -17,11 +17,12 @@ import core.DeviceInfoImpl
 import javax.inject.Inject
 import logging.LogEvent
 import logging.LoggerFactory
+import logging.logAttributes
 
 /**
  * Responsible solely for presenting a survey that collects negative feedback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NegativeFeedbackSurveyActivity : Hilt_NegativeFeedbackSurveyActivity() {
 
     /**
@@ -76,7 +77,7 @@ class NegativeFeedbackSurveyActivity : Hilt_NegativeFeedbackSurveyActivity() {
                     val surveyURL = stringBuilder.toString()
                     // attempt to launch the Qualtrics survey
                     val logger = LoggerFactory.logger
-                    logger.log(LogEvent("Launching Qualtrics survey", null, logger.config.tag, a_2.s("url", surveyURL)))
+                    logger.log(LogEvent("Launching Qualtrics survey", null, logger.config.level, logAttributes { "url" put surveyURL }))
                     val launchQualtrics =
                         Qualtrics.instance().displayTarget(activity, surveyURL, true)
                     // The analytics event fires only when displayTarget reports that the survey

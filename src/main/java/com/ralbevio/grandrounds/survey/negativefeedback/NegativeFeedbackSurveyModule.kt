@@ -5,8 +5,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
-import dagger.Provides
-import dagger.multibindings.IntoMap
 import deeplink.DeepLinkKey
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 
@@ -22,8 +20,6 @@ object NegativeFeedbackSurveyModule {
      * This adds the processor to the deep-link map under DeepLinkKey. The second lambda argument
      * is ignored, so the link's data never reaches the activity.
      */
-    @Provides
-    @IntoMap
     @Provides @IntoMap @DeepLinkKey(["/feedback-survey(.*)"])
     fun feedbackSurveyDeepLinkProcessor(): DeepLinkProcessor =
         DeepLinkProcessor { context, _ ->

@@ -6,8 +6,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import com.braintreepayments.api.b1_2
-import deeplinks.DeepLinkHandler
-import deeplinks.DeepLinkKey
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
+import deeplink.DeepLinkKey
 import navigation.DeepLinkRouter
 
 @Module
@@ -16,7 +16,7 @@ object NotificationSettingsDeeplinkModule {
 
     @Provides @IntoMap @DeepLinkKey(["/notification-settings(.*)"])
     fun notificationSettingsDeeplinkProcessor(
-    ): DeepLinkHandler = DeepLinkHandler { context, deepLink ->
+    ): DeepLinkProcessor = DeepLinkProcessor { context, deepLink ->
         val category = deepLink.uri.getQueryParameter("category")
 
         context.startActivity(
