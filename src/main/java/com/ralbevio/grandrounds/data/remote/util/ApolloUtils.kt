@@ -29,8 +29,8 @@ fun handleApolloException(
     return Failure(
         CustomError(
             errorMessage = error.message ?: genericErrorMsg,
-            showRollBar = true,
-            expectedError = if (shouldAddErrorToFailure) error else null,
+            isApolloExp = true,
+            cause = if (shouldAddErrorToFailure) error else null,
         ),
     )
 }

@@ -1,0 +1,7 @@
+package vitals
+
+import androidx.room.Dao
+
+/** The vitals DAO of IhAppDatabase; no caller in the tree queries it yet, so it declares nothing. */
+@Dao
+interface VitalsDetailsDao
