@@ -144,7 +144,6 @@ import com.ralbevio.grandrounds.data.model.ProfileDataResult
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import c3.RemoteResultHelper
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.IncompatibleDeviceException
@@ -158,7 +157,7 @@ import com.ralbevio.grandrounds.extensions.getInteractionsList
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import d3.AuthCallback
 import e3.BrowserAuthManager
-import e3.WebAuthProviderLoginBuilder
+import com.auth0.android.provider.WebAuthProvider
 import e3.WebAuthSession
 import f80.ScopeHelper
 import i80.PkceHelper
@@ -1714,9 +1713,9 @@ class RemoteRepoImpl @Inject constructor(
      * arrives through the three callbacks.
      */
     override fun loginUniversal(
-        webAuthProviderBuilder: WebAuthProviderLoginBuilder,
+        webAuthProviderBuilder: WebAuthProvider.Builder,
         context: Context,
-        scm: RemoteResultHelper,
+        scm: SecureCredentialsManager,
         actionType: WebAuthActionType,
         user: UserDataToShow?,
         deviceId: String,
@@ -1935,7 +1934,7 @@ class RemoteRepoImpl @Inject constructor(
      * them succeeded.
      */
     override suspend fun postSignUpTokenRefresh(
-        scm: RemoteResultHelper,
+        scm: SecureCredentialsManager,
         onSuccess: (String) -> Unit,
         onError: (String) -> Unit,
     ) {

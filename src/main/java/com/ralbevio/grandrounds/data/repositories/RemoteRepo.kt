@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.data.repositories
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import c3.f
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import caregiver.CaregiverRelationshipResponse
 import com.auth0.android.Auth0Exception
 import com.auth0.android.result.Credentials
@@ -44,7 +44,7 @@ import com.ralbevio.grandrounds.homePage.domain.model.HomepageRecommendations
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchModel
 import com.ralbevio.grandrounds.providermatch.domain.model.PriceRangeDomainModel
-import e3.k
+import com.auth0.android.provider.WebAuthProvider
 
 /**
  * Most calls report their outcome as a Result. getDependents, getAvailableInsurancePlans,
@@ -201,9 +201,9 @@ interface RemoteRepo {
      * credentials goes to onSaveCredentialsFailure, not onError.
      */
     fun loginUniversal(
-        webAuthProviderBuilder: k,
+        webAuthProviderBuilder: WebAuthProvider.Builder,
         context: Context,
-        scm: f,
+        scm: SecureCredentialsManager,
         actionType: WebAuthActionType,
         user: UserDataToShow?,
         deviceId: String,
@@ -230,7 +230,7 @@ interface RemoteRepo {
     )
 
     suspend fun postSignUpTokenRefresh(
-        scm: f,
+        scm: SecureCredentialsManager,
         onSuccess: (success: String) -> Unit,
         onError: (error: String) -> Unit,
     )
@@ -239,7 +239,7 @@ interface RemoteRepo {
      * A successful call may still deliver a null subscriberToken.
      */
     fun getCredentials(
-        scm: f,
+        scm: SecureCredentialsManager,
         onSuccess: (subscriberToken: String?) -> Unit,
         onError: (String) -> Unit
     )
