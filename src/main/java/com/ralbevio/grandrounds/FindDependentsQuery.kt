@@ -8,7 +8,7 @@ import l2.o0_2
 import l2.r
 import l2.t0_2
 
-class FindDependentsQuery : t0_2 {
+class FindDependentsQuery : t0_2<FindDependentsQuery.Data> {
 
     companion object {
         const val OPERATION_ID = "8587ca25b427551471607ff3a9c73c82d40ee92f088f04a345a263b0b0411772"

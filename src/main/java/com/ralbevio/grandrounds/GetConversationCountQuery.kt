@@ -32,8 +32,8 @@ data class GetConversationCountQuery(
 
   override fun adapter(): a_2<Data> = c_2.c(GetConversationCountQuery_ResponseAdapter.Data, false)
 
-  fun rootField(): l {
-    val type = androidx.navigation.a_2.t(Query.Companion, "data", "name", "type")
+  override fun rootField(): l {
+    val type = Query.type
     return l("data", type, emptyList(), emptyList(), GetConversationCountQuerySelections.__root)
   }
 

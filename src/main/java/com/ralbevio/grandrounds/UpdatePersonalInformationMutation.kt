@@ -18,7 +18,7 @@ import p2.e_2
  */
 data class UpdatePersonalInformationMutation(
   val input: UpdatePersonalInformationInput,
-) : k0_2 {
+) : k0_2<UpdatePersonalInformationMutation.Data> {
   override fun adapter(): a_2<Data> = c_2.c(UpdatePersonalInformationMutation_ResponseAdapter.Data, false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,7 +27,7 @@ data class UpdatePersonalInformationMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): l {
+  override fun rootField(): l {
     return l("data", Mutation.type, emptyList(), emptyList(),
         UpdatePersonalInformationMutationSelections.__root)
   }

@@ -11,7 +11,7 @@ import l2.r
 import l2.t0_2
 import p2.e_2
 
-class TestQuery() : t0_2 {
+class TestQuery() : t0_2<TestQuery.Data> {
   /**
    * The query takes no variables, so any two instances are equal, and hashCode agrees by using
    * only the class.
@@ -31,9 +31,9 @@ class TestQuery() : t0_2 {
     // Nothing to serialize
   }
 
-  override fun adapter(): a_2 = c_2.c(TestQuery_ResponseAdapter.Data, false)
+  override fun adapter(): a_2<Data> = c_2.c(TestQuery_ResponseAdapter.Data, false)
 
-  fun rootField(): l =
+  override fun rootField(): l =
       l(
         "data",
         Query.type,

@@ -5,6 +5,7 @@ import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_Var
 import com.ralbevio.core.network.selections.UpsertLatestAuthorizedBrandMutationSelections
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UIBrand
+import com.ralbevio.core.network.type.UpsertLatestAuthorizedBrandInput
 import l2.a_2
 import l2.c_2
 import l2.j0
@@ -19,8 +20,8 @@ import p2.e_2
  * @param input Upsert the latest authorized Brand.
  */
 data class UpsertLatestAuthorizedBrandMutation(
-  val input: s0 = q0_2.a
-) : k0_2 {
+  val input: s0<UpsertLatestAuthorizedBrandInput?> = q0_2
+) : k0_2<UpsertLatestAuthorizedBrandMutation.Data> {
   /**
    * Being a data class, two mutations are equal only when their input is equal, unlike TestQuery.
    */
@@ -38,10 +39,10 @@ data class UpsertLatestAuthorizedBrandMutation(
         this)
   }
 
-  override fun adapter(): a_2 =
+  override fun adapter(): a_2<Data> =
       c_2.c(UpsertLatestAuthorizedBrandMutation_ResponseAdapter.Data, false)
 
-  fun rootField(): l =
+  override fun rootField(): l =
       l(
         "data",
         Mutation.type,

@@ -19,7 +19,8 @@ import com.ralbevio.core.network.type.ProviderSearchResult
 import com.ralbevio.core.network.type.Specialty
 import com.ralbevio.core.network.type.UserType
 import il.ErrorLogger
-import k7.ScrollCallback
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
 import l2.DataWrapper
 import l2.FieldSelection
 import l2.InlineFragment
@@ -67,7 +68,7 @@ public object FindCareSuggestionsQuerySelections {
   private val __results: List<b0_2> = listOf(
     FieldSelection(
       "score",
-      ErrorLogger.floatType(GraphQLFloat.Companion, "score", "name", "type"),
+      GraphQLFloat.type,
       emptyList(), emptyList(), emptyList()
     ),
     FieldSelection(
@@ -440,8 +441,8 @@ public object FindCareSuggestionsQuerySelections {
       ProviderSearch.type,
       emptyList(),
       listOf(
-        ScrollCallback(DataWrapper(), 17),
-        ScrollCallback(DataWrapper(), 17)
+        CompiledArgument.Builder("input", CompiledVariable("input")).build(),
+        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("specialtyMedicalTermsInput")).build()
       ),
       __providerSearch
     ),
@@ -451,8 +452,8 @@ public object FindCareSuggestionsQuerySelections {
       ProviderSearch.type,
       emptyList(),
       listOf(
-        ScrollCallback(DataWrapper(), 17),
-        ScrollCallback(DataWrapper(), 17)
+        CompiledArgument.Builder("input", CompiledVariable("input")).build(),
+        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("specialtyMedicalTermsInput")).build()
       ),
       __providerSearch1
     )

@@ -8,7 +8,7 @@ import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.MemberType
 import com.ralbevio.core.network.type.UserType
-import k7.ScrollCallback
+import com.apollographql.apollo3.api.CompiledArgument
 import l2.FieldSelection
 import l2.TypeWrappers
 import r1.FieldFactory
@@ -71,7 +71,7 @@ public object FindDependentsQuerySelections {
       "dependents",
       TypeWrappers.list(Dependent.type),
       emptyList(),
-      listOf(ScrollCallback(true, 17)),
+      listOf(CompiledArgument.Builder("excludePrimaries", true).build()),
       __dependents
     )
   )

@@ -48,7 +48,7 @@ public object UpdateAccountMutationSelections {
     FieldSelection(
       responseName = "updateAccount",
       type =
-          UpdateAccountResult.type,
+          UpdateAccountResult.getType(),
       typeCondition = emptyList(),
       arguments = a_2.p(
           "input",

@@ -63,7 +63,7 @@ public object UpdateAccountProfileInfoMutationSelections {
     FieldSelection(
       responseName = "updateAccount",
       type =
-          UpdateAccountResult.type,
+          UpdateAccountResult.getType(),
       typeCondition = emptyList(),
       arguments = a_2.p(
           "input",

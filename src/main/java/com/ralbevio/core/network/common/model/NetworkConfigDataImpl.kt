@@ -14,6 +14,8 @@ class NetworkConfigDataImpl @Inject constructor(
      * REST and GraphQL have separate UAT and prod hosts, and both switch on the same UAT flag.
      */
     companion object {
+        /** A stored GraphQL endpoint replaces the UAT/production one (a local server in runs and tests). */
+        const val KEY_GRAPHQL_ENDPOINT = "key_graphql_endpoint"
         private const val REST_UAT_URL = "https://unified.uat.memberservices.example"
         private const val REST_PROD_URL = "https://unified.memberservices.example"
         private const val GRAPHQL_UAT_URL = "https://api.uat.memberportal.example/graphql"
@@ -29,7 +31,7 @@ class NetworkConfigDataImpl @Inject constructor(
     override val graphQlEndpoint: String = createGraphQlEndpoint()
 
     private fun createGraphQlEndpoint(): String {
-        return if (coreSPHelper.isUATModeEnabled()) {
+        return coreSPHelper.getString(KEY_GRAPHQL_ENDPOINT).ifEmpty { null } ?: if (coreSPHelper.isUATModeEnabled()) {
             GRAPHQL_UAT_URL
         } else {
             GRAPHQL_PROD_URL

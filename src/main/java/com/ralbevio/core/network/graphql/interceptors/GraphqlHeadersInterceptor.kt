@@ -6,25 +6,20 @@ import java.time.ZonedDateTime
 
 import javax.inject.Inject
 import config.AppConfig
-import n80.d0_2
-import n80.e0_2
-import n80.n0_2
-import n80.w0_2
-import u80.g_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
 
 import preferences.CoreSPHelper
-import preferences.CoreSPHelperImpl
-import yb.PreferenceStore
 
 /** Interceptor that injects headers useful in the app for GraphQL calls. */
 class GraphqlHeadersInterceptor @Inject constructor(
   private val appConfig: AppConfig,
   private val spHelper: CoreSPHelper
-) : e0_2 {
+) : Interceptor {
   /**
    * These three are set once, when the interceptor is built. Every later request carries the zone
    * and offset in effect at that moment.
@@ -47,24 +42,23 @@ class GraphqlHeadersInterceptor @Inject constructor(
     }
   }
 
-  override fun intercept(chain: d0_2): w0_2 {
-    val realChain = chain as g_2
-    return realChain.e
-      .b()
+  override fun intercept(chain: Interceptor.Chain): Response {
+    return chain.request()
+      .newBuilder()
       .apply {
-        a(
+        addHeader(
           APOLLO_CLIENT_NAME_KEY,
           APOLLO_CLIENT_NAME
         )
       } // Specifies the name of the client app
       .apply {
-        a(
+        addHeader(
           APOLLO_CLIENT_VERSION_KEY,
           appConfig.clientVersion.toString()
         )
       } // Specifies the version of the client app
       .apply {
-        a(
+        addHeader(
           APOLLO_CLIENT_SEMANTIC_VERSION_KEY,
           appConfig.semanticVersion
         )
@@ -72,19 +66,19 @@ class GraphqlHeadersInterceptor @Inject constructor(
       .apply {
         // The value has the form "ld-device-id=<id>". When no id is stored, it becomes
         // "ld-device-id=" with nothing after it.
-        a(
+        addHeader(
           APOLLO_CLIENT_BAGGAGE_KEY,
-          "$LD_DEVICE_ID_KEY=${((spHelper as CoreSPHelperImpl).store as PreferenceStore).getString("unique_identifier", "")}"
+          "$LD_DEVICE_ID_KEY=${spHelper.getString("unique_identifier", "")}"
         )
       } // Adds the device id
       .apply {
         // Sent only when the zone id resolved at construction.
-        timeZoneId?.let { a(APOLLO_CLIENT_TIMEZONE, it) }
+        timeZoneId?.let { addHeader(APOLLO_CLIENT_TIMEZONE, it) }
       } // Specifies zone id for request
       .apply {
-        utcOffset?.let { a(APOLLO_CLIENT_TIMEZONE_UTC_OFFSET, it) }
+        utcOffset?.let { addHeader(APOLLO_CLIENT_TIMEZONE_UTC_OFFSET, it) }
       } // Specifies utc offset for request
-      .let { realChain.b(n0_2(it)) }
+      .let { chain.proceed(it.build()) }
   }
 
   companion object {

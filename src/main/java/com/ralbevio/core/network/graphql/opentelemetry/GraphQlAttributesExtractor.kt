@@ -1,51 +1,44 @@
 package com.ralbevio.core.network.graphql.opentelemetry
 
-import a40.a_2
-
-import af.SessionManagerImpl
-
-import e20.b_2
-
 import core.CoreFoundationSessionManager
+import io.opentelemetry.api.common.AttributesBuilder
+import io.opentelemetry.context.Context
+import io.opentelemetry.instrumentation.api.instrumenter.AttributesExtractor
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
 
-import n80.d0_2
-import n80.w0_2
-
-import r10.e_2
-
-import u80.g_2
-
-internal class GraphQlAttributesExtractor(
+class GraphQlAttributesExtractor @Inject constructor(
   private val sessionManager: CoreFoundationSessionManager
-) : a_2<d0_2, w0_2> {
+) : AttributesExtractor<Interceptor.Chain, Response> {
   /**
    * Attributes are added at start only. onEnd adds nothing.
    */
-  override fun onStart(attributes: e_2, parentContext: b_2, request: d0_2) {
+  override fun onStart(attributes: AttributesBuilder, parentContext: Context, request: Interceptor.Chain) {
     addAccountIdIfAvailable(attributes)
     addHttpInfo(attributes, request)
   }
 
   override fun onEnd(
-    attributes: e_2,
-    context: b_2,
-    request: d0_2,
-    response: w0_2?,
+    attributes: AttributesBuilder,
+    context: Context,
+    request: Interceptor.Chain,
+    response: Response?,
     error: Throwable?
   ) {
     // Nothing to do on end
   }
 
-  private fun addAccountIdIfAvailable(attributes: e_2) {
-    (sessionManager as SessionManagerImpl).currentMember()?.accountId?.let {
-      attributes.a(ACCOUNT_ID_ATTRIBUTE, it)
+  private fun addAccountIdIfAvailable(attributes: AttributesBuilder) {
+    sessionManager.getSignedInMember()?.accountId?.let {
+      attributes.put(ACCOUNT_ID_ATTRIBUTE, it)
     }
   }
 
-  private fun addHttpInfo(attributes: e_2, request: d0_2) {
+  private fun addHttpInfo(attributes: AttributesBuilder, request: Interceptor.Chain) {
     // http.target is always the literal "/graphql". The request's own value goes to http.url.
-    attributes.a("http.target", "/graphql")
-    (request as g_2).e.a.toString().also { attributes.a("http.url", it) }
+    attributes.put("http.target", "/graphql")
+    request.request().url.toString().also { attributes.put("http.url", it) }
   }
 
   companion object {

@@ -1,0 +1,4 @@
+// Apollo Kotlin 3 field types (CompiledType, notNull()) under the name this package gives them; see compiled/Selections.kt.
+package builders
+
+typealias FieldFactory = compiled.FieldFactory

@@ -1,0 +1,56 @@
+// Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
+// operations below from the data it keeps (conversation counts per messaging account, each account's brand).
+package com.ralbevio.stub
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+
+class GraphqlServer : AutoCloseable {
+  /** Today's conversation count per messaging account id. */
+  val conversationCounts = ConcurrentHashMap<String, Int>()
+  /** The last authorized brand that each caller (by its device id header) stored. */
+  val latestBrands = ConcurrentHashMap<String, String>()
+  /** Headers of the last request, names in lower case. */
+  @Volatile var lastHeaders: Map<String, String> = emptyMap()
+
+  private val gson = Gson()
+  private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    createContext("/graphql") { exchange ->
+      lastHeaders = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+      val request = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
+      val variables = request.getAsJsonObject("variables") ?: JsonObject()
+      val answer = answer(request.get("operationName")?.asString, variables, lastHeaders["baggage"].orEmpty())
+      val bytes = gson.toJson(answer).toByteArray()
+      exchange.responseHeaders.add("Content-Type", "application/json")
+      exchange.sendResponseHeaders(200, bytes.size.toLong())
+      exchange.responseBody.use { it.write(bytes) }
+    }
+    start()
+  }
+
+  /** The GraphQL endpoint's address. */
+  fun url(): String = "http://127.0.0.1:${server.address.port}/graphql"
+
+  private fun answer(operation: String?, variables: JsonObject, caller: String): Map<String, Any?> = when (operation) {
+    "GetConversationCount" -> {
+      val account = variables.get("getAccountId")?.asString
+      val count = account?.let { conversationCounts[it] }
+      if (count == null) error("No messaging account $account") else mapOf("data" to mapOf("getTotalDailyConversationCount" to count))
+    }
+    "UpsertLatestAuthorizedBrand" -> {
+      variables.getAsJsonObject("input")?.get("brand")?.asString?.let { latestBrands[caller] = it }
+      val brand = latestBrands[caller]
+      if (brand == null) error("No brand stored") else
+        mapOf("data" to mapOf("upsertLatestAuthorizedBrand" to mapOf("latestAuthorizedBrand" to brand)))
+    }
+    else -> error("Unknown operation $operation")
+  }
+
+  private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+
+  override fun close() = server.stop(0)
+}
