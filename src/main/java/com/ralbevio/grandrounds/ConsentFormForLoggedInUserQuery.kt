@@ -11,7 +11,7 @@ import l2.obj
 import p2.JsonWriter
 
 class ConsentFormForLoggedInUserQuery :
-  com.ralbevio.core.network.type.Query<ConsentFormForLoggedInUserQuery.Data> {
+  com.apollographql.apollo3.api.Query<ConsentFormForLoggedInUserQuery.Data> {
   /**
    * With no constructor properties, every instance equals every other, and equality and hash
    * depend only on the class.
@@ -32,7 +32,7 @@ class ConsentFormForLoggedInUserQuery :
   override fun adapter(): Adapter<Data> = ConsentFormForLoggedInUserQuery_ResponseAdapter.Data.obj(false)
 
 
-  fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       Query.type,
       emptyList(),
@@ -47,7 +47,7 @@ class ConsentFormForLoggedInUserQuery :
 
   data class Data(
     val me: Me?
-  ) : com.ralbevio.core.network.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Me(
     val member: Member?

@@ -16,7 +16,7 @@ import p2.JsonWriter
  */
 data class CreateArchivedWizardSequenceMutation(
     val input: CreateArchivedWizardSequenceInput,
-) : com.ralbevio.core.network.type.Mutation<CreateArchivedWizardSequenceMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateArchivedWizardSequenceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,7 +30,7 @@ data class CreateArchivedWizardSequenceMutation(
       CreateArchivedWizardSequenceMutation_ResponseAdapter.Data.obj(false)
 
 
-  fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       Mutation.type,
       emptyList(),
@@ -46,7 +46,7 @@ data class CreateArchivedWizardSequenceMutation(
 
   data class Data(
     val createArchivedWizardSequence: CreateArchivedWizardSequence?
-  ) : com.ralbevio.core.network.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class CreateArchivedWizardSequence(
     val archivedWizardSequence: ArchivedWizardSequence?

@@ -29,8 +29,8 @@ class GetCoachingQuery() : t0_2<GetCoachingQuery.Data> {
 
   override fun adapter(): a_2<Data> = c_2.c(GetCoachingQuery_ResponseAdapter.Data, false)
 
-  fun rootField(): l {
-    val type = androidx.navigation.a_2.t(Query.Companion, "data", "name", "type")
+  override fun rootField(): l {
+    val type = Query.type
     return l("data", type, emptyList(), emptyList(), GetCoachingQuerySelections.__root)
   }
 

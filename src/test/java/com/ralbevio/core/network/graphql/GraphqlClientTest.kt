@@ -4,6 +4,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.jsonReader
+import com.ralbevio.grandrounds.ConsentFormForLoggedInUserQuery
 import com.ralbevio.core.network.UpsertLatestAuthorizedBrandMutation
 import com.ralbevio.core.network.common.model.NetworkConfigDataImpl
 import com.ralbevio.core.network.graphql.interceptors.BrandedExperienceInterceptor
@@ -96,5 +98,17 @@ class GraphqlClientTest {
 
     val stored = client().mutation(upsert).execute()
     assertEquals(UIBrand.IH, stored.data!!.upsertLatestAuthorizedBrand.latestAuthorizedBrand)
+  }
+
+  @Test
+  fun fragmentFieldsAreReadFromTheFormObject() {
+    val json = """{"me":{"member":{"requiresConsent":true,"consentForms":[{"__typename":"Form","id":"f1","name":"Privacy",
+      "url":"https://forms.example/f1","requiresConsent":true,"acceptedAt":null,"acceptedMedium":null}]}}}"""
+    val data = ConsentFormForLoggedInUserQuery().adapter().fromJson(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty)
+    val form = data.me!!.member!!.consentForms.single()
+    assertEquals("Form", form.__typename)
+    assertEquals("Privacy", form.consentFormFragment.name)
+    assertTrue(form.consentFormFragment.requiresConsent)
+    assertNull(form.consentFormFragment.acceptedAt)
   }
 }
