@@ -21,12 +21,14 @@ object AppInitializerProvider {
         activityManagerInitializer: ActivityManagerInitializer,
         sessionManager: CoreFoundationSessionManager,
         internetAvailabilityCheckerInitializer: InternetAvailabilityCheckerInitializer,
+        appLifecycleAnalyticsInitializer: AppLifecycleAnalyticsInitializer,
         sendBirdInitializer: SendBirdInitializer,
         snowplowInitializer: SnowplowInitializer,
         googlePlacesInitializer: GooglePlacesInitializer,
         accessibilityHelperInitializer: AccessibilityHelperInitializer,
         webViewInitializer: WebViewInitializer,
         installReferrerInitializer: InstallReferrerInitializer,
+        coilInitializer: CoilInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
@@ -35,12 +37,14 @@ object AppInitializerProvider {
         // The session manager starts with the app: it restores the member's session.
         sessionManager,
         internetAvailabilityCheckerInitializer,
+        appLifecycleAnalyticsInitializer,
         sendBirdInitializer,
         snowplowInitializer,
         googlePlacesInitializer,
         accessibilityHelperInitializer,
         webViewInitializer,
         installReferrerInitializer,
+        coilInitializer,
         appsFlyerInitializer,
     )
 }

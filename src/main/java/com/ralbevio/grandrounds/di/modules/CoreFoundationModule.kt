@@ -141,5 +141,11 @@ interface CoreFoundationModule {
             appCoroutineScope: CoroutineScope,
             instrumentations: Set<@JvmSuppressWildcards OtelInstrumentation>,
         ): OtelProvider = OtelProvider(spStorage, appCoroutineScope, instrumentations)
+
+        /** Until AppModule (which provides it the same way) is in the build. */
+        @Provides
+        @Singleton
+        fun provideActiveVisitManager(): com.ralbevio.grandrounds.helpers.ActiveVisitManager =
+            com.ralbevio.grandrounds.helpers.ActiveVisitManager()
     }
 }
