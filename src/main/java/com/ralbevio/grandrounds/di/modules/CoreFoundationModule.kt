@@ -69,10 +69,6 @@ interface CoreFoundationModule {
     fun sessionManager(sessionManager: SessionManagerImpl): CoreFoundationSessionManager
 
     companion object {
-        /** Until AppModule (which binds it the same way) is in the build. */
-        @Provides
-        fun appContext(@ApplicationContext context: Context): Context = context
-
         @Provides
         @Singleton
         fun provideSPStorage(@ApplicationContext context: Context): SpStorage = SharedPreferencesWrapper(context)
@@ -141,11 +137,5 @@ interface CoreFoundationModule {
             appCoroutineScope: CoroutineScope,
             instrumentations: Set<@JvmSuppressWildcards OtelInstrumentation>,
         ): OtelProvider = OtelProvider(spStorage, appCoroutineScope, instrumentations)
-
-        /** Until AppModule (which provides it the same way) is in the build. */
-        @Provides
-        @Singleton
-        fun provideActiveVisitManager(): com.ralbevio.grandrounds.helpers.ActiveVisitManager =
-            com.ralbevio.grandrounds.helpers.ActiveVisitManager()
     }
 }
