@@ -21,6 +21,7 @@ object AppInitializerProvider {
         activityManagerInitializer: ActivityManagerInitializer,
         sessionManager: CoreFoundationSessionManager,
         internetAvailabilityCheckerInitializer: InternetAvailabilityCheckerInitializer,
+        appLifecycleAnalyticsInitializer: AppLifecycleAnalyticsInitializer,
         realmInitializer: RealmInitializer,
         amplitudeInitializer: AmplitudeInitializer,
         sendBirdInitializer: SendBirdInitializer,
@@ -30,6 +31,7 @@ object AppInitializerProvider {
         webViewInitializer: WebViewInitializer,
         sharedPreferencesInitializer: SharedPreferencesInitializer,
         installReferrerInitializer: InstallReferrerInitializer,
+        coilInitializer: CoilInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
@@ -38,6 +40,7 @@ object AppInitializerProvider {
         // The session manager starts with the app: it restores the member's session.
         sessionManager,
         internetAvailabilityCheckerInitializer,
+        appLifecycleAnalyticsInitializer,
         realmInitializer,
         amplitudeInitializer,
         sendBirdInitializer,
@@ -47,6 +50,7 @@ object AppInitializerProvider {
         webViewInitializer,
         sharedPreferencesInitializer,
         installReferrerInitializer,
+        coilInitializer,
         appsFlyerInitializer,
     )
 }
