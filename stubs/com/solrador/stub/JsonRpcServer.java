@@ -50,6 +50,8 @@ public class JsonRpcServer implements AutoCloseable {
     private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
     /** The member's children (custodial accounts) by member id. */
     private final Map<Integer, ObjectNode> custodials = new ConcurrentHashMap<>();
+    /** The signed-in member's account details (members.get_account_info). */
+    private volatile ObjectNode account = mapper.createObjectNode();
     /** Held slots: "provider id@appointment time" to hold id. */
     private final Map<String, Long> holds = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
@@ -82,6 +84,10 @@ public class JsonRpcServer implements AutoCloseable {
             requireSignedIn();
             return new java.util.TreeMap<>(custodials).values();
         });
+        methods.put("members.get_account_info", params -> {
+            requireSignedIn();
+            return account;
+        });
         methods.put("appointment.hold", params -> hold(params, "doctor_id"));
         methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
         methods.put("member.get_serviceability", params -> {
@@ -106,6 +112,11 @@ public class JsonRpcServer implements AutoCloseable {
     /** Adds or replaces a provider's bio (a JSON object with the bio's fields). */
     public void putProvider(int id, String bioJson) throws IOException {
         providers.put(id, (ObjectNode) mapper.readTree(bioJson));
+    }
+
+    /** Replaces the member's account details (a JSON object with the account's fields). */
+    public void putAccount(String accountJson) throws IOException {
+        account = (ObjectNode) mapper.readTree(accountJson);
     }
 
     /** Adds or replaces one of the member's children (a JSON object with "member_id"). */

@@ -1,14 +1,90 @@
 package com.solrador.android.patient.base
 
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.R
+import com.solrador.android.patient.misc.AnalyticsTracker
 
 /**
- * Base of the older app's Java screens: their progress calls (showProgress, setLoading,
- * showLoading all turn the one progress dialog on or off), the toolbar and the name a screen goes
- * by in analytics.
+ * Base of the older app's screens: their progress calls (showProgress, setLoading, showLoading
+ * all turn the one progress dialog on or off), the toolbar and the name a screen goes by in
+ * analytics. A screen says through its hooks what its title is (getScreenTitle), whether it shows
+ * an Up arrow (isBackEnabled) and what its Next action does (getNextButtonListener; none when
+ * null); taps are tracked under the screen's name (trackTap). A screen that names a navigation
+ * graph (getNavGraphId) hosts it: the graph's start destination gets
+ * getStartDestinationFragmentBundle as its arguments.
  */
 open class BaseActivity2 : ProgressDialogHelper() {
+
+    /** The analytics instance; nothing is tracked while it is null. */
+    @JvmField
+    protected var tracker: MixpanelAPI? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val graphId = getNavGraphId()
+        if (graphId != 0) {
+            setContentView(R.layout.activity_base_nav_host)
+            if (savedInstanceState == null) {
+                val host = NavHostFragment.create(graphId, getStartDestinationFragmentBundle())
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.nav_host_fragment, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commitNow()
+            }
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        getScreenTitle()?.let { title = it }
+        supportActionBar?.setDisplayHomeAsUpEnabled(isBackEnabled())
+    }
+
+    /** The navigation graph this screen hosts; 0 for a screen with its own layout. */
+    open fun getNavGraphId(): Int = 0
+
+    /** The arguments of the hosted graph's start destination. */
+    open fun getStartDestinationFragmentBundle(): Bundle? = null
+
+    /** The title shown for the screen; null keeps the one it has. */
+    protected open fun getScreenTitle(): String? = null
+
+    /** Whether the action bar shows an Up arrow that goes back. */
+    protected open fun isBackEnabled(): Boolean = false
+
+    /** What the Next action does; null when the screen has none. */
+    protected open fun getNextButtonListener(): View.OnClickListener? = null
+
+    /** Tracks a tap on the control named [label] under this screen's name. */
+    protected open fun trackTap(label: String?) {
+        AnalyticsTracker.track(tracker, getScreenName(), AnalyticsTracker.withValue(label))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (getNextButtonListener() != null) menuInflater.inflate(R.menu.next, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val next = getNextButtonListener()
+        return when {
+            item.itemId == android.R.id.home && isBackEnabled() -> {
+                onBackPressedDispatcher.onBackPressed()
+                true
+            }
+            item.itemId == R.id.action_next && next != null -> {
+                next.onClick(item.actionView ?: window.decorView)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
 
     open fun showProgress(show: Boolean) = onToggleProgressDialog(show)
 

@@ -16,7 +16,7 @@ import com.solrador.android.patient.widget.StatusSnackbar;
 import com.solrador.android.patient.widget.view.DoDInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import com.solrador.android.patient.data.prefs.DataStoreHelper;
+import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.config.UrlConfig;
 import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;

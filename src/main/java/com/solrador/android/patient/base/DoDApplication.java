@@ -22,7 +22,7 @@ import com.solrador.android.patient.data.DataRepository;
 import com.solrador.android.patient.data.DataStore;
 import com.solrador.android.patient.data.SessionManager;
 import com.solrador.android.patient.data.analytics.AnalyticsLogger;
-import com.solrador.android.patient.data.prefs.DataStoreHelper;
+import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.flow.visitation.intake.SessionExpiryHandler;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.net.rpc.exception.JsonRpcException;
@@ -40,7 +40,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import f.t.b;
 
-import core.shared.android.common.account.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import core.shared.android.common.account.SessionRefresher;
 import core.shared.android.common.account.TokenStore;
 import com.solrador.android.patient.config.UrlConfig;

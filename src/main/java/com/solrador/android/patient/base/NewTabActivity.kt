@@ -23,7 +23,7 @@ import com.solrador.android.patient.base.presenter.NewTabPresenter
 import com.solrador.android.patient.base.view.NewTabView
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.analytics.AnalyticsLogger
-import com.solrador.android.patient.data.storage.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.MyHealthFragment
 import com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment
 import com.solrador.android.patient.flow.visitation.call.CallActivityV2
@@ -74,7 +74,7 @@ import shared.doctor.android.app.network.service.CallService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
-import shared.doctor.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.doctor.android.app.repository.AppointmentRepository
 import shared.doctor.android.app.repository.CallRepository
 import shared.doctor.android.app.repository.LabsRepository

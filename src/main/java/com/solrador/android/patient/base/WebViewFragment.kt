@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.viewmodel.WebViewModel
 import com.solrador.android.patient.ViewIds
-import shared.client.app.core.data.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.local.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity
 import com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity

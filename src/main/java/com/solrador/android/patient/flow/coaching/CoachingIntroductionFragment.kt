@@ -18,7 +18,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 
-import shared.core.app.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import shared.core.app.common.util.FactoryProvider
 import shared.core.app.common.util.FragmentOwnerProvider

@@ -24,7 +24,7 @@ public class AboutDODActivity extends BaseActivity2 {
             public void onClick(View v) {
                 // The event is logged before navigating, so a tap is counted whether or not the
                 // page then loads.
-                trackEvent("Mission");
+                trackTap("Mission");
                 // This page and Privacy load from the app's bundled assets and need no network;
                 // Medical Board and Team are fetched from the web.
                 Navigator.openWebPage(AboutDODActivity.this, "Our Mission", "file:///android_asset/content/our_mission.html");
@@ -34,7 +34,7 @@ public class AboutDODActivity extends BaseActivity2 {
 
             @Override
             public void onClick(View v) {
-                trackEvent("Medical Board");
+                trackTap("Medical Board");
                 Navigator.openWebPage(AboutDODActivity.this, "Medical Board", "https://www.clinic.example/our-medical-board/");
             }
         });
@@ -42,7 +42,7 @@ public class AboutDODActivity extends BaseActivity2 {
 
             @Override
             public void onClick(View v) {
-                trackEvent("Team");
+                trackTap("Team");
                 Navigator.openWebPage(AboutDODActivity.this, "Team", "https://www.clinic.example/our-team/");
             }
         });
@@ -50,24 +50,24 @@ public class AboutDODActivity extends BaseActivity2 {
 
             @Override
             public void onClick(View v) {
-                trackEvent("Privacy");
+                trackTap("Privacy");
                 Navigator.openWebPage(AboutDODActivity.this, "Privacy", "file:///android_asset/content/privacy.html");
             }
         });
     }
 
     @Override
-    protected boolean hasBackNavigation() {
+    protected boolean isBackEnabled() {
         return true;
     }
 
     @Override
-    protected View.OnClickListener getBottomButtonListener() {
+    protected View.OnClickListener getNextButtonListener() {
         return null;
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getScreenTitle() {
         // The toolbar shows the activity's own title rather than a hard-coded string.
         return getTitle().toString();
     }

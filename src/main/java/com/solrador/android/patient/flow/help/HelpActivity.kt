@@ -11,7 +11,7 @@ import com.solrador.android.patient.model.account.VirtualPrimary
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
-import shared.common.app.core.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.showDoDSnackBar

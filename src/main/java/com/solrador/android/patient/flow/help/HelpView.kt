@@ -17,7 +17,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
-import shared.common.app.core.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.util.bindView
 
 /**

@@ -8,14 +8,14 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.presenter.VisitsPresenter
 import com.solrador.android.patient.flow.myhealth.contract.VisitsViewContract
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.misc.Navigator
 import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.misc.ErrorHandler
-import core.shared.android.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import core.shared.android.common.repository.AppointmentRepository
 import core.shared.android.common.repository.CallRepository
 import core.shared.android.common.util.bindActivityView

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
 import app.core.common.shared.api.service.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
-import app.core.common.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
@@ -20,7 +20,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.LocationSettingsHelper
 import com.solrador.android.patient.misc.Navigator

@@ -19,7 +19,7 @@ import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.insurance.InsuranceActivity
 import com.solrador.android.patient.flow.shared.viewmodel.BasicInfoViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
@@ -34,7 +34,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
-import app.common.shared.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.common.shared.core.repository.PayerRepository
 import app.common.shared.core.repository.eligibility.EligibilityLoader
 import app.common.shared.core.ui.animateLateViewBinding

@@ -17,7 +17,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView;
 
 import common.core.app.shared.util.ImageLoader;
 import com.solrador.android.util.StringUtils;
-import common.core.app.shared.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import common.core.app.shared.flow.DataSection;
 
 /**

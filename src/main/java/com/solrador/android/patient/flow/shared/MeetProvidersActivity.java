@@ -12,7 +12,7 @@ import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.CallType;
 import com.solrador.android.patient.widget.view.CustomFontTextView;
 
-import common.core.app.shared.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 
 /**
  * Introduces providers. The provider type from the intent picks which rows, titles, bundled pages

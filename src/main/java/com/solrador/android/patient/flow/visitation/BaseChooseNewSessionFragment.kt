@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
-import app.core.base.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.base.common.repository.AppointmentRepository
 import app.core.base.common.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository

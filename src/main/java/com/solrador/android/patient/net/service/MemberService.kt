@@ -2,6 +2,7 @@ package com.solrador.android.patient.net.service
 
 import com.solrador.android.patient.model.GetServiceabilityResponse
 import com.solrador.android.patient.model.MemberDocument
+import com.solrador.android.patient.model.account.AccountInfo
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
 import com.solrador.android.patient.model.response.CustodialResponse
@@ -35,4 +36,9 @@ interface MemberService {
     @RpcMethod("members.get_custodial_accounts")
     @POST("rpc")
     fun getCustodialAccounts(@Body request: Base2Request): Single<List<CustodialResponse>>
+
+    /** The member's account details. */
+    @RpcMethod("members.get_account_info")
+    @POST("rpc")
+    fun getAccountInfo(@Body request: Base2Request): Single<AccountInfo>
 }

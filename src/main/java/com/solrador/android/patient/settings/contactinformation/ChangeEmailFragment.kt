@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDEmailLayout
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.ProfileService
-import core.common.data.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import javax.inject.Inject
 
 class ChangeEmailFragment: BaseFragment2() {

@@ -15,7 +15,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
-import lib.common.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.ProfileService
 

@@ -20,7 +20,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
-import lib.common.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import lib.common.android.app.text.LinkTextHelper

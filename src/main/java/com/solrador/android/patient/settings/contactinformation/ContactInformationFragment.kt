@@ -17,7 +17,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.ViewIds
-import common.core.app.shared.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject

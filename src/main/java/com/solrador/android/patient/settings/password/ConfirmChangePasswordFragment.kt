@@ -18,7 +18,7 @@ import com.solrador.android.patient.settings.password.viewmodel.ConfirmChangePas
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
-import core.data.api.client.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.confirm_change_password_fragment.*
 

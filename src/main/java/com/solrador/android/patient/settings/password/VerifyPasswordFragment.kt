@@ -16,7 +16,7 @@ import com.solrador.android.patient.settings.contactinformation.ContactInformati
 import com.solrador.android.patient.settings.password.viewmodel.VerifyPasswordViewModel
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
-import core.data.api.client.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_verify_password.*
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
-import app.shared.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.util.AnnotationType
 import app.shared.android.core.util.FactoryProvider
 import app.shared.android.core.util.FragmentOwnerProvider

@@ -15,7 +15,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.PromotionV2
 import com.solrador.android.patient.settings.promotion.viewmodel.RegistrationPromotionViewModel
-import common.core.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import javax.inject.Inject
 import kotlin.collections.contains

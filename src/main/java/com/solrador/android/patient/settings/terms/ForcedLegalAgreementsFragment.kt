@@ -20,7 +20,7 @@ import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreemen
 import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreementViewModel.ViewState
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import common.core.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import common.core.android.app.util.FactoryProvider
 import common.core.android.app.util.FragmentOwnerProvider
 import common.core.android.app.util.LazyViewModel

@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.model.LegalAgreementVersion
 import com.solrador.android.patient.settings.terms.viewmodel.MemberDocumentsViewModel
 import com.solrador.android.patient.misc.ErrorHandler
-import core.patient.app.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 

@@ -26,7 +26,7 @@ import com.solrador.android.patient.settings.terms.viewmodel.TermsViewModel.Term
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.misc.ErrorHandler
-import core.patient.app.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.util.DateParser
 import com.solrador.android.util.StringUtils
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import android.view.autofill.AutofillValue
 import app.res.style.attrs.CustomViewStyleable
 import com.solrador.android.patient.widget.view.FontCache
 
-open class CustomFontEditText : androidx.appcompat.widget.k_2 {
+open class CustomFontEditText : androidx.appcompat.widget.AppCompatEditText {
 
     /**
      * These ids must match the XML font attribute values and the ids in the other custom-font

@@ -9,7 +9,7 @@ import com.solrador.android.patient.widget.view.FontCache
  * Text view taking its typeface from the font attribute. The constructor without attrs goes
  * straight to Graphik Regular.
  */
-class CustomFontTextView : androidx.appcompat.widget.x {
+class CustomFontTextView : androidx.appcompat.widget.AppCompatTextView {
     constructor(context: Context) : super(context) {
         // No attributes exist here, so the default font is applied directly.
         typeface = FontCache.get("font/Graphik-Regular.ttf", context)

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.FrameLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.watcher.InputLayoutWatcher
-import common.core.android.base.CustomViewStyleable
+import app.res.style.attrs.CustomViewStyleable
 import com.solrador.android.util.bindView
 
 open class DoDDropDownLayout : FrameLayout {
@@ -37,7 +37,7 @@ open class DoDDropDownLayout : FrameLayout {
 
                 hintText = initialHint?.run {
                     if (capitalize){
-                        this.toUpperCase()
+                        this.uppercase()
                     } else {
                         this
                     }
@@ -52,7 +52,7 @@ open class DoDDropDownLayout : FrameLayout {
                 showDropDown()
             }
             setOnFocusChangeListener { v, hasFocus ->
-                if (f.i.m.v.T(v) && hasFocus){
+                if (androidx.core.view.ViewCompat.isAttachedToWindow(v) && hasFocus){
                     showDropDown()
                 }
             }

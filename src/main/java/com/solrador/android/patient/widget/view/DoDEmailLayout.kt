@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.solrador.android.util.StringUtils
-import org.jetbrains.anko.singleLine
 
 class DoDEmailLayout : DoDInputLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -15,17 +14,16 @@ class DoDEmailLayout : DoDInputLayout {
             // Flags are OR'd onto the type set by super.initAttrs rather than replacing it.
             inputType = inputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             maxLines = 1
-            singleLine = true
+            setSingleLine(true)
         }
     }
 
     fun isValid() : Boolean {
-        return StringUtils.isValidEmail(getValue())
+        return StringUtils.isValidEmail(value)
     }
 
-    override fun getValue(): String {
+    override val value: String
         // Surrounding whitespace is dropped, so isValid checks the trimmed text; no editable text
         // gives "".
-        return editText.editableText?.trim()?.toString() ?: ""
-    }
+        get() = editText.editableText?.trim()?.toString() ?: ""
 }

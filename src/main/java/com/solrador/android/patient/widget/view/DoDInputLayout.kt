@@ -18,8 +18,7 @@ import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.FontCache
 import com.solrador.android.patient.widget.watcher.InputLayoutWatcher
-import org.jetbrains.anko.singleLine
-import shared.ui.android.core.CustomViewStyleable
+import app.res.style.attrs.CustomViewStyleable
 import shared.ui.android.core.binding.ViewBindings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -98,7 +97,7 @@ open class DoDInputLayout : FrameLayout {
 
                 editText.hint = hint
                 editText.setText(text)
-                editText.singleLine = singleLine
+                editText.setSingleLine(singleLine)
                 editText.setImeActionLabel(imeActionLabel, editTextImeOptions)
                 editText.setImeOptions(editTextImeOptions)
                 editText.isFocusable = focusable
@@ -194,28 +193,28 @@ open class DoDInputLayout : FrameLayout {
     /**
      * Any value not listed, including the -1 default, falls back to Graphik-Regular.
      */
-    fun resolveTypeface(typeface: Int, context: Context?): Typeface = when (typeface) {
-        CustomFontEditText.MEDIUM -> FontCache.get(
+    fun resolveTypeface(typeface: Int, context: Context?): Typeface? = when (typeface) {
+        CustomFontEditText.getMediumType() -> FontCache.get(
             "font/Graphik-Medium.ttf",
             context
         )
-        CustomFontEditText.LIGHT -> FontCache.get(
+        CustomFontEditText.getLightType() -> FontCache.get(
             "font/Graphik-Light.ttf",
             context
         )
-        CustomFontEditText.REGULAR_ITALIC -> FontCache.get(
+        CustomFontEditText.getRegularItalicType() -> FontCache.get(
             "font/Graphik-RegularItalic.ttf",
             context
         )
-        CustomFontEditText.FONT_AWESOME -> FontCache.get(
+        CustomFontEditText.getFontAwesomeType() -> FontCache.get(
             "font/fontawesome-webfont.ttf",
             context
         )
-        CustomFontEditText.MATERIAL_ICONS -> FontCache.get(
+        CustomFontEditText.getMaterialIconsType() -> FontCache.get(
             "font/MaterialIcons-Regular.ttf",
             context
         )
-        CustomFontEditText.MATERIAL_DESIGN -> FontCache.get(
+        CustomFontEditText.getMaterialDesignType() -> FontCache.get(
             "font/material-design.ttf",
             context
         )

@@ -12,8 +12,9 @@ object FontCache {
 
     @JvmStatic
     @Synchronized
-    fun get(path: String, context: Context): Typeface? {
+    fun get(path: String, context: Context?): Typeface? {
         if (cache.containsKey(path)) return cache[path]
+        if (context == null) return null
         val typeface = try {
             Typeface.createFromAsset(context.applicationContext.assets, path)
         } catch (e: RuntimeException) {

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar
-import app.shared.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.shared.android.core.repository.CallRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.VisitDetailHeader
 import com.solrador.android.patient.flow.myhealth.cards.controller.CtaCardController
 import com.solrador.android.patient.flow.myhealth.cards.controller.FollowUpController

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
-import app.core.domain.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.domain.shared.repository.AppointmentRepository
 import app.core.domain.shared.repository.CallRepository
 import app.core.domain.shared.repository.MemberProfileRepository

@@ -14,7 +14,7 @@ import com.solrador.android.patient.model.insurance.CareKit
 import com.solrador.android.patient.model.insurance.GetCareKitResponse
 import com.solrador.android.patient.widget.Dialogs
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import core.domain.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject

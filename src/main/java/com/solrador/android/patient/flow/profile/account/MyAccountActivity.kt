@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.data.datastore.DataStoreHelper
-import core.domain.android.app.repository.AccountRepository
+import com.solrador.android.patient.data.store.DataStoreHelper
+import com.solrador.android.core.repository.AccountRepository
 import javax.inject.Inject
 
 class MyAccountActivity : ProgressDialogHelper() {

@@ -27,7 +27,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import javax.inject.Inject
 
 import com.solrador.android.patient.net.service.MemberService
-import shared.core.android.lib.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.core.android.lib.repository.eligibility.EligibilityLoader
 import com.solrador.android.util.StringUtils
 

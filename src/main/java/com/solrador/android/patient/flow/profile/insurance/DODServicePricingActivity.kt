@@ -38,7 +38,7 @@ import app.core.shared.common.session.DataSection
 import app.core.shared.common.network.service.EligibilityService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
-import app.core.shared.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.shared.common.repository.PayerRepository
 import com.solrador.android.utils.Connectivity
 import app.core.shared.common.util.ImageLoader

@@ -36,7 +36,7 @@ import org.json.JSONObject
 import shared.core.app.common.model.DataSection
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import shared.core.app.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
 import shared.core.app.common.util.loadImage
 import com.solrador.android.util.nullIfBlank
@@ -377,7 +377,7 @@ class InsuranceEntryFragment : BaseFragment2() {
 
         relationshipBirthDateInput.setFragmentManager(requireActivity().supportFragmentManager)
         relationshipBirthDateInput.setListener(object : DobChangeListener {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onDateChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }

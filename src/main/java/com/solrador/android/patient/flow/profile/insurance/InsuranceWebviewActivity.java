@@ -26,7 +26,7 @@ import com.solrador.android.patient.widget.LoadingDialog;
 
 import common.core.app.shared.flow.DataSection;
 import com.solrador.android.patient.net.service.MemberService;
-import common.core.app.shared.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.utils.Connectivity;
 import common.core.app.shared.util.DialogUtils;
 import com.solrador.android.util.RxSchedulers;

@@ -24,7 +24,7 @@ import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
-import core.shared.app.common.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import core.shared.app.common.services.eligibility.EligibilityService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import javax.inject.Inject

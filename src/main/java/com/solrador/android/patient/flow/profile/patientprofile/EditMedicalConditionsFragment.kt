@@ -15,7 +15,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.patientprofile.contract.ProfileView
 import com.solrador.android.patient.flow.profile.patientprofile.di.ProfileModule
 import com.solrador.android.patient.flow.profile.patientprofile.presenter.ProfilePresenter

@@ -14,7 +14,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.patientprofile.view.FamilyHistoryChoicesCallbacks
 import com.solrador.android.patient.flow.profile.patientprofile.view.FamilyHistoryChoicesView
 import com.solrador.android.patient.flow.profile.patientprofile.viewmodel.FamilyHistoryViewModel

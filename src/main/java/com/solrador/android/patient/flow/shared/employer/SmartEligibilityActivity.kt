@@ -23,7 +23,7 @@ import com.mixpanel.android.mpmetrics.p_2
 import app.core.common.shared.model.DataSection
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberRestService
-import app.core.common.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.common.shared.util.FragmentManagerUtils
 import com.solrador.android.util.StringUtils
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import com.solrador.android.patient.model.account.VirtualPrimary
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.ViewIds
-import app.core.common.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.common.shared.util.InAppHelpController
 import com.solrador.android.patient.misc.RemoteConfig
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
-import app.platform.core.common.data.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView

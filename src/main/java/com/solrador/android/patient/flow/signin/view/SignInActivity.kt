@@ -6,7 +6,7 @@ import android.view.View
 import androidx.biometric.BiometricPrompt
 import com.solrador.android.patient.misc.ErrorHandler
 import app.shared.android.core.presentation.signin.presenter.SignInPresenter
-import app.shared.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.analytics.AppsFlyerEvents
@@ -16,7 +16,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.misc.AppStorageHelper
 import com.solrador.android.patient.misc.BiometricHelper
 import com.solrador.android.patient.misc.Navigator

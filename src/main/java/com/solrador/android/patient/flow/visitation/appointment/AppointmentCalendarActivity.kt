@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
-import app.core.shared.lib.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.shared.lib.network.errors.handleError
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.ProviderService

@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
-import com.solrador.android.patient.data.session.DataStoreHelper;
+import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.AppointmentTimeFormatter;

@@ -14,7 +14,7 @@ import com.solrador.android.patient.model.SaveAddressRequest
 import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
-import app.core.shared.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import javax.inject.Inject
 
 class ChangeAddressActivity : ProgressDialogHelper(), ChangeAddressView {

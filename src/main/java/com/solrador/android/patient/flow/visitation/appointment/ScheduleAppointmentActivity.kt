@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.solrador.android.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.FeatureFlags
 import com.solrador.android.common.util.InAppHelpController
 import com.solrador.android.common.util.PermissionHelper

@@ -7,7 +7,7 @@ import android.view.View;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
-import com.solrador.android.patient.data.session.DataStoreHelper;
+import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.model.CallType;
@@ -18,7 +18,7 @@ import com.solrador.android.patient.model.VisitType;
 import javax.inject.Inject;
 
 import com.solrador.android.patient.config.UrlConfig;
-import app.core.common.shared.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.utils.Connectivity;
 
 /**

@@ -27,7 +27,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.call.viewmodel.FinishedViewModel
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.lab.LabOrderStatus

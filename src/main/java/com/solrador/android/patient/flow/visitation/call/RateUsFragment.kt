@@ -33,7 +33,7 @@ import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import core.common.android.app.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
-import core.common.android.app.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.StringUtils
 import core.common.android.app.util.loadTransformedImage

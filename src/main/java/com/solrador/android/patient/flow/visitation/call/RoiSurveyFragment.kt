@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import io.reactivex.functions.Function
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
-import shared.patient.app.core.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.patient.app.core.network.call.CallService
 
 /*

@@ -13,7 +13,7 @@ import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
-import app.platform.core.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.platform.core.common.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger

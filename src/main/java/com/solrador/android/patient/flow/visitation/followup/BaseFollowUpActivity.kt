@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.ViewIds
-import app.core.common.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.common.shared.repository.AppointmentRepository
 import app.core.common.shared.repository.CallRepository
 import com.solrador.android.common.util.ServiceStatusDialogs

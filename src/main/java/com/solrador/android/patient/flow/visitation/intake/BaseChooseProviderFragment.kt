@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
-import app.core.shared.main.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication

@@ -26,7 +26,7 @@ import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
 import com.solrador.android.patient.repository.MemberRepository
-import core.util.ViewBindings
+import shared.ui.android.core.binding.ViewBindings
 import javax.inject.Inject
 
 class IntakeAddChildActivity : ProgressDialogHelper(), IntakeView {

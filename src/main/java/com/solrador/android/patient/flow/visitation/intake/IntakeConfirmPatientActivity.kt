@@ -24,12 +24,12 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import javax.inject.Inject
-import lib.common.app.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import lib.common.app.core.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.util.StringUtils
-import lib.common.app.core.util.ViewBindings
+import shared.ui.android.core.binding.ViewBindings
 
 class IntakeConfirmPatientActivity : ProgressDialogHelper(), IntakeView {
 

@@ -13,7 +13,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.adapters.DurationAdapter
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CareType

@@ -36,7 +36,7 @@ import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
-import app.core.shared.common.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.core.shared.common.util.LinkTextHelper
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView

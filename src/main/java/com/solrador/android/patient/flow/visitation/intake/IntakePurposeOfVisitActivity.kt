@@ -25,7 +25,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import shared.mobile.android.common.binding.cached
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
-import shared.mobile.android.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.JvmField

@@ -36,7 +36,7 @@ import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.net.service.MemberRestService
-import core.common.app.shared.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import core.common.app.shared.repository.AppointmentRepository
 import core.common.app.shared.repository.CallRepository
 import core.common.app.shared.repository.MemberProfileRepository

@@ -17,7 +17,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxkotlin.subscribeBy
 import com.solrador.android.util.bindView
 import com.solrador.android.patient.config.UrlConfig
-import shared.core.common.base.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import java.util.regex.Pattern
 import javax.inject.Inject
 

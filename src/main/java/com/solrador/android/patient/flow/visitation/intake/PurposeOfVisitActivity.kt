@@ -20,7 +20,7 @@ import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
-import shared.core.android.common.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.util.bindView
 import shared.vendor.lib.text.core.common.base.util.strings.StringChecks

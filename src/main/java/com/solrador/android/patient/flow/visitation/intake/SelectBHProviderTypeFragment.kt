@@ -22,7 +22,7 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.net.service.AppointmentService
-import shared.app.patient.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.app.patient.core.repository.AppointmentRepository
 import shared.app.patient.core.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository

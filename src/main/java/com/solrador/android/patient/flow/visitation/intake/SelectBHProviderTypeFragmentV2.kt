@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
-import app.patient.shared.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.patient.shared.core.repository.AppointmentRepository
 import app.patient.shared.core.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
@@ -27,7 +27,7 @@ import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.misc.AppointmentTimeFormatter

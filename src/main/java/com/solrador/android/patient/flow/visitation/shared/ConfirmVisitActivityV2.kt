@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
-import app.shared.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
 import app.shared.android.core.util.applySchedulers

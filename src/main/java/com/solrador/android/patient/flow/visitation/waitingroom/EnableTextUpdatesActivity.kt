@@ -17,7 +17,7 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.ViewIds
-import app.patient.core.common.data.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import app.patient.core.common.text.linkify
 import javax.inject.Inject
 

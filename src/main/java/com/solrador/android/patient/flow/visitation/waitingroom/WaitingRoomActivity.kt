@@ -57,7 +57,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
 import shared.core.app.base.network.service.CallService
 import com.solrador.android.patient.net.service.MemberService
-import shared.core.app.base.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import shared.core.app.base.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository
 import com.solrador.android.patient.repository.MemberRepository

@@ -19,7 +19,7 @@ import com.solrador.android.patient.widget.view.CustomFontRadioButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.net.service.ProfileService
-import common.patient.app.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar

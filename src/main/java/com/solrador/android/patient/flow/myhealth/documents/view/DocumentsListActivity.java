@@ -29,7 +29,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import shared.android.patient.core.account.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.patient.config.UrlConfig;
 import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.net.service.MemberService;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.bindView
-import app.shared.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper

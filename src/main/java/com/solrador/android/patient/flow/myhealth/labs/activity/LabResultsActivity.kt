@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.mvp.model.LabReportDownloader
 import com.solrador.android.patient.flow.myhealth.mvp.presenter.LabResultsPresenter
 import com.solrador.android.patient.flow.myhealth.mvp.presenter.ReportOpener

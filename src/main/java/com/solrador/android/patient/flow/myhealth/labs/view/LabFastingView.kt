@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.core.ui.common.CustomViewStyleable
+import app.res.style.attrs.CustomViewStyleable
 import com.solrador.android.util.bindView
 
 class LabFastingView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labresults.contract.LabPreparationCallbacks
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import app.common.ui.core.CustomViewStyleable
+import app.res.style.attrs.CustomViewStyleable
 import com.solrador.android.util.bindView
 
 internal class LabPreparationView : LinearLayout,

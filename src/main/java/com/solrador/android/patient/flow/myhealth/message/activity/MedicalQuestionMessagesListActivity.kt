@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.activity_medical_question_messages_list.*
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
-import shared.lib.android.core.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import shared.lib.android.core.util.config.FeatureFlags
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.solrador.android.patient.widget.view.FontCache
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.core.domain.common.api.assessment.AssessmentService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import app.core.domain.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.Navigator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_questionnaires.*

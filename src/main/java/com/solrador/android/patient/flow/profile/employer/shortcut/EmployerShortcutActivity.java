@@ -26,7 +26,7 @@ import com.solrador.android.patient.model.request.Base2Request;
 import com.mixpanel.android.mpmetrics.p_2;
 
 import com.solrador.android.patient.net.service.MemberService;
-import app.core.common.lib.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.utils.Connectivity;
 import com.solrador.android.util.RxSchedulers;
 

@@ -30,7 +30,7 @@ import com.solrador.android.patient.widget.span.MarginSpan
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.p_2
-import core.common.app.base.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
 import core.common.app.base.network.eligibility.EligibilityService
 import javax.inject.Inject

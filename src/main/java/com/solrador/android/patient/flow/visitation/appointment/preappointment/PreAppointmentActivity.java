@@ -66,7 +66,7 @@ import core.domain.app.base.events.BusEvent;
 import core.domain.app.base.events.EventBus;
 import com.solrador.android.patient.misc.ErrorHandler;
 import core.domain.app.base.network.api.CallService;
-import core.domain.app.base.repository.AccountRepository;
+import com.solrador.android.core.repository.AccountRepository;
 import core.domain.app.base.repository.AppointmentRepository;
 import core.domain.app.base.repository.CallRepository;
 import com.solrador.android.patient.repository.MemberRepository;

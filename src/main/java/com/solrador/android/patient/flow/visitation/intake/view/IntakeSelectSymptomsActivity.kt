@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.storage.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.GoogleFitHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
-import com.solrador.android.patient.data.datastore.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyViewModel
 import com.solrador.android.patient.model.CareType

@@ -29,7 +29,7 @@ import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.misc.ErrorHandler
 import shared.core.app.common.api.pharmacy.PharmacyService
-import shared.core.app.common.account.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -33,7 +33,7 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.ViewIds
 import app.core.patient.common.network.pharmacy.PharmacyService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import app.core.patient.common.repository.AccountRepository
+import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 
 import javax.inject.Inject

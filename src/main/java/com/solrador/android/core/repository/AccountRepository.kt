@@ -1,0 +1,58 @@
+package com.solrador.android.core.repository
+
+import android.content.Context
+import com.solrador.android.patient.data.SessionManager
+import com.solrador.android.patient.model.account.AccountInfo
+import com.solrador.android.patient.model.request.Base2Request
+import com.solrador.android.patient.net.service.MemberService
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The signed-in member's account as the back end keeps it (members.get_account_info): fetched
+ * once and kept until a refresh asks for it again or the member signs out. Until it is fetched,
+ * the email is the one the session was started with.
+ */
+@Singleton
+class AccountRepository @Inject constructor(
+    private val memberService: MemberService,
+    private val sessionManager: SessionManager
+) {
+    @Volatile
+    private var account: AccountInfo? = null
+
+    /** The account: the one kept unless [refresh] or none was fetched yet. */
+    fun getAccountInfo(refresh: Boolean): Single<AccountInfo> {
+        val kept = account
+        if (!refresh && kept != null) return Single.just(kept)
+        return memberService.getAccountInfo(Base2Request()).doOnSuccess { account = it }
+    }
+
+    val email: String?
+        get() = account?.email ?: sessionManager.email().ifEmpty { null }
+
+    val firstName: String?
+        get() = account?.firstName
+
+    val lastName: String?
+        get() = account?.lastName
+
+    val phoneNumber: String?
+        get() = account?.phoneNumber
+
+    /** The number the member calls for support. */
+    val supportPhoneNumber: String?
+        get() = account?.supportPhoneNumber
+
+    /**
+     * Signs the member out: the kept account and the session go, and the back end is told (in
+     * the background; the back end may already have ended the session).
+     */
+    fun logout(context: Context?) {
+        account = null
+        sessionManager.endSession()
+        memberService.logout(Base2Request()).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
+    }
+}
