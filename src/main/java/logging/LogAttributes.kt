@@ -4,6 +4,11 @@ package logging
 class LogAttributes(vararg pairs: Pair<String, Any?>) {
     private val values = LinkedHashMap<String, Any?>().apply { putAll(pairs) }
 
+    /** Attributes set by [block] (`LogAttributes { set("source", SOURCE) }`). */
+    constructor(block: LogAttributes.() -> Unit) : this() {
+        block()
+    }
+
     fun put(key: String, value: Any?) {
         values[key] = value
     }

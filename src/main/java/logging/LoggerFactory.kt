@@ -16,6 +16,10 @@ object LoggerFactory {
     val error: Logger get() = rootLogger
     val errorLogger: Logger get() = rootLogger
     val warning = Logger(Logger.Config(APP, LogLevel.WARNING))
+    val warn: Logger get() = warning
+    val shared: Logger get() = rootLogger
+    val general = Logger(Logger.Config(APP, LogLevel.DEBUG))
+    val navigation = Logger(Logger.Config("$APP.Navigation", LogLevel.ERROR))
     val telemetryLogger = Logger(Logger.Config("$APP.Telemetry", LogLevel.ERROR))
     val storageLogger = Logger(Logger.Config("$APP.Storage", LogLevel.ERROR))
     val resourceLogger = Logger(Logger.Config("$APP.Resources", LogLevel.ERROR))

@@ -57,4 +57,16 @@ object ViewUtils {
             }
         })
     }
+
+    /** Has screen readers announce the view as [accessibilityLabel], with [uiRole] as its kind ("Back, Button"). */
+    @JvmStatic
+    fun setAccessibility(view: View, uiRole: String, accessibilityLabel: String) {
+        view.contentDescription = accessibilityLabel
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.roleDescription = uiRole
+            }
+        })
+    }
 }

@@ -16,3 +16,8 @@ fun View.clickWithDebounce(debounceMillis: Long = 600L, onClick: () -> Unit) {
         }
     }
 }
+
+/** Runs [onClick] with the clicked view, ignoring further clicks within 600 ms of it. */
+fun View.setSafeClickListener(onClick: (View) -> Unit) = clickWithDebounce { onClick(this) }
+
+fun View.setSafeOnClickListener(onClick: (View) -> Unit) = setSafeClickListener(onClick)

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ralbevio.core.designsystem.component.Button;
 import com.ralbevio.grandrounds.R;
 
-import databinding.LoadingLayoutBinding;
+import loading.LoadingLayoutBinding;
 
 /**
  * Holds one reference per id'd view in fragment_family_settings_overview. Instances come only from

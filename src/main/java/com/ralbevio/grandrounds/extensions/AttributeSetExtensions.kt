@@ -20,3 +20,20 @@ inline fun AttributeSet.consumeAttributeTypeArray(
         }
     }
 }
+
+/** Hands [consume] the styled attributes of a view (its set, [defStyleAttr] and the theme), then recycles them. */
+inline fun consumeStyledAttributes(
+    context: Context,
+    attrSet: AttributeSet?,
+    @StyleableRes attrs: IntArray,
+    defStyleAttr: Int,
+    consume: (TypedArray) -> Unit
+) {
+    context.theme.obtainStyledAttributes(attrSet, attrs, defStyleAttr, 0).apply {
+        try {
+            consume(this)
+        } finally {
+            recycle()
+        }
+    }
+}

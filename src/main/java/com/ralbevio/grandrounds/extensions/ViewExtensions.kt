@@ -26,6 +26,12 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+/** Shows this view, then runs [then]. */
+inline fun View.show(then: () -> Unit) {
+    show()
+    then()
+}
+
 /** Sets the given margins (in px) and keeps the others. */
 fun View.setMargin(top: Int? = null, start: Int? = null, bottom: Int? = null, end: Int? = null) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return

@@ -6,11 +6,11 @@ import badgemodel.BadgeCounts
 import badgeusecase.UpdateBadgeCountSilentlyUseCase
 import com.google.firebase.messaging.RemoteMessage
 import com.ralbevio.grandrounds.di.fcm.FCMPushProcessor
-import errorreporting.logError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.LogEvent as CrashReport
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 class AppBadgingFCMProcessor(
@@ -53,12 +53,12 @@ class AppBadgingFCMProcessor(
         val result = updateBadgeCountSilentlyUseCase.updateBadgeCounts(badgeCounts)
         result.onLeft { error ->
           val logger = LoggerFactory.defaultLogger
-          logError(
+          logger.log(LogEvent(
             "Failed to update badge counts from silent push",
             error.toException(),
             logger.config.tag,
             LogAttributes(),
-            logger
+            )
           )
         }
       }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ViewButtonBackBinding
-import com.ralbevio.grandrounds.extensions.dpToPixel
 import styleables.ComponentStyleables
 
 class BackButtonView @JvmOverloads constructor(
@@ -24,7 +23,7 @@ class BackButtonView @JvmOverloads constructor(
     private val binding = ViewButtonBackBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        elevation = dpToPixel(context, 4)
+        elevation = (4 * resources.displayMetrics.density).toInt().toFloat()
 
         val a = context.obtainStyledAttributes(attrs, ComponentStyleables.backButtonView, defStyleAttr, 0)
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import safeclick.setSafeClickListener
+import views.setSafeClickListener
 import com.ralbevio.grandrounds.databinding.ViewClosableFullScreenModalBinding
 
 class ClosableFullScreenModal @JvmOverloads constructor(

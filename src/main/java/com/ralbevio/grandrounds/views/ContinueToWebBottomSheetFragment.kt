@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import safeclick.setSafeClickListener
+import views.setSafeClickListener
 import com.ralbevio.grandrounds.databinding.FragmentContinueToWebBottomSheetBinding
 import com.ralbevio.grandrounds.extensions.openChromeCustomTabNoDialog
 import config.AppConfig

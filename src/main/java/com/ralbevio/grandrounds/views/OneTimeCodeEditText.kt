@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ralbevio.grandrounds.databinding.ViewOtpEditorBinding
 import com.ralbevio.grandrounds.extensions.show
-import pb.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 
 class OneTimeCodeEditText
 @JvmOverloads constructor(

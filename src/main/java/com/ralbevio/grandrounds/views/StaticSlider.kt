@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.StaticSliderViewBinding
-import viewextensions.setThrottledOnclickListener
+import views.clickWithDebounce
 import expandable.ExpansionUpdateListener
 
 @StabilityInferred(parameters = 0)
@@ -111,10 +111,7 @@ class StaticSlider @JvmOverloads constructor(
         if (showInfoLabel) {
             // expandedText wins; spannableExpandedText is shown only when expandedText is empty.
             binding.infoText.text = expandedText.ifEmpty { spannableExpandedText }
-            binding.infoImg.setThrottledOnclickListener(
-                { it: View -> binding.expandableView.toggle() },
-                3
-            )
+            binding.infoImg.clickWithDebounce { binding.expandableView.toggle() }
             // Links become clickable only when spannable text was supplied.
             if (spannableExpandedText.isNotEmpty()) binding.infoText.movementMethod = LinkMovementMethod.getInstance()
             binding.expandableView.setOnExpansionUpdateListener(object : ExpansionUpdateListener {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ViewSuggestedServicesItemBinding
-import stringextensions.isNotNullOrEmpty
-import viewextensions.setThrottledOnclickListener
+import strings.isNotNullOrEmpty
+import views.clickWithDebounce
 
 @StabilityInferred(parameters = 0)
 class SuggestedServicesView @JvmOverloads constructor(
@@ -38,9 +38,6 @@ class SuggestedServicesView @JvmOverloads constructor(
             binding.viewSuggestedServicesItemActionButton.contentDescription = btnContentDescription
         }
         // The clicked view is ignored, and btnListener runs through the throttled listener.
-        binding.viewSuggestedServicesItemActionButton.setThrottledOnclickListener(
-            { it: View -> btnListener() },
-            3
-        )
+        binding.viewSuggestedServicesItemActionButton.clickWithDebounce { btnListener() }
     }
 }

@@ -7,7 +7,7 @@ import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import styleables.ComponentStyleables
-import l8.CoreSessionManager
+import l8.CheckBoxTone as CoreSessionManager
 
 class CheckBox @JvmOverloads constructor(
     context: Context,

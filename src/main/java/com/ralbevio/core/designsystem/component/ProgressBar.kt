@@ -22,7 +22,7 @@ class ProgressBar @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.progress_bar, this)
         val indicator = ViewBindings.findChildViewById<LinearProgressIndicator>(this, R.id.progress_bar_content)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progress_bar_content))
-        binding = ProgressBarBinding(this, indicator, 17)
+        binding = ProgressBarBinding(this, indicator)
 
         // No default style is passed, so only the XML attributes and the theme supply these
         // values.

@@ -14,7 +14,6 @@ import download.DownloadConfig
 import download.DownloadFailed
 import download.DownloadResult
 import download.DownloadUtil
-import helpers.FieldFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -62,7 +61,7 @@ internal class DownloadUtilImpl(
     if (completed == null) {
       val logger = LoggerFactory.errorLogger
       val attributes = LogAttributes()
-      FieldFactory.logEvent("Failed to download content due to timeout", null, logger.config.tag, attributes, logger)
+      logger.log(LogEvent("Failed to download content due to timeout", null, logger.config.tag, attributes))
       downloadManager.value.remove(downloadId)
       result = DownloadFailed(downloadId)
     } else {
@@ -78,7 +77,7 @@ internal class DownloadUtilImpl(
     if (action == null) {
       val logger = LoggerFactory.errorLogger
       val attributes = LogAttributes()
-      FieldFactory.logEvent("Unexpected null intent action on download action broadcast", null, logger.config.tag, attributes, logger)
+      logger.log(LogEvent("Unexpected null intent action on download action broadcast", null, logger.config.tag, attributes))
       return
     }
     val equals = action == "android.intent.action.DOWNLOAD_COMPLETE"
@@ -87,7 +86,7 @@ internal class DownloadUtilImpl(
       if (downloadId == -1L) {
         val logger = LoggerFactory.errorLogger
         val attributes = LogAttributes()
-        FieldFactory.logEvent("Received invalid download id on download completion broadcast", null, logger.config.tag, attributes, logger)
+        logger.log(LogEvent("Received invalid download id on download completion broadcast", null, logger.config.tag, attributes))
       } else {
         downloadManager.value.getUriForDownloadedFile(downloadId)?.let {
           events.tryEmit(DownloadCompleted(it, downloadId))
@@ -104,7 +103,7 @@ internal class DownloadUtilImpl(
       if (downloadId == -1L) {
         val logger = LoggerFactory.errorLogger
         val attributes = LogAttributes()
-        FieldFactory.logEvent("Received invalid download id on download clicked broadcast", null, logger.config.tag, attributes, logger)
+        logger.log(LogEvent("Received invalid download id on download clicked broadcast", null, logger.config.tag, attributes))
       } else {
         downloadManager.value.openDownloadedFile(downloadId)
       }

@@ -43,8 +43,12 @@ open class Logger(
     fun warn(message: String, throwable: Throwable? = null) =
         log(LogEvent(message, throwable, LogLevel.WARNING))
 
-    fun error(message: String, throwable: Throwable? = null) =
-        log(LogEvent(message, throwable, LogLevel.ERROR))
+    /** A line at this logger's own level. */
+    fun log(message: String, throwable: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, throwable, config.level, attributes))
+
+    fun error(message: String, throwable: Throwable? = null, attributes: LogAttributes = LogAttributes()) =
+        log(LogEvent(message, throwable, LogLevel.ERROR, attributes))
 
     /** An error line tagged with the id of the request it is about. */
     fun error(requestId: String?, message: String) =

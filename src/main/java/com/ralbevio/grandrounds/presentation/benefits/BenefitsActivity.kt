@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import flows.collectWithLifecycle
 
 import logging.LogAttributes
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 
 import org.json.JSONObject
 

@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 import org.json.JSONObject
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
-import support.FieldFactory
 import analytics.AnalyticsTracker
 
 class BenefitsVM(
@@ -121,7 +121,7 @@ class BenefitsVM(
                 val logger = LoggerFactory.logger
                 val attributes = LogAttributes()
                 attributes.add(benefit, "benefit")
-                FieldFactory.logMessage("Unsupported benefit", null, logger.config.level, attributes, logger)
+                logger.log(LogEvent("Unsupported benefit", null, logger.config.level, attributes))
             }
             .onRight { _virtualCareAction.emit(it) }
     }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
-import logs.FieldFactory
 
 /**
  * Drives the blocker screen: biometric unlock, reloading the user profile, and one-shot navigation
@@ -84,12 +84,12 @@ class BlockerVM(
 
         override fun retryLimitExceeded() {
             val logger = LoggerFactory.defaultLogger
-            FieldFactory.log(
+            logger.log(LogEvent(
                 "Biometric retry limit exceeded",
                 null,
                 logger.config.level,
                 LogAttributes(),
-                logger
+                )
             )
             viewEffects.postValue(
                 BlockerViewEffects.ShowErrorDialog(

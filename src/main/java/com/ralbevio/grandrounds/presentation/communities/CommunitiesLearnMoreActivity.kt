@@ -27,7 +27,6 @@ import com.ralbevio.grandrounds.extensions.showGenericErrorDialog
 
 import badge.ProviderBadge
 
-import errorreporting.ErrorLogger
 
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
@@ -40,6 +39,7 @@ import org.json.JSONObject
 import ui.ViewUtils
 import performance.startInitialLoadSpan
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 import wizard.WizardNavigator
 
@@ -70,7 +70,7 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
             val message = "Extras must not be null, are you using CommunitiesLearnMoreActivity.getIntent()?"
             val logger = LoggerFactory.defaultLogger
             val attributes = LogAttributes()
-            ErrorLogger.logError(message, ErrorException(message), logger.config.tag, attributes, logger)
+            logger.log(LogEvent(message, ErrorException(message), logger.config.tag, attributes))
             showGenericErrorDialog(
                 getString(R.string.sorry_something_went_wrong),
                 getString(R.string.generic_error_msg)

@@ -36,12 +36,11 @@ import featureflags.FeatureFlagDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
 import logging.LogEvent as CrashReport
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 import org.json.JSONObject
-import reporting.FieldFactory
 import snowplow.SnowplowHelper
 import utm.extractAndSetUtmParameters
 
@@ -117,12 +116,12 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
         // with no fallback screen.
         if (clickUrl == null) {
             val logger = LoggerFactory.logger
-            ErrorLogger.logError(
+            logger.log(LogEvent(
                 "Unexpected null uri when handling deep link",
                 Logger.ErrorException("Unexpected null uri when handling deep link"),
                 logger.config.tag,
                 LogAttributes(),
-                logger
+                )
             )
             finish()
             return@launch
@@ -172,7 +171,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
                 val reason = result.reason
 
                 val logger = LoggerFactory.logger
-                FieldFactory.reportError(
+                logger.log(LogEvent(
                     "DeepLinkActivity: DeepLinkManager failed to handle deeplink",
                     null,
                     logger.config.tag,
@@ -182,7 +181,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
                         // link that caused it.
                         put("reason", reason.toString())
                     },
-                    logger
+                    )
                 )
                 
                 // Track notification not handled - deep link failed to open
@@ -240,12 +239,12 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
                         val logger = LoggerFactory.logger
                         val attributes = LogAttributes()
                         attributes.add(originalUri, "uri")
-                        ErrorLogger.logException(
+                        logger.log(LogEvent(
                             "Unexpected error when attempting to launch uri in external browser",
                             e,
                             logger.config.tag,
                             attributes,
-                            logger
+                            )
                         )
                         Toast.makeText(
                             this@DeepLinkActivity,

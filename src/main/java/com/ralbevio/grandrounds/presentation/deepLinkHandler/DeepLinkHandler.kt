@@ -26,11 +26,11 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-import fields.FieldFactory
 
 import links.DeepLinkParser
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 class DeepLinkHandler @AssistedInject constructor(
@@ -127,7 +127,7 @@ class DeepLinkHandler @AssistedInject constructor(
                 } else {
                     appLevelData.saveAppLinks("")
                     val logger = LoggerFactory.legacyDeepLink
-                    FieldFactory.log(
+                    logger.log(LogEvent(
                         "LegacyDeeplinkFlow: Failed to resolve deep link value, defaulting to web browser intent",
                         null,
                         logger.config.level,
@@ -137,7 +137,7 @@ class DeepLinkHandler @AssistedInject constructor(
                             put("host", data.host)
                             put("path", data.path)
                         },
-                        logger
+                        )
                     )
                     listener?.gotoExternalBrowser(data.toString())
                     return

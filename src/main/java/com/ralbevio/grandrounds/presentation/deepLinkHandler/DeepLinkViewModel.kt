@@ -12,7 +12,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dispatchers.DispatcherProvider
 
-import errors.ErrorLogger
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 import org.json.JSONObject
@@ -64,12 +64,12 @@ class DeepLinkViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             val logger = LoggerFactory.deepLink
-            ErrorLogger.log(
+            logger.log(LogEvent(
                 "Error unwrap original deeplink URL",
                 e,
                 logger.config.level,
                 LogAttributes().apply { put("url", originalUrlString) },
-                logger
+                )
             )
             return@withContext deepLink
         }
@@ -95,12 +95,12 @@ class DeepLinkViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             val logger = LoggerFactory.deepLink
-            ErrorLogger.log(
+            logger.log(LogEvent(
                 "Error unwrap remote deeplink URL",
                 e,
                 logger.config.level,
                 LogAttributes().apply { put("url", url) },
-                logger
+                )
             )
             return@withContext url
         }

@@ -39,7 +39,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import org.json.JSONObject
 import performance.PageAttributesProvider
-import safeclick.setSafeOnClickListener
+import views.setSafeOnClickListener
 import snowplow.SnowplowHelper
 import windowinsets.toInsets
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.LogAttributes
 import logging.LogEvent as LogMessage
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 import org.json.JSONException
 import org.json.JSONObject
 import snowplow.SnowplowEvent

@@ -95,7 +95,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogAttributes
 import logging.LogEvent
-import logging.Logging
+import logging.LoggerFactory as Logging
 import org.json.JSONObject
 import performance.PageAttributesProvider
 import session.CoreSessionManager

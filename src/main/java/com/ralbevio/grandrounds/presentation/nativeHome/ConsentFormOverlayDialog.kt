@@ -15,7 +15,7 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 
-import viewextensions.setSafeOnClickListener
+import views.setSafeOnClickListener
 
 import com.solrador.android.patient.R
 import com.ralbevio.core.foundation.logging.Logger.ErrorException
@@ -23,9 +23,9 @@ import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.databinding.DialogTermsOverlayBinding
 import com.ralbevio.grandrounds.extensions.showFullScreenBrowserDialogForTermsAndPP
 
-import errorlogging.ErrorLogger
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 class ConsentFormOverlayDialog(
@@ -60,12 +60,12 @@ class ConsentFormOverlayDialog(
                     val logger = LoggerFactory.defaultLogger
                     val attributes = LogAttributes()
                     val tag = logger.config.tag
-                    ErrorLogger.logError(
+                    logger.log(LogEvent(
                         "Consent forms list is empty",
                         ErrorException("Consent forms list is empty"),
                         tag,
                         attributes,
-                        logger,
+                        )
                     )
                     ""
                 }
@@ -110,12 +110,12 @@ class ConsentFormOverlayDialog(
                 } catch (e: Exception) {
                     val logger = LoggerFactory.defaultLogger
                     val attributes = LogAttributes()
-                    ErrorLogger.logException(
+                    logger.log(LogEvent(
                         "Error setting consent form content",
                         e,
                         logger.config.tag,
                         attributes,
-                        logger,
+                        )
                     )
                 }
             }

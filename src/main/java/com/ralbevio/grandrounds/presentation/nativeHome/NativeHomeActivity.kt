@@ -115,9 +115,9 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.LogEntry
-import logging.LogTags
-import logging.Logs
+import logging.LogEvent as LogEntry
+import logging.LogAttributes as LogTags
+import logging.LoggerFactory as Logs
 import navdestinations.ConversationDestination
 import navdestinations.WebDestination
 import org.json.JSONObject

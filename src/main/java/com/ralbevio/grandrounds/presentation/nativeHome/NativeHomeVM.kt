@@ -66,8 +66,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.LogAttributes
+import logging.LogEvent
 import logs.LogLevels
-import messagelog.MessageLog
 import navdirections.NavDirectionsFactory
 import org.json.JSONObject
 import session.SessionDataRepository
@@ -551,12 +551,12 @@ class NativeHomeVM(
                 is Failure -> {
                     homeViewEffect.postValue(HomeViewEffects.DataLoadComplete(false))
                     val level = LogLevels.DEBUG
-                    MessageLog.log(
+                    level.log(LogEvent(
                         "Couldn't fetch latest user profile. errorDesc: ${result.error.errorMessage} isNetworkError: ${result.error.isNetworkError}",
                         null,
                         level.config.tag,
                         LogAttributes(),
-                        level,
+                        )
                     )
                 }
             }
@@ -750,7 +750,7 @@ class NativeHomeVM(
                 val level = LogLevels.ERROR
                 val attributes = LogAttributes()
                 attributes.put("errorMessage", result.value.errorMessage)
-                MessageLog.log("Error when processing deeplink", null, level.config.tag, attributes, level)
+                level.log(LogEvent("Error when processing deeplink", null, level.config.tag, attributes))
             }
 
             is Either.Right -> _event.emit(result.value)

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.LoggerFactory as AppLog
 import logging.LogAttributes
-import logs.LogWriter
+import logging.LogEvent
 import org.json.JSONObject
 import session.SessionDataRepository
 import analytics.AnalyticsTracker
@@ -203,7 +203,7 @@ class WorkflowViewModel(
             } catch (e: Exception) {
                 val logger = AppLog.logger
                 val attributes = com.google.android.gms.internal.location.a_2.s("operation", "workflow start")
-                androidx.navigation.a_2.x("Error when starting workflow", e, logger.config.level, attributes, logger)
+                logger.log(LogEvent("Error when starting workflow", e, logger.config.level, attributes))
             }
             // Reached when getWorkflowParams returned null, when the call threw, or when no screen
             // came back.
@@ -438,11 +438,11 @@ class WorkflowViewModel(
                 val logger = AppLog.logger
                 val attributes = LogAttributes()
                 attributes.put("deepLink", deepLinkScreenAction.deepLink)
-                LogWriter.write("Received unsupported deeplink", null, logger.config.level, attributes, logger)
+                logger.log(LogEvent("Received unsupported deeplink", null, logger.config.level, attributes))
             }
         } else {
             val logger = AppLog.logger
-            LogWriter.write("Received invalid screen action for deep link", null, logger.config.level, LogAttributes(), logger)
+            logger.log(LogEvent("Received invalid screen action for deep link", null, logger.config.level, LogAttributes()))
         }
     }
 
@@ -516,7 +516,7 @@ class WorkflowViewModel(
                     } catch (e: Exception) {
                         val logger = AppLog.logger
                         val attributes = com.google.android.gms.internal.location.a_2.s("operation", "workflow submit")
-                        androidx.navigation.a_2.x("Error when submit screen", e, logger.config.level, attributes, logger)
+                        logger.log(LogEvent("Error when submit screen", e, logger.config.level, attributes))
                     }
                 }
             }
@@ -580,7 +580,7 @@ class WorkflowViewModel(
                     {
                         endInitialLoadTrace()
                         val logger = AppLog.logger
-                        LogWriter.write("Invalid refresh token", null, logger.config.level, LogAttributes(), logger)
+                        logger.log(LogEvent("Invalid refresh token", null, logger.config.level, LogAttributes()))
                         _onStateChanged.postValue(WorkflowViewState.ShowGenericErrorDialog(UNVERIFIED_TOKEN_ERROR))
                     },
                 )

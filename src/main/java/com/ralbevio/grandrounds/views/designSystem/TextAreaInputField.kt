@@ -15,7 +15,7 @@ import com.ralbevio.grandrounds.databinding.ViewTextAreaInputFieldBinding
 import com.ralbevio.grandrounds.extensions.backgroundResource
 import com.ralbevio.grandrounds.extensions.consumeAttributeTypeArray
 
-import clicklisteners.setSafeClickListener
+import views.setSafeClickListener
 
 import styleables.ComponentStyleables
 

@@ -41,7 +41,7 @@ class AppointmentButton
                     missingId = R.id.tv_sub_text_label
                     val subTextLabel = ViewBindings.findChildViewById<TextView>(this, R.id.tv_sub_text_label)
                     if (subTextLabel != null) {
-                        return@run LayoutBinding(this, buttonLabel, subTextLabel, 20)
+                        return@run LayoutBinding(this, buttonLabel, subTextLabel)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))

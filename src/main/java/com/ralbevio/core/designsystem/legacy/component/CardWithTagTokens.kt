@@ -37,7 +37,7 @@ class CardWithTagTokens @JvmOverloads constructor(
             ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tokensFlow
             ViewBindings.findChildViewById<Flow>(this, missingId) ?: return@run null
-            CardWithTagTokensBinding(this, 3)
+            CardWithTagTokensBinding(this)
         } ?: throw NullPointerException(
             "Missing required view with ID: ".plus(resources.getResourceName(missingId))
         )

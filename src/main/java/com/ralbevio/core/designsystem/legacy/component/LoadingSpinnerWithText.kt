@@ -37,7 +37,7 @@ class LoadingSpinnerWithText @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.progressBar)
             )
-        binding = LoadingSpinnerWithTextBinding(root as ConstraintLayout, loadingText, 4)
+        binding = LoadingSpinnerWithTextBinding(root as ConstraintLayout, loadingText)
     }
 
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.ActivityScreenNavigationBinding
 import flows.collectWithLifecycle
 import javax.inject.Inject
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 import navgraph.AppNavGraphBuilder
 import navigation.navigateWithGraph
 import screennavigation.ScreenState

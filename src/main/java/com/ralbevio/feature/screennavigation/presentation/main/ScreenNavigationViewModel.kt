@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogAttributes
-import logging.Loggers
-import reporting.logError
+import logging.LogEvent
+import logging.LoggerFactory as Loggers
 import screenflow.GetScreenFlowForUUIDUseCase
 import screenflow.NextFlowControlUseCase
 import screennavigation.ClaimsAdvocacyFlow
@@ -141,12 +141,12 @@ class ScreenNavigationViewModel @AssistedInject constructor(
                 val logger = Loggers.navigation
                 val attributes = LogAttributes()
                 attributes.put("flowControl", flowControl.toString())
-                logError(
+                logger.log(LogEvent(
                     "Unexpected flowControl value",
                     Logger.ErrorException("Unexpected flowControl value"),
                     logger.config.tag,
                     attributes,
-                    logger
+                    )
                 )
                 val name = flowControl.javaClass.name
                 setState { it.copy(error = name) }

@@ -31,7 +31,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import locations.GetLocationsUseCase
 import logging.LogAttributes
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 import providerdata.ClientFeaturesInputModel
 import providerdata.Location
 import providerdata.ProviderSearch

@@ -38,13 +38,13 @@ import com.ralbevio.grandrounds.presentation.findCareInterview.PromotionWebViewD
 import com.ralbevio.grandrounds.presentation.findCareInterview.mappedSearchType
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.PmResultsListHelper
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter
-import crashreporting.ErrorLogger
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import java.util.ArrayList
 import java.util.UUID
 import kotlinx.coroutines.launch
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 import providermodel.CareProviderDetails
 import providermodel.ClientFeaturesInputModel
@@ -136,7 +136,7 @@ class FindCareResultsViewModel(
                     is Either.Left -> {
                         val logger = LoggerFactory.errorLogger
                         val message = this@FindCareResultsViewModel::class.java.name + ": fetchMatchedPCPUseCase failed!"
-                        ErrorLogger.log(message, Logger.ErrorException(message, 2), logger.config.tag, LogAttributes(), logger)
+                        logger.log(LogEvent(message, Logger.ErrorException(message, 2), logger.config.tag, LogAttributes()))
                         onAdClick.postValue(resultNpi.value.left())
                     }
                 }

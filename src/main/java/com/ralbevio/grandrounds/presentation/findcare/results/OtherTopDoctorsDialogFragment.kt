@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.a_2
 import formatting.BoldTextFormatter
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -27,6 +26,7 @@ import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
@@ -94,7 +94,7 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
                     doctorsText.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (e: Exception) {
                     val logger = LoggerFactory.instance
-                    a_2.x("SpannableUtils.getSpannableMultipleTextWithBold", e, logger.config.level, LogAttributes(), logger)
+                    logger.log(LogEvent("SpannableUtils.getSpannableMultipleTextWithBold", e, logger.config.level, LogAttributes()))
                 }
             }
             binding.qualified.text = doctorsText

@@ -18,8 +18,8 @@ import jb.VerificationFieldsContext
 import jb.AccountAlreadyExistsContext
 import jb.ViewEvent
 import workflow.ScreenTag
-import r1.FieldFactory
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 /**
@@ -111,12 +111,12 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                 } else {
                     val logger = LoggerFactory.logger
                     val attributes = LogAttributes()
-                    FieldFactory.log(
+                    logger.log(LogEvent(
                         "Screen enroll prompt requires customer",
                         null,
                         logger.config.level,
                         attributes,
-                        logger
+                        )
                     )
                 }
 

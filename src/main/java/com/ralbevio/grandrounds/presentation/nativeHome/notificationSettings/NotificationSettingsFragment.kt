@@ -30,7 +30,7 @@ import com.ralbevio.grandrounds.extensions.hiltViewModels
 import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent2
 import analytics.Ampli
-import ui.setSafeOnClickListener
+import views.setSafeOnClickListener
 import performance.PageAttributesProvider
 import bindings.BindingDelegate
 import bindings.BindingFragment

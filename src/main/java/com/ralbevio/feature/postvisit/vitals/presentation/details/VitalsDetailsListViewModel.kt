@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
-import logging.ParseFailureReport
+import logging.LogEvent as ParseFailureReport
 import model.ChartPeriod
 import model.VitalType
 import pager.DetailsPagerFactory

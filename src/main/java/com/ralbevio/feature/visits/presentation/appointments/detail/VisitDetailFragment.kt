@@ -68,9 +68,9 @@ import formatting.hasText
 import icons.IconResolver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.LoggerFactory as AppLogger
 import logging.LogAttributes
-import logging.writeLog
+import logging.LogEvent
 import markup.htmlToSpanned
 import performance.PageAttributesProvider
 import pageperformance.PageTrace
@@ -78,7 +78,7 @@ import permissions.hasNotificationPermission
 import performance.startInitialLoadSpan
 import tracking.EventTracker
 import ui.setAccessibilityInfo
-import ui.setSafeOnClickListener
+import views.setSafeOnClickListener
 import visitdetail.VisitDetailIntent
 import visitdetail.VisitDetailState
 import visitmodel.AppointmentOption
@@ -627,7 +627,7 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
             // below stays hidden.
             if (accountId == null) {
                 val logger = AppLogger.instance
-                writeLog("Visit Details accountId is null", null, logger.config.level, LogAttributes(), logger)
+                logger.log(LogEvent("Visit Details accountId is null", null, logger.config.level, LogAttributes()))
             }
             val rootView = root
             with(documentsExpandableLayout) {

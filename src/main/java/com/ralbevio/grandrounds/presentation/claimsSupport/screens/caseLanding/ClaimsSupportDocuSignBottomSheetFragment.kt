@@ -15,8 +15,8 @@ import bindings.BindingFragment
 import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment
 import com.ralbevio.core.foundation.logging.Logger
 import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportDocuSignBinding
-import errorlogging.ErrorLogger
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
 class ClaimsSupportDocuSignBottomSheetFragment : BaseNonDraggableBottomSheetDialogFragment(),
@@ -44,7 +44,7 @@ class ClaimsSupportDocuSignBottomSheetFragment : BaseNonDraggableBottomSheetDial
             val logger = LoggerFactory.defaultLogger
             val attributes = LogAttributes()
             val tag = logger.config.tag
-            ErrorLogger.logError(errorMessage, Logger.ErrorException(errorMessage), tag, attributes, logger)
+            logger.log(LogEvent(errorMessage, Logger.ErrorException(errorMessage), tag, attributes))
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.databinding.EstimateCostInNetworkLayoutBinding
 import com.ralbevio.grandrounds.extensions.isDecember
 import com.ralbevio.grandrounds.extensions.toggleVisibility
 import com.ralbevio.grandrounds.helpers.FeedbackSurveyAnalyticsHelper
-import expansion.ExpansionUpdateListener
+import expandable.ExpansionUpdateListener
 import featureflags.FeatureFlagClient
 import formatting.formatServiceName
 import java.util.Locale

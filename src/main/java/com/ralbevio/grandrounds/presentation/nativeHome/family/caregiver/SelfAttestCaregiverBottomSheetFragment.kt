@@ -27,7 +27,7 @@ import flows.collectWhenStarted
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import performance.startInitialLoadSpan
-import ui.setSafeOnClickListener
+import views.setSafeOnClickListener
 import viewmodel.InitialStateViewModelFactory
 import viewmodel.InitialStateViewModelProviderFactory
 

@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import logdispatch.LogDispatch
 
 import logging.LogAttributes
-import logging.Logs
+import logging.LogEvent
+import logging.LoggerFactory as Logs
 
 import dispatchers.DispatcherProvider
 
@@ -76,7 +76,7 @@ class EditFamilyMemberViewModel(
                     val logger = Logs.logger
                     val attributes = LogAttributes()
                     attributes.put("errorMessage", result.error.errorMessage)
-                    LogDispatch.log("Error has occurred while updating", null, logger.levels.error, attributes, logger)
+                    logger.log(LogEvent("Error has occurred while updating", null, logger.levels.error, attributes))
                     _event.emit(Event.ShowErrorDialog(result.error.errorMessage))
                 }
             }
@@ -96,7 +96,7 @@ class EditFamilyMemberViewModel(
                     val logger = Logs.logger
                     val attributes = LogAttributes()
                     attributes.put("errorMessage", familyMembers.value.errorMessage)
-                    LogDispatch.log("Error when refreshing family members", null, logger.levels.error, attributes, logger)
+                    logger.log(LogEvent("Error when refreshing family members", null, logger.levels.error, attributes))
                 }
                 is Either.Right -> {
                     // The member may be listed under either care status group

@@ -88,7 +88,7 @@ import location.LocationData
 import org.json.JSONObject
 import phone.callPhoneNumber
 import safeclick.setAccessibilityClickAction
-import safeclick.setSafeOnClickListener
+import views.setSafeOnClickListener
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import tracking.TrackingEvent

@@ -20,13 +20,13 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toDisplayab
 import com.ralbevio.grandrounds.presentation.workflow.ToolbarController
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SpacingItemDecoration
-import diagnostics.logMessage
 import featureflags.FeatureFlagClient
 import flagutil.FlagContext
 import flagutil.isFeatureEnabled
 import javax.inject.Inject
 import logging.LogAttributes
-import logging.defaultLogger
+import logging.LogEvent
+import logging.LoggerFactory.defaultLogger
 import model.Benefit
 import model.ScreenAction
 import model.ScreenInfo
@@ -112,7 +112,7 @@ class WorkflowScreenBenefitsFragment :
           val logger = defaultLogger
           val attributes = LogAttributes()
           attributes.add(screen.screen, "screenType")
-          logMessage("Unsupported screen type", null, logger.config.tag, attributes, logger)
+          logger.log(LogEvent("Unsupported screen type", null, logger.config.tag, attributes))
           return
         }
       }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
-import reporting.FieldFactory
 
 import unnamed.CustomerOptionInput
 import unnamed.CustomerSelectionInput
@@ -119,7 +119,7 @@ class WorkflowCustomerSelectionViewModel(
         val attributes = LogAttributes()
         attributes.putBoolean("skip", isSkip)
         attributes.putAny(customer, "customer")
-        FieldFactory.logError("Unable to resolve customer", null, logger.config.tag, attributes, logger)
+        logger.log(LogEvent("Unable to resolve customer", null, logger.config.tag, attributes))
         // This fallback never sets a skip type, whatever the flag values are.
         return getSkipInputModel()
     }

@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
 
-import logreporting.FieldFactory
 
 import unnamed.DateValue
 import unnamed.InsuranceInputModel
@@ -128,7 +128,7 @@ internal class WorkflowInsuranceSelectionViewModel(
                 val attributes = LogAttributes()
                 attributes.put(selectedCustomer, "customer")
                 attributes.putBoolean("skip", isSkip)
-                FieldFactory.log("Unable to resolve insurance", null, logger.settings.level, attributes, logger)
+                logger.log(LogEvent("Unable to resolve insurance", null, logger.settings.level, attributes))
                 getSkipInputModel()
             }
         }
