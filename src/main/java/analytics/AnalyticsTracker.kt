@@ -29,6 +29,7 @@ object AnalyticsTracker {
         if (flush) flush()
     }
 
+    fun track(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
     fun trackEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun logEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun logEvent(eventName: String, properties: JSONObject) =

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import performance.TraceSpan
 
 /**
  * A screen's view model: it holds the screen's state [S], which only [setState] changes, and
@@ -34,4 +35,13 @@ abstract class BaseViewModel<S, A>(
     }
 
     abstract fun processImpl(action: A)
+
+    /** The span of the screen's first load, when the screen hands one in. */
+    var initialLoadSpan: TraceSpan? = null
+
+    /** Ends the first load's span (once): the view model calls it when its first content is ready. */
+    fun endInitialLoadTrace() {
+        initialLoadSpan?.end()
+        initialLoadSpan = null
+    }
 }

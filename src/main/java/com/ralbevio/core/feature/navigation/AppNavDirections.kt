@@ -3,7 +3,6 @@ package com.ralbevio.core.feature.navigation
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import fg.ParcelCreatorFactory
 
 data class AppNavDirections(
     val route: String,
@@ -19,9 +18,11 @@ data class AppNavDirections(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<AppNavDirections> =
-            ParcelCreatorFactory(20) as Parcelable.Creator<AppNavDirections>
+        val CREATOR: Parcelable.Creator<AppNavDirections> = object : Parcelable.Creator<AppNavDirections> {
+            override fun createFromParcel(source: Parcel) =
+                AppNavDirections(source.readString()!!, source.readBundle(AppNavDirections::class.java.classLoader)!!)
+            override fun newArray(size: Int) = arrayOfNulls<AppNavDirections>(size)
+        }
     }
 }

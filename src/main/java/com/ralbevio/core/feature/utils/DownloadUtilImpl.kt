@@ -14,7 +14,9 @@ import download.DownloadConfig
 import download.DownloadFailed
 import download.DownloadResult
 import download.DownloadUtil
-import helpers.FieldFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -23,8 +25,9 @@ import logging.LogEvent
 import logging.LoggerFactory
 
 @StabilityInferred(parameters = 0)
-internal class DownloadUtilImpl(
-  private val appContext: Context
+@Singleton
+internal class DownloadUtilImpl @Inject constructor(
+  @ApplicationContext private val appContext: Context
 ) : BroadcastReceiver(), DownloadUtil {
   private val events = MutableSharedFlow<DownloadResult>(extraBufferCapacity = 10)
   private val downloadManager = lazy { appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager }
@@ -62,7 +65,7 @@ internal class DownloadUtilImpl(
     if (completed == null) {
       val logger = LoggerFactory.errorLogger
       val attributes = LogAttributes()
-      FieldFactory.logEvent("Failed to download content due to timeout", null, logger.config.tag, attributes, logger)
+      logger.log(LogEvent("Failed to download content due to timeout", null, logger.config.tag, attributes))
       downloadManager.value.remove(downloadId)
       result = DownloadFailed(downloadId)
     } else {
@@ -78,7 +81,7 @@ internal class DownloadUtilImpl(
     if (action == null) {
       val logger = LoggerFactory.errorLogger
       val attributes = LogAttributes()
-      FieldFactory.logEvent("Unexpected null intent action on download action broadcast", null, logger.config.tag, attributes, logger)
+      logger.log(LogEvent("Unexpected null intent action on download action broadcast", null, logger.config.tag, attributes))
       return
     }
     val equals = action == "android.intent.action.DOWNLOAD_COMPLETE"
@@ -87,7 +90,7 @@ internal class DownloadUtilImpl(
       if (downloadId == -1L) {
         val logger = LoggerFactory.errorLogger
         val attributes = LogAttributes()
-        FieldFactory.logEvent("Received invalid download id on download completion broadcast", null, logger.config.tag, attributes, logger)
+        logger.log(LogEvent("Received invalid download id on download completion broadcast", null, logger.config.tag, attributes))
       } else {
         downloadManager.value.getUriForDownloadedFile(downloadId)?.let {
           events.tryEmit(DownloadCompleted(it, downloadId))
@@ -104,7 +107,7 @@ internal class DownloadUtilImpl(
       if (downloadId == -1L) {
         val logger = LoggerFactory.errorLogger
         val attributes = LogAttributes()
-        FieldFactory.logEvent("Received invalid download id on download clicked broadcast", null, logger.config.tag, attributes, logger)
+        logger.log(LogEvent("Received invalid download id on download clicked broadcast", null, logger.config.tag, attributes))
       } else {
         downloadManager.value.openDownloadedFile(downloadId)
       }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -20,7 +21,7 @@ import performance.PageAttributesProvider
 import preferences.CoreSPHelper
 import views.clickWithDebounce
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HelpActivity : Hilt_HelpActivity(), PageAttributesProvider {
 
     lateinit var binding: ActivityHelpBinding

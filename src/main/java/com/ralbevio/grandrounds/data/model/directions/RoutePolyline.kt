@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import polyline.PolylineDecoder
+import com.google.maps.android.PolyUtil
 
 @Serializable
 data class RoutePolyline(
@@ -16,6 +16,6 @@ data class RoutePolyline(
      */
     @Transient
     val pointList: List<LatLng> = rawPointList?.takeIf { it.isNotBlank() }
-        ?.let { PolylineDecoder.decode(it) }
+        ?.let { PolyUtil.decode(it) }
         ?: emptyList()
 }

@@ -1,6 +1,5 @@
 package com.ralbevio.data.member.enablementnudge.data.models
 
-import com.google.android.gms.internal.location.a_2
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeAction
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeActionType
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeAnalyticsEvent
@@ -24,7 +23,7 @@ internal fun EnablementNudgeResponse.toNudgeListDomain(): List<EnablementNudgeIt
     val itemType = runCatching { EnablementNudgeItemType.valueOf(id ?: "") }
         .onFailure { e ->
             val logger: AppLogger = LoggerFactory.logger
-            val attributes: LogAttributes = a_2.s("No enum value for key", id)
+            val attributes: LogAttributes = LogAttributes("No enum value for key" to id)
             attributes.put("Possible enum values", EnablementNudgeItemType.values().contentToString())
             attributes.put("Defaults to value", fallback.name)
             val source = logger.config.level
@@ -56,7 +55,7 @@ internal fun Action.toDomain() = EnablementNudgeAction(
         runCatching { EnablementNudgeActionType.valueOf(key) }
             .onFailure { e ->
                 val logger: AppLogger = LoggerFactory.logger
-                val attributes: LogAttributes = a_2.s("No enum value for key", key)
+                val attributes: LogAttributes = LogAttributes("No enum value for key" to key)
                 attributes.put("Possible enum values", EnablementNudgeActionType.values().contentToString())
                 attributes.put("Defaults to value", fallback.name)
                 val source = logger.config.level

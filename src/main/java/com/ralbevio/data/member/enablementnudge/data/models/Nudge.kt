@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless id, message, title and primaryAction are present.
  */
 @Serializable
-data class Nudge(
+internal data class Nudge(
     val event: Event? = null,
     val id: String,
     val illustration: String? = null,
