@@ -23,6 +23,7 @@ import com.ralbevio.core.network.type.UUID
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import io.opentelemetry.instrumentation.api.instrumenter.SpanNameExtractor
 import io.opentelemetry.instrumentation.okhttp.v3_0.OkHttpTelemetry
@@ -100,7 +101,7 @@ object GraphqlModule {
     @Provides
     @Singleton
     fun provideApolloClient(
-        context: Context,
+        @ApplicationContext context: Context,
         networkConfig: NetworkConfigData,
         @GraphqlQualifier okHttpClient: OkHttpClient,
         @GraphqlQualifier graphQlOtelCallFactory: Call.Factory

@@ -3,7 +3,7 @@ package com.ralbevio.core.network.utils
 import android.content.Context
 import arrow.core.Either
 import java.io.File
-import zb.AccountError
+import errors.AccountError
 
 interface DownloadManager {
   suspend fun downloadToFile(url: String, destinationFile: File, withAuth: Boolean = false):

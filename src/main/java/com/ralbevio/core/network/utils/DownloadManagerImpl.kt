@@ -6,6 +6,7 @@ import arrow.core.left
 import arrow.core.right
 import com.ralbevio.core.network.common.inject.DefaultOkHttp
 import com.ralbevio.core.network.rest.inject.RESTQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dispatchers.DispatcherProvider
 import errors.AccountError
 import errors.ExceptionAccountError
@@ -13,6 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,8 +22,8 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-class DownloadManagerImpl(
-    private val context: Context,
+class DownloadManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
     @DefaultOkHttp private val defaultOkHttpClient: OkHttpClient,
     @RESTQualifier private val restOkHttpClient: OkHttpClient

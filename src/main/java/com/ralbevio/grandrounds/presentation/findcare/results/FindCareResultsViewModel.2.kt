@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.findcare.results
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import apierror.AccountError
+import errors.AccountError
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import zb.AccountError
+import errors.AccountError
 
 /**
  * Carries the account error when loading provider locations fails.
