@@ -88,6 +88,10 @@ public class JsonRpcServer implements AutoCloseable {
             requireSignedIn();
             return account;
         });
+        methods.put("call.get_details", params -> appointment(params, "doctor_id"));
+        methods.put("psych_call.get_details", params -> appointment(params, "psychologist_id"));
+        methods.put("appointment.accept", params -> accept(params, "doctor_id"));
+        methods.put("psych_appointment.accept", params -> accept(params, "psychologist_id"));
         methods.put("appointment.hold", params -> hold(params, "doctor_id"));
         methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
         methods.put("member.get_serviceability", params -> {
@@ -144,6 +148,33 @@ public class JsonRpcServer implements AutoCloseable {
     private void requireSignedIn() throws RpcError {
         if (!signedIn) {
             throw new RpcError(AUTH_ERROR, "Not signed in");
+        }
+    }
+
+    /** The member's appointment call_id with the given kind of provider; any other is not found. */
+    private ObjectNode appointment(JsonNode params, String providerField) throws RpcError {
+        requireSignedIn();
+        ObjectNode appointment = params == null ? null : appointments.get(params.path("call_id").asInt());
+        if (appointment == null || appointment.path(providerField).asInt() == 0) {
+            throw new RpcError(NOT_FOUND, "No such appointment");
+        }
+        return appointment;
+    }
+
+    /**
+     * Accepts (joins) the member's booked appointment call_id with its kind of provider: the first
+     * accept succeeds and marks it accepted, a later one does not; an appointment that is not the
+     * member's, or is with the other kind of provider, is not found.
+     */
+    private Object accept(JsonNode params, String providerField) throws RpcError {
+        ObjectNode appointment = appointment(params, providerField);
+        synchronized (appointment) {
+            boolean first = !appointment.path("accepted").asBoolean(false);
+            appointment.put("accepted", true);
+            ObjectNode result = mapper.createObjectNode();
+            result.set("call", appointment.deepCopy());
+            result.put("accept_succeeded", first);
+            return result;
         }
     }
 

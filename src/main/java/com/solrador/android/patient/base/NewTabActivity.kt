@@ -75,8 +75,8 @@ import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
-import shared.doctor.android.app.repository.AppointmentRepository
-import shared.doctor.android.app.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import shared.doctor.android.app.repository.LabsRepository
 import com.solrador.android.patient.repository.MemberRepository
 import shared.doctor.android.app.ui.home.HomeFragment

@@ -38,8 +38,8 @@ import com.mixpanel.android.mpmetrics.p_2
 import com.newrelic.agent.android.NewRelic
 
 import shared.domain.app.core.bus.MessageBus
-import shared.domain.app.core.repository.AppointmentRepository
-import shared.domain.app.core.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.util.DateParser
 import shared.domain.app.core.util.RxUtils
 import shared.external.base.lang.text.util.check.core.common.StringChecks

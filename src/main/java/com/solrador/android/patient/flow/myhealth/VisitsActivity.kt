@@ -16,8 +16,8 @@ import com.solrador.android.patient.misc.Navigator
 import com.mixpanel.android.mpmetrics.p_2
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
-import core.shared.android.common.repository.AppointmentRepository
-import core.shared.android.common.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import core.shared.android.common.util.bindActivityView
 import javax.inject.Inject
 

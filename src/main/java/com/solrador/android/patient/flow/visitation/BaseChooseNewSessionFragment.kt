@@ -15,8 +15,8 @@ import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import app.core.base.common.repository.AppointmentRepository
-import app.core.base.common.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.DateParser
 import com.solrador.android.patient.R

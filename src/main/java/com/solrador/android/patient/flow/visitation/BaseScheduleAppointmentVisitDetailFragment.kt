@@ -14,7 +14,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.visitation.followup.adapter.HoldSubscriptionRequest
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.AppointmentViewModel
 import com.solrador.android.patient.model.HoldAppointmentResponse
-import core.data.AppointmentRepository
+import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import kotlinx.android.synthetic.main.fragment_appointment_visit_detail.*

@@ -1,8 +1,12 @@
 package com.solrador.android.patient.net.service
 
+import com.solrador.android.patient.model.AcceptAppointmentRequest
+import com.solrador.android.patient.model.AcceptAppointmentResponse
 import com.solrador.android.patient.model.HoldAppointmentRequest
 import com.solrador.android.patient.model.HoldAppointmentResponse
 import com.solrador.android.patient.model.PsychHoldAppointmentRequest
+import com.solrador.android.patient.model.call.CallDetails
+import com.solrador.android.patient.model.request.BaseCallRequest
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -21,4 +25,24 @@ interface AppointmentService {
     @RpcMethod("psych_appointment.hold")
     @POST("rpc")
     fun holdPsychAppointment(@Body request: PsychHoldAppointmentRequest): Single<HoldAppointmentResponse>
+
+    /** Joins the member to their booked doctor visit as it starts. */
+    @RpcMethod("appointment.accept")
+    @POST("rpc")
+    fun acceptAppointment(@Body request: AcceptAppointmentRequest): Single<AcceptAppointmentResponse>
+
+    /** Joins the member to their booked behavioral health visit as it starts. */
+    @RpcMethod("psych_appointment.accept")
+    @POST("rpc")
+    fun acceptPsychAppointment(@Body request: AcceptAppointmentRequest): Single<AcceptAppointmentResponse>
+
+    /** The details of one of the member's doctor visits. */
+    @RpcMethod("call.get_details")
+    @POST("rpc")
+    fun getCallDetails(@Body request: BaseCallRequest): Single<CallDetails>
+
+    /** The details of one of the member's behavioral health visits. */
+    @RpcMethod("psych_call.get_details")
+    @POST("rpc")
+    fun getPsychCallDetails(@Body request: BaseCallRequest): Single<CallDetails>
 }

@@ -15,7 +15,7 @@ import com.solrador.android.patient.settings.contactinformation.viewmodel.Change
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
-import core.common.data.app.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import javax.inject.Inject
 
 class ChangeAddressFragment: BaseToolbarFragment() {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.core.repository.AccountRepository
-import app.shared.android.core.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
-import app.core.domain.shared.repository.AppointmentRepository
-import app.core.domain.shared.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import app.core.domain.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
 import app.core.domain.shared.util.LazyViewModel

@@ -20,7 +20,7 @@ import com.solrador.android.patient.model.SaveAddressRequest
 import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import core.domain.android.app.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
-import app.platform.core.common.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import app.platform.core.common.util.ErrorLogger
 import com.solrador.android.patient.misc.RemoteConfig

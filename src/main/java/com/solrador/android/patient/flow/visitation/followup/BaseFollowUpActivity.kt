@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
-import app.core.common.shared.repository.AppointmentRepository
-import app.core.common.shared.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2

@@ -25,7 +25,7 @@ import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import javax.inject.Inject
 import com.solrador.android.core.repository.AccountRepository
-import lib.common.app.core.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.util.StringUtils

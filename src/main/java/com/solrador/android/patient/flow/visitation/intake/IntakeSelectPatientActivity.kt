@@ -37,8 +37,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.core.repository.AccountRepository
-import core.common.app.shared.repository.AppointmentRepository
-import core.common.app.shared.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import core.common.app.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader

@@ -23,8 +23,8 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.core.repository.AccountRepository
-import shared.app.patient.core.repository.AppointmentRepository
-import shared.app.patient.core.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import shared.app.patient.core.util.isDiscounted

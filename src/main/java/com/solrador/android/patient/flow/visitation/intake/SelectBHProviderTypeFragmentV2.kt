@@ -17,8 +17,8 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.core.repository.AccountRepository
-import app.patient.shared.core.repository.AppointmentRepository
-import app.patient.shared.core.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
 import app.patient.shared.core.util.feature.FeatureFlags

@@ -58,7 +58,7 @@ import com.solrador.android.patient.net.service.AppointmentService
 import shared.core.app.base.network.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import shared.core.app.base.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.utils.Connectivity

@@ -36,7 +36,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
-import lib.shared.app.core.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
 import com.solrador.android.util.bindView
