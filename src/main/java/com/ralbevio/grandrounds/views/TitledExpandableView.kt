@@ -36,7 +36,7 @@ class TitledExpandableView @JvmOverloads constructor(
             val minLines = this.getInt(1, 0)
 
             // Defaults when attributes are absent: collapsed, zero minimum lines.
-            binding.paragraphBody.setup(paragraphBodyString, expanded, minLines = minLines)
+            binding.paragraphBody.setup(paragraphBodyString, expanded, linesToShow = minLines)
         }.recycle()
     }
 }

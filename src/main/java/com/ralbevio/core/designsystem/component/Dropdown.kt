@@ -9,12 +9,12 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import an.ChiefConcernConfirmationPageBinding
+import an.DropdownBinding as ChiefConcernConfirmationPageBinding
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
 import styleables.ComponentStyleables
-import l8.ActionClickListener
+import l8.DropdownState as ActionClickListener
 import l8.DropdownItemClickListener
 
 class Dropdown @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class Dropdown @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_help))
         val textTitle = ViewBindings.findChildViewById<TextView>(this, R.id.text_title)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_title))
-        binding = ChiefConcernConfirmationPageBinding(this, layout, dropdownMenu, textHelp, textTitle, 17)
+        binding = ChiefConcernConfirmationPageBinding(this, layout, dropdownMenu, textHelp, textTitle)
 
         // Attribute indices: 0 error message, 1 help text, 2 mandatory flag, 3 title, 4
         // placeholder, 6 state. Missing strings become empty, which hides the title and help

@@ -67,14 +67,14 @@ class TextArea
     // already set.
     fun setLines(lines: Int) {
         if (lines > 0) {
-          binding.textFieldEditText.setLines(lines)
+          binding.textInputEditText.setLines(lines)
         }
     }
     fun setMaxLines(maxLines: Int) {
-        binding.textFieldEditText.maxLines = maxLines
+        binding.textInputEditText.maxLines = maxLines
     }
     fun setMinLines(minLines: Int) {
-        binding.textFieldEditText.minLines = minLines
+        binding.textInputEditText.minLines = minLines
     }
 
     init {
@@ -90,7 +90,7 @@ class TextArea
             setMinLines(getInt(3, 2))
             setLines(getInt(2, -1))
             // Text starts at the top instead of being centered vertically.
-            binding.textFieldEditText.gravity = Gravity.TOP
+            binding.textInputEditText.gravity = Gravity.TOP
         }
         // Only these three labels are unmasked for session replay. The edit text itself is not
         // listed.

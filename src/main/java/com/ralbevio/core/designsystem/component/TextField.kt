@@ -157,7 +157,7 @@ constructor(
 
   // The watcher is returned so the caller can detach it with removeTextChangedListener.
   fun addTextChangedCallback(callback: (String) -> Unit): CallbackTextWatcher {
-    val callbackTextWatcher = CallbackTextWatcher(callback, 1)
+    val callbackTextWatcher = CallbackTextWatcher(callback)
     binding.textInputEditText.addTextChangedListener(callbackTextWatcher)
     return callbackTextWatcher
   }
@@ -325,7 +325,7 @@ constructor(
       endIconContentDescription = null
 
       // Set custom color
-      endIconTintList = colorStateList
+      setEndIconTintList(colorStateList)
 
       // Remove the end icon's background
       this@TextField.findViewById<CheckableImageButton>(
@@ -426,8 +426,8 @@ constructor(
 
         with(binding.textFieldTextInputLayout) {
           isEnabled = !isDisabled
-          boxStrokeColorStateList = strokeColorStateList
-          boxBackgroundColorStateList = backgroundColorStateList
+          setBoxStrokeColorStateList(strokeColorStateList)
+          setBoxBackgroundColorStateList(backgroundColorStateList)
         }
 
         with(binding.textInputEditText) {

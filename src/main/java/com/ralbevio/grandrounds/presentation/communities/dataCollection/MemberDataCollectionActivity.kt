@@ -108,8 +108,8 @@ class MemberDataCollectionActivity : ToolbarController, BaseActivity() {
         binding.progressBar.apply {
             hideProgressLabel()
             setProgressDrawables(
-                progressStatus = R.drawable.workflow_progress,
-                progressRemaining = R.drawable.bg_workflow_progress,
+                progressDrawable = R.drawable.workflow_progress,
+                backgroundDrawable = R.drawable.bg_workflow_progress,
             )
         }
     }
