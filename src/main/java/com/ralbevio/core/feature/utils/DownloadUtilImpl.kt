@@ -14,6 +14,9 @@ import download.DownloadConfig
 import download.DownloadFailed
 import download.DownloadResult
 import download.DownloadUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,8 +25,9 @@ import logging.LogEvent
 import logging.LoggerFactory
 
 @StabilityInferred(parameters = 0)
-internal class DownloadUtilImpl(
-  private val appContext: Context
+@Singleton
+internal class DownloadUtilImpl @Inject constructor(
+  @ApplicationContext private val appContext: Context
 ) : BroadcastReceiver(), DownloadUtil {
   private val events = MutableSharedFlow<DownloadResult>(extraBufferCapacity = 10)
   private val downloadManager = lazy { appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager }
