@@ -118,6 +118,20 @@ class CancelVisitBottomSheetModal : BottomSheetDialogFragment() {
         val denyCancelButtonText: String,
     ) : Parcelable
 
+    companion object {
+        /** The argument holding the sheet's [Content]. */
+        const val CANCEL_VISIT_SHEET_CONTENT_KEY = "content_key"
+
+        /** The fragment result the sheet sends, which its hosts listen for. */
+        const val CANCEL_VISIT_FILTER_KEY = "result_cancel_visit_action"
+
+        /** Set in the result when the user confirms the cancellation. */
+        const val CANCEL_VISIT_DENY_CANCEL_VISIT_CLICKED_FILTER_VALUE = "cancel_visit_clicked"
+
+        /** Set in the result when the user keeps the visit. */
+        const val CANCEL_VISIT_KEEP_VISIT_CLICKED_FILTER_VALUE = "keep_visit_clicked"
+    }
+
     @Parcelize
     data class VisitDetails(
         val healthcareServiceID: String?,
