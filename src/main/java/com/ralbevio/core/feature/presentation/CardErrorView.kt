@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import databinding.CardErrorViewBinding
-import extensions.onDebounceClick
+import views.clickWithDebounce
 import widget.FeedbackDialogClickListener
 
 class CardErrorView @JvmOverloads constructor(
@@ -51,12 +51,12 @@ class CardErrorView @JvmOverloads constructor(
             cardErrorTitle
         )
 
-        binding.cardErrorBtnTryAgain.onDebounceClick {
+        binding.cardErrorBtnTryAgain.clickWithDebounce {
             // The listener is read at click time, so it may be set after construction; while it is
             // null, taps do nothing.
             listener?.onMainButtonClickListener()
         }
-        binding.cardErrorBtnContactUs.onDebounceClick {
+        binding.cardErrorBtnContactUs.clickWithDebounce {
             listener?.onSecondaryButtonClickListener()
         }
     }

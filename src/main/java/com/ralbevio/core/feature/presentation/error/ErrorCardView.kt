@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import databinding.ViewCardErrorBinding
-import extensions.setOnClickSafeListener
+import views.setSafeClickListener
 
 @StabilityInferred(parameters = 0)
 class ErrorCardView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class ErrorCardView @JvmOverloads constructor(
             missingId = R.id.txtTitle
             val txtTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtTitle)
             if (txtTitle != null) {
-              return@run ViewCardErrorBinding(view as ConstraintLayout, btnAction, txtDescription, txtTitle, 18)
+              return@run ViewCardErrorBinding(view as ConstraintLayout, btnAction, txtDescription, txtTitle)
             }
           }
         }
@@ -56,7 +56,7 @@ class ErrorCardView @JvmOverloads constructor(
   }
 
   fun setActionClickListener(callback: () -> Unit) {
-    binding.btnAction.setOnClickSafeListener {
+    binding.btnAction.setSafeClickListener {
       callback()
     }
   }
