@@ -1,5 +1,5 @@
 // Stand-in for Apollo Kotlin 3's HTTP cache (com.apollographql.apollo3:apollo-http-cache, `ApolloClient.Builder.httpCache`),
-// which the registry does not serve: query responses are kept as files in the directory (cache first), mutations pass.
+// which the registry does not serve: query responses without errors are kept as files in the directory (cache first), mutations pass.
 package com.apollographql.apollo3.cache.http
 
 import com.apollographql.apollo3.ApolloClient
@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.jsonReader
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo3.network.http.HttpInterceptor
@@ -20,7 +22,7 @@ import java.io.File
 
 private const val CACHEABLE_HEADER = "X-APOLLO-CACHEABLE"
 
-/** Keeps the 200 responses of queries (whose body fits in [maxSize] bytes) under [directory] and answers repeats from there. */
+/** Keeps the 200 responses of queries without GraphQL errors (whose body fits in [maxSize] bytes) under [directory] and answers repeats from there. */
 fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient.Builder =
   addInterceptor(object : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
@@ -36,7 +38,18 @@ fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient
       val response = chain.proceed(sent)
       if (response.statusCode != 200) return response
       val bytes = response.body?.use { it.readByteArray() } ?: return response
-      if (bytes.size <= maxSize) directory.apply { mkdirs() }.let { file.writeBytes(bytes) }
+      if (bytes.size <= maxSize && !hasErrors(bytes)) directory.apply { mkdirs() }.let { file.writeBytes(bytes) }
       return HttpResponse.Builder(200).headers(response.headers).body(bytes.toByteString()).build()
     }
   })
+
+/** Whether the response's top-level `errors` holds anything. */
+private fun hasErrors(bytes: ByteArray): Boolean = Buffer().write(bytes).jsonReader().run {
+  var errors = false
+  beginObject()
+  while (hasNext()) {
+    if (nextName() == "errors" && peek() != JsonReader.Token.NULL) errors = true
+    skipValue()
+  }
+  errors
+}
