@@ -50,6 +50,8 @@ public class JsonRpcServer implements AutoCloseable {
     private final Map<Integer, ObjectNode> appointments = new ConcurrentHashMap<>();
     /** The member's children (custodial accounts) by member id. */
     private final Map<Integer, ObjectNode> custodials = new ConcurrentHashMap<>();
+    /** The signed-in member's account details (members.get_account_info). */
+    private volatile ObjectNode account = mapper.createObjectNode();
     /** Held slots: "provider id@appointment time" to hold id. */
     private final Map<String, Long> holds = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
@@ -82,6 +84,14 @@ public class JsonRpcServer implements AutoCloseable {
             requireSignedIn();
             return new java.util.TreeMap<>(custodials).values();
         });
+        methods.put("members.get_account_info", params -> {
+            requireSignedIn();
+            return account;
+        });
+        methods.put("call.get_details", params -> appointment(params, "doctor_id"));
+        methods.put("psych_call.get_details", params -> appointment(params, "psychologist_id"));
+        methods.put("appointment.accept", params -> accept(params, "doctor_id"));
+        methods.put("psych_appointment.accept", params -> accept(params, "psychologist_id"));
         methods.put("appointment.hold", params -> hold(params, "doctor_id"));
         methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
         methods.put("member.get_serviceability", params -> {
@@ -106,6 +116,11 @@ public class JsonRpcServer implements AutoCloseable {
     /** Adds or replaces a provider's bio (a JSON object with the bio's fields). */
     public void putProvider(int id, String bioJson) throws IOException {
         providers.put(id, (ObjectNode) mapper.readTree(bioJson));
+    }
+
+    /** Replaces the member's account details (a JSON object with the account's fields). */
+    public void putAccount(String accountJson) throws IOException {
+        account = (ObjectNode) mapper.readTree(accountJson);
     }
 
     /** Adds or replaces one of the member's children (a JSON object with "member_id"). */
@@ -133,6 +148,33 @@ public class JsonRpcServer implements AutoCloseable {
     private void requireSignedIn() throws RpcError {
         if (!signedIn) {
             throw new RpcError(AUTH_ERROR, "Not signed in");
+        }
+    }
+
+    /** The member's appointment call_id with the given kind of provider; any other is not found. */
+    private ObjectNode appointment(JsonNode params, String providerField) throws RpcError {
+        requireSignedIn();
+        ObjectNode appointment = params == null ? null : appointments.get(params.path("call_id").asInt());
+        if (appointment == null || appointment.path(providerField).asInt() == 0) {
+            throw new RpcError(NOT_FOUND, "No such appointment");
+        }
+        return appointment;
+    }
+
+    /**
+     * Accepts (joins) the member's booked appointment call_id with its kind of provider: the first
+     * accept succeeds and marks it accepted, a later one does not; an appointment that is not the
+     * member's, or is with the other kind of provider, is not found.
+     */
+    private Object accept(JsonNode params, String providerField) throws RpcError {
+        ObjectNode appointment = appointment(params, providerField);
+        synchronized (appointment) {
+            boolean first = !appointment.path("accepted").asBoolean(false);
+            appointment.put("accepted", true);
+            ObjectNode result = mapper.createObjectNode();
+            result.set("call", appointment.deepCopy());
+            result.put("accept_succeeded", first);
+            return result;
         }
     }
 

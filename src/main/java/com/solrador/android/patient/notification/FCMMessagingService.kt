@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.local.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity
 import com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity
@@ -38,8 +38,8 @@ import com.mixpanel.android.mpmetrics.p_2
 import com.newrelic.agent.android.NewRelic
 
 import shared.domain.app.core.bus.MessageBus
-import shared.domain.app.core.repository.AppointmentRepository
-import shared.domain.app.core.repository.CallRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.util.DateParser
 import shared.domain.app.core.util.RxUtils
 import shared.external.base.lang.text.util.check.core.common.StringChecks

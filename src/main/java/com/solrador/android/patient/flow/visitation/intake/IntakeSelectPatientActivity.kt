@@ -36,9 +36,9 @@ import com.solrador.android.patient.widget.view.FontCache
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.net.service.MemberRestService
-import core.common.app.shared.repository.AccountRepository
-import core.common.app.shared.repository.AppointmentRepository
-import core.common.app.shared.repository.CallRepository
+import com.solrador.android.core.repository.AccountRepository
+import com.solrador.android.patient.repository.AppointmentRepository
+import com.solrador.android.patient.repository.CallRepository
 import core.common.app.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
