@@ -6,6 +6,7 @@ import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.grandrounds.RootApplication
 import com.ralbevio.grandrounds.data.local.LocalRepoImpl
 import com.ralbevio.grandrounds.data.sp.SPHelper
+import com.ralbevio.grandrounds.initializers.RealmInitializer
 import core.DeviceInfoImpl
 import dispatchers.DispatcherProviderImpl
 import io.realm.Realm
@@ -62,6 +63,16 @@ class AppLevelDataTest {
         assertEquals("member@example.com", appLevelData().loggedInUser.email)
 
         restarted.clearAllUserDataForLogout()
+        assertEquals("", appLevelData().loggedInUser.email)
+    }
+
+    @Test
+    fun aDatabaseTheNewKeyCannotReadIsStartedAfresh() {
+        appLevelData().saveLoggedInUser(LoggedInUserLocal().apply { email = "member@example.com" })
+        awaitSaves()
+
+        // No key store here, so each start makes a new key: the old store is deleted, not left unreadable
+        RealmInitializer(app, spHelper).init()
         assertEquals("", appLevelData().loggedInUser.email)
     }
 }
