@@ -1,5 +1,8 @@
 package com.ralbevio.grandrounds.data.model
 
+import com.ralbevio.core.network.type.ConsentMediumEnum
+import com.ralbevio.grandrounds.ConsentFormForLoggedInUserQuery
+
 /**
  * A legal form the member is asked to accept (terms of service, privacy policy, ...): [path] is
  * the address of its text; [acceptedAt] and [acceptedMedium] stay null until the member accepts it.
@@ -10,5 +13,11 @@ data class ConsentForm(
     val path: String,
     val requiresConsent: Boolean,
     val acceptedAt: String?,
-    val acceptedMedium: String?,
-)
+    val acceptedMedium: ConsentMediumEnum?,
+) {
+    companion object {
+        /** The form as the member's consent-form query returns it. */
+        fun fromApiData(form: ConsentFormForLoggedInUserQuery.ConsentForm): ConsentForm =
+            with(form.consentFormFragment) { ConsentForm(id, name, url, requiresConsent, acceptedAt, acceptedMedium) }
+    }
+}
