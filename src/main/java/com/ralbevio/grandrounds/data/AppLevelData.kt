@@ -45,7 +45,7 @@ class AppLevelData(
 
     fun getSessionToken(): String = sessionToken
 
-    /** Set when the member shows up on a new screen, cleared by the screen that shows the event banner. */
+    /** Posted true when the member's account activation status changed, for home's event banner. */
     val shouldShowEventBanner = MutableLiveData<Boolean>()
 
     /** Start and end of the care team's support hours, each (hour, minute), once worked out. */
