@@ -2,6 +2,7 @@ package com.solrador.android.patient.widget.view
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.solrador.android.patient.R
 import org.junit.Assert.assertEquals
@@ -50,5 +51,14 @@ class WidgetViewsTest {
         assertEquals("Enter a valid email", input.error.toString())
         input.setText("ada@example.org")
         assertNull(input.error)
+    }
+
+    @Test
+    fun iconCardAddsARowWithItsTitle() {
+        val card = IconWithTextViewListCardLayout(context, null)
+        val row = card.addIconTextItem(R.drawable.active_care_doctor, R.string.allergies)
+        assertEquals(context.getString(R.string.allergies),
+            row.findViewById<TextView>(R.id.listItemImageTextView).text.toString())
+        assertEquals(1, card.findViewById<LinearLayout>(R.id.rootView).childCount)
     }
 }
