@@ -104,7 +104,7 @@ import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
 import communities.CommunityType
 import coreprefs.CoreSpHelper
 import deeplinks.DeepLinkHandled
-import deeplinks.DeepLinkManager
+import deeplink.DeepLinkManager
 import findcarelocation.FindCareLocation
 import flowcollect.collectIn
 import inboxevents.OpenInboxEvent
@@ -115,9 +115,9 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.LogEntry
-import logging.LogTags
-import logging.Logs
+import logging.LogEvent as LogEntry
+import logging.LogAttributes as LogTags
+import logging.LoggerFactory as Logs
 import navdestinations.ConversationDestination
 import navdestinations.WebDestination
 import org.json.JSONObject
