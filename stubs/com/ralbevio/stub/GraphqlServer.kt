@@ -1,5 +1,6 @@
 // Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
-// operations below from the data it keeps (conversation counts per messaging account, each account's brand).
+// operations below from the data it keeps (conversation counts per messaging account, each account's brand,
+// the member's insurance plans).
 package com.ralbevio.stub
 
 import com.google.gson.Gson
@@ -14,6 +15,8 @@ class GraphqlServer : AutoCloseable {
   val conversationCounts = ConcurrentHashMap<String, Int>()
   /** The last authorized brand that each caller (by its device id header) stored. */
   val latestBrands = ConcurrentHashMap<String, String>()
+  /** The member's available insurance plans (field name to value); null while the caller has no member. */
+  @Volatile var availableInsurancePlans: List<Map<String, String?>>? = null
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -46,6 +49,11 @@ class GraphqlServer : AutoCloseable {
       val brand = latestBrands[caller]
       if (brand == null) error("No brand stored") else
         mapOf("data" to mapOf("upsertLatestAuthorizedBrand" to mapOf("latestAuthorizedBrand" to brand)))
+    }
+    "AvailableInsurancePlans" -> {
+      val plans = availableInsurancePlans
+      if (plans == null) error("No member for this user") else
+        mapOf("data" to mapOf("me" to mapOf("member" to mapOf("availableInsurancePlans" to plans))))
     }
     else -> error("Unknown operation $operation")
   }
