@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.storage.DataStoreHelper
+import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.GoogleFitHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
@@ -36,7 +36,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
-import lib.shared.app.core.repository.CallRepository
+import com.solrador.android.patient.repository.CallRepository
 import lib.shared.app.core.repository.MemberProfileRepository
 import lib.shared.app.core.util.ErrorLogger
 import com.solrador.android.util.bindView
