@@ -1,0 +1,12 @@
+package com.ralbevio.data.careteam.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** The person behind a care team role, as the care team screens show them. */
+@Parcelize
+data class CareTeamMember(
+    val id: String,
+    val imageUrl: String?,
+    val displayName: String,
+) : Parcelable

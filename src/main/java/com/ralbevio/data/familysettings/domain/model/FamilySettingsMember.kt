@@ -1,0 +1,18 @@
+package com.ralbevio.data.familysettings.domain.model
+
+import com.ralbevio.core.network.type.RelationType
+
+/** A family member as the family settings screens list, add and edit them. */
+data class FamilySettingsMember(
+    val memberId: String,
+    val dependentId: String?,
+    val firstName: String,
+    val lastName: String,
+    val email: String?,
+    val dob: String?,
+    val creationOrInviteStatusCode: Int,
+    val memberIdHash: String?,
+    val memberRelationCode: RelationType?,
+    val ss4: String?,
+    val accountId: String? = null,
+)
