@@ -28,5 +28,8 @@ interface FeatureFlagClient {
 
     /** Suspends until the flags have been delivered once. */
     suspend fun awaitInitialization() {}
+
+    /** Told where the flag providers stand. */
+    fun setState(state: featureflag.ProviderState) {}
     suspend fun fetchFlags() = awaitInitialization()
 }

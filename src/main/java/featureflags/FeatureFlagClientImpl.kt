@@ -1,6 +1,7 @@
 package featureflags
 
 import dev.openfeature.sdk.Client
+import featureflag.ProviderState
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -26,6 +27,11 @@ class FeatureFlagClientImpl(private val client: Client) : FeatureFlagClient {
     /** Called once the service has delivered its flags (or given up). */
     fun markInitialized() {
         initialized.complete(Unit)
+    }
+
+    /** The providers are set up (READY) or failed (ERROR): the flags are as delivered as they get. */
+    override fun setState(state: ProviderState) {
+        if (state == ProviderState.READY || state == ProviderState.ERROR) markInitialized()
     }
 
     /** Suspends until [markInitialized]; returns at once after it. */

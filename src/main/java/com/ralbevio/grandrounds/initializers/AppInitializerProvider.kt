@@ -20,6 +20,7 @@ object AppInitializerProvider {
         debugLoggerInitializer: DebugLoggerInitializer,
         activityManagerInitializer: ActivityManagerInitializer,
         sessionManager: CoreFoundationSessionManager,
+        openFeatureInitializer: OpenFeatureInitializer,
         internetAvailabilityCheckerInitializer: InternetAvailabilityCheckerInitializer,
         appLifecycleAnalyticsInitializer: AppLifecycleAnalyticsInitializer,
         realmInitializer: RealmInitializer,
@@ -39,6 +40,7 @@ object AppInitializerProvider {
         activityManagerInitializer,
         // The session manager starts with the app: it restores the member's session.
         sessionManager,
+        openFeatureInitializer,
         internetAvailabilityCheckerInitializer,
         appLifecycleAnalyticsInitializer,
         realmInitializer,

@@ -19,35 +19,32 @@ import kotlinx.coroutines.launch
 import logging.LogAttributes
 import logging.LoggerFactory
 import memberinfo.MemberInfoRepository
-import o70.l
 import provider.ProviderList
 import session.AccessTokenUpdateListener
 import session.SessionDataRepository
-import wz.b_2
-import wz.d
-import wz.g0_2
-import wz.h0_2
-import wz.j
-import wz.j0
-import wz.l0_2
-import wz.u
-import wz.y_2
+import dev.openfeature.sdk.EvaluationContext
+import dev.openfeature.sdk.FeatureProvider
+import dev.openfeature.sdk.Hook
+import dev.openfeature.sdk.ImmutableContext
+import dev.openfeature.sdk.OpenFeatureAPI
+import dev.openfeature.sdk.OpenFeatureProviderEvents
+import dev.openfeature.sdk.Value
 
 /**
  * Initializes the OpenFeature SDK with the configured feature flag providers
  * and keeps its evaluation context in line with the member session.
  */
-internal class OpenFeatureInitializer(
+class OpenFeatureInitializer @javax.inject.Inject constructor(
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
-    private val featureFlagProviders: List<@JvmSuppressWildcards d>,
-    private val featureFlagHooks: Set<@JvmSuppressWildcards j>,
+    private val featureFlagProviders: List<@JvmSuppressWildcards FeatureProvider>,
+    private val featureFlagHooks: Set<@JvmSuppressWildcards Hook<*>>,
     private val sessionDataRepository: SessionDataRepository,
     private val sessionManager: CoreFoundationSessionManager,
     private val appConfig: AppConfig,
     private val deviceInfo: DeviceInfo,
     private val memberInfoRepository: MemberInfoRepository,
-    internal val featureFlagSDK: u,
+    internal val featureFlagSDK: OpenFeatureAPI,
     internal val featureFlagClient: FeatureFlagClientProvider,
 ) : AppInitializer {
 
@@ -66,8 +63,7 @@ internal class OpenFeatureInitializer(
 
         appCoroutineScope.launch(dispatcherProvider.default) {
             try {
-                u.c(
-                    featureFlagSDK,
+                featureFlagSDK.setProviderAndWait(
                     ProviderList(featureFlagProviders),
                     anonymousUserContext()
                 )
@@ -76,10 +72,9 @@ internal class OpenFeatureInitializer(
                 featureFlagClient.get().setState(ProviderState.READY)
 
                 featureFlagHooks.toList().apply {
-                    // The hooks from this set go ahead of the entries already in u.h; those
+                    // The hooks from this set go ahead of the entries already in hooks; those
                     // entries are kept.
-                    @Suppress("Immutable")
-                    u.h = this + u.h
+                    featureFlagSDK.hooks = this + featureFlagSDK.hooks
                 }
 
                 // Session observation starts only after setup succeeded, so a failed setup never
@@ -104,14 +99,14 @@ internal class OpenFeatureInitializer(
     private fun observeForDebugging() = appCoroutineScope.launch {
         with (featureFlagSDK) {
             // Has no dispatcher of its own and collects for as long as appCoroutineScope lives.
-            g.l().collect { event ->
+            observe<OpenFeatureProviderEvents>().collect { event ->
                 when (event) {
-                    is y_2 -> {
+                    is OpenFeatureProviderEvents.ProviderError -> {
                         logger.error(
                             message = "Error status",
                             attributes = LogAttributes().apply {
-                                this["message"] = event.a.message
-                                this["errorCode"] = event.a.a()
+                                this["message"] = event.error.message
+                                this["errorCode"] = event.error.errorCode()
                             }
                         )
                     }
@@ -142,8 +137,8 @@ internal class OpenFeatureInitializer(
             sessionManager.sessionStateFlow.collect { sessionState ->
                 try {
                     when (sessionState) {
-                        SignedOut -> featureFlagSDK.b(anonymousUserContext())
-                        is MemberSignedIn -> featureFlagSDK.b(
+                        SignedOut -> featureFlagSDK.setEvaluationContext(anonymousUserContext())
+                        is MemberSignedIn -> featureFlagSDK.setEvaluationContext(
                             constructMemberContext(
                                 accountId = sessionState.accountId
                             )
@@ -162,11 +157,11 @@ internal class OpenFeatureInitializer(
     /**
      * Member-specific context
      */
-    private suspend fun constructMemberContext(accountId: String): b_2 {
-        var populationIds: List<j0> = emptyList()
+    private suspend fun constructMemberContext(accountId: String): EvaluationContext {
+        var populationIds: List<Value> = emptyList()
         // Stays 0 when the fetch fails or the sponsor id is null, blank or not an integer;
         // anonymous users get -1 instead, so the two cases stay distinct.
-        var sponsorId = g0_2(MEMBER_DEFAULT_SPONSOR_ID)
+        var sponsorId = Value.Integer(MEMBER_DEFAULT_SPONSOR_ID)
 
         when (val memberInfoResult = memberInfoRepository.fetch()) {
             is Either.Right -> {
@@ -174,7 +169,7 @@ internal class OpenFeatureInitializer(
 
                 // Deal with populations first
                 populationIds = value.populations?.mapNotNull { littleP ->
-                    littleP.population.id?.let { j0(it) }
+                    littleP.population.id?.let { Value.String(it) }
                 } ?: emptyList()
 
                 // Then sponsor id; a blank one keeps the default
@@ -183,7 +178,7 @@ internal class OpenFeatureInitializer(
                         if (!it.isBlank()) {
                             // toInt throws for values like "12a", " 42" or "3000000000" (above Int
                             // range); the catch below keeps the default.
-                            sponsorId = g0_2(it.toInt())
+                            sponsorId = Value.Integer(it.toInt())
                         }
                     } catch (exception: NumberFormatException) {
                         logger.error(
@@ -207,11 +202,11 @@ internal class OpenFeatureInitializer(
         }
         // The static attributes are added last, so on a shared key they would win; the keys here
         // are all distinct.
-        return wz.l(
+        return ImmutableContext(
             accountId,
             mapOf(
                 SPONSOR_ID_CONTEXT_KEY to sponsorId,
-                POPULATION_IDS_CONTEXT_KEY to h0_2(populationIds.map { AttributeMapper.toAttributeValue(it) }),
+                POPULATION_IDS_CONTEXT_KEY to Value.List(populationIds.map { AttributeMapper.toAttributeValue(it) }),
             ) + staticAttributes
         )
     }
@@ -219,23 +214,23 @@ internal class OpenFeatureInitializer(
     /**
      * Every anonymous user shares the key "anonymous", with no populations.
      */
-    private fun anonymousUserContext(): b_2 = wz.l(
+    private fun anonymousUserContext(): EvaluationContext = ImmutableContext(
         "anonymous",
         mapOf(
-            SPONSOR_ID_CONTEXT_KEY to g0_2(ANON_DEFAULT_SPONSOR_ID),
-            POPULATION_IDS_CONTEXT_KEY to h0_2(emptyList()),
+            SPONSOR_ID_CONTEXT_KEY to Value.Integer(ANON_DEFAULT_SPONSOR_ID),
+            POPULATION_IDS_CONTEXT_KEY to Value.List(emptyList()),
         ) + staticAttributes
     )
 
     /**
      * Static fields won't change beyond the lifetime of the app session
      */
-    private val staticAttributes: Map<String, l0_2>
+    private val staticAttributes: Map<String, Value>
         get() = mapOf(
-            DEVICE_ID_CONTEXT_KEY to j0(deviceInfo.deviceId),
-            APP_BRAND_CONTEXT_KEY to j0(appBrand(appConfig)),
-            ROLES_CONTEXT_KEY to j0("user"),
-            ANDROID_APP_VERSION_CONTEXT_KEY to j0(appConfig.appVersion)
+            DEVICE_ID_CONTEXT_KEY to Value.String(deviceInfo.deviceId),
+            APP_BRAND_CONTEXT_KEY to Value.String(appBrand(appConfig)),
+            ROLES_CONTEXT_KEY to Value.String("user"),
+            ANDROID_APP_VERSION_CONTEXT_KEY to Value.String(appConfig.appVersion)
         )
 
     companion object {
