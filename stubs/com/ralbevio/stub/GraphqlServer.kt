@@ -1,6 +1,6 @@
 // Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
 // operations below from the data it keeps (conversation counts per messaging account, each account's brand,
-// the member's insurance plans).
+// the member's insurance plans, each member's registered push tokens).
 package com.ralbevio.stub
 
 import com.google.gson.Gson
@@ -17,6 +17,8 @@ class GraphqlServer : AutoCloseable {
   val latestBrands = ConcurrentHashMap<String, String>()
   /** The member's available insurance plans (field name to value); null while the caller has no member. */
   @Volatile var availableInsurancePlans: List<Map<String, String?>>? = null
+  /** The push tokens registered per member (account id), in the order they arrived; unregister removes one. */
+  val pushTokens = ConcurrentHashMap<String, List<String>>()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -54,6 +56,19 @@ class GraphqlServer : AutoCloseable {
       val plans = availableInsurancePlans
       if (plans == null) error("No member for this user") else
         mapOf("data" to mapOf("me" to mapOf("member" to mapOf("availableInsurancePlans" to plans))))
+    }
+    "UpdateFirebaseMessagingRegistration" -> {
+      val input = variables.getAsJsonObject("input")
+      val member = input?.get("accountId")?.takeIf { !it.isJsonNull }?.asString
+      val token = input?.get("token")?.asString
+      if (member == null || token == null) error("A registration needs a member and a token") else {
+        val unregister = input.get("unregister")?.takeIf { !it.isJsonNull }?.asBoolean == true
+        pushTokens.compute(member) { _, tokens ->
+          val others = tokens.orEmpty() - token
+          if (unregister) others else others + token
+        }
+        mapOf("data" to mapOf("updateFirebaseMessagingRegistration" to mapOf("__typename" to "UpdateFirebaseMessagingRegistrationResponse")))
+      }
     }
     else -> error("Unknown operation $operation")
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
 import badges.GetBadgeCountUseCase
-import usecases.UpdateFirebaseRegistrationUseCase
+import badgingdomain.UpdateFirebaseRegistrationUseCase
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {
 

@@ -32,6 +32,7 @@ object AppInitializerProvider {
         sharedPreferencesInitializer: SharedPreferencesInitializer,
         installReferrerInitializer: InstallReferrerInitializer,
         coilInitializer: CoilInitializer,
+        firebaseInitializer: FirebaseInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
@@ -51,6 +52,7 @@ object AppInitializerProvider {
         sharedPreferencesInitializer,
         installReferrerInitializer,
         coilInitializer,
+        firebaseInitializer,
         appsFlyerInitializer,
     )
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import logging.LogAttributes
 import logging.LoggerFactory
-import usecase.UpdateFirebaseRegistrationUseCase
+import badgingdomain.UpdateFirebaseRegistrationUseCase
 
 /**
  * Registers this device's Firebase messaging token with the backend each time the session state
@@ -39,6 +39,7 @@ class FirebaseInitializer @javax.inject.Inject constructor(
             // Only MemberSignedIn triggers a registration; every other session state is ignored.
             when (value) {
                 is MemberSignedIn -> sendFirebaseTokenToBackend(value.accountId)
+                else -> Unit
             }
         }
     }
@@ -68,11 +69,11 @@ class FirebaseInitializer @javax.inject.Inject constructor(
                 val updateFirebaseMessagingRegistrationInput =
                     UpdateFirebaseMessagingRegistrationInput(
                         token = token,
-                        memberId = Optional.presentIfNotNull(accountId),
+                        accountId = Optional.presentIfNotNull(accountId),
                         deviceId = Optional.presentIfNotNull(deviceInfo.deviceId),
-                        appBrand = Optional.presentIfNotNull(appBrandingType),
+                        brandName = Optional.presentIfNotNull(appBrandingType),
                         platform = Optional.present(PlatformType.ANDROID),
-                        environment = Optional.present(firebaseConfigType),
+                        firebaseConfiguration = Optional.present(firebaseConfigType),
                     )
 
                 updateFirebaseRegistrationUseCase.invoke(updateFirebaseMessagingRegistrationInput)
