@@ -33,6 +33,7 @@ object AppInitializerProvider {
         sharedPreferencesInitializer: SharedPreferencesInitializer,
         installReferrerInitializer: InstallReferrerInitializer,
         coilInitializer: CoilInitializer,
+        firebaseInitializer: FirebaseInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
@@ -53,6 +54,7 @@ object AppInitializerProvider {
         sharedPreferencesInitializer,
         installReferrerInitializer,
         coilInitializer,
+        firebaseInitializer,
         appsFlyerInitializer,
     )
 }
