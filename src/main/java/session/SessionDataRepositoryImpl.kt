@@ -10,6 +10,9 @@ class SessionDataRepositoryImpl : SessionDataRepository {
 
     override fun getAccessToken(): String? = accessToken
 
+    /** The access token the session holds now. */
+    val sessionToken: String? get() = accessToken
+
     override fun saveSessionToken(token: String?) {
         accessToken = token
         listeners.forEach { it.onAccessTokenUpdated(token) }

@@ -4,22 +4,21 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.StringAdapter
-import com.ralbevio.core.network.type.Account as AccountType
-import com.ralbevio.core.network.type.GraphQLID
-import com.ralbevio.core.network.type.MemberType
+import com.ralbevio.core.network.type.BeneficiarySubscriberRelationship
+import com.ralbevio.core.network.type.CoverageTypes
+import com.ralbevio.core.network.type.GenderTypesEnum
 import com.ralbevio.core.network.type.UserType
+import com.ralbevio.grandrounds.data.remote.util.GsonResponseAdapter
+import com.ralbevio.core.network.type.Account as AccountType
+import com.ralbevio.core.network.type.LassoStatus as LassoStatusEnum
 import com.ralbevio.core.network.type.Query as QueryType
 
 /**
- * The signed-in member: the user, their account and their member record, each by id. Written in
- * Apollo 3's generated form; the tree held no compiled selections for it, so the fields are the
- * ids its callers key on.
+ * The signed-in member: the user with their member record (coverage, plan, addresses) and the
+ * account with its benefits. Written in Apollo 3's generated form with the fields its callers read;
+ * the tree held no compiled selections for it. The profile kept with the signed-in user is this
+ * query's [Me], stored as JSON.
  */
 class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -32,93 +31,79 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     // This query has no variables.
   }
 
-  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = GsonResponseAdapter(Data::class.java)
 
-  override fun rootField(): CompiledField {
-    val id = CompiledField.Builder("id", GraphQLID.type.notNull()).build()
-    val account = CompiledField.Builder("account", AccountType.type).selections(listOf(id)).build()
-    val member = CompiledField.Builder("member", MemberType.type).selections(listOf(id)).build()
-    val me = CompiledField.Builder("me", UserType.type).selections(listOf(id, account, member)).build()
-    return CompiledField.Builder("data", QueryType.type).selections(listOf(me)).build()
-  }
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+    .selections(listOf(CompiledField.Builder("me", UserType.type).build(), CompiledField.Builder("account", AccountType.type).build()))
+    .build()
 
   override fun equals(other: Any?): Boolean = other != null && this::class == other::class
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  data class Data(val me: Me?) : Query.Data
+  data class Data(val me: Me?, val account: Account?) : Query.Data
 
-  data class Me(val id: String, val account: Account?, val member: Member?)
+  data class Me(
+    val id: String,
+    val email: String? = null,
+    val analyticsId: String? = null,
+    val accountVerified: Boolean? = null,
+    val account: Account? = null,
+    val member: Member? = null,
+  )
 
-  data class Account(val id: String)
+  data class Member(
+    val id: String,
+    val memberId: String? = null,
+    val gender: GenderTypesEnum? = null,
+    val isExternalClinicUser: Boolean? = null,
+    val coverage: Coverage? = null,
+    val enrolledInsurancePlan: EnrolledInsurancePlan? = null,
+    val defaultSearchAddress: Address? = null,
+    val addresses: List<Address?>? = null,
+  )
 
-  data class Member(val id: String)
+  data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?)
 
-  private object DataAdapter : Adapter<Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-      var me: Me? = null
-      while (true) {
-        when (reader.selectName(listOf("me"))) {
-          0 -> me = MeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Data(me = me)
-    }
+  data class Sponsor(val name: String?, val organization: String?, val plan: Plan?)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-      writer.name("me")
-      MeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
-    }
-  }
+  data class Plan(val name: String?)
 
-  private object MeAdapter : Adapter<Me> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
-      var id: String? = null
-      var account: Account? = null
-      var member: Member? = null
-      while (true) {
-        when (reader.selectName(listOf("id", "account", "member"))) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> account = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)?.let { Account(it) }
-          2 -> member = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)?.let { Member(it) }
-          else -> break
-        }
-      }
-      return Me(id = id!!, account = account, member = member)
-    }
+  data class EnrolledInsurancePlan(
+    val id: String?,
+    val name: String?,
+    val carrier: String?,
+    val slug: String?,
+    val payerId: String?,
+    val websiteUrl: String?,
+  )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("account")
-      IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.account?.id)
-      writer.name("member")
-      IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.member?.id)
-    }
-  }
+  data class Address(val zip: String?, val formattedAddress: String?, val coordinates: Coordinates?)
 
-  /** An object that is read for its id alone. */
-  private object IdAdapter : Adapter<String> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
-      var id: String? = null
-      while (true) {
-        when (reader.selectName(listOf("id"))) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return id!!
-    }
+  data class Coordinates(val latitude: Double, val longitude: Double)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value)
-    }
-  }
+  data class Account(
+    val id: String,
+    val availableBenefits: List<AvailableBenefit?>? = null,
+    val beneficiaryPopulationMemberships: List<PopulationMembership>? = null,
+    val lassoStatus: LassoStatus? = null,
+  )
+
+  data class AvailableBenefit(val id: String, val defaultRoutingConfiguration: DefaultRoutingConfiguration?)
+
+  data class DefaultRoutingConfiguration(val featureOptions: List<FeatureOption?>?)
+
+  data class FeatureOption(val name: String, val value: String?)
+
+  data class PopulationMembership(val relationship: BeneficiarySubscriberRelationship?)
+
+  data class LassoStatus(val status: LassoStatusEnum?)
 
   companion object {
-    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id account { id } member { id } } }"
+    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email analyticsId accountVerified member { id memberId gender isExternalClinicUser " +
+      "coverage { type sponsor { name organization plan { name } } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
+      "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } } " +
+      "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } } }"
 
     const val OPERATION_NAME: String = "MemberInfo"
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.grandrounds.data.repositories.LocalRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
+import location.FindCareLocation
 import dispatchers.DispatcherProvider
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -105,6 +106,14 @@ class AppLevelData(
         supportStartEndHourPair = hours
     }
 
+    /** The member's saved addresses that find care can search around, newest profile first. */
+    var recentAddresses: List<FindCareLocation> = emptyList()
+        private set
+
+    fun saveRecentAddresses(addresses: List<FindCareLocation>) {
+        recentAddresses = addresses
+    }
+
     /** Forgets the member and this session's flags, and empties the local database. */
     fun clearAllUserDataForLogout() {
         synchronized(this) { cachedUser = null }
@@ -116,6 +125,7 @@ class AppLevelData(
         newMessageFromCareTeamReceivedAndRead = false
         activationBannerShown = false
         supportStartEndHourPair = null
+        recentAddresses = emptyList()
         localRepo.clearAllData()
     }
 }

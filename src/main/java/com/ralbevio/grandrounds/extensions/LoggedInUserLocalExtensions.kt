@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.care.domain.model.Interaction
-import com.ralbevio.grandrounds.helpers.Utils
+import com.ralbevio.grandrounds.helpers.StoredModelGson as Utils
 import com.ralbevio.grandrounds.insurance.domain.model.UserInsuranceCard
 import com.ralbevio.grandrounds.presentation.findcare.Dependent
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan

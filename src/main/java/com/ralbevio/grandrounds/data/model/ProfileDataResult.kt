@@ -1,12 +1,41 @@
 package com.ralbevio.grandrounds.data.model
 
 import com.ralbevio.core.network.type.BiologicalSex
+import com.ralbevio.core.network.type.GenderTypesEnum
+import com.ralbevio.grandrounds.ProfileDataQuery
 
 /** What the profile screen shows: the signed-in account and its member. */
 data class ProfileDataResult(
     val accountResult: AccountResult? = null,
     val meResult: MeResult? = null,
-)
+) {
+    companion object {
+        fun from(data: ProfileDataQuery.Data): ProfileDataResult = ProfileDataResult(
+            accountResult = data.account?.let { account ->
+                AccountResult(
+                    phone = account.phone,
+                    address = account.address?.let {
+                        AddressResult(it.addressLine1, it.addressLine2, it.city, it.state, it.country?.rawValue, it.zip)
+                    },
+                )
+            },
+            meResult = MeResult(
+                data.me?.member?.let { member ->
+                    MemberResult(
+                        chosenName = member.chosenName,
+                        gender = when (member.gender) {
+                            GenderTypesEnum.F -> BiologicalSex.FEMALE
+                            GenderTypesEnum.M -> BiologicalSex.MALE
+                            null -> null
+                            else -> BiologicalSex.OTHER
+                        },
+                        marketingEmailAllowed = member.marketingEmailAllowed,
+                    )
+                },
+            ),
+        )
+    }
+}
 
 data class AccountResult(
     val phone: String? = null,

@@ -15,6 +15,8 @@ data class CustomError(
     val errorMessage: String,
     val isApolloExp: Boolean = false,
     val cause: Throwable? = null,
+    /** Whether the same call may succeed when tried again (a network failure of a read). */
+    val isRetryable: Boolean = false,
 ) {
     val message: String get() = errorMessage
     val isNetworkError: Boolean get() = isApolloExp

@@ -56,9 +56,8 @@ import com.ralbevio.core.network.type.ResourceType
 import com.ralbevio.grandrounds.helpers.RefreshTokenWorker
 import logging.LogAttributes
 import logging.LoggerFactory
-import logwriter.FieldFactory
+import logging.LogEvent
 import okhttp3.OkHttpClient
-import okhttp3.internal.deleteContents
 import session.SessionDataRepositoryImpl
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -75,13 +74,14 @@ import com.ralbevio.core.network.type.CreateConsentInput
 import com.ralbevio.core.network.type.CreateEditableFamilyMemberInput
 import com.ralbevio.core.network.type.EditableFamilyCreationOrInviteStatusCode
 import com.ralbevio.core.network.type.EditableFamilyPii
+import com.ralbevio.core.network.type.RelationType
 import com.ralbevio.data.familysettings.domain.model.FamilySettingsMember
 import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.CreateCoachingConversationMutation
 import com.ralbevio.grandrounds.CreateConsentMutation
 import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.helpers.Constants
-import family.CreateEditableFamilyMemberMutation
+import com.ralbevio.grandrounds.CreateEditableFamilyMemberMutation
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.Request
@@ -91,7 +91,7 @@ import com.ralbevio.grandrounds.ViewAllServicesQuery
 import com.ralbevio.grandrounds.extensions.serializeAndSetAvailableInsurancePlans
 import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchModel
 import careteammapper.ParticipantMapper
-import careteamquery.GetCareTeamMembersQuery
+import careteam.GetCareTeamMembersQuery
 import com.ralbevio.core.network.type.MemberSignatureInput
 import com.ralbevio.core.network.type.SignatureFormType
 import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
@@ -129,7 +129,6 @@ import com.ralbevio.grandrounds.InsuranceFormsQuery
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.data.model.Section
 import com.ralbevio.grandrounds.data.model.toSection
-import text.CharFilter
 import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
 import com.ralbevio.grandrounds.GetPhoneNumberDataQuery
 import com.ralbevio.grandrounds.MemberCasesListQuery
@@ -146,21 +145,14 @@ import android.util.Base64
 import android.util.Log
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
-import com.auth0.android.authentication.storage.IncompatibleDeviceException
-import com.braintreepayments.api.b1_2
-import com.google.common.util.concurrent.a0_2
 import com.ralbevio.grandrounds.CaseStatusQuery
 import com.ralbevio.grandrounds.analytics.amplitude.auth.UniversalLoginDisplayedEvent
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
 import com.ralbevio.grandrounds.data.model.WebAuthActionType
 import com.ralbevio.grandrounds.extensions.getInteractionsList
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
-import d3.AuthCallback
-import e3.BrowserAuthManager
+import com.auth0.android.callback.Callback as AuthCallback
 import com.auth0.android.provider.WebAuthProvider
-import e3.WebAuthSession
-import f80.ScopeHelper
-import i80.PkceHelper
 import java.security.SecureRandom
 import com.google.gson.Gson
 import com.ralbevio.core.network.UpsertLatestAuthorizedBrandMutation
@@ -178,9 +170,9 @@ import com.ralbevio.grandrounds.SendResetPasswordEmailMutation
 import com.ralbevio.grandrounds.data.model.ResetPasswordEmail
 import com.ralbevio.grandrounds.extensions.onNonCancelFailureForResult
 import com.ralbevio.grandrounds.restJsonRpc.data.remote.model.APISendClientNotificationEventRequest
-import graphql.CaregiverRelationshipResponse
-import graphql.CreateCaregiverRelationshipV2Mutation
-import graphql.InviteMemberMutation
+import caregiver.CaregiverRelationshipResponse
+import com.ralbevio.grandrounds.CreateCaregiverRelationshipV2Mutation
+import com.ralbevio.grandrounds.InviteMemberMutation
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.ralbevio.core.network.type.ArchivedWizardSequence
@@ -207,6 +199,7 @@ import com.ralbevio.grandrounds.data.model.UpdateAccountData
 import com.apollographql.apollo3.api.Optional.Present
 import com.ralbevio.core.network.type.AddressInput
 import com.ralbevio.core.network.type.AddressInputOption
+import com.ralbevio.core.network.type.CountryCodesEnum
 import com.ralbevio.core.network.type.BiologicalSexOption
 import com.ralbevio.core.network.type.StringOption
 import com.ralbevio.grandrounds.UpdateAccountProfileInfoMutation
@@ -218,6 +211,12 @@ import com.ralbevio.core.network.type.UpdatePersonalInformationInput
 import com.ralbevio.grandrounds.UpdatePersonalInformationMutation
 import com.ralbevio.grandrounds.data.model.MemberProfileInfo
 import com.ralbevio.grandrounds.data.model.documentStore.DocumentStoreRequestBody
+import com.ralbevio.grandrounds.data.remote.util.onCaregiverPermissionError
+import com.ralbevio.grandrounds.data.sp.saveCommonSearchList
+import com.ralbevio.grandrounds.data.sp.saveFindCareInsurancePreference
+import com.ralbevio.grandrounds.data.sp.saveFindCareLocationPreference
+import analytics.track
+import analytics.trackMemberInfo
 
 class RemoteRepoImpl @Inject constructor(
   private val client: ApolloClient,
@@ -247,6 +246,8 @@ class RemoteRepoImpl @Inject constructor(
          */
         private const val HEADER_EXPIRE_TIME_IN_MILLIS = 60 * 60 * 1000L
         const val PHONE_NUM_REQUIRED_ERROR_MSG = "Phone number must be provided"
+        /** Names this app as the service that uploaded a member's document. */
+        private const val UPLOADING_SERVICE = "android"
   }
 
   private val tagTokenReminder = "access_token_expiry_reminder"
@@ -301,8 +302,7 @@ class RemoteRepoImpl @Inject constructor(
                 latitude = it.coordinates?.latitude ?: return@also,
                 longitude = it.coordinates.longitude,
                 zip = it.zip,
-                displayAddress = it.formattedAddress ?: return@also,
-                streetAddress = (it.formattedAddress),
+                address = it.formattedAddress ?: return@also,
             )
         )
       }
@@ -321,8 +321,7 @@ class RemoteRepoImpl @Inject constructor(
                 latitude = it!!.coordinates!!.latitude,
                 longitude = it.coordinates!!.longitude,
                 zip = it.zip,
-                displayAddress = it.formattedAddress!!,
-                streetAddress = it.formattedAddress,
+                address = it.formattedAddress!!,
             )
           }
       // This is called whenever the profile has an address list, even if no entry qualifies and
@@ -446,19 +445,20 @@ class RemoteRepoImpl @Inject constructor(
     return GenerateUploadURLMutation(
         input =
             GenerateUploadURLInput(
-                type = DocumentType.PATIENT_UPLOAD,
-                fileName = file.name,
-                docType = metadata.documentDescription,
-                authors = authors,
+                documentType = DocumentType.PATIENT_UPLOAD,
+                displayName = file.name,
+                legacyDocumentType = Optional.Present(metadata.documentDescription),
+                author = authors,
+                uploadingService = UPLOADING_SERVICE,
                 basedOn = domain,
-                subject = Optional.Present(subjectId),
+                subjectID = Optional.Present(subjectId),
                 resourceLink = Optional.Present(resourceLink),
                 description = metadata.domainDescription,
-                customPermissions =
+                permissions =
                     listOf(
                         DocumentRoleBasedPermissionObject(
                             role = DocumentEntityType.PRACTITIONER,
-                            permissions = listOf(DocumentPermission.READ),
+                            permission = listOf(DocumentPermission.READ),
                         ),
                     ),
             ),
@@ -616,7 +616,7 @@ class RemoteRepoImpl @Inject constructor(
     private fun logWarning(context: String, message: String) {
         // Passes the logger's own configured level as the level of this entry.
         val logger = LoggerFactory.defaultLogger
-        FieldFactory.log(
+        logger.log(LogEvent(
             "Error from RemoteRepoImpl",
             null,
             logger.settings.level,
@@ -624,8 +624,7 @@ class RemoteRepoImpl @Inject constructor(
                 put("context", context)
                 put("message", message)
             },
-            logger,
-        )
+        ))
     }
 
     private fun resourceLink(
@@ -637,26 +636,26 @@ class RemoteRepoImpl @Inject constructor(
         return when (documentStoreUploadMetadata) {
             is DocumentStoreUploadMetadata.ClaimsSupport ->
                 if (
-                    documentStoreUploadMetadata.questionnaireId != null &&
+                    documentStoreUploadMetadata.questionnaireResponseId != null &&
                         documentStoreUploadMetadata.serviceRequestId != null &&
                         documentStoreUploadMetadata.serviceDeliveryId != null
                 ) {
                     listOf(
                         ResourceLink(
-                            resourceType = ResourceType.MEMBER,
-                            resourceId = memberInfo,
+                            type = ResourceType.MEMBER,
+                            id = memberInfo,
                         ),
                         ResourceLink(
-                            resourceType = ResourceType.QUESTIONNAIRE,
-                            resourceId = documentStoreUploadMetadata.questionnaireId,
+                            type = ResourceType.QUESTIONNAIRE,
+                            id = documentStoreUploadMetadata.questionnaireResponseId,
                         ),
                         ResourceLink(
-                            resourceType = ResourceType.SERVICE_REQUEST,
-                            resourceId = documentStoreUploadMetadata.serviceRequestId,
+                            type = ResourceType.SERVICE_REQUEST,
+                            id = documentStoreUploadMetadata.serviceRequestId,
                         ),
                         ResourceLink(
-                            resourceType = ResourceType.SERVICE_DELIVERY,
-                            resourceId = documentStoreUploadMetadata.serviceDeliveryId,
+                            type = ResourceType.SERVICE_DELIVERY,
+                            id = documentStoreUploadMetadata.serviceDeliveryId,
                         ),
                     )
                 } else {
@@ -713,8 +712,7 @@ class RemoteRepoImpl @Inject constructor(
             // cleared.
             okHttpClient.cache?.run {
                 flush()
-                cache.close()
-                cache.fileSystem.deleteContents(cache.directory)
+                delete()
             }
             client.apolloStore.clearAll()
         } catch (e: IOException) {
@@ -735,7 +733,7 @@ class RemoteRepoImpl @Inject constructor(
     ): Result<String> {
         val methodName = "createCoachingConversation"
         return try {
-            val input = CoachingConversationInput(memberId = memberUuid, focusAreas = Optional.Present(focusAreas))
+            val input = CoachingConversationInput(accountId = memberUuid, initialFocusAreas = Optional.Present(focusAreas))
             val response = client.mutate(CreateCoachingConversationMutation(input)).execute()
             if (!response.hasErrors() && response.data != null) {
                 // If data is present but the conversation id is missing, the result is still
@@ -762,7 +760,7 @@ class RemoteRepoImpl @Inject constructor(
         return try {
             val response = client.mutate(
                 CreateConsentMutation(
-                    CreateConsentInput(consentFormIds = consentIds, medium = Optional.Present(ConsentMediumEnum.android), memberId = Optional.Present(memberId))
+                    CreateConsentInput(formIds = consentIds, medium = Optional.Present(ConsentMediumEnum.android), memberId = Optional.Present(memberId))
                 )
             ).execute()
             if (!response.hasErrors() && response.data?.createConsent?.consentForms != null) {
@@ -794,14 +792,14 @@ class RemoteRepoImpl @Inject constructor(
                 .mutate(
                     CreateEditableFamilyMemberMutation(
                         CreateEditableFamilyMemberInput(
-                            accountId = accountId,
-                            relationType = member.relationType,
-                            editableFamilyMemberPii = EditableFamilyPii(
+                            accountID = accountId,
+                            relationshipType = member.memberRelationCode ?: RelationType.UNKNOWN__,
+                            toAccountInput = EditableFamilyPii(
                                 firstName = member.firstName,
                                 lastName = member.lastName,
-                                initialsBirthMonth = member.initialsBirthMonth,
-                                birthDay = member.birthDay?.let { Optional.Present(it) } ?: Optional.Absent,
-                                birthYear = member.birthYear?.let { Optional.Present(it) } ?: Optional.Absent
+                                dateOfBirth = member.dob.orEmpty(),
+                                lastSS4 = member.ss4?.let { Optional.Present(it) } ?: Optional.Absent,
+                                email = member.email?.let { Optional.Present(it) } ?: Optional.Absent
                             )
                         )
                     )
@@ -1009,7 +1007,7 @@ class RemoteRepoImpl @Inject constructor(
             }
 
             return Success(
-                resp.data?.careTeamData?.careTeamList?.participants
+                resp.data?.account?.gpNurseAgentRelationship?.participants
                     ?.mapNotNull {
                         // Participants the mapper returns null for are left out rather than
                         // failing the list.
@@ -1083,7 +1081,7 @@ class RemoteRepoImpl @Inject constructor(
             // Missing ids and names become empty strings, so partial member data still gives a
             // Success.
             val welcome = Coaching.Welcome(
-                accountId = member?.account?.id ?: "",
+                memberUuid = member?.account?.id ?: "",
                 gender = member?.gender?.let { it.toGender() } ?: Gender.UNKNOWN,
                 focusAreas = member?.account?.coaching?.focusAreas?.map { focusArea ->
                     FocusArea(
@@ -1095,7 +1093,7 @@ class RemoteRepoImpl @Inject constructor(
 
             val coaching = Coaching(
                 welcome = welcome,
-                activeConversationId = member?.account?.coaching?.conversation?.id,
+                conversationId = member?.account?.coaching?.conversation?.id,
             )
             return Success(coaching)
         } catch (e: ApolloException) {
@@ -1137,14 +1135,14 @@ class RemoteRepoImpl @Inject constructor(
     }
 
     override fun getCredentials(
-        scm: SecureCredentialsManager, onSuccess: (String) -> Unit, onError: (String) -> Unit
+        scm: SecureCredentialsManager, onSuccess: (String?) -> Unit, onError: (String) -> Unit
     ) {
         // Callers get only the string from result.a(), and only after the credentials have been
         // handed on for persisting.
-        scm.b(null, mapOf(), false, object : Callback<Credentials, CredentialsManagerException> {
+        scm.getCredentials(null, 0, mapOf(), false, object : Callback<Credentials, CredentialsManagerException> {
             override fun onSuccess(result: Credentials) {
                 handlePersistingCredentials(scm, result)
-                onSuccess.invoke(result.a())
+                onSuccess.invoke(result.accessToken)
             }
             override fun onFailure(error: CredentialsManagerException) {
                 onError(error.localizedMessage ?: genericErrorMsg)
@@ -1197,10 +1195,10 @@ class RemoteRepoImpl @Inject constructor(
         // leaving the field out.
         val query = PriceRangeQuery(
             input = PriceRangeInput(
-                currentYearPlan = Optional.Present(currentYearPlan),
+                currentPlanYear = Optional.Present(currentYearPlan),
                 insurancePlanId = Optional.Present(insurancePlanId),
                 serviceId = Optional.Present(serviceId),
-                npi = npi,
+                npis = npi,
                 userId = Optional.Present(userId)
             )
         )
@@ -1210,7 +1208,7 @@ class RemoteRepoImpl @Inject constructor(
             client.query(query).handleExecution()
         } catch (e: ApolloException) {
             // Cost lookup failures are marked retriable, unlike the other queries here.
-            return handleApolloException(functionName, e, isRetriable = true)
+            return handleApolloException(functionName, e, isRetryable = true)
         }
 
         return try {
@@ -1225,7 +1223,7 @@ class RemoteRepoImpl @Inject constructor(
                 Failure(CustomError(genericErrorMsg, false))
             }
         } catch (e: ApolloException) {
-            handleApolloException(functionName, e, isRetriable = true)
+            handleApolloException(functionName, e, isRetryable = true)
         }
     }
 
@@ -1244,14 +1242,14 @@ class RemoteRepoImpl @Inject constructor(
                 FindCareSuggestionsQuery(
                     medicalTerms = MedicalTermSearchInput(
                         limit = Optional.Present(6),
-                        query = searchTerm,
+                        search = searchTerm,
                         useSemanticSimilarity = Optional.Present(useSemanticSimilarity),
                     ),
                     nonPhysicianProviders = ProviderSearchInput(
                         coordinates = Coordinates(latitude, longitude),
                         limit = Optional.Present(6),
-                        query = searchTerm,
-                        providerTypes = arrayListOf(
+                        search = searchTerm,
+                        types = arrayListOf(
                             "nonPhysician",
                             "physician"
                         )
@@ -1259,12 +1257,12 @@ class RemoteRepoImpl @Inject constructor(
                     facilities = ProviderSearchInput(
                         coordinates = Coordinates(latitude, longitude),
                         limit = Optional.Present(6),
-                        query = searchTerm,
-                        providerTypes = arrayListOf("facility")
+                        search = searchTerm,
+                        types = arrayListOf("facility")
                     ),
                     semanticMedicalTerms = SpecialtyMedicalTerms(
-                        exists = Optional.Present(true),
-                        tier = Optional.Present(MedicalTermTierEnum.patient)
+                        isVerified = Optional.Present(true),
+                        maxTier = Optional.Present(MedicalTermTierEnum.patient)
                     ),
                 )
             ).handleExecution()
@@ -1322,7 +1320,7 @@ class RemoteRepoImpl @Inject constructor(
                     // A missing account or recommendations field gives Success with an empty list,
                     // so callers cannot tell an absent payload from having no recommendations.
                     val data = response.data?.account?.homePagePersonalizedRecommendations
-                        ?.map { it.toDomain() }
+                        ?.mapNotNull { it.toDomain() }
                         ?: emptyList()
                     Success(data)
                 }
@@ -1339,7 +1337,7 @@ class RemoteRepoImpl @Inject constructor(
 
             // The form type and URL response type are fixed. Only the signer, subject and service
             // delivery vary per call.
-            val subjectInfo = SendDocumentSignatureInput(signerId = Optional.Present(signerId), subjectId = subjectId , serviceDeliveryId =serviceDeliveryId, signatureFormType =  SignatureFormType.CLAIMS_MEDICAL_RELEASE_FORM, responseType = SignatureResponseType.URL )
+            val subjectInfo = SendDocumentSignatureInput(signerID = Optional.Present(signerId), accountID = subjectId , serviceDeliveryID =serviceDeliveryId, signatureFormType =  SignatureFormType.CLAIMS_MEDICAL_RELEASE_FORM, responseType = SignatureResponseType.URL )
             val response = client.mutation(SendDocumentSignatureMutation(subjectInfo)).execute()
 
 
@@ -1362,7 +1360,7 @@ class RemoteRepoImpl @Inject constructor(
 
                 // **Successful response**
                 else ->
-                    Success(response.data!!.sendDocumentSignature.onEmbeddedSignatureURL?.url  ?: "")
+                    Success(response.data!!.SendDocumentSignature.onEmbeddedSignatureURL?.url  ?: "")
             }
         } catch (ex: ApolloException) {
             return handleApolloException(context, ex)
@@ -1397,7 +1395,7 @@ class RemoteRepoImpl @Inject constructor(
                         availableBenefits = availableBenefits?.takeIf { it.isNotEmpty() }?.map { it.id },
                         isAccountVerified = meData.accountVerified,
                         coverageType = meData.member?.coverage?.type?.rawValue?.let {
-                            StringUtils.format(StringUtils.regex.replace(it, CharFilter(0)))
+                            StringUtils.formatWords(StringUtils.separatorRegex.replace(it) { " " })
                         },
                         organizationName = meData.member?.coverage?.sponsor?.organization,
                         memberRelationship = accData.beneficiaryPopulationMemberships?.firstOrNull()?.relationship?.name.toString(),
@@ -1444,8 +1442,7 @@ class RemoteRepoImpl @Inject constructor(
                                 latitude = defAddress.coordinates.latitude,
                                 longitude = defAddress.coordinates.longitude,
                                 zip = defAddress.zip,
-                                formattedAddress = defAddress.formattedAddress!!,
-                                name = defAddress.formattedAddress
+                                address = defAddress.formattedAddress!!,
                             )
                         )
                     }
@@ -1461,8 +1458,7 @@ class RemoteRepoImpl @Inject constructor(
                                 latitude = it!!.coordinates!!.latitude,
                                 longitude = it.coordinates!!.longitude,
                                 zip = it.zip,
-                                formattedAddress = it.formattedAddress!!,
-                                name = it.formattedAddress,
+                                address = it.formattedAddress!!,
                             ) }
                         )
                     }
@@ -1545,7 +1541,7 @@ class RemoteRepoImpl @Inject constructor(
                     // CustomError.
                     response.data?.me?.member?.interactions?.let { interactions ->
                         val memberId = appLevelData.loggedInUser.getProfile()?.member?.memberId ?: ""
-                        interactions.forEach {
+                        interactions.filterNotNull().forEach {
                             val interactionDomain = it.toDomain(memberId)
                             interactionsDomains.add(interactionDomain)
                         }
@@ -1777,8 +1773,7 @@ class RemoteRepoImpl @Inject constructor(
             authQueryParams.putAll(it)
         }
 
-        val account = webAuthProviderBuilder.account
-        val builderParameters = webAuthProviderBuilder.parameters
+        val builderParameters = mutableMapOf<String, String>()
         // Only non-null values are passed on to the authorize request
         for ((key, value) in authQueryParams) {
             if (value != null) {
@@ -1790,17 +1785,17 @@ class RemoteRepoImpl @Inject constructor(
             object : AuthCallback<Credentials, AuthenticationException> {
                 override fun onFailure(error: AuthenticationException) {
                     when {
-                        error.a().contains("authentication_canceled") -> {
+                        error.getCode().contains("authentication_canceled") -> {
                             logWarning(
                                 "Universal Login Credentials",
-                                "Description: ${error.b()} Error: ${error.a()}"
+                                "Description: ${error.getDescription()} Error: ${error.getCode()}"
                             )
                         }
 
                         else -> {
                             logWarning(
                                 "Universal Login Credentials",
-                                "Description: ${error.b()} Error: ${error.a()}"
+                                "Description: ${error.getDescription()} Error: ${error.getCode()}"
                             )
                         }
                     }
@@ -1811,9 +1806,9 @@ class RemoteRepoImpl @Inject constructor(
                     // Credentials are persisted before anything is reported; onSuccess runs only
                     // when saving worked.
                     val (persisted, cause) = handlePersistingCredentials(scm, result)
-                    val profile = result.g()
-                    val extraInfo = profile.extraInfo
-                    var userId = profile.id
+                    val profile = result.user
+                    val extraInfo = profile.getExtraInfo()
+                    var userId = profile.getId()
                     // Fall back to the "sub" claim when the profile carries no id
                     if (userId == null) {
                         // With neither a profile id nor a "sub" claim, userId stays null and the
@@ -1835,98 +1830,14 @@ class RemoteRepoImpl @Inject constructor(
                     }
                     // Receives true only when the save failed because of an
                     // IncompatibleDeviceException.
-                    onSaveCredentialsFailure(cause?.cause is IncompatibleDeviceException)
+                    onSaveCredentialsFailure(cause?.isDeviceIncompatible == true)
                 }
             }
 
-        // Cleared first, so that when no browser is found no earlier session is left as the
-        // current one.
-        WebAuthSession.currentManager = null
-        val customTabsOptions = webAuthProviderBuilder.customTabsOptions
-        if (customTabsOptions.findBrowserPackage(context.packageManager) != null) {
-            val manager = BrowserAuthManager(account, apiCallback, builderParameters, customTabsOptions)
-            val headers = manager.headers
-            headers.putAll(webAuthProviderBuilder.headers)
-            // Reset so that a new PkceHelper, with its own code challenge, is built for this
-            // request below.
-            manager.pkce = null
-            val issuer = webAuthProviderBuilder.issuer
-            val apiClient = manager.apiClient
-            // An empty or missing issuer falls back to the account's domain URL for ID token
-            // checks.
-            manager.idTokenIssuer = if (TextUtils.isEmpty(issuer)) apiClient.account.domainUrl.url else issuer
-            WebAuthSession.currentManager = manager
-
-            // Only derived when the builder has none; a caller-supplied redirect URI is kept as
-            // is.
-            if (webAuthProviderBuilder.redirectUri == null) {
-                webAuthProviderBuilder.redirectUri = a0_2.f(
-                    webAuthProviderBuilder.scheme,
-                    context.applicationContext.packageName,
-                    account.domainUrl.url
-                )
-            }
-            val redirectUri = webAuthProviderBuilder.redirectUri!!
-
-            val parameters = manager.parameters
-            // An existing scope is normalized; without one the request asks for "openid profile
-            // email".
-            parameters["scope"] = if (parameters.containsKey("scope")) {
-                ScopeHelper.normalize(parameters.getValue("scope"))
-            } else {
-                "openid profile email"
-            }
-
-            // PKCE: a code challenge is sent with every authorize request
-            if (manager.pkce == null) {
-                manager.pkce = PkceHelper(apiClient, redirectUri, headers)
-            }
-            val codeChallenge = manager.pkce!!.codeChallenge
-            parameters["code_challenge"] = codeChallenge
-            parameters["code_challenge_method"] = "S256"
-            Log.v("h", "Using PKCE authentication flow")
-            parameters["auth0Client"] = account.clientInfo.encoded as String
-            parameters["client_id"] = account.clientId
-            parameters["redirect_uri"] = redirectUri
-
-            // The caller's state and nonce win; otherwise each is 32 random bytes in URL-safe
-            // Base64 without padding or wrapping, so 43 characters.
-            val state = parameters["state"] ?: SecureRandom().let { random ->
-                val bytes = ByteArray(32)
-                random.nextBytes(bytes)
-                Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-            }
-            val nonce = parameters["nonce"] ?: SecureRandom().let { random ->
-                val bytes = ByteArray(32)
-                random.nextBytes(bytes)
-                Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-            }
-            parameters["state"] = state
-            parameters["nonce"] = nonce
-
-            val urlBuilder = account.domainUrl.newBuilder()
-            urlBuilder.pushSegments(0, 9, "authorize", false, true)
-            val uriBuilder = Uri.parse(urlBuilder.build().url).buildUpon()
-            for ((key, value) in parameters) {
-                uriBuilder.appendQueryParameter(key, value)
-            }
-            val uri = uriBuilder.build()
-            // The query is cleared before logging, so state, nonce, code challenge and login_hint
-            // never reach the log.
-            Log.d("h", "Using the following Authorize URI: ${uri.buildUpon().clearQuery().build()}")
-            manager.requestCode = 110
-            b1_2.d(context, uri, manager.customTabsOptions)
-            // Returning here means the browser-not-available failure below is raised only when no
-            // browser package was found.
-            return
-        }
-
-        apiCallback.onFailure(
-            AuthenticationException(
-                "a0.browser_not_available",
-                "No compatible Browser application is installed."
-            )
-        )
+        // The library builds the authorize request (PKCE code challenge, state, nonce, the scope,
+        // the redirect URI from the builder's scheme) and opens the hosted page in a browser; when
+        // no browser is installed the callback gets "a0.browser_not_available".
+        webAuthProviderBuilder.withParameters(builderParameters).start(context, apiCallback)
     }
 
     /**
@@ -1958,13 +1869,13 @@ class RemoteRepoImpl @Inject constructor(
                 override fun onSuccess(result: Credentials) {
                     handlePersistingCredentials(scm, result)
 
-                    onSuccess.invoke(result.a())
+                    onSuccess.invoke(result.accessToken)
                 }
             }
 
-        scm.requestCredentials(
-            "openid profile email offline_access",
-            authQueryParams,
+        scm.getCredentials(
+            "openid profile email offline_access", 0,
+            authQueryParams.filterValues { it != null }.mapValues { it.value.toString() },
             true,
             apiCallback
         )
@@ -2083,8 +1994,8 @@ class RemoteRepoImpl @Inject constructor(
 
         } catch (e: ApolloException) {
             handleApolloException(
-                source = "retrieveFeaturedServiceTiles",
-                cause = e
+                "retrieveFeaturedServiceTiles",
+                e
             )
         }
     }
@@ -2110,8 +2021,8 @@ class RemoteRepoImpl @Inject constructor(
 
         } catch (e: ApolloException) {
             handleApolloException(
-                source = "saveAuthorizedBrand",
-                cause = e
+                "saveAuthorizedBrand",
+                e
             )
         }
     }
@@ -2131,11 +2042,11 @@ class RemoteRepoImpl @Inject constructor(
 
             val requestBody = APISendClientNotificationEventRequest(
                 accountId = accountId,
-                deviceNotificationId = deviceId,
+                deviceId = deviceId,
                 sfmcDeviceId = sfmcDeviceId,
                 devicePushToken = devicePushToken,
-                platformType = platformType,
-                type = eventType,
+                platform = platformType,
+                eventType = eventType,
                 channelType = channelType,
                 appBranding = brand
             )
@@ -2167,8 +2078,8 @@ class RemoteRepoImpl @Inject constructor(
     override suspend fun sendMemberInvite(inviter: String?, invitee: String): Result<EditableFamilyCreationOrInviteStatusCode> {
         return try {
             val input = InviteMemberInput(
-                inviterAccountID = if (inviter == null) Optional.Absent else Optional.Present(inviter),
-                inviteeEmail = invitee
+                inviterID = if (inviter == null) Optional.Absent else Optional.Present(inviter),
+                inviteeID = invitee
             )
             val result = client.mutation(InviteMemberMutation(input)).execute()
             // Missing data or status becomes FAILED_TO_SEND_INVITE but is still wrapped in
@@ -2177,15 +2088,15 @@ class RemoteRepoImpl @Inject constructor(
             Success(result.data?.inviteMember?.status ?: EditableFamilyCreationOrInviteStatusCode.FAILED_TO_SEND_INVITE)
         } catch (e: ApolloException) {
             handleApolloException(
-                source = "sendMemberInvite",
-                cause = e
+                "sendMemberInvite",
+                e
             )
         }
     }
 
     override suspend fun sendResetPasswordEmail(resetPasswordEmail: ResetPasswordEmail): Result<Boolean> {
         try {
-            val input = SendResetPasswordEmailInput(Optional.Present(resetPasswordEmail.clientMutationId))
+            val input = SendResetPasswordEmailInput(resetPasswordEmail.patientId?.let { Optional.Present(it) } ?: Optional.Absent)
             val request = SendResetPasswordEmailMutation(input)
             val response = client.mutation(request).execute()
 
@@ -2200,8 +2111,8 @@ class RemoteRepoImpl @Inject constructor(
             return Failure(CustomError(response.errors?.firstOrNull()?.message ?: genericErrorMsg, false))
         } catch (e: ApolloException) {
             return handleApolloException(
-                source = "sendResetPasswordEmail",
-                cause = e
+                "sendResetPasswordEmail",
+                e
             )
         }
     }
@@ -2248,8 +2159,8 @@ class RemoteRepoImpl @Inject constructor(
             return Failure(CustomError(errorMsg, false))
         } catch (e: ApolloException) {
             return handleApolloException(
-                errorMsg = operation,
-                exception = e
+                operation,
+                e
             )
         }
     }
@@ -2263,29 +2174,29 @@ class RemoteRepoImpl @Inject constructor(
         // category is sent as an explicit null instead of being left out of the input.
         val mutation = UpdateAccountMutation(
             input = UpdateAccountInput(
-                raceEthnicityInfo = Optional.Present(accountData.raceEthnicityInfo?.let { raceEthnicityInfo ->
+                raceEthnicityInfo = Optional.Present(accountData.raceInfoData?.let { raceEthnicityInfo ->
                     RaceEthnicityInfoInputOption(
                         Optional.Present(RaceEthnicityInfoInput(
-                            raceEthnicityInfo.raceEthnicity,
-                            Optional.Present(raceEthnicityInfo.selfDescribed),
+                            raceEthnicityInfo.raceEthnicityList.orEmpty(),
+                            Optional.Present(raceEthnicityInfo.notListedOption),
                             raceEthnicityInfo.preferNotToSay
                         ))
                     )
                 }),
-                sexualOrientationInfo = Optional.Present(accountData.sexualOrientationInfo?.let { sexualOrientationInfo ->
+                sexualOrientationInfo = Optional.Present(accountData.sexualOrientationInfoData?.let { sexualOrientationInfo ->
                     SexualOrientationInfoInputOption(
                         Optional.Present(SexualOrientationInfoInput(
-                            sexualOrientationInfo.sexualOrientations,
-                            Optional.Present(sexualOrientationInfo.selfDescribed),
+                            sexualOrientationInfo.sexualOrientationList.orEmpty(),
+                            Optional.Present(sexualOrientationInfo.notListedOption),
                             sexualOrientationInfo.preferNotToSay
                         ))
                     )
                 }),
-                pronounInfo = Optional.Present(accountData.pronounInfo?.let { pronounInfo ->
+                pronounInfo = Optional.Present(accountData.pronounInfoData?.let { pronounInfo ->
                     PronounInfoInputOption(
                         Optional.Present(PronounInfoInput(
-                            pronounInfo.pronouns,
-                            Optional.Present(pronounInfo.selfDescribed),
+                            pronounInfo.pronounList.orEmpty(),
+                            Optional.Present(pronounInfo.notListedOption),
                             pronounInfo.preferNotToSay
                         ))
                     )
@@ -2293,12 +2204,12 @@ class RemoteRepoImpl @Inject constructor(
                 genderIdentityInfo = Optional.Present(
                     GenderIdentityInfoInputOption(
                         Optional.Present(GenderIdentityInfoInput(
-                            genderIdentity = Optional.Present(accountData.genderIdentityInfo?.genderIdentity),
-                            preferNotToSay = accountData.genderIdentityInfo?.preferNotToSay ?: false
+                            gender = Optional.Present(accountData.genderIdentityInfoData?.genderIdentity),
+                            preferNotToSay = accountData.genderIdentityInfoData?.preferNotToSay ?: false
                         ))
                     )
                 ),
-                preferredLanguagesSpeaking = Optional.Present(accountData.preferredLanguagesSpeaking?.let { preferredLanguagesSpeaking ->
+                preferredSpokenLanguage = Optional.Present(accountData.preferredLanguagesSpeaking?.let { preferredLanguagesSpeaking ->
                     PreferredSpokenLanguageInfoInputOption(
                         Optional.Present(PreferredSpokenLanguageInfoInput(
                             preferredLanguagesSpeaking.preferredLanguages,
@@ -2307,7 +2218,7 @@ class RemoteRepoImpl @Inject constructor(
                         ))
                     )
                 }),
-                preferredLanguagesWriting = Optional.Present(accountData.preferredLanguagesWriting?.let { preferredLanguagesWriting ->
+                preferredWrittenLanguage = Optional.Present(accountData.preferredLanguagesWriting?.let { preferredLanguagesWriting ->
                     PreferredWrittenLanguageInfoInputOption(
                         Optional.Present(PreferredWrittenLanguageInfoInput(
                             preferredLanguagesWriting.preferredLanguages,
@@ -2338,8 +2249,8 @@ class RemoteRepoImpl @Inject constructor(
             }
         } catch (e: ApolloException) {
             return handleApolloException(
-                errorMsg = operation,
-                exception = e
+                operation,
+                e
             )
         }
     }
@@ -2354,7 +2265,7 @@ class RemoteRepoImpl @Inject constructor(
     override suspend fun updateAccountChosenName(accId: String, chosenName: String?): Result<StatusCodeData> {
         val methodName = "updateAccount"
         val input = UpdateAccountInput(
-            accountId = Present(accId),
+            id = Present(accId),
             chosenName = Present(StringOption(Present(chosenName))), // handles nullable string
         )
         val updateAccountMutation = UpdateAccountMutation(input)
@@ -2389,28 +2300,28 @@ class RemoteRepoImpl @Inject constructor(
     override suspend fun updateAccountProfileInfo(accountProfileInfo: AccountProfileInfo): Result<StatusCodeUpdateAccountInfoData> {
         // A null section leaves raceEthnicityInfo out of the input. A present section always sends
         // selfDescribed, as an explicit null when it has no value.
-        val raceEthnicityInfo = accountProfileInfo.raceEthnicityInfo?.let {
+        val raceEthnicityInfo = accountProfileInfo.raceEthnicity?.let {
             Present(
                 RaceEthnicityInfoInputOption(
                     Present(
                         RaceEthnicityInfoInput(
-                            raceEthnicity = it.raceEthnicity,
+                            raceEthnicities = it.raceEthnicityList.orEmpty(),
                             preferNotToSay = it.preferNotToSay,
-                            selfDescribed = Present(it.selfDescribed)
+                            selfDescribed = Present(it.notListedOption)
                         )
                     )
                 )
             )
         } ?: Optional.Absent
 
-        val sexualOrientationInfo = accountProfileInfo.sexualOrientationInfo?.let {
+        val sexualOrientationInfo = accountProfileInfo.sexualOrientation?.let {
             Present(
                 SexualOrientationInfoInputOption(
                     Present(
                         SexualOrientationInfoInput(
-                            sexualOrientations = it.sexualOrientations,
+                            orientations = it.sexualOrientationList.orEmpty(),
                             preferNotToSay = it.preferNotToSay,
-                            selfDescribed = Present(it.selfDescribed)
+                            selfDescribed = Present(it.notListedOption)
                         )
                     )
 
@@ -2418,14 +2329,14 @@ class RemoteRepoImpl @Inject constructor(
             )
         } ?: Optional.Absent
 
-        val pronounInfo = accountProfileInfo.pronounInfo?.let {
+        val pronounInfo = accountProfileInfo.pronoun?.let {
             Present(
                 PronounInfoInputOption(
                     Present(
                         PronounInfoInput(
-                            pronouns = it.pronouns,
+                            pronouns = it.pronounList.orEmpty(),
                             preferNotToSay = it.preferNotToSay,
-                            selfDescribed = Present(it.selfDescribed)
+                            selfDescribed = Present(it.notListedOption)
                         )
                     )
 
@@ -2435,14 +2346,14 @@ class RemoteRepoImpl @Inject constructor(
 
         // genderIdentity is left out when null, while selfDescribed is still sent as an explicit
         // null.
-        val genderIdentityInfo = accountProfileInfo.genderIdentityInfo?.let {
+        val genderIdentityInfo = accountProfileInfo.genderIdentity?.let {
             Present(
                 GenderIdentityInfoInputOption(
                     Present(
                         GenderIdentityInfoInput(
-                            genderIdentity = it.genderIdentity?.let { identity -> Present(identity) } ?: Optional.Absent,
+                            gender = it.genderIdentity?.let { identity -> Present(identity) } ?: Optional.Absent,
                             preferNotToSay = it.preferNotToSay,
-                            selfDescribed = Present(it.selfDescribed)
+                            selfDescribed = Present(it.notListedOption)
                         )
                     )
 
@@ -2460,7 +2371,7 @@ class RemoteRepoImpl @Inject constructor(
                     addressLine2 = addressProfile.addressLine2?.let { Present(it) } ?: Optional.Absent,
                     city = addressProfile.city?.let { Present(it) } ?: Optional.Absent,
                     state = addressProfile.state?.let { Present(it) } ?: Optional.Absent,
-                    country = addressProfile.country?.let { Present(it) } ?: Optional.Absent,
+                    country = addressProfile.country?.let { Present(CountryCodesEnum.safeValueOf(it)) } ?: Optional.Absent,
                     zip = addressProfile.zip?.let { Present(it) } ?: Optional.Absent,
                 )
             )
@@ -2478,8 +2389,8 @@ class RemoteRepoImpl @Inject constructor(
         } ?: Optional.Absent
 
         // A null biologicalSex leaves the field out of the input.
-        val biologicalSex = accountProfileInfo.biologicalSex?.let {
-            Present(BiologicalSexOption(Present(accountProfileInfo.biologicalSex)))
+        val biologicalSex = accountProfileInfo.sex?.let {
+            Present(BiologicalSexOption(Present(accountProfileInfo.sex)))
         } ?: Optional.Absent
 
         // The address is only sent when an address input was built
@@ -2492,10 +2403,10 @@ class RemoteRepoImpl @Inject constructor(
         // Every field that was not given stays Absent and is left out of the request. For example,
         // a profile with only chosenName set sends just that one field.
         val input = UpdateAccountInput(
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             raceEthnicityInfo = raceEthnicityInfo,
             sexualOrientationInfo = sexualOrientationInfo,
-            pronountInfo = pronounInfo,
+            pronounInfo = pronounInfo,
             address = address,
             genderIdentityInfo = genderIdentityInfo,
             chosenName = chosenName,
@@ -2535,11 +2446,11 @@ class RemoteRepoImpl @Inject constructor(
     override suspend fun updateMemberProfileInfo(memberProfileInfo: MemberProfileInfo): Result<UpdatePersonalInformationMutation.Data> {
         // Optional.Absent leaves a field out of the request, so the server only receives the
         // preferences that were actually set. Optional.Present always wraps a non-null value here.
-        val info = memberProfileInfo.personalInformation?.run {
-            if (this.marketingEmailAllowed != null || this.notificationPhoneType != null) {
+        val info = memberProfileInfo.memberData?.run {
+            if (this.marketingEmailAllowed != null || this.phonePreference != null) {
                 UpdatePersonalInformation(
                     marketingEmailAllowed = if (this.marketingEmailAllowed != null) Optional.Present(this.marketingEmailAllowed) else Optional.Absent,
-                    notificationPhoneType = if (this.notificationPhoneType != null) Optional.Present(this.notificationPhoneType) else Optional.Absent,
+                    notificationPhoneType = if (this.phonePreference != null) Optional.Present(this.phonePreference) else Optional.Absent,
                 )
             } else {
                 // Both preferences are null, so this falls through to the no-argument
@@ -2555,7 +2466,7 @@ class RemoteRepoImpl @Inject constructor(
             val res = client.mutation(
                 UpdatePersonalInformationMutation(
                     input = UpdatePersonalInformationInput(
-                        userID = memberProfileInfo.userID.toString(),
+                        id = spHelper.getUserId().toString(),
                         personalInformation = info,
                     )
                 )
@@ -2607,7 +2518,7 @@ class RemoteRepoImpl @Inject constructor(
                 val requestBody = DocumentStoreRequestBody(resolver, file = file)
 
                 // This return leaves upload directly with a Failure and logs no warning.
-                val url = data.generateUploadURL?.url
+                val url = data.GenerateUploadURL?.url
                     ?: return Failure(CustomError("DocumentStoreUploadFile: Failed to retrieve upload URL", false))
 
                 val request = Request.Builder()

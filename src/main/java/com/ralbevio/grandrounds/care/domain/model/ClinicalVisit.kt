@@ -1,5 +1,7 @@
 package com.ralbevio.grandrounds.care.domain.model
 
+import com.ralbevio.core.network.type.VideoMeetingStatusEnum
+
 /** A visit with a clinician. */
 data class ClinicalVisit(
     override val id: String,
@@ -11,4 +13,5 @@ data class ClinicalVisit(
     override val serviceDate: String? = null,
     val completedAt: String? = null,
     val isProviderReady: Boolean = false,
+    val videoMeetingStatus: VideoMeetingStatusEnum? = null,
 ) : Interaction()

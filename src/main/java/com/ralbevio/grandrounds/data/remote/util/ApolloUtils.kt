@@ -18,6 +18,7 @@ fun handleApolloException(
     error: ApolloException,
     genericErrorMsg: String = "Something went wrong. Please try again later.",
     shouldAddErrorToFailure: Boolean = false,
+    isRetryable: Boolean = false,
 ): Failure {
     val params = mutableListOf<String>("exception: $contextForRollBar", error.javaClass.javaClass.name)
     val throwablesStack = error.generateThrowableStack().mapNotNull { it.localizedMessage }
@@ -31,6 +32,7 @@ fun handleApolloException(
             errorMessage = error.message ?: genericErrorMsg,
             isApolloExp = true,
             cause = if (shouldAddErrorToFailure) error else null,
+            isRetryable = isRetryable,
         ),
     )
 }

@@ -1,0 +1,36 @@
+package com.ralbevio.grandrounds.care.data.mappers
+
+import com.ralbevio.grandrounds.CaseStatusQuery
+import com.ralbevio.grandrounds.MemberCasesListQuery
+import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
+import com.ralbevio.grandrounds.care.domain.model.Interaction
+
+// The member's care as the care screens use it. [memberId] is the signed-in member's; the visits
+// the server returns are theirs or their dependents'.
+
+/** A visit of the case list; a case that is no clinical visit keeps its common fields. */
+fun MemberCasesListQuery.Interaction.toDomain(memberId: String): Interaction = ClinicalVisit(
+    id = id,
+    active = active,
+    complete = complete,
+    updatedAt = updatedAt?.toString(),
+    headerString = headerString,
+    description = description,
+    serviceDate = serviceDate,
+    completedAt = onClinicalVisit?.completedAt?.toString(),
+    isProviderReady = onClinicalVisit?.isProviderReady ?: false,
+    videoMeetingStatus = onClinicalVisit?.videoMeetingStatus,
+)
+
+fun CaseStatusQuery.ClinicalVisit.toDomain(memberId: String): ClinicalVisit = ClinicalVisit(
+    id = id,
+    active = active,
+    complete = complete,
+    updatedAt = updatedAt,
+    headerString = headerString,
+    description = description,
+    serviceDate = serviceDate,
+    completedAt = completedAt,
+    isProviderReady = isProviderReady,
+    videoMeetingStatus = videoMeetingStatus,
+)
