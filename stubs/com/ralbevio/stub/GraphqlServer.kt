@@ -1,6 +1,6 @@
 // Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
 // operations below from the data it keeps (conversation counts per messaging account, each account's brand,
-// the member's insurance plans, each member's registered push tokens).
+// the member's insurance plans, each member's registered push tokens, the account's care team).
 package com.ralbevio.stub
 
 import com.google.gson.Gson
@@ -19,6 +19,8 @@ class GraphqlServer : AutoCloseable {
   @Volatile var availableInsurancePlans: List<Map<String, String?>>? = null
   /** The push tokens registered per member (account id), in the order they arrived; unregister removes one. */
   val pushTokens = ConcurrentHashMap<String, List<String>>()
+  /** The account's care team (each participant's id, displayName, imageUrl, role); null while the caller has no account. */
+  @Volatile var careTeam: List<Map<String, String?>>? = null
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -69,6 +71,11 @@ class GraphqlServer : AutoCloseable {
         }
         mapOf("data" to mapOf("updateFirebaseMessagingRegistration" to mapOf("__typename" to "UpdateFirebaseMessagingRegistrationResponse")))
       }
+    }
+    "GetCareTeamMembers" -> {
+      val team = careTeam
+      if (team == null) error("No account for this user") else
+        mapOf("data" to mapOf("account" to mapOf("id" to "account-1", "gpNurseAgentRelationship" to mapOf("participants" to team))))
     }
     else -> error("Unknown operation $operation")
   }

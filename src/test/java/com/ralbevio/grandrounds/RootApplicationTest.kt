@@ -16,6 +16,8 @@ import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.snowplowanalytics.snowplow.Snowplow
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.solrador.android.patient.R
 import dagger.hilt.android.EarlyEntryPoints
 import insets.GlobalInsetsListener
 import org.junit.Assert.assertEquals
@@ -72,6 +74,14 @@ class RootApplicationTest {
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), received)
+
+        // SFMCPushNotificationsInitializer: once the flags are ready, the push SDK is set up for this
+        // app with its push settings
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SFMCSdk.current?.context !== app && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val push = SFMCSdk.current!!.also { assertSame(app, it.context) }.config.pushModuleConfig!!
+        assertEquals(app.getString(R.string.sfmc_application_id), push.applicationId)
+        assertEquals(app.getString(R.string.gcm_defaultSenderId), push.senderId)
     }
 
     @Test

@@ -35,6 +35,7 @@ object AppInitializerProvider {
         coilInitializer: CoilInitializer,
         firebaseInitializer: FirebaseInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
+        sfmcPushNotificationsInitializer: SFMCPushNotificationsInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
         debugLoggerInitializer,
@@ -56,5 +57,6 @@ object AppInitializerProvider {
         coilInitializer,
         firebaseInitializer,
         appsFlyerInitializer,
+        sfmcPushNotificationsInitializer,
     )
 }
