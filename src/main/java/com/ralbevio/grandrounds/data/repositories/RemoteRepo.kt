@@ -129,7 +129,7 @@ interface RemoteRepo {
 
     suspend fun createEditableFamilyMember(
         accountId: String,
-        member: FamilySettingsMember
+        familyMember: FamilySettingsMember
     ): Result<EditableFamilyCreationOrInviteStatusCode>
 
     /**
