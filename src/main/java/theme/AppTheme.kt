@@ -48,6 +48,7 @@ object AppTheme {
         val extraSmall: Dp get() = xSmall
         val screenMarginHorizontal: Dp get() = medium
         val screenPadding: Dp get() = medium
+        val extraLarge: Dp get() = 32.dp
     }
 
     val colors = Colors()

@@ -17,6 +17,7 @@ import com.ralbevio.grandrounds.databinding.ActivityLoggedOutModeBinding
 import com.ralbevio.grandrounds.extensions.getWidth
 import com.ralbevio.grandrounds.extensions.setDimension
 import com.ralbevio.grandrounds.extensions.sp
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMRegistrationActionEvent
 import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMViewTabEvent
 import com.ralbevio.grandrounds.views.TabData
@@ -25,12 +26,13 @@ import clicks.clicksThrottled
 import dagger.hilt.android.AndroidEntryPoint
 import insets.GlobalInsets
 import insets.GlobalInsetsImpl
+import insets.insetsFlow
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import performance.PageAttributesProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 internal class LoggedOutActivity :
     Hilt_LoggedOutActivity(),
     PageAttributesProvider,
@@ -86,7 +88,7 @@ internal class LoggedOutActivity :
     }
     private val tabTextPaint: TextPaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            textSize = this@LoggedOutActivity.sp(11)
+            textSize = this@LoggedOutActivity.sp(11).toFloat()
             typeface = ResourcesCompat.getFont(this@LoggedOutActivity, PatientR.font.roobert_medium)
             // The letter spacing is in ems: 1/16 = 0.0625 em.
             letterSpacing = 1.00f / 16
@@ -179,7 +181,7 @@ internal class LoggedOutActivity :
     }
 
     private fun getActiveBrand(): String {
-        return if (appConfig.isSecondaryBrand) "BRAND_B" else "BRAND_A"
+        return if (appConfig.isAlternateBrand) "BRAND_B" else "BRAND_A"
     }
 
     private fun setListeners() {
@@ -277,13 +279,12 @@ internal class LoggedOutActivity :
         private const val TAB_ME = 3
     }
 
-    override fun getPageAttributes(): PageAttributes {
-        return PageAttributes(
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes(
             screenName = "Logged Out Mode",
             journey = EssentialJourney.REGISTRATION,
             team = IHTeam.GROWTH
         )
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,8 +12,9 @@ import performance.PageAttributesProvider
 import config.AppConfig
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoggedOutActivityFragment : Hilt_LoggedOutActivityFragment(), PageAttributesProvider {
 
     lateinit var appConfig: AppConfig

@@ -11,8 +11,11 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.createComposeView
 import config.AppConfig
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 import performance.PageAttributesProvider
 
+@AndroidEntryPoint(Fragment::class)
 class LoggedOutMeFragment : Hilt_LoggedOutMeFragment(), PageAttributesProvider {
     private var actionsCallback: LoggedOutActions? = null
 

@@ -11,17 +11,19 @@ import javax.inject.Inject
 
 import performance.PageAttributesProvider
 
+import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.databinding.ActivityExternalClinicUserBinding
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
 import com.ralbevio.grandrounds.helpers.HardLogoutHelper
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.onboardingNWelcome.OnboardingActivity
 
 import views.onClickDebounce
 
-import credentials.RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 
 import preferences.CoreSPHelper
 
@@ -29,7 +31,7 @@ import preferences.CoreSPHelper
  * Screen whose only action is a hard logout that ends on onboarding; the binding must exist before
  * any tap, since both loader helpers read it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ExternalClinicUserActivity : Hilt_ExternalClinicUserActivity(), PageAttributesProvider {
 
     companion object {
@@ -38,9 +40,9 @@ class ExternalClinicUserActivity : Hilt_ExternalClinicUserActivity(), PageAttrib
         }
     }
 
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         "External clinic user",
-        emptyList(),
+        EssentialJourney.REGISTRATION,
         IHTeam.GROWTH
     )
 
@@ -53,7 +55,7 @@ class ExternalClinicUserActivity : Hilt_ExternalClinicUserActivity(), PageAttrib
     lateinit var coreSPHelper: CoreSPHelper
 
     @Inject
-    lateinit var credentialsManager: RemoteResultHelper
+    lateinit var credentialsManager: SecureCredentialsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,15 +66,15 @@ class ExternalClinicUserActivity : Hilt_ExternalClinicUserActivity(), PageAttrib
             // The loader shown by hardLogoutCallBack is hidden again only in
             // hideLoaderAndGoToOnboarding.
             HardLogoutHelper.logout(
-                activity = this@ExternalClinicUserActivity,
-                spHelperBase = spHelperBase,
+                context = this@ExternalClinicUserActivity,
+                spHelper = spHelperBase,
                 coreSPHelper = coreSPHelper,
                 credentialsManager = credentialsManager,
                 appLevelData = appLevelData,
                 appConfig = appConfig,
-                roomDbLazy = roomDb.get(),
+                roomDb = roomDb.get(),
                 remoteRepo = remoteRepo,
-                hardLogoutCallBack = {
+                showLoader = {
                     showCustomLoader()
                 }
             )

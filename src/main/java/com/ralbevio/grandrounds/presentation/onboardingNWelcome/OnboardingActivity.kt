@@ -53,6 +53,7 @@ import com.ralbevio.grandrounds.databinding.ActivityOnboardingBinding
 import com.ralbevio.grandrounds.databinding.DialogUrlSelectionBinding
 import com.ralbevio.grandrounds.extensions.backgroundColor
 import com.ralbevio.grandrounds.extensions.spToPixelStable
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.loggedoutmode.LoggedOutActivity
 import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
@@ -60,7 +61,6 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import viewutils.setSafeClick
 import analytics.AnalyticsTracker
 import core.DeviceInfoImpl
-import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import insets.InsetsUtils
 import preferences.CoreSPHelper
@@ -68,10 +68,12 @@ import insets.GlobalInsets
 import insets.InsetsListener
 
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
 
 @OptIn(UnstableApi::class)
+@AndroidEntryPoint(BaseActivity::class)
 class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
     companion object {
         private const val IS_FROM_DEEPLINK_ACTIVITY = "is_from_deeplink_activity"
@@ -232,7 +234,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
      * back. finish removes this screen from the back stack.
      */
     override fun onResume() { super.onResume()
-        if (ContextUtils.isFlagEnabled(ffClient, FF_LOGGED_OUT_MODE)) {
+        if (ffClient.isFlagEnabled(FF_LOGGED_OUT_MODE)) {
             startActivity(Intent(this, LoggedOutActivity::class.java))
             finish()
         }
@@ -254,7 +256,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
         stopUpdatingProgress()
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes("Onboarding", EssentialJourney.REGISTRATION, IHTeam.GROWTH)
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
@@ -281,8 +283,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
 
     private fun startRegistrationProcess() {
         val sc1093DefVariant =
-            ContextUtils.getFlagVariant(
-                ffClient,
+            ffClient.getVariation(
                 "wizard-phase-one-experiment",
                 FeatureFlagDefault()
             )
@@ -293,8 +294,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
         } else {
             startActivity(
                 WorkflowActivity.getIntent(
-                    this, NavWorkflowType.SignUp.value,
-                    workflowOrigin = WorkflowOrigin.SignUp
+                    this, NavWorkflowType.SignUp,
+                    origin = WorkflowOrigin.SignUp
                 )
             )
             finish()
@@ -362,7 +363,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
             // scaling it a second time.
             binding.versionTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                spToPixelStable(VERSION_TEXT_SIZE)
+                spToPixelStable(VERSION_TEXT_SIZE).toFloat()
             )
         }
     }
@@ -535,18 +536,12 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
     }
 
     private fun checkForSplashRedesignFF() {
-        val flagContext =
-            ContextUtils.buildContext(
-                appConfig.isAlternateBrand,
-                FeatureFlagDefault("dod-welcome-screen-benefit-reorder")
-            )
         // Returns early only when the brand is alternate and the flag is not "Slideshow". If the
         // flag cannot be resolved it reads as "Control". The non-alternate brand always gets the
         // video splash, whatever the flag says.
-        if (ffClient.getStringVariant(
+        if (ffClient.getString(
                 MOBILE_WELCOME_SCREEN_REDESIGN_FLAG,
-                MOBILE_WELCOME_SCREEN_REDESIGN_OFF_VALUE,
-                flagContext
+                MOBILE_WELCOME_SCREEN_REDESIGN_OFF_VALUE
             ) != MOBILE_WELCOME_SCREEN_REDESIGN_ON_VALUE && appConfig.isAlternateBrand) {
             return
         }

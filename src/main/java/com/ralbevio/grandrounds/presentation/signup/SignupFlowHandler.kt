@@ -7,9 +7,10 @@ import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.onboardingNWelcome.OnboardingActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
-import wa.NavigationHelper
+import javax.inject.Inject
+import navigation.NavigationHelper
 
-class SignupFlowHandler(
+class SignupFlowHandler @Inject constructor(
     passedActivity: Activity,
 ) {
     /**

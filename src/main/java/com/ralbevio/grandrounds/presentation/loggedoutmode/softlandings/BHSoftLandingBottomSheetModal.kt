@@ -24,9 +24,10 @@ import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMViewSoft
 import config.AppConfig
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BHSoftLandingBottomSheetModal : Hilt_BHSoftLandingBottomSheetModal(), PageAttributesProvider {
     override fun getTheme(): Int {
         return R.style.SoftLandingBottomSheetDialogFragments
@@ -106,6 +107,6 @@ class BHSoftLandingBottomSheetModal : Hilt_BHSoftLandingBottomSheetModal(), Page
                 "soft_landing_bh",
             ).emitEvent()
             dismiss()
-        }, 3)
+        })
     }
 }

@@ -24,9 +24,10 @@ import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMViewSoft
 import config.AppConfig
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ConciergeSoftLandingBottomSheetModal : Hilt_ConciergeSoftLandingBottomSheetModal(), PageAttributesProvider {
     override fun getTheme(): Int {
         return R.style.SoftLandingBottomSheetDialogFragments
@@ -106,6 +107,6 @@ class ConciergeSoftLandingBottomSheetModal : Hilt_ConciergeSoftLandingBottomShee
                 "soft_landing_specialty",
             ).emitEvent()
             dismiss()
-        }, 3)
+        })
     }
 }

@@ -27,9 +27,10 @@ import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMViewSoft
 import config.AppConfig
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SecondOpinionSoftLandingBottomSheetModal : Hilt_SecondOpinionSoftLandingBottomSheetModal(), PageAttributesProvider {
     override fun getTheme(): Int {
         return R.style.SoftLandingBottomSheetDialogFragments
@@ -114,7 +115,7 @@ class SecondOpinionSoftLandingBottomSheetModal : Hilt_SecondOpinionSoftLandingBo
                 "soft_landing_second_opinion",
             ).emitEvent()
             dismiss()
-        }, 3)
+        })
         setDottedList()
     }
 

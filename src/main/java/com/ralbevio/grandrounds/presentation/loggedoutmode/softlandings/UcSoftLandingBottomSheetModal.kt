@@ -16,6 +16,7 @@ import com.ralbevio.grandrounds.databinding.FragmentUrgentCareSoftLandingBinding
 import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMDismissSoftLandingEvent
 import com.ralbevio.grandrounds.presentation.loggedoutmode.analytics.LOMViewSoftLandingEvent
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.setClickListenerWithDelay
 import javax.inject.Inject
 import performance.PageAttributesProvider
@@ -23,7 +24,7 @@ import performance.PageAttributesProvider
 /**
  * Bottom sheet soft landing advising that logged out users can access urgent care.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class UcSoftLandingBottomSheetModal : Hilt_UcSoftLandingBottomSheetModal(), PageAttributesProvider {
 
   /** Functional callback to invoke when triggering urgent care flow. */
