@@ -52,6 +52,8 @@ public class JsonRpcServer implements AutoCloseable {
     private final Map<Integer, ObjectNode> custodials = new ConcurrentHashMap<>();
     /** The signed-in member's account details (members.get_account_info). */
     private volatile ObjectNode account = mapper.createObjectNode();
+    /** The back end's booking and visit settings (member.get_settings). */
+    private volatile ObjectNode settings = mapper.createObjectNode();
     /** Held slots: "provider id@appointment time" to hold id. */
     private final Map<String, Long> holds = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextHoldId = new java.util.concurrent.atomic.AtomicLong(1);
@@ -94,6 +96,10 @@ public class JsonRpcServer implements AutoCloseable {
         methods.put("psych_appointment.accept", params -> accept(params, "psychologist_id"));
         methods.put("appointment.hold", params -> hold(params, "doctor_id"));
         methods.put("psych_appointment.hold", params -> hold(params, "psychologist_id"));
+        methods.put("member.get_settings", params -> {
+            requireSignedIn();
+            return settings;
+        });
         methods.put("member.get_serviceability", params -> {
             requireSignedIn();
             ObjectNode result = mapper.createObjectNode();
@@ -121,6 +127,16 @@ public class JsonRpcServer implements AutoCloseable {
     /** Replaces the member's account details (a JSON object with the account's fields). */
     public void putAccount(String accountJson) throws IOException {
         account = (ObjectNode) mapper.readTree(accountJson);
+    }
+
+    /** Replaces the back end's settings (a JSON object with the settings' fields, e.g. "hold_time_limit" in seconds). */
+    public void putSettings(String settingsJson) throws IOException {
+        settings = (ObjectNode) mapper.readTree(settingsJson);
+    }
+
+    /** The slot the hold appointment_hold_id keeps ("provider id@appointment time"), or null when it keeps none. */
+    public String heldSlot(long holdId) {
+        return holds.entrySet().stream().filter(e -> e.getValue() == holdId).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     /** Adds or replaces one of the member's children (a JSON object with "member_id"). */

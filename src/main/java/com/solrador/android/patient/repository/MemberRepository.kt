@@ -2,6 +2,7 @@ package com.solrador.android.patient.repository
 
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.model.patient.Member
+import com.solrador.android.patient.model.SettingsResponse
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.net.service.MemberService
 import io.reactivex.Single
@@ -28,4 +29,7 @@ class MemberRepository @Inject constructor(
                     ?: throw NoSuchElementException("No member with id $memberId")
             }
         }
+
+    /** The back end's booking and visit settings. */
+    fun getSettings(): Single<SettingsResponse> = memberService.getSettings(Base2Request())
 }

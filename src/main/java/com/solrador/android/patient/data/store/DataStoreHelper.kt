@@ -30,6 +30,51 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun setPasswordVerificationRequired(required: Boolean) =
         prefs.edit().putBoolean(KEY_PASSWORD_VERIFICATION, required).apply()
 
+    // The appointment being booked: where the member is, the provider and slot chosen, the hold
+    // that keeps the slot while the intake questions are answered, and how the visit is paid.
+
+    /** The member's location as the back end takes it (decimal degrees as text); "" when unknown. */
+    fun getLatitude(): String = prefs.getString("latitude", null) ?: ""
+
+    fun getLongitude(): String = prefs.getString("longitude", null) ?: ""
+
+    fun setLocation(latitude: String, longitude: String) =
+        prefs.edit().putString("latitude", latitude).putString("longitude", longitude).apply()
+
+    /** The back end's hold on the chosen slot; 0 before a slot is held. A later hold request names it to move it. */
+    fun getAppointmentHoldId(): Long = prefs.getLong("appointment_hold_id", 0)
+
+    fun setAppointmentHoldId(holdId: Long) = prefs.edit().putLong("appointment_hold_id", holdId).apply()
+
+    /** The chosen slot's start (seconds since the epoch). */
+    fun getAppointmentTimestamp(): Int = prefs.getInt("appointment_timestamp", 0)
+
+    fun setAppointmentTimestamp(timestamp: Int) = prefs.edit().putInt("appointment_timestamp", timestamp).apply()
+
+    /** The length of the session chosen for a behavioral health visit. */
+    fun getSegmentLengthInMinutes(): Int = prefs.getInt("segment_length_minutes", 0)
+
+    fun setSegmentLengthInMinutes(minutes: Int) = prefs.edit().putInt("segment_length_minutes", minutes).apply()
+
+    /** The payment method chosen for the visit, kept apart for a child's visit and the holder's own; 0 when none. */
+    fun getPaymentMethodId(forChild: Boolean): Int = prefs.getInt(if (forChild) "child_payment_method_id" else "payment_method_id", 0)
+
+    fun setPaymentMethodId(forChild: Boolean, id: Int) =
+        prefs.edit().putInt(if (forChild) "child_payment_method_id" else "payment_method_id", id).apply()
+
+    /** The provider chosen for the visit, and whether a psychiatrist (rather than a psychologist) was chosen. */
+    fun getProviderName(): String = prefs.getString("provider_name", null) ?: ""
+
+    fun isPsychiatristSelected(): Boolean = prefs.getBoolean("psychiatrist_selected", false)
+
+    fun setSelectedProvider(name: String, psychiatrist: Boolean) =
+        prefs.edit().putString("provider_name", name).putBoolean("psychiatrist_selected", psychiatrist).apply()
+
+    /** The psychiatrist the member last saw; a visit with them again is a follow-up. 0 when none. */
+    fun getLastPsychiatristId(): Int = prefs.getInt("last_psychiatrist_id", 0)
+
+    fun setLastPsychiatristId(id: Int) = prefs.edit().putInt("last_psychiatrist_id", id).apply()
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

@@ -6,6 +6,7 @@ import com.solrador.android.patient.model.account.AccountInfo
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
 import com.solrador.android.patient.model.response.CustodialResponse
+import com.solrador.android.patient.model.SettingsResponse
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -41,4 +42,9 @@ interface MemberService {
     @RpcMethod("members.get_account_info")
     @POST("rpc")
     fun getAccountInfo(@Body request: Base2Request): Single<AccountInfo>
+
+    /** The back end's settings for booking and visits (how long a held slot is kept, ...). */
+    @RpcMethod("member.get_settings")
+    @POST("rpc")
+    fun getSettings(@Body request: Base2Request): Single<SettingsResponse>
 }

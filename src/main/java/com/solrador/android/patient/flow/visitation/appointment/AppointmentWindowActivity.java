@@ -7,6 +7,7 @@ import android.widget.Button;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
+import com.solrador.android.patient.data.SessionManager;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
@@ -56,7 +57,7 @@ public class AppointmentWindowActivity extends BaseActivity {
     private void onContinueClicked(View view) {
         // Next-button path. The in-layout continue button reaches the same next() but tracks
         // "CONTINUE" instead of "NEXT".
-        AnalyticsTracker.trackAction(this.dataStore, "APPOINTMENT HELD ACTION", "NEXT");
+        AnalyticsTracker.trackAction(this.tracker, "APPOINTMENT HELD ACTION", "NEXT");
         this.next();
     }
     //endregion
@@ -82,7 +83,7 @@ public class AppointmentWindowActivity extends BaseActivity {
             // Unavailability is only tracked here. The user still gets the error, and the action
             // callback then closes this screen as cancelled.
             if (((JsonRpcException) e).getErrorCode() == JsonRpcException.ERROR.APPOINTMENT_NOT_AVAILABLE.value()) {
-                AnalyticsTracker.trackEvent(this.dataStore, "APPOINTMENT UNAVAILABLE", null);
+                AnalyticsTracker.trackEvent(this.tracker, "APPOINTMENT UNAVAILABLE", null);
             }
 
             ErrorHandler.handleErrorWithAction(this, e, this::finishPsychCancelled);
@@ -108,7 +109,7 @@ public class AppointmentWindowActivity extends BaseActivity {
 
         if (e instanceof JsonRpcException) {
             if (((JsonRpcException) e).getErrorCode() == JsonRpcException.ERROR.APPOINTMENT_NOT_AVAILABLE.value()) {
-                AnalyticsTracker.trackEvent(this.dataStore, "APPOINTMENT UNAVAILABLE", null);
+                AnalyticsTracker.trackEvent(this.tracker, "APPOINTMENT UNAVAILABLE", null);
             }
 
             ErrorHandler.handleErrorWithAction(this, e, this::finishCancelled);
@@ -138,13 +139,13 @@ public class AppointmentWindowActivity extends BaseActivity {
                 // The psych request also carries the schedule's segment length and payment info,
                 // and its last argument is always 0 here.
                 final PsychHoldAppointmentRequest request = new PsychHoldAppointmentRequest(
-                        sessionData.getUserId(),
-                        sessionData.getPatientId(),
+                        sessionData.getLatitude(),
+                        sessionData.getLongitude(),
                         timestamp,
-                        sessionData.getSchedule().getSegmentLengthInMinutes(),
-                        sessionData.getVisitReason(),
+                        sessionData.getSegmentLengthInMinutes(),
+                        sessionData.getAppointmentHoldId(),
                         providerId,
-                        sessionData.getPaymentInfo(isSlotChanged()),
+                        sessionData.getPaymentMethodId(isSlotChanged()),
                         0);
 
                 appointmentApi.holdPsychAppointment(request)
@@ -162,11 +163,11 @@ public class AppointmentWindowActivity extends BaseActivity {
                 // The general request sends the slot-changed flag itself rather than payment info.
                 final HoldAppointmentRequest holdAppointmentRequest =
                         new HoldAppointmentRequest(
-                                sessionData.getUserId(),
-                                sessionData.getPatientId(),
+                                sessionData.getLatitude(),
+                                sessionData.getLongitude(),
                                 isSlotChanged(),
                                 timestamp,
-                                sessionData.getVisitReason(),
+                                sessionData.getAppointmentHoldId(),
                                 providerId);
 
                 appointmentApi.holdAppointment(holdAppointmentRequest)
@@ -186,11 +187,11 @@ public class AppointmentWindowActivity extends BaseActivity {
     }
 
     /**
-     * True when the selected day differs from today. This feeds both the payment lookup and the
+     * True when the visit is for one of the holder's children. This feeds both the payment lookup and the
      * general hold request.
      */
     private boolean isSlotChanged() {
-        return this.sessionData.getSelectedDay() != TimeUtil.getToday();
+        return sessionData.getSelectedMemberId() > 0 && sessionData.getSelectedMemberId() != SessionManager.getInstance(this).getAccountHolderId();
     }
 
     private void showHoldTimeLimit(SettingsResponse response) throws Exception {
@@ -215,7 +216,6 @@ public class AppointmentWindowActivity extends BaseActivity {
         return this::onContinueClicked;
     }
 
-    @Override
     protected JSONObject getAnalyticsProperties() {
         // Properties exist only for behavioral-health care; other care types return null. A
         // follow-up means the provider is the last psychiatrist seen, and a psychologist is always
@@ -272,6 +272,7 @@ public class AppointmentWindowActivity extends BaseActivity {
                 : VisitType.Unknown;
 
         settingsApi.getSettings()
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::showHoldTimeLimit);
 
         continueButton = findViewById(R.id.continue_button);
@@ -279,7 +280,7 @@ public class AppointmentWindowActivity extends BaseActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsTracker.trackAction(AppointmentWindowActivity.this.dataStore, "APPOINTMENT HELD ACTION", "CONTINUE");
+                AnalyticsTracker.trackAction(AppointmentWindowActivity.this.tracker, "APPOINTMENT HELD ACTION", "CONTINUE");
                 AppointmentWindowActivity.this.next();
             }
         });
@@ -294,7 +295,7 @@ public class AppointmentWindowActivity extends BaseActivity {
             case BH_APPOINTMENT:
                 setTitle(getString(R.string.appointment_request));
                 // Fires on creation, so careType and providerId must already be assigned above.
-                AnalyticsTracker.trackEvent(this.dataStore, "APPOINTMENT HELD", getAnalyticsProperties());
+                AnalyticsTracker.trackEvent(this.tracker, "APPOINTMENT HELD", getAnalyticsProperties());
 
                 if (this.sessionData.isPsychiatristSelected()) {
                     if (this.providerId == this.sessionData.getLastPsychiatristId()) {
