@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.qualtrics.digital.Qualtrics
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.snowplowanalytics.snowplow.Snowplow
@@ -49,6 +50,8 @@ class RootApplicationTest {
         assertTrue(AppsFlyerLib.getInstance().isStarted)
         // SendBirdInitializer: the chat SDK started with the production app's id
         assertEquals("YOUR_SENDBIRD_PROD_APP_ID", SendbirdChat.appId)
+        // QualtricsInitializer: the survey SDK started with the app's project
+        assertEquals("YOUR_QUALTRICS_PROJECT_ID", Qualtrics.instance().projectId)
 
         // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")

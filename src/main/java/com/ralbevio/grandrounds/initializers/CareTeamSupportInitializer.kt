@@ -1,43 +1,39 @@
 package com.ralbevio.grandrounds.initializers
 
-import session.SessionManagerImpl
-import provider.FeatureFlagClientProvider
-import l70.e0_2
-import l70.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import core.AppInitializer
-import core.CoreSessionManager
+import core.CoreFoundationSessionManager
 import core.MemberSignedIn
 import core.SessionState
 import core.SignedOut
-import o70.k
+import kotlinx.coroutines.flow.FlowCollector
 import dispatchers.DispatcherProvider
-import repository.CareTeamRepository
-import domain.CareTeamRepositoryProvider
+import careteamdata.CareTeamRepository
 
 /**
  * Listens to the session changes: refreshes the care team repository when a member signs in
  * and clears its cached value when the session is signed out.
  */
 class CareTeamSupportInitializer @javax.inject.Inject constructor(
-    private val repository: FeatureFlagClientProvider<CareTeamRepositoryProvider>,
-    private val sessionManager: CoreSessionManager,
-    val appCoroutineScope: e0_2,
+    private val repository: dagger.Lazy<CareTeamRepository>,
+    private val sessionManager: CoreFoundationSessionManager,
+    val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
 ) : AppInitializer {
 
     /**
-     * Casts throw ClassCastException if the injected session manager or repository has another
-     * implementation.
+     * The repository is built on the first session state, not when the app starts.
      */
     override fun init() {
         // init returns at once; collection runs on the io dispatcher for as long as
         // appCoroutineScope lives.
         appCoroutineScope.launch(dispatcherProvider.io) {
-            (sessionManager as SessionManagerImpl).sessionStateFlow.collect(SessionEventCollector())
+            sessionManager.sessionStateFlow.collect(SessionEventCollector())
         }
     }
 
-    private inner class SessionEventCollector : k<SessionState> {
+    private inner class SessionEventCollector : FlowCollector<SessionState> {
         /**
          * Both checks run on every state; any other state leaves the repository untouched.
          */
