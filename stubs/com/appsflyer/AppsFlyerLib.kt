@@ -34,6 +34,9 @@ class AppsFlyerLib private constructor() {
         isStarted = true
     }
 
+    /** The older SDK's name for start. */
+    fun startTracking(context: Context) = start(context)
+
     companion object {
         private val instance = AppsFlyerLib()
 

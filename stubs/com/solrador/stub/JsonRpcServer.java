@@ -58,6 +58,7 @@ public class JsonRpcServer implements AutoCloseable {
     public static final int APPOINTMENT_NOT_AVAILABLE = 11002;
     /** Whether a member is signed in; member calls are refused with AUTH_ERROR when not. */
     private volatile boolean signedIn = true;
+    private final java.util.List<String> resetRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final int AUTH_ERROR = 1000;
 
     public JsonRpcServer() throws IOException {
@@ -68,6 +69,13 @@ public class JsonRpcServer implements AutoCloseable {
         methods.put("member.logout", params -> {
             requireSignedIn();
             signedIn = false;
+            return true;
+        });
+        // Asked for while signed out: the back end mails a reset link to the address (recorded here).
+        methods.put("member.reset_password", params -> {
+            String email = params == null ? "" : params.path("email").asText("");
+            if (!email.contains("@")) throw new RpcError(INVALID_PARAMS, "Missing or invalid email");
+            resetRequests.add(email);
             return true;
         });
         methods.put("member.get_provider_ids", params -> {
@@ -143,6 +151,11 @@ public class JsonRpcServer implements AutoCloseable {
 
     public void signIn() {
         signedIn = true;
+    }
+
+    /** The addresses a password reset was asked for, oldest first (member.reset_password). */
+    public java.util.List<String> resetRequests() {
+        return new java.util.ArrayList<>(resetRequests);
     }
 
     private void requireSignedIn() throws RpcError {

@@ -89,5 +89,11 @@ object StringUtils {
     @JvmStatic fun extractValue(json: String?, key: String): String? =
         try { json?.let { JSONObject(it).optString(key).takeIf { v -> v.isNotEmpty() } } } catch (e: Exception) { null }
 
+    /** [text] in bold, to stand out inside a longer message. */
+    @JvmStatic fun emphasize(text: CharSequence): CharSequence =
+        android.text.SpannableString(text).apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
     @JvmStatic fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

@@ -21,7 +21,7 @@ import com.solrador.android.patient.base.module.AppContextHelper;
 import com.solrador.android.patient.data.DataRepository;
 import com.solrador.android.patient.data.DataStore;
 import com.solrador.android.patient.data.SessionManager;
-import com.solrador.android.patient.data.analytics.AnalyticsLogger;
+import com.solrador.android.patient.data.logging.AnalyticsLogger;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.flow.visitation.intake.SessionExpiryHandler;
 import com.solrador.android.patient.misc.AnalyticsTracker;
@@ -35,13 +35,14 @@ import com.squareup.picasso.Picasso;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.HasActivityInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
-import f.t.b;
+import androidx.multidex.MultiDexApplication;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.google.common.base.Strings;
 
 import com.solrador.android.core.repository.AccountRepository;
-import core.shared.android.common.account.SessionRefresher;
+import com.solrador.android.patient.misc.SessionRefresher;
 import core.shared.android.common.account.TokenStore;
 import com.solrador.android.patient.config.UrlConfig;
 import core.shared.android.common.network.RequestFactory;
@@ -64,7 +65,7 @@ import javax.inject.Inject;
  * Builds the Dagger graph, routes every RxJava Single through an auth-error check, tracks activity
  * lifecycle and opens AppsFlyer deep links.
  */
-public class DoDApplication extends b implements HasActivityInjector, HasSupportFragmentInjector, Application.ActivityLifecycleCallbacks {
+public class DoDApplication extends MultiDexApplication implements HasAndroidInjector, Application.ActivityLifecycleCallbacks {
 
     private AppComponent appComponent;
     private AppContextHelper appContextHelper;
@@ -77,7 +78,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
     private int resumedActivityCount = 0;
 
     @Inject
-    DispatchingAndroidInjector<Activity> activityInjector;
+    DispatchingAndroidInjector<Object> activityInjector;
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
@@ -152,13 +153,12 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
         }
     }
 
-    @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
     @Override
-    public AndroidInjector<Activity> activityInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return activityInjector;
     }
 
@@ -220,7 +220,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
     }
 
     protected AppComponent buildAppComponent() {
-        DaggerAppComponent.AppComponentBuilder builder = DaggerAppComponent.builder();
+        AppComponent.AppComponentBuilder builder = DaggerAppComponent.builder();
         builder.tokenStore(getTokenStore());
         builder.requestFactory(getRequestFactory());
         builder.eventTracker(getAnalyticsTracker());
@@ -251,7 +251,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
         // activity's class name as the last screen.
         if(activityNames.isEmpty()) {
             if (mixpanel != null) {
-                mixpanel.U("FULL SESSION LENGTH");
+                mixpanel.track("FULL SESSION LENGTH");
                 AnalyticsTracker.trackEvent(mixpanel, "APP CLOSE", AnalyticsTracker.properties("LAST SCREEN", activity.getClass().getSimpleName()));
             }
         }
@@ -293,7 +293,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
                 .withApplicationToken(UrlConfig.getNewRelicToken())
                 .withCrashReportingEnabled(true)
                 .start(this);
-        g.f.b.a.a(this);
+        AndroidThreeTen.init(this);
         FacebookSdk.setAutoLogAppEventsEnabled(false);
 
         // Fields marked @Inject, including authSettings, mixpanel and userSession, are null until
@@ -301,7 +301,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
         appComponent = buildAppComponent();
         appComponent.inject(this);
 
-        sessionDisposable = authSettings.observe().U();
+        sessionDisposable = authSettings.observe().subscribe();
 
         // Singles subscribed before this line are not wrapped by the auth-error check.
         RxJavaPlugins.setOnSingleSubscribe(this::createErrorAwareObserver);
@@ -310,7 +310,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
         FirebaseApp.initializeApp(this);
 
 
-        mixpanel.T("FULL SESSION LENGTH");
+        mixpanel.timeEvent("FULL SESSION LENGTH");
         // Registered in Application.onCreate, before any activity is created, so the counters and
         // activityNames see every activity.
         registerActivityLifecycleCallbacks(this);
@@ -329,7 +329,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
                     if(action != null) {
                         String previousCampaignId = hostSettings.getCampaignId();
 
-                        if (!g.e.b.a.a.a.a.a.a.a.a(action) && !campaignId.equals(previousCampaignId)) {
+                        if (!Strings.isNullOrEmpty(action) && !campaignId.equals(previousCampaignId)) {
                             hostSettings.setCampaignId(campaignId);
 
                             Uri uri = Uri.parse(action);
@@ -350,7 +350,7 @@ public class DoDApplication extends b implements HasActivityInjector, HasSupport
                 // campaign check.
                 String action = AttributionUtils.getDeepLink(conversionData);
 
-                if(!g.e.b.a.a.a.a.a.a.a.a(action)) {
+                if(!Strings.isNullOrEmpty(action)) {
                     Uri uri = Uri.parse(action);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     DoDApplication.this.startActivity(intent);

@@ -17,6 +17,26 @@ public final class Navigator {
     private Navigator() {
     }
 
+    /** Tells the member that the device has no connection (an alert over the current screen). */
+    public static void showNoConnection(Context context) {
+        com.solrador.android.patient.widget.Dialogs.create(context, com.solrador.android.patient.R.string.generic_error_title)
+                .setMessage(com.solrador.android.patient.R.string.network_error_message)
+                .setPositiveButton(com.solrador.android.patient.R.string.ok_label)
+                .show();
+    }
+
+    /**
+     * Home: the app's start screen, which takes a signed-in member on to their home; the screens
+     * above it close. [extras] go with it.
+     */
+    public static void openHome(Context context, android.os.Bundle extras) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) return;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
     /** A web page (an address, or a page bundled with the app) under [title]. */
     public static void openWebPage(Context context, String title, String url) {
         context.startActivity(WebViewActivityV2.makeIntent(context, url, title, false));

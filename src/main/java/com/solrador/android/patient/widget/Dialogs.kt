@@ -36,6 +36,19 @@ object Dialogs {
         fun setView(view: View?) = apply { this.view = view }
         fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
 
+        /** The app theme's alert look, which every dialog here already takes. */
+        fun setDefaultStyle() = apply { }
+
+        /** Button taps are tracked as "DIALOG ACTION" with the dialog's title and the button's text. */
+        fun setTracker(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply { this.tracker = tracker }
+        private var tracker: com.mixpanel.android.mpmetrics.MixpanelAPI? = null
+
+        private fun tap(text: CharSequence, listener: DialogButtonListener?) {
+            com.solrador.android.patient.misc.AnalyticsTracker.track(tracker, "DIALOG ACTION",
+                com.solrador.android.patient.misc.AnalyticsTracker.properties("TITLE", title?.toString(), "ACTION", text.toString()))
+            listener?.onClick()
+        }
+
         @JvmOverloads
         fun setPositiveButton(text: CharSequence, listener: DialogButtonListener? = null) = apply { positive = text to listener }
         @JvmOverloads
@@ -51,8 +64,8 @@ object Dialogs {
             val builder = AlertDialog.Builder(context).setTitle(title).setCancelable(cancelable)
             message?.let { builder.setMessage(it) }
             view?.let { builder.setView(it) }
-            positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> listener?.onClick() } }
-            negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> listener?.onClick() } }
+            positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> tap(text, listener) } }
+            negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> tap(text, listener) } }
             return builder.create()
         }
 

@@ -2,6 +2,7 @@ package com.solrador.android.patient.net.service
 
 import com.solrador.android.patient.model.GetServiceabilityResponse
 import com.solrador.android.patient.model.MemberDocument
+import com.solrador.android.patient.model.request.RecoverPasswordRequest
 import com.solrador.android.patient.model.account.AccountInfo
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
@@ -17,6 +18,11 @@ interface MemberService {
     @RpcMethod("member.logout")
     @POST("rpc")
     fun logout(@Body request: Base2Request): Single<Boolean>
+
+    /** Mails the address a link to choose a new password (asked for while signed out). */
+    @RpcMethod("member.reset_password")
+    @POST("rpc")
+    fun resetPassword(@Body request: RecoverPasswordRequest): Single<Boolean>
 
     /** Ids of the providers the member may see. */
     @RpcMethod("member.get_provider_ids")

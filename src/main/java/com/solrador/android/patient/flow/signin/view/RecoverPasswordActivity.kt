@@ -17,7 +17,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDEmailLayout
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 
 class RecoverPasswordActivity:
@@ -29,7 +29,7 @@ class RecoverPasswordActivity:
     private val recoverPasswordButton: CustomFontButton by bindView(R.id.recover)
     lateinit var presenter: RecoverPasswordPresenter
     @Inject lateinit var memberService: MemberService
-    @JvmField @Inject var mixpanel: p_2? = null
+    @JvmField @Inject var mixpanel: MixpanelAPI? = null
 
     /**
      * The empty check comes first so the more specific "required" error wins. The presenter only

@@ -15,15 +15,15 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.lab.PatientServiceCenter
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.utils.Connectivity
-import shared.core.android.app.util.bindings
+import com.solrador.android.util.bindView
 import javax.inject.Inject
 
 class LabEstimatedCostActivity : ProgressDialogHelper() {
 
     @Inject @JvmField var mixpanel: MixpanelAPI? = null
 
-    val toolbar: Toolbar by bindings(R.id.toolbar)
-    val labEstCostsView: LabEstimatedCostsView by bindings(R.id.lab_est_cost_view)
+    val toolbar: Toolbar by bindView(R.id.toolbar)
+    val labEstCostsView: LabEstimatedCostsView by bindView(R.id.lab_est_cost_view)
 
     /**
      * Lazy, so the presenter is built on its first use in onCreate, after setContentView has
@@ -64,7 +64,7 @@ class LabEstimatedCostActivity : ProgressDialogHelper() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when(item?.itemId) {
             android.R.id.home -> {
                 // Up behaves like Back and returns to the previous screen rather than a declared

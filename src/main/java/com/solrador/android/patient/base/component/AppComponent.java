@@ -1,0 +1,54 @@
+package com.solrador.android.patient.base.component;
+
+import com.solrador.android.patient.base.DoDApplication;
+import com.solrador.android.patient.base.module.AppContextHelper;
+import com.solrador.android.patient.base.module.AppModule;
+import com.solrador.android.patient.base.module.NetworkModule;
+import com.solrador.android.patient.data.DataRepository;
+import com.solrador.android.patient.flow.myhealth.labs.activity.LabEstimatedCostActivity;
+import com.solrador.android.patient.flow.signin.view.RecoverPasswordActivity;
+
+import javax.inject.Singleton;
+
+import core.shared.android.common.account.TokenStore;
+import core.shared.android.common.network.RequestFactory;
+import core.shared.android.common.tracking.EventTracker;
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjectionModule;
+
+/**
+ * The older screens' Dagger graph, built once by DoDApplication; each screen injects itself
+ * through it.
+ */
+@Singleton
+@Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class})
+public interface AppComponent {
+
+    /** What DaggerAppComponent.builder() hands DoDApplication: the objects it made once. */
+    @Component.Builder
+    interface AppComponentBuilder {
+        @BindsInstance
+        AppComponentBuilder tokenStore(TokenStore tokenStore);
+
+        @BindsInstance
+        AppComponentBuilder requestFactory(RequestFactory requestFactory);
+
+        @BindsInstance
+        AppComponentBuilder eventTracker(EventTracker eventTracker);
+
+        @BindsInstance
+        AppComponentBuilder dataRepository(DataRepository dataRepository);
+
+        @BindsInstance
+        AppComponentBuilder appContextHelper(AppContextHelper appContextHelper);
+
+        AppComponent build();
+    }
+
+    void inject(DoDApplication application);
+
+    void inject(RecoverPasswordActivity activity);
+
+    void inject(LabEstimatedCostActivity activity);
+}

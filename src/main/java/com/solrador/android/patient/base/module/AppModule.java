@@ -1,0 +1,39 @@
+package com.solrador.android.patient.base.module;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.solrador.android.patient.net.rpc.JsonRpcClient;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/** The application-wide objects of the older screens' graph. */
+@Module
+@DisableInstallInCheck // a plain Dagger module of AppComponent, not of the Hilt graph
+public class AppModule {
+
+    /** The analytics project's token: a placeholder, as the tree holds no keys. */
+    static final String MIXPANEL_TOKEN = "MIXPANEL_TOKEN_PLACEHOLDER";
+
+    @Provides
+    static Context context(AppContextHelper helper) {
+        return helper.getContext();
+    }
+
+    @Provides
+    @Singleton
+    static MixpanelAPI mixpanel(Context context) {
+        return MixpanelAPI.getInstance(context, MIXPANEL_TOKEN, false);
+    }
+
+    @Provides
+    @Singleton
+    static ObjectMapper objectMapper() {
+        return JsonRpcClient.objectMapper();
+    }
+}

@@ -1,0 +1,19 @@
+package com.solrador.android.patient.base
+
+import com.squareup.picasso.Picasso
+import io.reactivex.plugins.RxJavaPlugins
+
+/**
+ * DoDApplication.onCreate sets process-wide state that outlives one Robolectric test (the
+ * Picasso singleton, RxJava hooks); tests that start it clear that state afterwards, so the
+ * next test's application can start again.
+ */
+object OldAppState {
+    fun clear() {
+        RxJavaPlugins.reset()
+        val singleton = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val picasso = singleton.get(null) as Picasso?
+        singleton.set(null, null)
+        picasso?.shutdown()
+    }
+}
