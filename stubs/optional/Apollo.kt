@@ -5,3 +5,4 @@ package optional
 
 typealias AbsentOptional = l2.AbsentOptional
 typealias OptionalInput<V> = l2.OptionalInput<V>
+typealias PresentOptional<V> = l2.Present<V>

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.helpers
 import analytics.AnalyticsTracker
 import android.app.NotificationManager
 import android.content.Context
-import auth.CredentialsManager
+import com.auth0.android.authentication.storage.BaseCredentialsManager as CredentialsManager
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.room.IhAppDatabase
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.LoggerFactory.rootLogger as AppLogger
 import preferences.CoreSPHelper
 import analytics.Analytics
 

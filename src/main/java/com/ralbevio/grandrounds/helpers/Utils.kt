@@ -19,7 +19,7 @@ import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
 import com.ralbevio.grandrounds.extensions.defaultIfNull
-import com.ralbevio.grandrounds.extensions.getScreenHeight
+import com.ralbevio.grandrounds.extensions.screenHeight
 import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.extensions.hideKeyboard
 import com.ralbevio.grandrounds.extensions.isExternalClinicUser
@@ -250,7 +250,7 @@ object Utils {
             .append("Device Resolution : ")
             .append(context.screenWidth)
             .append(" * ")
-            .append(context.getScreenHeight())
+            .append(context.screenHeight)
             .append(" \n")
             .toString()
 

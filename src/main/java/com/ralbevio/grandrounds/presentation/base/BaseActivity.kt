@@ -28,9 +28,12 @@ import config.AppConfig
 import core.AppKeys
 import core.CoreFoundationSessionManager
 import core.DeviceInfo
-import datetime.DateUtils
+import dates.DateUtils
 import featureflags.FeatureFlagClient
-import storage.FeatureFlagClientProvider
+import com.ralbevio.grandrounds.data.room.IhAppDatabase
+import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 import session.SessionDataRepository
 import dispatchers.DispatcherProvider
 import dialogs.showAlertDialog
@@ -39,6 +42,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Date
 
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var appConfig: AppConfig
@@ -47,7 +51,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     lateinit var deviceInfo: DeviceInfo
 
     @Inject
-    lateinit var roomDb: FeatureFlagClientProvider
+    lateinit var roomDb: Lazy<IhAppDatabase>
 
     @Inject
     lateinit var appKeys: AppKeys
@@ -192,7 +196,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                             // These session flags are written before the blocker screen starts and
                             // this activity finishes, so the next screen sees the timed-out state.
                             appLevelData.saveShouldShowNetworkErrorScreen(false)
-                            sessionManager.setSessionTimedOut(true)
+                            sessionManager.isSessionTimedOut = true
                             spHelperBase.saveFPAuth(false)
                             startActivity(blockerWithUniversalLogin())
                             finish()
@@ -270,7 +274,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 FeedbackDialogFragment().show(supportFragmentManager, null)
             }
         }
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.track(
             "View App Feedback Prompt",
             JSONObject().apply {
                 put(

@@ -24,18 +24,18 @@ import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import com.ralbevio.grandrounds.presentation.migration.MigrationActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import analytics.AnalyticsTracker
-import credentials.RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
 import dialogs.showAlertDialog
 import featureflags.FeatureFlagDefault
 import featureflags.getExperimentVariant
 import navigation.NavigationHelper
 import preferences.CoreSPHelper
 import preferences.CoreSPHelperImpl
-import strings.StringUtils
+import com.solrador.android.util.StringUtils
 import utils.ContextUtils
 import views.clickWithDebounce
-import webauth.WebAuthProviderLoginBuilder
-import webauth.WebAuthProviderLogoutBuilder
+import com.auth0.android.provider.WebAuthProvider.Builder as WebAuthProviderLoginBuilder
+import com.auth0.android.provider.WebAuthProvider.LogoutBuilder as WebAuthProviderLogoutBuilder
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -99,7 +99,7 @@ abstract class BaseBlockerActivity : Hilt_BaseBlockerActivity() {
                 appLevelData,
                 appConfig,
                 credentialManager,
-                database = roomDb.get(),
+                roomDb = roomDb.get(),
             )
         }
     }
@@ -134,6 +134,8 @@ abstract class BaseBlockerActivity : Hilt_BaseBlockerActivity() {
                 is BlockerViewEffects.GoToInsuranceCardScreen -> {
                     startActivity(InsuranceCardActivity.getIntent(this, "Lock Screen"))
                 }
+
+                null -> {}
             }
         }
 

@@ -17,12 +17,12 @@ import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.room.IhAppDatabase
 import com.ralbevio.grandrounds.data.sp.SPHelper
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.BiometricListener
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
 import com.ralbevio.grandrounds.helpers.Watchdog
 import com.ralbevio.grandrounds.helpers.fetchMemberInfo
-import credentials.RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class BlockerVM(
 
         // Called with the credentials result once the refresh succeeds. The loader stays visible
         // until the migration screen opens.
-        private fun onBiometricSuccessLoad(it: String) {
+        private fun onBiometricSuccessLoad(it: String?) {
             isLoaderVisible.postValue(true)
             viewModelScope.launch {
                 //So, that prefetching gets completed before going to migration activity
@@ -154,7 +154,7 @@ class BlockerVM(
                         isLoaderVisible.postValue(false)
                         // Assigning value directly must happen on the main thread, which is why
                         // this runs on mainDispatcher rather than on the IO job.
-                        userProfile.value = appLevelData.loggedInUser.profile
+                        userProfile.value = appLevelData.loggedInUser.getProfile()
                     }
                 } else {
                     CoroutineScope(mainDispatcher).launch {

@@ -41,13 +41,13 @@ class BlockerWithBiometricActivity : BaseBlockerActivity() {
         fun getIntent(
             context: Context,
             showBiometricAuto: Boolean = true,
-            isFromDeeplinkActivity: Boolean = false
+            isFromDeepLinkActivity: Boolean = false
         ): Intent {
             return Intent(context, BlockerWithBiometricActivity::class.java).also {
                 it.putExtra(SHOW_BIOMETRIC_AUTO, showBiometricAuto)
                 // Same literal key the universal blocker reads back; keep the spelling identical
                 // in both places.
-                it.putExtra("IS_FROM_DEEP_LINK_ACTIVITY", isFromDeeplinkActivity)
+                it.putExtra("IS_FROM_DEEP_LINK_ACTIVITY", isFromDeepLinkActivity)
             }
         }
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView
 
 import androidx.annotation.VisibleForTesting
 
-import c3.f
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 
 import com.ralbevio.grandrounds.authentication.BiometricUtils
 import com.ralbevio.grandrounds.data.AppLevelData
@@ -36,7 +36,7 @@ import logging.LoggerFactory
 class DeepLinkHandler @AssistedInject constructor(
     @Assisted private val activity: Activity,
     @Assisted private val rootView: ViewGroup,
-    private val scm: f,
+    private val scm: SecureCredentialsManager,
     private val spHelper: SPHelper,
     private val sessionManager: SessionManager,
     val appLevelData: AppLevelData,
@@ -85,7 +85,7 @@ class DeepLinkHandler @AssistedInject constructor(
                 val loginNonLocalizedRegEx = Regex("/login")
                 val auth0LoginNonLocalizedRegEx = Regex("/users/auth/auth0")
 
-                if (scm.c(0L)) {
+                if (scm.hasValidCredentials(0L)) {
                     appLevelData.saveAppLinks(deepLink)
                     val isRegisteredRedUrl = listOf(
                         signInNonLocalizedUrlRegEx,
@@ -93,7 +93,7 @@ class DeepLinkHandler @AssistedInject constructor(
                         loginNonLocalizedRegEx,
                         auth0LoginNonLocalizedRegEx
                     ).any { it.containsMatchIn(deepLink) }
-                    if (sessionManager.isSessionTimedOut()) { // Session is timed out, Go to biometric screens
+                    if (sessionManager.isSessionTimedOut) { // Session is timed out, Go to biometric screens
                         goToBlocker()
                     } else if (isRegisteredRedUrl) {
                         appLevelData.saveAppLinks("")
@@ -194,8 +194,8 @@ class DeepLinkHandler @AssistedInject constructor(
 
     private fun processRedirectionURL(redUrl: String) {
         if (isLoginLink(redUrl)) {
-            if (scm.c(0L)) {
-                if (sessionManager.isSessionTimedOut() ||
+            if (scm.hasValidCredentials(0L)) {
+                if (sessionManager.isSessionTimedOut ||
                     listener is SplashActivity
                 ) {
                     goToBlocker()

@@ -26,16 +26,18 @@ import com.ralbevio.grandrounds.presentation.nativeLogin.ExternalClinicUserActiv
 import com.ralbevio.grandrounds.presentation.onboardingNWelcome.OnboardingActivity
 import com.ralbevio.grandrounds.presentation.signup.SignupFlowHandler
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import c3.f
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import analytics.AnalyticsTracker
 import snowplow.SnowplowHelper
 import featureflags.FeatureFlagClientImpl
-import flagutils.ContextUtils
+import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import dialogs.AdUtils
 import preferences.CoreSPHelper
-import viewmodelfactory.DelegatingViewModelFactory
-import viewmodelhost.ViewModelFactoryHost
+import viewmodels.DelegatingViewModelFactory
+import performance.PageAttributesProvider as ViewModelFactoryHost
+import dagger.hilt.android.AndroidEntryPoint
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -45,9 +47,10 @@ import kotlinx.coroutines.launch
  * installSplashScreen.
  */
 @SuppressLint("CustomSplashScreen")
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
     @Inject
-    lateinit var scmProvider: Provider<f>
+    lateinit var scmProvider: Provider<SecureCredentialsManager>
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
@@ -121,8 +124,8 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         lifecycleScope.launch {
             // The flag client must be a FeatureFlagClientImpl or this cast throws. Flags finish
             // loading before the update check, so navigation sees the loaded values.
-            val featureFlagClient = (this@SplashActivity.getFfClient() as FeatureFlagClientImpl)
-            featureFlagClient.loadFlags()
+            val featureFlagClient = (this@SplashActivity.ffClient as FeatureFlagClientImpl)
+            featureFlagClient.fetchFlags()
             appUpdateManager.launchUpdateIfAvailable { onCheckForUpdateComplete() }
         }
     }
@@ -159,8 +162,8 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         AnalyticsTracker.trackEvent("View Ineligible Device Warning", null)
         spHelper.clearAllUserDataForLogout()
         spHelper.saveNotificationEnabled(false)
-        getAppLevelData().clearAllUserDataForLogout()
-        scmProvider.get().a()
+        appLevelData.clearAllUserDataForLogout()
+        scmProvider.get().clearCredentials()
     }
 
     internal fun startBlockerWOBiometricProcess(){
@@ -185,7 +188,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
             deepLinkHandler.handleIntent(intent)
         } else {
             val isLoggedOutEnabled =
-                ContextUtils.isFlagEnabled(getFfClient(), FF_LOGGED_OUT_MODE, null)
+                ContextUtils.isFlagEnabled(ffClient, FF_LOGGED_OUT_MODE, null)
             if (isLoggedOutEnabled) {
                 startActivity(Intent(this, LoggedOutActivity::class.java))
                 finish()
@@ -213,7 +216,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
 
         // Returning here skips the logout, the effect collection and the rooted-device check, so
         // no startup navigation follows the maintenance screen.
-        val isMaintenanceOn = (getFfClient() as FeatureFlagClientImpl).isEnabled(MAINTENANCE_MODE, false)
+        val isMaintenanceOn = (ffClient as FeatureFlagClientImpl).isEnabled(MAINTENANCE_MODE, false)
         if (isMaintenanceOn) {
             startActivity(Intent(this, MaintenanceActivity::class.java))
             return
@@ -225,13 +228,13 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
                 spHelper,
                 coreSpHelper,
                 scmProvider.get(),
-                getAppLevelData(),
-                getAppConfig(),
-                getRoomDb().get() as IhAppDatabase,
+                appLevelData,
+                appConfig,
+                roomDb.get() as IhAppDatabase,
                 remoteRepo,
                 { }
             )
-            scmProvider.get().a()
+            scmProvider.get().clearCredentials()
         }
 
         // The effect handlers below branch on this flag, so it is read before their collection
@@ -261,7 +264,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
 
     override fun gotoSignup() {
         val experimentFlagFeatureFlagValue = ContextUtils.getFlagVariation(
-            getFfClient(),
+            ffClient,
             "wizard-phase-one-experiment",
             FeatureFlagDefault()
         )
@@ -270,7 +273,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         if(experimentFlagFeatureFlagValue == "Treatment"){
             signupFlowHandler.startSignupFlow()
         }else{
-            val workflowType = NavWorkflowType.SignUp.route
+            val workflowType = NavWorkflowType.SignUp.value
             val workflowOrigin = WorkflowOrigin.SignUp
             val workflowIntent = WorkflowActivity.getIntent(this, workflowType, workflowOrigin = workflowOrigin)
 

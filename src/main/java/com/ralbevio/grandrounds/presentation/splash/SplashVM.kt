@@ -7,19 +7,19 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import a5.RootDetector
-import c3.CallResult
+import com.scottyab.rootbeer.RootBeer
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.viewmodel.DefaultGRViewModel
 import com.ralbevio.grandrounds.authentication.BiometricUtils
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.isExternalClinicUser
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.SecurityHelper
 import com.ralbevio.grandrounds.helpers.Utils
 import com.scottyab.rootbeer.RootBeerNative
-import i5.Logger2
+import com.scottyab.rootbeer.util.QLog as Logger2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -31,8 +31,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import config.AppConfig
-import mv.RootPaths
-import ua.LocationFetcher
+import com.scottyab.rootbeer.RootPaths
+import location.LocationFetcher
 import dispatchers.DispatcherProvider
 import preferences.CoreSPHelper
 
@@ -58,7 +58,7 @@ class SplashVM(
     }
 
     fun checkForRootedDevice() = viewModelScope.launch(dispatcherProvider.default) {
-        val rootUtil = RootDetector(appContext, 21)
+        val rootUtil = RootBeer(appContext)
 
         // Looks for system properties that are only set on debuggable or insecure builds
         fun hasDangerousProps(): Boolean {
@@ -91,7 +91,7 @@ class SplashVM(
                             // bracketed, e.g. "0" becomes "[0]".
                             val badValue = "[" + dangerousProps[key] + "]"
                             if (line.contains(badValue)) {
-                                Logger2.warn("$key = $badValue detected!")
+                                Logger2.w("$key = $badValue detected!")
                                 found = true
                             }
                         }
@@ -123,7 +123,7 @@ class SplashVM(
                     val fields = line.split(" ").dropLastWhile { it.isEmpty() }
                     // Lines with fewer than six space-separated fields are logged and skipped.
                     if (fields.size < 6) {
-                        Logger2.error("Error formatting mount line: $line")
+                        Logger2.e("Error formatting mount line: $line")
                     } else {
                         // For "dev on /system type ext4 (rw,seclabel)", field 2 is "/system" and
                         // field 5 is "(rw,seclabel)".
@@ -138,7 +138,7 @@ class SplashVM(
                                 mountOptions = mountOptions.replace("(", "").replace(")", "")
                                 for (option in mountOptions.split(",")) {
                                     if (option.equals("rw", ignoreCase = true)) {
-                                        Logger2.warn("$path path is mounted with rw permissions! $line")
+                                        Logger2.w("$path path is mounted with rw permissions! $line")
                                         found = true
                                         break
                                     }
@@ -169,8 +169,8 @@ class SplashVM(
 
         // Lets the native library look for su binaries
         fun hasNativeRoot(): Boolean {
-            if (!RootBeerNative.a) {
-                Logger2.error("We could not load the native library to test for root")
+            if (!RootBeerNative().wasNativeLibraryLoaded()) {
+                Logger2.e("We could not load the native library to test for root")
                 return false
             }
             val binaryPaths = RootPaths.binaryPaths()
@@ -189,15 +189,15 @@ class SplashVM(
 
         // The || chain stops at the first positive check, so the shell commands and native check
         // run only when earlier checks find nothing.
-        val rooted = rootUtil.isAnyPackageInstalled(ArrayList(RootPaths.rootAppPackages.asList())) ||
-            rootUtil.isAnyPackageInstalled(ArrayList(RootPaths.dangerousAppPackages.asList())) ||
-            RootDetector.checkForBinary("su") ||
+        val rooted = rootUtil.detectRootManagementApps() ||
+            rootUtil.detectPotentiallyDangerousApps() ||
+            rootUtil.checkForBinary("su") ||
             hasDangerousProps() ||
             hasRwSystemPaths() ||
             Build.TAGS?.contains("test-keys") == true ||
             isSuOnPath() ||
             hasNativeRoot() ||
-            RootDetector.checkForBinary("magisk")
+            rootUtil.checkForBinary("magisk")
         // Frida is checked only when no root sign was found. Exactly one of the two effects is
         // sent per call.
         if (rooted || SecurityHelper.isFridaRunning()) {
@@ -215,7 +215,7 @@ class SplashVM(
         val userInfoFileUri = coreSPHelper.getString("user_info_for_feedback_file_uri")
             .takeIf { it.isNotEmpty() }
         val appVersionInFeedbackFile = spHelper.appVersionInFeedbackFile
-        val memberId = appLevelData.loggedInUser.profile?.member?.id
+        val memberId = appLevelData.loggedInUser.getProfile()?.member?.id
         // The file is rebuilt when none is recorded, or when it was written by an older
         // versionCode.
         if (userInfoFileUri == null || appVersionInFeedbackFile < appConfig.versionCode) {
@@ -224,7 +224,7 @@ class SplashVM(
                 spHelper = spHelper,
                 coreSPHelper = coreSPHelper,
                 appConfig = appConfig,
-                userId = memberId
+                memberId = memberId
             )
         }
     }
@@ -253,8 +253,8 @@ class SplashVM(
     }
 
     @SuppressLint("VisibleForTests")
-    fun navigateToAppropriateScreen(scm: CallResult){
-        if(scm.allExecutionSuccess(0L)){
+    fun navigateToAppropriateScreen(scm: SecureCredentialsManager){
+        if(scm.hasValidCredentials(0L)){
             // A null result is treated as not an external clinic user.
             if (appLevelData.loggedInUser.isExternalClinicUser() == true) {
                 _splashViewEffects.trySend(SplashViewEffects.GoToExternalClinicUserScreen)

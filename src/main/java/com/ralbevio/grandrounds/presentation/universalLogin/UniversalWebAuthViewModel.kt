@@ -1,6 +1,8 @@
 package com.ralbevio.grandrounds.presentation.universalLogin
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -8,6 +10,9 @@ import com.auth0.android.Auth0Exception
 import com.auth0.android.NetworkErrorException
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.callback.Callback
+import com.auth0.android.provider.WebAuthProvider
 import com.ralbevio.core.feature.viewmodel.DefaultGRViewModel
 import com.ralbevio.core.network.type.EventType
 import com.ralbevio.grandrounds.analytics.amplitude.auth.AuthFailureEvent
@@ -43,18 +48,19 @@ import session.SessionDataRepositoryImpl
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
 
-class UniversalWebAuthViewModel(
+@HiltViewModel
+class UniversalWebAuthViewModel @Inject constructor(
     private val appCoroutineScope: CoroutineScope,
     private val spHelper: SPHelper,
     private val coreSPHelper: CoreSPHelper,
-    private val webAuthProviderBuilder: e3.k,
-    private val webAuthProviderLogoutBuilder: e3.l,
-    private val secureCredentialsManager: c3.f,
+    private val webAuthProviderBuilder: WebAuthProvider.Builder,
+    private val webAuthProviderLogoutBuilder: WebAuthProvider.LogoutBuilder,
+    private val secureCredentialsManager: SecureCredentialsManager,
     private val appLevelData: AppLevelData,
     private val appConfig: AppConfig,
     private val remoteRepo: RemoteRepo,
     private val sessionDataRepository: SessionDataRepository,
-    private val roomDb: jz.a_2<IhAppDatabase>,
+    private val roomDb: dagger.Lazy<IhAppDatabase>,
     private val dispatcherProvider: DispatcherProvider,
     private val getBadgeCountUseCase: GetBadgeCountUseCase,
     private val snowplowHelper: SnowplowHelper,
@@ -130,11 +136,11 @@ class UniversalWebAuthViewModel(
         logSuccessfulWebAuthEvent(
             type,
             "Email",
-            "is valid: ${!sessionDataRepository.getAccessToken().orEmpty().isBlank()} & ${secureCredentialsManager.c(0L)} & ${userInfo?.skipIhAcc.toString()}"
+            "is valid: ${!sessionDataRepository.getAccessToken().orEmpty().isBlank()} & ${secureCredentialsManager.hasValidCredentials(0L)} & ${userInfo?.skipIhAcc.toString()}"
         )
         // A different user logged in: log out the previous one before continuing
         if (!appLevelData.loggedInUser.userId.isBlank()
-            && appLevelData.loggedInUser.userId != credentials.g().e
+            && appLevelData.loggedInUser.userId != credentials.user.getId()
         ) {
             // On a user switch, the previous session is logged out with no credentials manager and
             // a no-op loader callback. The logout button path passes secureCredentialsManager
@@ -166,11 +172,11 @@ class UniversalWebAuthViewModel(
                     context.getString(R.string.generic_error_msg)
                 )
             )
-        } else if (authException.d == "a0.authentication_canceled") {
+        } else if (authException.getCode() == "a0.authentication_canceled") {
             // System was canceled by the user from WebAuthProvider.
             // Handle as needed in calling activity
             returnCancelledOrFailedToCallerActivity(type)
-        } else if (authException.d == "access_denied") {
+        } else if (authException.getCode() == "access_denied") {
             // access_denied posts the cancelled effect but tracks no cancellation event, unlike
             // the a0.authentication_canceled branch.
             viewEffects.postValue(
@@ -201,7 +207,7 @@ class UniversalWebAuthViewModel(
             )
         } else {
             // Show generic error dialog
-            if (authException.a() == "invalid_grant") {
+            if (authException.getCode() == "invalid_grant") {
                 AnalyticsTracker.track(
                     AuthFailureEvent(errorMessage = context.getString(R.string.wrong_email_password_msg)),
                     true
@@ -211,7 +217,7 @@ class UniversalWebAuthViewModel(
                 )
             } else {
                 AnalyticsTracker.track(
-                    AuthFailureEvent(errorMessage = authException.b()),
+                    AuthFailureEvent(errorMessage = authException.getDescription()),
                     true
                 )
                 return UniversalWebAuthViewEffects.ShowGenericErrorDialog(
@@ -282,7 +288,7 @@ class UniversalWebAuthViewModel(
 
     internal fun onWebAuthLogoutSuccess(
         context: Context,
-        credentialsManager: c3.f?,
+        credentialsManager: SecureCredentialsManager?,
         showLoader: (Boolean) -> Unit,
         onLogout: () -> Unit
     ) {
@@ -336,9 +342,9 @@ class UniversalWebAuthViewModel(
             actionType,
             user,
             deviceInfo.deviceId,
-            onSuccessFn = { credentials -> handleLoginSuccess(actionType, user, context, credentials) },
-            onFailFn = { authException -> handleLoginFailure(actionType, context, authException) },
-            onSaveCredentialFail = ::handleTokenSaveFailure
+            onSuccess = { credentials -> handleLoginSuccess(actionType, user, context, credentials) },
+            onError = { authException -> handleLoginFailure(actionType, context, authException) },
+            onSaveCredentialsFailure = ::handleTokenSaveFailure
         )
     }
 
@@ -350,14 +356,14 @@ class UniversalWebAuthViewModel(
             eventType = EventType.DEVICE_UNREGISTERED,
             appLevelData = appLevelData, dispatcher = Dispatchers.IO, deviceInfo = deviceInfo
         )
-        val callback = object : d3.a_2<Void?, AuthenticationException> {
+        val callback = object : Callback<Void?, AuthenticationException> {
             override fun onFailure(error: AuthenticationException) {
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.track(
                     "Logout Fail",
-                    JSONObject().apply { put("Errors", error.b()) })
+                    JSONObject().apply { put("Errors", error.getDescription()) })
                 // A user-cancelled browser logout is still tracked as "Logout Fail" but shows no
                 // dialog.
-                if (error.d != "a0.authentication_canceled") {
+                if (error.getCode() != "a0.authentication_canceled") {
                     viewEffects.postValue(
                         UniversalWebAuthViewEffects.ShowGenericErrorDialog(
                             context.getString(R.string.generic_error_msg)
@@ -403,53 +409,9 @@ class UniversalWebAuthViewModel(
             }
         }
 
-        // Start the browser logout through the Auth0 logout builder
-        val account = webAuthProviderLogoutBuilder.a
-        // Cleared before the browser check so no manager from an earlier attempt stays held when
-        // this attempt fails. It is set again only once a browser launch is about to happen.
-        e3.n_2.c = null
-        val customTabsOptions = webAuthProviderLogoutBuilder.d
-        // A null result means no browser is available. Control then reaches the failure callback
-        // below with "a0.browser_not_available", which is not the cancel code, so the generic
-        // error dialog is shown.
-        if (customTabsOptions.a(context.packageManager) != null) {
-            // The return-to URL is built once and kept on the builder, so later logouts reuse it.
-            if (webAuthProviderLogoutBuilder.c == null) {
-                webAuthProviderLogoutBuilder.c = com.google.common.util.concurrent.a0_2.f(
-                    webAuthProviderLogoutBuilder.b,
-                    context.applicationContext.packageName,
-                    account.b.i
-                )
-            }
-            val returnToUrl = webAuthProviderLogoutBuilder.c!!
-            val logoutManager = e3.e_2(account, callback, returnToUrl, customTabsOptions)
-            e3.n_2.c = logoutManager
-            val parameters = logoutManager.p
-            parameters["auth0Client"] = account.d.e as String
-            parameters["client_id"] = account.a
-            // Logout endpoint: <domain>/v2/logout with the parameters above as query
-            val urlBuilder = account.b.g()
-            urlBuilder.f(0, 2, "v2", false, true)
-            urlBuilder.f(0, 6, "logout", false, true)
-            val uriBuilder = Uri.parse(urlBuilder.c().i).buildUpon()
-            // Every entry in the manager's parameter map, including auth0Client and client_id,
-            // becomes a query parameter on the logout URI.
-            for ((key, value) in parameters) {
-                uriBuilder.appendQueryParameter(key, value)
-            }
-            val uri = uriBuilder.build()
-            Log.d("e", "Using the following Logout URI: $uri")
-            com.braintreepayments.api.b1_2.d(context, uri, logoutManager.q)
-            // Returning here keeps the browser-unavailable failure from also firing after a
-            // successful launch.
-            return
-        }
-        callback.onFailure(
-            AuthenticationException(
-                "a0.browser_not_available",
-                "No compatible Browser application is installed."
-            )
-        )
+        // Start the browser logout through the Auth0 logout builder; without a browser the callback gets
+        // "a0.browser_not_available", which is not the cancel code, so the generic error dialog is shown.
+        webAuthProviderLogoutBuilder.start(context, callback)
     }
 
 

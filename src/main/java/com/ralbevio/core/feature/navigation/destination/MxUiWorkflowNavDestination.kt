@@ -5,6 +5,18 @@ import kotlinx.parcelize.Parcelize
 
 object MxUiWorkflowNavDestination {
 
+    /** Where a workflow was started from (kept in the workflow intent by name). */
+    enum class WorkflowOrigin {
+        SignUp,
+        AddDependent,
+        UpdateDependentCoverage,
+        UpdateCoverage,
+        Profile,
+        OnboardToYourBenefit,
+        ActionCenter,
+        Other,
+    }
+
     /**
      * Every field is nullable and defaults to null, so callers may pass any subset. The date of
      * birth is split into three separate values.
