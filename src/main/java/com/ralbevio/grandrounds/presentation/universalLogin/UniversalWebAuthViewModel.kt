@@ -139,8 +139,8 @@ class UniversalWebAuthViewModel @Inject constructor(
             "is valid: ${!sessionDataRepository.getAccessToken().orEmpty().isBlank()} & ${secureCredentialsManager.hasValidCredentials(0L)} & ${userInfo?.skipIhAcc.toString()}"
         )
         // A different user logged in: log out the previous one before continuing
-        if (!appLevelData.loggedInUser.userId.isBlank()
-            && appLevelData.loggedInUser.userId != credentials.user.getId()
+        if (appLevelData.loggedInUser.userId != 0L
+            && appLevelData.loggedInUser.userId.toString() != credentials.user.getId()
         ) {
             // On a user switch, the previous session is logged out with no credentials manager and
             // a no-op loader callback. The logout button path passes secureCredentialsManager
@@ -398,13 +398,9 @@ class UniversalWebAuthViewModel @Inject constructor(
                 )
                 // Drop the stored access token and notify its listeners
                 val repository = sessionDataRepository as SessionDataRepositoryImpl
-                // getAndSet makes the clear and the check one atomic step, so listeners hear
-                // onAccessTokenUpdated(null) only when a token was actually held, and only once
-                // even if two logouts race.
-                if (repository.accessTokenReference.getAndSet(null) != null) {
-                    for (listener in repository.listeners) {
-                        listener.onAccessTokenUpdated(null)
-                    }
+                // Listeners hear onAccessTokenUpdated(null) only when a token was actually held.
+                if (repository.getAccessToken() != null) {
+                    repository.saveSessionToken(null)
                 }
             }
         }
