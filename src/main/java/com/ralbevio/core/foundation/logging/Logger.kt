@@ -18,6 +18,7 @@ open class Logger(
         val tag: LogLevel get() = level
         val teamName: LogLevel get() = level
         val errorLevel: LogLevel get() = LogLevel.ERROR
+        val error: LogLevel get() = LogLevel.ERROR
     }
 
     /** An error made only to carry a message (and a stack) into a log line. */
@@ -26,6 +27,7 @@ open class Logger(
     class FatalException(message: String) : Exception(message)
 
     val settings: Config get() = config
+    val levels: Config get() = config
 
     fun log(event: LogEvent) {
         val all = attributes + event.attributes

@@ -15,4 +15,6 @@ data class FamilySettingsMember(
     val memberRelationCode: RelationType?,
     val ss4: String?,
     val accountId: String? = null,
+    val chosenName: String? = null,
+    val linkExpired: Boolean? = null,
 )

@@ -19,7 +19,7 @@ import hb.ClaimDetailsDefaults
 import hb.ErrorPreferences
 import hb.Preferences
 import hb.PreferencesLoaded
-import viewmodel.PreferencesLoading
+import hb.ClaimDetailsDefaults as PreferencesLoading
 import viewmodel.AssistedViewModelFactory
 
 class NotificationSettingsViewModel
@@ -27,7 +27,7 @@ class NotificationSettingsViewModel
     initialState: UiState,
     private val getNotificationSettingsPreferencesUseCase: GetPreferencesUseCase,
     private val updateNotificationSettingsPreferenceUseCase: UpdatePreferenceUseCase,
-  ) : BaseViewModel<UiState, Action>(
+  ) : BaseViewModel<NotificationSettingsViewModel.UiState, NotificationSettingsViewModel.Action>(
     initialState = initialState,
   ) {
     data class UiState(
@@ -122,7 +122,7 @@ class NotificationSettingsViewModel
         // The flag is set after the first load whatever its outcome, so the screen view is tracked
         // only when the first load succeeds, never after a later refresh.
         if (!screenViewEventSent) {
-          if (newPreferences is PreferencesLoaded) {
+          if (newPreferences is PreferencesLoaded<*>) {
             AnalyticsTracker.track("View Notification Settings", null)
           }
 

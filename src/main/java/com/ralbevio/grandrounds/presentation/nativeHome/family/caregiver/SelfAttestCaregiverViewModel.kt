@@ -21,7 +21,7 @@ class SelfAttestCaregiverViewModel(
     initialState: UiState,
     private val remoteRepo: RemoteRepo,
     private val dispatcherProvider: DispatcherProvider,
-) : BaseViewModel<UiState, Action>(initialState) {
+) : BaseViewModel<SelfAttestCaregiverViewModel.UiState, SelfAttestCaregiverViewModel.Action>(initialState) {
     data class UiState(
         val member: FamilySettingsMember? = null,
         val screenState: SelfAttestCaregiverStates = SelfAttestCaregiverStates.DEFAULT,
@@ -142,7 +142,7 @@ class SelfAttestCaregiverViewModel(
             setState { copy(isLoading = true) }
 
             val response = remoteRepo.requestCaregiverPermissionV2(
-                memberId = member.id,
+                toAccountID = member.accountId.orEmpty(),
             )
 
             val result = when {

@@ -28,7 +28,7 @@ import logging.LoggerFactory as Logs
 
 import dispatchers.DispatcherProvider
 
-import usecase.FamilySettingsMembersUseCase
+import familysettings.FamilySettingsMembersByCareStatusUseCase as FamilySettingsMembersUseCase
 
 class EditFamilyMemberViewModel(
     initialState: UiState,
@@ -36,7 +36,7 @@ class EditFamilyMemberViewModel(
     private val getFamilySettingsMembersByCareStatusUseCase: FamilySettingsMembersUseCase,
     private val dispatcherProvider: DispatcherProvider
 ) :
-    BaseViewModel<UiState, Action>(initialState) {
+    BaseViewModel<EditFamilyMemberViewModel.UiState, EditFamilyMemberViewModel.Action>(initialState) {
     override fun processImpl(action: Action) {
         when (action) {
             is Action.ChosenNameUpdated -> {
@@ -134,7 +134,7 @@ class EditFamilyMemberViewModel(
         }
         setState { copy(isSendingInvite = true) }
         val result = remoteRepo.sendMemberInvite(
-            accountId = member.accountId
+            invitee = member.accountId.orEmpty()
         )
 
         when (result) {

@@ -6,12 +6,13 @@ import ampli.HomepageModuleViewEvent
 import ampli.RenderedEvent
 import ampli.ViewEvent
 import featureflags.FeatureFlagClient
+import javax.inject.Inject
 
 /**
  * Each method builds one Ampli event, sets its type string and properties, and tracks it; editing
  * any of these strings changes what gets recorded.
  */
-class HomeAnalyticsEvents(
+class HomeAnalyticsEvents @Inject constructor(
     private val ampli: Ampli,
     private val ffClient: FeatureFlagClient
 ) {
@@ -38,7 +39,7 @@ class HomeAnalyticsEvents(
         event.eventType = "View Home"
         // Experiments goes out as an array, so with the flag off the property is still present,
         // just with no entries.
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Experiments" to experiments.toTypedArray(),
             "Home Page Version" to homePageVersion,
             "Is Lasso Enabled" to isLassoEnabled
@@ -53,7 +54,7 @@ class HomeAnalyticsEvents(
     fun logHomeUpcomingVirtualVisitClicked(rank: Int) {
         val event = ClickEvent()
         event.eventType = "Click Home Upcoming Virtual Visit Card"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Call ID" to 0,
             "Provider Role" to "",
             "Rank" to rank
@@ -65,7 +66,7 @@ class HomeAnalyticsEvents(
     fun logRenderedUrgentCarePriceTag(accountId: String) {
         val event = RenderedEvent()
         event.eventType = "Rendered Urgent Care Price Tag"
-        event.eventProperties = mapOf("Account ID" to accountId)
+        event.eventProperties = mutableMapOf("Account ID" to accountId)
         // No flush here, so the rendered events wait in the queue until the next flush or batch
         // upload.
         ampli.track(event)
@@ -74,14 +75,14 @@ class HomeAnalyticsEvents(
     fun logRenderedUrgentCareTile(accountId: String) {
         val event = RenderedEvent()
         event.eventType = "Rendered Urgent Care Tile"
-        event.eventProperties = mapOf("Account ID" to accountId)
+        event.eventProperties = mutableMapOf("Account ID" to accountId)
         ampli.track(event)
     }
 
     fun logViewVirtualVisits(count: Int, viewMoreVisible: Boolean) {
         val event = ViewEvent()
         event.eventType = "View Home Upcoming Virtual Visits Section"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Count" to count,
             "View More Visible" to viewMoreVisible
         )
@@ -92,7 +93,7 @@ class HomeAnalyticsEvents(
     fun logHomeRecommendationClicked(rank: Int, recommendationId: String) {
         val event = ClickEvent()
         event.eventType = "Click Home Recommendation"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Rank" to rank,
             "Recommendation ID" to recommendationId
         )
@@ -105,7 +106,7 @@ class HomeAnalyticsEvents(
         event.eventType = "View Home Recommendation"
         // The soft-landing properties are fixed to "disabled" and are not read from the flag
         // client.
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "bh-soft-landing-ff" to "disabled",
             "Rank" to rank,
             "Recommendation ID" to recommendationId,
@@ -118,7 +119,7 @@ class HomeAnalyticsEvents(
     fun logViewCareServiceDrawer(category: String, services: Array<String>) {
         val event = ViewEvent()
         event.eventType = "View Home Care Service Drawer"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "bh-soft-landing-ff" to "disabled",
             "Category" to category,
             "Tiles" to services,
@@ -135,7 +136,7 @@ class HomeAnalyticsEvents(
     fun logNavBarTabClicked(event: AppNavBarEvent) {
         val clickEvent = ClickEvent()
         clickEvent.eventType = "Click Global Navbar Item"
-        clickEvent.eventProperties = mapOf("Tab Name" to event.tabName)
+        clickEvent.eventProperties = mutableMapOf("Tab Name" to event.tabName)
         ampli.track(clickEvent)
         ampli.flush()
     }
@@ -143,7 +144,7 @@ class HomeAnalyticsEvents(
     fun logViewAllServicesClicked(serviceCount: Int) {
         val event = ClickEvent()
         event.eventType = "Click Home View All Services"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Service Tile Count" to serviceCount
         )
         ampli.track(event)
@@ -153,7 +154,7 @@ class HomeAnalyticsEvents(
     fun logCareServiceClicked(rank: Int, title: String) {
         val event = ClickEvent()
         event.eventType = "Click Home Care Service Tile"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Rank" to rank,
             "Tile" to title
         )
@@ -164,7 +165,7 @@ class HomeAnalyticsEvents(
     fun logViewCareServicesTiles(tiles: Array<String>, viewAllServicesVisible: Boolean) {
         val event = ViewEvent()
         event.eventType = "View Home Care Services Section"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "bh-soft-landing-ff" to "disabled",
             "Tiles" to tiles,
             "urgent-care-soft-landing-ff" to "disabled",
@@ -177,7 +178,7 @@ class HomeAnalyticsEvents(
     fun logDrawerServiceClicked(rank: Int, category: String, service: String) {
         val event = ClickEvent()
         event.eventType = "Click Home Care Service Drawer Tile"
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf(
             "Category" to category,
             "Rank" to rank,
             "Tile" to service
@@ -189,7 +190,7 @@ class HomeAnalyticsEvents(
     fun logViewOpenEnrollmentModule() {
         val event = HomepageModuleViewEvent()
         event.eventType = "View Homepage Open Enrollment Module"
-        event.eventProperties = mapOf()
+        event.eventProperties = mutableMapOf()
         ampli.track(event)
         ampli.flush()
     }
