@@ -38,6 +38,17 @@ class SnowplowHelper(
     fun trackEvent(event: SnowplowEvent, properties: JSONObject, flush: Boolean = false) = track(event, properties, flush)
     fun trackJsonEvent(event: SnowplowEvent, properties: JSONObject, flush: Boolean = false) = track(event, properties, flush)
 
+    /** Tracks an event object under its own schema. */
+    fun track(event: SnowplowEventData, flush: Boolean = false) {
+        val tracker = trackerController ?: return
+        val data = LinkedHashMap(event.toProperties())
+        analyticsId?.let { data.putIfAbsent(USER_ID, it) }
+        tracker.track(SelfDescribing(event.schema, data))
+        if (flush) tracker.flush()
+    }
+
+    fun trackEvent(event: SnowplowEventData, flush: Boolean = false) = track(event, flush)
+
     private fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { opt(it) }
 
     private companion object {

@@ -70,8 +70,66 @@ class GraphqlServer : AutoCloseable {
         mapOf("data" to mapOf("updateFirebaseMessagingRegistration" to mapOf("__typename" to "UpdateFirebaseMessagingRegistrationResponse")))
       }
     }
+    "FindCareSuggestions" -> findCareSuggestions(variables)
     else -> error("Unknown operation $operation")
   }
+
+  // ---- find care (search suggestions) ----
+  /** A medical term that searches can suggest. */
+  data class MedicalTerm(val uid: String, val providerDescription: String?, val providerType: String?, val sourceType: String?)
+  /** A provider: [type] "physician", "nonPhysician" or "facility"; found by name or specialty near its coordinates. */
+  data class CareProvider(
+    val uid: String, val displayName: String, val type: String, val latitude: Double, val longitude: Double,
+    val streetAddress: String? = null, val specialty: String? = null, val gender: String? = null,
+  )
+  val medicalTerms = java.util.concurrent.CopyOnWriteArrayList<MedicalTerm>()
+  val careProviders = java.util.concurrent.CopyOnWriteArrayList<CareProvider>()
+
+  /**
+   * Terms whose description holds the search text, and for each provider search the providers of its
+   * types whose name or specialty holds it, nearest first; each list is cut at its limit. A provider
+   * search that found more than its limit offers the rest through additionalSearchValue.
+   */
+  private fun findCareSuggestions(variables: JsonObject): Map<String, Any?> {
+    val termInput = variables.getAsJsonObject("medicalTerms")
+    val text = termInput.get("search").asString.trim().lowercase()
+    val terms = medicalTerms.filter { it.providerDescription.orEmpty().lowercase().contains(text) }
+      .take(termInput.get("limit")?.asInt ?: Int.MAX_VALUE)
+      .map { mapOf("score" to 1.0, "value" to mapOf("medicalTerm" to mapOf("uid" to it.uid)), "medicalTerm" to mapOf(
+        "providerDescription" to it.providerDescription, "providerType" to it.providerType, "sourceType" to it.sourceType, "uid" to it.uid)) }
+    fun providers(input: JsonObject, typed: Boolean): Map<String, Any?> {
+      val types = input.getAsJsonArray("types").map { it.asString }
+      val at = input.getAsJsonObject("coordinates")
+      val lat = at.get("latitude").asDouble
+      val lon = at.get("longitude").asDouble
+      val limit = input.get("limit")?.asInt ?: Int.MAX_VALUE
+      val found = careProviders.filter { it.type in types &&
+          (it.displayName.lowercase().contains(text) || it.specialty.orEmpty().lowercase().contains(text)) }
+        .sortedBy { (it.latitude - lat) * (it.latitude - lat) + (it.longitude - lon) * (it.longitude - lon) }
+      val results = found.take(limit).map { p ->
+        val provider = linkedMapOf<String, Any?>()
+        if (typed) {
+          provider["__typename"] = if (p.type == "physician") "Physician" else "NonPhysician"
+          provider["gender"] = p.gender
+        }
+        provider["locations"] = listOf(mapOf("city" to null, "postalCode" to null, "region" to null,
+          "streetAddressLine1" to p.streetAddress, "streetAddressLine2" to null))
+        provider["specialties"] = p.specialty?.let { listOf(mapOf("displayName" to it, "isPrimary" to true, "isVerified" to true, "medicalTerms" to emptyList<Any>())) } ?: emptyList<Any>()
+        provider["displayName"] = p.displayName
+        provider["type"] = p.type
+        provider["uid"] = p.uid
+        mapOf("score" to 1, "value" to mapOf("provider" to mapOf("uid" to p.uid)), "provider" to provider)
+      }
+      val more = if (found.size > limit) mapOf("search" to text, "providerTypes" to types) else null
+      return mapOf("additionalSearchValue" to more, "results" to results)
+    }
+    return mapOf("data" to mapOf("me" to mapOf(
+      "medicalTermSearch" to mapOf("results" to terms),
+      "peopleSearch" to providers(variables.getAsJsonObject("nonPhysicianProviders"), true),
+      "placesSearch" to providers(variables.getAsJsonObject("facilities"), false),
+    )))
+  }
+  // ---- end find care ----
 
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 

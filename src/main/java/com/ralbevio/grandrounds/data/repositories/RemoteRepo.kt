@@ -63,13 +63,10 @@ interface RemoteRepo {
 
     suspend fun getPhoneNumberData(): Result<String>
 
-    /**
-     * A Success may wrap null data, so callers must check the value as well as the result type.
-     */
     suspend fun getFindCareSuggestions(
         searchTerm: String, latitude: Double, longitude: Double,
         useSemanticSimilarity: Boolean
-    ): Result<FindCareSuggestionsQuery.Data?>
+    ): Result<FindCareSuggestionsQuery.Data>
 
     suspend fun fetchCommonSearchTerms(): Result<List<CommonSearchModel>>
     suspend fun queryCaseStatus(id: String): Result<ClinicalVisit>

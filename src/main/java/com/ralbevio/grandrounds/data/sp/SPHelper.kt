@@ -3,7 +3,10 @@ package com.ralbevio.grandrounds.data.sp
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.data.model.ConsentForm
+import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
+import location.FindCareLocation
 import storage.SpStorage
 
 /**
@@ -99,6 +102,22 @@ class SPHelper(val localStorage: SpStorage) {
     fun saveVisibleNotificationsMap(map: Map<String, MutableList<Int>>) =
         localStorage.putString(KEY_VISIBLE_NOTIFICATIONS, gson.toJson(map))
 
+    // Find care: the search location, the client's features and the default search suggestions.
+    fun getFindCareLocationPreference(): FindCareLocation? =
+        localStorage.getString(KEY_FIND_CARE_LOCATION)?.let { gson.fromJson(it, FindCareLocation::class.java) }
+    fun saveFindCareLocationPreference(location: FindCareLocation?) =
+        localStorage.putString(KEY_FIND_CARE_LOCATION, location?.let { gson.toJson(it) })
+
+    fun getClientFeatures(): ClientFeaturesQuery.ClientFeatures? =
+        localStorage.getString(KEY_CLIENT_FEATURES)?.let { gson.fromJson(it, ClientFeaturesQuery.ClientFeatures::class.java) }
+    fun saveClientFeatures(features: ClientFeaturesQuery.ClientFeatures?) =
+        localStorage.putString(KEY_CLIENT_FEATURES, features?.let { gson.toJson(it) })
+
+    val defaultSearchSuggestions: List<SearchItemResult>?
+        get() = localStorage.getString(KEY_DEFAULT_SEARCH_SUGGESTIONS)?.let { gson.fromJson(it, searchSuggestionsType) }
+    fun saveDefaultSearchSuggestions(suggestions: List<SearchItemResult>) =
+        localStorage.putString(KEY_DEFAULT_SEARCH_SUGGESTIONS, gson.toJson(suggestions))
+
     /** Forgets the signed-in member's data; the environment and device settings stay. */
     fun clearAllUserDataForLogout() {
         USER_KEYS.forEach(localStorage::remove)
@@ -133,6 +152,9 @@ class SPHelper(val localStorage: SpStorage) {
         private const val KEY_NOTIFICATION_STATUS = "last_known_notification_permissions_status"
         private const val KEY_NOTIFICATION_ID = "notification_id"
         private const val KEY_VISIBLE_NOTIFICATIONS = "visible_notifications"
+        private const val KEY_FIND_CARE_LOCATION = "find_care_location"
+        private const val KEY_CLIENT_FEATURES = "client_features"
+        private const val KEY_DEFAULT_SEARCH_SUGGESTIONS = "default_search_suggestions"
 
         private val USER_KEYS = listOf(
             KEY_USER_ID, KEY_FP_AUTH, KEY_COACHING_CONSENT, KEY_SHOW_INSURANCE_TAB, KEY_VISIBLE_NOTIFICATIONS,
@@ -140,6 +162,7 @@ class SPHelper(val localStorage: SpStorage) {
 
         private val gson = Gson()
         private val consentFormsType = object : TypeToken<List<ConsentForm>>() {}.type
+        private val searchSuggestionsType = object : TypeToken<List<SearchItemResult>>() {}.type
         private val notificationsMapType = object : TypeToken<Map<String, MutableList<Int>>>() {}.type
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import snowplow.SnowplowHelper
-import utils.StringUtils
+import com.solrador.android.util.StringUtils
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -405,7 +405,7 @@ class FindCareSearchViewModel(
                 // JSONObject gives an empty providerTypes list.
                 if (response.me?.peopleSearch?.additionalSearchValue != null) {
                     val fpsJSONObject =
-                        (response.me?.peopleSearch?.additionalSearchValue as? JSONObject)
+                        (response.me?.peopleSearch?.additionalSearchValue as? Map<*, *>)?.let(::JSONObject)
                     val providerTypes: JSONArray? = fpsJSONObject?.getJSONArray("providerTypes")
                     val providerTypesList = mutableListOf<String>()
                     if (providerTypes != null)
@@ -446,7 +446,7 @@ class FindCareSearchViewModel(
                 }
                 if (response.me?.placesSearch?.additionalSearchValue != null) {
                     val fpsJSONObject =
-                        (response.me?.placesSearch?.additionalSearchValue as? JSONObject)
+                        (response.me?.placesSearch?.additionalSearchValue as? Map<*, *>)?.let(::JSONObject)
                     val providerTypes: JSONArray? = fpsJSONObject?.getJSONArray("providerTypes")
                     val providerTypesList = mutableListOf<String>()
                     if (providerTypes != null)
