@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -36,6 +37,7 @@ object AppTheme {
         val xlSemiBold: TextStyle get() = title
         val baseMedium: TextStyle get() = body.copy(fontWeight = FontWeight.Medium)
         val sRegular: TextStyle get() = label.copy(fontWeight = FontWeight.Normal)
+        val FontSize_XS: TextUnit get() = caption.fontSize
     }
 
     class Spacing(

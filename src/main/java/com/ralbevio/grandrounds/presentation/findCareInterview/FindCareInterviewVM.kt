@@ -285,15 +285,16 @@ class FindCareInterviewVM(
     @VisibleForTesting
     fun processProductRecommendationResult(data: ProductRecommendationQuery.ProductRecommendation): RecommendationResult {
         data.conclusion?.let { conclusion ->
+            val conclusionParamsJson = JSONObject(conclusion.params as Map<*, *>)
             // Product types that complete the wizard directly and go to the results
             if (directToWizardCompletionTypes.keys.contains(conclusion.type)) {
                 val productType = conclusion.type
                 // getJSONObject and getString throw JSONException on a missing key. The payload
                 // must therefore carry products.<type> with "type" and "params", plus
-                // "wizard_product_selection" and "wizard_completion". The cast throws if params is
-                // not a JSONObject.
+                // "wizard_product_selection" and "wizard_completion". The params arrive as a map
+                // (Apollo's Any scalar), read here as a JSONObject.
                 val conclusionParams: JSONObject =
-                    (conclusion.params as JSONObject).getJSONObject("products")
+                    conclusionParamsJson.getJSONObject("products")
                 // The products object is keyed by the conclusion type itself, such as
                 // "doctor_match".
                 val products: JSONObject = conclusionParams.getJSONObject(productType)
@@ -301,9 +302,9 @@ class FindCareInterviewVM(
                 val presentableParams: JSONObject =
                     products.getJSONObject("params")
                 val wizardProductSelection: JSONObject =
-                    (conclusion.params as JSONObject).getJSONObject("wizard_product_selection")
+                    conclusionParamsJson.getJSONObject("wizard_product_selection")
                 val wizardCompletion: JSONObject =
-                    (conclusion.params as JSONObject).getJSONObject("wizard_completion")
+                    conclusionParamsJson.getJSONObject("wizard_completion")
 
                 // Only the processed params are kept. The URL path from the pair is not used here.
                 val processedParams = FindCareRecommendationHelper.getUrlPathAndProcessedParams(
@@ -435,7 +436,7 @@ class FindCareInterviewVM(
             return RecommendationResult.NativeRecommendation(
                 latitude = this.interviewQuestionNeed.latitude,
                 longitude = this.interviewQuestionNeed.longitude,
-                params = conclusion.params as JSONObject,
+                params = conclusionParamsJson,
                 recommendationActionList = productItemsList,
                 productCardSlug = conclusion.productCardSlug ?: "",
                 productCardId = conclusion.productCard?.id ?: "",

@@ -26,7 +26,9 @@ import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResultT
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemSection
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemSeeAllMatching
 import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +41,8 @@ import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
-class FindCareSearchViewModel(
+@HiltViewModel
+class FindCareSearchViewModel @Inject constructor(
     var repo: RemoteRepo,
     val spHelper: com.ralbevio.grandrounds.data.sp.SPHelper,
     val snowplowHelper: SnowplowHelper,

@@ -5,7 +5,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.local.LocalRepoImpl
-import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchViewModel.Companion.PEOPLE
 import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchViewModel.Companion.PLACES
@@ -45,7 +44,7 @@ class FindCareSearchViewModelTest {
 
     private fun viewModel(): FindCareSearchViewModel {
         val appLevelData = AppLevelData(LocalRepoImpl(), spHelper, CoroutineScope(Job()), DispatcherProviderImpl())
-        return FindCareSearchViewModel(FindCareTestRepos.remoteRepo(app, server), spHelper,
+        return FindCareSearchViewModel(FindCareTestRepos.remoteRepo(app, server, spHelper, appLevelData), spHelper,
             FindCareTestRepos.snowplowHelper(app), appLevelData, DispatcherProviderImpl())
             .also { shadowOf(Looper.getMainLooper()).idle(); it.viewState.observeForever { s -> states += s } }
     }

@@ -53,8 +53,8 @@ class FindCareResultsFilterDialogFragment :
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
             pageName = "Get Care Results Filter",
-            essentialJourneys = listOf(EssentialJourney.FIND_A_PROVIDER),
-            owningTeam = IHTeam.PROVIDER_CHOICE_AND_ROUTING
+            journey = EssentialJourney.FIND_A_PROVIDER,
+            team = IHTeam.PROVIDER_CHOICE_AND_ROUTING
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
