@@ -26,7 +26,9 @@ import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResultT
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemSection
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemSeeAllMatching
 import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,12 +36,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import snowplow.SnowplowHelper
-import utils.StringUtils
+import com.solrador.android.util.StringUtils
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
-class FindCareSearchViewModel(
+@HiltViewModel
+class FindCareSearchViewModel @Inject constructor(
     var repo: RemoteRepo,
     val spHelper: com.ralbevio.grandrounds.data.sp.SPHelper,
     val snowplowHelper: SnowplowHelper,
@@ -405,7 +408,7 @@ class FindCareSearchViewModel(
                 // JSONObject gives an empty providerTypes list.
                 if (response.me?.peopleSearch?.additionalSearchValue != null) {
                     val fpsJSONObject =
-                        (response.me?.peopleSearch?.additionalSearchValue as? JSONObject)
+                        (response.me?.peopleSearch?.additionalSearchValue as? Map<*, *>)?.let(::JSONObject)
                     val providerTypes: JSONArray? = fpsJSONObject?.getJSONArray("providerTypes")
                     val providerTypesList = mutableListOf<String>()
                     if (providerTypes != null)
@@ -446,7 +449,7 @@ class FindCareSearchViewModel(
                 }
                 if (response.me?.placesSearch?.additionalSearchValue != null) {
                     val fpsJSONObject =
-                        (response.me?.placesSearch?.additionalSearchValue as? JSONObject)
+                        (response.me?.placesSearch?.additionalSearchValue as? Map<*, *>)?.let(::JSONObject)
                     val providerTypes: JSONArray? = fpsJSONObject?.getJSONArray("providerTypes")
                     val providerTypesList = mutableListOf<String>()
                     if (providerTypes != null)
