@@ -36,6 +36,7 @@ object AppInitializerProvider {
         coilInitializer: CoilInitializer,
         firebaseInitializer: FirebaseInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
+        sfmcPushNotificationsInitializer: SFMCPushNotificationsInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
         debugLoggerInitializer,
@@ -58,5 +59,6 @@ object AppInitializerProvider {
         coilInitializer,
         firebaseInitializer,
         appsFlyerInitializer,
+        sfmcPushNotificationsInitializer,
     )
 }
