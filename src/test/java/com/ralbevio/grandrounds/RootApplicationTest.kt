@@ -13,6 +13,8 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.qualtrics.digital.Qualtrics
+import com.ralbevio.grandrounds.initializers.CareTeamSupportInitializer
+import careteamdata.CareTeamRepositoryImpl
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.snowplowanalytics.snowplow.Snowplow
@@ -22,6 +24,7 @@ import com.solrador.android.patient.R
 import dagger.hilt.android.EarlyEntryPoints
 import insets.GlobalInsetsListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +57,14 @@ class RootApplicationTest {
         assertEquals("YOUR_SENDBIRD_PROD_APP_ID", SendbirdChat.appId)
         // QualtricsInitializer: the survey SDK started with the app's project
         assertEquals("YOUR_QUALTRICS_PROJECT_ID", Qualtrics.instance().projectId)
+        // CareTeamSupportInitializer: it follows the session with the app's care team repository; nobody
+        // is signed in, so no care team is kept
+        val careTeamSupport = EarlyEntryPoints.get(app, AppEarlyEntryPoint::class.java).appInitializers.get()
+            .filterIsInstance<CareTeamSupportInitializer>().single()
+        val careTeam = (CareTeamSupportInitializer::class.java.getDeclaredField("repository")
+            .apply { isAccessible = true }.get(careTeamSupport) as dagger.Lazy<*>).get()
+        assertTrue(careTeam is CareTeamRepositoryImpl)
+        assertNull((careTeam as CareTeamRepositoryImpl).cache.get())
 
         // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")

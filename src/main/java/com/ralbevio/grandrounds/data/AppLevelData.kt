@@ -1,11 +1,11 @@
 package com.ralbevio.grandrounds.data
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
-import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.grandrounds.data.repositories.LocalRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
+import com.ralbevio.grandrounds.extensions.getAccount
+import com.ralbevio.grandrounds.extensions.getProfile
 import location.FindCareLocation
 import dispatchers.DispatcherProvider
 import java.util.UUID
@@ -42,20 +42,17 @@ class AppLevelData(
         appCoroutineScope.launch(dispatcherProvider.io) { localRepo.saveCurrentUser(user) }
     }
 
-    /** The signed-in member's account id, from the profile kept with the member; "" when none is kept. */
+    /** The signed-in member's account id, from the account kept with the member; "" when none is kept. */
     val accountId: String
-        get() = profile()?.account?.id.orEmpty()
+        get() = loggedInUser.getAccount()?.id.orEmpty()
 
     /**
-     * The signed-in member's id and their sponsor's id, from the profile kept with the member. The
-     * profile (MemberInfoQuery) carries the member's ids only, so the sponsor's is null.
+     * The signed-in member's member id and their sponsor's id, from the profile kept with the
+     * member. The profile (MemberInfoQuery) names the sponsor but carries no id for it, so the
+     * second is null.
      */
     val memberIdAndSponsorId: Pair<String?, String?>
-        get() = Pair(profile()?.member?.id, null)
-
-    /** The profile kept as JSON with the member ([LoggedInUserLocal.profile]); null when none is kept. */
-    private fun profile(): MemberInfoQuery.Me? =
-        loggedInUser.profile.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, MemberInfoQuery.Me::class.java) }
+        get() = Pair(loggedInUser.getProfile()?.member?.memberId, null)
 
     /** The analytics session id: new for each process and each change of credentials. */
     var sessionToken: String = UUID.randomUUID().toString()
