@@ -51,4 +51,7 @@ public interface AppComponent {
     void inject(RecoverPasswordActivity activity);
 
     void inject(LabEstimatedCostActivity activity);
+
+    // oldflow (issue 5): the visit screens of flow/visitation
+    void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity activity);
 }

@@ -7,7 +7,6 @@ import android.widget.Button;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
-import com.solrador.android.patient.data.SessionManager;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
@@ -191,7 +190,7 @@ public class AppointmentWindowActivity extends BaseActivity {
      * general hold request.
      */
     private boolean isSlotChanged() {
-        return sessionData.getSelectedMemberId() > 0 && sessionData.getSelectedMemberId() != SessionManager.getInstance(this).getAccountHolderId();
+        return sessionData.getSelectedMemberId() > 0 && !settingsApi.isCurrentUser(sessionData.getSelectedMemberId());
     }
 
     private void showHoldTimeLimit(SettingsResponse response) throws Exception {
