@@ -12,10 +12,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.libraries.places.api.Places
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.qualtrics.digital.Qualtrics
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.snowplowanalytics.snowplow.Snowplow
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.solrador.android.patient.R
 import dagger.hilt.android.EarlyEntryPoints
 import insets.GlobalInsetsListener
 import org.junit.Assert.assertEquals
@@ -49,6 +52,8 @@ class RootApplicationTest {
         assertTrue(AppsFlyerLib.getInstance().isStarted)
         // SendBirdInitializer: the chat SDK started with the production app's id
         assertEquals("YOUR_SENDBIRD_PROD_APP_ID", SendbirdChat.appId)
+        // QualtricsInitializer: the survey SDK started with the app's project
+        assertEquals("YOUR_QUALTRICS_PROJECT_ID", Qualtrics.instance().projectId)
 
         // ActivityManagerInitializer: the edge-to-edge plugin hears every activity's lifecycle
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
@@ -72,6 +77,14 @@ class RootApplicationTest {
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), received)
+
+        // SFMCPushNotificationsInitializer: once the flags are ready, the push SDK is set up for this
+        // app with its push settings
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SFMCSdk.current?.context !== app && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val push = SFMCSdk.current!!.also { assertSame(app, it.context) }.config.pushModuleConfig!!
+        assertEquals(app.getString(R.string.sfmc_application_id), push.applicationId)
+        assertEquals(app.getString(R.string.gcm_defaultSenderId), push.senderId)
     }
 
     @Test

@@ -32,9 +32,11 @@ object AppInitializerProvider {
         webViewInitializer: WebViewInitializer,
         sharedPreferencesInitializer: SharedPreferencesInitializer,
         installReferrerInitializer: InstallReferrerInitializer,
+        qualtricsInitializer: QualtricsInitializer,
         coilInitializer: CoilInitializer,
         firebaseInitializer: FirebaseInitializer,
         appsFlyerInitializer: AppsFlyerInitializer,
+        sfmcPushNotificationsInitializer: SFMCPushNotificationsInitializer,
     ): List<AppInitializer> = listOf(
         crashReportingInitializer,
         debugLoggerInitializer,
@@ -53,8 +55,10 @@ object AppInitializerProvider {
         webViewInitializer,
         sharedPreferencesInitializer,
         installReferrerInitializer,
+        qualtricsInitializer,
         coilInitializer,
         firebaseInitializer,
         appsFlyerInitializer,
+        sfmcPushNotificationsInitializer,
     )
 }

@@ -7,7 +7,7 @@ data class InsurancePlan(
     val id: String,
     val slug: String?,
     val payerId: String?,
-    val isSelected: Boolean = false,
+    var isSelected: Boolean = false,
 ) {
     val planName: String get() = name
 }
