@@ -9,6 +9,8 @@ data object ClaimDetailsDefaults : Preferences
 /** Loaded; nothing to show. */
 data object EmptyState : Preferences
 
-data class PreferencesLoaded<out T>(val value: T) : Preferences
+data class PreferencesLoaded<out T>(val value: T) : Preferences {
+    val data: T get() = value
+}
 
 data class ErrorPreferences(val error: Throwable? = null) : Preferences

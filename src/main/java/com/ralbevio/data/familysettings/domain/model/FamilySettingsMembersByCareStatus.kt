@@ -1,10 +1,14 @@
 package com.ralbevio.data.familysettings.domain.model
 
 /**
- * The member's family grouped by who gives care: members the signed-in account is caregiver of,
- * and members who are their own caregivers.
+ * The member's family grouped by care status: members whose care the signed-in account is active
+ * in, and the others.
  */
 data class FamilySettingsMembersByCareStatus(
-    val caregiverMembers: List<FamilySettingsMember>,
-    val selfCaregiverMembers: List<FamilySettingsMember>,
-)
+    val activeMembers: List<FamilySettingsMember>,
+    val inactiveMembers: List<FamilySettingsMember>,
+) {
+    /** The same two groups under the names the edit-member screen reads. */
+    val caregiverMembers: List<FamilySettingsMember> get() = activeMembers
+    val selfCaregiverMembers: List<FamilySettingsMember> get() = inactiveMembers
+}

@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import zd.FamilySettingsMembersUseCase
+import familysettings.FamilySettingsMembersByCareStatusUseCase as FamilySettingsMembersUseCase
 
 class FamilySettingsOverviewViewModel(
     initialState: UiState,
@@ -121,10 +121,10 @@ class FamilySettingsOverviewViewModel(
             }
             // The page view is reported only once per view model
             if (!screenViewEventSent) {
-                if (memberList is PreferencesLoaded) {
+                if (memberList is PreferencesLoaded<*>) {
                     ViewFamilySettingsPageEvent(
-                        memberList.data.activeMembers.size,
-                        memberList.data.inactiveMembers.size,
+                        (memberList.data as FamilySettingsMembersByCareStatus).activeMembers.size,
+                        (memberList.data as FamilySettingsMembersByCareStatus).inactiveMembers.size,
                     ).emitEvent()
                 }
                 // Set even when the load failed, so a failed first load means the page view is
