@@ -50,11 +50,11 @@ class AgeGroupSelectionBottomSheetFragment :
 		}
 	}
 
-	override fun getPageAttributes(): PageAttributes =
-		PageAttributes(
-			screenName = "Age Group Selection Bottomsheet",
+	override val pageAttributes: PageAttributes
+		get() = PageAttributes(
+			pageName = "Age Group Selection Bottomsheet",
 			journey = EssentialJourney.MANAGE_CARE,
-			owningTeam = listOf(IHTeam.GROWTH),
+			team = IHTeam.GROWTH,
 		)
 
 	override fun getTheme(): Int = R.style.RoundedBottomSheetDialog
