@@ -281,7 +281,7 @@ internal class LoggedOutActivity :
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            screenName = "Logged Out Mode",
+            pageName = "Logged Out Mode",
             journey = EssentialJourney.REGISTRATION,
             team = IHTeam.GROWTH
         )

@@ -214,7 +214,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
         // activity was started with.
         val isFromDeeplinkActivity = intent.getBooleanExtra(IS_FROM_DEEPLINK_ACTIVITY, false)
         viewModel.viewEffects.observe(this) { viewEffect ->
-            onViewEffect(isFromDeeplinkActivity, viewEffect)
+            viewEffect?.let { onViewEffect(isFromDeeplinkActivity, it) }
         }
 
         setup()
@@ -304,7 +304,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
     private fun goToNewHere() {
         val additionalData = JSONObject()
         additionalData.put("Source", "Mobile Welcome Screen")
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.track(
             "Begin Onboarding",
             additionalData
         )

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.ralbevio.grandrounds.extensions.clearBackStackAndStartActivity
-import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.onboardingNWelcome.OnboardingActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import javax.inject.Inject
@@ -35,10 +34,7 @@ class SignupFlowHandler @Inject constructor(
         if (shouldSkipAuthAccountCreationStep) {
             launchSuccessActivity()
         } else {
-            val intent = UniversalWebAuthActivity.getSignupIntent(
-                activity,
-                UserDataToShow(isFromSignupFlow = true),
-            )
+            val intent = UniversalWebAuthActivity.getSignUpIntent(activity)
             // Clearing to onboarding before starting signup leaves onboarding under the signup
             // screen for back navigation.
             activity.clearBackStackAndStartActivity(OnboardingActivity::class.java)
