@@ -5,7 +5,6 @@ import android.content.Context
 import badges.GetBadgeCountUseCase
 import com.ralbevio.core.network.type.EventType
 import com.ralbevio.grandrounds.data.AppLevelData
-import com.ralbevio.grandrounds.data.remote.util.accountId
 import com.ralbevio.grandrounds.data.remote.util.sendClientNotificationEvent
 import com.ralbevio.grandrounds.data.remote.util.sendClientNotificationEventWithoutSDK
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
