@@ -61,6 +61,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val enrolledInsurancePlan: EnrolledInsurancePlan? = null,
     val defaultSearchAddress: Address? = null,
     val addresses: List<Address?>? = null,
+    val firstName: String? = null,
   )
 
   data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?)
@@ -100,7 +101,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   data class LassoStatus(val status: LassoStatusEnum?)
 
   companion object {
-    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email analyticsId accountVerified member { id memberId gender isExternalClinicUser " +
+    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email analyticsId accountVerified member { id memberId firstName gender isExternalClinicUser " +
       "coverage { type sponsor { name organization plan { name } } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
       "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } } " +
       "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } } }"

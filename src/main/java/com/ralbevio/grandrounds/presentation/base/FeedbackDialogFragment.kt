@@ -33,7 +33,7 @@ import conversation.ConversationRoute
 import preferences.CoreSPHelper
 import views.setOnClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProvider {
     override val pageAttributes: PageAttributes
         get() =

@@ -43,6 +43,7 @@ import org.json.JSONObject
  * Shared lock screen. Subclasses supply the analytics type value and how the unlock button is set
  * up; everything else is common.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 abstract class BaseBlockerActivity : Hilt_BaseBlockerActivity() {
 
     lateinit var binding: ActivityBlockerWithBiometricBinding

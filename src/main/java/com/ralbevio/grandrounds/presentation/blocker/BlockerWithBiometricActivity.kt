@@ -28,8 +28,8 @@ import javax.inject.Inject
 import com.ralbevio.grandrounds.R as AppR
 import com.solrador.android.patient.R as PatientR
 
-@AndroidEntryPoint
-class BlockerWithBiometricActivity : BaseBlockerActivity() {
+@AndroidEntryPoint(BaseBlockerActivity::class)
+class BlockerWithBiometricActivity : Hilt_BlockerWithBiometricActivity() {
     companion object {
 
         private const val SHOW_BIOMETRIC_AUTO = "show_biometric_auto"

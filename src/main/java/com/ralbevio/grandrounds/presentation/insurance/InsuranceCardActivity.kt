@@ -106,7 +106,7 @@ import flows.collectWithLifecycle
 import ui.onBoxTapped
 import windowinsets.systemInsets
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvider {
 
     @Inject

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.ralbevio.grandrounds.extensions.hiltViewModels
 
 /** Activity Layer. */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MaintenanceActivity : Hilt_MaintenanceActivity() {
 
   /** ViewModel. */

@@ -64,7 +64,7 @@ import workflow.ScreenTag
 import workflowdomain.WorkflowDomainType
 import workflowdomain.toDomain
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class WorkflowActivity :
     Hilt_WorkflowActivity(),
     ToolbarController,
