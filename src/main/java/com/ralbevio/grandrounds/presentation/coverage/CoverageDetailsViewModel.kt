@@ -38,15 +38,14 @@ class CoverageDetailsViewModel(
      */
     private fun isTieredNetworkEnabled(): Boolean =
         ffClient.getBooleanFlag(
-            flag = "tiered-networks-saving-and-coverage-details-android",
-            defaultValue = false
+            key = "tiered-networks-saving-and-coverage-details-android",
+            default = false
         )
 
     private fun logPreventiveCareEvent(targetId: String) {
         AnalyticsTracker.trackEvent("View Preventive Care", null)
         snowplowHelper.track(
             event = ViewPreventiveCareEvent(targetId, appLevelData.sessionToken),
-            addCommonFields = true
         )
     }
 
@@ -112,14 +111,12 @@ class CoverageDetailsViewModel(
             (ViewCoverageDetailsEvent(coverageCode, "In Network")).emitEvent()
             snowplowHelper.track(
                 event = ViewCoverageDetailsSnowplowEvent(targetId, appLevelData.sessionToken),
-                addCommonFields = true
             )
         } else if (tabIndex == OUT_OF_NETWORK_INDEX && !isViewOutOfNetworkLogged) {
             isViewOutOfNetworkLogged = true
             (ViewCoverageDetailsEvent(coverageCode, "Out of Network")).emitEvent()
             snowplowHelper.track(
                 event = ViewCoverageDetailsSnowplowEvent(targetId, appLevelData.sessionToken),
-                addCommonFields = true
             )
         }
     }
