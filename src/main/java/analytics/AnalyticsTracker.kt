@@ -31,6 +31,7 @@ object AnalyticsTracker {
 
     fun track(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
     fun trackEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
+    fun trackEvent(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
     fun logEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun logEvent(eventName: String, properties: JSONObject) =
         track(eventName, properties.keys().asSequence().associateWith { properties.opt(it) })

@@ -1,6 +1,7 @@
 // Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
 // operations below from the data it keeps (conversation counts per messaging account, each account's brand,
-// the member's insurance plans, each member's registered push tokens, the account's care team).
+// the member's insurance plans, each member's registered push tokens, the account's care team, claims support cases and
+// the member's self-described answers).
 package com.ralbevio.stub
 
 import com.google.gson.Gson
@@ -78,6 +79,8 @@ class GraphqlServer : AutoCloseable {
         mapOf("data" to mapOf("account" to mapOf("id" to "account-1", "gpNurseAgentRelationship" to mapOf("participants" to team))))
     }
     "FindCareSuggestions" -> findCareSuggestions(variables)
+    "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
+    "UpdateAccount" -> updateAccount(variables)
     else -> error("Unknown operation $operation")
   }
 
@@ -137,6 +140,46 @@ class GraphqlServer : AutoCloseable {
     )))
   }
   // ---- end find care ----
+
+  // ---- claims support ----
+  /** A claims support case, by its service delivery id: the landing page's heading lines. */
+  data class ClaimsCase(val title: String, val subtitle: String, val topic: String = "Billing", val subject: String = "Claim")
+  val claimsCases = ConcurrentHashMap<String, ClaimsCase>()
+  /** The medical release forms sent, one "signer/subject/serviceDelivery" line each, in order. */
+  val medicalReleases = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+  /** The landing page of a kept case; a release form for a kept case, answered with a signing address. */
+  private fun claims(operation: String, variables: JsonObject): Map<String, Any?> {
+    if (operation == "LandingPage") {
+      val id = variables.get("serviceDeliveryId").asString
+      val case = claimsCases[id] ?: return error("No claims case $id")
+      val page = mapOf("title" to case.title, "subtitle" to case.subtitle,
+        "billingAndClaimsSupport" to mapOf("title" to case.title, "claimsCaseSubject" to case.subject, "topic" to case.topic,
+          "action" to mapOf("__typename" to "ClaimsNoAction")),
+        "whatToExpect" to null, "recommendedSteps" to null,
+        "manageYourRequest" to mapOf("title" to "Manage your request", "items" to emptyList<Any>()))
+      return mapOf("data" to mapOf("account" to mapOf("id" to "account-1",
+        "claimsAdvocacyDelivery" to mapOf("landingPage" to page))))
+    }
+    val input = variables.getAsJsonObject("input")
+    val delivery = input.get("serviceDeliveryID").asString
+    if (!claimsCases.containsKey(delivery)) return error("No claims case $delivery")
+    val signer = input.get("signerID")?.takeIf { !it.isJsonNull }?.asString
+    val line = "$signer/${input.get("accountID").asString}/$delivery"
+    medicalReleases += line
+    return mapOf("data" to mapOf("SendDocumentSignature" to mapOf("__typename" to "EmbeddedSignatureURL",
+      "envelopeID" to "envelope-${medicalReleases.size}", "url" to "https://sign.example/${medicalReleases.size}")))
+  }
+
+  /** The member's self-described answers (the UpdateAccount input, as JSON), latest last; null while the caller has no account. */
+  @Volatile var accountAnswers: MutableList<String>? = null
+
+  private fun updateAccount(variables: JsonObject): Map<String, Any?> {
+    val answers = accountAnswers ?: return error("No account for this user")
+    answers += gson.toJson(variables.getAsJsonObject("input"))
+    return mapOf("data" to mapOf("updateAccount" to mapOf("status" to mapOf("statusCode" to "SUCCESS"))))
+  }
+  // ---- end claims support ----
 
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 

@@ -53,7 +53,7 @@ class ClaimsRecommendedStepsAdapter(
                 tvRecommendedStepsDescription.text = item.description
 
                 // Text label
-                btnRecommendedSteps.text = item.action.title
+                btnRecommendedSteps.setText(item.action.title)
 
                 // Click listener
                 btnRecommendedSteps.setClickListener {
