@@ -46,6 +46,10 @@ class AccountRepository @Inject constructor(
     val supportPhoneNumber: String?
         get() = account?.supportPhoneNumber
 
+    /** The member's virtual primary care plan, when they have one. */
+    val virtualPrimary: com.solrador.android.patient.model.account.VirtualPrimary?
+        get() = account?.virtualPrimary
+
     /**
      * Signs the member out: the kept account and the session go, and the back end is told (in
      * the background; the back end may already have ended the session).

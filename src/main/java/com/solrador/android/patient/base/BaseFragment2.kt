@@ -15,6 +15,19 @@ open class BaseFragment2 : Fragment() {
         if (host is ProgressDialogHelper) host.onToggleProgressDialog(show) else progress.toggle(host, show)
     }
 
+    /**
+     * The analytics instance of the older app's graph that this fragment's view models track
+     * with; null (nothing tracked) outside that app.
+     */
+    protected val viewModelDependencies: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = (activity?.application as? DoDApplication)?.appComponent?.mixpanel()
+
+    /** Called once the fragment's screen is set up. */
+    open fun onSetupComplete() {}
+
+    /** Whether the fragment handles Back itself. */
+    open fun handlesBackPress(): Boolean = false
+
     fun closeKeyboard() {
         activity?.let { ProgressDialogHelper.hideKeyboard(it) }
     }

@@ -42,6 +42,11 @@ public final class Navigator {
         context.startActivity(WebViewActivityV2.makeIntent(context, url, title, false));
     }
 
+    /** A page of content (an address, or a page bundled with the app) under [title]. */
+    public static void openContent(Context context, String title, String url) {
+        openWebPage(context, title, url);
+    }
+
     /** The press, TV and media inquiry links. */
     public static void showPressAndMedia(Context context) {
         context.startActivity(new Intent(context, PressTVActivity.class));
@@ -55,5 +60,21 @@ public final class Navigator {
     /** The conditions that the pediatric visits treat. */
     public static void openPediatricsWhatWeTreat(Context context) {
         context.startActivity(new Intent(context, WhatWeTreatPedsActivity.class));
+    }
+
+    /** Dials [number] (the member confirms the call in the dialer). */
+    public static void callPhoneNumber(Context context, String number) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + number)));
+    }
+
+    /** Support's secure message page. */
+    public static void openMessageSupport(Context context) {
+        openWebPage(context, context.getString(com.solrador.android.patient.R.string.message_support),
+                context.getString(com.solrador.android.patient.R.string.message_support_url));
+    }
+
+    /** The FAQ page of the member's payer, named [payerName]. */
+    public static void openPayerFaqs(Context context, String payerName) {
+        openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
 }

@@ -51,4 +51,12 @@ public interface AppComponent {
     void inject(RecoverPasswordActivity activity);
 
     void inject(LabEstimatedCostActivity activity);
+
+    // oldscreens: the older app's help, about and profile screens.
+    void inject(com.solrador.android.patient.flow.help.HelpActivity activity);
+
+    void inject(com.solrador.android.patient.flow.help.HelpView view);
+
+    /** The analytics instance, for the view models of screens that are not injected. */
+    com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
 }

@@ -8,8 +8,7 @@ import com.solrador.android.patient.base.BaseActivity2
 
 class AboutActivity : BaseActivity2() {
 
-    override val navGraphId: Int
-        get() = R.navigation.about_graph
+    override fun getNavGraphId(): Int = R.navigation.about_graph
 
     override fun getStartDestinationFragmentBundle(): Bundle? = null
 

@@ -34,7 +34,7 @@ class HelpActivity : ProgressDialogHelper(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The layout must be set before setupClickListeners, which finds the HelpView by id.
         setContentView(R.layout.activity_help)
-        (application as DoDApplication).component.inject(this)
+        (application as DoDApplication).appComponent.inject(this)
 
         setupClickListeners()
     }
@@ -80,7 +80,7 @@ class HelpActivity : ProgressDialogHelper(), View.OnClickListener {
             // A missing virtual primary or name falls through to the general FAQ page.
             vp?.name?.let {
                 // The match ignores case, and a null payer value never matches.
-                val isPartnerPayer = it.toLowerCase() == VirtualPrimary.PAYER.HUMANA.value()?.toLowerCase()
+                val isPartnerPayer = it.lowercase() == VirtualPrimary.PAYER.HUMANA.value()?.lowercase()
                 if (isPartnerPayer) {
                     analytics.trackPayerFaq("ON HAND FAQS")
                     Navigator.openPayerFaqs(this, it)

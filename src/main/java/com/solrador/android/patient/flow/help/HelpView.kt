@@ -36,7 +36,7 @@ class HelpView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         // Inflation must come first because the bindView properties resolve these children. The
         // context must be an Activity, or the cast below fails.
         View.inflate(context, R.layout.view_help_layout, this)
-        ((context as Activity).application as DoDApplication).component.inject(this)
+        ((context as Activity).application as DoDApplication).appComponent.inject(this)
 
         // This runs after injection because the call card reads accountRepository for the phone
         // number.
