@@ -25,6 +25,14 @@ import dagger.android.AndroidInjectionModule;
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class})
 public interface AppComponent {
 
+    // oldscreens: the older app's help, about and profile screens.
+    void inject(com.solrador.android.patient.flow.help.HelpActivity activity);
+
+    void inject(com.solrador.android.patient.flow.help.HelpView view);
+
+    /** The analytics instance, for the view models of screens that are not injected. */
+    com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
+
     /** What DaggerAppComponent.builder() hands DoDApplication: the objects it made once. */
     @Component.Builder
     interface AppComponentBuilder {
@@ -51,12 +59,4 @@ public interface AppComponent {
     void inject(RecoverPasswordActivity activity);
 
     void inject(LabEstimatedCostActivity activity);
-
-    // oldscreens: the older app's help, about and profile screens.
-    void inject(com.solrador.android.patient.flow.help.HelpActivity activity);
-
-    void inject(com.solrador.android.patient.flow.help.HelpView view);
-
-    /** The analytics instance, for the view models of screens that are not injected. */
-    com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
 }
