@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solrador.android.patient.R;
 
 /**
- * Binding for activity_help as the current help screen uses it: its toolbar and the call and
+ * Binding for activity_help_current as the current help screen uses it: its toolbar and the call and
  * email cards.
  */
 public final class ActivityHelpBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_help, parent, false);
+    View root = inflater.inflate(R.layout.activity_help_current, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
