@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.helpers.StoredModelGson as Utils
 import com.ralbevio.grandrounds.insurance.domain.model.UserInsuranceCard
 import com.ralbevio.grandrounds.presentation.findcare.Dependent
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
-import pb.StringUtils
+import com.solrador.android.util.StringUtils
 
 /**
  * Returns null when nothing is stored, unlike getInsuranceCards, which falls back to an empty

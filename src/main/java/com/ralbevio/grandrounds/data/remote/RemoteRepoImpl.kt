@@ -214,7 +214,6 @@ import com.ralbevio.grandrounds.data.model.documentStore.DocumentStoreRequestBod
 import com.ralbevio.grandrounds.data.remote.util.onCaregiverPermissionError
 import com.ralbevio.grandrounds.data.sp.saveCommonSearchList
 import com.ralbevio.grandrounds.data.sp.saveFindCareInsurancePreference
-import com.ralbevio.grandrounds.data.sp.saveFindCareLocationPreference
 import analytics.track
 import analytics.trackMemberInfo
 

@@ -17,6 +17,3 @@ fun SPHelper.getFindCareInsurancePreference(): InsurancePlan? =
 
 fun SPHelper.saveCommonSearchList(searchTerms: List<CommonSearchModel>) =
     localStorage.putString("common_search_terms", gson.toJson(searchTerms))
-
-fun SPHelper.saveFindCareLocationPreference(location: location.FindCareLocation?) =
-    localStorage.putString("find_care_location", location?.let { gson.toJson(it) })

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.helpers.textWatcher
 import android.text.Editable
 import android.text.TextWatcher
 import com.ralbevio.grandrounds.views.designSystem.TextInputField
-import pb.StringUtils
+import com.solrador.android.util.StringUtils
 
 class SS4TextWatcher(
     private val verificationField: TextInputField,
