@@ -62,6 +62,8 @@ public class JsonRpcServer implements AutoCloseable {
     private volatile boolean signedIn = true;
     private final java.util.List<String> resetRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final int AUTH_ERROR = 1000;
+    /** The My Health and profile methods (issue 21), on the same appointments. */
+    public final MyHealthBackend myHealth = new MyHealthBackend(methods, mapper, appointments, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

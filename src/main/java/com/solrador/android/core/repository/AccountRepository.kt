@@ -59,4 +59,12 @@ class AccountRepository @Inject constructor(
         sessionManager.endSession()
         memberService.logout(Base2Request()).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
     }
+
+    // myhealth (issue 21): the My Health and profile screens' calls
+
+    /** Signs the member out (as logout). */
+    fun signOut() = logout(null)
+
+    /** Whether the member's session ended while a screen was open (it is signed out on leaving). */
+    fun isSignOutPending(): Boolean = !sessionManager.hasSession()
 }

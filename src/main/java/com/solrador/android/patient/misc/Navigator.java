@@ -77,4 +77,46 @@ public final class Navigator {
     public static void openPayerFaqs(Context context, String payerName) {
         openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
+
+    // myhealth (issue 21): the My Health and profile screens
+
+    /** The member's home (as openHome). */
+    public static void navigateHome(Context context, android.os.Bundle extras) {
+        openHome(context, extras);
+    }
+
+    /** The visit history: appointments to come, follow-up requests, past visits. */
+    public static void openVisitNotes(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.VisitsActivity.class));
+    }
+
+    /** A past visit's details. */
+    public static void openVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** The details of a visit the provider cancelled (with its reschedule option). */
+    public static void openCancelledVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.ProviderCancelledVisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** An encounter's details. */
+    public static void openEncounterDetails(Context context, com.solrador.android.patient.model.call.Encounters encounters) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("encounters", encounters));
+    }
+
+    /** An appointment still to come: its overview (join, cancel, reschedule), for a result. */
+    public static void openAppointment(android.app.Activity activity, int callId, com.solrador.android.patient.model.CallType callType, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
+                .putExtra("call_id_extra", callId).putExtra("doc_ready", false)
+                .putExtra("provider_type_extra", callType.toProviderType()), requestCode);
+    }
+
+    /** A screen of another part, started by its class name until that part is in the build. */
+    private static Intent byName(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
 }

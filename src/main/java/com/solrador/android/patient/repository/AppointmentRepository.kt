@@ -20,4 +20,8 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
     fun acceptAppointment(request: AcceptAppointmentRequest, callType: CallType?): Single<AcceptAppointmentResponse> =
         if (callType == CallType.MD) appointmentService.acceptAppointment(request)
         else appointmentService.acceptPsychAppointment(request)
+
+    /** The member's appointments still to come, with the follow-up requests waiting to be booked. */
+    fun getScheduledAppointments(): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse> =
+        appointmentService.getScheduledAppointments(com.solrador.android.patient.model.request.GetMyAppointmentsRequest(true))
 }

@@ -16,4 +16,8 @@ class CallRepository @Inject constructor(private val appointmentService: Appoint
     fun getCallDetails(type: CallType?, callId: Int): Single<CallDetails> =
         if (type == CallType.MD) appointmentService.getCallDetails(BaseCallRequest(callId))
         else appointmentService.getPsychCallDetails(BaseCallRequest(callId))
+
+    /** The member's and their children's past visits and encounters. */
+    fun getCallHistory(): Single<com.solrador.android.patient.model.GetCallHistoryResponse> =
+        appointmentService.getCallHistory(com.solrador.android.patient.model.GetCallHistoryRequest())
 }

@@ -62,4 +62,7 @@ public interface AppComponent {
 
     // oldflow (issue 5): the visit screens of flow/visitation
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity activity);
+
+    // myhealth (issue 21): the older app's My Health and profile screens
+    void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 }

@@ -13,7 +13,7 @@ import com.solrador.android.patient.flow.myhealth.presenter.VisitsPresenter
 import com.solrador.android.patient.flow.myhealth.contract.VisitsViewContract
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.misc.Navigator
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.AppointmentRepository
@@ -33,7 +33,7 @@ class VisitsActivity : ProgressDialogHelper(), VisitsViewContract {
     lateinit var dataStoreHelper: DataStoreHelper
     @Inject
     @JvmField
-    var mixpanelApi: p_2? = null
+    var mixpanelApi: MixpanelAPI? = null
     @Inject
     lateinit var demoModeHelper: DemoModeHelper
     @Inject
@@ -133,6 +133,7 @@ class VisitsActivity : ProgressDialogHelper(), VisitsViewContract {
             // Signing out happens before super, so navigation home starts before this activity
             // finishes.
             true -> logOut()
+            false -> {}
         }
 
         super.onBackPressed()

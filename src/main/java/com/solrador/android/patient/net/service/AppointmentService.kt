@@ -45,4 +45,16 @@ interface AppointmentService {
     @RpcMethod("psych_call.get_details")
     @POST("rpc")
     fun getPsychCallDetails(@Body request: BaseCallRequest): Single<CallDetails>
+
+    // myhealth (issue 21): the visit history
+
+    /** The member's and their children's past visits, doctor and behavioral health, and encounters. */
+    @RpcMethod("member.get_call_history")
+    @POST("rpc")
+    fun getCallHistory(@Body request: com.solrador.android.patient.model.GetCallHistoryRequest): Single<com.solrador.android.patient.model.GetCallHistoryResponse>
+
+    /** The member's booked appointments still to come, with the follow-up requests to book when asked for. */
+    @RpcMethod("member.get_scheduled_appointments")
+    @POST("rpc")
+    fun getScheduledAppointments(@Body request: com.solrador.android.patient.model.request.GetMyAppointmentsRequest): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse>
 }
