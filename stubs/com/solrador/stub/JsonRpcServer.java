@@ -288,5 +288,6 @@ public class JsonRpcServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        myHealth.close();
     }
 }

@@ -9,6 +9,15 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+import com.sun.net.httpserver.HttpServer;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.Comparator;
@@ -28,17 +37,95 @@ public class MyHealthBackend {
     private final Map<Integer, ObjectNode> calls;
     private final List<ObjectNode> encounters = new CopyOnWriteArrayList<>();
     private final List<ObjectNode> followUpRequests = new CopyOnWriteArrayList<>();
+    private final List<ObjectNode> labOrders = new CopyOnWriteArrayList<>();
+    /** The members' external physicians by uuid, and the record requests made (visits shared with one). */
+    private final Map<String, ObjectNode> physicians = new ConcurrentHashMap<>();
+    private final List<ObjectNode> recordRequests = new CopyOnWriteArrayList<>();
+    /** Files the member downloads (documents, receipts) by name, served over HTTP at fileUrl(name). */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final HttpServer fileServer;
 
     MyHealthBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, Map<Integer, ObjectNode> calls, SignedIn signedIn) {
         this.mapper = mapper;
         this.calls = calls;
         this.signedIn = signedIn;
+        try {
+            fileServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        fileServer.createContext("/files/", exchange -> {
+            byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        fileServer.start();
         methods.put("member.get_call_history", params -> {
             signedIn.require();
             ObjectNode result = mapper.createObjectNode();
             result.set("doctor_calls", summaries(false, "doctor_id"));
             result.set("psychologist_calls", summaries(false, "psychologist_id"));
             result.set("encounters", mapper.valueToTree(encounters));
+            return result;
+        });
+        methods.put("member.get_lab_orders", params -> {
+            signedIn.require();
+            return labOrders;
+        });
+        methods.put("external_physician.get_all", params -> {
+            signedIn.require();
+            String member = text(params, "user_uuid");
+            return physicians.values().stream().filter(p -> member.equals(p.path("user_uuid").asText())).collect(Collectors.toList());
+        });
+        methods.put("external_physician.add", params -> {
+            signedIn.require();
+            ObjectNode physician = physician(params);
+            physician.put("uuid", UUID.randomUUID().toString());
+            physicians.put(physician.get("uuid").asText(), physician);
+            return physician;
+        });
+        methods.put("external_physician.update", params -> {
+            signedIn.require();
+            ObjectNode physician = physician(params);
+            if (!physicians.containsKey(text(params, "uuid"))) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such physician");
+            physicians.put(physician.get("uuid").asText(), physician);
+            return physician;
+        });
+        methods.put("external_physician.delete", params -> {
+            signedIn.require();
+            return physicians.remove(text(params, "uuid")) != null;
+        });
+        methods.put("record_request.create", params -> {
+            signedIn.require();
+            ObjectNode physician = physicians.get(text(params, "external_physician_uuid"));
+            ObjectNode call = calls.get(params == null ? 0 : params.path("doctor_call_id").asInt());
+            if (physician == null || call == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such physician or visit");
+            ObjectNode request = mapper.createObjectNode();
+            request.put("status", "submitted");
+            request.put("recipient", physician.path("name").asText());
+            request.put("doctor_call_id", call.path("call_id").asInt());
+            recordRequests.add(request);
+            return request;
+        });
+        methods.put("record_request.get_all", params -> {
+            signedIn.require();
+            return recordRequests;
+        });
+        methods.put("call.generate_receipt", params -> {
+            signedIn.require();
+            ObjectNode call = calls.get(params == null ? 0 : params.path("call_id").asInt());
+            if (call == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such visit");
+            String type = "D".equals(text(params, "receipt_type")) ? "detailed" : "simple";
+            String name = "receipt_" + call.path("call_id").asInt() + "_" + type + ".pdf";
+            putFile(name, ("%PDF-1.4\n% " + type + " receipt of visit " + call.path("call_id").asInt() + "\n").getBytes(StandardCharsets.UTF_8));
+            ObjectNode result = mapper.createObjectNode();
+            result.put("receipt_url", fileUrl(name));
+            result.put("created", true);
             return result;
         });
         methods.put("member.get_scheduled_appointments", params -> {
@@ -51,6 +138,39 @@ public class MyHealthBackend {
             result.set("psychologist_followup_requests", requests(requests, true));
             return result;
         });
+    }
+
+    /** Adds one of the member's lab orders (a JSON object with the order's fields, e.g. "call_id"). */
+    public void putLabOrder(String orderJson) throws IOException {
+        labOrders.add((ObjectNode) mapper.readTree(orderJson));
+    }
+
+    /** Adds or replaces an external physician (a JSON object with "uuid" and the member's "user_uuid"). */
+    public void putPhysician(String physicianJson) throws IOException {
+        ObjectNode physician = (ObjectNode) mapper.readTree(physicianJson);
+        physicians.put(physician.path("uuid").asText(), physician);
+    }
+
+    /** The external physicians kept, and the record requests made, oldest first. */
+    public List<ObjectNode> physicians() {
+        return List.copyOf(physicians.values());
+    }
+
+    public List<ObjectNode> recordRequests() {
+        return List.copyOf(recordRequests);
+    }
+
+    /** Serves [content] at fileUrl(name). */
+    public void putFile(String name, byte[] content) {
+        files.put(name, content);
+    }
+
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/files/" + name;
+    }
+
+    void close() {
+        fileServer.stop(0);
     }
 
     /** Adds one of the member's encounters (a JSON object with the encounter's fields). */
@@ -85,6 +205,20 @@ public class MyHealthBackend {
             if (time != null && time.isTextual()) summary.put(field, epochSeconds(time.asText()));
         }
         return summary;
+    }
+
+    private static String text(JsonNode params, String field) {
+        return params == null ? "" : params.path(field).asText("");
+    }
+
+    /** The physician a request names, without the request's own fields; it needs a name and a member. */
+    private ObjectNode physician(JsonNode params) throws JsonRpcServer.RpcError {
+        if (text(params, "name").isEmpty() || text(params, "user_uuid").isEmpty()) {
+            throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Missing name or user_uuid");
+        }
+        ObjectNode physician = ((ObjectNode) params).deepCopy();
+        physician.remove("api_version");
+        return physician;
     }
 
     private ArrayNode requests(boolean include, boolean behavioral) {

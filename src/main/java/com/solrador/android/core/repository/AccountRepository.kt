@@ -67,4 +67,10 @@ class AccountRepository @Inject constructor(
 
     /** Whether the member's session ended while a screen was open (it is signed out on leaving). */
     fun isSignOutPending(): Boolean = !sessionManager.hasSession()
+
+    /** The external physician each visit (by call id) was shared with, this session. */
+    val externalPhysicians: MutableMap<Int, com.solrador.android.patient.provider.model.ExternalPhysician?> = java.util.Collections.synchronizedMap(HashMap())
+
+    /** The visits (by call id) whose record was asked for (shared with an external physician). */
+    fun recordRequests(): Map<Int, Any?> = externalPhysicians
 }

@@ -1,5 +1,11 @@
 package com.solrador.android.patient.base
 
+import android.content.Context
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 /**
@@ -35,5 +41,53 @@ open class BaseFragment2 : Fragment() {
     override fun onDestroyView() {
         activity?.let { if (it !is ProgressDialogHelper) progress.toggle(it, false) }
         super.onDestroyView()
+    }
+
+    // myhealth (issue 21): the hooks the My Health and profile fragments override
+
+    /** The analytics instance (as viewModelDependencies). */
+    protected val analytics: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    protected val appContext: Context
+        get() = requireContext().applicationContext
+
+    /** Whether the host's action bar shows over this fragment. */
+    open fun shouldShowToolbar(): Boolean = hasToolbar()
+
+    open fun hasToolbar(): Boolean = true
+
+    /** Whether Back goes to onCancel instead of the host. */
+    open fun shouldHandleBack(): Boolean = handlesBackPress()
+
+    /** Back, when the fragment handles it (shouldHandleBack). */
+    open fun onCancel() {}
+
+    /** The action bar's Up, when the host leaves it to the fragment. */
+    open fun onEmptyEvent() {}
+
+    /** Called once the fragment's view is created. */
+    open fun onPostCreate() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(shouldHandleBack()) {
+            override fun handleOnBackPressed() = onCancel()
+        })
+        (activity as? AppCompatActivity)?.supportActionBar?.let { if (shouldShowToolbar()) it.show() else it.hide() }
+        onPostCreate()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != android.R.id.home) return super.onOptionsItemSelected(item)
+        onEmptyEvent()
+        return true
     }
 }

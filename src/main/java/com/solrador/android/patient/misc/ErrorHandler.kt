@@ -86,6 +86,9 @@ object ErrorHandler {
         @JvmStatic fun report(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportError(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
         @JvmStatic fun showErrorDialog(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
+        /** The error, and [listener] once the member dismisses it. */
+        @JvmStatic fun showErrorDialog(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
+            ErrorHandler.showError(context, error) { listener.onClick() }
         @JvmStatic fun reportFragmentError(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportActivityError(activity: Activity?, error: Throwable?) = ErrorHandler.showError(activity, error)
     }

@@ -92,8 +92,8 @@ public final class Navigator {
 
     /** A past visit's details. */
     public static void openVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
-                .putExtra("callId", callId).putExtra("callType", callType));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity.class)
+                .putExtras(new com.solrador.android.patient.flow.myhealth.visits.VisitDetailsArgs(callId, callType, null).toBundle()));
     }
 
     /** The details of a visit the provider cancelled (with its reschedule option). */
@@ -104,8 +104,8 @@ public final class Navigator {
 
     /** An encounter's details. */
     public static void openEncounterDetails(Context context, com.solrador.android.patient.model.call.Encounters encounters) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
-                .putExtra("encounters", encounters));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity.class)
+                .putExtras(new com.solrador.android.patient.flow.myhealth.visits.VisitDetailsArgs(0, com.solrador.android.patient.model.CallType.UNKNOWN, encounters).toBundle()));
     }
 
     /** An appointment still to come: its overview (join, cancel, reschedule), for a result. */
@@ -113,6 +113,11 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
                 .putExtra("call_id_extra", callId).putExtra("doc_ready", false)
                 .putExtra("provider_type_extra", callType.toProviderType()), requestCode);
+    }
+
+    /** A visit's receipt (simple or detailed, as a PDF). */
+    public static void goToVisitReceipt(Context context, com.solrador.android.patient.model.call.CallV2 call) {
+        context.startActivity(com.solrador.android.patient.flow.myhealth.ReceiptActivity.createIntent(context, call));
     }
 
     /** A screen of another part, started by its class name until that part is in the build. */

@@ -22,7 +22,8 @@ import dagger.android.AndroidInjectionModule;
  * through it.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class})
+@Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
+        com.solrador.android.patient.base.module.MyHealthModule.class})
 public interface AppComponent {
 
     // oldscreens: the older app's help, about and profile screens.
@@ -65,4 +66,19 @@ public interface AppComponent {
 
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.visits.BaseVisitDetailsFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.visits.ShareWithExternalPhysicianFragment fragment);
+
+    void inject(com.solrador.android.patient.provider.ExternalPhysicianBaseFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.followup.view.DocumentCardView view);
+
+    void inject(com.solrador.android.patient.flow.myhealth.ReceiptActivity activity);
+
+    /** For the visit details' cards, which the graph does not inject. */
+    app.core.common.lib.repository.LabsRepository labsRepository();
+
+    com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService myDoctorsService();
 }

@@ -27,7 +27,7 @@ import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontCheckBox
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.io.File
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -46,7 +46,7 @@ class ReceiptActivity : ProgressDialogHelper(), ReceiptContractView {
 
     @JvmField
     @Inject
-    var analytics: p_2? = null
+    var analytics: MixpanelAPI? = null
 
     /**
      * This is null if the activity was started without CALL_EXTRAS. It is read only when

@@ -8,6 +8,10 @@ import android.graphics.Typeface
  * that can't be loaded gives null, and the view keeps its default typeface.
  */
 object FontCache {
+    /** The app's text fonts (assets), as the screens name them. */
+    const val GRAPHIK_REGULAR = "font/Graphik-Regular.ttf"
+    const val GRAPHIK_MEDIUM = "font/Graphik-Medium.ttf"
+
     private val cache = HashMap<String, Typeface?>()
 
     @JvmStatic

@@ -38,6 +38,6 @@ class EncounterVisitDetailsFragment : BaseVisitDetailsFragment() {
 
     // Rebinds from the navigation args on every resume, so the view always reflects them; `!!`
     // throws if no encounters were passed.
-    onCallDetailsSet(navArgs.encounters!!.callDetails)
+    onCallDetailsSet(navArgs.encounters!!.getCallDetails())
   }
 }

@@ -39,7 +39,7 @@ class ShareWithExternalPhysicianFragment : BaseFragment2() {
     private val navArgs: ShareWithPhysicianArgs by navArgs()
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            ShareVisitViewModel(activityInjector, recordRequestService)
+            ShareVisitViewModel(analytics, recordRequestService)
         }).get(ShareVisitViewModel::class.java)
     }
 
@@ -83,7 +83,7 @@ class ShareWithExternalPhysicianFragment : BaseFragment2() {
         })
 
         viewModel.physician.observe(viewLifecycleOwner, Observer { physician ->
-            val initials = physician.name?.let { StringUtils.initials(it) }?.toUpperCase()
+            val initials = physician.name?.let { StringUtils.initials(it) }?.uppercase()
             shareExternalPhysicianImageView.setImageDrawable(
                     InitialsAvatarBuilder.Factory.get()
                             .newBuilder().setTypeface(FontCache.get(FontCache.GRAPHIK_MEDIUM, context))

@@ -79,9 +79,9 @@ class VisitDetailsFragment : BaseVisitDetailsFragment() {
     override fun onEmptyEvent() {
         // When s() returns false the hosting activity is finished. RESULT_OK is set only after an
         // external share; otherwise the default result stands.
-        if (!findNavController().s()) {
+        if (!findNavController().navigateUp()) {
             val activity = requireActivity()
-            if (isExternalPhysicianShared) {
+            if (isExternalPhysicianShared()) {
                 activity.setResult(Activity.RESULT_OK)
             }
             activity.finish()

@@ -114,4 +114,6 @@ class DocumentCardView(
     fun loadDocuments(callId: Int, callType: CallType) {
         fileDownloader.fetchDocuments(callId, callType) { showDocuments(it) }
     }
+
+    fun bind(callId: Int, callType: CallType) = loadDocuments(callId, callType)
 }

@@ -58,4 +58,5 @@ class PrescriptionsCardView(context: Context, attrs: AttributeSet?) : BaseCardVi
         visibility = if (prescriptions.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    fun setPrescriptions(prescriptions: List<Prescription>?, pharmacy: PharmacyResult?) = bindPrescriptions(prescriptions, pharmacy)
 }

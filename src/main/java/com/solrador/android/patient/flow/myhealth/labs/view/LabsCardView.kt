@@ -10,7 +10,7 @@ import com.solrador.android.patient.flow.myhealth.visitdetails.contract.LabsCard
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.util.bindView
 
-internal class LabsCardView : BaseCardView,
+class LabsCardView : BaseCardView,
         LabsCardCallbacks {
 
     private val labsContainerDelegate = bindView<LinearLayout>(R.id.lab_test_container)

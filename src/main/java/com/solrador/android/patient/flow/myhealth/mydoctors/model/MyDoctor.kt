@@ -36,14 +36,14 @@ open class MyDoctor(
     fun toProvider(isPrimary: Boolean = false): Provider {
 
         val provider = Provider(
-                providerId = bio?.provider_type_id ?: doctor_id ?: 0,
-                providerTypeId = bio?.provider_type_id ?: doctor_id ?: 0,
+                provider_id = bio?.provider_type_id ?: doctor_id ?: 0,
+                id = bio?.provider_type_id ?: doctor_id ?: 0,
                 specialties = specialties?.toList(),
-                callableValue = if (callable == true) 1 else null,
+                shift_status = if (callable == true) 1 else null,
                 bio = bio,
-                providerType = bio?.provider_type ?: 0,
-                isMainPcp = isPrimary,
-                isFavorite = isFavoriteDoctor
+                provider_type = bio?.provider_type ?: 0,
+                is_primary = isPrimary,
+                is_favorite = isFavoriteDoctor
         )
 
         provider.providerName = doctor_name ?: psychologist_name

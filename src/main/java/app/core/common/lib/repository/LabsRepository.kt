@@ -1,0 +1,27 @@
+package app.core.common.lib.repository
+
+import com.solrador.android.patient.model.lab.LabOrder
+import com.solrador.android.patient.model.request.Base2Request
+import com.solrador.android.patient.net.service.LabService
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The member's lab orders: fetched from the back end, kept until a fresh fetch is asked for. */
+@Singleton
+class LabsRepository @Inject constructor(private val labService: LabService) {
+
+    @Volatile
+    private var orders: List<LabOrder>? = null
+
+    /** The lab orders: the kept ones when [useCache] and there are any, else fetched again. */
+    fun getLabOrders(useCache: Boolean): Single<List<LabOrder>> {
+        val kept = orders
+        if (useCache && kept != null) return Single.just(kept)
+        return labService.getLabOrders(Base2Request()).doOnSuccess { orders = it }
+    }
+
+    /** The lab orders that visit [callId] made. */
+    fun getLabOrdersForCall(callId: Int): Single<List<LabOrder>> =
+        getLabOrders(true).map { all -> all.filter { it.callId == callId } }
+}

@@ -1,0 +1,12 @@
+package core.shared.android.common.util
+
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
+
+/** Loads pictures from the back end (Picasso): `loadImage(url, placeholder).into(target)`. */
+object ImageLoader {
+    /** A blank [url] loads nothing, and the target shows [placeholderRes]. */
+    @JvmStatic
+    fun loadImage(url: String?, placeholderRes: Int): RequestCreator =
+        Picasso.get().load(url?.ifBlank { null }).placeholder(placeholderRes)
+}

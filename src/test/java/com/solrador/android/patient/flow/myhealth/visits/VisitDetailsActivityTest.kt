@@ -1,0 +1,129 @@
+package com.solrador.android.patient.flow.myhealth.visits
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.base.OldAppState
+import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.flow.myhealth.ReceiptActivity
+import com.solrador.android.patient.flow.myhealth.putPastVisit
+import com.solrador.android.patient.flow.myhealth.settle
+import com.solrador.android.patient.flow.myhealth.signIn
+import com.solrador.android.patient.misc.Navigator
+import com.solrador.android.patient.model.CallType
+import com.solrador.android.patient.model.call.CallV2
+import com.solrador.android.patient.provider.model.ExternalPhysician
+import com.solrador.stub.JsonRpcServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DoDApplication::class, qualifiers = "h2000dp")
+class VisitDetailsActivityTest {
+    private val server = JsonRpcServer()
+
+    @Before
+    fun pointAtStandIn() {
+        UrlConfig.configure("custom", server.url())
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server.putPastVisit()
+        signIn()
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        UrlConfig.configure(null, null)
+        OldAppState.clear()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun LinearLayout.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun aPastVisitShowsItsCardsAndOffersItsReceiptAndSharing() {
+        server.putDocument("""{"document_id":1,"title":"Visit note","call_id":9,"call_type":"DoctorCall"}""")
+        server.putDocument("""{"document_id":2,"title":"Other visit's note","call_id":8,"call_type":"DoctorCall"}""")
+        server.myHealth.putLabOrder("""{"id":3,"call_id":9,"call_type":"DoctorCall","created_at":1735812000,"member_order_status":"ORDERED",
+            "test_items":[{"test":{"name":"Lipid panel"}}],"diagnosis_codes":[]}""")
+        server.myHealth.putPhysician("""{"uuid":"p1","user_uuid":"u-12","name":"Dr. Outside","clinic_name":"Oak Clinic","active":true}""")
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.openVisitDetails(opener, 9, CallType.MD)
+        val activity = Robolectric.buildActivity(VisitDetailsActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        settle()
+
+        assertEquals("Dr. Who", activity.text(R.id.visitDetailHeaderTextView1))
+        assertEquals("Rest and fluids", activity.text(R.id.instructions_text))
+        assertEquals("Cough", activity.text(R.id.purpose_text))
+        assertEquals(listOf("Visit note"), activity.findViewById<LinearLayout>(R.id.documents_container).texts(R.id.document_name))
+        assertEquals(listOf("Lipid panel"), activity.findViewById<LinearLayout>(R.id.lab_test_container).texts(R.id.lab_tests_text))
+        assertEquals(listOf("Amoxicillin"), activity.findViewById<LinearLayout>(R.id.prescriptions_container).texts(R.id.prescription_name))
+
+        activity.findViewById<LinearLayout>(R.id.receipt_container).performClick()
+        assertEquals(ReceiptActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.findViewById<LinearLayout>(R.id.visitDetailHeaderShareExternalPhysicianView).performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(VisitDetailExternalPhysicianActivity::class.java.name, share.component!!.className)
+        assertEquals("p1", ShareWithPhysicianArgs.fromBundle(share.extras!!).physician!!.uuid)
+    }
+
+    private fun shareScreen(physician: ExternalPhysician?): FragmentActivity {
+        val intent = VisitDetailExternalPhysicianActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), physician,
+            CallV2(callId = 9, member_user_uuid = "u-12"))
+        return Robolectric.buildActivity(VisitDetailExternalPhysicianActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    @Test
+    fun sharingWithTheMembersPhysicianNeedsConsentThenMakesARecordRequest() {
+        server.myHealth.putPhysician("""{"uuid":"p1","user_uuid":"u-12","name":"Dr. Outside","clinic_name":"Oak Clinic"}""")
+        val activity = shareScreen(ExternalPhysician(user_uuid = "u-12", name = "Dr. Outside", clinic_name = "Oak Clinic", uuid = "p1"))
+        val share = activity.findViewById<Button>(R.id.shareExternalPhysicianPrimaryButton)
+        assertEquals(false, share.isEnabled)
+
+        activity.findViewById<CheckBox>(R.id.shareExternalPhysicianCheckBox).isChecked = true
+        share.performClick()
+        settle()
+
+        assertEquals(9, server.myHealth.recordRequests().single().path("doctor_call_id").asInt())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("p1", ExternalPhysicianResultCodec.reader.read(shadowOf(activity).resultIntent.extras!!).externalPhysician()!!.uuid)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMemberWithoutAPhysicianAddsOneForTheVisitsPatientThenSharesWithIt() {
+        val activity = shareScreen(null)
+        activity.findViewById<Button>(R.id.external_physician_save).performClick()
+        assertTrue(server.myHealth.physicians().isEmpty())
+
+        activity.findViewById<EditText>(R.id.external_physician_name).setText("Dr. New")
+        activity.findViewById<Button>(R.id.external_physician_save).performClick()
+        settle()
+
+        val added = server.myHealth.physicians().single()
+        assertEquals("u-12", added.path("user_uuid").asText())
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        assertEquals(R.id.visitDetailShareExternalCurrent, host.navController.currentDestination!!.id)
+        assertTrue(activity.text(R.id.shareExternalPhysicianNameTextView).startsWith("Dr. New"))
+    }
+}
