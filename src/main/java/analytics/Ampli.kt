@@ -26,6 +26,22 @@ class Ampli {
     fun flush() {
         client?.flush()
     }
+
+    /** The member took [action] on a row of the open lab orders list. */
+    fun trackLabOrdersActionTaken(action: String) = trackAction("Lab Orders Action Taken", action)
+
+    /** The member took [action] on a row of the lab results list. */
+    fun trackLabResultsActionTaken(action: String) = trackAction("Lab Results Action Taken", action)
+
+    /** The prescriptions' full history was viewed, opened from [source]. */
+    fun viewPrescriptionsFullHistory(source: String?) =
+        track(BaseEvent().apply { eventType = "View Prescriptions Full History"; eventProperties = mutableMapOf("Source" to source) })
+
+    /** The member picked the prescription [id]. */
+    fun selectPrescription(id: String) = trackAction("Select Prescription", id)
+
+    private fun trackAction(type: String, action: String) =
+        track(BaseEvent().apply { eventType = type; eventProperties = mutableMapOf("Action" to action) })
 }
 
 /** The one [Ampli] of the app. */

@@ -14,4 +14,8 @@ interface BindingFragment<T : ViewBinding> {
 
     fun initBinding(fragment: Fragment, bindingFactory: () -> T): View =
         initBinding(fragment, bindingFactory(), null)
+
+    fun createView(fragment: Fragment, bindingFactory: () -> T): View = initBinding(fragment, bindingFactory)
+
+    fun inflateBinding(fragment: Fragment, bindingFactory: () -> T): View = initBinding(fragment, bindingFactory)
 }

@@ -7,6 +7,7 @@ import io.opentelemetry.api.trace.Span
 class TraceSpan(val span: Span) {
     fun end() = span.end()
     fun finish() = end()
+    fun stop() = end()
 
     companion object {
         fun end(traceSpan: TraceSpan?) {

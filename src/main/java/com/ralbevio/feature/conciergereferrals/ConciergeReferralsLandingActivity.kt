@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import an.VisitDetailsViewBinding
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import ca.BoldTextFormatter
+import formatting.BoldTextFormatter
 import com.airbnb.lottie.LottieAnimationView
 import com.solrador.android.patient.R
 import com.google.android.material.appbar.AppBarLayout
@@ -26,9 +27,9 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import performance.startInitialLoadSpan
 import analytics.Analytics
-import jb.ViewEvent
+import ampli.ViewEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ConciergeReferralsLandingActivity : Hilt_ConciergeReferralsLandingActivity(), PageAttributesProvider {
 
     private lateinit var binding: VisitDetailsViewBinding
@@ -38,10 +39,10 @@ class ConciergeReferralsLandingActivity : Hilt_ConciergeReferralsLandingActivity
      * Constant for every instance; this activity is handed to startPageTrace as the attributes
      * provider.
      */
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         pageName = "Concierge Referral Landing",
-        trackedProducts = listOf(EssentialJourney.FIND_A_PROVIDER),
-        owningTeams = listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
+        journey = EssentialJourney.FIND_A_PROVIDER,
+        team = IHTeam.PROVIDER_CHOICE_AND_ROUTING
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +51,7 @@ class ConciergeReferralsLandingActivity : Hilt_ConciergeReferralsLandingActivity
         val ampli = Analytics.ampli
         val event = ViewEvent()
         event.eventType = "View Entrypoint To Concierge Referral"
-        event.eventProperties = mapOf()
+        event.eventProperties = mutableMapOf()
         ampli.track(event)
         super.onCreate(savedInstanceState)
         // The trace covers only inflation, view lookup and text setup, since it is stopped at the

@@ -90,10 +90,10 @@ class ContactCareCardRedesignView @JvmOverloads constructor(
                         R.string.contact_card_subheader_full,
                         contactType.name
                     )
-                    contactUsBtn.text = context.getString(
+                    contactUsBtn.setText(context.getString(
                         R.string.contact_card_contact,
                         contactType.name
-                    )
+                    ))
                     // Headshot visibility is not reset here, so after a clinical-team or emergency
                     // setup on the same view the headshot stays hidden and the static image stays
                     // shown.

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import com.google.common.util.concurrent.b0_2
 import phone.PhoneUtils
 import phone.RegionFormatter
 import widget.PhoneNumberTextWatcher
@@ -29,7 +28,7 @@ class InternationalPhoneEditText @JvmOverloads constructor(context: Context, att
         this.validator = validator
 
         PhoneUtils.instance()
-        val regionFound = b0_2.i().any { it.code == region }
+        val regionFound = PhoneUtils.regions().any { it.code == region }
         // An unknown code keeps the old formatter, though region and validator are already
         // replaced above.
         if (regionFound) {

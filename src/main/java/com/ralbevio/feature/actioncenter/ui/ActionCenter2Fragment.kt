@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -15,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import performance.PageAttributesProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ActionCenter2Fragment : Hilt_ActionCenter2Fragment(), PageAttributesProvider {
     // The view model is created with a fresh loading state handed over through the creation extras.
-    private val viewModel: ActionCenterViewModel by run {
+    val viewModel: ActionCenterViewModel by run {
         // A single instance is captured when the delegate is built, so the factory always receives
         // this same starting state.
         val initialState = LoadingState()
@@ -32,18 +33,8 @@ class ActionCenter2Fragment : Hilt_ActionCenter2Fragment(), PageAttributesProvid
         )
     }
 
-    override fun getPageAttributes(): PageAttributes {
-        return PageAttributes(
-            "Action Center Home",
-            listOf(
-                EssentialJourney.RECEIVE_VIRTUAL_CARE,
-                EssentialJourney.SCHEDULE_VIRTUAL_CARE,
-                EssentialJourney.FIND_A_PROVIDER,
-                EssentialJourney.INSURANCE_UNDERSTANDING
-            ),
-            IHTeam.OUTREACH_PLATFORM
-        )
-    }
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes("Action Center Home", EssentialJourney.RECEIVE_VIRTUAL_CARE, IHTeam.OUTREACH_PLATFORM)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,6 @@ import cardevent.CardClicked
 import cardevent.CardEvent
 import cardevent.CardRead
 import cardevent.SecondaryActionClicked
-import com.braintreepayments.api.b1_2
 import com.ralbevio.core.network.type.ReasonForDismissal
 import com.ralbevio.data.actioncenter.domain.model.ActionCenterCard
 import com.ralbevio.data.actioncenter.domain.model.ActionCenterSection
@@ -89,7 +88,7 @@ class ActionCenterViewModel @AssistedInject constructor(
                         if (context != null) {
                             // Without a context the event is still tracked, but no navigation
                             // happens.
-                            context.startActivity(b1_2.q(context, ScreenFlowRouter.toDestination(link)))
+                            context.startActivity(ScreenFlowRouter.intent(context, ScreenFlowRouter.toDestination(link)))
                         }
                     }
                     is SectionAnalytics -> trackEvent(ui.event)
@@ -127,7 +126,7 @@ class ActionCenterViewModel @AssistedInject constructor(
                 val screenFlow = event.screenFlow
                 val navContext = event.navContext
                 if (navContext != null) {
-                    navContext.startActivity(b1_2.q(navContext, ScreenFlowRouter.toDestination(screenFlow)))
+                    navContext.startActivity(ScreenFlowRouter.intent(navContext, ScreenFlowRouter.toDestination(screenFlow)))
                 }
                 val card = event.card
                 viewModelScope.launch(Dispatchers.IO) {
@@ -179,7 +178,7 @@ class ActionCenterViewModel @AssistedInject constructor(
                                     trackEvent(secondary.trackEvent)
                                     val context = action.context
                                     if (context != null) {
-                                        context.startActivity(b1_2.q(context, ScreenFlowRouter.toDestination(link)))
+                                        context.startActivity(ScreenFlowRouter.intent(context, ScreenFlowRouter.toDestination(link)))
                                     }
                                 }
                             }
@@ -293,9 +292,11 @@ class ActionCenterViewModel @AssistedInject constructor(
 
         fun refreshSections(model: ActionCenterViewModel, sections: ArrayList<ActionCenterSection>) {
             val current = model.stateValue
-            // Emissions that arrive while the state is loading or error are dropped rather than
-            // held.
-            if (current !is ContentState) return
+            // The first emission while loading (or after an error) becomes the content.
+            if (current !is ContentState) {
+                model.setState { ContentState(sections.map { SectionUiModel(it) }.toImmutableList()) }
+                return
+            }
             // Each incoming simple section is keyed by the ids of its pending cards.
             val sectionsByPendingIds = sections.mapNotNull { section ->
                 if (section is ActionCenterSection.SimpleSection) {

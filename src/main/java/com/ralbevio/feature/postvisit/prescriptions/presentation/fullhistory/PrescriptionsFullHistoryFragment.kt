@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import bindings.BindingDelegate
@@ -26,7 +27,7 @@ import prescriptionhistory.PrescriptionsHeaderAdapter
 import prescriptionhistory.PrescriptionsPagingAdapter
 import analytics.Ampli
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment(), PageAttributesProvider,
     BindingFragment<FullHistoryBinding> by BindingDelegate() {
 
@@ -84,7 +85,7 @@ class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment()
         }
     }
 
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         "Prescriptons Full History",
         EssentialJourney.MANAGE_CARE,
         IHTeam.POST_VISIT_EXPERIENCE

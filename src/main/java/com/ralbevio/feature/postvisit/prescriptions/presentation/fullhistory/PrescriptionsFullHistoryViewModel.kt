@@ -7,18 +7,24 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import base.BaseViewModel
+import prescriptionhistory.FullHistoryViewModelFactory
 import prescriptionhistory.PrescriptionsFullHistoryAction
 import prescriptionhistory.PrescriptionsFullHistoryState
 import summary.PrescriptionSummaryPager
 import analytics.Ampli
 
 @OptIn(ExperimentalPagingApi::class)
-class PrescriptionsFullHistoryViewModel(
-    initialState: PrescriptionsFullHistoryState,
+@HiltViewModel(assistedFactory = FullHistoryViewModelFactory::class)
+class PrescriptionsFullHistoryViewModel @AssistedInject constructor(
+    @Assisted initialState: PrescriptionsFullHistoryState,
     private val prescriptionSummaryPager: PrescriptionSummaryPager,
     private val dispatcherProvider: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle,
@@ -48,6 +54,7 @@ class PrescriptionsFullHistoryViewModel(
                 savedStateHandle[PrescriptionsHistoryArgs.ARG_SOURCE]
             )
         }
+        viewModelScope.launch { pagingData.collectLatest { setState { copy(pagingData = it) } } }
     }
 
     override fun processImpl(action: PrescriptionsFullHistoryAction) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import bindings.BindingDelegate
@@ -24,7 +25,7 @@ import openordersadapter.OpenOrdersFooterAdapter
 import performance.PageAttributesProvider
 import viewmodelstate.withInitialState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class LabAllOpenOrdersFragment :
   Hilt_LabAllOpenOrdersFragment(),
   PageAttributesProvider,
@@ -35,9 +36,9 @@ internal class LabAllOpenOrdersFragment :
    */
   override val pageAttributes: PageAttributes
     get() = PageAttributes(
-      screenName = "Lab Orders All Open Orders",
-      essentialJourney = EssentialJourney.MANAGE_CARE,
-      teamName = IHTeam.POST_VISIT_EXPERIENCE,
+      pageName = "Lab Orders All Open Orders",
+      journey = EssentialJourney.MANAGE_CARE,
+      team = IHTeam.POST_VISIT_EXPERIENCE,
     )
 
   @Inject

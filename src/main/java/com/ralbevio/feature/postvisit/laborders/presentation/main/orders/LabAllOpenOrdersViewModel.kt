@@ -7,19 +7,22 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import labdata.mapBypassingPiiFilters
 import labordersdata.LabOpenOrdersPager
 import openorders.LabOpenOrdersAction
 import openorders.LabOpenOrdersState
+import viewmodel.AssistedViewModelFactory
 
 @OptIn(ExperimentalPagingApi::class)
-@HiltViewModel
-internal class LabAllOpenOrdersViewModel @Inject constructor(
-  initialState: LabOpenOrdersState,
+@HiltViewModel(assistedFactory = LabAllOpenOrdersViewModel.Factory::class)
+internal class LabAllOpenOrdersViewModel @AssistedInject constructor(
+  @Assisted initialState: LabOpenOrdersState,
   labOpenOrdersPager: LabOpenOrdersPager,
   private val ampli: Ampli,
 ) : BaseViewModel<LabOpenOrdersState, LabOpenOrdersAction>(initialState) {
@@ -58,4 +61,7 @@ internal class LabAllOpenOrdersViewModel @Inject constructor(
       setState { copy(orders = list) }
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<LabOpenOrdersState, LabAllOpenOrdersViewModel>
 }

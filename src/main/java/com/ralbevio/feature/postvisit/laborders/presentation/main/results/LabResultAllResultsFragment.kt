@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import bindings.BindingDelegate
@@ -25,7 +26,7 @@ import labresults.LoadStateListener
 import performance.PageAttributesProvider
 import viewmodelstate.withInitialState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class LabResultAllResultsFragment :
   Hilt_LabResultAllResultsFragment(),
   PageAttributesProvider,
@@ -33,9 +34,9 @@ internal class LabResultAllResultsFragment :
 
   override val pageAttributes: PageAttributes
     get() = PageAttributes(
-      screenName = "Lab Results All Results",
-      essentialJourney = EssentialJourney.MANAGE_CARE,
-      teamName = IHTeam.POST_VISIT_EXPERIENCE,
+      pageName = "Lab Results All Results",
+      journey = EssentialJourney.MANAGE_CARE,
+      team = IHTeam.POST_VISIT_EXPERIENCE,
     )
 
   @Inject

@@ -7,20 +7,23 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import labdata.LabResultSummaryPager
 import labdata.mapBypassingPiiFilters
 import labresults.LabResultsAction
 import labresults.LabResultsState
+import viewmodel.AssistedViewModelFactory
 
 @OptIn(ExperimentalPagingApi::class)
-@HiltViewModel
-internal class LabResultAllResultsViewModel @Inject constructor(
-  initialState: LabResultsState,
+@HiltViewModel(assistedFactory = LabResultAllResultsViewModel.Factory::class)
+internal class LabResultAllResultsViewModel @AssistedInject constructor(
+  @Assisted initialState: LabResultsState,
   labResultSummaryPager: LabResultSummaryPager,
   dispatcherProvider: DispatcherProvider,
   private val ampli: Ampli,
@@ -60,4 +63,7 @@ internal class LabResultAllResultsViewModel @Inject constructor(
       setState { copy(results = list) }
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<LabResultsState, LabResultAllResultsViewModel>
 }

@@ -1,0 +1,46 @@
+package com.ralbevio.feature.postvisit.laborders.presentation.main
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavOptions
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import com.google.android.material.tabs.TabLayout
+import com.ralbevio.feature.postvisit.laborders.presentation.main.orders.LabAllOpenOrdersFragment
+import com.ralbevio.feature.postvisit.laborders.presentation.main.results.LabResultAllResultsFragment
+import com.solrador.android.patient.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The member's lab tests (from the home's Activity tab): open orders and results, one tab each. */
+@AndroidEntryPoint(AppCompatActivity::class)
+class LabOrdersActivity : Hilt_LabOrdersActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_lab_orders)
+        findViewById<Toolbar>(R.id.activityLabOrdersToolbar).setNavigationOnClickListener { finish() }
+
+        val navController = (supportFragmentManager.findFragmentById(R.id.lab_orders_nav_host) as NavHostFragment).navController
+        navController.graph = navController.createGraph(startDestination = OPEN_ORDERS) {
+            fragment<LabAllOpenOrdersFragment>(OPEN_ORDERS)
+            fragment<LabResultAllResultsFragment>(RESULTS)
+        }
+        findViewById<TabLayout>(R.id.lab_orders_tabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val route = if (tab.position == 0) OPEN_ORDERS else RESULTS
+                navController.navigate(route, NavOptions.Builder().setPopUpTo(OPEN_ORDERS, route == OPEN_ORDERS).build())
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    private companion object {
+        const val OPEN_ORDERS = "lab_open_orders"
+        const val RESULTS = "lab_results"
+    }
+}

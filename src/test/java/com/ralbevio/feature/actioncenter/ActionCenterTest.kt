@@ -1,0 +1,53 @@
+package com.ralbevio.feature.actioncenter
+
+import android.content.Intent
+import com.ralbevio.feature.actioncenter.overflow.OverflowPageActivity
+import com.ralbevio.feature.postvisit.PostVisitTestApp
+import com.ralbevio.feature.postvisit.PostVisitTestApp.Companion.idleUntil
+import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
+import com.ralbevio.stub.PostVisitBackend.ActionCard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The action center (its own page, as the developer menu opens it): cards from the back end, read when shown, opened, dismissed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PostVisitTestApp::class)
+class ActionCenterTest {
+    private val backend = PostVisitTestApp.server.postVisit
+
+    @After
+    fun clear() {
+        backend.actionCards.clear()
+        backend.dismissalReasons.clear()
+    }
+
+    @Test
+    fun cardsAreReadWhenShownOpenTheirFlowAndCanBeDismissed() {
+        backend.actionCards += ActionCard("c1", "To do", "Finish your profile", screenFlow = "/screenflow/profile")
+        backend.actionCards += ActionCard("c2", "To do", "Book your checkup", read = true)
+        val activity = Robolectric.buildActivity(OverflowPageActivity::class.java).setup().get()
+
+        idleUntil { "Finish your profile" in ComposeSemantics.texts(activity) }
+        assertEquals(listOf("To do", "Finish your profile", "Book your checkup"),
+            ComposeSemantics.texts(activity).filter { it in setOf("To do", "Finish your profile", "Book your checkup") })
+        idleUntil { backend.actionCards[0].read }
+
+        ComposeSemantics.click(activity, "Finish your profile")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.memberportal.example/screenflow/profile", opened.dataString)
+        assertEquals(activity.packageName, opened.`package`)
+
+        ComposeSemantics.click(activity, "More options")
+        ComposeSemantics.click(activity, "Dismiss")
+        idleUntil { backend.actionCards[0].dismissed && "Finish your profile" !in ComposeSemantics.texts(activity) }
+        assertFalse(backend.actionCards[1].dismissed)
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the post-visit and action center parts of the app's GraphQL back end: keeps the member's lab orders and
+// results, prescriptions and action center cards, and answers the lists' operations from them, a page at a time (the
+// cursor is the last row's index), and the card updates (read, dismissed, snoozed), which change the kept cards.
+package com.ralbevio.stub
+
+import com.google.gson.JsonObject
+
+class PostVisitBackend {
+  /** A lab order; [open] while it waits for its results. */
+  data class LabOrder(val id: String, val name: String, val orderedAt: String, val labName: String, val open: Boolean = true)
+  /** A lab result. */
+  data class LabResult(val id: String, val name: String, val resultedAt: String, val status: String)
+
+  /** A prescription; [medicationName] null while the pharmacy has not named it. */
+  data class Prescription(val id: String, val medicationName: String?, val dosage: String?, val prescribedAt: String)
+
+  /** An action center card in the section [section]; [pairedWith] shows beside it. */
+  data class ActionCard(
+    val id: String, val section: String, val title: String, val body: String? = null, val buttonText: String? = null,
+    val screenFlow: String? = null, var read: Boolean = false, var dismissed: Boolean = false, var snoozedUntil: String? = null,
+    val pairedWith: ActionCard? = null,
+  )
+
+  val actionCards = java.util.concurrent.CopyOnWriteArrayList<ActionCard>()
+  /** The reason given with each dismissal, by card id. */
+  val dismissalReasons = java.util.concurrent.ConcurrentHashMap<String, String>()
+  val prescriptions = java.util.concurrent.CopyOnWriteArrayList<Prescription>()
+  val labOrders = java.util.concurrent.CopyOnWriteArrayList<LabOrder>()
+  val labResults = java.util.concurrent.CopyOnWriteArrayList<LabResult>()
+  /** When set, the lab lists answer with this error. */
+  @Volatile var labError: String? = null
+
+  /** The answer to [operation], or null when it is not one of these. */
+  fun answer(operation: String?, variables: JsonObject): Map<String, Any?>? = when (operation) {
+    "LabOpenOrders" -> labError?.let(::error) ?: page("clinicalLabOrders", labOrders.filter { it.open }, variables) {
+      mapOf("id" to it.id, "name" to it.name, "orderedAt" to it.orderedAt, "labName" to it.labName)
+    }
+    "LabResults" -> labError?.let(::error) ?: page("clinicalLabResults", labResults.sortedByDescending { it.resultedAt }, variables) {
+      mapOf("id" to it.id, "name" to it.name, "resultedAt" to it.resultedAt, "status" to it.status)
+    }
+    "PrescriptionsHistory" -> page("prescriptions", prescriptions.sortedByDescending { it.prescribedAt }, variables) {
+      mapOf("id" to it.id, "medicationName" to it.medicationName, "dosage" to it.dosage, "prescribedAt" to it.prescribedAt)
+    }
+    "ActionCenterCards" -> mapOf("data" to mapOf("actionCenterCards" to mapOf("sections" to
+      actionCards.filter { !it.dismissed && it.snoozedUntil == null }.groupBy { it.section }.map { (title, cards) ->
+        mapOf("title" to title, "cards" to cards.map { card(it) + mapOf("pairedWith" to it.pairedWith?.let(::card)) })
+      })))
+    "UpdateActionCenterCard" -> updateCard(variables.getAsJsonObject("input"))
+    else -> null
+  }
+
+  private fun card(card: ActionCard) = mapOf(
+    "id" to card.id, "title" to card.title, "body" to card.body, "buttonText" to card.buttonText,
+    "screenFlow" to card.screenFlow, "read" to card.read, "remindMeLaterReminderTime" to "tomorrow",
+  )
+
+  private fun updateCard(input: JsonObject): Map<String, Any?> {
+    val id = input.get("cardId").asString
+    val card = actionCards.firstOrNull { it.id == id || it.pairedWith?.id == id }?.let { if (it.id == id) it else it.pairedWith }
+      ?: return error("No action center card $id")
+    fun flag(name: String) = input.get(name)?.asBoolean == true
+    if (flag("read")) card.read = true
+    if (flag("dismiss")) {
+      card.dismissed = true
+      input.get("reason")?.let { dismissalReasons[id] = it.asString }
+    }
+    input.get("reminderTime")?.let { card.snoozedUntil = it.asString }
+    return mapOf("data" to mapOf("updateActionCenterCard" to mapOf("cardId" to id)))
+  }
+
+  private fun <T> page(field: String, rows: List<T>, variables: JsonObject, node: (T) -> Map<String, Any?>): Map<String, Any?> {
+    val first = variables.get("first").asInt
+    val start = variables.get("after")?.takeIf { !it.isJsonNull }?.asString?.toInt()?.plus(1) ?: 0
+    val slice = rows.drop(start).take(first)
+    val end = start + slice.size - 1
+    return mapOf("data" to mapOf(field to mapOf(
+      "edges" to slice.map { mapOf("node" to node(it)) },
+      "pageInfo" to mapOf("endCursor" to end.toString(), "hasNextPage" to (end + 1 < rows.size)),
+    )))
+  }
+
+  private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+}
