@@ -15,7 +15,7 @@ import bindings.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullScreenBottomSheetDialogFragment::class)
 class ContinueToWebBottomSheetFragment : Hilt_ContinueToWebBottomSheetFragment(),
     BindingFragment<FragmentContinueToWebBottomSheetBinding> by BindingDelegate() {
     @Inject

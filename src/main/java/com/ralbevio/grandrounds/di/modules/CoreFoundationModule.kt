@@ -8,6 +8,7 @@ import analytics.Ampli
 import analytics.AmpliHolder
 import analytics.AppSession
 import analytics.AppSessionImpl
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
 import core.AppKeys
@@ -125,6 +126,10 @@ interface CoreFoundationModule {
 
         @Provides
         fun firebaseCrashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+        @Provides
+        @Singleton
+        fun firebaseAnalytics(@ApplicationContext context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
         @Provides
         @Reusable

@@ -51,6 +51,7 @@ import performance.PageAttributesProvider
 import ui.makeVisible
 import com.ralbevio.grandrounds.R as GrandRoundsR
 
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class ActiveCareFragment :
     Hilt_ActiveCareFragment(),
     BindingFragment<FragmentActiveCareBinding> by BindingDelegate(),

@@ -7,8 +7,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * KClass.simpleName is null for anonymous classes, so the tag is empty in that case.
      */
-    open val tagText: String
-        get() = this::class.simpleName.orEmpty()
+    open fun getTagText(): String? = this::class.simpleName.orEmpty()
 
     /**
      * Screen id sent with the ViewScreen event when this fragment becomes the current one

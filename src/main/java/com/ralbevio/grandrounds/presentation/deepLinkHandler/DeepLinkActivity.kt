@@ -44,6 +44,7 @@ import org.json.JSONObject
 import snowplow.SnowplowHelper
 import utm.extractAndSetUtmParameters
 
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
     @Inject
     lateinit var appUpdateManager: AppUpdateManager

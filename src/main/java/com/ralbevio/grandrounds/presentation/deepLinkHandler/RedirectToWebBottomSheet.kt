@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RedirectToWebBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class RedirectToWebBottomSheet : Hilt_RedirectToWebBottomSheet() {
 
     /**
      * Set only through show(); a fragment the system recreates has it null, so both actions just

@@ -73,6 +73,7 @@ import viewutils.setOnDebouncedClickListener
  * featured service cards or common searches. It also acts as the filter listener for its own
  * selection dialogs.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAttributesProvider,
     BindingFragment<FragmentFindCareBinding> by BindingDelegate() {
 
@@ -660,7 +661,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
         }
     }
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             "Get Care", listOf(
                 EssentialJourney.FIND_A_PROVIDER

@@ -123,13 +123,14 @@ import navdestinations.WebDestination
 import org.json.JSONObject
 import screentracing.startScreenTrace
 import snowplow.SnowplowHelper
-import tracing.PageTraceable
+import performance.PageAttributesProvider as PageTraceable
 import performance.TraceSpan
 import urlutils.toPathWithQuery
 
 /**
  * Hosts the native tabs of the home screen and the navigation bar which switches between the 5 tabs.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.SecureActivity::class)
 class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     ActiveCareFragment.Listener, MeFragment.Listener, NativeActivityFragment.Listener,
     FindCareFragment.Listener, PageTraceable {
@@ -366,7 +367,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     private var consentFormLoader: View? = null
     private lateinit var nestedLoadingDialog: AlertDialog
 
-    override fun getPageAttributes() =
+    override val pageAttributes get() =
         PageAttributes("Home", EssentialJourney.MANAGE_CARE, IHTeam.PROACTIVE_MEMBER_ENGAGEMENT)
 
     private var mFileUploadCallbackFirst: ValueCallback<Uri>? = null
@@ -955,7 +956,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             if (fragment is DashboardBaseFragment) {
                 // A DashboardBaseFragment may supply its own tag. Otherwise the class simple name
                 // is the tag, so at most one fragment of each class is tracked.
-                return fragment.tagText ?: fragment.javaClass.simpleName
+                return fragment.getTagText() ?: fragment.javaClass.simpleName
             }
             return fragment.javaClass.simpleName
         }

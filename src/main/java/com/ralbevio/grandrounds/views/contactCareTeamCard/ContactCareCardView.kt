@@ -23,7 +23,7 @@ import styleables.ComponentStyleables
 import util.ContextUtils
 import ui.ViewUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.constraintlayout.widget.ConstraintLayout::class)
 class ContactCareCardView @JvmOverloads constructor(
     context: Context,
     attrSet: AttributeSet? = null,

@@ -43,7 +43,7 @@ import logging.LogAttributes
 import logging.LoggerFactory
 import viewutils.takeClickEventWithFlow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DashboardBaseFragment::class)
 class BrowserFragment : Hilt_BrowserFragment(),
     BindingFragment<FragmentBrowserBinding> by BindingDelegate<FragmentBrowserBinding>() {
 

@@ -42,6 +42,7 @@ abstract class DashboardBaseFragment : BaseFragment(), ScreenTrackable {
      * Must be assigned before the fragment is first shown, or the delayed log throws
      * UninitializedPropertyAccessException.
      */
+    @javax.inject.Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**

@@ -40,6 +40,7 @@ import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.ralbevio.grandrounds.extensions.hiltViewModels
 
+@dagger.hilt.android.AndroidEntryPoint(DashboardBaseFragment::class)
 class NativeActivityFragment :
     Hilt_NativeActivityFragment(),
     BindingFragment<FragmentNativeActivityBinding> by BindingDelegate(),
@@ -400,7 +401,7 @@ class NativeActivityFragment :
             }
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Activity",
             listOf(

@@ -106,7 +106,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class HomeFragment :
   Hilt_HomeFragment(),
   HomeFragmentListener,

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import config.AppConfig
-import bindingholder.ViewBindingHolder
-import bindingholder.ViewBindingHolderImpl
+import bindings.BindingFragment as ViewBindingHolder
+import bindings.BindingDelegate as ViewBindingHolderImpl
 import branding.activeBrandName
 import carecoordinator.CareCoordinatorAssigned
 import carecoordinator.CareCoordinatorCall
@@ -76,7 +76,7 @@ import wizard.ServiceRequestWizardScreen
 import wizard.WizardScreen
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class HomeRedesignFragment :
     Hilt_HomeRedesignFragment(),
     HomeFragmentListener,
@@ -511,7 +511,7 @@ class HomeRedesignFragment :
 
     override fun getCareTileById(id: String): FeaturedServiceTilesQuery.FeaturedServiceTile? = viewModel.getTileById(id)
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Home",
             listOf(

@@ -43,7 +43,7 @@ import performance.TraceSpan
 import com.ralbevio.grandrounds.extensions.hiltViewModels
 import visibility.toVisibility
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment::class)
 class CareTeamBottomSheetDialog :
     Hilt_CareTeamBottomSheetDialog(),
     BindingFragment<ViewCareTeamBottomSheetBinding> by BindingDelegate(),
@@ -273,7 +273,7 @@ class CareTeamBottomSheetDialog :
             }
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             screenName = "Care Team",
             essentialJourney = EssentialJourney.MESSAGING,
