@@ -44,11 +44,17 @@ abstract class LabSummaryAdapter<T : Any>(
 
     abstract fun subtitle(item: T): String?
 
+    /** Opens [item] after a tap on its row [view] (the lists whose rows have a page of their own). */
+    open fun open(view: View, item: T) = Unit
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LabSummaryViewHolder(parent)
 
     override fun onBindViewHolder(holder: LabSummaryViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        holder.bind(title(item), subtitle(item)) { onActionTaken(action) }
+        holder.bind(title(item), subtitle(item)) {
+            onActionTaken(action)
+            open(holder.itemView, item)
+        }
     }
 }
 

@@ -8,8 +8,11 @@ import com.google.gson.JsonObject
 class PostVisitBackend {
   /** A lab order; [open] while it waits for its results. */
   data class LabOrder(val id: String, val name: String, val orderedAt: String, val labName: String, val open: Boolean = true)
-  /** A lab result. */
-  data class LabResult(val id: String, val name: String, val resultedAt: String, val status: String)
+  /** A lab result, with the ordering provider's note and its tests (name, value, reference range). */
+  data class LabResult(
+    val id: String, val name: String, val resultedAt: String, val status: String,
+    val providerName: String? = null, val providerNote: String? = null, val tests: List<Triple<String, String?, String?>> = emptyList(),
+  )
 
   /** A prescription; [medicationName] null while the pharmacy has not named it. */
   data class Prescription(val id: String, val medicationName: String?, val dosage: String?, val prescribedAt: String)
@@ -38,6 +41,13 @@ class PostVisitBackend {
     "LabResults" -> labError?.let(::error) ?: page("clinicalLabResults", labResults.sortedByDescending { it.resultedAt }, variables) {
       mapOf("id" to it.id, "name" to it.name, "resultedAt" to it.resultedAt, "status" to it.status)
     }
+    "LabResultDetails" -> labResults.firstOrNull { it.id == variables.get("id").asString }?.let {
+      mapOf("data" to mapOf("clinicalLabResult" to mapOf(
+        "id" to it.id, "name" to it.name, "resultedAt" to it.resultedAt, "providerName" to it.providerName,
+        "providerNote" to it.providerNote, "reportUrl" to null,
+        "tests" to it.tests.map { (name, value, range) -> mapOf("name" to name, "value" to value, "referenceRange" to range) },
+      )))
+    } ?: error("No lab result ${variables.get("id").asString}")
     "PrescriptionsHistory" -> page("prescriptions", prescriptions.sortedByDescending { it.prescribedAt }, variables) {
       mapOf("id" to it.id, "medicationName" to it.medicationName, "dosage" to it.dosage, "prescribedAt" to it.prescribedAt)
     }

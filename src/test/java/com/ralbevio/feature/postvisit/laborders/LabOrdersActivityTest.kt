@@ -2,6 +2,7 @@ package com.ralbevio.feature.postvisit.laborders
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ralbevio.feature.postvisit.PostVisitTestApp
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The lab tests screen (the Activity tab's "Lab tests"): open orders and results, page after page, from the back end. */
+/** The lab tests screen (the Activity tab's "Lab tests"): open orders and results, page after page, from the back end; a result's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PostVisitTestApp::class)
 class LabOrdersActivityTest {
@@ -67,5 +68,26 @@ class LabOrdersActivityTest {
         idleUntil { activity.list()?.adapter?.itemCount == 2 }
         assertEquals("A1C", activity.list().firstTitle())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.lab_list_error).visibility)
+    }
+
+    @Test
+    fun aResultOpensItsDetailsAndAnUnknownOneShowsTheErrorCard() {
+        backend.labResults += LabResult("r3", "Metabolic panel", "2026-04-02", "Final", "Dr. Rivera", "All values normal",
+            listOf(Triple("Sodium", "140 mmol/L", "135-145"), Triple("Potassium", "4.1 mmol/L", null)))
+        val activity = Robolectric.buildActivity(LabOrdersActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.lab_orders_tabs).getTabAt(1)!!.select()
+        idleUntil { activity.list()?.adapter?.itemCount == 1 }
+        activity.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        idleUntil { activity.findViewById<TextView>(R.id.labResultTestsBody)?.text?.isNotEmpty() == true }
+        assertEquals("Sodium 140 mmol/L (135-145)\nPotassium 4.1 mmol/L", activity.findViewById<TextView>(R.id.labResultTestsBody).text.toString())
+        assertEquals("All values normal", activity.findViewById<TextView>(R.id.labResultDoctorNote).text.toString())
+        assertEquals("Dr. Rivera", activity.findViewById<TextView>(R.id.labResultProviderHeaderBody).text.toString())
+
+        // A result the back end does not know: the error card replaces the details
+        val host = activity.supportFragmentManager.findFragmentById(R.id.lab_orders_nav_host) as NavHostFragment
+        host.navController.navigate("${LabOrdersActivity.RESULT_DETAILS}/unknown")
+        idleUntil { activity.findViewById<View>(R.id.labResultsErrorCard)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.labResultDetailsScrollView).visibility)
     }
 }

@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.ViewBindingHolder
-import binding.ViewBindingHolderImpl
+import bindings.BindingDelegate as ViewBindingHolderImpl
+import bindings.BindingFragment as ViewBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentEobWebviewBinding
 import eob.EobWebViewState
-import flowutils.collectWhileStarted
+import flowext.collectLifecycle as collectWhileStarted
 import mvi.ScreenStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EOBWebViewFragment : Hilt_EOBWebViewFragment(),
     ViewBindingHolder<FragmentEobWebviewBinding> by ViewBindingHolderImpl() {
 

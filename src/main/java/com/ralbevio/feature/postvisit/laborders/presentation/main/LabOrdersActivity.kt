@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavOptions
+import androidx.navigation.NavType
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.google.android.material.tabs.TabLayout
+import com.ralbevio.feature.postvisit.laborders.presentation.main.details.results.LabResultDetailsFragment
 import com.ralbevio.feature.postvisit.laborders.presentation.main.orders.LabAllOpenOrdersFragment
 import com.ralbevio.feature.postvisit.laborders.presentation.main.results.LabResultAllResultsFragment
 import com.solrador.android.patient.R
@@ -26,6 +28,7 @@ class LabOrdersActivity : Hilt_LabOrdersActivity() {
         navController.graph = navController.createGraph(startDestination = OPEN_ORDERS) {
             fragment<LabAllOpenOrdersFragment>(OPEN_ORDERS)
             fragment<LabResultAllResultsFragment>(RESULTS)
+            fragment<LabResultDetailsFragment>("$RESULT_DETAILS/{$RESULT_ID}") { argument(RESULT_ID) { type = NavType.StringType } }
         }
         findViewById<TabLayout>(R.id.lab_orders_tabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -39,8 +42,12 @@ class LabOrdersActivity : Hilt_LabOrdersActivity() {
         })
     }
 
-    private companion object {
-        const val OPEN_ORDERS = "lab_open_orders"
-        const val RESULTS = "lab_results"
+    companion object {
+        private const val OPEN_ORDERS = "lab_open_orders"
+        private const val RESULTS = "lab_results"
+        private const val RESULT_ID = "result_id"
+
+        /** A lab result's details page; its route ends with the result's id. */
+        const val RESULT_DETAILS = "lab_result_details"
     }
 }

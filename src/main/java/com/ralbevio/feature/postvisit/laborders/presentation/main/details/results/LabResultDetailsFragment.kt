@@ -1,7 +1,5 @@
 package com.ralbevio.feature.postvisit.laborders.presentation.main.details.results
 
-import a20.ErrorCardListener
-import am.FragmentDependencyFactory
 import an.DteMessageViewBinding
 import an.LabResultCardBinding
 import an.LabResultDetailsBinding
@@ -14,9 +12,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import aq.StateObserver
 import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
@@ -26,22 +24,22 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.feature.presentation.CardErrorView
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
-import lazyinit.LazyInitializer
-import fq.ViewModelStoreProducer
-import fr.ViewModelFactory2
 import gn.LabResultDetailsState
 import gn.LabResultDetailsViewModelFactory
 import gn.LoadResultAction
-import gn.ViewModelOwnerProvider
 import hb.ClaimDetailsDefaults
-import rp.collectWhileViewLifecycleCreated
+import dagger.hilt.android.lifecycle.withCreationCallback
+import flows.collectFlow
+import hb.PreferencesLoaded
+import hh.LabResultDetails
+import widget.FeedbackDialogClickListener
 import z9.LoadingLayoutBinding
 
 /**
  * Screen for one lab result. It shows one of three things (loading, content or error), and
  * updateVisibility chooses which.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LabResultDetailsFragment :
     Hilt_LabResultDetailsFragment(),
     PageAttributesProvider {
@@ -59,21 +57,11 @@ class LabResultDetailsFragment :
      */
     private val viewModel: LabResultDetailsViewModel by run {
         val initialState = LabResultDetailsState(ClaimDetailsDefaults)
-        val ownerProducer = FragmentDependencyFactory(this, 26)
-        val creationCallback = ViewModelFactory2(3, this, initialState)
-        val factoryProducer = LabResultDetailsViewModelFactory(this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 7))
-        createViewModelLazy(
-            LabResultDetailsViewModel::class,
-            ViewModelStoreProducer(owner, 3),
-            ViewModelOwnerProvider(creationCallback, owner),
-            factoryProducer
-        )
+        viewModels<LabResultDetailsViewModel>(extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<LabResultDetailsViewModelFactory> { it.create(initialState) }
+        })
     }
 
-    /**
-     * Set only by loadResult. Reading it earlier throws UninitializedPropertyAccessException.
-     */
     lateinit var resultId: String
 
     override fun onCreateView(
@@ -166,11 +154,15 @@ class LabResultDetailsFragment :
         // This runs on every view creation, so coming back from the back stack loads the result
         // again.
         loadResult()
-        collectWhileViewLifecycleCreated(viewModel.stateFlow, StateObserver(this, 12))
+        collectFlow(this, viewModel.stateFlow) { render(it) }
 
         with(binding!!.labResultsErrorCard as CardErrorView) {
             setDescription(requireContext().getString(R.string.lab_result_detail_error))
-            setListener(ErrorCardListener(this@LabResultDetailsFragment, 12))
+            listener = object : FeedbackDialogClickListener {
+                override fun onMainButtonClickListener() = loadResult()
+
+                override fun onSecondaryButtonClickListener() = Unit
+            }
         }
     }
 
@@ -196,9 +188,25 @@ class LabResultDetailsFragment :
     /**
      * These attributes tag this screen for performance tracking under the manage-care journey.
      */
-    override fun getPageAttributes() = PageAttributes(
-        screenName = "Lab Result Details",
-        journeyName = EssentialJourney.MANAGE_CARE,
-        nameSpace = IHTeam.POST_VISIT_EXPERIENCE
-    )
+    /** Shows the loading, error or loaded state; the loaded details fill the card, the provider header and the tests. */
+    private fun render(state: LabResultDetailsState) {
+        updateVisibility(state.isLoading, state.isError)
+        val details = (state.details as? PreferencesLoaded<*>)?.data as? LabResultDetails ?: return
+        with(binding!!) {
+            labResultCard.labResultDateHeader.text = details.resultedAt
+            labResultCard.labResultDoctorNote.text = details.providerNote
+            labResultDetailsProviderHeader.labResultProviderHeaderBody.text = details.providerName
+            labResultTestsTitle.text = details.name
+            labResultTestsBody.text = details.tests.joinToString("\n") { test ->
+                listOfNotNull(test.name, test.value, test.referenceRange?.let { "($it)" }).joinToString(" ")
+            }
+        }
+    }
+
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes(
+            pageName = "Lab Result Details",
+            journey = EssentialJourney.MANAGE_CARE,
+            team = IHTeam.POST_VISIT_EXPERIENCE
+        )
 }

@@ -1,17 +1,19 @@
 package com.ralbevio.feature.postvisit.laborders.presentation.main.details.results
 
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import gn.ClickResultAction
 import gn.LabResultAction
 import gn.LabResultDetailsState
+import gn.LabResultDetailsViewModelFactory
 import gn.LoadResultAction
 import base.BaseViewModel
 import hh.LabResultDetailsUseCase
-import javax.inject.Inject
 import analytics.Ampli
 import analytics.AmplitudeEvent
-import jb.ClickAnalyticsEvent
+import ampli.ClickEvent as ClickAnalyticsEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -19,9 +21,9 @@ import kotlinx.coroutines.launch
  * Handles loading and clicking a lab result. Both actions send an analytics event, and only
  * loading fetches data.
  */
-@HiltViewModel
-class LabResultDetailsViewModel @Inject constructor(
-    initialState: LabResultDetailsState,
+@HiltViewModel(assistedFactory = LabResultDetailsViewModelFactory::class)
+class LabResultDetailsViewModel @AssistedInject constructor(
+    @Assisted initialState: LabResultDetailsState,
     private val labResultDetailsUseCase: LabResultDetailsUseCase,
     private val ampli: Ampli
 ) : BaseViewModel<LabResultDetailsState, LabResultAction>(initialState) {

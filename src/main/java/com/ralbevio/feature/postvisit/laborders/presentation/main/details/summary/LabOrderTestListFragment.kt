@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import performance.PageAttributesProvider
 import performance.TraceSpan
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import performance.startInitialLoadSpan
 import i3.addDivider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class LabOrderTestListFragment : Hilt_LabOrderTestListFragment(), PageAttributesProvider {
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
