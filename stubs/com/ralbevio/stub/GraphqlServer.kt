@@ -22,6 +22,8 @@ class GraphqlServer : AutoCloseable {
   val pushTokens = ConcurrentHashMap<String, List<String>>()
   /** The account's care team (each participant's id, displayName, imageUrl, role); null while the caller has no account. */
   @Volatile var careTeam: List<Map<String, String?>>? = null
+  /** The wizards and their runs (WizardBackend.kt). */
+  val wizard = WizardBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -81,6 +83,7 @@ class GraphqlServer : AutoCloseable {
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
+    "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
     else -> error("Unknown operation $operation")
   }
 

@@ -12,6 +12,11 @@ import com.ralbevio.data.wizard.domain.model.PageData
 
 import ct.appLogger
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import dk.AlignWizardUseCase
 import dk.CompleteWizardStepUseCase
 import dk.StartBenefitsWizardUseCase
@@ -27,7 +32,7 @@ import analytics.AnalyticsTracker
 
 import ic.PageType
 
-import il.ErrorLogger
+import ct.ErrorLogger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -55,7 +60,7 @@ import lp.StartScreenFlow
 import lp.StartWizardLaunch
 import lp.TrackAnalyticsEvent
 
-import r1.FieldFactory
+import ct.ErrorLogger as FieldFactory
 
 import ti.NextFlowControlUseCase
 
@@ -68,8 +73,11 @@ import wa.*
 
 import ya.ScreenFlowDirections
 
-internal class WizardViewModel(
-    initialState: DisabledState,
+import viewmodel.AssistedViewModelFactory
+
+@HiltViewModel(assistedFactory = WizardViewModel.Factory::class)
+internal class WizardViewModel @AssistedInject constructor(
+    @Assisted initialState: DisabledState,
     private val startWizardUseCase: StartWizardUseCase,
     private val startBenefitsWizardUseCase: StartBenefitsWizardUseCase,
     private val completeWizardStepUseCase: CompleteWizardStepUseCase,
@@ -98,7 +106,7 @@ internal class WizardViewModel(
      * event to a single collector, so events are not broadcast to several collectors.
      */
     private val channel = Channel<Any>(Channel.BUFFERED)
-    val stateFlow = channel.receiveAsFlow()
+    val eventFlow = channel.receiveAsFlow()
 
     override fun processImpl(action: ActionClickListener) {
         // Actions that carry a wizard id remember it before being handled
@@ -183,12 +191,12 @@ internal class WizardViewModel(
             is ExpandToggleListener -> {
                 // The selection is stored before completion, so the UI keeps the choice even if
                 // completion is skipped because a load is in progress.
-                setState { it.copy(selectedState = action.state) }
+                setState { copy(selectedState = action.state) }
                 completeCurrentWizardStep(stepName = action.stepName, state = action.state)
             }
             is NavigateUp -> viewModelScope.launch { navigateUp() }
-            is ResetState -> setState { it.copy(isLoading = false) }
-            is ShowPopup -> setState { it.copy(popup = action.popup) }
+            is ResetState -> setState { copy(isLoading = false) }
+            is ShowPopup -> setState { copy(popup = action.popup) }
             is TrackAnalyticsEvent -> {
                 // Only events declared on the current page are tracked, matched by name with the
                 // first match winning. Unknown names are ignored.
@@ -197,7 +205,7 @@ internal class WizardViewModel(
                     AnalyticsTracker.trackEvent(event.eventName, event.properties)
                 }
             }
-            is HidePopup -> setState { it.copy(popup = null) }
+            is HidePopup -> setState { copy(popup = null) }
         }
     }
 
@@ -252,7 +260,7 @@ internal class WizardViewModel(
         }
 
         // Temporarily set this to loading while waiting for alignWizardUseCase to complete
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
 
         // On the first page there is nothing to align, so leave the wizard
         if (wizardPageContext.currentPage == 1) {
@@ -285,7 +293,7 @@ internal class WizardViewModel(
 
         // Reached after both success and failure, so a failed alignment still clears the loading
         // state.
-        setState { it.copy(isLoading = false) }
+        setState { copy(isLoading = false) }
     }
 
     private suspend fun handleFlowControl(
@@ -485,7 +493,7 @@ internal class WizardViewModel(
      * The page always goes into UI state, whichever store keeps it.
      */
     private fun updatePageData(pageData: PageData) {
-        setState { it.copy(pageData = pageData) }
+        setState { copy(pageData = pageData) }
 
         // Only cache pages that should be cached
         if (pageData.supportedPage in supportedPages) {
@@ -501,6 +509,9 @@ internal class WizardViewModel(
         // launch was called.
         return viewModelScope.launch { block(stateValue) }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<DisabledState, WizardViewModel>
 
     companion object {
         /**

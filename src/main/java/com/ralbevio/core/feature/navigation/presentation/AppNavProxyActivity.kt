@@ -6,12 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import com.ralbevio.core.feature.navigation.AppNavDirections
+import com.ralbevio.feature.wizard.presentation.WizardActivity
 
 /**
  * The screen that opens an app navigation destination from outside a navigation host: the
  * directions come under [START_DIRECTIONS]. The graph of destinations that feature modules
- * register (its builder is not in the tree) is not in the build, so no route opens yet and the
- * screen closes at once, leaving the caller's screen in place.
+ * register (its builder is not in the tree) is not in the build: only the wizard's routes open
+ * (the wizard's host), and the screen closes at once, leaving the caller's screen in place.
  */
 class AppNavProxyActivity : AppCompatActivity() {
 
@@ -21,6 +22,7 @@ class AppNavProxyActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        startDirections?.let { WizardActivity.intentFor(this, it) }?.let(::startActivity)
         finish()
     }
 

@@ -4,52 +4,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.fragment.app.createViewModelLazy
-import composecontent.ComposableContentFactory
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentlambdas.FragmentLambda
-import freetext.FreeTextPageFragmentOwner
 import freetext.FreeTextPageState
-import freetext.FreeTextPageViewModelFactory
-import lazyowner.OwnerLazyInitializer
-import viewmodelcallbacks.ViewModelCreationCallback
-import viewmodelstore.LazyStoreOwnerProvider
+import freetext.FreeTextPageSubmitEffect
+import ic.PageType
+import flows.collectWithLifecycle
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FreeTextPageFragment : Hilt_FreeTextPageFragment() {
-  /**
-   * Nothing is built when the fragment is constructed; the ViewModel is created on the first read
-   * of value.
-   */
-  val viewModel: Lazy<FreeTextPageViewModel>
-
-  init {
-    // Starting state, replaced once the ViewModel finds a saved page.
-    val initialState = FreeTextPageState(null)
-    val ownerProducer = FragmentLambda(this, 7)
-    val creationCallback = ViewModelCreationCallback(15, this, initialState)
-    val factoryProducer = FreeTextPageFragmentOwner(this)
-    // NONE skips locking, so this must be read from one thread only. The store provider and the
-    // third createViewModelLazy argument share this one lazy, so both resolve the same owner.
-    val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLazyInitializer(ownerProducer, 23))
-    viewModel = createViewModelLazy(
-      FreeTextPageViewModel::class,
-      LazyStoreOwnerProvider(owner, 4),
-      FreeTextPageViewModelFactory(creationCallback, owner),
-      factoryProducer,
-    )
-  }
+  val viewModel: Lazy<FreeTextPageViewModel> = hiltViewModels(FreeTextPageState(null))
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    return ComposeViewFactory.create(
-      this,
-      composableLambdaInstance(-1992077835, true, ComposableContentFactory(this, 27)),
-    )
+    return ComposeViewFactory.create(this) { FreeTextPageScreen(viewModel.value) }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The answer goes to the wizard's host, which sends it
+    viewLifecycleOwner.collectWithLifecycle(viewModel.value.effectsFlow) { effect ->
+      if (effect is FreeTextPageSubmitEffect) {
+        (requireActivity() as WizardActivity).submitPage(PageType.FREE_TEXT_PAGE, effect.form.toJson())
+      }
+    }
   }
 }

@@ -4,18 +4,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import freetext.FreeTextPageAction
-import freetext.FreeTextPageInitEffect
 import freetext.FreeTextPageState
 import freetext.FreeTextPageSubmitEffect
+import viewmodel.AssistedViewModelFactory
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import stateupdates.FreeTextPageStateUpdate
 import base.BaseViewModel
 
-class FreeTextPageViewModel(
-  initialState: FreeTextPageState,
+@HiltViewModel(assistedFactory = FreeTextPageViewModel.Factory::class)
+class FreeTextPageViewModel @AssistedInject constructor(
+  @Assisted initialState: FreeTextPageState,
   savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<FreeTextPageState, FreeTextPageAction>(initialState) {
 
@@ -27,12 +31,9 @@ class FreeTextPageViewModel(
   val effectsFlow: SharedFlow<Any> = effects.asSharedFlow()
 
   init {
-    // Without a FreeTextPageData under "page", the state stays initial and no init effect runs.
+    // Without a FreeTextPageData under "page", the state stays initial.
     savedStateHandle.get<PageData.FreeTextPageData>("page")?.let { page ->
-      setState(FreeTextPageStateUpdate(page, 13))
-      viewModelScope.launch {
-        FreeTextPageInitEffect(page, this@FreeTextPageViewModel)()
-      }
+      setState { copy(pageData = page) }
     }
   }
 
@@ -48,4 +49,7 @@ class FreeTextPageViewModel(
       }
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<FreeTextPageState, FreeTextPageViewModel>
 }

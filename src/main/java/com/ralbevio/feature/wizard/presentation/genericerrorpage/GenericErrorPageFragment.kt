@@ -4,51 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentlambdas.FragmentLambda
+import flows.collectWithLifecycle
+import genericerror.GenericErrorPageAction
 import genericerror.GenericErrorPageButton
 import genericerror.GenericErrorPageFlags
-import genericerror.GenericErrorPageFragmentOwner
 import genericerror.GenericErrorPageState
-import genericerror.GenericErrorPageViewModelFactory
-import lazyinit.LazyInitializer
-import screens.ScreenComposableFactory
-import viewmodelcallbacks.ViewModelCreationCallback
-import viewmodelstore.LazyStoreOwnerProvider
+import ic.PageType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GenericErrorPageFragment : Hilt_GenericErrorPageFragment() {
-  /**
-   * Created on the first read of value.
-   */
-  val viewModel: Lazy<GenericErrorPageViewModel>
-
-  init {
-    // Starting state of null, empty strings, an empty list and false flags. It is replaced only
-    // when a saved page is found.
-    val initialState = GenericErrorPageState(
-      null,
-      GenericErrorPageButton(null, ""),
-      emptyList(),
-      "",
-      GenericErrorPageFlags(false, false),
-    )
-    val ownerProducer = FragmentLambda(this, 17)
-    val creationCallback = ViewModelCreationCallback(29, this, initialState)
-    val factoryProducer = GenericErrorPageFragmentOwner(this)
-    // NONE skips locking, so read this on one thread only. The store provider and the third
-    // argument share this lazy.
-    val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 12))
-    viewModel = createViewModelLazy(
-      GenericErrorPageViewModel::class,
-      LazyStoreOwnerProvider(owner, 17),
-      GenericErrorPageViewModelFactory(creationCallback, owner),
-      factoryProducer,
-    )
-  }
+  // Starting state of null, empty strings, an empty list and false flags. It is replaced only
+  // when a saved page is found.
+  val viewModel: Lazy<GenericErrorPageViewModel> = hiltViewModels(
+    GenericErrorPageState(null, GenericErrorPageButton(null, ""), emptyList(), "", GenericErrorPageFlags(false, false)),
+  )
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -56,9 +31,17 @@ class GenericErrorPageFragment : Hilt_GenericErrorPageFragment() {
     savedInstanceState: Bundle?,
   ): View {
     // Returns a new Compose view on each call.
-    return ComposeViewFactory.create(
-      this,
-      composableLambdaInstance(-1224881539, true, ScreenComposableFactory(this, 6)),
-    )
+    return ComposeViewFactory.create(this) { GenericErrorPageScreen(viewModel.value) }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The button's action goes to the wizard's host as the page's answer
+    viewLifecycleOwner.collectWithLifecycle(viewModel.value.effectsFlow) { effect ->
+      if (effect is GenericErrorPageAction) {
+        val form = Gson().toJson(mapOf("clickedButton" to effect.value))
+        (requireActivity() as WizardActivity).submitPage(PageType.GENERIC_ERROR_PAGE, form)
+      }
+    }
   }
 }

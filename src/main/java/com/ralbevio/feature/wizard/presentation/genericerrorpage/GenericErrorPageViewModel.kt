@@ -9,12 +9,17 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import pagereducers.GenericErrorPageReducer
-import tasks.FetchVitalsOverview
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import genericerror.GenericErrorPageButton
+import viewmodel.AssistedViewModelFactory
 import base.BaseViewModel
 
-class GenericErrorPageViewModel(
-  initialState: GenericErrorPageState,
+@HiltViewModel(assistedFactory = GenericErrorPageViewModel.Factory::class)
+class GenericErrorPageViewModel @AssistedInject constructor(
+  @Assisted initialState: GenericErrorPageState,
   savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<GenericErrorPageState, GenericErrorPageAction>(initialState) {
 
@@ -24,7 +29,11 @@ class GenericErrorPageViewModel(
    */
   init {
     savedStateHandle.get<PageData.GenericErrorPageData>("page")?.let { frontendPage ->
-      setState(GenericErrorPageReducer(18, frontendPage, frontendPage.genericErrorPageContext))
+      val context = frontendPage.genericErrorPageContext
+      setState {
+        copy(pageData = frontendPage, button = GenericErrorPageButton(context.buttonAction, context.buttonText),
+          messages = context.messages, title = context.title, flags = flags.copy(isAppError = frontendPage.wizardPageContext == null))
+      }
     }
   }
 
@@ -38,9 +47,13 @@ class GenericErrorPageViewModel(
         // Each action launches its own fetch with the value read at dispatch time. It is cancelled
         // when viewModelScope is cleared.
         viewModelScope.launch {
-          FetchVitalsOverview(value, this@GenericErrorPageViewModel, 25)()
+          setState { copy(flags = flags.copy(isSubmitting = true)) }
+          effects.send(GenericErrorPageAction(value))
         }
       }
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<GenericErrorPageState, GenericErrorPageViewModel>
 }

@@ -1,0 +1,69 @@
+package com.ralbevio.data.wizard.domain.model
+
+import android.os.Parcelable
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageContext
+import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageForm
+import com.ralbevio.data.wizard.domain.model.genericerrorpage.GenericErrorPageContext
+import ic.PageType
+import kotlinx.parcelize.Parcelize
+
+/** Where a page stands in its wizard's run: the run, the page's number in it, and whether the member may go back. */
+@Parcelize
+data class WizardPageContext(
+    val wizardId: String,
+    val executionId: String,
+    val currentPage: Int,
+    val backAllowed: Boolean = true,
+    val analyticsEvents: List<WizardAnalyticsEvent>? = null,
+) : Parcelable
+
+/** An analytics event that a page declares: the page asks for it by [eventName]. */
+@Parcelize
+data class WizardAnalyticsEvent(val eventName: String, val properties: Map<String, String>? = null) : Parcelable
+
+/**
+ * One wizard page as the server sends it: its place in the run and its own context (and the answer
+ * given before, if any). Each kind of page is a class nested here, named by its [PageType.dataName].
+ */
+sealed class PageData : Parcelable {
+    abstract val wizardPageContext: WizardPageContext?
+
+    /** The kind of page this is; null for a class that no [PageType] names. */
+    val supportedPage: PageType?
+        get() = PageType.entries.firstOrNull { it.dataName == javaClass.simpleName }
+
+    val analyticsEvents: List<WizardAnalyticsEvent>?
+        get() = wizardPageContext?.analyticsEvents
+
+    @Parcelize
+    data class FreeTextPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val freeTextPageContext: FreeTextPageContext,
+        val freeTextPageForm: FreeTextPageForm? = null,
+    ) : PageData()
+
+    /** An error page: the server's, or the app's own when a step fails (then without [wizardPageContext]). */
+    @Parcelize
+    data class GenericErrorPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val genericErrorPageContext: GenericErrorPageContext,
+    ) : PageData()
+
+    // ---- the wizard's other pages (scheduling, pharmacy, lab, benefits, device kit, video, payment) ----
+
+    companion object {
+        private val gson = Gson()
+
+        /**
+         * Reads a page of the kind its "supportedPage" names; throws IllegalArgumentException for a
+         * kind the app does not know.
+         */
+        fun fromJson(page: JsonObject): PageData {
+            val type = PageType.valueOf(page.get("supportedPage").asString)
+            val dataClass = Class.forName(PageData::class.java.name + "$" + type.dataName)
+            return gson.fromJson(page, dataClass) as PageData
+        }
+    }
+}

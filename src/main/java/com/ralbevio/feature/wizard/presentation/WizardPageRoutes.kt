@@ -1,0 +1,12 @@
+package com.ralbevio.feature.wizard.presentation
+
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.freetextpage.FreeTextPageFragment
+import com.ralbevio.feature.wizard.presentation.genericerrorpage.GenericErrorPageFragment
+import ic.PageType
+
+/** The fragment that shows each kind of page: the intake, generic, medical history and details pages, then the rest. */
+internal val wizardPageFragments: Map<PageType, Class<out Fragment>> = mapOf(
+    PageType.FREE_TEXT_PAGE to FreeTextPageFragment::class.java,
+    PageType.GENERIC_ERROR_PAGE to GenericErrorPageFragment::class.java,
+) + wizardPart2PageFragments
