@@ -62,6 +62,15 @@ object WizardScreens {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
+    /** Whether the control showing [text] takes taps. */
+    fun enabled(activity: Activity, text: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = nodes(viewRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val label = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val control = generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return control.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     fun click(activity: Activity, text: String) = ComposeSemantics.click(activity, text)
 
     /** Types [text] into the [index]th text box on screen. */

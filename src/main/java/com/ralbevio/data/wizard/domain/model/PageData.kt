@@ -6,6 +6,9 @@ import com.google.gson.JsonObject
 import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageContext
 import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageForm
 import com.ralbevio.data.wizard.domain.model.genericerrorpage.GenericErrorPageContext
+import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalReleaseFormPageForm
+import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageContext
+import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageForm
 import ic.PageType
 import kotlinx.parcelize.Parcelize
 
@@ -49,6 +52,20 @@ sealed class PageData : Parcelable {
     data class GenericErrorPageData(
         override val wizardPageContext: WizardPageContext?,
         val genericErrorPageContext: GenericErrorPageContext,
+    ) : PageData()
+
+    /** The medical release form, signed on the page (its answer is the signature). */
+    @Parcelize
+    data class MedicalReleaseFormPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicalReleaseFormPageForm: MedicalReleaseFormPageForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class PhoneNumberPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val phoneNumberPageContext: PhoneNumberPageContext,
+        val phoneNumberPageForm: PhoneNumberPageForm? = null,
     ) : PageData()
 
     // ---- the wizard's other pages (scheduling, pharmacy, lab, benefits, device kit, video, payment) ----

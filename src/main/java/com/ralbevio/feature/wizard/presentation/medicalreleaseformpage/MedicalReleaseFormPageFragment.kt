@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.withInitialState
-import com.braintreepayments.api.NavIntentFactory
+import com.ralbevio.grandrounds.extensions.withInitialState
 import com.google.android.material.tabs.TabLayout
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalReleaseFormPageForm
@@ -22,7 +22,7 @@ import fragmentext.fragmentScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.PageType
+import ic.PageType
 import releaseform.ClearAction
 import releaseform.ExpandToggleListener
 import releaseform.LoadPage
@@ -34,8 +34,9 @@ import releaseform.SignatureMode
 import ui.dpToPx
 import ui.safeClicks
 import ui.toBase64String
+import com.solrador.android.patient.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MedicalReleaseFormPageFragment : Hilt_MedicalReleaseFormPageFragment() {
 
     private var binding: FragmentMedicalReleaseFormPageBinding? = null
@@ -104,6 +105,11 @@ class MedicalReleaseFormPageFragment : Hilt_MedicalReleaseFormPageFragment() {
 
         binding.btnSign.safeClicks { fragmentScope.launch { submitForm() } }
 
+        // One tab for each way of signing, in the order of SignatureMode
+        binding.tlSignatureChooserContent.apply {
+            addTab(newTab().setText(R.string.wizard_release_draw).setTag(SignatureMode.Draw))
+            addTab(newTab().setText(R.string.wizard_release_type).setTag(SignatureMode.Type))
+        }
         this.binding!!.tlSignatureChooserContent.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.tag as? SignatureMode)?.let { viewModel.process(SelectTab(it)) }
@@ -131,9 +137,7 @@ class MedicalReleaseFormPageFragment : Hilt_MedicalReleaseFormPageFragment() {
         // A null signature submits nothing, and so does a missing wizard host.
         signature?.let {
             val form = MedicalReleaseFormPageForm(isSigned = true, signature = it)
-            NavIntentFactory.findWizardHost(this)?.let { host ->
-                (host as WizardActivity).submitPage(PageType.MEDICAL_RELEASE_FORM_PAGE, form.toJson())
-            }
+            (activity as? WizardActivity)?.submitPage(PageType.MEDICAL_RELEASE_FORM_PAGE, form.toJson())
         }
     }
 

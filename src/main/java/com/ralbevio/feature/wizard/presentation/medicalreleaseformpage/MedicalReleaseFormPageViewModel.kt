@@ -1,6 +1,11 @@
 package com.ralbevio.feature.wizard.presentation.medicalreleaseformpage
 
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import releaseform.ClearAction
 import releaseform.ExpandToggleListener
 import releaseform.LoadPage
@@ -10,8 +15,12 @@ import releaseform.ReleaseFormAction
 import releaseform.SafeClickListener
 import releaseform.SelectTab
 
-class MedicalReleaseFormPageViewModel(initialState: MedicalReleaseFormPageState, flag: Boolean, mask: Int) :
-    BaseViewModel<MedicalReleaseFormPageState, ReleaseFormAction>(initialState, flag, mask) {
+@HiltViewModel(assistedFactory = MedicalReleaseFormPageViewModel.Factory::class)
+class MedicalReleaseFormPageViewModel @AssistedInject constructor(@Assisted initialState: MedicalReleaseFormPageState) :
+    BaseViewModel<MedicalReleaseFormPageState, ReleaseFormAction>(initialState) {
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<MedicalReleaseFormPageState, MedicalReleaseFormPageViewModel>
 
     override fun processImpl(action: ReleaseFormAction) {
         when (action) {

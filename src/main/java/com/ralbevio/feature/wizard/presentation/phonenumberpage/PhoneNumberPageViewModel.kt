@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import config.AppConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -20,11 +23,11 @@ import phonenumber.PhoneNumberStateUpdate
  * Holds the phone number page state and sends submit, back and page-loaded signals as one-shot
  * events.
  */
-@HiltViewModel
+@HiltViewModel(assistedFactory = PhoneNumberPageViewModel.Factory::class)
 class PhoneNumberPageViewModel
-@Inject
+@AssistedInject
 constructor(
-    initialState : PhoneNumberState,
+    @Assisted initialState : PhoneNumberState,
     savedStateHandle : SavedStateHandle,
     private val appConfig : AppConfig
 ) : BaseViewModel<PhoneNumberState, PhoneNumberAction>(initialState) {
@@ -74,4 +77,6 @@ constructor(
         }
     }
 
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PhoneNumberState, PhoneNumberPageViewModel>
 }
