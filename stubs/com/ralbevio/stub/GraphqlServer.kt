@@ -24,6 +24,8 @@ class GraphqlServer : AutoCloseable {
   @Volatile var careTeam: List<Map<String, String?>>? = null
   /** The wizards and their runs (WizardBackend.kt). */
   val wizard = WizardBackend()
+  /** The post-visit screens' data (lab orders and results). */
+  val postVisit = PostVisitBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -84,7 +86,7 @@ class GraphqlServer : AutoCloseable {
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
     "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
-    else -> error("Unknown operation $operation")
+    else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
   // ---- find care (search suggestions) ----
