@@ -37,6 +37,13 @@ class AppsFlyerLib private constructor() {
     /** The older SDK's name for start. */
     fun startTracking(context: Context) = start(context)
 
+    /** The in-app events tracked so far (name and values), kept here: nothing is sent. */
+    val trackedEvents: MutableList<Pair<String, Map<String, Any>?>> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun trackEvent(context: Context, eventName: String, eventValues: Map<String, Any>?) {
+        trackedEvents.add(eventName to eventValues)
+    }
+
     companion object {
         private val instance = AppsFlyerLib()
 

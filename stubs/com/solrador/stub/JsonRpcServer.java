@@ -43,6 +43,8 @@ public class JsonRpcServer implements AutoCloseable {
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
+    /** Sign-in, sign-up, SSO and remote configuration (the older app's start, issue 22). */
+    public final OldStartBackend oldStart = new OldStartBackend(this, methods);
     /** Provider bios by doctor id (psychologists too, by psychologist id). */
     private final Map<Integer, ObjectNode> providers = new ConcurrentHashMap<>();
     /** The member's documents by document id, and appointments by call id. */

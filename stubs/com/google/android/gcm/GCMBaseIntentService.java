@@ -12,6 +12,11 @@ public abstract class GCMBaseIntentService extends IntentService {
 		super("GCMIntentService");
 	}
 
+	/** The sender ids the app registers for (kept by the app; this stand-in delivers to any). */
+	protected GCMBaseIntentService(String... senderIds) {
+		this();
+	}
+
 	protected String[] getSenderIds(Context context) {
 		return new String[0];
 	}

@@ -27,6 +27,14 @@ public final class GCMRegistrar {
 	public static void checkDevice(Context context) {
 	}
 
+	/** The app's manifest declares a service for the registration and message actions. */
+	public static void checkManifest(Context context) {
+		Intent it = new Intent(ACTION_RECEIVE).setPackage(context.getPackageName());
+		if (context.getPackageManager().queryIntentServices(it, 0).isEmpty()) {
+			throw new IllegalStateException("No service in the manifest handles " + ACTION_RECEIVE);
+		}
+	}
+
 	/** The stored registration id, or "" when not registered. */
 	public static String getRegistrationId(Context context) {
 		return prefs(context).getString(KEY_REG_ID, "");

@@ -1,7 +1,7 @@
 package com.solrador.android.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Common base for app fragments; onActivityCreated only delegates to Fragment.

@@ -49,4 +49,19 @@ object ServiceStatusDialogs {
     @JvmStatic @JvmOverloads
     fun showDoDSnackBar(view: View?, message: CharSequence, isSuccess: Boolean = false, isLong: Boolean = false): Snackbar? =
         snackBar(view, message, isSuccess, isLong)
+
+    /**
+     * A bar at the bottom of [parent] with [message] and one action ([actionText] runs [action]),
+     * shown at once for [duration].
+     */
+    @JvmStatic
+    fun createSnackbar(parent: android.view.ViewGroup, message: CharSequence, isSuccess: Boolean, isLong: Boolean,
+                       actionText: CharSequence, action: () -> Unit, duration: Int): Snackbar =
+        Snackbar.make(parent, message, duration).setAction(actionText) { action() }.also { it.show() }
+
+    /** Shows (or takes away) the progress dialog of [context], the screen a page is loading in. */
+    @JvmStatic
+    fun setLoading(context: Context?, loading: Boolean) {
+        (context as? com.solrador.android.patient.base.ProgressDialogHelper)?.onToggleProgressDialog(loading)
+    }
 }

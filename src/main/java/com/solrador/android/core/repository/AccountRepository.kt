@@ -59,4 +59,24 @@ class AccountRepository @Inject constructor(
         sessionManager.endSession()
         memberService.logout(Base2Request()).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
     }
+
+    /** Forgets the kept account (it is fetched again when next asked for). */
+    fun clear() {
+        account = null
+    }
+
+    /** Signs the member in with [email] and [password]; the session starts once the back end agrees. */
+    fun login(email: String, password: String): Single<com.solrador.android.patient.model.LoginResponse> =
+        memberService.login(com.solrador.android.patient.model.LoginRequest(email, password, null))
+            .doOnSuccess { account = null; sessionManager.startSession(it, null, email, null) }
+
+    /** Signs in the member whom an identity provider vouched for with these tokens. */
+    fun ssoLogin(accessToken: String, idToken: String): Single<com.solrador.android.patient.model.LoginResponse> =
+        memberService.ssoLogin(com.solrador.android.patient.model.request.SsoLoginRequest(accessToken, idToken))
+            .doOnSuccess { account = null; sessionManager.startSession(it, null, null, null) }
+
+    /** Creates the member's account, then signs them in with it. */
+    fun register(email: String, password: String, dateOfBirth: String): Single<com.solrador.android.patient.model.LoginResponse> =
+        memberService.register(com.solrador.android.patient.model.RegisterRequest(email, password, dateOfBirth))
+            .flatMap { login(email, password) }
 }

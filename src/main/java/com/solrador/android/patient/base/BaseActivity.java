@@ -5,4 +5,16 @@ package com.solrador.android.patient.base;
  * Next action, tap tracking), which their other screens extend.
  */
 public abstract class BaseActivity extends BaseActivity2 {
+
+    /** The member's session and the account kept for it (injected with the screen). */
+    @javax.inject.Inject
+    protected com.solrador.android.patient.data.SessionManager sessionCache;
+
+    @javax.inject.Inject
+    protected com.solrador.android.core.repository.AccountRepository localCache;
+
+    /** Whether the screen offers the developer options (only the developer options screen itself). */
+    protected boolean isDevOptionsEnabled() {
+        return false;
+    }
 }

@@ -28,6 +28,35 @@ open class BaseFragment2 : Fragment() {
     /** Whether the fragment handles Back itself. */
     open fun handlesBackPress(): Boolean = false
 
+    /** The analytics instance of the older app's graph, for the fragment's events. */
+    protected val mixpanel: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    /** The progress dialog was taken away. */
+    open fun onLoadingDismissed() {}
+
+    /** Whether the host shows its toolbar over this fragment. */
+    open fun isToolbarVisible(): Boolean = true
+
+    /** The analytics instance, under the name the fragments hand their view models. */
+    protected val dependencies: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    /** The screen that hosts this fragment (null once detached). */
+    fun hostContext(): android.content.Context? = activity
+
+    /** What Back does on a fragment that handles it itself (handlesBackPress). */
+    open fun handleBack() {}
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (handlesBackPress()) {
+            requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = handleBack()
+            })
+        }
+    }
+
     fun closeKeyboard() {
         activity?.let { ProgressDialogHelper.hideKeyboard(it) }
     }

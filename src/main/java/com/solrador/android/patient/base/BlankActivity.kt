@@ -41,6 +41,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class BlankActivity : ProgressDialogHelper() {
 
@@ -69,16 +70,16 @@ class BlankActivity : ProgressDialogHelper() {
         private const val INTENT_EXTRA_KEY_SSO_TRIGGER: String = "sso_trigger"
     }
 
-    lateinit var dataStoreHelper: DataStoreHelper
+    @Inject lateinit var dataStoreHelper: DataStoreHelper
 
-    lateinit var sessionManager: SessionManager
+    @Inject lateinit var sessionManager: SessionManager
 
-    @JvmField
+    @Inject @JvmField
     var mixpanel: MixpanelAPI? = null
 
-    lateinit var remoteConfig: RemoteConfig
+    @Inject lateinit var remoteConfig: RemoteConfig
 
-    lateinit var sso: SsoManager
+    @Inject lateinit var sso: SsoManager
 
     private val appLogo: ImageView by bindView(R.id.appLogo)
 
@@ -280,10 +281,10 @@ class BlankActivity : ProgressDialogHelper() {
                 val date = df.format(Date())
                 props.put("DATE FIRST SEEN", date)
 
-                mixpanel!!.D().i(mixpanel!!.z())
-                mixpanel!!.D().b("DATE FIRST SEEN", date)
+                mixpanel!!.people.identify(mixpanel!!.distinctId)
+                mixpanel!!.people.set("DATE FIRST SEEN", date)
 
-                com.google.ads.conversiontracking.a.d(
+                com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(
                         applicationContext,
                         "YOUR_CONVERSION_ID",
                         "YOUR_CONVERSION_LABEL",
@@ -291,11 +292,11 @@ class BlankActivity : ProgressDialogHelper() {
                         true
                 )
 
-                mixpanel!!.R(props)
+                mixpanel!!.registerSuperProperties(props)
 
                 AnalyticsTracker.track(mixpanel, "FIRST TIME APP OPEN", null)
             } else {
-                mixpanel!!.R(props)
+                mixpanel!!.registerSuperProperties(props)
             }
             dataStoreHelper.setHasLaunchedBefore(true)
         } catch (e: JSONException) {
@@ -361,7 +362,7 @@ class BlankActivity : ProgressDialogHelper() {
             if (token.isNullOrEmpty()) {
                 // if user has never taken the tour, open walkthrough activity
                 if (!dataStoreHelper.hasSeenWalkthrough()) {
-                    mixpanel!!.D().b("WALKTHROUGH", true)
+                    mixpanel!!.people.set("WALKTHROUGH", true)
                     openWalkthrough(intent.extras)
                 } else {
                     openHome(intent.extras)
@@ -418,8 +419,8 @@ class BlankActivity : ProgressDialogHelper() {
         super.onStart()
         fetchRemoteConfig()
         // SSO sign-in runs only when both tokens are present in the intent.
-        AnalyticsProperties.ifBothNotNull(accessToken to idToken) { _, _ ->
-            signInWithSso(accessToken, idToken)
+        AnalyticsProperties.ifBothNotNull(accessToken to idToken) { access, id ->
+            signInWithSso(access, id)
         }
         if (ssoTrigger) {
             navigateOnce()

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.model.request.Base2Request;
 import com.solrador.android.patient.widget.Dialogs;
-import com.solrador.android.patient.widget.StatusSnackbar;
 import com.solrador.android.patient.widget.view.DoDInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -41,7 +40,7 @@ public class DevOptionsActivity extends BaseActivity {
 
     private DoDInputLayout customHostnameInput;
     private UrlConfig.Environment selectedEnvironment = null;
-    private StatusSnackbar snackbar;
+    private Snackbar snackbar;
     private ArrayAdapter<CharSequence> environmentAdapter;
 
     private void resetHost() {
@@ -186,7 +185,7 @@ public class DevOptionsActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if(snackbar != null) {
-            snackbar.s();
+            snackbar.dismiss();
         }
     }
 

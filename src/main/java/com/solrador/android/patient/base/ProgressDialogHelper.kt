@@ -25,6 +25,14 @@ open class ProgressDialogHelper : AppCompatActivity() {
 
     fun hideKeyboard() = hideKeyboard(this)
 
+    /** Puts the screen's fragment in place (a screen that hosts one overrides it), once the content view is set. */
+    open fun setupFragment() {}
+
+    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState == null) setupFragment()
+    }
+
     override fun onDestroy() {
         progress.toggle(this, false)
         super.onDestroy()

@@ -20,6 +20,7 @@ import com.solrador.android.patient.base.viewmodel.WebViewModel
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import javax.inject.Inject
 
 /**
@@ -72,6 +73,8 @@ class WebViewFragment: BaseFragment2() {
     observeUrl()
   }
 
+  override fun handlesBackPress() = true
+
   override fun handleBack() {
     val webView = requireView().findViewById<BaseWebView>(ViewIds.webView)
     // Back walks the WebView history first. The activity finishes only when there is no earlier
@@ -83,7 +86,7 @@ class WebViewFragment: BaseFragment2() {
     }
   }
 
-  override fun usesToolbar(): Boolean {
+  override fun isToolbarVisible(): Boolean {
     return true
   }
 

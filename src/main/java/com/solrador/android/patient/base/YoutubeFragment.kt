@@ -41,7 +41,7 @@ class YoutubeFragment: BaseFragment2() {
   override fun handleBack() {
   }
 
-  override fun usesToolbar(): Boolean {
+  override fun isToolbarVisible(): Boolean {
     // No toolbar here. The hosting activity sets its action bar title itself.
     return false
   }

@@ -70,6 +70,9 @@ class SessionManager @Inject constructor(context: Context) {
         prefs.edit().putString(KEY_SAVED_EMAIL, email).apply()
     }
 
+    /** Drops the session at once (switching back ends): the same as ending it. */
+    fun invalidate() = endSession()
+
     fun hasSession(): Boolean = state.optString(SESSION_ID).isNotEmpty()
 
     val isLoggedIn: Boolean

@@ -83,6 +83,8 @@ object ErrorHandler {
         @JvmStatic fun handle(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
         @JvmStatic fun handle(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun report(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
+        /** An error with no screen to tell: logged and sent to crash reporting. */
+        @JvmStatic fun report(error: Exception) = shared.core.android.base.util.ErrorLogger.log(error)
         @JvmStatic fun report(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportError(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
         @JvmStatic fun showErrorDialog(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)

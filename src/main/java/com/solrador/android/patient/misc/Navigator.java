@@ -77,4 +77,76 @@ public final class Navigator {
     public static void openPayerFaqs(Context context, String payerName) {
         openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
+
+    // oldstart (issue 22): the older app's start, sign-in and sign-up, home and SSO destinations
+
+    private static final String HOME = "com.solrador.android.patient.base.NewTabActivity";
+
+    /** The older app's home (its tabs), over the screens below it; [extras] pick the tab. */
+    public static void startHome(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent().setClassName(context, HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    /** Home, after a sign-in: the screens of the sign-in go. */
+    public static void returnToHome(Context context) {
+        startHome(context, null);
+    }
+
+    /** The next screen once an SSO sign-in worked: home. */
+    public static void navigateToNextScreen(Context context) {
+        returnToHome(context);
+    }
+
+    /** Leaves the sign-in for the screen that sent the member there: home. */
+    public static void navigateBack(android.app.Activity activity) {
+        returnToHome(activity);
+    }
+
+    /** The walkthrough of a first start. */
+    public static void startWalkthrough(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.onboarding.TutorialActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void startSignIn(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.signin.view.SignInActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void openSignIn(Context context, android.os.Bundle extras) {
+        startSignIn(context, extras);
+    }
+
+    /** Creating an account (the terms come with it). */
+    public static void openSignUp(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signup.view.CreateAccountActivity.class));
+    }
+
+    public static void openRecoverPassword(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signin.view.RecoverPasswordActivity.class));
+    }
+
+    /** Help: the FAQ and support's phone and messages. */
+    public static void openSupport(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.help.HelpActivity.class));
+    }
+
+    /** Signing in through the member's insurer: the insurer list. */
+    public static void openSsoSignIn(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.sso.SSOSelectInsuranceActivity.class));
+    }
+
+    /** The insurer's sign-in page for the identity provider [idp] (an SSO hand-off without tokens). */
+    public static void startSsoLogin(Context context, String idp) {
+        navigateToOAuth(context, idp);
+    }
+
+    public static void navigateToOAuth(Context context, String idp) {
+        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
+    }
 }

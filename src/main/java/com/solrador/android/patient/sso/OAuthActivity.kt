@@ -13,7 +13,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import net.openid.appauth.AuthorizationException
@@ -33,7 +33,7 @@ class OAuthActivity : ProgressDialogHelper() {
 
     @Inject
     @JvmField
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     @Inject
     lateinit var sessionManager: SessionManager

@@ -22,7 +22,8 @@ import dagger.android.AndroidInjectionModule;
  * through it.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class})
+@Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
+        com.solrador.android.patient.base.module.OldStartModule.class})
 public interface AppComponent {
 
     // oldscreens: the older app's help, about and profile screens.
@@ -32,6 +33,21 @@ public interface AppComponent {
 
     /** The analytics instance, for the view models of screens that are not injected. */
     com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
+
+    // oldstart (issue 22): the older app's start, sign-in and sign-up, home, links and pushes
+    com.solrador.android.patient.sso.SsoComponent.Builder ssoComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.signin.view.SignInActivity activity);
+
+    void inject(com.solrador.android.patient.flow.onboarding.TutorialActivity activity);
+
+    void inject(com.solrador.android.patient.base.DevOptionsActivity activity);
+
+    void inject(com.solrador.android.patient.sso.SSOSelectInsuranceFragment fragment);
+
+    void inject(com.solrador.android.patient.base.WebViewFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.signup.view.CreateAccountFragment fragment);
 
     /** What DaggerAppComponent.builder() hands DoDApplication: the objects it made once. */
     @Component.Builder

@@ -2,6 +2,10 @@ package com.solrador.android.patient.data.store
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.core.common.lib.model.DataSection
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.misc.RemoteConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -74,6 +78,63 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun getLastPsychiatristId(): Int = prefs.getInt("last_psychiatrist_id", 0)
 
     fun setLastPsychiatristId(id: Int) = prefs.edit().putInt("last_psychiatrist_id", id).apply()
+
+    // oldstart (issue 22): the start screen's and sign-in's settings, and the chosen back end
+
+    init {
+        // The back end chosen on the developer options screen outlives the process.
+        prefs.getString("environment", null)?.let { UrlConfig.configure(it, prefs.getString("custom_hostname", null)) }
+    }
+
+    /** The back end environment (UrlConfig's key) the app talks to from now on. */
+    fun setEnvironment(key: String) {
+        prefs.edit().putString("environment", key).apply()
+        UrlConfig.configure(key, prefs.getString("custom_hostname", null))
+    }
+
+    /** The host (or full address) of the CUSTOM environment. */
+    fun setCustomHostname(hostname: String?) {
+        prefs.edit().putString("custom_hostname", hostname).apply()
+        UrlConfig.configure(prefs.getString("environment", null) ?: UrlConfig.getEnvironment().key, hostname)
+    }
+
+    /** Set once a member signed in on this device: a signed-out member then starts at sign-in. */
+    fun getSignInToken(): String? = prefs.getString("sign_in_token", null)
+
+    fun setSignInToken(token: String?) = prefs.edit().putString("sign_in_token", token).apply()
+
+    /** A session kept aside to be taken up by the next start (SessionManager.storedSession); "" when none. */
+    fun getStoredSession(): String = prefs.getString("stored_session", null) ?: ""
+
+    fun clearStoredSession() = prefs.edit().remove("stored_session").apply()
+
+    fun hasLaunchedBefore(): Boolean = prefs.getBoolean("launched_before", false)
+
+    fun setHasLaunchedBefore(launched: Boolean) = prefs.edit().putBoolean("launched_before", launched).apply()
+
+    /** The part of the app the member went on to (from the walkthrough: sign-in or sign-up); also told to analytics. */
+    fun setSection(section: DataSection, mixpanel: MixpanelAPI?) {
+        prefs.edit().putString("section", section.name).apply()
+        mixpanel?.registerSuperProperties(org.json.JSONObject().put("SECTION", section.name))
+    }
+
+    /** The walkthrough was left for sign-in or sign-up once (a section was chosen). */
+    fun hasSeenWalkthrough(): Boolean = prefs.contains("section")
+
+    /** Whether signing in through the member's insurer (SSO) is offered. */
+    fun isSsoEnabled(): Boolean = RemoteConfig.instance.isFeatureEnabled("Android_SSO")
+
+    fun isFingerprintEnabled(): Boolean = prefs.getBoolean("fingerprint_enabled", false)
+
+    fun setFingerprintEnabled(enabled: Boolean) = prefs.edit().putBoolean("fingerprint_enabled", enabled).apply()
+
+    /** The account and password that the member's fingerprint unlocks; null when none is kept. */
+    fun getFingerprintUsername(): String? = prefs.getString("fingerprint_username", null)
+
+    fun getFingerprintPassword(): String? = prefs.getString("fingerprint_password", null)
+
+    fun setFingerprintCredentials(username: String?, password: String?) =
+        prefs.edit().putString("fingerprint_username", username).putString("fingerprint_password", password).apply()
 
     private companion object {
         const val PREFS = "data_store"

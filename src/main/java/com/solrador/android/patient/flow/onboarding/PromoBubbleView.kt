@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import app.core.common.shared.util.bindViewDelegate
+import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
 
@@ -18,13 +18,13 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 class PromoBubbleView(
     context: Context,
     attrs: AttributeSet?
-) : LinearLayout(context, attrs), PromoBubbleContract {
+) : LinearLayout(context, attrs), PromoBubbleContract.View {
 
-    val icon: ImageView by bindViewDelegate(R.id.promo_icon)
-    val headingText: CustomFontTextView by bindViewDelegate(R.id.heading)
-    private val bodyText: CustomFontTextView by bindViewDelegate(R.id.body)
-    private val urlText: CustomFontTextView by bindViewDelegate(R.id.url)
-    val close: ImageView by bindViewDelegate(R.id.close)
+    val icon: ImageView by bindView(R.id.promo_icon)
+    val headingText: CustomFontTextView by bindView(R.id.heading)
+    private val bodyText: CustomFontTextView by bindView(R.id.body)
+    private val urlText: CustomFontTextView by bindView(R.id.url)
+    val close: ImageView by bindView(R.id.close)
 
     /**
      * Inflates promo_popover straight into this LinearLayout, so the bound child views only exist

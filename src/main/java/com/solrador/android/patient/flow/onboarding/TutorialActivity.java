@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrador.android.patient.R;
@@ -24,7 +24,7 @@ import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.widget.view.CustomFontTextView;
 import com.google.android.material.tabs.TabLayout;
-import com.mixpanel.android.mpmetrics.p_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.core.common.lib.model.DataSection;
 import com.solrador.android.patient.misc.RemoteConfig;
@@ -37,7 +37,8 @@ import javax.inject.Inject;
  * A four-page onboarding pager with sign-in and sign-up entry points. It can also show a promo
  * bubble, gated by a remote feature flag.
  */
-public class TutorialActivity extends ProgressDialogHelper {
+public class TutorialActivity extends ProgressDialogHelper
+        implements com.solrador.android.patient.activities.TutorialStepsActivity.TutorialActionListener {
     /**
      * This is in milliseconds, since it is passed to postDelayed.
      */
@@ -51,13 +52,13 @@ public class TutorialActivity extends ProgressDialogHelper {
 
     @Inject DataStoreHelper session;
     @Inject RemoteConfig featureToggles;
-    @Inject p_2 tracker;
+    @Inject MixpanelAPI tracker;
 
     /**
      * The step index is zero-based (0 to 3) and is passed to the fragment under the "step" key.
      */
     private Fragment createStepFragment(int i) {
-        Fragment fragment = new TutorialStepFragment();
+        Fragment fragment = new com.solrador.android.patient.activities.TutorialStepsActivity();
         Bundle args = new Bundle();
         args.putInt("step", i);
         fragment.setArguments(args);
@@ -191,7 +192,7 @@ public class TutorialActivity extends ProgressDialogHelper {
 
         // use viewpager to change the buttons
         viewPager.addOnPageChangeListener(
-                new ViewPager.j_2() {
+                new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset,
                                                int positionOffsetPixels) {
@@ -247,7 +248,13 @@ public class TutorialActivity extends ProgressDialogHelper {
         super.onDestroy();
     }
 
-    private class TutorialPagerAdapter extends r_2 {
+    /** A page's dot was tapped: that page is shown. */
+    @Override
+    public void openStep(int step) {
+        ((ViewPager) findViewById(R.id.pager)).setCurrentItem(step);
+    }
+
+    private class TutorialPagerAdapter extends FragmentPagerAdapter {
         /**
          * The four fragments are created once with the adapter, and getItem returns the same
          * instances. Position must stay within 0..3.

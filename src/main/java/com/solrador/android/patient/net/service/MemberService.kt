@@ -53,4 +53,26 @@ interface MemberService {
     @RpcMethod("member.get_settings")
     @POST("rpc")
     fun getSettings(@Body request: Base2Request): Single<SettingsResponse>
+
+    // oldstart (issue 22): signing in and up, and the app's remote configuration
+
+    /** Starts a session for the member with this email and password. */
+    @RpcMethod("member.login")
+    @POST("rpc")
+    fun login(@Body request: com.solrador.android.patient.model.LoginRequest): Single<com.solrador.android.patient.model.LoginResponse>
+
+    /** Starts a session for the member an identity provider vouched for (its access and id tokens). */
+    @RpcMethod("member.sso_login")
+    @POST("rpc")
+    fun ssoLogin(@Body request: com.solrador.android.patient.model.request.SsoLoginRequest): Single<com.solrador.android.patient.model.LoginResponse>
+
+    /** Creates a member account (signed in with [login] afterwards). */
+    @RpcMethod("member.register")
+    @POST("rpc")
+    fun register(@Body request: com.solrador.android.patient.model.RegisterRequest): Single<com.solrador.android.patient.model.RegisterResponse>
+
+    /** The app's feature flags ("Android_13", ...), each with whether it is on. */
+    @RpcMethod("member.get_remote_config")
+    @POST("rpc")
+    fun getRemoteConfig(@Body request: Base2Request): Single<Map<String, Boolean>>
 }

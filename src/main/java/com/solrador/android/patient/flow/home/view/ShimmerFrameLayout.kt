@@ -17,7 +17,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import f.i.m.v
+import androidx.core.view.ViewCompat
 
 class ShimmerFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -209,7 +209,7 @@ class ShimmerFrameLayout @JvmOverloads constructor(
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
 
-        if (v.T(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             val fraction =
                 valueAnimator.animatedValue as Float
             updateGradient(width.toFloat(), fraction)

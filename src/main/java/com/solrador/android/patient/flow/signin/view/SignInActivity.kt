@@ -26,7 +26,7 @@ import com.solrador.android.patient.widget.view.CustomFontSwitch
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDEmailLayout
 import com.solrador.android.patient.widget.view.DodPasswordLayout
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 
 /**
@@ -49,7 +49,7 @@ open class SignInActivity :
     @Inject lateinit var sessionManager: SessionManager
     @Inject lateinit var remoteConfig: RemoteConfig
     @Inject lateinit var dataStoreHelper: DataStoreHelper
-    @JvmField @Inject var mixpanel: p_2? = null
+    @JvmField @Inject var mixpanel: MixpanelAPI? = null
     @Inject lateinit var biometricHelper: BiometricHelper
     @Inject lateinit var memberRepository: MemberRepository
     @Inject lateinit var accountRepository: AccountRepository

@@ -8,7 +8,7 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 class CreateAccountActivity : ProgressDialogHelper() {
     lateinit var fragment: CreateAccountFragment
 
-    companion object
+    companion object {}
 
     override fun setupFragment() {
 
