@@ -27,6 +27,15 @@ class PostVisitBackend {
   val actionCards = java.util.concurrent.CopyOnWriteArrayList<ActionCard>()
   /** The reason given with each dismissal, by card id. */
   val dismissalReasons = java.util.concurrent.ConcurrentHashMap<String, String>()
+  /** A claim of the member [memberId], in the care [category] (Medical, Pharmacy, Dental, Vision). */
+  data class Claim(
+    val id: String, val memberId: String, val category: String, val title: String, val patientFirstName: String,
+    val patientLastName: String, val serviceDate: String, val yourResponsibility: String? = null,
+  )
+
+  val claims = java.util.concurrent.CopyOnWriteArrayList<Claim>()
+  /** The members whose claims the account sees (member id to first name). */
+  val claimAccounts = java.util.concurrent.ConcurrentHashMap<String, String>()
   val prescriptions = java.util.concurrent.CopyOnWriteArrayList<Prescription>()
   val labOrders = java.util.concurrent.CopyOnWriteArrayList<LabOrder>()
   val labResults = java.util.concurrent.CopyOnWriteArrayList<LabResult>()
@@ -55,8 +64,29 @@ class PostVisitBackend {
       actionCards.filter { !it.dismissed && it.snoozedUntil == null }.groupBy { it.section }.map { (title, cards) ->
         mapOf("title" to title, "cards" to cards.map { card(it) + mapOf("pairedWith" to it.pairedWith?.let(::card)) })
       })))
+    "ClaimsHistory" -> claimsHistory(variables)
     "UpdateActionCenterCard" -> updateCard(variables.getAsJsonObject("input"))
     else -> null
+  }
+
+  private fun claimsHistory(variables: JsonObject): Map<String, Any?> {
+    val filters = variables.getAsJsonObject("filters")
+    fun set(name: String) = filters?.get(name)?.takeIf { !it.isJsonNull }?.asJsonArray?.map { it.asString }?.toSet()
+    val members = set("memberIds")
+    val categories = set("categories")
+    val kept = claims.filter { (members == null || it.memberId in members) && (categories == null || it.category in categories) }
+      .sortedByDescending { it.serviceDate }
+    val page = (page("claims", kept, variables) {
+      mapOf("id" to it.id, "category" to it.category, "title" to it.title, "patientFirstName" to it.patientFirstName,
+        "patientLastName" to it.patientLastName, "memberId" to it.memberId, "serviceDate" to it.serviceDate,
+        "yourResponsibility" to it.yourResponsibility, "lineItems" to emptyList<Any>())
+    }["data"] as Map<*, *>)["claims"] as Map<*, *>
+    val pageInfo = page["pageInfo"] as Map<*, *>
+    return mapOf("data" to mapOf("claimsHistory" to mapOf(
+      "accounts" to claimAccounts.map { (id, name) -> mapOf("memberId" to id, "firstName" to name) },
+      "claims" to (page["edges"] as List<*>).map { (it as Map<*, *>)["node"] },
+      "endCursor" to pageInfo["endCursor"], "hasNextPage" to pageInfo["hasNextPage"],
+    )))
   }
 
   private fun card(card: ActionCard) = mapOf(

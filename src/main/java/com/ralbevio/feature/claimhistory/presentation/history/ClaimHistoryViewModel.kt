@@ -14,6 +14,12 @@ import ampli.FeedViewEvent
 import ampli.FilterEvent
 import ampli.ViewEvent
 import benefits.BenefitSource
+import com.ralbevio.data.claims.domain.data.AccountMetadata
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import benefits.GetBenefitsUseCase
 import benefits.GetBenefitsUseCaseImpl
 import claims.ClaimsRepository
@@ -30,23 +36,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import base.BaseViewModel
 
-internal class ClaimHistoryViewModel(
-    initialState: ClaimHistoryState,
+@HiltViewModel(assistedFactory = ClaimHistoryViewModel.Factory::class)
+internal class ClaimHistoryViewModel @AssistedInject constructor(
+    @Assisted initialState: ClaimHistoryState,
     private val claimsRepository: ClaimsRepository,
-    appContext: Context,
+    @ApplicationContext appContext: Context,
     getBenefitsUseCase: GetBenefitsUseCaseImpl,
     private val ampli: Ampli,
     private val ffClient: FeatureFlagClient
 ) : BaseViewModel<ClaimHistoryState, ClaimHistoryAction>(initialState) {
 
     private val getBenefitsUseCase: GetBenefitsUseCase = getBenefitsUseCase
-    private var filters = ClaimHistoryFilters(null, null)
+    var filters = ClaimHistoryFilters(null, null)
+        private set
     /**
      * Starts unfiltered and without the claims ad.
      */
     var pagingFlow: Flow<PagingData<ClaimHistoryUi>> = createPagingFlow(ClaimHistoryFilters(null, null), false)
         private set
-    var items: List<Any> = emptyList()
+    val items: List<AccountMetadata> get() = claimsRepository.accounts
     var previousPagingFlow: Flow<PagingData<ClaimHistoryUi>>? = null
         private set
     private val resources: Resources = appContext.resources
@@ -167,7 +175,7 @@ internal class ClaimHistoryViewModel(
     }
 
     fun trackFilterChange(filters: ClaimHistoryFilters) {
-        val allClaimTypesSelected = filters.claimTypes?.let {
+        val allClaimTypesSelected = filters.categories?.let {
             // Null or empty counts as all selected; otherwise, e.g. 3 selected with 3 items counts
             // as all.
             if (it.isEmpty()) true else it.size == items.size
@@ -191,4 +199,11 @@ internal class ClaimHistoryViewModel(
         ampli.flush()
     }
 
+    /** Shows the claims that [filters] keep. */
+    fun withSelectedFilters(filters: ClaimHistoryFilters) = process(ApplyFiltersAction(filters))
+
+    @AssistedFactory
+    interface Factory {
+        fun create(initialState: ClaimHistoryState): ClaimHistoryViewModel
+    }
 }

@@ -30,6 +30,8 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import history.ClaimHistoryState
 import databinding.ClaimsHistoryBinding
 import flows.collectWithLifecycle
 import performance.PageAttributesProvider
@@ -37,9 +39,9 @@ import performance.TraceSpan
 import text.applyBoldTextWithLink
 import ui.onClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClaimsHistoryFragment :
-    Fragment(),
+    Hilt_ClaimsHistoryFragment(),
     ScreenContent,
     MenuProvider,
     BindingFragment<ClaimsHistoryBinding>,
@@ -57,14 +59,16 @@ class ClaimsHistoryFragment :
             IHTeam.INSURANCE_UNDERSTANDING)
 
   private val bindingDelegate = BindingDelegate<ClaimsHistoryBinding>()
-  private val viewModel: ClaimHistoryViewModel by viewModels()
+  private val viewModel: ClaimHistoryViewModel by viewModels(extrasProducer = {
+    defaultViewModelCreationExtras.withCreationCallback<ClaimHistoryViewModel.Factory> { it.create(ClaimHistoryState()) }
+  })
   private var isLoading = false
 
   private lateinit var injectedComponent: TraceSpan
 
   private val pagingAdapter = ClaimHistoryPageLoadingAdapter(this)
 
-  private val binding: ClaimsHistoryBinding
+  override val binding: ClaimsHistoryBinding
     get() = bindingDelegate.binding
 
   override fun initBinding(
@@ -83,7 +87,7 @@ class ClaimsHistoryFragment :
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
-  ): View = binding({ ClaimsHistoryBinding.inflate(inflater, container, false) })
+  ): View = initBinding(this) { ClaimsHistoryBinding.inflate(inflater, container, false) }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -157,6 +161,7 @@ class ClaimsHistoryFragment :
         R.id.filter -> {
           val listener: FilterListener = { selectedFilters, selectedDependentIds ->
             viewModel.withSelectedFilters(selectedFilters)
+            setupObservers()
           }
           val currentSelectedFilters = viewModel.filters
           // With no filters in the view model no arguments are passed. The sheet then starts with

@@ -6,7 +6,6 @@ import claimhistory.ClaimsHistoryBaseItem
 import claims.ClaimCategory
 import claims.ClaimRecordType
 import claims.ClaimType
-import parcel.ParcelCreatorFactory
 import java.util.ArrayList
 
 /**
@@ -79,7 +78,21 @@ class ClaimsHistoryItem {
     }
 
     companion object {
-      @JvmField val CREATOR: Parcelable.Creator<ClaimItem> = ParcelCreatorFactory(5)
+      @JvmField
+      val CREATOR: Parcelable.Creator<ClaimItem> = object : Parcelable.Creator<ClaimItem> {
+        override fun createFromParcel(source: Parcel) = ClaimItem(
+            source.readString()!!, source.readString()!!, ClaimCategory.valueOf(source.readString()!!),
+            ClaimType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, source.readString()!!,
+            source.readString()!!, source.readString(), source.readString(), source.readString(), source.readString()!!,
+            source.readString()!!, source.readString(), source.readString(), source.readString(), source.readString()!!,
+            source.readString(), source.readInt() != 0,
+            ArrayList<ClaimLineItem>().apply {
+              repeat(source.readInt()) { add(source.readParcelable(ClaimLineItem::class.java.classLoader)!!) }
+            },
+            ClaimRecordType.valueOf(source.readString()!!))
+
+        override fun newArray(size: Int): Array<ClaimItem?> = arrayOfNulls(size)
+      }
     }
   }
 }

@@ -34,6 +34,9 @@ class FilterBottomSheet :
     BottomSheetDialogFragment(), BindingFragment<FilterBottomSheetBinding> {
 
   private val bindingDelegate = BindingDelegate<FilterBottomSheetBinding>()
+
+  override val binding: FilterBottomSheetBinding
+    get() = bindingDelegate.binding
   override fun getTheme(): Int {
     return R.style.SmallRoundedBottomSheetDialog
   }
