@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The first generation's push handlers (GCM and Amazon ADM): a call event becomes the app's
- * broadcast, once per notification timestamp.
+ * The push handlers that run without the home screen: the first generation's GCM and Amazon ADM
+ * handlers (a call event becomes the app's broadcast, once per notification timestamp) and the
+ * push token service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
@@ -50,5 +51,13 @@ class LegacyPushTest {
 
         assertEquals(listOf("com.solrador.call_ended"), broadcasts())
         assertEquals(app.packageName, shadowOf(app).broadcastIntents[0].`package`)
+    }
+
+    @Test
+    fun aNewPushTokenIsKept() {
+        Robolectric.buildService(com.solrador.android.patient.notification.FCMInstanceIDService::class.java).create().get()
+            .onNewToken("token-1")
+
+        assertEquals("token-1", app.getSharedPreferences("app_storage", android.content.Context.MODE_PRIVATE).getString("push_token", null))
     }
 }
