@@ -63,9 +63,13 @@ public class JsonRpcServer implements AutoCloseable {
     private final java.util.List<String> resetRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final int AUTH_ERROR = 1000;
 
+    /** The visit flow's data and methods (issue 20). */
+    public final VisitBackend visits = new VisitBackend(this);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        visits.register(methods);
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
         methods.put("psychologist.get_bio", params -> provider(params, "psychologist_id"));
         methods.put("member.logout", params -> {
@@ -174,7 +178,7 @@ public class JsonRpcServer implements AutoCloseable {
         return new java.util.ArrayList<>(resetRequests);
     }
 
-    private void requireSignedIn() throws RpcError {
+    void requireSignedIn() throws RpcError {
         if (!signedIn) {
             throw new RpcError(AUTH_ERROR, "Not signed in");
         }

@@ -21,6 +21,13 @@ open class ProgressDialogHelper : AppCompatActivity() {
 
     open fun hideProgressDialog() = onToggleProgressDialog(false)
 
+    /** The progress dialog; [cancelable] lets the member dismiss it (the visit flow's uploads). */
+    fun onToggleProgressDialog(show: Boolean, cancelable: Boolean) = progress.toggle(this, show, cancelable)
+
+    /** The screen's content view (where its snack bars show). */
+    val view: View
+        get() = findViewById(android.R.id.content)
+
     fun closeKeyboard() = hideKeyboard(this)
 
     fun hideKeyboard() = hideKeyboard(this)
@@ -45,12 +52,12 @@ open class ProgressDialogHelper : AppCompatActivity() {
 internal class ProgressDialogs {
     private var dialog: AlertDialog? = null
 
-    fun toggle(activity: Activity, show: Boolean) {
+    fun toggle(activity: Activity, show: Boolean, cancelable: Boolean = false) {
         if (show) {
             if (dialog?.isShowing == true || activity.isFinishing || activity.isDestroyed) return
             dialog = AlertDialog.Builder(activity)
                 .setView(ProgressBar(activity).apply { isIndeterminate = true })
-                .setCancelable(false)
+                .setCancelable(cancelable)
                 .show()
         } else {
             dialog?.takeIf { it.isShowing }?.dismiss()

@@ -42,6 +42,11 @@ object Dialogs {
         /** Button taps are tracked as "DIALOG ACTION" with the dialog's title and the button's text. */
         fun setTracker(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply { this.tracker = tracker }
         private var tracker: com.mixpanel.android.mpmetrics.MixpanelAPI? = null
+        fun setMixpanel(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
+        private var onDismiss: (() -> Unit)? = null
+
+        /** Runs [action] when the dialog closes without a button (back, or a tap outside). */
+        fun setOnDismiss(action: () -> Unit) = apply { onDismiss = action }
 
         private fun tap(text: CharSequence, listener: DialogButtonListener?) {
             com.solrador.android.patient.misc.AnalyticsTracker.track(tracker, "DIALOG ACTION",
@@ -66,6 +71,7 @@ object Dialogs {
             view?.let { builder.setView(it) }
             positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> tap(text, listener) } }
             negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> tap(text, listener) } }
+            onDismiss?.let { action -> builder.setOnCancelListener { action() } }
             return builder.create()
         }
 

@@ -62,4 +62,15 @@ public interface AppComponent {
 
     // oldflow (issue 5): the visit screens of flow/visitation
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity activity);
+
+    // visit flow (issue 20): the intake
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeFlowInputActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeDurationActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakePurposeOfVisitActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity activity);
 }

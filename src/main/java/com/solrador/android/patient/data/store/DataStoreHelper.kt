@@ -2,6 +2,10 @@ package com.solrador.android.patient.data.store
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.solrador.android.patient.model.patient.Member
+import com.solrador.android.patient.model.response.Symptom
+import org.json.JSONArray
+import org.json.JSONObject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -74,6 +78,68 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun getLastPsychiatristId(): Int = prefs.getInt("last_psychiatrist_id", 0)
 
     fun setLastPsychiatristId(id: Int) = prefs.edit().putInt("last_psychiatrist_id", id).apply()
+
+    // The visit flow (issue 20): the patient, the symptoms and duration the member gave, the visit under way.
+    fun currentMemberId(): Int = getSelectedMemberId()
+
+    val storedMemberId: Int
+        get() = getSelectedMemberId()
+
+    /** The patient chosen for the visit (its id and uuid; the name is the repositories'). */
+    fun currentMember(): Member = Member(getSelectedMemberId(), "", getMemberUuid(), false)
+
+    fun getMemberUuid(): String? = prefs.getString("member_uuid", null)
+
+    fun saveMemberUuid(uuid: String?) = prefs.edit().putString("member_uuid", uuid).apply()
+
+    /** The date of birth kept for member [memberId] (a child added for a visit), or null. */
+    fun dateOfBirth(memberId: Int): String? = prefs.getString("dob_$memberId", null)
+
+    fun setDateOfBirth(memberId: Int, dateOfBirth: String?) = prefs.edit().putString("dob_$memberId", dateOfBirth).apply()
+
+    fun getMedicalSymptoms(): List<Symptom> = readSymptoms("medical_symptoms")
+
+    fun saveMedicalSymptoms(symptoms: List<Symptom>) = writeSymptoms("medical_symptoms", symptoms)
+
+    fun getPsychiatrySymptoms(): List<Symptom> = readSymptoms("psychiatry_symptoms")
+
+    fun savePsychiatrySymptoms(symptoms: List<Symptom>) = writeSymptoms("psychiatry_symptoms", symptoms)
+
+    private fun readSymptoms(key: String): List<Symptom> {
+        val array = JSONArray(prefs.getString(key, null) ?: return emptyList())
+        return (0 until array.length()).map { array.getJSONObject(it) }.map {
+            Symptom(it.optString("category").ifEmpty { null }, if (it.has("id")) it.getInt("id") else null, it.optString("name").ifEmpty { null })
+        }
+    }
+
+    private fun writeSymptoms(key: String, symptoms: List<Symptom>) {
+        val array = JSONArray()
+        symptoms.forEach { array.put(JSONObject().put("category", it.category).put("id", it.id).put("name", it.name)) }
+        prefs.edit().putString(key, array.toString()).apply()
+    }
+
+    /** How long the symptoms have lasted ("3 days"). */
+    fun getDuration(): String? = prefs.getString("duration", null)
+
+    fun setDuration(duration: String?) = prefs.edit().putString("duration", duration).apply()
+
+    /** The duration's seekbar position and period ("2 days"), to show it again. */
+    fun getDurationProgress(): String? = prefs.getString("duration_progress", null)
+
+    fun setDurationProgress(progress: String?) = prefs.edit().putString("duration_progress", progress).apply()
+
+    /** The visit under way (its call id), 0 when none. */
+    fun getActiveVisitId(): Int = prefs.getInt("active_visit_id", 0)
+
+    fun setActiveVisitId(callId: Int) = prefs.edit().putInt("active_visit_id", callId).apply()
+
+    fun isDemoMode(): Boolean = prefs.getBoolean("demo_mode", false)
+
+    fun setDemoMode(demo: Boolean) = prefs.edit().putBoolean("demo_mode", demo).apply()
+
+    /** Forgets the visit flow's choices once a visit is booked or left. */
+    fun clearVisitFlow() = prefs.edit().remove("medical_symptoms").remove("psychiatry_symptoms").remove("duration")
+        .remove("duration_progress").remove("member_uuid").apply()
 
     private companion object {
         const val PREFS = "data_store"

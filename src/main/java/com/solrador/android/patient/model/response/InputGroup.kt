@@ -24,14 +24,12 @@ data class InputGroup(
     /**
      * For example, ["a", "b"] gives "a\n\nb"; null text gives null.
      */
-    fun getDescription(): String? {
-        return text?.joinToString("\n\n")
-    }
+    val description: String?
+        get() = text?.joinToString("\n\n")
 
-    fun isCard(): Boolean {
+    val isCard: Boolean
         // A null type gives false; the match is case-sensitive.
-        return type.equals(TYPE_CARD)
-    }
+        get() = type.equals(TYPE_CARD)
 
     /**
      * Field order here must match the reads in CREATOR: a count, that many serialized inputs, then

@@ -8,6 +8,14 @@ import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
 import com.solrador.android.patient.model.response.CustodialResponse
 import com.solrador.android.patient.model.SettingsResponse
+import com.solrador.android.patient.model.request.ClearIntakeRequest
+import com.solrador.android.patient.model.request.GetMemberIntakeFlowRequest
+import com.solrador.android.patient.model.request.GetSymptomsRequest
+import com.solrador.android.patient.model.request.GetVisitReasonsRequest
+import com.solrador.android.patient.model.request.SaveIntakeAnswersRequest
+import com.solrador.android.patient.model.response.IntakeFlowResponse
+import com.solrador.android.patient.model.response.SymptomsResponse
+import com.solrador.android.patient.model.response.VisitReason
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -15,6 +23,30 @@ import retrofit2.http.POST
 
 /** The signed-in member's calls to the JSON-RPC back end (Retrofit with JsonRpcConverterFactory). */
 interface MemberService {
+
+    // The visit flow (issue 20): the intake's screens and answers, visit reasons and symptoms.
+    /** The intake screens still to answer for the member, the reason and symptoms, in order. */
+    @RpcMethod("member.get_intake_flow")
+    @POST("rpc")
+    fun getMemberIntakeFlow(@Body request: GetMemberIntakeFlowRequest): Single<List<IntakeFlowResponse>>
+
+    @RpcMethod("member.save_intake_answers")
+    @POST("rpc")
+    fun saveIntakeAnswers(@Body request: SaveIntakeAnswersRequest): Single<Boolean>
+
+    @RpcMethod("member.clear_intake")
+    @POST("rpc")
+    fun clearIntake(@Body request: ClearIntakeRequest): Single<Boolean>
+
+    /** The reasons for a visit offered to the member. */
+    @RpcMethod("member.get_visit_reasons")
+    @POST("rpc")
+    fun getVisitReasons(@Body request: GetVisitReasonsRequest): Single<List<VisitReason>>
+
+    /** The symptoms offered for a visit of the call type, by category. */
+    @RpcMethod("member.get_symptoms")
+    @POST("rpc")
+    fun getSymptoms(@Body request: GetSymptomsRequest): Single<List<SymptomsResponse>>
 
     @RpcMethod("member.logout")
     @POST("rpc")

@@ -17,7 +17,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.adapters.DurationAdapter
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CareType
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.android.synthetic.main.activity_intake_duration.*
@@ -33,7 +33,7 @@ class IntakeDurationActivity : ProgressDialogHelper() {
 
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
@@ -100,7 +100,7 @@ class IntakeDurationActivity : ProgressDialogHelper() {
         // next step.
         saveDuration()
         when (careType) {
-            CareType.ACUTE,CareType.PRIMARY
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT
             ->  intakeMemberFlowHelper.makeMemberIntakeFlow(this)
 
             else -> return
@@ -123,7 +123,7 @@ class IntakeDurationActivity : ProgressDialogHelper() {
 
     override fun onBackPressed() =
         when (careType){
-            CareType.ACUTE,CareType.PRIMARY ->{
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT ->{
 
                 // The flow helper steps back before the activity closes so its position stays in
                 // step with the screen.

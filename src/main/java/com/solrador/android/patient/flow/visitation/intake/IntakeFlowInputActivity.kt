@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import app.common.android.core.util.ErrorLogger
+import com.solrador.android.util.ErrorLogger
 import com.solrador.android.common.util.ServiceStatusDialogs
-import app.common.android.core.util.nonEmptyOrNull
+import com.solrador.android.util.nonEmptyOrNull
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
@@ -49,7 +49,7 @@ class IntakeFlowInputActivity : ProgressDialogHelper(), IntakeFlowInputView {
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
 
-    private val authToken by lazy { AppSessionHolder.getInstance().getAuthToken() }
+    private val authToken by lazy { IntakeNavigator.AppSessionHolder.getInstance().getAuthToken() }
 
     private val presenter by lazy { IntakeFlowInputPresenter(this, intakeMemberFlowHelper, mixpanel, dataStoreHelper) }
     private val careType by lazy {
@@ -79,7 +79,7 @@ class IntakeFlowInputActivity : ProgressDialogHelper(), IntakeFlowInputView {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val actionBar = supportActionBar
-        actionBar?.w(R.drawable.ic_arrow_back_black_16dp)
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
     }
 
     private fun init() {
@@ -249,8 +249,7 @@ class IntakeFlowInputActivity : ProgressDialogHelper(), IntakeFlowInputView {
 
     fun next() {
         when (careType) {
-            CareType.MEMBER_INTAKE,
-            CareType.MEMBER_CHAT -> intakeMemberFlowHelper.makeMemberIntakeFlow(this)
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT -> intakeMemberFlowHelper.makeMemberIntakeFlow(this)
             else -> Unit
         }
     }
@@ -275,8 +274,7 @@ class IntakeFlowInputActivity : ProgressDialogHelper(), IntakeFlowInputView {
         closeKeyboard()
         // The helper is told about the back step before super finishes the activity.
         when (careType) {
-            CareType.MEMBER_INTAKE,
-            CareType.MEMBER_CHAT -> intakeMemberFlowHelper.handleBack()
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT -> intakeMemberFlowHelper.handleBack()
             else -> Unit
         }
         super.onBackPressed()

@@ -22,7 +22,7 @@ import com.solrador.android.patient.widget.adapter.PillBoxFilterableAdapter
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import shared.mobile.android.common.binding.cached
+import com.solrador.android.util.cached
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
@@ -194,7 +194,7 @@ class IntakePurposeOfVisitActivity : ProgressDialogHelper(), PurposeOfVisitView 
                     setReasonForVisitId(reasonForVisitId) }
                 // Locale.US keeps the uppercasing independent of the device locale, for example
                 // the Turkish dotted i. A null text becomes an empty string.
-                IntakeNavigator.get().setReasonText(reasonText?.toUpperCase(Locale.US) ?: "")
+                IntakeNavigator.get().setReasonText(reasonText?.uppercase(Locale.US) ?: "")
                 intakeMemberFlowHelper.makeMemberIntakeFlow(this)
             }
             else -> {

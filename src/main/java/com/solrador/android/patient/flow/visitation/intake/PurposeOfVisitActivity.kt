@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
-import com.solrador.android.patient.flow.visitation.intake.tracking.IntakeTracker
+import com.solrador.android.patient.flow.visitation.intake.presenter.IntakeTracker
 import com.solrador.android.patient.flow.visitation.intake.view.PurposeOfVisitView
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DemoModeHelper
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.util.bindView
-import shared.vendor.lib.text.core.common.base.util.strings.StringChecks
+import com.solrador.android.util.StringUtils as StringChecks
 
 /**
  * Screen where the member types a free-text reason for the visit; it never shows a list of reasons
@@ -97,7 +97,7 @@ class PurposeOfVisitActivity : ProgressDialogHelper(), PurposeOfVisitView {
                 intakeMemberFlowHelper.setCurrentScreenIndex(0)
                 intakeMemberFlowHelper.makeMemberIntakeFlow(this)
             }
-            CareType.SCHEDULE_A_VISIT -> {
+            CareType.BH_APPOINTMENT -> {
                 flowController.continueFlow(
                         this,
                         PurposeOfVisitActivity::class.java,
@@ -141,7 +141,7 @@ class PurposeOfVisitActivity : ProgressDialogHelper(), PurposeOfVisitView {
                     intakeMemberFlowHelper.navigateBack()
                 }
             }
-            CareType.SCHEDULE_A_VISIT -> IntakeUtils.reportScheduleBack(memberService)
+            CareType.BH_APPOINTMENT -> IntakeUtils.reportScheduleBack(memberService)
             else -> {
             }
         }
@@ -196,7 +196,7 @@ class PurposeOfVisitActivity : ProgressDialogHelper(), PurposeOfVisitView {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.w(R.drawable.ic_arrow_back_black_16dp)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
     }
 
     companion object {

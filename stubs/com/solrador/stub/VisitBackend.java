@@ -1,0 +1,107 @@
+// Stand-in (part of JsonRpcServer) for the older app's visit back end: the visit flow's JSON-RPC methods
+// (issue 20), answered from the data kept here. Method names are the stand-in's own.
+package com.solrador.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class VisitBackend {
+    private final JsonRpcServer server;
+    private final ObjectMapper mapper = new ObjectMapper();
+    /** The intake's screens in the order they are asked; one may name the reasons ("reason_ids") it is asked for. */
+    private final List<ObjectNode> intakeFlows = new CopyOnWriteArrayList<>();
+    /** Intake answers by member id, then flow id. */
+    private final Map<Integer, Map<Integer, JsonNode>> intakeAnswers = new ConcurrentHashMap<>();
+    private final List<ObjectNode> visitReasons = new CopyOnWriteArrayList<>();
+    /** Symptoms by call type (1 doctor, 2 therapist, 4 psychiatrist): categories of symptoms. */
+    private final Map<Integer, ArrayNode> symptoms = new ConcurrentHashMap<>();
+
+    VisitBackend(JsonRpcServer server) {
+        this.server = server;
+    }
+
+    void register(Map<String, JsonRpcServer.Method> methods) {
+        methods.put("member.get_intake_flow", this::intakeFlow);
+        methods.put("member.save_intake_answers", params -> {
+            server.requireSignedIn();
+            int member = params.path("member_id").asInt();
+            intakeAnswers.computeIfAbsent(member, m -> new ConcurrentHashMap<>())
+                    .put(params.path("flow_id").asInt(), params.path("answers"));
+            return true;
+        });
+        methods.put("member.clear_intake", params -> {
+            server.requireSignedIn();
+            if (params != null && params.hasNonNull("member_id")) intakeAnswers.remove(params.get("member_id").asInt());
+            else intakeAnswers.clear();
+            return true;
+        });
+        methods.put("member.get_visit_reasons", params -> {
+            server.requireSignedIn();
+            return visitReasons;
+        });
+        methods.put("member.get_symptoms", params -> {
+            server.requireSignedIn();
+            ArrayNode list = symptoms.get(params == null ? 0 : params.path("call_type").asInt());
+            return list == null ? mapper.createArrayNode() : list;
+        });
+    }
+
+    /** The intake screens not yet completed that apply to the request's reason, in order. */
+    private Object intakeFlow(JsonNode params) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        if (params == null || !params.path("member_id").canConvertToInt()) {
+            throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Missing member_id");
+        }
+        Set<Integer> completed = new HashSet<>();
+        params.path("completed_flows").forEach(id -> completed.add(id.asInt()));
+        Set<String> capabilities = new HashSet<>();
+        params.path("capabilities").forEach(c -> capabilities.add(c.asText()));
+        JsonNode reason = params.path("reason_for_visit_id");
+        List<ObjectNode> result = new ArrayList<>();
+        for (ObjectNode flow : intakeFlows) {
+            if (completed.contains(flow.path("id").asInt())) continue;
+            if (!capabilities.isEmpty() && !capabilities.contains(flow.path("type").asText())) continue;
+            JsonNode reasons = flow.path("reason_ids");
+            if (reasons.isArray() && reasons.size() > 0) {
+                boolean applies = false;
+                for (JsonNode id : reasons) applies |= !reason.isNull() && id.asInt() == reason.asInt();
+                if (!applies) continue;
+            }
+            ObjectNode screen = flow.deepCopy();
+            screen.remove("reason_ids");
+            result.add(screen);
+        }
+        return result;
+    }
+
+    /** Adds an intake screen (JSON with "id", "type", "name", ...) after those kept. */
+    public void putIntakeFlow(String flowJson) throws IOException {
+        intakeFlows.add((ObjectNode) mapper.readTree(flowJson));
+    }
+
+    /** The answers member [memberId] saved on intake screen [flowId], or null. */
+    public JsonNode intakeAnswers(int memberId, int flowId) {
+        Map<Integer, JsonNode> answers = intakeAnswers.get(memberId);
+        return answers == null ? null : answers.get(flowId);
+    }
+
+    public void putVisitReason(String reasonJson) throws IOException {
+        visitReasons.add((ObjectNode) mapper.readTree(reasonJson));
+    }
+
+    /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */
+    public void putSymptoms(int callType, String categoriesJson) throws IOException {
+        symptoms.put(callType, (ArrayNode) mapper.readTree(categoriesJson));
+    }
+}
