@@ -64,6 +64,8 @@ public class JsonRpcServer implements AutoCloseable {
     private volatile boolean signedIn = true;
     private final java.util.List<String> resetRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final int AUTH_ERROR = 1000;
+    /** The My Health and profile methods (issue 21), on the same appointments. */
+    public final MyHealthBackend myHealth = new MyHealthBackend(methods, mapper, appointments, this::requireSignedIn);
 
     /** The visit flow's data and methods (issue 20). */
     public final VisitBackend visits = new VisitBackend(this);
