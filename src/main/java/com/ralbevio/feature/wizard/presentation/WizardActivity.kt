@@ -44,7 +44,7 @@ import wa.WizardDestination
  * back a page on Back; it closes when the wizard is done.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-class WizardActivity : Hilt_WizardActivity() {
+class WizardActivity : Hilt_WizardActivity(), WizardPageHost {
 
     private val viewModel: WizardViewModel by hiltViewModels(DisabledState())
 
@@ -68,6 +68,14 @@ class WizardActivity : Hilt_WizardActivity() {
     /** Sends the member's answer [form] (JSON) to the page [pageType]; on the app's own error page it closes the wizard. */
     fun submitPage(pageType: PageType, form: String) {
         if (viewModel.stateValue.pageData?.wizardPageContext == null) finish() else viewModel.process(CompleteWizardStep(pageType, form))
+    }
+
+    /** A page's answer is sent on; [PageBack] goes back a page as Back does. */
+    override fun onPageEffect(effect: Any) {
+        when (effect) {
+            is WizardPageAnswer -> submitPage(effect.pageType, effect.form)
+            PageBack -> onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     private fun startAction(extras: Bundle): ActionClickListener {

@@ -9,6 +9,21 @@ import com.ralbevio.data.wizard.domain.model.genericerrorpage.GenericErrorPageCo
 import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalReleaseFormPageForm
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageContext
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageForm
+import com.ralbevio.data.wizard.domain.model.chiefconcernconfirmationpage.ChiefConcernConfirmationModel
+import com.ralbevio.data.wizard.domain.model.chiefconcernpage.ChiefConcernPageContext
+import com.ralbevio.data.wizard.domain.model.checkboxpage.CheckBoxPageContext
+import com.ralbevio.data.wizard.domain.model.complete.CompleteContext
+import com.ralbevio.data.wizard.domain.model.disclaimerpage.DisclaimerPageContext
+import com.ralbevio.data.wizard.domain.model.emergency.EmergencyContext
+import com.ralbevio.data.wizard.domain.model.howareyoufeeling.HowAreYouFeelingContext
+import com.ralbevio.data.wizard.domain.model.howareyoufeeling.HowAreYouFeelingForm
+import com.ralbevio.data.wizard.domain.model.infopage.InfoPageContext
+import com.ralbevio.data.wizard.domain.model.keyvaluecardpage.FhirBundleKeysConfig
+import com.ralbevio.data.wizard.domain.model.multichoicepage.MultiChoicePageContext
+import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageContext
+import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageForm
+import com.ralbevio.data.wizard.domain.model.redirectpage.RedirectPageContext
+import com.ralbevio.data.wizard.domain.model.taskpromptpage.TaskPromptPageContext
 import ic.PageType
 import kotlinx.parcelize.Parcelize
 
@@ -52,6 +67,95 @@ sealed class PageData : Parcelable {
     data class GenericErrorPageData(
         override val wizardPageContext: WizardPageContext?,
         val genericErrorPageContext: GenericErrorPageContext,
+    ) : PageData()
+
+    // ---- intake and generic pages (issue 15) ----
+
+    @Parcelize
+    data class ChiefConcernPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val chiefConcernPageContext: ChiefConcernPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ChiefConcernConfirmationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val confirmationModel: ChiefConcernConfirmationModel? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class PromptPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val promptPageContext: PromptPageContext,
+        val promptPageForm: PromptPageForm? = null,
+    ) : PageData() {
+        /** The page kind its answer is sent as. */
+        val pageType: PageType? get() = supportedPage
+    }
+
+    @Parcelize
+    data class MultiChoicePageData(
+        override val wizardPageContext: WizardPageContext?,
+        val multiChoicePageContext: MultiChoicePageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class CheckBoxPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val checkBoxPageContext: CheckBoxPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class InfoPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val infoPageContext: InfoPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class DisclaimerPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val disclaimerPageContext: DisclaimerPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class CompleteData(
+        override val wizardPageContext: WizardPageContext?,
+        val completeContext: CompleteContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EmergencyData(
+        override val wizardPageContext: WizardPageContext?,
+        val emergencyContext: EmergencyContext,
+    ) : PageData()
+
+    @Parcelize
+    data class HowAreYouFeelingData(
+        override val wizardPageContext: WizardPageContext?,
+        val howAreYouFeelingContext: HowAreYouFeelingContext,
+        val howAreYouFeelingForm: HowAreYouFeelingForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class TaskPromptPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val taskPromptPageContext: TaskPromptPageContext,
+    ) : PageData()
+
+    /** Cards of the member's record ([fhirBundleKeysConfig]); the button goes back. */
+    @Parcelize
+    data class KeyValueCardPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val title: String,
+        val description: String? = null,
+        val buttonText: String? = null,
+        val fhirBundleKeysConfig: FhirBundleKeysConfig? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class RedirectPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val redirectPageContext: RedirectPageContext,
     ) : PageData()
 
     /** The medical release form, signed on the page (its answer is the signature). */

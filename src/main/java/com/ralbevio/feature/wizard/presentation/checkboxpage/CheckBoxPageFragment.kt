@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import binding.VisitDetailsViewBinding
@@ -24,9 +23,13 @@ import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import extensions.collectOnStarted
+import flows.collectFlow
+import com.ralbevio.data.wizard.domain.model.checkboxpage.CheckBoxPageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CheckBoxPageFragment : Hilt_CheckBoxPageFragment() {
 
     private var binding: VisitDetailsViewBinding? = null
@@ -115,8 +118,8 @@ class CheckBoxPageFragment : Hilt_CheckBoxPageFragment() {
         val viewBinding = binding!!
         (viewBinding.medicationList as RecyclerView).adapter = adapter
         (viewBinding.btnNext as Button).setOnClickListener {
-            // This sends the selected ids as an event, and the events collector below then
-            // navigates up.
+            // This sends the selected ids as an event, and the events collector below sends them
+            // on as the page's answer.
             viewModel.process(CheckBoxItemsLoaded)
         }
 
@@ -137,7 +140,16 @@ class CheckBoxPageFragment : Hilt_CheckBoxPageFragment() {
         })
 
         // submitList replaces the adapter contents with the current, possibly filtered, items.
-        collectOnStarted(viewModel.stateFlow) { state -> adapter.submitList(state.items) }
-        collectOnStarted(viewModel.events) { findNavController().navigateUp() }
+        collectFlow(viewModel.stateFlow) { state ->
+            adapter.submitList(state.items)
+            state.pageData?.checkBoxPageContext?.let {
+                (binding?.txtTitle as? AppCompatTextView)?.text = it.title
+                (binding?.txtDescription as? AppCompatTextView)?.text = it.description
+            }
+        }
+        // The ids ticked go to the wizard's host as the page's answer
+        collectFlow(viewModel.events) { ids ->
+            (requireActivity() as WizardActivity).submitPage(PageType.CHECK_BOX_PAGE, CheckBoxPageForm((ids as List<*>).map(Any?::toString)).toJson())
+        }
     }
 }

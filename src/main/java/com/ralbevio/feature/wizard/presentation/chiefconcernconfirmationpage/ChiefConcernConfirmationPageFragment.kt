@@ -16,6 +16,9 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Card
 import com.ralbevio.data.wizard.domain.model.PageData
+import com.ralbevio.data.wizard.domain.model.chiefconcernconfirmationpage.ChiefConcernConfirmationPageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
 import confirmationpage.ChiefConcernConfirmationPageState
 import confirmationpage.ChiefConcernConfirmationUpdateSuccess
 import confirmationpage.ConfirmationSelected
@@ -121,6 +124,10 @@ class ChiefConcernConfirmationPageFragment: Hilt_ChiefConcernConfirmationPageFra
                 is ChiefConcernConfirmationUpdateSuccess -> {
                     // Choosing yes hides the content layout, and choosing no shows it again.
                     binding?.layoutChiefContent?.isVisible = !it.confirmed
+                    // The answer goes to the wizard's host
+                    (requireActivity() as WizardActivity).submitPage(
+                        PageType.CHIEF_CONCERN_CONFIRMATION_PAGE, ChiefConcernConfirmationPageForm(it.confirmed).toJson(),
+                    )
                 }
             }
         }

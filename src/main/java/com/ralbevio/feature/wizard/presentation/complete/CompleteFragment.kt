@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.Fragment
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import completecontract.CompleteState
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import sharedlambdas.ClaimsLambdaAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class CompleteFragment : Hilt_CompleteFragment() {
 
@@ -19,9 +19,7 @@ class CompleteFragment : Hilt_CompleteFragment() {
      * `CompleteState(null)` is the state before the "page" argument is read in the view model's
      * init.
      */
-    private val viewModel by viewModels<CompleteViewModel>(
-        extrasProducer = ClaimsLambdaAdapter(29, this, CompleteState(null)),
-    )
+    private val viewModel by hiltViewModels<CompleteViewModel>(CompleteState(null))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +29,7 @@ class CompleteFragment : Hilt_CompleteFragment() {
         // The screen collects both the state flow and the event flow of the lazily created view
         // model.
         return ComposeViewFactory.createSimpleView(this){
-            CompleteScreen(viewModel.stateFlow,viewModel.eventFlow)
+            CompleteScreen(viewModel.stateFlow,viewModel.eventFlow, viewModel::process)
 
         }
 

@@ -6,21 +6,23 @@ import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import completecontract.BackAction
 import completecontract.CompleteAction
-import completecontract.CompleteNavigator
-import completecontract.CompletePageLoader
 import completecontract.CompleteState
 import completecontract.NextAction
+import completecontract.asSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = CompleteViewModel.Factory::class)
 @StabilityInferred(parameters = 0)
-class CompleteViewModel @Inject constructor(
-    initialState: CompleteState,
+class CompleteViewModel @AssistedInject constructor(
+    @Assisted initialState: CompleteState,
     savedStateHandle: SavedStateHandle,
 ): BaseViewModel<CompleteState, CompleteAction>(initialState) {
 
@@ -31,7 +33,7 @@ class CompleteViewModel @Inject constructor(
         // With no "page" argument, the state is left as given and no loader is launched.
         savedStateHandle.get<PageData.CompleteData>("page")?.let { completeData ->
             setState { copy(loadingState = loadingState.asSuccess(completeData)) }
-            viewModelScope.launch(block = CompletePageLoader(completeData, this, null))
+            viewModelScope.launch { endInitialLoadTrace() }
         }
 
     }
@@ -39,13 +41,15 @@ class CompleteViewModel @Inject constructor(
     override fun processImpl(action: CompleteAction) {
         when (action) {
             is NextAction -> {
-                // Next and Back launch the same navigator block and differ only in the boolean
-                // flag.
-                viewModelScope.launch(block = CompleteNavigator(this, true, null))
+                // Next and Back both go to the screen as events, which end the wizard or go back.
+                viewModelScope.launch { actions.send(NextAction) }
             }
             is BackAction -> {
-                viewModelScope.launch(block = CompleteNavigator(this, false, null))
+                viewModelScope.launch { actions.send(BackAction) }
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<CompleteState, CompleteViewModel>
 }

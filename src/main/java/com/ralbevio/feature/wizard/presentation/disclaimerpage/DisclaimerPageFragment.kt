@@ -13,9 +13,14 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentDisclaimerPageBinding
 import disclaimer.DisclaimerLoadAction
 import disclaimer.DisclaimerPageStateHolder
-import util.collectIn
+import disclaimer.DisclaimerSubmitAction
+import flows.collectFlow
+import androidx.fragment.app.Fragment
+import com.ralbevio.data.wizard.domain.model.disclaimerpage.DisclaimerPageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DisclaimerPageFragment : Hilt_DisclaimerPageFragment() {
 
     /**
@@ -61,8 +66,21 @@ class DisclaimerPageFragment : Hilt_DisclaimerPageFragment() {
         }
 
         // Collection starts after the load action is sent.
-        collectIn(viewModel.stateFlow) { BindingCollector.collectDisclaimerPageState(it) }
-        collectIn(viewModel.eventFlow) { BindingCollector.collectDisclaimerPageEvent(it) }
+        binding?.btnAccept?.setOnClickListener { viewModel.process(DisclaimerSubmitAction) }
+        collectFlow(viewModel.stateFlow) { state ->
+            val context = state.pageData?.disclaimerPageContext ?: return@collectFlow
+            binding?.run {
+                txtDisclaimerTitle.text = context.title
+                txtDisclaimerBody.text = context.body
+                context.buttonText?.let(btnAccept::setText)
+            }
+        }
+        // Accepting is the page's answer
+        collectFlow(viewModel.eventFlow) { event ->
+            if (event is DisclaimerEvent.ActionTrigger.Submit) {
+                (requireActivity() as WizardActivity).submitPage(PageType.DISCLAIMER_PAGE, DisclaimerPageForm(true).toJson())
+            }
+        }
 
     }
 }

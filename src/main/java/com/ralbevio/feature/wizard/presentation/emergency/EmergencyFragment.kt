@@ -4,16 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.data.wizard.domain.model.emergency.EmergencyForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import emergency.EmergencyNavigationEvent
+import flows.collectWithLifecycle
+import ic.PageType
 import dagger.hilt.android.AndroidEntryPoint
 import emergency.EmergencyState
-import mvi.withInitialState
+import com.ralbevio.grandrounds.extensions.withInitialState
 import composeview.composeView
 
 /**
  * Hilt generates Hilt_EmergencyFragment from this annotation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmergencyFragment :
     Hilt_EmergencyFragment() {
 
@@ -33,10 +39,19 @@ class EmergencyFragment :
         return composeView {
 
             Emergency(
-                state = collectState(viewModel.state),
+                state = collectState(viewModel.stateFlow),
                 onAction = viewModel::process
             )
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Going on is the page's answer
+        viewLifecycleOwner.collectWithLifecycle(viewModel.eventsFlow) { event ->
+            if (event == EmergencyNavigationEvent.Continue) {
+                (requireActivity() as WizardActivity).submitPage(PageType.EMERGENCY, EmergencyForm(acknowledged = true).toJson())
+            }
+        }
+    }
 }

@@ -10,9 +10,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 
-class EmergencyViewModel(
-    initialState: EmergencyState,
+@HiltViewModel(assistedFactory = EmergencyViewModel.Factory::class)
+class EmergencyViewModel @AssistedInject constructor(
+    @Assisted initialState: EmergencyState,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<EmergencyState, EmergencyAction>(initialState) {
 
@@ -37,4 +43,17 @@ class EmergencyViewModel(
             is EmergencyAction -> viewModelScope.launch { handleAction() }
         }
     }
+
+    /** Shows the emergency number the page names. */
+    private fun loadPage(page: PageData.EmergencyData) {
+        setState { copy(phoneNumber = page.emergencyContext.emergencyPhoneNumber) }
+    }
+
+    /** The member read the warning: the page moves on. */
+    private suspend fun handleAction() {
+        events.emit(EmergencyNavigationEvent.Continue)
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<EmergencyState, EmergencyViewModel>
 }

@@ -25,7 +25,7 @@ constructor(
 ) : BaseViewModel<HowAreYouFeelingState, HowAreYouFeelingAction>(initialState) {
 
     // Channel of one-off events
-    private val actionChannel = Channel()
+    private val actionChannel = Channel<Any>()
 
     val actionFlow = actionChannel.receiveAsFlow()
 
@@ -54,6 +54,15 @@ constructor(
                 }
             }
         }
+    }
+
+    /** Shows the answer given before, if the member comes back to the page. */
+    private fun loadPageData(pageData: PageData.HowAreYouFeelingData) {
+        pageData.howAreYouFeelingForm?.let { form -> setState { copy(message = form.message) } }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        setState { copy(isLoading = loading) }
     }
 
     // Lets the fragment supply initialState at creation while Hilt injects SavedStateHandle.

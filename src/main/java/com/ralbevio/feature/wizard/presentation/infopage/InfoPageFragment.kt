@@ -1,19 +1,21 @@
 package com.ralbevio.feature.wizard.presentation.infopage
 
-import actioncallbacks.InfoPageActionCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
+import info.InfoPageAction
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import flows.collectFlow
 import info.InfoPageState
-import info.InfoPageStateCallback
 import infopagebinding.FragmentInfoPageBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InfoPageFragment : Hilt_InfoPageFragment() {
 
   /**
@@ -62,14 +64,21 @@ class InfoPageFragment : Hilt_InfoPageFragment() {
       collectFlow(
         this@InfoPageFragment,
         stateFlow,
-        InfoPageStateCallback(this@InfoPageFragment),
-      )
+      ) { state ->
+        val context = state.pageData?.infoPageContext ?: return@collectFlow
+        binding?.run {
+          infoTitle.text = context.title
+          infoBody.text = context.body
+          context.buttonText?.let(infoButton::setText)
+          infoButton.setOnClickListener { process(InfoPageAction.Continue) }
+        }
+      }
 
+      // The page has no answer of its own: moving on sends an empty one
       collectFlow(
         this@InfoPageFragment,
         actionFlow,
-        InfoPageActionCallback(this@InfoPageFragment),
-      )
+      ) { (requireActivity() as WizardActivity).submitPage(PageType.INFO_PAGE, "{}") }
     }
   }
 }

@@ -11,6 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import info.InfoPageAction
+import info.InfoPageProceed
 import info.InfoPageState
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ constructor(
   }
 
   // Channel of one-off events collected by the fragment
-  private val actionChannel = Channel()
+  private val actionChannel = Channel<InfoPageProceed>()
 
   val actionFlow = actionChannel.receiveAsFlow()
 
@@ -41,6 +42,11 @@ constructor(
     when (action) {
       is InfoPageAction -> viewModelScope.launch { proceedToNextPage() }
     }
+  }
+
+  /** Hands the page's end to the fragment, which moves the wizard on. */
+  private suspend fun proceedToNextPage() {
+    actionChannel.send(InfoPageProceed)
   }
 
   @AssistedFactory

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -68,8 +67,8 @@ class KeyValueCardPageFragment : Hilt_KeyValueCardPageFragment() {
                     keyValueCardPageButton.text = state.pageData?.buttonText
                     // Every state emission replaces the previous click handler. The handler only
                     // forwards the action.
-                    keyValueCardPageButton.onClick = {
-                        viewModel.processAction(KeyValueCardPageAction.OnButtonClicked)
+                    keyValueCardPageButton.setOnClickListener {
+                        viewModel.process(KeyValueCardPageAction.OnButtonClicked)
                     }
                     // A missing pageData or keys config submits an empty list, which clears any
                     // cards already shown.
@@ -82,7 +81,7 @@ class KeyValueCardPageFragment : Hilt_KeyValueCardPageFragment() {
                     KeyValueCardPageUiEvent.KeyValueCardPageNavigationEvent.Previous -> {
                         // This page's button leads back to the previous destination rather than
                         // forward.
-                        findNavController().popBackStack()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.ralbevio.feature.wizard.presentation.multichoicepage
 
-import an.VisitDetailsViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,48 +8,33 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.solrador.android.patient.R
 import com.ralbevio.data.wizard.domain.model.PageData
+import com.ralbevio.data.wizard.domain.model.multichoicepage.MultiChoicePageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import lp.LayoutStateFactory
-import ls.LayoutOwnerLambda
-import mm.ViewModelStoreLambda
-import pd.EventObserver
-import lazyinit.LazyInitializer
-import pr.CreationExtrasLambda
+import databinding.FragmentMultiChoicePageBinding
+import flows.collectFlow
+import ic.PageType
 import pr.LoadPageAction
 import pr.MultiChoicePageState
-import pr.MultiChoiceStateObserver
-import pr.ViewModelFactoryLambda
-import rp.LifecycleFlowCollector
+import pr.SelectChoiceAction
 
-@AndroidEntryPoint
-class MultiChoicePageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MultiChoicePageFragment : Hilt_MultiChoicePageFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroy; it is null outside that window.
      */
-    var binding: VisitDetailsViewBinding? = null
+    var binding: FragmentMultiChoicePageBinding? = null
 
-    val viewModelLazy: Lazy<MultiChoicePageViewModel>
+    val viewModelLazy: Lazy<MultiChoicePageViewModel> = hiltViewModels(MultiChoicePageState(null))
 
-    init {
-        val initialState = MultiChoicePageState(null)
-        val ownerProducer = LayoutOwnerLambda(this, 19)
-        val extrasProducer = LayoutStateFactory(25, this, initialState)
-        val factoryProducer = ViewModelFactoryLambda(this)
-        // The view model store owner is resolved lazily on first access
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 2))
-        viewModelLazy = createViewModelLazy(
-            MultiChoicePageViewModel::class,
-            ViewModelStoreLambda(owner, 18),
-            CreationExtrasLambda(extrasProducer, owner),
-            factoryProducer
-        )
-    }
+    /** The page's choices; tapping one answers the page. */
+    private val adapter = MultiChoiceAdapter { choice -> viewModelLazy.value.process(SelectChoiceAction(choice)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view to the
@@ -76,7 +60,7 @@ class MultiChoicePageFragment : Fragment() {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             val layout = view as ConstraintLayout
-                            binding = VisitDetailsViewBinding(layout, border, rvMultiChoiceSelection, tvBody, tvHeader, tvTitle, 4)
+                            binding = FragmentMultiChoicePageBinding(layout, border, rvMultiChoiceSelection, tvBody, tvHeader, tvTitle)
                             return layout
                         }
                     }
@@ -105,7 +89,19 @@ class MultiChoicePageFragment : Fragment() {
             viewModelLazy.value.process(LoadPageAction(page))
         }
 
-        LifecycleFlowCollector.collect(this, viewModelLazy.value.stateFlow, MultiChoiceStateObserver(this))
-        LifecycleFlowCollector.collect(this, viewModelLazy.value.eventFlow, EventObserver(this, 1))
+        binding!!.rvMultiChoiceSelection.adapter = adapter
+        collectFlow(this, viewModelLazy.value.stateFlow) { state ->
+            val context = state.multiChoicePageData?.multiChoicePageContext ?: return@collectFlow
+            binding?.run {
+                tvTitle.text = context.title
+                tvHeader.text = context.header
+                tvBody.text = context.body
+            }
+            adapter.submitList(context.choices)
+        }
+        // The choice tapped goes to the wizard's host as the page's answer
+        collectFlow(this, viewModelLazy.value.eventFlow) { choice ->
+            (requireActivity() as WizardActivity).submitPage(PageType.MULTI_CHOICE_PAGE, MultiChoicePageForm(choice.choiceValue).toJson())
+        }
     }
 }

@@ -3,24 +3,27 @@ package com.ralbevio.feature.wizard.presentation.multichoicepage
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import base.BaseViewModel
-import l70.CoroutineLauncher
-import n70.CoroutineChannel
+import com.ralbevio.data.wizard.domain.model.common.Choice
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.EventFlowFactory
-import o70.Flow2
-import on.PageLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import pr.LoadPageAction
-import pr.MultiChoiceLoadBlock
 import pr.MultiChoicePageAction
 import pr.MultiChoicePageState
 import pr.SelectChoiceAction
-import pr.SelectChoiceBlock
+import viewmodel.AssistedViewModelFactory
 
-class MultiChoicePageViewModel(
-    initialState: MultiChoicePageState
-) : BaseViewModel<MultiChoicePageState, MultiChoicePageAction>(initialState, false, 30) {
+@HiltViewModel(assistedFactory = MultiChoicePageViewModel.Factory::class)
+class MultiChoicePageViewModel @AssistedInject constructor(
+    @Assisted initialState: MultiChoicePageState
+) : BaseViewModel<MultiChoicePageState, MultiChoicePageAction>(initialState, false) {
 
-    val _events: CoroutineChannel = Channel()
-    val eventFlow: Flow2 = EventFlowFactory.asFlow(_events)
+    val _events = Channel<Choice>()
+    val eventFlow: Flow<Choice> = EventFlowFactory.asFlow(_events)
 
     override fun processImpl(action: MultiChoicePageAction) {
         when (action) {
@@ -28,15 +31,18 @@ class MultiChoicePageViewModel(
                 val data = action.multiChoicePageData
                 // State is set synchronously before the load coroutine starts, so observers see
                 // the page data first.
-                setState(PageLambda(data, 12))
-                CoroutineLauncher.launch(viewModelScope, null, null, MultiChoiceLoadBlock(data, this, null), 3)
+                setState { copy(multiChoicePageData = data) }
+                viewModelScope.launch { endInitialLoadTrace() }
             }
 
             is SelectChoiceAction -> {
                 // Each selection launches its own coroutine and earlier ones are not cancelled, so
                 // several can run at once.
-                CoroutineLauncher.launch(viewModelScope, null, null, SelectChoiceBlock(this, action.choice, null), 3)
+                viewModelScope.launch { _events.send(action.choice) }
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<MultiChoicePageState, MultiChoicePageViewModel>
 }

@@ -13,9 +13,11 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Dropdown
 import com.ralbevio.data.wizard.domain.model.PageData
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flowext.collectIn
+import flows.collectFlow
+import com.ralbevio.feature.wizard.presentation.WizardPageHost
 import pagebinding.ChiefConcernConfirmationPageBinding
 import promptmodel.PromptChoice
 import promptmodel.PromptFormData
@@ -23,9 +25,9 @@ import promptmodel.PromptLoadAction
 import promptmodel.PromptSelectAction
 import promptmodel.PromptState
 import promptmodel.PromptSubmitAction
-import viewext.setSafeClickListener
+import views.setSafeClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PromptPageFragment : Hilt_PromptPageFragment() {
 
     // The initial state is handed to the assisted factory when the view model is created.
@@ -111,24 +113,26 @@ class PromptPageFragment : Hilt_PromptPageFragment() {
                 viewModel.process(PromptSubmitAction)
             }
 
-            (promptOptionsDropdown as Dropdown).setOnItemChangeListener { _, label, _ ->
+            (promptOptionsDropdown as Dropdown).setOnItemChangeListener { label, _ ->
                 viewModel.process(PromptSelectAction(label))
             }
         }
 
         // Each state sets continue to enabled only when an option is selected. It also rebuilds
         // the dropdown items from the option labels.
-        collectIn(viewModel.stateFlow) { state ->
+        collectFlow(viewModel.stateFlow) { state ->
             binding!!.run {
                 continueButton.isEnabled = state.form.selectedOption != null
-                (promptOptionsDropdown as Dropdown).items = state.form.options.map { option -> option.label }
+                (promptOptionsDropdown as Dropdown).setItemsList(state.form.options.map { option -> option.label })
+                screenHeader.text = state.header
+                screenDescription.text = state.description
             }
         }
 
         // Events reach the parent only if it implements PageActionListener; otherwise they are
         // dropped.
-        collectIn(viewModel.eventFlow) { event ->
-            (parentFragment as? PageActionListener)?.onPageAction(event)
+        collectFlow(viewModel.eventFlow) { event ->
+            (activity as? WizardPageHost)?.onPageEffect(event)
         }
     }
 }

@@ -36,6 +36,7 @@ class PromptPageViewModel @AssistedInject constructor(
                 setState {
                     copy(
                         header = promptPageContext.header,
+                        description = promptPageContext.description.orEmpty(),
                         form = form.copy(
                             options = promptPageContext.options,
                             selectedOption = promptPageContext.options.firstOrNull { it.value == promptPageForm?.value },

@@ -9,30 +9,29 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.grandrounds.extensions.hiltViewModels
+import ic.PageType
 import androidx.viewbinding.ViewBindings
 import bindings.VisitDetailsViewBinding
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Card
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
-import extras.LayoutStateFactory
-import flows.collectInLifecycle
-import observers.StateObserver
+import flows.collectFlow
 import redirect.PageDataLoaded
 import redirect.RedirectPageState
-import redirect.RedirectPageStateCollector
 import redirect.ScreenStarted
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedirectPageFragment : Hilt_RedirectPageFragment() {
 
     var binding: VisitDetailsViewBinding? = null
 
     // The creation extras carry the screen's initial state to the view model.
-    private val viewModel: RedirectPageViewModel by viewModels(
-        extrasProducer = LayoutStateFactory(22, this, RedirectPageState(null)),
-    )
+    private val viewModel: RedirectPageViewModel by hiltViewModels(RedirectPageState(null))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,7 +111,19 @@ class RedirectPageFragment : Hilt_RedirectPageFragment() {
         }
 
         // State and effects are collected only while the fragment's lifecycle allows it.
-        collectInLifecycle(this, viewModel.stateFlow, RedirectPageStateCollector(this))
-        collectInLifecycle(this, viewModel.effectFlow, StateObserver(this, 29))
+        collectFlow(this, viewModel.stateFlow) { state ->
+            val context = state.pageData?.redirectPageContext ?: return@collectFlow
+            binding?.run {
+                titleText.text = context.title
+                subtitleText.text = context.subtitle
+                detailsGroup.isVisible = context.subtitle != null
+                noteText.text = context.note
+                noteCard.isVisible = context.note != null
+            }
+        }
+        // When the redirect is due, the page is sent on (it has no answer of its own)
+        collectFlow(this, viewModel.effectFlow) {
+            (requireActivity() as WizardActivity).submitPage(PageType.REDIRECT_PAGE, "{}")
+        }
     }
 }

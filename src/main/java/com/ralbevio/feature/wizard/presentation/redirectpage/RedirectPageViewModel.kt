@@ -3,25 +3,27 @@ package com.ralbevio.feature.wizard.presentation.redirectpage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import java.util.Timer
-import javax.inject.Inject
-import o70.n1_2
-import o70.s_2
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import viewmodel.AssistedViewModelFactory
 import redirect.PageDataLoaded
 import redirect.RedirectPageAction
 import redirect.RedirectPageState
 import redirect.RedirectTimerTask
 import redirect.ScreenStarted
-import reducers.PageDataState
 import base.BaseViewModel
 
-@HiltViewModel
-class RedirectPageViewModel @Inject constructor(
-    initialState: RedirectPageState,
+@HiltViewModel(assistedFactory = RedirectPageViewModel.Factory::class)
+class RedirectPageViewModel @AssistedInject constructor(
+    @Assisted initialState: RedirectPageState,
     val dispatcherProvider: DispatcherProvider,
 ) : BaseViewModel<RedirectPageState, RedirectPageAction>(initialState) {
 
-    val effects = s_2.b(0, 7, null)
-    val effectFlow = n1_2(effects)
+    val effects = MutableSharedFlow<Any>()
+    val effectFlow = effects.asSharedFlow()
 
     /**
      * A java.util.Timer runs its tasks on one background thread, not the main thread. Every
@@ -31,9 +33,17 @@ class RedirectPageViewModel @Inject constructor(
 
     override fun processImpl(action: RedirectPageAction) {
         when (action) {
-            is PageDataLoaded -> setState(PageDataState(action.pageData, 6))
+            is PageDataLoaded -> setState { copy(pageData = action.pageData) }
             // The redirect task runs two seconds after the screen starts.
             is ScreenStarted -> timer.schedule(RedirectTimerTask(this), 2000L)
         }
     }
+
+    /** The timer's thread ends with the screen. */
+    override fun onCleared() {
+        timer.cancel()
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<RedirectPageState, RedirectPageViewModel>
 }

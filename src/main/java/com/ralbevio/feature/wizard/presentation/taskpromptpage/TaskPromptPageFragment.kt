@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +13,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import taskprompt.TaskPromptPageState
 
 @Keep
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TaskPromptPageFragment : Hilt_TaskPromptPageFragment() {
 
     private val initialState =
