@@ -22,6 +22,9 @@ class GraphqlServer : AutoCloseable {
   val pushTokens = ConcurrentHashMap<String, List<String>>()
   /** The account's care team (each participant's id, displayName, imageUrl, role); null while the caller has no account. */
   @Volatile var careTeam: List<Map<String, String?>>? = null
+  /** The visits and video visit parts (issue 18): members, visits, cost estimates; calls, screen flows. */
+  val visits = VisitsBackend()
+  val videoCalls = VideoCallBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -81,6 +84,8 @@ class GraphqlServer : AutoCloseable {
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
+    in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
+    in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     else -> error("Unknown operation $operation")
   }
 

@@ -1,14 +1,18 @@
 // Stand-in for the Sendbird Chat SDK (served only from its maker's repository, and a chat back end
 // that cannot be reached here): init keeps the application id and settings and reports success,
-// since the SDK's own start-up needs no server; no messages are ever exchanged.
+// since the SDK's own start-up needs no server; connect signs a user in to the service stand-in
+// (ChatService), whose channels and messages the SDK's other stand-ins read.
 package com.sendbird.android
 
 import android.content.Context
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.params.InitParams
+import com.sendbird.android.user.User
 
 enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, NONE }
+
+enum class ConnectionState { CONNECTING, OPEN, CLOSED }
 
 object SendbirdChat {
     @Volatile
@@ -26,5 +30,28 @@ object SendbirdChat {
         }
         appId = params.appId
         handler.onInitSucceed()
+    }
+
+    /** The user connected to the service, or null. */
+    @Volatile
+    var currentUser: User? = null
+        private set
+
+    @JvmStatic
+    val connectionState: ConnectionState get() = if (currentUser != null) ConnectionState.OPEN else ConnectionState.CLOSED
+
+    /** Connects [userId] to the service (after init). */
+    @JvmStatic
+    fun connect(userId: String, handler: (User?, SendbirdException?) -> Unit) {
+        if (!isInitialized) return handler(null, SendbirdException("SendbirdChat instance hasn't been initialized.", 800100))
+        val user = ChatService.users[userId] ?: ChatService.user(userId, userId)
+        currentUser = user
+        handler(user, null)
+    }
+
+    @JvmStatic
+    fun disconnect(handler: () -> Unit) {
+        currentUser = null
+        handler()
     }
 }

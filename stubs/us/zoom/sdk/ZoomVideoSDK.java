@@ -1,8 +1,8 @@
 // Stand-in for the video SDK's entry object (a video SDK that cannot run here): one process-wide
-// instance, as the SDK's getInstance() hands out; no calls, no media.
+// instance, as the SDK's getInstance() hands out; its sessions are ZoomVideoSDKSessionHost's, no media.
 package us.zoom.sdk;
 
-public class ZoomVideoSDK {
+public class ZoomVideoSDK extends ZoomVideoSDKSessionHost {
     private static final ZoomVideoSDK INSTANCE = new ZoomVideoSDK();
 
     protected ZoomVideoSDK() {

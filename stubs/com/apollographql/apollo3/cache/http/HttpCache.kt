@@ -30,11 +30,12 @@ fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient
   }).addHttpInterceptor(object : HttpInterceptor {
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
       val cacheable = request.headers.any { it.name == CACHEABLE_HEADER }
-      val sent = request.newBuilder().headers(request.headers.filter { it.name != CACHEABLE_HEADER }).build()
+      val networkOnly = request.headers.any { it.name == CACHE_FETCH_POLICY_HEADER && it.value == HttpFetchPolicy.NetworkOnly.name }
+      val sent = request.newBuilder().headers(request.headers.filter { it.name != CACHEABLE_HEADER && it.name != CACHE_FETCH_POLICY_HEADER }).build()
       if (!cacheable) return chain.proceed(sent)
       val key = Buffer().writeUtf8(request.url).also { buffer -> request.body?.writeTo(buffer) }.sha256().hex()
       val file = File(directory, key)
-      if (file.isFile) return HttpResponse.Builder(200).body(file.readBytes().toByteString()).build()
+      if (file.isFile && !networkOnly) return HttpResponse.Builder(200).body(file.readBytes().toByteString()).build()
       val response = chain.proceed(sent)
       if (response.statusCode != 200) return response
       val bytes = response.body?.use { it.readByteArray() } ?: return response

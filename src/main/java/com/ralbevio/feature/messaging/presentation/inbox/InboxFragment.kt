@@ -3,6 +3,7 @@ package com.ralbevio.feature.messaging.presentation.inbox
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -14,7 +15,7 @@ import inbox.InboxState
 import performance.PageAttributesProvider
 import composeview.createComposeView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class InboxFragment : Hilt_InboxFragment(), PageAttributesProvider {
 
     /**

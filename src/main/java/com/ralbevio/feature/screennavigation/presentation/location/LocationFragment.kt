@@ -10,21 +10,18 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
-import h70.i
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.lifecycle.withCreationCallback
 import locationui.LocationState
 import performance.PageAttributesProvider
-import viewmodel.withInitialState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LocationFragment : Hilt_LocationFragment(), PageAttributesProvider {
   override val pageAttributes: PageAttributes
     get() = PageAttributes(
       pageName = "Location",
-      associatedJourneys = listOf(
-        EssentialJourney.RECEIVE_VIRTUAL_CARE,
-        EssentialJourney.SCHEDULE_VIRTUAL_CARE,
-      ),
-      owningTeam = IHTeam.IN_VISIT_EXPERIENCE,
+      journey = EssentialJourney.RECEIVE_VIRTUAL_CARE,
+      team = IHTeam.IN_VISIT_EXPERIENCE,
     )
 
   /**
@@ -33,12 +30,14 @@ class LocationFragment : Hilt_LocationFragment(), PageAttributesProvider {
    * creation extras.
    */
   private val viewModel: LocationViewModel
-    by LocationState(null, "", i.e, null, true).let { initialState ->
-      viewModels<LocationViewModel>(
-        extrasProducer = { defaultViewModelCreationExtras.withInitialState(initialState) },
-        factoryProducer = { defaultViewModelProviderFactory },
-      )
-    }
+    by viewModels<LocationViewModel>(
+      extrasProducer = {
+        // The call flow's location step names its flow in the arguments
+        val initialState = LocationState(null, requireArguments().getString("flow_id").orEmpty(), null, null, true)
+        defaultViewModelCreationExtras.withCreationCallback<LocationViewModel.Factory> { it.create(initialState) }
+      },
+      factoryProducer = { defaultViewModelProviderFactory },
+    )
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -12,9 +12,14 @@ import locationnames.LocationNames
 import locationui.LocationEvent
 import locationui.LocationState
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-internal class LocationViewModel(
-  initialState: LocationState,
+@HiltViewModel(assistedFactory = LocationViewModel.Factory::class)
+internal class LocationViewModel @AssistedInject constructor(
+  @Assisted initialState: LocationState,
   private val endUserLocationForCallUseCase: EndUserLocationForCallUseCaseImpl,
   private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<LocationState, LocationEvent>(initialState) {
@@ -55,5 +60,10 @@ internal class LocationViewModel(
       endUserLocationForCallUseCase(sessionId, mapEntry)
       moov?.let { mutableEvents.emit(it) }
     }
+  }
+
+  @AssistedFactory
+  interface Factory {
+    fun create(initialState: LocationState): LocationViewModel
   }
 }

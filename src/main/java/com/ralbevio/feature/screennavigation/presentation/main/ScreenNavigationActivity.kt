@@ -3,6 +3,7 @@ package com.ralbevio.feature.screennavigation.presentation.main
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -17,13 +18,13 @@ import databinding.ActivityScreenNavigationBinding
 import flows.collectWithLifecycle
 import javax.inject.Inject
 import logging.LoggerFactory as Loggers
-import navgraph.AppNavGraphBuilder
+import navigation.AppNavGraphBuilder
 import navigation.navigateWithGraph
 import screennavigation.ScreenState
 import screennavigation.StartFlowAction
 import screennavigation.StartFlowByUuidAction
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 internal class ScreenNavigationActivity : Hilt_ScreenNavigationActivity() {
 
     /**

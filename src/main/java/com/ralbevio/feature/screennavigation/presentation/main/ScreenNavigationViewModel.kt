@@ -149,7 +149,7 @@ class ScreenNavigationViewModel @AssistedInject constructor(
                     )
                 )
                 val name = flowControl.javaClass.name
-                setState { it.copy(error = name) }
+                setState { copy(error = name) }
             }
         }
     }

@@ -1,6 +1,14 @@
 package com.ralbevio.feature.videocall.presentation.permissions
 
-import an.DteMessageViewBinding
+import an.FragmentPermissionsCheckBinding as DteMessageViewBinding
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.lifecycle.withCreationCallback
+import flows.collectFlow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +16,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import performance.PageAttributesProvider
 import com.amplitude.android.sessionreplay.SessionReplay
@@ -23,52 +29,47 @@ import com.ralbevio.feature.videocall.presentation.VideoCallActivity
 import com.ralbevio.feature.videocall.presentation.video.VideoVisitView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import oo.SessionTracker
-import lazyinit.LazyInitializer
-import qn.ViewMoreClickListener
-import rp.FlowCollector
-import rq.ViewModelStoreProducer
 import so.ContinueVisitAction
-import to.CreationExtrasProducer
-import to.NavigationHandler
-import to.PermissionsCheckEffectHandler
-import to.PermissionsCheckFactoryProducer
-import to.PermissionsCheckFragmentBlock
-import to.PermissionsCheckInitializer
-import to.PermissionsCheckProducer
-import to.PermissionsCheckStateHandler
-import to.PermissionsCheckViewModelBlock
+import to.PermissionStatus
+import to.PermissionsCheckAction
+import to.PermissionsCheckState
+import to.PermissionsDeniedForever
+import to.VideoCanvasReady
 
 /**
  * Screen shown before a visit to check camera and microphone access. Page attributes tag it for
  * performance tracking under the scheduling journey.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributesProvider {
 
   private var binding: DteMessageViewBinding? = null
-  var sessionTracker: SessionTracker? = null
-  private val journeyTag: String by lazy(PermissionsCheckInitializer(this, 0))
-  private val resultCallback = NavigationHandler(this)
-  /**
-   * The view model is not created until getViewModel() is first read. The owner lambda is resolved
-   * lazily and without locking, so access is expected on the main thread only.
-   */
-  private val viewModelLazy: Lazy<PermissionsCheckViewModel>
+  private val journeyTag: String by lazy { pageAttributes.journey.name }
 
-  init {
-    val ownerProducer = PermissionsCheckProducer(this, 0)
-    val extrasProducer = PermissionsCheckProducer(this, 1)
-    val factoryProducer = PermissionsCheckFactoryProducer(this)
-    val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 29))
-    viewModelLazy = createViewModelLazy(
-      PermissionsCheckViewModel::class,
-      ViewModelStoreProducer(owner, 7),
-      CreationExtrasProducer(extrasProducer, owner),
-      factoryProducer,
+  /** The permission request; its answers go to the view model, a permission denied for good as such. */
+  private val resultCallback = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+    getViewModel().process(
+      PermissionsCheckAction(
+        results.mapValues { (permission, granted) ->
+          when {
+            granted -> PermissionStatus.GRANTED
+            shouldShowRequestPermissionRationale(permission) -> PermissionStatus.DENIED
+            else -> PermissionStatus.DENIED_FOREVER
+          }
+        },
+      ),
     )
   }
+
+  /**
+   * The view model is not created until getViewModel() is first read.
+   */
+  private val viewModelLazy: Lazy<PermissionsCheckViewModel> = viewModels(
+    extrasProducer = {
+      defaultViewModelCreationExtras.withCreationCallback<PermissionsCheckViewModel.Factory> { it.create(PermissionsCheckState()) }
+    },
+  )
 
   companion object {
     /**
@@ -88,7 +89,7 @@ class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributes
     (activity as VideoCallActivity).viewModelLazy.value.process(ContinueVisitAction(journeyTag))
   }
 
-  override fun getPageAttributes() = PageAttributes(
+  override val pageAttributes get() = PageAttributes(
     "Permissions Check",
     EssentialJourney.SCHEDULE_VIRTUAL_CARE,
     IHTeam.IN_VISIT_EXPERIENCE,
@@ -113,7 +114,7 @@ class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributes
         if (video != null) {
           // The layout root must be a ScrollView, or this cast throws.
           val root = view as ScrollView
-          binding = DteMessageViewBinding(root, btnContinue, video, 18)
+          binding = DteMessageViewBinding(root, btnContinue, video)
           return root
         }
       }
@@ -133,35 +134,38 @@ class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributes
     // A null LiveData value is treated as visible, so the block also runs before any value is
     // known.
     if (getViewModel().permissionsVisible.value ?: true) {
-      lifecycleScope.launch(block = PermissionsCheckFragmentBlock(this, null, 0))
+      lifecycleScope.launch { resultCallback.launch(PERMISSIONS) }
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Collectors are registered again on every view creation, bound to this fragment's lifecycle.
-    with(getViewModel()) {
-      FlowCollector.collectOnLifecycle(
-        this@PermissionsCheckFragment,
-        stateFlow,
-        PermissionsCheckStateHandler.INSTANCE,
-      )
-      FlowCollector.collectOnLifecycle(
-        this@PermissionsCheckFragment,
-        permissionStateFlow,
-        PermissionsCheckEffectHandler(this@PermissionsCheckFragment),
-      )
-      viewModelScope.launch(block = PermissionsCheckViewModelBlock(this, null, 1))
+    collectFlow(getViewModel().permissionStateFlow) { effect ->
+      when (effect) {
+        is VideoCanvasReady -> binding?.video?.subscribeCanvas(effect.canvas, false)
+        PermissionsDeniedForever -> showSettingsHint()
+      }
     }
 
     // binding is assigned in onCreateView, which always runs before onViewCreated, so the !! holds
     // here.
     with(binding!!) {
-      btnContinue.setOnClickListener(ViewMoreClickListener(this@PermissionsCheckFragment, 3))
+      btnContinue.setOnClickListener { processVideoCallSession() }
     }
     with(binding!!) {
       // Keeps the camera preview out of session replay recordings.
       SessionReplay.block(this.video)
     }
+  }
+
+  /** A permission denied for good can only be granted in the system settings: the member is told so. */
+  private fun showSettingsHint() {
+    val granted = PERMISSIONS.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+    if (granted) return
+    AlertDialog.Builder(requireContext())
+      .setMessage(R.string.videocall_permissions_in_settings)
+      .setPositiveButton(R.string.okay, null)
+      .show()
   }
 }

@@ -3,29 +3,34 @@ package com.ralbevio.feature.videocall.presentation.permissions
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import at.ZoomEventListener
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import lq.ViewModelLaunchBlock
-import o70.s_2
+import to.PermissionsDeniedForever
 import to.PermissionStatus
 import to.PermissionsCheckAction
 import to.PermissionsCheckState
 import to.VideoCanvasReady
 import us.zoom.sdk.ZoomVideoSDK
-import vo.ZoomRoomHelper
+import us.zoom.sdk.ZoomVideoSDKDelegate
+import zoom.ZoomRoomHelper
 
 @StabilityInferred(parameters = 0)
-class PermissionsCheckViewModel(
-  initialState: PermissionsCheckState,
+@HiltViewModel(assistedFactory = PermissionsCheckViewModel.Factory::class)
+class PermissionsCheckViewModel @AssistedInject constructor(
+  @Assisted initialState: PermissionsCheckState,
   private val zoomRoomHelper: ZoomRoomHelper,
   private val zoom: ZoomVideoSDK,
 ) : BaseViewModel<PermissionsCheckState, Any?>(initialState) {
 
-  private val actionChannel = Channel()
+  private val actionChannel = Channel<Any>()
 
-  val permissionStateFlow = s_2.y(actionChannel)
+  val permissionStateFlow = actionChannel.receiveAsFlow()
 
   val permissionsVisible = MutableLiveData(true)
 
@@ -42,7 +47,12 @@ class PermissionsCheckViewModel(
       zoom.videoHelper.startVideo()
       zoom.videoHelper.rotateMyVideo(0)
       val userVideoCanvas = zoom.session?.mySelf?.videoCanvas
-      zoom.addListener(ZoomEventListener(this, 1))
+      // Once a session is joined, the member's own canvas is ready to show
+      zoom.addListener(object : ZoomVideoSDKDelegate {
+        override fun onSessionJoin() {
+          zoom.session?.mySelf?.videoCanvas?.let { actionChannel.trySend(VideoCanvasReady(it)) }
+        }
+      })
       // With no active session the canvas is null and no VideoCanvasReady is sent.
       userVideoCanvas?.let {
         val event = VideoCanvasReady(userVideoCanvas)
@@ -50,10 +60,15 @@ class PermissionsCheckViewModel(
         actionChannel.trySend(event)
       }
     } else if (anyPermissionDeniedForever) {
-      viewModelScope.launch(block = ViewModelLaunchBlock(24, this, null))
+      viewModelScope.launch { actionChannel.send(PermissionsDeniedForever) }
     }
 
     // Runs on every branch, so the initial load trace ends even when permissions are missing.
     endInitialLoadTrace()
+  }
+
+  @AssistedFactory
+  interface Factory {
+    fun create(initialState: PermissionsCheckState): PermissionsCheckViewModel
   }
 }

@@ -1,6 +1,21 @@
 package com.ralbevio.feature.videocall.presentation.video
 
-import an.ConversationModalViewBinding
+import an.FragmentVideoCallBinding as ConversationModalViewBinding
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.ralbevio.feature.videocall.presentation.VideoCallActivity
+import dagger.hilt.android.lifecycle.withCreationCallback
+import flows.collectFlow
+import hb.PreferencesLoaded
+import so.ContinueVisitAction
+import us.zoom.sdk.ZoomVideoSDKVideoCanvas
+import videocall.LeaveCall
+import videocall.SwitchCamera
+import videocall.ToggleFlash
+import videocall.ToggleMute
+import videocall.ToggleVideo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,10 +26,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import at.VideoPreviewStartEffect
 import performance.PageAttributesProvider
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
@@ -25,26 +38,14 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import hb.ClaimDetailsDefaults
 import kotlinx.coroutines.launch
-import qp.FreeTextPageActionFactory
-import rp.FlowCollector
-import rp.FragmentLambda
-import rq.ViewModelStoreProducer
-import lazyinit.LazyInitializer
-import uo.CreationExtrasProducer
-import uo.StartSessionAction
-import uo.VideoBackPressedCallback
-import uo.VideoControlClickListener
-import uo.VideoControlsDialog
-import uo.VideoFactoryProducer
-import uo.VideoFragmentFlowHandler
-import uo.VideoFragmentInitializer
-import uo.VideoState
-import vo.CameraPosition
+import videocall.JoinCall as StartSessionAction
+import videocall.VideoState
+import zoom.CameraFacing
 
 /**
  * In-visit video screen showing the provider and patient views, a session timer and call controls.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
 
@@ -53,9 +54,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
   /**
    * Computed once on first access and reused if the view is recreated.
    */
-  private val snapshot: String by lazy(VideoFragmentInitializer(this, 0))
-
-  private val connection by lazy(VideoFragmentInitializer(this, 1))
+  private val snapshot: String by lazy { requireArguments().getString("service_delivery_id").orEmpty() }
 
   private val viewModelLazy: Lazy<VideoViewModel>
 
@@ -63,34 +62,29 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
     // Seeds the view model's creation extras, starting on the front camera. It only takes effect
     // when the view model is first created.
     val initialState = VideoState(
-      ClaimDetailsDefaults.INITIAL,
-      ClaimDetailsDefaults.INITIAL,
+      ClaimDetailsDefaults,
+      ClaimDetailsDefaults,
       true,
       true,
-      CameraPosition.FRONT,
+      CameraFacing.FRONT,
       false,
       null,
     )
-    val ownerProducer = FragmentLambda(this, 15)
-    val extrasProducer = FreeTextPageActionFactory(27, this, initialState)
-    val factoryProducer = VideoFactoryProducer(this)
-    val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 10))
-    viewModelLazy = createViewModelLazy(
-      VideoViewModel::class,
-      ViewModelStoreProducer(owner, 15),
-      CreationExtrasProducer(extrasProducer, owner),
-      factoryProducer,
+    viewModelLazy = viewModels(
+      extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<VideoViewModel.Factory> { it.create(initialState) }
+      },
     )
   }
 
   /**
    * Created on the first updateControlsTheme call, not with the fragment.
    */
-  private val dialog: VideoControlsDialog by lazy(VideoFragmentInitializer(this, 2))
+  private val dialog: VideoControlsDialog by lazy { VideoControlsDialog(requireContext()) }
 
-  fun getViewModel(): VideoViewModel = viewModelLazy.value
+  internal fun getViewModel(): VideoViewModel = viewModelLazy.value
 
-  override fun getPageAttributes() = PageAttributes(
+  override val pageAttributes get() = PageAttributes(
     "Video",
     EssentialJourney.RECEIVE_VIRTUAL_CARE,
     IHTeam.IN_VISIT_EXPERIENCE,
@@ -174,10 +168,16 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
 
     // Collectors are attached before the preview launch and StartSessionAction, so handlers are
     // registered by the time those steps run.
-    FlowCollector.collectOnLifecycle(this, getViewModel().sideEffects, VideoFragmentFlowHandler(this, 0))
-    FlowCollector.collectOnLifecycle(this, getViewModel().stateFlow, VideoFragmentFlowHandler(this, 1))
+    collectFlow(getViewModel().sideEffects) { effect ->
+      when (effect) {
+        // Either way the call is over: the call flow goes on to what follows it
+        VideoSideEffect.CallEnded, VideoSideEffect.JoinFailed ->
+          (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.name))
+      }
+    }
+    collectFlow(getViewModel().stateFlow) { state -> bindState(state) }
     val model = getViewModel()
-    model.viewModelScope.launch(block = VideoPreviewStartEffect(13, model, null))
+    model.viewModelScope.launch { model.zoomCameraHelper.startCapture() }
     // Sent on every view creation, so a recreated view starts the session again with the same
     // cached snapshot.
     getViewModel().process(StartSessionAction(snapshot))
@@ -185,11 +185,11 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
     // The second argument picks each control's action; keep each index paired with its button when
     // reordering.
     with(binding!!) {
-      btnAudioToggle.setOnClickListener(VideoControlClickListener(this@VideoFragment, 0))
-      btnDisconnect.setOnClickListener(VideoControlClickListener(this@VideoFragment, 1))
-      btnTorchToggle.setOnClickListener(VideoControlClickListener(this@VideoFragment, 2))
-      btnVideoToggle.setOnClickListener(VideoControlClickListener(this@VideoFragment, 3))
-      btnCameraFlip.setOnClickListener(VideoControlClickListener(this@VideoFragment, 4))
+      btnAudioToggle.setOnClickListener { getViewModel().process(ToggleMute) }
+      btnDisconnect.setOnClickListener { getViewModel().process(LeaveCall) }
+      btnTorchToggle.setOnClickListener { getViewModel().process(ToggleFlash) }
+      btnVideoToggle.setOnClickListener { getViewModel().process(ToggleVideo) }
+      btnCameraFlip.setOnClickListener { getViewModel().process(SwitchCamera) }
     }
     // Both video surfaces are kept out of session replay recordings.
     with(binding!!) {
@@ -202,8 +202,27 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
     // start, so it intercepts back presses while the view exists.
     activity?.onBackPressedDispatcher?.addCallback(
       viewLifecycleOwner,
-      VideoBackPressedCallback(true),
+      object : OnBackPressedCallback(true) {
+        // Back leaves the call
+        override fun handleOnBackPressed() = getViewModel().process(LeaveCall)
+      },
     )
+  }
+
+  /** Shows each video on its view (the provider's as the main one once they are there), the provider's name and the controls' states. */
+  private fun bindState(state: VideoState) {
+    val binding = binding ?: return
+    val providerCanvas = (state.providerVideo as? PreferencesLoaded<*>)?.value as? ZoomVideoSDKVideoCanvas
+    val patientCanvas = (state.patientVideo as? PreferencesLoaded<*>)?.value as? ZoomVideoSDKVideoCanvas
+    providerCanvas?.let { binding.fragmentProviderVideoView.subscribeCanvas(it, false) }
+      ?: binding.fragmentProviderVideoView.videoView?.let { binding.fragmentProviderVideoView.videoView = null }
+    patientCanvas?.let { binding.fragmentPatientVideoView.subscribeCanvas(it, true) }
+    binding.txtProviderName.text = state.providerName.orEmpty()
+    binding.txtProviderName.isVisible = providerCanvas != null
+    binding.btnAudioToggle.isActivated = state.isMuted
+    binding.btnVideoToggle.isActivated = !state.isVideoOn
+    binding.btnTorchToggle.isActivated = state.isFlashOn
+    updateControlsTheme(this, providerCanvas == null)
   }
 
   companion object {

@@ -4,16 +4,23 @@ import analytics.AnalyticsEvent
 import analytics.Ampli
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.core.foundation.logging.Logger
-import com.ralbevio.core.foundation.logging.attributes
+import com.apollographql.apollo3.cache.normalized.FetchPolicy as h
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import hb.ClaimDetailsDefaults
+import hb.PreferencesLoaded
+import logging.LogAttributes
+import logging.LoggerFactory
 import com.ralbevio.core.network.graphql.extensions.executeSafely
 import com.ralbevio.core.network.type.VirtualVisitDetailsInput
 import graphql.VirtualVisitDetailsQuery
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import r2.h
 import storage.SpStorage
-import usecase.GetVideoCallUseCase
+import dj.GetVideoCallUseCase
 import videocall.JoinCall
 import videocall.JoinCallCoroutine
 import videocall.LeaveCall
@@ -24,14 +31,15 @@ import videocall.ToggleVideo
 import videocall.VideoAction
 import videocall.VideoState
 import base.BaseViewModel
-import visits.VisitsService
+import visitsservice.VisitsService
 import zoom.CameraFacing
 import zoom.ZoomCameraHelper
 import zoom.ZoomRoomHelper
 import us.zoom.sdk.ZoomVideoSDKUser
 
-internal class VideoViewModel(
-    initialState: VideoState,
+@HiltViewModel(assistedFactory = VideoViewModel.Factory::class)
+internal class VideoViewModel @AssistedInject constructor(
+    @Assisted initialState: VideoState,
     val getVideoCallUseCase: GetVideoCallUseCase,
     val zoomCameraHelper: ZoomCameraHelper,
     val zoomRoomHelper: ZoomRoomHelper,
@@ -69,11 +77,11 @@ internal class VideoViewModel(
             is ToggleMute -> {
                 val isMuted = stateValue.isMuted.not()
 
-                val userHelper: ZoomVideoSDKUser = zoomRoomHelper.sdk.session.mySelf
-                if (stateValue.isMuted.not()) {
-                    zoomRoomHelper.sdk.audioHelper.unMuteAudio(userHelper)
-                } else {
+                val userHelper: ZoomVideoSDKUser = zoomRoomHelper.sdk.session?.mySelf ?: return
+                if (isMuted) {
                     zoomRoomHelper.sdk.audioHelper.muteAudio(userHelper)
+                } else {
+                    zoomRoomHelper.sdk.audioHelper.unMuteAudio(userHelper)
                 }
                 setState { copy(isMuted = isMuted) }
             }
@@ -96,12 +104,10 @@ internal class VideoViewModel(
                     // video off.
                     val errorStopVideo = zoomCameraHelper.sdk.videoHelper.stopVideo()
                     if (errorStopVideo != 0) {
-                        Logger.e(
-                            Logger.ErrorException("stopVideoCapture"),
+                        LoggerFactory.logger.e(
                             "stopVideoCapture",
-                            attributes {
-                                "error" to errorStopVideo.toString()
-                            }
+                            Logger.ErrorException("stopVideoCapture"),
+                            LogAttributes().apply { put("error", errorStopVideo.toString()) },
                         )
                     }
                 }
@@ -118,6 +124,29 @@ internal class VideoViewModel(
             }
         }
 
+    }
+
+    /** The member is in the session: their video shows, the provider's name is known. */
+    fun onJoined(mySelf: ZoomVideoSDKUser, providerName: String?) {
+        setState { copy(isLoading = false, patientVideo = PreferencesLoaded(mySelf.videoCanvas), providerName = providerName) }
+    }
+
+    fun onProviderJoined(provider: ZoomVideoSDKUser) {
+        setState { copy(providerVideo = PreferencesLoaded(provider.videoCanvas), providerName = stateValue.providerName ?: provider.userName) }
+    }
+
+    fun onProviderLeft() {
+        setState { copy(providerVideo = ClaimDetailsDefaults) }
+    }
+
+    fun onSessionLeft() {
+        setState { copy(providerVideo = ClaimDetailsDefaults, patientVideo = ClaimDetailsDefaults) }
+        viewModelScope.launch { mutableSideEffects.send(VideoSideEffect.CallEnded) }
+    }
+
+    fun onJoinFailed() {
+        setState { copy(isLoading = false) }
+        viewModelScope.launch { mutableSideEffects.send(VideoSideEffect.JoinFailed) }
     }
 
     suspend fun checkPastVisits(visitId: String) {
@@ -159,4 +188,9 @@ internal class VideoViewModel(
         }
     }
 
+
+    @AssistedFactory
+    interface Factory {
+        fun create(initialState: VideoState): VideoViewModel
+    }
 }

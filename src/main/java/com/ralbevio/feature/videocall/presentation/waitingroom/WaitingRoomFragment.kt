@@ -1,10 +1,16 @@
 package com.ralbevio.feature.videocall.presentation.waitingroom
 
 import ui.ViewUtils
-import binding.ButtonBinding
-import binding.ChiefConcernConfirmationPageBinding
-import binding.CircleBadgeView
-import binding.ConversationModalViewBinding
+import binding.FragmentWaitingRoomBinding as ChiefConcernConfirmationPageBinding
+import binding.WaitingRoomLayoutV1Binding as ButtonBinding
+import binding.WaitingRoomLayoutV2OnDemandBinding as CircleBadgeView
+import binding.WaitingRoomLayoutV2ProviderBinding as ConversationModalViewBinding
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.videocall.presentation.VideoCallActivity
+import hb.Preferences
+import kj.VisitDetail
+import so.ContinueVisitAction
+import waiting.WaitingRoomAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +54,7 @@ import waiting.WaitingRoomState
 import tips.TipsAdapter
 import dialog.AdUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesProvider {
     private val requestManager by lazy { Glide.with(this) }
 
@@ -201,12 +207,12 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         val event = AnalyticsEvent()
         event.eventType = "View Waiting Room"
         event.eventProperties =
-            mapOf("Visit Type" to viewModel.visitType) +
+            (mapOf("Visit Type" to viewModel.getVisitType()) +
             (
                 waitTime?.let {
                     mapOf("Wait Time Displayed" to it)
                 } ?: emptyMap()
-            )
+            )).toMutableMap()
         analytics.track(event)
 
         // A new polling job starts on every resume. Without the cancel in onPause, each
@@ -250,13 +256,23 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
 
         // Each error event shows its own dialog.
         collectOnLifecycle(viewModel.errorEvents) { showGenericError() }
+
+        // The provider joined: on to the call; the call was cancelled: the call flow ends
+        collectOnLifecycle(viewModel.state) { action ->
+            when (action) {
+                WaitingRoomAction.ProviderReady ->
+                    (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.name))
+                WaitingRoomAction.CallCancelled -> activity?.finish()
+                WaitingRoomAction.MemberReady -> Unit
+            }
+        }
     }
 
     internal fun showCancelVisitSheet() {
         val preferences = viewModel.stateValue.preferences
         // Without loaded preferences there is no visit data for the sheet, so an error dialog is
         // shown instead.
-        if (preferences !is PreferencesLoaded) {
+        if (preferences !is PreferencesLoaded<*>) {
             showGenericError()
             return
         }
@@ -325,3 +341,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }
+
+/** The visit in loaded visit details. */
+private val Preferences.visit: VisitDetail?
+    get() = (this as? PreferencesLoaded<*>)?.value as? VisitDetail

@@ -3,7 +3,11 @@ package com.ralbevio.feature.videocall.presentation.waitingroom
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import bj.NoButtonClickListener
+import android.os.Bundle
+import com.ralbevio.core.feature.bottomsheet.CancelVisitBottomSheetModal
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import nl.NoButtonClickListener
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -31,8 +35,8 @@ import mj.GetVisitDetailUseCase
 
 import dispatchers.DispatcherProvider
 
-import wo.WaitingRoomAction
-import wo.WaitingRoomState
+import waiting.WaitingRoomAction
+import waiting.WaitingRoomState
 
 /**
  * The view model is built through its assisted factory, so every instance starts from the state
@@ -62,13 +66,63 @@ class WaitingRoomViewModel @AssistedInject constructor(
     internal val state = mutableState.receiveAsFlow()
     internal var tempText: String = ""
 
+    /** The visit whose call this is: the call flow's navigation argument. */
+    private val serviceDeliveryId: String?
+        get() = savedStateHandle.get<String>("service_delivery_id")
+
+    private val errorChannel = Channel<Throwable>(Channel.BUFFERED)
+
+    /** Failures the member is shown (each once). */
+    val errorEvents: Flow<Throwable> = errorChannel.receiveAsFlow()
+
+    /**
+     * While the screen shows: tells the back end the member is ready, then reads the call every
+     * [POLL_INTERVAL_MS] until the provider joined, which it hands on ([WaitingRoomAction.ProviderReady]).
+     */
+    suspend fun pollVisitStatus() {
+        if (!isReady) process(WaitingRoomAction.MemberReady)
+        while (true) {
+            val videoCall = getVideoCallUseCase(serviceDeliveryId)
+            if (videoCall != null) {
+                setState {
+                    copy(
+                        videoCall = videoCall,
+                        providerName = videoCall.providerName,
+                        waitTime = videoCall.waitTimeMinutes?.let { "$it min" },
+                        isProviderReady = videoCall.isProviderReady,
+                    )
+                }
+                if (videoCall.isProviderReady) {
+                    mutableState.send(WaitingRoomAction.ProviderReady)
+                    return
+                }
+            }
+            delay(POLL_INTERVAL_MS)
+        }
+    }
+
+    /** The cancel sheet's answer: a confirmed cancellation cancels the call, and the member leaves the waiting room. */
+    fun onCancelVisitResult(result: Bundle) {
+        if (!result.getBoolean(CancelVisitBottomSheetModal.CANCEL_VISIT_DENY_CANCEL_VISIT_CLICKED_FILTER_VALUE)) return
+        val visitId = serviceDeliveryId ?: return
+        setState { copy(isCancelling = true) }
+        viewModelScope.launch {
+            if (cancelCallUseCase(visitId)) {
+                mutableState.send(WaitingRoomAction.CallCancelled)
+            } else {
+                setState { copy(isCancelling = false) }
+                errorChannel.send(IllegalStateException("The call could not be cancelled"))
+            }
+        }
+    }
+
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            val visitDetail = getVisitDetailUseCase()
+            val visitDetail = getVisitDetailUseCase(serviceDeliveryId)
             setState { copy(visitDetailLoadState = PreferencesLoaded(visitDetail)) }
         }
         viewModelScope.launch(Dispatchers.Main) {
-            val videoCall = getVideoCallUseCase()
+            val videoCall = getVideoCallUseCase(serviceDeliveryId)
             setState { copy(videoCall = videoCall) }
         }
         // This runs as soon as both loads are launched, not after either has finished.
@@ -87,9 +141,13 @@ class WaitingRoomViewModel @AssistedInject constructor(
      */
     override fun processImpl(action: WaitingRoomAction) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateMemberReadyUseCase()
+            updateMemberReadyUseCase(serviceDeliveryId)
             // This stays false if the use case throws. It is written from an IO thread.
             isReady = true
         }
+    }
+
+    private companion object {
+        const val POLL_INTERVAL_MS = 5_000L
     }
 }

@@ -16,8 +16,8 @@ import mvi.ScreenStatus
 import performance.PageAttributesProvider
 import visitslisting.VisitsListingState
 
-@AndroidEntryPoint
-class VisitsListingFragment : Fragment(), PageAttributesProvider {
+@AndroidEntryPoint(Fragment::class)
+class VisitsListingFragment : Hilt_VisitsListingFragment(), PageAttributesProvider {
 
     /**
      * The screen starts in ScreenStatus.Initial with empty lists. The view model begins fetching
@@ -48,10 +48,10 @@ class VisitsListingFragment : Fragment(), PageAttributesProvider {
      * These attributes tag performance data for this screen under the virtual care journey and
      * owning team.
      */
-    override fun getPageAttributes(): PageAttributes =
-        PageAttributes(
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes(
             "Visits Listing",
-            listOf(EssentialJourney.RECEIVE_VIRTUAL_CARE),
+            EssentialJourney.RECEIVE_VIRTUAL_CARE,
             IHTeam.PRE_VISIT_EXPERIENCE,
         )
 

@@ -83,8 +83,8 @@ class VisitsListingViewModel @AssistedInject constructor(
                         result.getOrNull().orEmpty().map { Participant(it.name, it.accountId, null) }
                     // This is null when the related members do not include the signed-in user.
                     val selectedParticipant = participants.find { it.accountId == memberId }
-                    setState { state ->
-                        state.copy(
+                    setState {
+                        copy(
                             relatedMembers = participants,
                             selectedParticipant = selectedParticipant,
                             user = memberId,
@@ -102,7 +102,7 @@ class VisitsListingViewModel @AssistedInject constructor(
                     ).emitEvent()
                     val exception = result.value.toException()
                     // Either kind of failure ends in ScreenStatus.Error and sends one error event.
-                    setState { state -> state.copy(status = ScreenStatus.Error(exception)) }
+                    setState { copy(status = ScreenStatus.Error(exception)) }
                 }
             }
         }.onFailure { e ->
@@ -111,7 +111,7 @@ class VisitsListingViewModel @AssistedInject constructor(
                 ERROR_TYPE_RELATED_MEMBERS,
                 e.message.orEmpty()
             ).emitEvent()
-            setState { state -> state.copy(status = ScreenStatus.Error(e)) }
+            setState { copy(status = ScreenStatus.Error(e)) }
         }
     }
 
@@ -138,8 +138,8 @@ class VisitsListingViewModel @AssistedInject constructor(
                     ).emitEvent()
                     // Only the three visit lists change here. The selection and user set earlier
                     // are kept.
-                    setState { state ->
-                        state.copy(
+                    setState {
+                        copy(
                             upcomingVisits = listing.upcomingVisits,
                             pastVisits = listing.pastVisits,
                             nextSteps = listing.nextSteps,
@@ -152,14 +152,14 @@ class VisitsListingViewModel @AssistedInject constructor(
                         patient, ERROR_TYPE_VISITS_LISTING, result.value.errorMessage.orEmpty()
                     ).emitEvent()
                     val exception = result.value.toException()
-                    setState { state -> state.copy(status = ScreenStatus.Error(exception)) }
+                    setState { copy(status = ScreenStatus.Error(exception)) }
                 }
             }
         }.onFailure { e ->
             ViewVisitsErrorEvent(
                 patient, ERROR_TYPE_VISITS_LISTING, e.message.orEmpty()
             ).emitEvent()
-            setState { state -> state.copy(status = ScreenStatus.Error(e)) }
+            setState { copy(status = ScreenStatus.Error(e)) }
         }
     }
 

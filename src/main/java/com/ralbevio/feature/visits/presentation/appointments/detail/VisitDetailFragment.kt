@@ -42,8 +42,8 @@ import com.ralbevio.feature.visits.presentation.appointments.detail.costestimate
 import com.ralbevio.feature.visits.presentation.appointments.detail.costrefresh.CostRefreshSection
 import com.ralbevio.feature.visits.presentation.appointments.detail.costrefresh.CostRefreshViewModel
 import com.ralbevio.feature.visits.presentation.main.VisitsActivity
-import costestimate.CostEstimateIntent
-import costestimate.CostEstimateState
+import dp.CostEstimateIntent
+import dp.CostEstimateState
 import costrefresh.CostRefreshIntent
 import costrefresh.CostRefreshState
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,6 +57,16 @@ import db.ContactCareCardState
 import db.ContactOption
 import db.PhoneContact
 import featureflags.FeatureFlagClient
+import featureflags.isCostRefreshEnabled
+import cp.ShowCancelVisitSheet
+import kj.CostEstimate
+import com.ralbevio.data.shared.ScreenFlowControl
+import com.ralbevio.feature.screennavigation.presentation.main.ScreenNavigationActivity
+import destinations.FlowControlDestination
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import flows.collectWhenStarted
 import flows.viewLifecycleScope
 import formatting.DatePattern
@@ -73,7 +83,7 @@ import logging.LogAttributes
 import logging.LogEvent
 import markup.htmlToSpanned
 import performance.PageAttributesProvider
-import pageperformance.PageTrace
+import performance.TraceSpan as PageTrace
 import permissions.hasNotificationPermission
 import performance.startInitialLoadSpan
 import tracking.EventTracker
@@ -85,8 +95,8 @@ import visitmodel.AppointmentOption
 import visitmodel.DynamicCardAction
 import visitmodel.ScreenFlowAction
 
-@AndroidEntryPoint
-class VisitDetailFragment : Fragment(), PageAttributesProvider {
+@AndroidEntryPoint(Fragment::class)
+class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
 
     @Inject
     lateinit var ampli: Ampli
@@ -159,13 +169,12 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
         binding = null
     }
 
-    override fun getPageAttributes(): PageAttributes {
-        return PageAttributes(
-            name = "Visit Details",
-            essentialJourney = EssentialJourney.MANAGE_CARE,
-            teams = listOf(IHTeam.PRE_VISIT_EXPERIENCE, IHTeam.REVENUE),
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes(
+            "Visit Details",
+            EssentialJourney.MANAGE_CARE,
+            IHTeam.PRE_VISIT_EXPERIENCE,
         )
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -249,8 +258,23 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
             childFragmentManager.setFragmentResultListener(
                 "result_cancel_visit_action",
                 this@VisitDetailFragment,
-            ) { _, _ ->
-                viewModel.refresh()
+            ) { _, bundle ->
+                viewModel.onCancelVisitResult(bundle)
+            }
+            // What the view model asks the screen to do: call support, follow a screen flow, explain the
+            // cost, show the cancel sheet
+            collectWhenStarted(viewModel.state) { effect ->
+                when (effect) {
+                    is String -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$effect")))
+                    is ScreenFlowControl -> startActivity(
+                        Intent(requireContext(), ScreenNavigationActivity::class.java).putExtra(FlowControlDestination.FLOW_CONTROL, effect),
+                    )
+                    is CostEstimate -> findNavController().navigate(
+                        R.id.costEstimateExplanationFragment,
+                        bundleOf("service_delivery_id" to requireArguments().getString("service_delivery_id")),
+                    )
+                    is ShowCancelVisitSheet -> showCancelVisitSheet(effect.visit)
+                }
             }
         }
     }
@@ -626,7 +650,7 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
             // A missing account_id is logged without stopping the bind, and the documents card
             // below stays hidden.
             if (accountId == null) {
-                val logger = AppLogger.instance
+                val logger = AppLogger.logger
                 logger.log(LogEvent("Visit Details accountId is null", null, logger.config.level, LogAttributes()))
             }
             val rootView = root
@@ -725,6 +749,22 @@ class VisitDetailFragment : Fragment(), PageAttributesProvider {
 
             (activity as? VisitsActivity)?.updateToolbar(visit.title, true, true)
         }
+    }
+
+    /** The cancel sheet for [visit]: the wording the back end set for it, else the app's; its answer comes back as a result. */
+    private fun showCancelVisitSheet(visit: kj.VisitDetail) {
+        val copy = visit.cancelVisitCopy
+        cancelVisitSheet.arguments = bundleOf(
+            CancelVisitBottomSheetModal.CANCEL_VISIT_SHEET_CONTENT_KEY to (
+                copy?.let { CancelVisitBottomSheetModal.Content(it.title, null, it.description, it.confirmLabel, it.declineLabel) }
+                    ?: CancelVisitBottomSheetModal.Content(
+                        getString(R.string.cancel_visit_question), null, getString(R.string.cancel_visit_description),
+                        getString(R.string.yes_cancel_my_visit), getString(R.string.no_keep_my_visit),
+                    )
+                ),
+            "visit_details_key" to CancelVisitBottomSheetModal.VisitDetails(visit.id, visit.fee),
+        )
+        cancelVisitSheet.show(childFragmentManager, "CancelVisitBottomSheetModal")
     }
 
     private fun toggleExpansionArrow(arrow: ImageView) {

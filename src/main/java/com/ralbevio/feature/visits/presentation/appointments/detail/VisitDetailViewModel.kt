@@ -1,6 +1,7 @@
 package com.ralbevio.feature.visits.presentation.appointments.detail
 
 import android.content.Intent
+import android.os.Bundle
 import android.provider.CalendarContract
 
 import androidx.lifecycle.SavedStateHandle
@@ -14,7 +15,8 @@ import cp.ScreenFlowAction
 import cp.ShareAction
 import cp.ShowCalendarAction
 import cp.VisitDetailAction
-import cp.VisitDetailState
+import visitdetail.VisitDetailState
+import visitdetail.VisitDetailIntent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -28,7 +30,16 @@ import analytics.AnalyticsTracker
 import analytics.Ampli
 import jb.ClickJoinNowButton
 
+import kj.Referral
 import kj.VisitDetail
+import visitmodel.AppointmentOption
+import visitmodel.DynamicCardAction
+import com.ralbevio.core.feature.bottomsheet.CancelVisitBottomSheetModal
+import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
+import com.ralbevio.data.shared.ScreenFlowControl
+import cp.ShowCancelVisitSheet
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -44,9 +55,9 @@ import featureflags.FeatureFlagClient
 
 import dispatchers.DispatcherProvider
 
-import xc.CareTeamAvailabilityUseCase
-import xc.CareTeamPhoneNumberUseCase
-import xc.CareTeamUseCaseProvider
+import careteam.CareTeamAvailabilityUseCase
+import careteam.CareTeamPhoneNumberUseCase
+import careteam.CareTeamUseCaseProvider
 
 @HiltViewModel(assistedFactory = VisitDetailViewModel.Factory::class)
 class VisitDetailViewModel @AssistedInject constructor(
@@ -77,6 +88,88 @@ class VisitDetailViewModel @AssistedInject constructor(
     private val mutableState = Channel<Any>()
     internal val state = mutableState.receiveAsFlow()
 
+    /** The visit this screen shows: its navigation argument. */
+    private val serviceDeliveryId: String?
+        get() = savedStateHandle.get<String>("service_delivery_id")
+
+    private val mutableRefreshing = MutableStateFlow(false)
+
+    /** Whether a reload that the member asked for is running. */
+    val isRefreshing: StateFlow<Boolean> = mutableRefreshing
+
+    val featureFlags: FeatureFlagClient
+        get() = featureFlagClient
+
+    /** Reloads the visit (a swipe, or the cancel sheet closing). */
+    fun refresh() {
+        mutableRefreshing.value = true
+        process(RefreshAction)
+    }
+
+    /** Asks the screen to show the cancel sheet for [visit]. */
+    fun onCancelVisitClicked(visit: VisitDetail) {
+        viewModelScope.launch { mutableState.send(ShowCancelVisitSheet(visit)) }
+    }
+
+    /** The cancel sheet's answer: a confirmed cancellation cancels the visit; the visit is then reloaded. */
+    fun onCancelVisitResult(result: Bundle) {
+        val visitId = serviceDeliveryId
+        viewModelScope.launch {
+            if (visitId != null && result.getBoolean(CancelVisitBottomSheetModal.CANCEL_VISIT_DENY_CANCEL_VISIT_CLICKED_FILTER_VALUE)) {
+                cancelVisitUseCase(visitId)
+            }
+            refresh()
+        }
+    }
+
+    /** A next-steps screen flow: the member joins it (into the visit's video call). */
+    fun onScreenFlowClicked(visit: VisitDetail, action: visitmodel.ScreenFlowAction) {
+        trackJoinNowClick(visit)
+        process(ScreenFlowAction(action.screenFlowControl))
+    }
+
+    /** The visit button without a next-steps card joins the visit's video call. */
+    fun onVisitActionClicked() {
+        val visit = stateValue.visit ?: return
+        val taskId = visit.taskId ?: return
+        trackJoinNowClick(visit)
+        process(ScreenFlowAction(ScreenFlowControl.VideoCall(taskId, visit.id)))
+    }
+
+    /** Contact care: the care team's conversation when there is one to write to, else a call to [phoneNumber]. */
+    fun onContactCareClicked(participant: CareTeamParticipant?, phoneNumber: String?) {
+        AnalyticsTracker.trackEvent("Visit Details Contact Care Clicked", JSONObject().put("Has Care Team Member", participant != null))
+        if (!phoneNumber.isNullOrBlank()) viewModelScope.launch { mutableState.send(phoneNumber) }
+    }
+
+    fun onDynamicCardClicked(action: DynamicCardAction) {
+        AnalyticsTracker.trackEvent("Dynamic Card Clicked", JSONObject().put("CTA Type", action.cta.type))
+    }
+
+    fun onAppointmentSelected(action: DynamicCardAction, slot: AppointmentOption) {
+        AnalyticsTracker.trackEvent("Dynamic Card Appointment Selected", JSONObject().put("CTA Type", action.cta.type).put("Appointment", slot.id))
+    }
+
+    fun onReferralClicked(referral: Referral) {
+        AnalyticsTracker.trackEvent("Visit Details Referral Clicked", JSONObject().put("Referral", referral.id))
+    }
+
+    fun onSmsReminderClicked() {
+        AnalyticsTracker.trackEvent("Visit Details SMS Reminder Clicked", JSONObject())
+    }
+
+    fun onDocumentsClicked() {
+        AnalyticsTracker.trackEvent("Visit Details Documents Clicked", JSONObject())
+    }
+
+    fun onNotificationPermissionMissing() {
+        AnalyticsTracker.trackEvent("Visit Details Notification Permission Missing", JSONObject())
+    }
+
+    fun onAddToCalendarClicked(visit: VisitDetail) {
+        process(AddToCalendarAction)
+    }
+
     init {
         loadVisitDetail(isRefresh = false)
     }
@@ -103,8 +196,9 @@ class VisitDetailViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // The flag is passed to the use case so a user refresh can be told apart from the
             // first load in init.
-            val visitDetail = getVisitDetailUseCase(isRefresh)
-            setState { copy(visitDetail = visitDetail) }
+            val visitDetail = getVisitDetailUseCase(serviceDeliveryId, isRefresh)
+            setState { copy(visit = visitDetail, isLoading = false, showVisitAction = visitDetail?.visitActionText != null) }
+            mutableRefreshing.value = false
         }
     }
 
@@ -114,7 +208,7 @@ class VisitDetailViewModel @AssistedInject constructor(
                 // A reload fetches only the care team. The visit detail is reloaded by
                 // RefreshAction.
                 val careTeam = getCareTeamUseCase()
-                setState { copy(careTeam = careTeam) }
+                setState { copy(careTeamParticipant = careTeam.firstOrNull()) }
             }
             is ShareAction -> viewModelScope.launch(Dispatchers.IO) {
                 // The send blocks this IO coroutine until the value is collected. It is dropped if
@@ -134,7 +228,7 @@ class VisitDetailViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     val intent = Intent(Intent.ACTION_INSERT)
                         .setData(CalendarContract.Events.CONTENT_URI)
-                        .putExtra(CalendarContract.Events.TITLE, stateValue.visitDetail?.visitType)
+                        .putExtra(CalendarContract.Events.TITLE, stateValue.visit?.visitType)
                     context.startActivity(intent)
                 }
             }
@@ -143,10 +237,15 @@ class VisitDetailViewModel @AssistedInject constructor(
                 // drops the key when the value is null, so Visit Type is left out before the
                 // detail loads.
                 val props = JSONObject()
-                props.put("Visit Type", stateValue.visitDetail?.visitType)
+                props.put("Visit Type", stateValue.visit?.visitType)
                 AnalyticsTracker.trackEvent("Add to Calendar", props)
             }
             is RefreshAction -> loadVisitDetail(isRefresh = true)
+            is VisitDetailIntent.Load -> viewModelScope.launch {
+                val phoneNumber = getCareTeamPhoneNumberUseCase()
+                setState { copy(phoneNumber = phoneNumber.ifBlank { null }) }
+                process(ReloadAction)
+            }
         }
     }
 }

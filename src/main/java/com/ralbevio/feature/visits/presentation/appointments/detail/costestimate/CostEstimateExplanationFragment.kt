@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,7 @@ import dp.CostEstimateState
 
 import composeview.createComposeView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CostEstimateExplanationFragment : Hilt_CostEstimateExplanationFragment() {
 
     // The view model is created through its assisted factory with a fresh initial state

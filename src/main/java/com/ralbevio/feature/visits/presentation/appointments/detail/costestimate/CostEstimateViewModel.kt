@@ -12,13 +12,14 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dp.CostEstimateAction
+import dp.CostEstimateIntent
 import dp.CostEstimateState
 import dp.DismissAction
 import dp.OpenLinkAction
 
 import base.BaseViewModel
 
-import jj.VisitsRepositoryImpl
+import visitsdata.VisitsRepositoryImpl
 
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,15 @@ class CostEstimateViewModel @AssistedInject constructor(
                     // If no app can handle the URI, startActivity throws.
                     val link = stateValue.link
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                }
+            }
+            is CostEstimateIntent.Load -> {
+                val visitId = savedStateHandle.get<String>("service_delivery_id") ?: return
+                viewModelScope.launch {
+                    visitsRepository.getCostEstimate(visitId).fold(
+                        { error -> setState { copy(isLoading = false, error = error.errorMessage) } },
+                        { estimate -> setState { copy(costEstimate = estimate, link = estimate.link.orEmpty(), isLoading = false, error = null) } },
+                    )
                 }
             }
             is DismissAction -> {

@@ -1,0 +1,4 @@
+package base
+
+/** Where a screen's one load stands. */
+enum class LoadState { Idle, Loading, Loaded, Failed }

@@ -1,0 +1,70 @@
+package chat
+
+import com.ralbevio.data.messaging.domain.model.Conversation
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import membersdomain.RelatedMembersUseCase
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** The chat client's connection, as the messaging screens see it. */
+enum class ConnectionStateType { CONNECTING, CONNECTED, DISCONNECTED }
+
+/** The signed-in member's connection to the chat service. */
+interface ChatClientConnectionStateManager {
+    fun observeConnectionStateType(): Flow<ConnectionStateType>
+
+    /** Connects the signed-in member (their account, as the back end knows it; a no-op when connected); fails without one or on the service's error. */
+    suspend fun connect()
+}
+
+/** The member's conversations. */
+interface ConversationManager {
+    /** The member's conversations, the latest first. */
+    suspend fun getConversations(): List<Conversation>
+}
+
+@Singleton
+class ChatClientConnectionStateManagerImpl @Inject constructor(
+    private val relatedMembersUseCase: RelatedMembersUseCase,
+) : ChatClientConnectionStateManager {
+    private val state = MutableStateFlow(ConnectionStateType.DISCONNECTED)
+
+    override fun observeConnectionStateType(): Flow<ConnectionStateType> = state
+
+    override suspend fun connect() {
+        val accountId = relatedMembersUseCase.currentUserId().ifEmpty { throw IllegalStateException("No member signed in") }
+        if (SendbirdChat.currentUser?.userId == accountId) return
+        state.value = ConnectionStateType.CONNECTING
+        try {
+            suspendCancellableCoroutine { continuation ->
+                SendbirdChat.connect(accountId) { _, e -> if (e != null) continuation.resumeWithException(e) else continuation.resume(Unit) }
+            }
+            state.value = ConnectionStateType.CONNECTED
+        } catch (e: Exception) {
+            state.value = ConnectionStateType.DISCONNECTED
+            throw e
+        }
+    }
+}
+
+@Singleton
+class ConversationManagerImpl @Inject constructor(
+    private val connectionStateManager: ChatClientConnectionStateManager,
+) : ConversationManager {
+    override suspend fun getConversations(): List<Conversation> {
+        connectionStateManager.connect()
+        val channels = suspendCancellableCoroutine { continuation ->
+            GroupChannel.createMyGroupChannelListQuery().next { channels, e ->
+                if (e != null) continuation.resumeWithException(e) else continuation.resume(channels.orEmpty())
+            }
+        }
+        return channels.map { Conversation(it.url, it.name, it.lastMessage?.message, it.lastMessage?.createdAt, it.unreadMessageCount) }
+    }
+}
+

@@ -1,0 +1,13 @@
+package com.ralbevio.data.messaging.domain.model
+
+/** One of the member's conversations: its id, its title, its last message and when it came, the messages not read yet. */
+data class Conversation(
+    val id: String,
+    val title: String,
+    val lastMessage: String?,
+    val lastMessageAt: Long?,
+    val unreadCount: Int,
+)
+
+/** Someone the member can write to: their id, name and role. */
+data class Member(val id: String, val name: String, val title: String)

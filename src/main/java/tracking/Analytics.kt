@@ -1,0 +1,7 @@
+package tracking
+
+import analytics.Ampli
+import analytics.Analytics
+
+/** The app's tracking plan. */
+val analytics: Ampli get() = Analytics.ampli

@@ -1,0 +1,44 @@
+package com.ralbevio.feature.visits
+
+import com.ralbevio.feature.StandInBackEndApp
+import com.ralbevio.feature.visits.presentation.main.VisitsActivity
+import com.ralbevio.feature.waitUntil
+import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
+import com.ralbevio.stub.VisitsBackend.Member
+import com.ralbevio.stub.VisitsBackend.Visit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The visits listing, opened as the home's Activity tab opens it, on the stand-in back end's visits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInBackEndApp::class)
+class VisitsListingTest {
+    private val backend = StandInBackEndApp.server.visits
+
+    @Test
+    fun listsTheMembersVisitsAndAChildsOnRequest() {
+        backend.members["m1"] = Member("m1", "Alex Doe", listOf("c1"))
+        backend.members["c1"] = Member("c1", "Sam Doe")
+        backend.signedInAccountId = "m1"
+        backend.visits += Visit("v1", "m1", "Urgent care visit", "Dr. Lee", "2030-01-02T15:00:00Z")
+        backend.visits += Visit("v2", "m1", "Therapy session", "Dr. Kim", "2020-01-02T15:00:00Z", status = "past")
+        backend.visits += Visit("v3", "c1", "Pediatric visit", "Dr. Park", "2030-02-02T15:00:00Z")
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitsIntent(context, "m1")).setup().get()
+
+        waitUntil { "Urgent care visit" in ComposeSemantics.texts(activity) }
+        val texts = ComposeSemantics.texts(activity)
+        assertTrue(texts.toString(), "Therapy session" in texts)
+        assertFalse("Pediatric visit" in texts)
+
+        ComposeSemantics.click(activity, "Sam Doe")
+        waitUntil { "Pediatric visit" in ComposeSemantics.texts(activity) }
+        assertFalse("Urgent care visit" in ComposeSemantics.texts(activity))
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Sendbird Chat SDK's group channel (see com.sendbird.android.ChatService): its members and
+// messages live in the service stand-in; what the member sees is read for the connected user.
+package com.sendbird.android.channel
+
+import com.sendbird.android.ChatService
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.user.User
+import java.util.concurrent.CopyOnWriteArrayList
+
+class GroupChannel internal constructor(val url: String, val name: String, val members: List<User>) {
+    internal val messages = CopyOnWriteArrayList<BaseMessage>()
+
+    val lastMessage: BaseMessage? get() = messages.lastOrNull()
+
+    /** The connected user's unread messages here. */
+    val unreadMessageCount: Int
+        get() = SendbirdChat.currentUser?.let { ChatService.unread[it.userId]?.get(url) } ?: 0
+
+    companion object {
+        /** The connected user's channels, the latest message first. */
+        @JvmStatic
+        fun createMyGroupChannelListQuery(): GroupChannelListQuery = GroupChannelListQuery()
+
+        @JvmStatic
+        fun getChannel(url: String, handler: (GroupChannel?, SendbirdException?) -> Unit) {
+            val channel = ChatService.channels.firstOrNull { it.url == url }
+            handler(channel, if (channel == null) SendbirdException("Channel not found", 400201) else null)
+        }
+    }
+}
+
+class GroupChannelListQuery internal constructor() {
+    /** The connected user's channels (an error when no user is connected). */
+    fun next(handler: (List<GroupChannel>?, SendbirdException?) -> Unit) {
+        val user = SendbirdChat.currentUser ?: return handler(null, SendbirdException("Connection required", 800101))
+        handler(
+            ChatService.channels.filter { channel -> channel.members.any { it.userId == user.userId } }
+                .sortedByDescending { it.lastMessage?.createdAt ?: 0L },
+            null,
+        )
+    }
+}
