@@ -27,12 +27,34 @@ public class VisitBackend {
     /** Symptoms by call type (1 doctor, 2 therapist, 4 psychiatrist): categories of symptoms. */
     private final Map<Integer, ArrayNode> symptoms = new ConcurrentHashMap<>();
 
+    private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
+
     VisitBackend(JsonRpcServer server) {
         this.server = server;
     }
 
     void register(Map<String, JsonRpcServer.Method> methods) {
         methods.put("member.get_intake_flow", this::intakeFlow);
+        // A child added to the account: a new custodial account (members.get_custodial_accounts lists it).
+        methods.put("members.save_custodial_account", params -> {
+            server.requireSignedIn();
+            String first = params.path("first_name").asText(""), last = params.path("last_name").asText("");
+            if (first.isEmpty() || last.isEmpty() || !params.path("dob").asText("").matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Missing name or date of birth");
+            }
+            int id = nextMemberId.getAndIncrement();
+            String uuid = java.util.UUID.randomUUID().toString();
+            int age = java.time.Period.between(java.time.LocalDate.parse(params.get("dob").asText()), java.time.LocalDate.now()).getYears();
+            ObjectNode child = mapper.createObjectNode().put("member_id", id).put("member_user_uuid", uuid)
+                    .put("member_name", first + " " + last).put("member_age", age);
+            try {
+                server.putCustodial(child.toString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return mapper.createObjectNode().put("custodial_member_id", id).put("custodial_member_user_uuid", uuid)
+                    .put("custodial_member_name", first + " " + last);
+        });
         methods.put("member.save_intake_answers", params -> {
             server.requireSignedIn();
             int member = params.path("member_id").asInt();

@@ -60,6 +60,41 @@ class AccountRepository @Inject constructor(
         memberService.logout(Base2Request()).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
     }
 
+    // The visit flow (issue 20): the account holder's details as its screens read them.
+    fun firstName(): String? = firstName
+
+    fun lastName(): String? = lastName
+
+    fun email(): String? = email
+
+    fun phone(): String? = phoneNumber
+
+    /** "First Last", or the session's name before the account is fetched. */
+    fun fullName(): String? = listOfNotNull(firstName, lastName).joinToString(" ").ifEmpty { sessionManager.getMemberName() }
+
+    val name: String?
+        get() = firstName ?: sessionManager.getMemberName()
+
+    fun dateOfBirth(): String? = account?.dob
+
+    fun insuranceName(): String? = account?.payerName
+
+    fun employerName(): String? = account?.employer
+
+    /**
+     * Whether the member has had a successful visit of [callType] (a doctor, therapist or
+     * psychiatrist); unknown before the account is fetched, which counts as a first visit.
+     */
+    fun hadSuccessfulVisit(callType: com.solrador.android.patient.model.CallType?): Boolean {
+        val visits = account?.hadSuccessfulVisit?.member ?: return false
+        return when (callType) {
+            com.solrador.android.patient.model.CallType.MD -> visits.md == true
+            com.solrador.android.patient.model.CallType.PSYCH -> visits.psychology == true
+            com.solrador.android.patient.model.CallType.PSYCHIATRIST -> visits.psychiatry == true
+            else -> visits.had_any_successful_visit == true
+        }
+    }
+
     /** Forgets the kept account (it is fetched again when next asked for). */
     fun clear() {
         account = null

@@ -24,6 +24,9 @@ open class ProgressDialogHelper : AppCompatActivity() {
     /** The progress dialog; [cancelable] lets the member dismiss it (the visit flow's uploads). */
     fun onToggleProgressDialog(show: Boolean, cancelable: Boolean) = progress.toggle(this, show, cancelable)
 
+    /** The progress dialog (made on first use), e.g. to set whether the member may dismiss it. */
+    fun progressDialog(): android.app.Dialog = progress.dialog(this)
+
     /** The screen's content view (where its snack bars show). */
     val view: View
         get() = findViewById(android.R.id.content)
@@ -60,13 +63,15 @@ open class ProgressDialogHelper : AppCompatActivity() {
 internal class ProgressDialogs {
     private var dialog: AlertDialog? = null
 
+    fun dialog(activity: Activity): AlertDialog = dialog ?: AlertDialog.Builder(activity)
+        .setView(ProgressBar(activity).apply { isIndeterminate = true })
+        .setCancelable(false)
+        .create().also { dialog = it }
+
     fun toggle(activity: Activity, show: Boolean, cancelable: Boolean = false) {
         if (show) {
             if (dialog?.isShowing == true || activity.isFinishing || activity.isDestroyed) return
-            dialog = AlertDialog.Builder(activity)
-                .setView(ProgressBar(activity).apply { isIndeterminate = true })
-                .setCancelable(cancelable)
-                .show()
+            dialog(activity).apply { setCancelable(cancelable) }.show()
         } else {
             dialog?.takeIf { it.isShowing }?.dismiss()
             dialog = null

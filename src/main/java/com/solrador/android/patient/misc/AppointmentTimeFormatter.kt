@@ -21,6 +21,14 @@ object AppointmentTimeFormatter {
         return pattern("EEEE, MMMM d, h:mm a").format(date(timestamp)) + " - " + pattern("h:mm a").format(date(end))
     }
 
+    /** A date as the back end sends it ("1990-04-02") as the screens show it ("04/02/1990"); other text as it is. */
+    @JvmStatic
+    fun format(date: String?): String? = try {
+        date?.let { pattern("MM/dd/yyyy").format(pattern("yyyy-MM-dd").parse(it)!!) }
+    } catch (e: java.text.ParseException) {
+        date
+    }
+
     private fun pattern(pattern: String) = SimpleDateFormat(pattern, Locale.US)
 
     private fun date(seconds: Int) = Date(seconds * 1000L)

@@ -7,7 +7,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.patient.Member
 import com.solrador.android.patient.model.request.ClearIntakeRequest
 import com.solrador.android.patient.net.service.MemberService
-import com.solrador.android.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -29,7 +29,7 @@ object IntakeUtils {
     fun reportScheduleBack(memberService: MemberService) = send(memberService, ClearIntakeRequest())
 
     private fun send(memberService: MemberService, request: ClearIntakeRequest) {
-        memberService.clearIntake(request).subscribeOn(Schedulers.io()).subscribe({}, { ErrorLogger.log(it) })
+        memberService.clearIntake(request).subscribeOn(Schedulers.io()).subscribe({}, { ErrorLogger.log(it as? Exception ?: RuntimeException(it)) })
     }
 }
 

@@ -149,4 +149,29 @@ public final class Navigator {
     public static void navigateToOAuth(Context context, String idp) {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
     }
+
+    // visit flow (issue 20): its screens are named by class name, so this holds those not in the build yet.
+    private static final String VISITATION = "com.solrador.android.patient.flow.visitation.";
+
+    /** A visit: the patient first (with a chosen provider when [providerId] is not 0). */
+    public static void startVisit(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                  com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(new Intent().setClassName(context, VISITATION + "intake.IntakeSelectPatientActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("visit_type", visitType).putExtra("care_type", careType));
+    }
+
+    /** The patient's details are not right: the form to correct them, for a result (request 100). */
+    public static void openVisitIntake(android.app.Activity activity, int providerId, com.solrador.android.patient.model.CareType careType,
+                                       boolean isFirstVisit, String firstName, String lastName, boolean isCustodial) {
+        activity.startActivityForResult(new Intent().setClassName(activity, VISITATION + "intake.IntakeEditPatientInformationActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("care_type", careType).putExtra("is_first_visit", isFirstVisit)
+                .putExtra("first_name", firstName).putExtra("last_name", lastName).putExtra("is_custodial", isCustodial), 100);
+    }
+
+    /** A child was added as member [memberId]: their health profile, for a result ([requestCode]). */
+    public static void openMemberSelection(android.app.Activity activity, int memberId, boolean isEdit, int requestCode) {
+        activity.startActivityForResult(new Intent().setClassName(activity,
+                com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.PROFILE_REVIEW)
+                .putExtra("member_id", memberId).putExtra("is_edit", isEdit), requestCode);
+    }
 }

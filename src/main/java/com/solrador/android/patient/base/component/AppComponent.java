@@ -89,4 +89,8 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakePurposeOfVisitActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeConfirmPatientActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
 }

@@ -10,6 +10,11 @@ import android.graphics.Typeface
 object FontCache {
     private val cache = HashMap<String, Typeface?>()
 
+    const val GRAPHIK_MEDIUM = "font/Graphik-Medium.ttf"
+
+    @JvmStatic
+    fun typeface(path: String, context: Context?): Typeface = get(path, context) ?: Typeface.DEFAULT
+
     @JvmStatic
     @Synchronized
     fun get(path: String, context: Context?): Typeface? {

@@ -21,7 +21,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDDobInputLayout
 import com.solrador.android.patient.widget.view.DoDInputLayout
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.ProfileService
@@ -40,7 +40,7 @@ class IntakeAddChildActivity : ProgressDialogHelper(), IntakeView {
 
     @Inject
     @JvmField
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     @Inject lateinit var dataStoreHelper: DataStoreHelper
 
@@ -81,7 +81,7 @@ class IntakeAddChildActivity : ProgressDialogHelper(), IntakeView {
         val lastName = lastNameLayout.value
         val suffix = suffixLayout.value
         val middleName = middleNameLayout.value
-        val dob = dobLayout.formattedDate
+        val dob = dobLayout.getFormattedDate()
         val radioGroup = findViewById<RadioGroup>(ViewIds.genderGroup)
         val genderChecked = radioGroup.checkedRadioButtonId
         // Any other id, including -1 for no selection, maps to MALE; the gender check below
@@ -168,7 +168,7 @@ class IntakeAddChildActivity : ProgressDialogHelper(), IntakeView {
         lastNameLayout.addInputLayoutWatcher()
         suffixLayout.addInputLayoutWatcher()
         middleNameLayout.addInputLayoutWatcher()
-        dobLayout.setFragmentManager(supportFragmentManager)
+        dobLayout.fragmentManager = supportFragmentManager
 
         findViewById<ImageView>(ViewIds.genderInfoIcon).setOnClickListener {
             showGenderDialog()
@@ -182,7 +182,7 @@ class IntakeAddChildActivity : ProgressDialogHelper(), IntakeView {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        val bar = actionBarCompat
+        val bar = supportActionBar
         bar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
     }
 

@@ -105,15 +105,15 @@ class IntakeConfirmPatientActivity : ProgressDialogHelper(), IntakeView {
 
     @JvmField
     @Inject
-    var mixpanel: com.mixpanel.android.mpmetrics.p_2? = null
+    var mixpanel: com.mixpanel.android.mpmetrics.MixpanelAPI? = null
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
         // Both title states use the same font, so the title does not change typeface while
         // collapsing.
-        collapsingToolbar.expandedTitleTypeface = FontCache.typeface("font/Graphik-Medium.ttf", this)
-        collapsingToolbar.collapsedTitleTypeface = FontCache.typeface("font/Graphik-Medium.ttf", this)
+        collapsingToolbar.setExpandedTitleTypeface(FontCache.typeface("font/Graphik-Medium.ttf", this))
+        collapsingToolbar.setCollapsedTitleTypeface(FontCache.typeface("font/Graphik-Medium.ttf", this))
     }
 
     private fun updateAccountPhone() {

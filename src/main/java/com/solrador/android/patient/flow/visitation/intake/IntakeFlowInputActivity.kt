@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import com.solrador.android.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.nonEmptyOrNull
 import com.solrador.android.patient.R

@@ -14,7 +14,7 @@ import com.solrador.android.patient.model.request.SaveIntakeAnswersRequest
 import com.solrador.android.patient.model.response.IntakeFlowResponse
 import com.solrador.android.patient.model.response.VisitReason
 import com.solrador.android.patient.net.service.MemberService
-import com.solrador.android.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import com.solrador.android.util.RxSchedulers
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -98,7 +98,7 @@ class IntakeMemberFlowHelper @Inject constructor(
         val screen = visitedScreens.lastOrNull() ?: return
         memberService.saveIntakeAnswers(SaveIntakeAnswersRequest(memberId(), screen.id, screenAnswers))
             .compose(RxSchedulers.applySchedulers())
-            .subscribe({}, { ErrorLogger.log(it) })
+            .subscribe({}, { ErrorLogger.log(it as? Exception ?: RuntimeException(it)) })
     }
 
     private fun memberId(): Int = dataStoreHelper.getSelectedMemberId().takeIf { it > 0 } ?: sessionManager.memberId
