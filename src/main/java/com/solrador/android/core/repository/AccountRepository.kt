@@ -114,4 +114,11 @@ class AccountRepository @Inject constructor(
     fun register(email: String, password: String, dateOfBirth: String): Single<com.solrador.android.patient.model.LoginResponse> =
         memberService.register(com.solrador.android.patient.model.RegisterRequest(email, password, dateOfBirth))
             .flatMap { login(email, password) }
+    // myhealth (issue 21): the My Health and profile screens' calls
+
+    /** Signs the member out (as logout). */
+    fun signOut() = logout(null)
+
+    /** Whether the member's session ended while a screen was open (it is signed out on leaving). */
+    fun isSignOutPending(): Boolean = !sessionManager.hasSession()
 }
