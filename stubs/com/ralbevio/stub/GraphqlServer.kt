@@ -25,6 +25,10 @@ class GraphqlServer : AutoCloseable {
   /** The visits and video visit parts (issue 18): members, visits, cost estimates; calls, screen flows. */
   val visits = VisitsBackend()
   val videoCalls = VideoCallBackend()
+  /** The wizards and their runs (WizardBackend.kt). */
+  val wizard = WizardBackend()
+  /** The post-visit screens' data (lab orders and results). */
+  val postVisit = PostVisitBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -86,7 +90,8 @@ class GraphqlServer : AutoCloseable {
     "UpdateAccount" -> updateAccount(variables)
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
-    else -> error("Unknown operation $operation")
+    "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
+    else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
   // ---- find care (search suggestions) ----

@@ -77,4 +77,118 @@ public final class Navigator {
     public static void openPayerFaqs(Context context, String payerName) {
         openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
+
+    // oldstart (issue 22): the older app's start, sign-in and sign-up, home and SSO destinations
+
+    private static final String HOME = "com.solrador.android.patient.base.NewTabActivity";
+
+    /** The older app's home (its tabs), over the screens below it; [extras] pick the tab. */
+    public static void startHome(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent().setClassName(context, HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    /** Home, after a sign-in: the screens of the sign-in go. */
+    public static void returnToHome(Context context) {
+        startHome(context, null);
+    }
+
+    /** The next screen once an SSO sign-in worked: home. */
+    public static void navigateToNextScreen(Context context) {
+        returnToHome(context);
+    }
+
+    /** Leaves the sign-in for the screen that sent the member there: home. */
+    public static void navigateBack(android.app.Activity activity) {
+        returnToHome(activity);
+    }
+
+    /** The walkthrough of a first start. */
+    public static void startWalkthrough(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.onboarding.TutorialActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void startSignIn(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.signin.view.SignInActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void openSignIn(Context context, android.os.Bundle extras) {
+        startSignIn(context, extras);
+    }
+
+    /** Creating an account (the terms come with it). */
+    public static void openSignUp(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signup.view.CreateAccountActivity.class));
+    }
+
+    public static void openRecoverPassword(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signin.view.RecoverPasswordActivity.class));
+    }
+
+    /** Help: the FAQ and support's phone and messages. */
+    public static void openSupport(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.help.HelpActivity.class));
+    }
+
+    /** Signing in through the member's insurer: the insurer list. */
+    public static void openSsoSignIn(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.sso.SSOSelectInsuranceActivity.class));
+    }
+
+    /** The insurer's sign-in page for the identity provider [idp] (an SSO hand-off without tokens). */
+    public static void startSsoLogin(Context context, String idp) {
+        navigateToOAuth(context, idp);
+    }
+
+    public static void navigateToOAuth(Context context, String idp) {
+        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
+    }
+
+    // myhealth (issue 21): the My Health and profile screens
+
+    /** The member's home (as openHome). */
+    public static void navigateHome(Context context, android.os.Bundle extras) {
+        openHome(context, extras);
+    }
+
+    /** The visit history: appointments to come, follow-up requests, past visits. */
+    public static void openVisitNotes(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.VisitsActivity.class));
+    }
+
+    /** A past visit's details. */
+    public static void openVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** The details of a visit the provider cancelled (with its reschedule option). */
+    public static void openCancelledVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.ProviderCancelledVisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** An encounter's details. */
+    public static void openEncounterDetails(Context context, com.solrador.android.patient.model.call.Encounters encounters) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("encounters", encounters));
+    }
+
+    /** An appointment still to come: its overview (join, cancel, reschedule), for a result. */
+    public static void openAppointment(android.app.Activity activity, int callId, com.solrador.android.patient.model.CallType callType, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
+                .putExtra("call_id_extra", callId).putExtra("doc_ready", false)
+                .putExtra("provider_type_extra", callType.toProviderType()), requestCode);
+    }
+
+    /** A screen of another part, started by its class name until that part is in the build. */
+    private static Intent byName(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
 }
