@@ -61,4 +61,9 @@ object AnalyticsTracker {
     fun setProperty(key: String, value: Any?) {
         amplitude?.setUserProperty(key, value)
     }
+
+    /** Sets the campaign (UTM) parameters of the link that opened the app as the member's properties. */
+    fun updateUtmProperties() {
+        utm.UtmParameters.current.forEach { (key, value) -> setProperty(key, value) }
+    }
 }

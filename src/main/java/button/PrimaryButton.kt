@@ -3,7 +3,8 @@ package button
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonColors
+import buttonstyle.defaultButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,16 +24,14 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     style: ButtonStyle = buttonStyle(),
     enabled: Boolean = true,
+    colors: ButtonColors = defaultButtonColors(),
 ) {
     Button(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
         shape = RoundedCornerShape(style.cornerRadius),
-        colors = ButtonDefaults.buttonColors(
-            containerColor = AppTheme.colors.accent,
-            contentColor = AppTheme.colors.onAccent,
-        ),
+        colors = colors,
         contentPadding = PaddingValues(horizontal = style.horizontalPadding, vertical = 8.dp),
     ) {
         Text(text = text, style = style.textStyle)

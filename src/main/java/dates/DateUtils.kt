@@ -12,3 +12,23 @@ object DateUtils {
 
 /** This date as a [Calendar] in the default time zone. */
 fun Date.toCalendar(): Calendar = Calendar.getInstance().also { it.time = this }
+
+/** Whole days from this date to now (0 on the same day or for a future date). */
+fun Date.daysAgo(): Long = DateUtils.daysSince(this)
+
+/** Updated within the last two days. */
+fun Date.isRecent(): Boolean = daysAgo() < 2
+
+/** "Updated today", "Updated yesterday", "Updated N days ago". */
+fun formatUpdated(context: android.content.Context, date: Date): String = when (val days = date.daysAgo()) {
+    0L -> "Updated today"
+    1L -> "Updated yesterday"
+    else -> "Updated $days days ago"
+}
+
+/** The time stamp in the "yyyy-MM-dd'T'HH:mm:ss'Z'" form (UTC) that the case cards read. */
+fun formatLastUpdate(lastUpdate: Any?): String = when (lastUpdate) {
+    is Date -> java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(lastUpdate)
+    else -> lastUpdate?.toString().orEmpty()
+}

@@ -9,3 +9,7 @@ fun View.setClickListenerWithDelay(onClick: (View) -> Unit, delayMillis: Long = 
 
 /** Runs [onClick] for a tap (a click, or an accessibility click, which Android routes the same way). */
 fun View.setOnAnyClickListener(onClick: () -> Unit) = setOnClickListener { onClick() }
+
+fun View.listenClicks(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)
+
+fun View.safeOnClick(onClick: (View) -> Unit) = clickWithDebounce { onClick(this) }

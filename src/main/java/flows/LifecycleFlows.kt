@@ -41,3 +41,5 @@ object EventFlowFactory {
 
     fun <T> fromChannel(channel: Channel<T>): Flow<T> = asFlow(channel)
 }
+
+fun <T> LifecycleOwner.collectIn(flow: Flow<T>, collector: FlowCollector<T>): Job = collectFlow(this, flow, collector)

@@ -1,13 +1,18 @@
 package formatting
 
+import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Bolds or links one part of a text. */
 object BoldTextFormatter {
@@ -24,6 +29,19 @@ object BoldTextFormatter {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** [text] with its first [part] bold and in [color]. */
+    fun styled(color: Int, text: String, part: String): CharSequence =
+        span(text, part, StyleSpan(Typeface.BOLD)).apply {
+            val start = text.indexOf(part)
+            if (part.isNotEmpty() && start >= 0) setSpan(ForegroundColorSpan(color), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+    /** A visit's start as "Tue, May 7 at 10:30 AM", the day part bold. */
+    fun format(context: Context, date: Date): CharSequence {
+        val day = SimpleDateFormat("EEE, MMM d", Locale.ENGLISH).format(date)
+        return boldSubstring("$day at " + SimpleDateFormat("h:mm a", Locale.ENGLISH).format(date), day)
+    }
+
     private fun span(text: String, part: String, what: Any): SpannableString {
         val spannable = SpannableString(text)
         val start = text.indexOf(part)
@@ -33,3 +51,6 @@ object BoldTextFormatter {
         return spannable
     }
 }
+
+/** This text with its first [part] bold. */
+fun CharSequence.boldSubstring(part: String): CharSequence = BoldTextFormatter.boldSubstring(toString(), part)

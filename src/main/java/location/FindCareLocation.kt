@@ -13,4 +13,5 @@ data class FindCareLocation(
 ) {
     val name: String? get() = zip
     val fallbackName: String get() = cityState ?: address.orEmpty()
+    val zipCode: String? get() = zip
 }

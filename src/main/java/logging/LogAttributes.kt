@@ -15,6 +15,9 @@ class LogAttributes(vararg pairs: Pair<String, Any?>) {
 
     operator fun set(key: String, value: Any?) = put(key, value)
 
+    /** Puts [value] under [key] (the value-first form some callers use). */
+    fun add(value: Any?, key: String) = put(key, value)
+
     operator fun get(key: String): Any? = values[key]
 
     @JvmName("putPair")

@@ -24,8 +24,8 @@ fun startInitialLoadSpan(provider: PageAttributesProvider): TraceSpan {
     val span = GlobalOpenTelemetry.getTracer("com.ralbevio.grandrounds")
         .spanBuilder(TraceSpan.INITIAL_LOAD)
         .setAttribute("page.name", attributes.pageName)
-        .setAttribute("page.journey", attributes.journey.name)
-        .setAttribute("page.team", attributes.team.name)
+        .setAttribute("page.journey", attributes.journey.joinToString { it.name })
+        .setAttribute("page.team", attributes.team.joinToString { it.name })
         .startSpan()
     return TraceSpan(span)
 }

@@ -43,6 +43,8 @@ class SessionManagerImpl @Inject constructor(
 
     fun currentMember(): MemberSignedIn? = getSignedInMember()
 
+    fun getCurrentSession(): MemberSignedIn? = getSignedInMember()
+
     override fun setSessionTimedOut(timedOut: Boolean) {
         isSessionTimedOut = timedOut
     }

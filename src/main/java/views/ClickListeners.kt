@@ -21,3 +21,10 @@ fun View.clickWithDebounce(debounceMillis: Long = 600L, onClick: () -> Unit) {
 fun View.setSafeClickListener(onClick: (View) -> Unit) = clickWithDebounce { onClick(this) }
 
 fun View.setSafeOnClickListener(onClick: (View) -> Unit) = setSafeClickListener(onClick)
+
+fun View.setDebouncedClickListener(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)
+
+/** Runs [onClick] with the view for a tap, ignoring further taps within 600 ms of it. */
+fun View.setOnClick(onClick: (View) -> Unit) = clickWithDebounce { onClick(this) }
+
+fun View.setOnClickAction(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)

@@ -6,6 +6,15 @@ import com.ralbevio.grandrounds.data.repositories.LocalRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.extensions.getProfile
+import com.ralbevio.grandrounds.extensions.serializeAndSetAvailableInsurancePlans
+import com.ralbevio.grandrounds.extensions.serializeAndSetDependentsList
+import com.ralbevio.grandrounds.extensions.serializedAndSetProfile
+import com.ralbevio.grandrounds.MemberInfoQuery
+import com.ralbevio.grandrounds.data.model.VirtualCareProvider
+import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
+import com.ralbevio.grandrounds.presentation.findcare.Dependent
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import careteam.CareTeamSupportDetails
 import location.FindCareLocation
 import dispatchers.DispatcherProvider
 import java.util.UUID
@@ -141,5 +150,67 @@ class AppLevelData(
         supportStartEndHourPair = null
         recentAddresses = emptyList()
         localRepo.clearAllData()
+    }
+
+    // The launcher cycle's screens read these from the kept member and the session.
+
+    /** The care team's support details, kept for the session once the home screen has read them. */
+    var careTeamSupport: CareTeamSupportDetails? = null
+        private set
+
+    fun saveCareTeamSupport(details: CareTeamSupportDetails) {
+        careTeamSupport = details
+    }
+
+    /** The signed-in member's id (the patient id the care services know them by). */
+    val jarvisPatientId: String get() = loggedInUser.getProfile()?.member?.id.orEmpty()
+
+    /** The benefits the member's account offers. */
+    val availableBenefits: List<MemberInfoQuery.AvailableBenefit>?
+        get() = loggedInUser.getAccount()?.availableBenefits?.filterNotNull()
+
+    fun hasBenefit(slug: String): Boolean = availableBenefits?.any { it.id == slug } == true
+
+    /** Benefit ids of member [memberId]: the signed-in member's own, a dependent's from the client's features. */
+    fun availableBenefitsOf(memberId: String): List<String> =
+        if (memberId == jarvisPatientId) {
+            availableBenefits.orEmpty().map { it.id }
+        } else {
+            spHelper.getClientFeatures()?.findCarePage?.patientOptions
+                ?.firstOrNull { it.member?.id == memberId }?.member?.account?.availableBenefits
+                ?.mapNotNull { it?.id }.orEmpty()
+        }
+
+    /** The member's sponsor (customer) id, when the kept profile names one as a number. */
+    @get:JvmName("customerIdValue")
+    val customerId: Int? get() = loggedInUser.getProfile()?.member?.coverage?.sponsor?.organization?.toIntOrNull()
+
+    fun getCustomerId(): Int? = customerId
+
+    /** Where the member changes their primary care provider (the insurance card's link), when known. */
+    var insuranceInfoChangePCPURL: String? = null
+
+    /** The account holder's virtual primary care provider, when the member has one. */
+    var accountHolderVirtualCareProvider: VirtualCareProvider? = null
+
+    val appHelper: UnifiedAppHelper get() = UnifiedAppHelper(this, spHelper)
+
+    /** Keeps the fetched [member] as the signed-in member's profile. */
+    fun saveMember(member: MemberInfoQuery.Me?) {
+        val user = loggedInUser
+        user.serializedAndSetProfile(member)
+        saveLoggedInUser(user)
+    }
+
+    fun setDependentList(dependents: List<Dependent>) {
+        val user = loggedInUser
+        user.serializeAndSetDependentsList(dependents)
+        saveLoggedInUser(user)
+    }
+
+    fun saveInsuranceList(plans: List<InsurancePlan>) {
+        val user = loggedInUser
+        user.serializeAndSetAvailableInsurancePlans(plans)
+        saveLoggedInUser(user)
     }
 }

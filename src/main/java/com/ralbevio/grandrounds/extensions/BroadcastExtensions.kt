@@ -29,3 +29,10 @@ fun sendAccessibilityEvent(context: Context, text: String) {
     event.text.add(text)
     manager.sendAccessibilityEvent(event)
 }
+
+@JvmName("registerReceiverFor")
+fun Context.registerBroadcastReceiver(receiver: BroadcastReceiver, action: String) =
+    registerBroadcastReceiver(this, receiver, action)
+
+@JvmName("unregisterReceiverFor")
+fun Context.unregisterBroadcastReceiver(receiver: BroadcastReceiver) = unregisterBroadcastReceiver(this, receiver)

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.helpers
 
-import providerbadges.ProviderBadge
+import badge.ProviderBadge
 
 /**
  * Only badgesShown and providerUid are required. The other identifiers may be null.

@@ -13,5 +13,9 @@ enum class EssentialJourney {
     SCHEDULE_VIRTUAL_CARE,
 }
 
-/** What a page's telemetry is tagged with: its name, the journey it is part of, its owning team. */
-data class PageAttributes(val pageName: String, val journey: EssentialJourney, val team: IHTeam)
+/** What a page's telemetry is tagged with: its name, the journeys it is part of, its owning teams. */
+data class PageAttributes(val pageName: String, val journey: List<EssentialJourney>, val team: List<IHTeam>) {
+    constructor(pageName: String, journey: EssentialJourney, team: IHTeam) : this(pageName, listOf(journey), listOf(team))
+    constructor(pageName: String, journey: EssentialJourney, team: List<IHTeam>) : this(pageName, listOf(journey), team)
+    constructor(pageName: String, journey: List<EssentialJourney>, team: IHTeam) : this(pageName, journey, listOf(team))
+}

@@ -4,6 +4,7 @@ package com.ralbevio.core.foundation.logging
 enum class IHTeam {
     ACQUISITION,
     COVERAGE,
+    DEVELOPER_EXPERIENCE_PLATFORM,
     GROWTH,
     INSURANCE_UNDERSTANDING,
     IN_VISIT_EXPERIENCE,
@@ -12,4 +13,5 @@ enum class IHTeam {
     POST_VISIT_EXPERIENCE,
     PRE_VISIT_EXPERIENCE,
     PROVIDER_CHOICE_AND_ROUTING,
+    REVENUE,
 }

@@ -31,6 +31,11 @@ import com.ralbevio.grandrounds.data.model.MemberProfileInfo
 import com.ralbevio.grandrounds.data.model.ProfileDataResult
 import com.ralbevio.grandrounds.data.model.ResetPasswordEmail
 import com.ralbevio.grandrounds.data.model.Result
+import com.ralbevio.grandrounds.data.model.CustomError
+import com.ralbevio.grandrounds.data.model.Failure
+import com.ralbevio.grandrounds.data.model.Success
+import com.ralbevio.grandrounds.presentation.findcare.Dependent
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
 import com.ralbevio.grandrounds.data.model.Section
 import com.ralbevio.grandrounds.data.model.StatusCodeData
 import com.ralbevio.grandrounds.data.model.StatusCodeUpdateAccountInfoData
@@ -256,4 +261,45 @@ interface RemoteRepo {
      * Not suspending, so it can be called from code outside a coroutine.
      */
     fun clearNetworkCache()
+
+    /** The member's dependents (the find care patient choices), as [getDependents] reads them. */
+    suspend fun fetchDependentList(): Result<DependentList> {
+        var result: Result<DependentList> = Failure(CustomError(""))
+        getDependents(
+            { data ->
+                result = Success(DependentList(data.me?.member?.dependents.orEmpty().map {
+                    Dependent(it.firstName.orEmpty(), it.lastName.orEmpty(), it.userId.orEmpty(), it.fhirPatientId)
+                }))
+            },
+            { message -> result = Failure(CustomError(message)) },
+        )
+        return result
+    }
+
+    /** The insurance plans the member can search with, as [getAvailableInsurancePlans] reads them. */
+    suspend fun getInsurancePlans(): Result<MemberInsurancePlans> {
+        var result: Result<MemberInsurancePlans> = Failure(CustomError(""))
+        getAvailableInsurancePlans(
+            { data ->
+                result = Success(MemberInsurancePlans(data.me?.member?.availableInsurancePlans.orEmpty().filterNotNull().map {
+                    InsurancePlan(it.name.orEmpty(), it.carrier.orEmpty(), it.id, it.slug, it.payerId)
+                }))
+            },
+            { message -> result = Failure(CustomError(message)) },
+        )
+        return result
+    }
+
+    /** The common search terms of find care, as [fetchCommonSearchTerms] reads them. */
+    suspend fun getCommonSearchTerms(): Result<CommonSearchTerms> =
+        when (val result = fetchCommonSearchTerms()) {
+            is Success -> Success(CommonSearchTerms(result.data))
+            is Failure -> result
+        }
 }
+
+data class DependentList(val dependent: List<Dependent>)
+
+data class MemberInsurancePlans(val memberInsurance: List<InsurancePlan>)
+
+data class CommonSearchTerms(val commonSearchTerms: List<CommonSearchModel>)

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
+import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchModel
 import location.FindCareLocation
 import storage.SpStorage
 
@@ -105,6 +106,18 @@ class SPHelper(val localStorage: SpStorage) {
     // Find care: the search location, the client's features and the default search suggestions.
     fun getFindCareLocationPreference(): FindCareLocation? =
         localStorage.getString(KEY_FIND_CARE_LOCATION)?.let { gson.fromJson(it, FindCareLocation::class.java) }
+    @get:JvmName("findCareLocationPreferenceValue")
+    val findCareLocationPreference: FindCareLocation? get() = getFindCareLocationPreference()
+    fun saveCommonSearchTerms(terms: List<CommonSearchModel>) =
+        localStorage.putString(KEY_COMMON_SEARCH_TERMS, gson.toJson(terms))
+    fun getCommonSearchList(): List<CommonSearchModel> =
+        localStorage.getString(KEY_COMMON_SEARCH_TERMS)?.let {
+            gson.fromJson<List<CommonSearchModel>>(it, object : TypeToken<List<CommonSearchModel>>() {}.type)
+        }.orEmpty()
+    @get:JvmName("commonSearchListValue")
+    val commonSearchList: List<CommonSearchModel> get() = getCommonSearchList()
+    @get:JvmName("clientFeaturesValue")
+    val clientFeatures: ClientFeaturesQuery.ClientFeatures? get() = getClientFeatures()
     fun saveFindCareLocationPreference(location: FindCareLocation?) =
         localStorage.putString(KEY_FIND_CARE_LOCATION, location?.let { gson.toJson(it) })
 
@@ -152,6 +165,7 @@ class SPHelper(val localStorage: SpStorage) {
         private const val KEY_NOTIFICATION_STATUS = "last_known_notification_permissions_status"
         private const val KEY_NOTIFICATION_ID = "notification_id"
         private const val KEY_VISIBLE_NOTIFICATIONS = "visible_notifications"
+        private const val KEY_COMMON_SEARCH_TERMS = "find_care_common_search_terms"
         private const val KEY_FIND_CARE_LOCATION = "find_care_location"
         private const val KEY_CLIENT_FEATURES = "client_features"
         private const val KEY_DEFAULT_SEARCH_SUGGESTIONS = "default_search_suggestions"

@@ -25,8 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ActiveCareActivity : BaseActivity(), ActiveCareFragment.Listener {
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
+class ActiveCareActivity : Hilt_ActiveCareActivity(), ActiveCareFragment.Listener {
 
     lateinit var activeCareFragment: ActiveCareFragment
 

@@ -42,9 +42,9 @@ data class Appointment(
             appointments.forEach {
                 val appointmentObj = Appointment(
                     it.name,
-                    it.createdAt,
-                    it.scheduledStartAt,
-                    it.scheduledEndAt,
+                    it.createdAt.toString(),
+                    it.scheduledStartAt?.toString(),
+                    it.scheduledEndAt?.toString(),
                     it.id
                 )
                 mappedList.add(appointmentObj)

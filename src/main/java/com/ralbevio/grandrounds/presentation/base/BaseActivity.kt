@@ -237,7 +237,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         isFromDeepLinkActivity: Boolean = false,
         reloadTab: Boolean = false,
         tabToOpen: Int = 0,
+        clearBackStack: Boolean = false,
     ) {
+        // A fresh login starts home on a new task, clearing the screens below it.
+        if (clearBackStack) appLevelData.setIsFreshLogin(true)
         Utils.takeToHome(
             this,
             appLevelData,

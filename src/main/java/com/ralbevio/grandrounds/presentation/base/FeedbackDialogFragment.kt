@@ -43,10 +43,15 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProv
                 IHTeam.DEVELOPER_EXPERIENCE_PLATFORM
             )
 
+    @javax.inject.Inject
     lateinit var appReview: AppReview
+    @javax.inject.Inject
     lateinit var coreSPHelper: CoreSPHelper
+    @javax.inject.Inject
     lateinit var spHelper: SPHelper
+    @javax.inject.Inject
     lateinit var featureFlags: FeatureFlagClient
+    @javax.inject.Inject
     lateinit var appConfig: AppConfig
     private lateinit var dialogAppRatingBinding: DialogAppRatingBinding
 
@@ -122,7 +127,7 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProv
         dialogAppRatingBinding.noRadioBtn.isChecked = false
         dialogAppRatingBinding.tvSubHeadingSecondPage.setText(R.string.enjoying_app)
         dialogAppRatingBinding.tvMsg.setText(R.string.spread_the_word_by_rating)
-        dialogAppRatingBinding.btnCta.text = getString(R.string.give_app_5_stars)
+        dialogAppRatingBinding.btnCta.setText(getString(R.string.give_app_5_stars))
         // setOnClick replaces the CTA action, so only the action from the last screen shown runs.
         dialogAppRatingBinding.btnCta.setOnClick {
             openAppStoreRating()
@@ -146,7 +151,7 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProv
         dialogAppRatingBinding.noRadioBtn.isChecked = true
         dialogAppRatingBinding.tvSubHeadingSecondPage.setText(R.string.not_enjoying_app)
         dialogAppRatingBinding.tvMsg.setText(R.string.share_feedback)
-        dialogAppRatingBinding.btnCta.text = getString(R.string.give_your_feedback)
+        dialogAppRatingBinding.btnCta.setText(getString(R.string.give_your_feedback))
         dialogAppRatingBinding.dialogAppRatingAiButton.apply {
             // The AI button is visible only when this flag is enabled. Otherwise it is GONE.
             val isAiConversationEnabled = (featureFlags as FeatureFlagClientImpl)
@@ -175,7 +180,7 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProv
     private fun launchConversationWithDot() {
         val navController = findNavController()
         val context = ConversationContext.NewConversation(
-            launchPoint = "FeedbackDialogFragment"
+            navigationSource = "FeedbackDialogFragment"
         )
         val route = ConversationRoute.fromContext(context)
         navController.navigateTo(route)

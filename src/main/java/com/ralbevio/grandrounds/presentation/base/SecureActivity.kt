@@ -24,10 +24,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import secure.SecureScreen
-import session.CoreFoundationSessionManagerImpl
-import utils.ExperimentAttributes
+import session.SessionManagerImpl as CoreFoundationSessionManagerImpl
+import featureflags.FeatureFlagDefault as ExperimentAttributes
 import utils.callPhoneNumber
-import utils.getExperimentVariation
+import featureflags.getExperimentVariant as getExperimentVariation
 import views.setOnClickAction
 
 abstract class SecureActivity : BaseActivity(), SecureScreen {
@@ -141,7 +141,7 @@ abstract class SecureActivity : BaseActivity(), SecureScreen {
                     if ((coreFoundationSessionManager as CoreFoundationSessionManagerImpl).getCurrentSession() == null) {
                         showBlockerScreen()
                     }
-                } else if (sessionManager.isSessionTimedOut()) {
+                } else if (sessionManager.isSessionTimedOut) {
                     showBlockerScreen()
                 } else {
                     sessionManager.cancelSessionOutCountdownTimer()

@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 import performance.PageAttributesProvider
 
-import providers.ProviderBadge
+import badge.ProviderBadge
 
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
@@ -49,8 +49,8 @@ import viewclicks.setOnSingleClickListener
 
 import viewmodels.PageTrackingViewModelFactory
 
-@AndroidEntryPoint
-class BenefitsActivity : BaseActivity(), BenefitsClickedListener, PageAttributesProvider {
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
+class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageAttributesProvider {
 
     companion object {
         const val SOURCE = "Benefits"

@@ -43,7 +43,7 @@ import logging.LogEvent
 import logging.LoggerFactory
 import wizard.WizardNavigator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAttributesProvider {
     @Inject
     lateinit var snowplowHelper: SnowplowHelper

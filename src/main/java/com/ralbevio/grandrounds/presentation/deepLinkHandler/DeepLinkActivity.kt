@@ -28,9 +28,9 @@ import com.ralbevio.grandrounds.presentation.splash.SplashActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import deeplink.DeepLinkManager
-import deeplink.Failure2
-import deeplink.FailureReason
-import deeplink.Success2
+import deeplink.LaunchResult.Failure as Failure2
+import deeplink.DeepLinkFailureReason as FailureReason
+import deeplink.LaunchResult.Success as Success2
 import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import javax.inject.Inject
@@ -312,7 +312,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
         if (showUpdatedWizardFlow) {
             signupFlowHandler.startSignupFlow()
         } else {
-            val intent = WorkflowActivity.getIntent(this, NavWorkflowType.SignUp.value, origin = WorkflowOrigin.SignUp)
+            val intent = WorkflowActivity.getIntent(this, NavWorkflowType.SignUp, origin = WorkflowOrigin.SignUp)
             clearBackStackAndStartActivity(OnboardingActivity::class.java)
             startActivity(intent)
         }
@@ -333,7 +333,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
     private fun launchLegacyDeepLinkFlow() {
         // A timed-out session does not go through the legacy handler. It goes to splash and
         // carries the deep link intent with it.
-        if (sessionManager.isSessionTimedOut()) {
+        if (sessionManager.isSessionTimedOut) {
             takeToSplash()
             return
         } else {

@@ -61,7 +61,7 @@ import logging.LogAttributes
 import logging.LoggerFactory
 import performance.PageAttributesProvider
 import session.SessionDataRepository
-import strings.StringUtils
+import com.solrador.android.util.StringUtils
 import analytics.AnalyticsTracker
 import util.LogUtils
 import viewmodels.PageAwareViewModelFactory

@@ -27,7 +27,7 @@ import performance.TraceSpan
 import performance.startInitialLoadSpan
 import viewmodels.PageAttributesViewModelFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFragment(), PageAttributesProvider,
     BindingFragment<DialogSearchOptionInsuranceBinding> by BindingDelegate() {
 

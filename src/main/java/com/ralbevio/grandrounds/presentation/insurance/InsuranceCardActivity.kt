@@ -75,7 +75,6 @@ import com.ralbevio.grandrounds.presentation.findcare.results.FindCareProviderDe
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.telemedicine.intake.IntakeBottomSheet
 import common.callNumber
-import common.featureOnWithFeatureSpecificValues
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
 import findcare.CareProviderDetails

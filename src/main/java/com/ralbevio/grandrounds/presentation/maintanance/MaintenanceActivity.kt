@@ -18,7 +18,7 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
   /** To Dial The Phone. */
   private fun call() {
     // A null or blank number returns without opening the dialer.
-    val phoneNumber = viewModel.stateValue.phoneNumber.unsafeUnbox() ?: ""
+    val phoneNumber = viewModel.stateValue.phoneNumber ?: ""
     if (phoneNumber.isBlank()) return
     // ACTION_DIAL only opens the dialer, and no call is placed; dashes are stripped, e.g.
     // "1-800-555-0100" becomes "tel:18005550100".

@@ -101,11 +101,11 @@ import com.ralbevio.grandrounds.views.CustomWebView
 import com.ralbevio.grandrounds.views.TabData
 import com.ralbevio.grandrounds.views.TabView
 import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
-import communities.CommunityType
+import badge.ProviderBadge as CommunityType
 import coreprefs.CoreSpHelper
 import deeplinks.DeepLinkHandled
 import deeplink.DeepLinkManager
-import findcarelocation.FindCareLocation
+import location.FindCareLocation
 import flowcollect.collectIn
 import inboxevents.OpenInboxEvent
 import insets.GlobalInsets
@@ -121,7 +121,7 @@ import logging.LoggerFactory as Logs
 import navdestinations.ConversationDestination
 import navdestinations.WebDestination
 import org.json.JSONObject
-import screentracing.startScreenTrace
+import performance.startInitialLoadSpan as startScreenTrace
 import snowplow.SnowplowHelper
 import performance.PageAttributesProvider as PageTraceable
 import performance.TraceSpan

@@ -30,7 +30,7 @@ import flows.observe
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class NurseHotlineActivity : Hilt_NurseHotlineActivity() {
 
     @Inject

@@ -30,8 +30,8 @@ import y5.AdUtils
  * Hosts the steps that follow authentication. A loading indicator shows until the view model
  * settles on a step. The activity then shows the invite fragment or hands off to another screen.
  */
-@AndroidEntryPoint
-class PostAuthenticationStepsActivity : BaseActivity(), InviteFragment.NextClickedListener {
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
+class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), InviteFragment.NextClickedListener {
     private lateinit var binding: ActivityPostAuthenticationStepsBinding
     private lateinit var inviteFragment: InviteFragment
 

@@ -12,7 +12,6 @@ import com.ralbevio.grandrounds.extensions.profile
 import com.ralbevio.grandrounds.helpers.fetchMemberInfo
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import flags.isFlagEnabled
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

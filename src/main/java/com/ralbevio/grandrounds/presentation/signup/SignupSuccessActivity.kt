@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
 import performance.PageAttributesProvider
 import ui.setDebouncedClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class SignupSuccessActivity : Hilt_SignupSuccessActivity(), PageAttributesProvider {
 	@Inject
 	lateinit var unifiedAppHelper: UnifiedAppHelper

@@ -273,9 +273,9 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         if(experimentFlagFeatureFlagValue == "Treatment"){
             signupFlowHandler.startSignupFlow()
         }else{
-            val workflowType = NavWorkflowType.SignUp.value
+            val workflowType = NavWorkflowType.SignUp
             val workflowOrigin = WorkflowOrigin.SignUp
-            val workflowIntent = WorkflowActivity.getIntent(this, workflowType, workflowOrigin = workflowOrigin)
+            val workflowIntent = WorkflowActivity.getIntent(this, workflowType, origin = workflowOrigin)
 
             // OnboardingActivity sits under the workflow in the new stack, so Back from sign-up
             // leads to onboarding instead of leaving the app.

@@ -471,7 +471,7 @@ class WorkflowActivity :
                     } catch (assertionError: Exception) {
                         showGenericErrorDialog(-4)
                         val logger = LoggerFactory.appLogger
-                        val attributes = com.google.android.gms.internal.location.a_2.s("screen", "showScreen")
+                        val attributes = LogAttributes("screen" to "showScreen")
                         logError(
                             "No fragment found",
                             Logger.ErrorException("No fragment found"),

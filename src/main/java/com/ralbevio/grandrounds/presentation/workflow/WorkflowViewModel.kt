@@ -21,7 +21,6 @@ import config.AppConfig
 import credentials.CredentialsStore
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import flagcheck.isFeatureEnabled
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -12,7 +12,6 @@ import com.ralbevio.grandrounds.helpers.Utils
 
 import featureflags.FeatureFlagClient
 
-import featureflagutils.isFeatureEnabled
 
 class ContactCareTeamVM(
     private val appContext: Context,

@@ -4,6 +4,8 @@ import com.ralbevio.grandrounds.CaseStatusQuery
 import com.ralbevio.grandrounds.MemberCasesListQuery
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
 import com.ralbevio.grandrounds.care.domain.model.Interaction
+import com.ralbevio.grandrounds.care.domain.model.VideoMeetingStatus
+import com.ralbevio.grandrounds.presentation.activecare.Appointment
 
 // The member's care as the care screens use it. [memberId] is the signed-in member's; the visits
 // the server returns are theirs or their dependents'.
@@ -19,7 +21,8 @@ fun MemberCasesListQuery.Interaction.toDomain(memberId: String): Interaction = C
     serviceDate = serviceDate,
     completedAt = onClinicalVisit?.completedAt?.toString(),
     isProviderReady = onClinicalVisit?.isProviderReady ?: false,
-    videoMeetingStatus = onClinicalVisit?.videoMeetingStatus,
+    videoMeetingStatus = VideoMeetingStatus.from(onClinicalVisit?.videoMeetingStatus),
+    appointments = appointments?.filterNotNull()?.let { Appointment.mapListMemberCasesListQuest(it) },
 )
 
 fun CaseStatusQuery.ClinicalVisit.toDomain(memberId: String): ClinicalVisit = ClinicalVisit(
@@ -32,5 +35,6 @@ fun CaseStatusQuery.ClinicalVisit.toDomain(memberId: String): ClinicalVisit = Cl
     serviceDate = serviceDate,
     completedAt = completedAt,
     isProviderReady = isProviderReady,
-    videoMeetingStatus = videoMeetingStatus,
+    videoMeetingStatus = VideoMeetingStatus.from(videoMeetingStatus),
+    appointments = appointments?.filterNotNull()?.let { Appointment.mapListCaseStatusQuery(it) },
 )

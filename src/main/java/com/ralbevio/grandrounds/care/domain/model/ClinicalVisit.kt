@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.care.domain.model
 
-import com.ralbevio.core.network.type.VideoMeetingStatusEnum
+import com.ralbevio.grandrounds.presentation.activecare.Appointment
 
 /** A visit with a clinician. */
 data class ClinicalVisit(
@@ -13,5 +13,6 @@ data class ClinicalVisit(
     override val serviceDate: String? = null,
     val completedAt: String? = null,
     val isProviderReady: Boolean = false,
-    val videoMeetingStatus: VideoMeetingStatusEnum? = null,
+    val videoMeetingStatus: VideoMeetingStatus? = null,
+    val appointments: List<Appointment>? = null,
 ) : Interaction()

@@ -12,4 +12,7 @@ abstract class Interaction {
     abstract val headerString: String?
     abstract val description: String?
     abstract val serviceDate: String?
+
+    /** Whether the care team has written to the member about this care since they last read it. */
+    open fun hasUnreadNotificationMessages(): Boolean = false
 }

@@ -19,7 +19,7 @@ import navextensions.navigateTo
 import navgraph.AppNavGraphBuilder
 import windowinsets.systemInsets
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class InsuranceActivity : Hilt_InsuranceActivity() {
     @Inject
     lateinit var globalInsets: GlobalInsets

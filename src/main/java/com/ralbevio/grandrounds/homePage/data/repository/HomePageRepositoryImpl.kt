@@ -11,12 +11,14 @@ import com.ralbevio.grandrounds.extensions.handleExecution
 import com.ralbevio.grandrounds.homePage.data.mappers.toDomain
 import com.ralbevio.grandrounds.homePage.domain.model.HomepageRecommendations
 import com.ralbevio.grandrounds.homePage.domain.repository.HomePageRepository
-import g60.a_2
-import k2.b_2
-import r2.h
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import javax.inject.Inject
+import javax.inject.Provider
 
-class HomePageRepositoryImpl(
-    private val client: a_2<b_2>
+class HomePageRepositoryImpl @Inject constructor(
+    private val client: Provider<ApolloClient>
 ): HomePageRepository {
     /**
      * Returns Failure for an error response or an ApolloException; any other exception propagates
@@ -27,21 +29,21 @@ class HomePageRepositoryImpl(
         val apolloCall = "getHomepageRecommendations API call"
 
         return try {
-            val call = client.get().d(query)
-            f80.a_2.n(call, h.NetworkFirst)
+            val call = client.get().query(query)
+            call.fetchPolicy(FetchPolicy.NetworkFirst)
             val response = call.handleExecution()
 
             try {
-                if (response.b()) {
+                if (response.hasErrors()) {
                     // Uses a from the first entry of d when present, else the fixed fallback text.
                     return Failure(
-                        CustomError(response.d?.firstOrNull()?.a ?: "Something went wrong. Please try again later.", false)
+                        CustomError(response.errors?.firstOrNull()?.message ?: "Something went wrong. Please try again later.", false)
                     )
                 } else {
                     // A null at any step yields an empty list, so a missing account is Success,
                     // not Failure.
-                    val domainModel = response.c?.account?.homePagePersonalizedRecommendations?.map {
-                        it.toDomain()
+                    val domainModel = response.data?.account?.homePagePersonalizedRecommendations?.mapNotNull {
+                        it?.toDomain()
                     } ?: emptyList()
                     return Success(domainModel)
                 }

@@ -13,8 +13,8 @@ import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.signup.goToSignupSuccessPage
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MemberDataCollectionActivity : ToolbarController, BaseActivity() {
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
+class MemberDataCollectionActivity : ToolbarController, Hilt_MemberDataCollectionActivity() {
     private val viewModel: CommunityMemberIntakeVM by viewModels()
 
     private val viewPagerAdapter: MemberDataViewPagerAdapter by lazy { createViewPagerAdapter() }

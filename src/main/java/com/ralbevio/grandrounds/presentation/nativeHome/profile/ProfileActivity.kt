@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import spans.LinkMovementMethodFix
 import tracking.PerformanceTrackedScreen
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class ProfileActivity :
     Hilt_ProfileActivity(),
     PerformanceTrackedScreen {

@@ -37,7 +37,6 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.Selected
 import contactpoints.ContactPointSystem
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import flagutils.isFlagEnabled
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.LogAttributes

@@ -31,7 +31,6 @@ import com.ralbevio.grandrounds.databinding.FragmentNativeActivityBinding
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
 import featureflags.FeatureFlagClient
-import flags.isFlagEnabled
 import javax.inject.Inject
 import logging.LoggerFactory
 import performance.PageAttributesProvider

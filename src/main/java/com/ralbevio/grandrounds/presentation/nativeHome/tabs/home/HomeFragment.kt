@@ -83,8 +83,8 @@ import deeplink.DeepLinkManager
 import destinations.JoinVisitDestination
 import destinations.VisitDetailDestination
 import featureflags.FeatureFlagClient
-import features.CommunityType
-import location.LocationData
+import badge.ProviderBadge as CommunityType
+import location.FindCareLocation as LocationData
 import org.json.JSONObject
 import phone.callPhoneNumber
 import safeclick.setAccessibilityClickAction

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import config.AppConfig
 import bindings.BindingFragment as ViewBindingHolder
 import bindings.BindingDelegate as ViewBindingHolderImpl
-import branding.activeBrandName
 import carecoordinator.CareCoordinatorAssigned
 import carecoordinator.CareCoordinatorCall
 import carecoordinator.CareCoordinatorChat

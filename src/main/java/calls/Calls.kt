@@ -1,0 +1,8 @@
+package calls
+
+import android.content.Context
+import phone.callPhoneNumber
+
+fun Context.call(phoneNumber: String?) = callPhoneNumber(phoneNumber)
+
+fun Context.callHelpNumber(helpNumber: String?) = callPhoneNumber(helpNumber)

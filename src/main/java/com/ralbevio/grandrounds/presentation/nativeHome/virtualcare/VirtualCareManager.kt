@@ -1,0 +1,34 @@
+package com.ralbevio.grandrounds.presentation.nativeHome.virtualcare
+
+import android.content.Context
+import android.content.Intent
+import arrow.core.Either
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.grandrounds.data.model.CustomError
+import com.ralbevio.grandrounds.helpers.DeeplinkHelper
+import javax.inject.Inject
+
+/**
+ * Where a virtual care link leads: each virtual care flow (primary care, urgent care, behavioral
+ * health) is a wizard of the back end, started by its id.
+ */
+class VirtualCareManager @Inject constructor() {
+
+    /** The wizard that a virtual care deep link's action ([DeeplinkHelper.processAppLink]) starts. */
+    fun getVirtualCareActionFromDeeplinkIntent(deepLinkIntent: Intent, context: Context): Either<CustomError, VirtualCareAction> {
+        val wizardId = WIZARDS[deepLinkIntent.action]
+            ?: return Either.Left(CustomError("No virtual care flow for ${deepLinkIntent.action}"))
+        return Either.Right(
+            VirtualCareAction.GoToWizard(Intent(context, WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId)),
+        )
+    }
+
+    private companion object {
+        val WIZARDS = mapOf(
+            DeeplinkHelper.DEEPLINK_ACTION_EXISTING_VPC_FLOW to "virtual-primary-care",
+            DeeplinkHelper.DEEPLINK_ACTION_EXISTING_UC_FLOW to "urgent-care",
+            DeeplinkHelper.DEEPLINK_ACTION_EXISTING_BH_FLOW to "behavioral-health",
+            DeeplinkHelper.DEEPLINK_ACTION_EXISTING_CORE_BH_FLOW to "core-behavioral-health",
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package common
+
+import android.content.Context
+import phone.callPhoneNumber
+
+fun Context.callNumber(phoneNumber: String?) = callPhoneNumber(phoneNumber)

@@ -1,0 +1,6 @@
+package shared
+
+import android.content.Context
+import phone.callPhoneNumber
+
+fun Context.dialPhoneNumber(phoneNumber: String?) = callPhoneNumber(phoneNumber)

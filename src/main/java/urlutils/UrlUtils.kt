@@ -1,0 +1,6 @@
+package urlutils
+
+import android.net.Uri
+
+/** The path with its query ("/member/cases?id=1"), without scheme and host. */
+fun Uri.toPathWithQuery(): String = (path ?: "") + (query?.let { "?$it" } ?: "")

@@ -1,0 +1,7 @@
+package viewclicks
+
+import android.view.View
+import views.clickWithDebounce
+
+/** Runs [onClick] for a tap, ignoring further taps within 600 ms of it. */
+fun View.setOnSingleClickListener(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)
