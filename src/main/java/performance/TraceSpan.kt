@@ -7,6 +7,7 @@ import io.opentelemetry.api.trace.Span
 class TraceSpan(val span: Span) {
     fun end() = span.end()
     fun finish() = end()
+    fun stop() = end()
 
     companion object {
         fun end(traceSpan: TraceSpan?) {
@@ -23,8 +24,8 @@ fun startInitialLoadSpan(provider: PageAttributesProvider): TraceSpan {
     val span = GlobalOpenTelemetry.getTracer("com.ralbevio.grandrounds")
         .spanBuilder(TraceSpan.INITIAL_LOAD)
         .setAttribute("page.name", attributes.pageName)
-        .setAttribute("page.journey", attributes.journey.name)
-        .setAttribute("page.team", attributes.team.name)
+        .setAttribute("page.journey", attributes.journey.joinToString { it.name })
+        .setAttribute("page.team", attributes.team.joinToString { it.name })
         .startSpan()
     return TraceSpan(span)
 }

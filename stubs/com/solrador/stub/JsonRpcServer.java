@@ -43,6 +43,8 @@ public class JsonRpcServer implements AutoCloseable {
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
+    /** Sign-in, sign-up, SSO and remote configuration (the older app's start, issue 22). */
+    public final OldStartBackend oldStart = new OldStartBackend(this, methods);
     /** Provider bios by doctor id (psychologists too, by psychologist id). */
     private final Map<Integer, ObjectNode> providers = new ConcurrentHashMap<>();
     /** The member's documents by document id, and appointments by call id. */
@@ -65,9 +67,13 @@ public class JsonRpcServer implements AutoCloseable {
     /** The My Health and profile methods (issue 21), on the same appointments. */
     public final MyHealthBackend myHealth = new MyHealthBackend(methods, mapper, appointments, this::requireSignedIn);
 
+    /** The visit flow's data and methods (issue 20). */
+    public final VisitBackend visits = new VisitBackend(this);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        visits.register(methods);
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
         methods.put("psychologist.get_bio", params -> provider(params, "psychologist_id"));
         methods.put("member.logout", params -> {
@@ -176,7 +182,7 @@ public class JsonRpcServer implements AutoCloseable {
         return new java.util.ArrayList<>(resetRequests);
     }
 
-    private void requireSignedIn() throws RpcError {
+    void requireSignedIn() throws RpcError {
         if (!signedIn) {
             throw new RpcError(AUTH_ERROR, "Not signed in");
         }

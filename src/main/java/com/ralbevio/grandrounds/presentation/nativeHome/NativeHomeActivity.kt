@@ -101,11 +101,11 @@ import com.ralbevio.grandrounds.views.CustomWebView
 import com.ralbevio.grandrounds.views.TabData
 import com.ralbevio.grandrounds.views.TabView
 import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
-import communities.CommunityType
+import badge.ProviderBadge as CommunityType
 import coreprefs.CoreSpHelper
 import deeplinks.DeepLinkHandled
 import deeplink.DeepLinkManager
-import findcarelocation.FindCareLocation
+import location.FindCareLocation
 import flowcollect.collectIn
 import inboxevents.OpenInboxEvent
 import insets.GlobalInsets
@@ -121,15 +121,16 @@ import logging.LoggerFactory as Logs
 import navdestinations.ConversationDestination
 import navdestinations.WebDestination
 import org.json.JSONObject
-import screentracing.startScreenTrace
+import performance.startInitialLoadSpan as startScreenTrace
 import snowplow.SnowplowHelper
-import tracing.PageTraceable
+import performance.PageAttributesProvider as PageTraceable
 import performance.TraceSpan
 import urlutils.toPathWithQuery
 
 /**
  * Hosts the native tabs of the home screen and the navigation bar which switches between the 5 tabs.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.SecureActivity::class)
 class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     ActiveCareFragment.Listener, MeFragment.Listener, NativeActivityFragment.Listener,
     FindCareFragment.Listener, PageTraceable {
@@ -366,7 +367,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     private var consentFormLoader: View? = null
     private lateinit var nestedLoadingDialog: AlertDialog
 
-    override fun getPageAttributes() =
+    override val pageAttributes get() =
         PageAttributes("Home", EssentialJourney.MANAGE_CARE, IHTeam.PROACTIVE_MEMBER_ENGAGEMENT)
 
     private var mFileUploadCallbackFirst: ValueCallback<Uri>? = null
@@ -955,7 +956,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             if (fragment is DashboardBaseFragment) {
                 // A DashboardBaseFragment may supply its own tag. Otherwise the class simple name
                 // is the tag, so at most one fragment of each class is tracked.
-                return fragment.tagText ?: fragment.javaClass.simpleName
+                return fragment.getTagText() ?: fragment.javaClass.simpleName
             }
             return fragment.javaClass.simpleName
         }

@@ -21,9 +21,27 @@ open class ProgressDialogHelper : AppCompatActivity() {
 
     open fun hideProgressDialog() = onToggleProgressDialog(false)
 
+    /** The progress dialog; [cancelable] lets the member dismiss it (the visit flow's uploads). */
+    fun onToggleProgressDialog(show: Boolean, cancelable: Boolean) = progress.toggle(this, show, cancelable)
+
+    /** The progress dialog (made on first use), e.g. to set whether the member may dismiss it. */
+    fun progressDialog(): android.app.Dialog = progress.dialog(this)
+
+    /** The screen's content view (where its snack bars show). */
+    val view: View
+        get() = findViewById(android.R.id.content)
+
     fun closeKeyboard() = hideKeyboard(this)
 
     fun hideKeyboard() = hideKeyboard(this)
+
+    /** Puts the screen's fragment in place (a screen that hosts one overrides it), once the content view is set. */
+    open fun setupFragment() {}
+
+    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState == null) setupFragment()
+    }
 
     override fun onDestroy() {
         progress.toggle(this, false)
@@ -45,13 +63,15 @@ open class ProgressDialogHelper : AppCompatActivity() {
 internal class ProgressDialogs {
     private var dialog: AlertDialog? = null
 
-    fun toggle(activity: Activity, show: Boolean) {
+    fun dialog(activity: Activity): AlertDialog = dialog ?: AlertDialog.Builder(activity)
+        .setView(ProgressBar(activity).apply { isIndeterminate = true })
+        .setCancelable(false)
+        .create().also { dialog = it }
+
+    fun toggle(activity: Activity, show: Boolean, cancelable: Boolean = false) {
         if (show) {
             if (dialog?.isShowing == true || activity.isFinishing || activity.isDestroyed) return
-            dialog = AlertDialog.Builder(activity)
-                .setView(ProgressBar(activity).apply { isIndeterminate = true })
-                .setCancelable(false)
-                .show()
+            dialog(activity).apply { setCancelable(cancelable) }.show()
         } else {
             dialog?.takeIf { it.isShowing }?.dismiss()
             dialog = null

@@ -78,6 +78,103 @@ public final class Navigator {
         openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
 
+    // oldstart (issue 22): the older app's start, sign-in and sign-up, home and SSO destinations
+
+    private static final String HOME = "com.solrador.android.patient.base.NewTabActivity";
+
+    /** The older app's home (its tabs), over the screens below it; [extras] pick the tab. */
+    public static void startHome(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent().setClassName(context, HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    /** Home, after a sign-in: the screens of the sign-in go. */
+    public static void returnToHome(Context context) {
+        startHome(context, null);
+    }
+
+    /** The next screen once an SSO sign-in worked: home. */
+    public static void navigateToNextScreen(Context context) {
+        returnToHome(context);
+    }
+
+    /** Leaves the sign-in for the screen that sent the member there: home. */
+    public static void navigateBack(android.app.Activity activity) {
+        returnToHome(activity);
+    }
+
+    /** The walkthrough of a first start. */
+    public static void startWalkthrough(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.onboarding.TutorialActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void startSignIn(Context context, android.os.Bundle extras) {
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.signin.view.SignInActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static void openSignIn(Context context, android.os.Bundle extras) {
+        startSignIn(context, extras);
+    }
+
+    /** Creating an account (the terms come with it). */
+    public static void openSignUp(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signup.view.CreateAccountActivity.class));
+    }
+
+    public static void openRecoverPassword(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signin.view.RecoverPasswordActivity.class));
+    }
+
+    /** Help: the FAQ and support's phone and messages. */
+    public static void openSupport(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.help.HelpActivity.class));
+    }
+
+    /** Signing in through the member's insurer: the insurer list. */
+    public static void openSsoSignIn(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.sso.SSOSelectInsuranceActivity.class));
+    }
+
+    /** The insurer's sign-in page for the identity provider [idp] (an SSO hand-off without tokens). */
+    public static void startSsoLogin(Context context, String idp) {
+        navigateToOAuth(context, idp);
+    }
+
+    public static void navigateToOAuth(Context context, String idp) {
+        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
+    }
+
+    // visit flow (issue 20): its screens are named by class name, so this holds those not in the build yet.
+    private static final String VISITATION = "com.solrador.android.patient.flow.visitation.";
+
+    /** A visit: the patient first (with a chosen provider when [providerId] is not 0). */
+    public static void startVisit(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                  com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(new Intent().setClassName(context, VISITATION + "intake.IntakeSelectPatientActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("visit_type", visitType).putExtra("care_type", careType));
+    }
+
+    /** The patient's details are not right: the form to correct them, for a result (request 100). */
+    public static void openVisitIntake(android.app.Activity activity, int providerId, com.solrador.android.patient.model.CareType careType,
+                                       boolean isFirstVisit, String firstName, String lastName, boolean isCustodial) {
+        activity.startActivityForResult(new Intent().setClassName(activity, VISITATION + "intake.IntakeEditPatientInformationActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("care_type", careType).putExtra("is_first_visit", isFirstVisit)
+                .putExtra("first_name", firstName).putExtra("last_name", lastName).putExtra("is_custodial", isCustodial), 100);
+    }
+
+    /** A child was added as member [memberId]: their health profile, for a result ([requestCode]). */
+    public static void openMemberSelection(android.app.Activity activity, int memberId, boolean isEdit, int requestCode) {
+        activity.startActivityForResult(new Intent().setClassName(activity,
+                com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.PROFILE_REVIEW)
+                .putExtra("member_id", memberId).putExtra("is_edit", isEdit), requestCode);
+    }
+
     // myhealth (issue 21): the My Health and profile screens
 
     /** The member's home (as openHome). */

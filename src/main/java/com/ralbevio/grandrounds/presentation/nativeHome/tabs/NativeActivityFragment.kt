@@ -31,7 +31,6 @@ import com.ralbevio.grandrounds.databinding.FragmentNativeActivityBinding
 import com.ralbevio.grandrounds.extensions.getAccount
 import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
 import featureflags.FeatureFlagClient
-import flags.isFlagEnabled
 import javax.inject.Inject
 import logging.LoggerFactory
 import performance.PageAttributesProvider
@@ -40,6 +39,7 @@ import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.ralbevio.grandrounds.extensions.hiltViewModels
 
+@dagger.hilt.android.AndroidEntryPoint(DashboardBaseFragment::class)
 class NativeActivityFragment :
     Hilt_NativeActivityFragment(),
     BindingFragment<FragmentNativeActivityBinding> by BindingDelegate(),
@@ -400,7 +400,7 @@ class NativeActivityFragment :
             }
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Activity",
             listOf(

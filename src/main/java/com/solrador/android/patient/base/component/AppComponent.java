@@ -23,6 +23,7 @@ import dagger.android.AndroidInjectionModule;
  */
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
+        com.solrador.android.patient.base.module.OldStartModule.class,
         com.solrador.android.patient.base.module.MyHealthModule.class})
 public interface AppComponent {
 
@@ -33,6 +34,21 @@ public interface AppComponent {
 
     /** The analytics instance, for the view models of screens that are not injected. */
     com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
+
+    // oldstart (issue 22): the older app's start, sign-in and sign-up, home, links and pushes
+    com.solrador.android.patient.sso.SsoComponent.Builder ssoComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.signin.view.SignInActivity activity);
+
+    void inject(com.solrador.android.patient.flow.onboarding.TutorialActivity activity);
+
+    void inject(com.solrador.android.patient.base.DevOptionsActivity activity);
+
+    void inject(com.solrador.android.patient.sso.SSOSelectInsuranceFragment fragment);
+
+    void inject(com.solrador.android.patient.base.WebViewFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.signup.view.CreateAccountFragment fragment);
 
     /** What DaggerAppComponent.builder() hands DoDApplication: the objects it made once. */
     @Component.Builder
@@ -63,6 +79,21 @@ public interface AppComponent {
 
     // oldflow (issue 5): the visit screens of flow/visitation
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity activity);
+
+    // visit flow (issue 20): the intake
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeFlowInputActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeDurationActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakePurposeOfVisitActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeConfirmPatientActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
 
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);

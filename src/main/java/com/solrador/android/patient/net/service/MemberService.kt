@@ -8,6 +8,14 @@ import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
 import com.solrador.android.patient.model.response.CustodialResponse
 import com.solrador.android.patient.model.SettingsResponse
+import com.solrador.android.patient.model.request.ClearIntakeRequest
+import com.solrador.android.patient.model.request.GetMemberIntakeFlowRequest
+import com.solrador.android.patient.model.request.GetSymptomsRequest
+import com.solrador.android.patient.model.request.GetVisitReasonsRequest
+import com.solrador.android.patient.model.request.SaveIntakeAnswersRequest
+import com.solrador.android.patient.model.response.IntakeFlowResponse
+import com.solrador.android.patient.model.response.SymptomsResponse
+import com.solrador.android.patient.model.response.VisitReason
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -15,6 +23,30 @@ import retrofit2.http.POST
 
 /** The signed-in member's calls to the JSON-RPC back end (Retrofit with JsonRpcConverterFactory). */
 interface MemberService {
+
+    // The visit flow (issue 20): the intake's screens and answers, visit reasons and symptoms.
+    /** The intake screens still to answer for the member, the reason and symptoms, in order. */
+    @RpcMethod("member.get_intake_flow")
+    @POST("rpc")
+    fun getMemberIntakeFlow(@Body request: GetMemberIntakeFlowRequest): Single<List<IntakeFlowResponse>>
+
+    @RpcMethod("member.save_intake_answers")
+    @POST("rpc")
+    fun saveIntakeAnswers(@Body request: SaveIntakeAnswersRequest): Single<Boolean>
+
+    @RpcMethod("member.clear_intake")
+    @POST("rpc")
+    fun clearIntake(@Body request: ClearIntakeRequest): Single<Boolean>
+
+    /** The reasons for a visit offered to the member. */
+    @RpcMethod("member.get_visit_reasons")
+    @POST("rpc")
+    fun getVisitReasons(@Body request: GetVisitReasonsRequest): Single<List<VisitReason>>
+
+    /** The symptoms offered for a visit of the call type, by category. */
+    @RpcMethod("member.get_symptoms")
+    @POST("rpc")
+    fun getSymptoms(@Body request: GetSymptomsRequest): Single<List<SymptomsResponse>>
 
     @RpcMethod("member.logout")
     @POST("rpc")
@@ -53,4 +85,26 @@ interface MemberService {
     @RpcMethod("member.get_settings")
     @POST("rpc")
     fun getSettings(@Body request: Base2Request): Single<SettingsResponse>
+
+    // oldstart (issue 22): signing in and up, and the app's remote configuration
+
+    /** Starts a session for the member with this email and password. */
+    @RpcMethod("member.login")
+    @POST("rpc")
+    fun login(@Body request: com.solrador.android.patient.model.LoginRequest): Single<com.solrador.android.patient.model.LoginResponse>
+
+    /** Starts a session for the member an identity provider vouched for (its access and id tokens). */
+    @RpcMethod("member.sso_login")
+    @POST("rpc")
+    fun ssoLogin(@Body request: com.solrador.android.patient.model.request.SsoLoginRequest): Single<com.solrador.android.patient.model.LoginResponse>
+
+    /** Creates a member account (signed in with [login] afterwards). */
+    @RpcMethod("member.register")
+    @POST("rpc")
+    fun register(@Body request: com.solrador.android.patient.model.RegisterRequest): Single<com.solrador.android.patient.model.RegisterResponse>
+
+    /** The app's feature flags ("Android_13", ...), each with whether it is on. */
+    @RpcMethod("member.get_remote_config")
+    @POST("rpc")
+    fun getRemoteConfig(@Body request: Base2Request): Single<Map<String, Boolean>>
 }

@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import config.AppConfig
-import bindingholder.ViewBindingHolder
-import bindingholder.ViewBindingHolderImpl
-import branding.activeBrandName
+import bindings.BindingFragment as ViewBindingHolder
+import bindings.BindingDelegate as ViewBindingHolderImpl
 import carecoordinator.CareCoordinatorAssigned
 import carecoordinator.CareCoordinatorCall
 import carecoordinator.CareCoordinatorChat
@@ -76,7 +75,7 @@ import wizard.ServiceRequestWizardScreen
 import wizard.WizardScreen
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class HomeRedesignFragment :
     Hilt_HomeRedesignFragment(),
     HomeFragmentListener,
@@ -511,7 +510,7 @@ class HomeRedesignFragment :
 
     override fun getCareTileById(id: String): FeaturedServiceTilesQuery.FeaturedServiceTile? = viewModel.getTileById(id)
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Home",
             listOf(
