@@ -27,6 +27,17 @@ public class VisitBackend {
     /** Symptoms by call type (1 doctor, 2 therapist, 4 psychiatrist): categories of symptoms. */
     private final Map<Integer, ArrayNode> symptoms = new ConcurrentHashMap<>();
 
+    /** Health profiles, and the employers the member matches, by member id; the services turned off, by name. */
+    private final Map<Integer, JsonNode> profiles = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonNode> employerMatches = new ConcurrentHashMap<>();
+    private final Map<String, ObjectNode> serviceStatuses = new ConcurrentHashMap<>();
+
+    /** The price of a visit by call type (a pricing segment), the payment methods on file, the payment processor. */
+    private final Map<Integer, ObjectNode> pricing = new ConcurrentHashMap<>();
+    private final List<ObjectNode> paymentMethods = new CopyOnWriteArrayList<>();
+    public final Billing billing = new Billing();
+    public static final int PAYMENT_DECLINED = 12001;
+
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
 
     VisitBackend(JsonRpcServer server) {
@@ -71,6 +82,38 @@ public class VisitBackend {
         methods.put("member.get_visit_reasons", params -> {
             server.requireSignedIn();
             return visitReasons;
+        });
+        methods.put("member.get_profile", params -> {
+            server.requireSignedIn();
+            JsonNode profile = profiles.get(params.path("member_id").asInt());
+            return profile == null ? mapper.createObjectNode() : profile;
+        });
+        methods.put("member.get_employer_matches", params -> {
+            server.requireSignedIn();
+            JsonNode matches = employerMatches.get(params.path("member_id").asInt());
+            return matches == null ? mapper.createArrayNode() : matches;
+        });
+        methods.put("member.get_service_statuses", params -> {
+            server.requireSignedIn();
+            return serviceStatuses.values();
+        });
+        methods.put("member.get_visit_pricing", params -> {
+            server.requireSignedIn();
+            ObjectNode segment = pricing.get(params.path("call_type").asInt());
+            if (segment == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No pricing for this visit");
+            return segment;
+        });
+        methods.put("member.get_payment_methods", params -> {
+            server.requireSignedIn();
+            return paymentMethods;
+        });
+        // The payment method on file is authorized for a visit by the payment processor (declined unless a test says paid).
+        methods.put("member.authorize_payment", params -> {
+            server.requireSignedIn();
+            if (paymentMethods.isEmpty() || !billing.authorize()) {
+                throw new JsonRpcServer.RpcError(PAYMENT_DECLINED, "The payment was declined");
+            }
+            return true;
         });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
@@ -120,6 +163,32 @@ public class VisitBackend {
 
     public void putVisitReason(String reasonJson) throws IOException {
         visitReasons.add((ObjectNode) mapper.readTree(reasonJson));
+    }
+
+    /** Sets member [memberId]'s health profile (a JSON object with "medications", "allergies", ...). */
+    public void putProfile(int memberId, String profileJson) throws IOException {
+        profiles.put(memberId, mapper.readTree(profileJson));
+    }
+
+    /** Sets the employers the back end matches member [memberId] with (a JSON array of employers). */
+    public void putEmployerMatches(int memberId, String employersJson) throws IOException {
+        employerMatches.put(memberId, mapper.readTree(employersJson));
+    }
+
+    /** Sets a service's status (JSON with "name", e.g. "on_demand", "status", "title", "body"). */
+    public void putServiceStatus(String statusJson) throws IOException {
+        ObjectNode status = (ObjectNode) mapper.readTree(statusJson);
+        serviceStatuses.put(status.path("name").asText(), status);
+    }
+
+    /** Sets the price of visits of [callType] (a pricing segment: "segment_id", "display_price", ...). */
+    public void putPricing(int callType, String segmentJson) throws IOException {
+        pricing.put(callType, (ObjectNode) mapper.readTree(segmentJson));
+    }
+
+    /** Adds a payment method on file ("payment_type", "payment_details", "payment_method_id"). */
+    public void putPaymentMethod(String paymentJson) throws IOException {
+        paymentMethods.add((ObjectNode) mapper.readTree(paymentJson));
     }
 
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */

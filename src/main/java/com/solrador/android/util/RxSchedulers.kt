@@ -20,6 +20,9 @@ import io.reactivex.schedulers.Schedulers
  * `.compose(RxSchedulers.applySchedulers())`: the work runs on the I/O scheduler and its result
  * arrives on the main thread, for a Single, Observable, Maybe or Completable alike.
  */
+/** The Single's work on the I/O scheduler, its result on the main thread. */
+fun <T> Single<T>.applySchedulers(): Single<T> = compose(RxSchedulers.applySchedulers())
+
 object RxSchedulers {
 
     class SchedulerTransformer<T>(private val work: Scheduler, private val result: Scheduler) :

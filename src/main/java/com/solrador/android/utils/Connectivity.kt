@@ -55,6 +55,11 @@ object Connectivity {
     @JvmStatic @JvmOverloads
     fun checkVideoPermissions(activity: Activity, code: Int = videoRequestCode()): Boolean = request(activity, VISIT, code)
 
+    /** The code under which checkAvailability asks for what a visit needs (the visit screens' result matches it). */
+    @JvmStatic val errorCode = permissionRequestCode
+    /** Whether the device has what a visit needs (camera, microphone); asks for what is missing under [code]. */
+    @JvmStatic fun checkAvailability(activity: Activity, code: Int): Boolean = request(activity, VISIT, code)
+
     @JvmStatic fun isPermissionGranted(context: Context): Boolean = VISIT.all { granted(context, it) }
     @JvmStatic fun hasCallPermissions(context: Context): Boolean = isPermissionGranted(context)
     @JvmStatic fun hasCameraPermission(context: Context): Boolean = granted(context, Manifest.permission.CAMERA)

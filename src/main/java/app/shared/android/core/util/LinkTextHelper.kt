@@ -8,6 +8,10 @@ import android.view.View
 
 /** Turns a text into one link, drawn in the given colour, that runs [onClick] when tapped. */
 object LinkTextHelper {
+    /** [makeLink] under the name the visit's confirmation calls it. */
+    @JvmStatic
+    fun applyLinks(text: CharSequence, linkColor: Int, onLinkClicked: () -> Unit) = makeLink(text, linkColor, onLinkClicked)
+
     @JvmStatic
     fun makeLink(text: CharSequence, color: Int, onClick: () -> Unit): CharSequence {
         val link = SpannableString(text)

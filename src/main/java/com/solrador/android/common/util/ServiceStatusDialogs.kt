@@ -59,6 +59,18 @@ object ServiceStatusDialogs {
                        actionText: CharSequence, action: () -> Unit, duration: Int): Snackbar =
         Snackbar.make(parent, message, duration).setAction(actionText) { action() }.also { it.show() }
 
+    /** [createSnackbar] as an error bar that its owner can dismiss. */
+    @JvmStatic
+    fun showErrorSnackbar(parent: android.view.ViewGroup, message: CharSequence, isSuccess: Boolean, isLong: Boolean,
+                          actionText: CharSequence, action: () -> Unit, duration: Int) =
+        com.solrador.android.patient.widget.ErrorSnackbar(createSnackbar(parent, message, isSuccess, isLong, actionText, action, duration))
+
+    /** An intake screen of the modal kind (its header, body text and one button that closes it), shown at once. */
+    @JvmStatic
+    fun createIntakeFlowModal(context: Context, modal: com.solrador.android.patient.model.response.IntakeFlowResponse, mixpanel: Any?): AlertDialog =
+        AlertDialog.Builder(context).setTitle(modal.header?.text ?: modal.name).setMessage(modal.bodyText?.bodyText)
+            .setPositiveButton(android.R.string.ok, null).show()
+
     /** Shows (or takes away) the progress dialog of [context], the screen a page is loading in. */
     @JvmStatic
     fun setLoading(context: Context?, loading: Boolean) {

@@ -95,6 +95,9 @@ class AccountRepository @Inject constructor(
         }
     }
 
+    /** Leaves the account (a new one is made for someone else's visit). */
+    fun clearAccount(context: Context?) = logout(context)
+
     /** Forgets the kept account (it is fetched again when next asked for). */
     fun clear() {
         account = null

@@ -36,6 +36,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
                     .replace(R.id.nav_host_fragment, host)
                     .setPrimaryNavigationFragment(host)
                     .commitNow()
+                configureNavGraph(host, host.navController.graph)
             }
         }
     }
@@ -48,6 +49,9 @@ open class BaseActivity2 : ProgressDialogHelper() {
 
     /** The navigation graph this screen hosts; 0 for a screen with its own layout. */
     open fun getNavGraphId(): Int = 0
+
+    /** Adjusts the hosted graph once it is set (e.g. another start destination, then set again); nothing by default. */
+    open fun configureNavGraph(navHostFragment: NavHostFragment, graph: androidx.navigation.NavGraph) = Unit
 
     /** The arguments of the hosted graph's start destination. */
     open fun getStartDestinationFragmentBundle(): Bundle? = null

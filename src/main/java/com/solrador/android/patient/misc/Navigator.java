@@ -182,6 +182,11 @@ public final class Navigator {
         openHome(context, extras);
     }
 
+    /** The member's payment methods (flow/shared/payment, named by class name until it is in the build). */
+    public static void openPaymentMethods(Context context) {
+        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.payment.PaymentActivity"));
+    }
+
     /** The visit history: appointments to come, follow-up requests, past visits. */
     public static void openVisitNotes(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.VisitsActivity.class));

@@ -30,6 +30,13 @@ class MemberRepository @Inject constructor(
             }
         }
 
+    /** The holder's children (custodial accounts). */
+    fun getChildren(): Single<List<Member>> =
+        memberService.getCustodialAccounts(Base2Request()).map { children -> children.map { Member.fromCustodial(it) } }
+
+    /** The back end's status of each visit service. */
+    fun getServiceStatuses(): Single<List<com.solrador.android.patient.model.ServiceStatus>> = memberService.getServiceStatuses(Base2Request())
+
     /** The back end's booking and visit settings. */
     fun getSettings(): Single<SettingsResponse> = memberService.getSettings(Base2Request())
 }

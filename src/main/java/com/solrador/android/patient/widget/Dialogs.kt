@@ -43,6 +43,9 @@ object Dialogs {
         fun setTracker(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply { this.tracker = tracker }
         private var tracker: com.mixpanel.android.mpmetrics.MixpanelAPI? = null
         fun setMixpanel(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
+        /** Taps tracked with [name] in place of the title. */
+        fun setTrackingName(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply { trackingName = name; this.tracker = tracker }
+        private var trackingName: String? = null
         private var onDismiss: (() -> Unit)? = null
 
         /** Runs [action] when the dialog closes without a button (back, or a tap outside). */
@@ -50,7 +53,7 @@ object Dialogs {
 
         private fun tap(text: CharSequence, listener: DialogButtonListener?) {
             com.solrador.android.patient.misc.AnalyticsTracker.track(tracker, "DIALOG ACTION",
-                com.solrador.android.patient.misc.AnalyticsTracker.properties("TITLE", title?.toString(), "ACTION", text.toString()))
+                com.solrador.android.patient.misc.AnalyticsTracker.properties("TITLE", trackingName ?: title?.toString(), "ACTION", text.toString()))
             listener?.onClick()
         }
 

@@ -94,6 +94,13 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
 
+    // visit flow (issue 20), part 2: the patient, provider, confirmation, waiting room, appointments, triage, call
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeSelectPatientActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitActivityV2 activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView view);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 }

@@ -48,6 +48,31 @@ interface MemberService {
     @POST("rpc")
     fun getSymptoms(@Body request: GetSymptomsRequest): Single<List<SymptomsResponse>>
 
+    /** The employers that the back end matches the member with (their eligibility). */
+    @RpcMethod("member.get_employer_matches")
+    @POST("rpc")
+    fun getEmployerMatches(@Body request: com.solrador.android.patient.model.EmployerMatchesRequest): Single<List<com.solrador.android.patient.model.Employer>>
+
+    /** Whether each visit service (on demand, doctor, therapist, psychiatrist scheduling) is on. */
+    @RpcMethod("member.get_service_statuses")
+    @POST("rpc")
+    fun getServiceStatuses(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.ServiceStatus>>
+
+    /** The price of a visit (its pricing segment, with the member's coupon and insurance). */
+    @RpcMethod("member.get_visit_pricing")
+    @POST("rpc")
+    fun getVisitPricing(@Body request: com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest): Single<com.solrador.android.patient.model.PricingSegment>
+
+    /** The payment methods on file (the first is the one used). */
+    @RpcMethod("member.get_payment_methods")
+    @POST("rpc")
+    fun getPaymentMethods(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.PaymentResponse>>
+
+    /** Has the payment processor authorize the payment method on file for a visit. */
+    @RpcMethod("member.authorize_payment")
+    @POST("rpc")
+    fun authorizePayment(@Body request: com.solrador.android.patient.model.DeviceDataRequest): Single<Boolean>
+
     @RpcMethod("member.logout")
     @POST("rpc")
     fun logout(@Body request: Base2Request): Single<Boolean>

@@ -14,4 +14,9 @@ interface ProfileService {
     @RpcMethod("members.save_custodial_account")
     @POST("rpc")
     fun saveCustodialAccount(@Body request: SaveCustodialAccountRequest): Single<AddChildResponse>
+
+    /** A member's health profile (the holder's or a child's). */
+    @RpcMethod("member.get_profile")
+    @POST("rpc")
+    fun getMemberProfile(@Body request: core.common.app.shared.repository.MemberProfileRepository.Request): Single<com.solrador.android.patient.model.patientprofile.MemberProfile>
 }

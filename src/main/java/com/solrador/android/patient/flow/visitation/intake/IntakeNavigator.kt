@@ -219,6 +219,7 @@ class IntakeNavigator private constructor() {
         const val ASSESSMENT = "$PACKAGE.assessments.view.MemberAssessmentActivity"
         const val CONFIRM_VISIT = "$PACKAGE.shared.ConfirmVisitActivityV2"
         const val CONFIRM_APPOINTMENT = "$PACKAGE.shared.ConfirmAppointmentActivity"
+        const val WAITING_ROOM = "$PACKAGE.waitingroom.WaitingRoomActivity"
         const val PROFILE_REVIEW = "com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity"
 
         private val ON_DEMAND_STEPS = listOf(SELECT_PATIENT, CONFIRM_PATIENT, VISIT_REASON)

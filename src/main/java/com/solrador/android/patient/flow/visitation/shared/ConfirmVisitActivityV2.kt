@@ -8,7 +8,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.patient.misc.RemoteConfig
-import app.shared.android.core.util.applySchedulers
+import com.solrador.android.util.applySchedulers
 import com.solrador.android.util.showDoDSnackBar
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
@@ -26,7 +26,7 @@ import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -46,7 +46,7 @@ class ConfirmVisitActivityV2 : ProgressDialogHelper(), ConfirmVisitContract {
     lateinit var memberService: MemberService
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
     @Inject
     lateinit var memberRepository: MemberRepository
     @Inject
@@ -59,7 +59,7 @@ class ConfirmVisitActivityV2 : ProgressDialogHelper(), ConfirmVisitContract {
     lateinit var intakeMemberFlowHelper: IntakeMemberFlowHelper
 
     var confirmVisitPresenter: ConfirmVisitPresenterMD by Delegates.notNull()
-    private val helperLazy: Lazy<DialogHelper> = lazy { DialogHelper(this) }
+    private val helperLazy: Lazy<DialogHelper> = lazy { DialogHelper }
 
     lateinit var careType: CareType
     lateinit var visitType: VisitType

@@ -47,7 +47,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.picasso.Target
 import patient.app.core.common.util.AnalyticsProperties
 import patient.app.core.common.util.ImageLoader
-import patient.app.core.common.util.LinkTextHelper
+import app.shared.android.core.util.LinkTextHelper
 import com.solrador.android.common.util.ServiceStatusDialogs
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -261,6 +261,7 @@ class ConfirmVisitView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Prefixes the handle with @, for example "sam" becomes "@sam".
         setCreditCardNumber("@${paymentResponse?.payment_details?.username}")
       }
+      else -> {}
     }
 
     hideCreditCardBrandIcon()

@@ -26,11 +26,11 @@ class IntakeChangeReminderSettingsActivity : BaseActivity2() {
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
         val controller = navHostFragment.navController
         // "email" starts at password verification rather than at the field edit.
-        graph.startDestination = when (getRequestedFieldToUpdate()) {
+        graph.setStartDestination(when (getRequestedFieldToUpdate()) {
             "phone" -> R.id.updatePhone
             "email" -> R.id.verifyPassword
             else -> 0
-        }
+        })
         // The start destination must be set before the graph is assigned, because assigning it
         // navigates to that destination.
         controller.graph = graph
@@ -38,11 +38,9 @@ class IntakeChangeReminderSettingsActivity : BaseActivity2() {
 
     private fun getRequestedFieldToUpdate(): String? = requestedFieldToUpdateLazy.value
 
-    override val navGraphId: Int
-        get() = R.navigation.confirmation_reminders_nav_graph
+    override fun getNavGraphId(): Int = R.navigation.confirmation_reminders_nav_graph
 
-    override val startDestinationFragmentBundle: Bundle?
-        get() = null
+    override fun getStartDestinationFragmentBundle(): Bundle? = null
 
     companion object {
         @JvmStatic

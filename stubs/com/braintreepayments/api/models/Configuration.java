@@ -1,0 +1,15 @@
+// Part of the Braintree client stand-in (see BraintreeFragment): the merchant's configuration, here only
+// the environment its tokenization key names.
+package com.braintreepayments.api.models;
+
+public class Configuration {
+    private final String environment;
+
+    public Configuration(String authorization) {
+        environment = authorization.substring(0, authorization.indexOf('_'));
+    }
+
+    public String getEnvironment() {
+        return environment;
+    }
+}
