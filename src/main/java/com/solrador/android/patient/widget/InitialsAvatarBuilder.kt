@@ -1,54 +1,66 @@
 package com.solrador.android.patient.widget
 
-import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
+import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Typeface
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.content.res.Resources
 
 /**
- * A provider's avatar without a picture: their initials on a coloured circle
- * (`Factory.get().newBuilder().setTextColor(..).build().generate(initials, background)`).
+ * Round avatars showing a few letters (a person's initials, or "?" on a help icon):
+ * `InitialsAvatarBuilder.create().builder().setTypeface(..).setTextColor(..).setTextSize(px).build().drawable(text, backgroundColor)`.
  */
-class InitialsAvatarBuilder private constructor(
-    private val typeface: Typeface?,
-    private val textColor: Int,
-    private val textSize: Int
-) {
-    /** The avatar of [initials] on a circle of [backgroundColor], as big as the text asks. */
-    fun generate(initials: String, backgroundColor: Int): Drawable {
-        val size = textSize * 5 / 2
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawCircle(size / 2f, size / 2f, size / 2f, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = backgroundColor })
-        val text = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+class InitialsAvatarBuilder private constructor() {
+    private var typeface: Typeface? = null
+    private var textColor = 0
+    private var textSize = 0
+
+    fun builder() = this
+    fun newBuilder() = this
+    fun setTypeface(typeface: Typeface?) = apply { this.typeface = typeface }
+    fun setTextColor(color: Int) = apply { textColor = color }
+    fun setTextSize(sizePx: Int) = apply { textSize = sizePx }
+    fun build() = this
+
+    /** A circle of [backgroundColor] with [text] centred on it. */
+    fun drawable(text: String, backgroundColor: Int): Drawable = Avatar(text, backgroundColor)
+    fun generate(text: String, backgroundColor: Int): Drawable = drawable(text, backgroundColor)
+
+    private inner class Avatar(private val text: String, backgroundColor: Int) : Drawable() {
+        private val circle = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = backgroundColor }
+        private val letters = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = textColor
-            textSize = this@InitialsAvatarBuilder.textSize.toFloat()
             textAlign = Paint.Align.CENTER
-            typeface?.let { this.typeface = it }
+            this@InitialsAvatarBuilder.typeface?.let { typeface = it }
+            if (textSize > 0) this.textSize = this@InitialsAvatarBuilder.textSize.toFloat()
         }
-        canvas.drawText(initials, size / 2f, size / 2f - (text.descent() + text.ascent()) / 2, text)
-        return BitmapDrawable(Resources.getSystem(), bitmap)
+
+        override fun draw(canvas: Canvas) {
+            val b = bounds
+            canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), minOf(b.width(), b.height()) / 2f, circle)
+            canvas.drawText(text, b.exactCenterX(), b.exactCenterY() - (letters.descent() + letters.ascent()) / 2, letters)
+        }
+
+        override fun setAlpha(alpha: Int) {
+            circle.alpha = alpha
+            letters.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            circle.colorFilter = colorFilter
+            letters.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Drawable")
+        override fun getOpacity() = PixelFormat.TRANSLUCENT
     }
 
-    class Builder {
-        private var typeface: Typeface? = null
-        private var textColor = Color.BLACK
-        private var textSize = 20
-
-        fun setTypeface(typeface: Typeface?) = apply { this.typeface = typeface }
-        fun setTextColor(color: Int) = apply { textColor = color }
-        fun setTextSize(pixels: Int) = apply { textSize = pixels }
-        fun build() = InitialsAvatarBuilder(typeface, textColor, textSize)
+    companion object {
+        @JvmStatic fun create() = InitialsAvatarBuilder()
     }
 
     object Factory {
-        @JvmStatic
-        fun get() = this
-
-        fun newBuilder() = Builder()
+        @JvmStatic fun get() = InitialsAvatarBuilder()
     }
 }
