@@ -2,15 +2,14 @@ package tracking
 
 import analytics.AnalyticsTracker
 import com.amplitude.core.events.BaseEvent
+import javax.inject.Inject
 
-/** An analytics event built field by field ([BaseEvent.eventType], [BaseEvent.eventProperties]). */
-typealias TrackingEvent = BaseEvent
+/** Sends the screens' events to the app's analytics. */
+class EventTracker @Inject constructor() {
+    fun track(eventName: String, properties: Map<String, Any?> = emptyMap()) = AnalyticsTracker.trackEvent(eventName, properties)
 
-/** Sends events built as [TrackingEvent]s through the app's [AnalyticsTracker]. */
-object EventTracker {
+    /** Sends an event built field by field ([TrackingEvent]). */
     fun track(event: BaseEvent) = AnalyticsTracker.track(event.eventType, event.eventProperties)
 
     fun flush() = AnalyticsTracker.flush()
 }
-
-val eventTracker: EventTracker get() = EventTracker
