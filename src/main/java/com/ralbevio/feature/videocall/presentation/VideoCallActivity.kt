@@ -34,7 +34,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     val viewModelLazy: Lazy<VideoCallViewModel> = viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<VideoCallViewModel.Factory> {
-                it.create(VideoCallState(videoCall.serviceDeliveryId, videoCall.taskId, null, null))
+                it.create(VideoCallState(videoCall.serviceDeliveryId, videoCall.taskId.orEmpty(), null, null))
             }
         },
     )
