@@ -40,6 +40,13 @@ class Ampli {
     /** The member picked the prescription [id]. */
     fun selectPrescription(id: String) = trackAction("Select Prescription", id)
 
+    /** The member pressed the home's contact care card, with the care team's [helpNumber]. */
+    fun clickContactCareCard(activeBrand: ampli.ContactCareCardActiveBrand, helpNumber: String?) =
+        track(BaseEvent().apply {
+            eventType = "Click Contact Care Card"
+            eventProperties = mutableMapOf("Active Brand" to activeBrand.value, "Help Number" to helpNumber)
+        })
+
     private fun trackAction(type: String, action: String) =
         track(BaseEvent().apply { eventType = type; eventProperties = mutableMapOf("Action" to action) })
 }

@@ -29,6 +29,8 @@ object AnalyticsTracker {
         if (flush) flush()
     }
 
+    fun logEvent(event: AnalyticsEvent2, flush: Boolean = false) = track(event, flush)
+
     fun track(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
     fun trackEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun trackEvent(eventName: String, properties: JSONObject) = logEvent(eventName, properties)

@@ -24,6 +24,9 @@ data class CareTeamSupportDetails(
     val showAllBadges: Boolean = false,
 )
 
+/** The support number use case under the name the maintenance and home view models inject it by. */
+typealias CareTeamPhoneNumberResult = CareTeamPhoneNumberUseCase
+
 /** The care team's support details; null when they could not be read. */
 interface GetCareTeamSupportUseCase {
     suspend fun getCareTeamSupport(): CareTeamSupportDetails?

@@ -29,6 +29,10 @@ class CareTeamPhoneNumberUseCase @Inject constructor(
     suspend operator fun invoke(): String = withContext(dispatcherProvider.io) {
         (remoteRepo.getPhoneNumberData() as? Success)?.data.orEmpty()
     }
+
+    // The forms the home and Me tabs call it in.
+    suspend fun execute(): String = invoke()
+    suspend fun fetch(): String = invoke()
 }
 
 /** When the care team can be reached (their support hours). */

@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The chat client's connection, as the messaging screens see it. */
@@ -27,6 +28,10 @@ interface ChatClientConnectionStateManager {
 interface ConversationManager {
     /** The member's conversations, the latest first. */
     suspend fun getConversations(): List<Conversation>
+
+    /** The number of messages not read yet across the member's conversations (null when they cannot be read). */
+    val notificationFlow: Flow<Long?>
+        get() = flow { emit(runCatching { getConversations().sumOf { it.unreadCount.toLong() } }.getOrNull()) }
 }
 
 @Singleton

@@ -6,11 +6,13 @@ import careteam.CareTeamPhoneNumberResult
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import viewmodel.AssistedViewModelFactory
 
 /** The maintenance screen's state: the care team's number, once the use case has it. */
+@HiltViewModel(assistedFactory = MaintenanceViewModel.Factory::class)
 class MaintenanceViewModel @AssistedInject constructor(
     @Assisted uiState: UiState,
     private val getCareTeamPhoneNumberUseCase: CareTeamPhoneNumberResult,

@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
 data class CareTeamParticipant(
     val profileDetails: CareTeamMember,
     val role: ParticipantRole,
-) : Parcelable
+) : Parcelable, CareTeamListItem

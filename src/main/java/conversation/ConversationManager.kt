@@ -1,0 +1,4 @@
+package conversation
+
+/** The member's conversations, under the name the home's view model injects them by. */
+typealias ConversationManager = chat.ConversationManager

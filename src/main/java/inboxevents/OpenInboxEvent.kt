@@ -1,0 +1,6 @@
+package inboxevents
+
+import inbox.InboxAction
+
+/** Sent when the home opens the Messages tab: the inbox reads its conversations anew. */
+val OpenInboxEvent: InboxAction = InboxAction.Resume

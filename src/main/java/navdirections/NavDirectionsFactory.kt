@@ -1,0 +1,4 @@
+package navdirections
+
+/** The conversation directions under the name the home's view model calls them by. */
+typealias NavDirectionsFactory = navdestinations.ConversationDestination
