@@ -21,6 +21,8 @@ class WizardBackend {
   val runs = ConcurrentHashMap<String, Run>()
   /** The wizard that follows each service delivery. */
   val nextFlows = ConcurrentHashMap<String, String>()
+  /** The member's medical history and the catalogues its pages search (MedicalHistoryBackend.kt). */
+  val medicalHistory = MedicalHistoryBackend()
 
   private val gson = Gson()
 
@@ -48,7 +50,7 @@ class WizardBackend {
         // An answer replaces the page's earlier one and drops those after it (the member went back)
         run.answers.keys.removeAll { it >= run.page }
         run.answers[run.page] = "${input.get("distinctId")?.asString} ${input.get("form").asString}"
-        run.page++
+        run.page = medicalHistory.next(run, wizards.getValue(run.wizardId), input) ?: (run.page + 1)
         result("wizardSubmit", execution, run.page)
       }
       "WizardAlign" -> {
@@ -75,6 +77,7 @@ class WizardBackend {
     val answer = wizard.pages.getOrNull(number - 1)?.deepCopy()?.apply {
       add("wizardPageContext", gson.toJsonTree(mapOf("wizardId" to run.wizardId, "executionId" to execution,
         "currentPage" to number, "backAllowed" to true)))
+      medicalHistory.fill(run, this)
     }?.let { mapOf("type" to "PAGE", "page" to gson.fromJson(it, Map::class.java)) }
       ?: wizard.endPath?.let { mapOf("type" to "DEEPLINK", "deeplink" to it) }
       ?: mapOf("type" to null)

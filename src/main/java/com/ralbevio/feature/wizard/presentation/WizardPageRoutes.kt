@@ -1,6 +1,30 @@
 package com.ralbevio.feature.wizard.presentation
 
 import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.addallergydetailspage.AddAllergyDetailsPageFragment
+import com.ralbevio.feature.wizard.presentation.addcustomallergydetailspage.AddCustomAllergyDetailsPageFragment
+import com.ralbevio.feature.wizard.presentation.allergylistpage.AllergyListPageFragment
+import com.ralbevio.feature.wizard.presentation.allergysearchpage.AllergySearchPageFragment
+import com.ralbevio.feature.wizard.presentation.editallergydetailspage.EditAllergyDetailsPageFragment
+import com.ralbevio.feature.wizard.presentation.noexistingallergiespage.NoExistingAllergiesPageFragment
+import com.ralbevio.feature.wizard.presentation.medicationlistpage.MedicationListPageFragment
+import com.ralbevio.feature.wizard.presentation.medicationssearchpage.MedicationsSearchPageFragment
+import com.ralbevio.feature.wizard.presentation.addmedicationdetailspage.AddMedicationDetailsPageFragment
+import com.ralbevio.feature.wizard.presentation.addcustommedicationpage.AddCustomMedicationPageFragment
+import com.ralbevio.feature.wizard.presentation.editmedicationdetailspage.EditMedicationDetailsPageFragment
+import com.ralbevio.feature.wizard.presentation.reportmedicationspage.ReportMedicationsPageFragment
+import com.ralbevio.feature.wizard.presentation.medicaloverview.MedicalOverviewFragment
+import com.ralbevio.feature.wizard.presentation.sexpage.SexPageFragment
+import com.ralbevio.feature.wizard.presentation.genderidentity.GenderIdentityFragment
+import com.ralbevio.feature.wizard.presentation.usstatepage.UsStatePageFragment
+import com.ralbevio.feature.wizard.presentation.addresspage.AddressPageFragment
+import com.ralbevio.feature.wizard.presentation.addlocalphysicianpage.AddLocalPhysicianPageFragment
+import com.ralbevio.feature.wizard.presentation.phoneverificationpage.PhoneVerificationPageFragment
+import com.ralbevio.feature.wizard.presentation.accountrecoverypage.AccountRecoveryPageFragment
+import com.ralbevio.feature.wizard.presentation.tokenrefreshpage.TokenRefreshPageFragment
+import com.ralbevio.feature.wizard.presentation.migrationstatuspage.MigrationStatusPageFragment
+import com.ralbevio.feature.wizard.presentation.patientselectionpage.PatientSelectionPageFragment
+import com.ralbevio.feature.wizard.presentation.returningpatient.ReturningPatientFragment
 import com.ralbevio.feature.wizard.presentation.freetextpage.FreeTextPageFragment
 import com.ralbevio.feature.wizard.presentation.genericerrorpage.GenericErrorPageFragment
 import com.ralbevio.feature.wizard.presentation.medicalreleaseformpage.MedicalReleaseFormPageFragment
@@ -24,6 +48,31 @@ import ic.PageType
 internal val wizardPageFragments: Map<PageType, Class<out Fragment>> = mapOf(
     PageType.FREE_TEXT_PAGE to FreeTextPageFragment::class.java,
     PageType.GENERIC_ERROR_PAGE to GenericErrorPageFragment::class.java,
+    // medical history and the member's details
+    PageType.ALLERGY_LIST_PAGE to AllergyListPageFragment::class.java,
+    PageType.ALLERGY_SEARCH_PAGE to AllergySearchPageFragment::class.java,
+    PageType.ADD_ALLERGY_DETAILS_PAGE to AddAllergyDetailsPageFragment::class.java,
+    PageType.ADD_CUSTOM_ALLERGY_DETAILS_PAGE to AddCustomAllergyDetailsPageFragment::class.java,
+    PageType.EDIT_ALLERGY_DETAILS_PAGE to EditAllergyDetailsPageFragment::class.java,
+    PageType.NO_EXISTING_ALLERGIES_PAGE to NoExistingAllergiesPageFragment::class.java,
+    PageType.MEDICATION_LIST_PAGE to MedicationListPageFragment::class.java,
+    PageType.MEDICATIONS_SEARCH_PAGE to MedicationsSearchPageFragment::class.java,
+    PageType.ADD_MEDICATION_DETAILS_PAGE to AddMedicationDetailsPageFragment::class.java,
+    PageType.ADD_CUSTOM_MEDICATION_PAGE to AddCustomMedicationPageFragment::class.java,
+    PageType.EDIT_MEDICATION_DETAILS_PAGE to EditMedicationDetailsPageFragment::class.java,
+    PageType.REPORT_MEDICATIONS_PAGE to ReportMedicationsPageFragment::class.java,
+    PageType.MEDICAL_OVERVIEW to MedicalOverviewFragment::class.java,
+    PageType.SEX_PAGE to SexPageFragment::class.java,
+    PageType.GENDER_IDENTITY to GenderIdentityFragment::class.java,
+    PageType.US_STATE_PAGE to UsStatePageFragment::class.java,
+    PageType.ADDRESS_PAGE to AddressPageFragment::class.java,
+    PageType.ADD_LOCAL_PHYSICIAN_PAGE to AddLocalPhysicianPageFragment::class.java,
+    PageType.PHONE_VERIFICATION_PAGE to PhoneVerificationPageFragment::class.java,
+    PageType.ACCOUNT_RECOVERY_PAGE to AccountRecoveryPageFragment::class.java,
+    PageType.TOKEN_REFRESH_PAGE to TokenRefreshPageFragment::class.java,
+    PageType.MIGRATION_STATUS_PAGE to MigrationStatusPageFragment::class.java,
+    PageType.PATIENT_SELECTION_PAGE to PatientSelectionPageFragment::class.java,
+    PageType.RETURNING_PATIENT to ReturningPatientFragment::class.java,
     PageType.CHIEF_CONCERN_PAGE to ChiefConcernPageFragment::class.java,
     PageType.CHIEF_CONCERN_CONFIRMATION_PAGE to ChiefConcernConfirmationPageFragment::class.java,
     PageType.EMERGENCY to EmergencyFragment::class.java,

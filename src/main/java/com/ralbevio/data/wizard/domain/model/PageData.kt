@@ -1,6 +1,30 @@
 package com.ralbevio.data.wizard.domain.model
 
 import android.os.Parcelable
+import com.ralbevio.data.wizard.domain.model.addallergydetailspage.AddAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.addcustomallergydetailspage.AddCustomAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.allergylistpage.AllergyListPageContext
+import com.ralbevio.data.wizard.domain.model.allergysearchpage.AllergySearchPageContext
+import com.ralbevio.data.wizard.domain.model.editallergydetailspage.EditAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.addcustommedicationpage.AddCustomMedicationPageContext
+import com.ralbevio.data.wizard.domain.model.addmedicationdetailspage.AddMedicationDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.editmedicationdetailspage.EditMedicationDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.medicaloverview.MedicalOverviewContext
+import com.ralbevio.data.wizard.domain.model.medicationlistpage.MedicationListPageContext
+import com.ralbevio.data.wizard.domain.model.medicationssearchpage.MedicationsSearchPageContext
+import com.ralbevio.data.wizard.domain.model.reportmedicationspage.ReportMedicationsPageContext
+import com.ralbevio.data.wizard.domain.model.accountrecoverypage.AccountRecoveryPageContext
+import com.ralbevio.data.wizard.domain.model.addlocalphysicianpage.AddLocalPhysicianPageContext
+import com.ralbevio.data.wizard.domain.model.addresspage.AddressPageContext
+import com.ralbevio.data.wizard.domain.model.addresspage.AddressPageForm
+import com.ralbevio.data.wizard.domain.model.genderidentity.GenderIdentityContext
+import com.ralbevio.data.wizard.domain.model.migrationstatuspage.MigrationStatusPageContext
+import com.ralbevio.data.wizard.domain.model.patientselectionpage.PatientSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.phoneverificationpage.PhoneVerificationPageContext
+import com.ralbevio.data.wizard.domain.model.returningpatient.ReturningPatientContext
+import com.ralbevio.data.wizard.domain.model.sexpage.SexPageContext
+import com.ralbevio.data.wizard.domain.model.usstatepage.UsStatePageContext
+import com.ralbevio.data.wizard.domain.model.usstatepage.UsStatePageForm
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageContext
@@ -67,6 +91,148 @@ sealed class PageData : Parcelable {
     data class GenericErrorPageData(
         override val wizardPageContext: WizardPageContext?,
         val genericErrorPageContext: GenericErrorPageContext,
+    ) : PageData()
+
+    // ---- medical history and the member's details (issue 15, second share) ----
+
+    @Parcelize
+    data class AllergyListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val allergyListPageContext: AllergyListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AllergySearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val allergySearchPageContext: AllergySearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addAllergyDetailsPageContext: AddAllergyDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddCustomAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addCustomAllergyDetailsPageContext: AddCustomAllergyDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EditAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val editAllergyDetailsPageContext: EditAllergyDetailsPageContext,
+    ) : PageData()
+
+    /** No allergies on file: the page's texts are the app's own. */
+    @Parcelize
+    data class NoExistingAllergiesPageData(override val wizardPageContext: WizardPageContext?) : PageData()
+
+    @Parcelize
+    data class MedicationListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicationListPageContext: MedicationListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class MedicationsSearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicationsSearchPageContext: MedicationsSearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddMedicationDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addMedicationDetailsPageContext: AddMedicationDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddCustomMedicationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addCustomMedicationPageContext: AddCustomMedicationPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EditMedicationDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val editMedicationDetailsPageContext: EditMedicationDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ReportMedicationsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val reportMedicationsPageContext: ReportMedicationsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class MedicalOverviewData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicalOverviewContext: MedicalOverviewContext,
+    ) : PageData()
+
+    @Parcelize
+    data class SexPageData(override val wizardPageContext: WizardPageContext?, val sexPageContext: SexPageContext) : PageData()
+
+    @Parcelize
+    data class GenderIdentityData(
+        override val wizardPageContext: WizardPageContext?,
+        val genderIdentityContext: GenderIdentityContext,
+    ) : PageData()
+
+    /** The states to pick from, and the one given before ([UsStatePageForm.state] empty for none). */
+    @Parcelize
+    data class UsStatePageData(
+        override val wizardPageContext: WizardPageContext?,
+        val usStatePageContext: UsStatePageContext,
+        val usStatePageForm: UsStatePageForm,
+    ) : PageData()
+
+    @Parcelize
+    data class AddressPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addressPageContext: AddressPageContext,
+        val addressPageForm: AddressPageForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class AddLocalPhysicianPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addLocalPhysicianPageContext: AddLocalPhysicianPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PhoneVerificationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val phoneVerificationPageContext: PhoneVerificationPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AccountRecoveryPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val accountRecoveryPageContext: AccountRecoveryPageContext,
+    ) : PageData()
+
+    /** A step after sign-up that renews the member's session; it has no content of its own. */
+    @Parcelize
+    data class TokenRefreshPageData(override val wizardPageContext: WizardPageContext?) : PageData()
+
+    @Parcelize
+    data class MigrationStatusPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val migrationStatusPageContext: MigrationStatusPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PatientSelectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val patientSelectionPageContext: PatientSelectionPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ReturningPatientPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val returningPatientContext: ReturningPatientContext,
     ) : PageData()
 
     // ---- intake and generic pages (issue 15) ----

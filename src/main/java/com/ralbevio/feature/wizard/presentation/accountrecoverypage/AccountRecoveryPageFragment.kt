@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import composeview.fragmentComposeView
+import composeview.composeView as fragmentComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
@@ -14,7 +15,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
  * Hilt generates Hilt_AccountRecoveryPageFragment from this annotation, so the annotation and the
  * superclass must stay together.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class AccountRecoveryPageFragment : Hilt_AccountRecoveryPageFragment() {
 
     override fun onCreateView(

@@ -9,6 +9,7 @@ import analytics.Ampli
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -32,9 +33,10 @@ internal class AddAllergyDetailsPageViewModel @AssistedInject constructor(
      * remains.
      */
     private val events = Channel<AddAllergyDetailsEffect>(Channel.CONFLATED)
-    private val eventsFlow = events.receiveAsFlow()
+    val eventsFlow = events.receiveAsFlow()
 
     init {
+        savedStateHandle.get<PageData.AddAllergyDetailsPageData>("page")?.let { page -> setState { load(page) } }
         // Each effect carries eventsFlow, the same flow it is delivered on.
         viewModelScope.launch(dispatcherProvider.main) { events.send(LoadAllergyEffect(eventsFlow)) }
     }
@@ -44,6 +46,7 @@ internal class AddAllergyDetailsPageViewModel @AssistedInject constructor(
             is AddAllergyDetailsAction.BackPressed -> viewModelScope.launch(dispatcherProvider.main) {
                 events.send(SubmitAllergyEffect(eventsFlow))
             }
+            is AddAllergyDetailsAction.Edit -> setState { copy(form = action.form) }
         }
     }
 

@@ -11,6 +11,8 @@ import analytics.Ampli
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import addcustomallergy.ReactionChangedAction
+import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -33,9 +35,10 @@ internal class AddCustomAllergyDetailsPageViewModel @AssistedInject constructor(
      * cancel before the first collection leaves only LoadPreferencesEffect.
      */
     private val events = Channel<AddCustomAllergyDetailsEffect>(Channel.CONFLATED)
-    private val eventsFlow = events.receiveAsFlow()
+    val eventsFlow = events.receiveAsFlow()
 
     init {
+        savedStateHandle.get<PageData.AddCustomAllergyDetailsPageData>("page")?.let { page -> setState { load(page) } }
         // SubmitCustomAllergyEffect is emitted once, at creation, carrying the flow it travels on.
         viewModelScope.launch(dispatcherProvider.main) { events.send(SubmitCustomAllergyEffect(eventsFlow)) }
     }
@@ -43,6 +46,7 @@ internal class AddCustomAllergyDetailsPageViewModel @AssistedInject constructor(
     override fun processImpl(action: AddCustomAllergyAction) {
         when (action) {
             is NameChangedAction -> setState { setName(action.name) }
+            is ReactionChangedAction -> setState { copy(form = form.copy(reaction = action.reaction)) }
             // Cancel changes no state. It only emits LoadPreferencesEffect on the main dispatcher.
             AddCustomAllergyCancelAction -> viewModelScope.launch(dispatcherProvider.main) {
                 events.send(LoadPreferencesEffect(eventsFlow))

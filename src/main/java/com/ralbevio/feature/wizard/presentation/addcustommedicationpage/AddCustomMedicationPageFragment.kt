@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import custommedication.AddCustomMedicationPageState
 import custommedication.CustomDosage
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import composeview.composeView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddCustomMedicationPageFragment : Hilt_AddCustomMedicationPageFragment() {
     /**
      * The factory runs only when no view model is in the store yet, so after a configuration

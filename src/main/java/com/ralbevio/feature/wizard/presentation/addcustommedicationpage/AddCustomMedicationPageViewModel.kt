@@ -7,6 +7,8 @@ import base.BaseViewModel
 import custommedication.AddCustomMedicationPageAction
 import custommedication.AddCustomMedicationPageActionType
 import custommedication.AddCustomMedicationPageState
+import custommedication.CustomDosageChanged
+import com.ralbevio.data.wizard.domain.model.PageData
 import custommedication.SaveClick
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -36,7 +38,7 @@ class AddCustomMedicationPageViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch(dispatcherProvider.main) {
-
+            savedStateHandle.get<PageData.AddCustomMedicationPageData>("page")?.let { page -> setState { load(page) } }
         }
     }
 
@@ -50,9 +52,11 @@ class AddCustomMedicationPageViewModel @AssistedInject constructor(
                 setState { copy(text) }
             }
 
+            is CustomDosageChanged -> setState { copy(dosage = dosage.copy(value = action.value)) }
+
             SaveClick -> {
                 viewModelScope.launch(dispatcherProvider.main) {
-
+                    actionFlow.send(SaveClick)
                 }
             }
         }

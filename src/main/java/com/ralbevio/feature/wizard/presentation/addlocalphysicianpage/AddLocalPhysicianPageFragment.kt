@@ -5,7 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
+import localphysician.Address1Changed
+import localphysician.Address2Changed
+import localphysician.CityChanged
+import localphysician.CountryChanged
+import localphysician.LocalPhysicianNameChanged
+import localphysician.StateChanged
+import localphysician.SubmitClick
+import localphysician.ZipChanged
 import com.solrador.android.patient.R
 import com.solrador.android.patient.databinding.FragmentAddLocalPhysicianPageBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -13,11 +24,11 @@ import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flows.collect
+import flows.collectWithLifecycle as collect
 import localphysician.AddLocalPhysicianPageInitialState
 import localphysician.LoadPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddLocalPhysicianPageFragment : Hilt_AddLocalPhysicianPageFragment() {
 
     private val viewModel: AddLocalPhysicianPageViewModel by run {
@@ -56,6 +67,43 @@ class AddLocalPhysicianPageFragment : Hilt_AddLocalPhysicianPageFragment() {
         }
 
         pendingFocusId = null
+    }
+
+    /** The page's texts and the state and country lists. */
+    private fun bindPage(page: PageData.AddLocalPhysicianPageData) {
+        val binding = binding ?: return
+        val context = page.addLocalPhysicianPageContext
+        binding.pageHeader.text = context.title
+        binding.physicianNameField.setFormLabel(context.physicianFullName?.title ?: getString(R.string.wizard_details_physician_name), true)
+        context.physicianFullName?.placeholder?.let { binding.physicianNameField.setPlaceholderText(it) }
+        binding.stateDropdown.setTitle(context.stateField?.title ?: getString(R.string.wizard_details_state), true)
+        binding.stateDropdown.setItemsList(context.stateField?.options.orEmpty().map { it.name ?: it.abbreviation.orEmpty() })
+        binding.countryDropdown.setTitle(context.countryField?.title ?: getString(R.string.wizard_details_country), true)
+        binding.countryDropdown.setItemsList(context.countryField?.options.orEmpty().map { it.name ?: it.code.orEmpty() })
+        context.buttonText?.let { binding.pageContinueButton.setText(it) }
+    }
+
+    /** Each field's change goes to the view model; Continue sends the form. */
+    private fun bindInputs() {
+        val binding = binding ?: return
+        binding.address1Field.setFormLabel(getString(R.string.wizard_details_address1), true)
+        binding.address2Field.setFormLabel(getString(R.string.wizard_details_address2), false)
+        binding.cityField.setFormLabel(getString(R.string.wizard_details_city), true)
+        binding.zipField.setFormLabel(getString(R.string.wizard_details_zip), true)
+        binding.physicianNameField.addTextChangedCallback { viewModel.process(LocalPhysicianNameChanged(it)) }
+        binding.address1Field.addTextChangedCallback { viewModel.process(Address1Changed(it)) }
+        binding.address2Field.addTextChangedCallback { viewModel.process(Address2Changed(it)) }
+        binding.cityField.addTextChangedCallback { viewModel.process(CityChanged(it)) }
+        binding.zipField.addTextChangedCallback { viewModel.process(ZipChanged(it)) }
+        binding.stateDropdown.setOnItemChangeListener { _, position ->
+            val options = viewModel.stateValue.addLocalPhysicianPageData?.addLocalPhysicianPageContext?.stateField?.options.orEmpty()
+            options.getOrNull(position)?.abbreviation?.let { viewModel.process(StateChanged(it)) }
+        }
+        binding.countryDropdown.setOnItemChangeListener { _, position ->
+            val options = viewModel.stateValue.addLocalPhysicianPageData?.addLocalPhysicianPageContext?.countryField?.options.orEmpty()
+            options.getOrNull(position)?.let { viewModel.process(CountryChanged(it.code ?: it.abbreviation.orEmpty())) }
+        }
+        binding.pageContinueButton.setOnClickListener { viewModel.process(SubmitClick) }
     }
 
     override fun onCreateView(
@@ -130,9 +178,12 @@ class AddLocalPhysicianPageFragment : Hilt_AddLocalPhysicianPageFragment() {
             binding!!.pageContinueButton.isEnabled = isEnabled
         }
 
-        collect(viewModel.stateFlow) { }
+        collect(viewModel.stateFlow) { state -> state.addLocalPhysicianPageData?.let { bindPage(it) } }
 
-        collect(viewModel.events) { }
+        collect(viewModel.events) { form ->
+            (requireActivity() as WizardActivity).submitPage(PageType.ADD_LOCAL_PHYSICIAN_PAGE, form.toJson())
+        }
+        bindInputs()
 
         // This runs last, after the views are inflated, so findViewById can resolve the restored
         // id.

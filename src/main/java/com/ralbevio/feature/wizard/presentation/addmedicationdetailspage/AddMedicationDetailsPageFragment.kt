@@ -17,8 +17,8 @@ import medicationui.MedicationDetailsPageState
  * The fragment has to be a Hilt entry point so the creation callback below can reach the assisted
  * view model factory.
  */
-@AndroidEntryPoint
-class AddMedicationDetailsPageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddMedicationDetailsPageFragment : Hilt_AddMedicationDetailsPageFragment() {
 
     // The initial page state is handed to the assisted view model factory.
     private val viewModel: AddMedicationDetailsPageViewModel by viewModels(

@@ -11,14 +11,13 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import medicationui.InitialLoad
 import medicationui.MedicationAction
 import medicationui.MedicationDetailsPageState
 import medicationui.MedicationNameChanged
 import medicationui.SubmitClicked
 import medicationui.SubmitMedication
 import base.BaseViewModel
-import reducers.TextStateReducer
+import com.ralbevio.data.wizard.domain.model.PageData
 
 /**
  * The assistedFactory link lets the fragment supply the initial state at creation. Hilt still
@@ -43,7 +42,7 @@ class AddMedicationDetailsPageViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch(dispatcherProvider.main()) {
-            InitialLoad
+            savedStateHandle.get<PageData.AddMedicationDetailsPageData>("page")?.let { page -> setState { load(page) } }
         }
     }
 
@@ -52,14 +51,14 @@ class AddMedicationDetailsPageViewModel @AssistedInject constructor(
             is MedicationNameChanged -> {
                 // Name edits update state directly instead of in a coroutine, so each change is
                 // applied in the order it arrives.
-                setState(TextStateReducer(action.name, 9))
+                setState { copy(dosage = dosage.copy(value = action.name), details = details.copy(dosage = action.name)) }
             }
 
             is SubmitClicked -> {
                 // The coroutine belongs to viewModelScope and is cancelled when the view model is
                 // cleared.
                 viewModelScope.launch(dispatcherProvider.main()) {
-                    SubmitMedication
+                    actionChannel.send(SubmitMedication)
                 }
             }
         }

@@ -21,8 +21,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
  * The fragment has to be a Hilt entry point so the creation callback below can obtain the assisted
  * factory.
  */
-@AndroidEntryPoint
-class AddressPageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddressPageFragment : Hilt_AddressPageFragment() {
 
     // The initial page state is handed to the assisted view model factory.
     private val viewModel: AddressPageViewModel by viewModels(

@@ -4,15 +4,16 @@ import addressui.AddressAction
 import addressui.AddressPageState
 import addressui.CityChanged
 import addressui.CountryChanged
-import addressui.FetchAddressForm
+import addressui.CountryField
+import addressui.StateField
 import addressui.FirstAddressChanged
 import addressui.SecondAddressChanged
 import addressui.StateChanged
 import addressui.SubmitClicked
 import addressui.ZipChanged
-import androidx.compose.material3.qb_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.addresspage.AddressPageForm
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -23,9 +24,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import overview.FetchVitalsOverview
-import reducers.TextStateReducer
-import statereducers.StateReducer
 
 @HiltViewModel(assistedFactory = AddressPageViewModel.Factory::class)
 class AddressPageViewModel @AssistedInject constructor(
@@ -46,8 +44,7 @@ class AddressPageViewModel @AssistedInject constructor(
     init {
 
         viewModelScope.launch(dispatcherProvider.main()) {
-
-            FetchAddressForm
+            savedStateHandle.get<PageData.AddressPageData>("page")?.let { page -> setState { load(page) } }
         }
     }
 
@@ -64,13 +61,13 @@ class AddressPageViewModel @AssistedInject constructor(
         val formValid = firstAddressValid && cityValid && zipValid && stateValid
         // The validity flag is written as its own state update, after the field update that
         // triggered it.
-        setState(qb_2(formValid, 7))
+        setState { copy(errors = errors.copy(formValid = formValid)) }
     }
 
     override fun processImpl(action: AddressAction) {
         when (action) {
             is FirstAddressChanged -> {
-                setState(TextStateReducer(action.address, 15))
+                setState { copy(addressInput = addressInput.copy(firstAddressLine = action.address)) }
                 // Validation comes after the update. It reads stateValue, so it sees this edit
                 // only if setState has already applied it.
                 validateForm()
@@ -78,33 +75,34 @@ class AddressPageViewModel @AssistedInject constructor(
 
             is SecondAddressChanged -> {
                 // The second address line does not take part in validity, so no check runs here.
-                setState(TextStateReducer(action.address, 14))
+                setState { copy(addressInput = addressInput.copy(secondAddressLine = action.address)) }
             }
 
             is CityChanged -> {
-                setState(TextStateReducer(action.city, 13))
+                setState { copy(cityInput = cityInput.copy(input = action.city)) }
                 validateForm()
             }
 
             is StateChanged -> {
-                setState(TextStateReducer(action.state, 10))
+                setState { copy(stateSelection = StateField(states.firstOrNull { it.stateCode == action.state })) }
                 validateForm()
             }
 
             is CountryChanged -> {
-                setState(TextStateReducer(action.country, 11))
+                setState { copy(countrySelection = CountryField(countries.firstOrNull { it.countryCode == action.country })) }
                 validateForm()
             }
 
             is ZipChanged -> {
-                setState(TextStateReducer(action.zip, 12))
+                setState { copy(zipInput = zipInput.copy(input = action.zip)) }
+                validateForm()
             }
 
             is SubmitClicked -> {
 
                 // This update is applied before the inputs are read, so the form is built from the
                 // state that follows it.
-                setState(StateReducer(16))
+                setState { copy(submitted = true) }
                 val state = stateValue
                 val firstAddress = state.addressInput.firstAddressLine
                 val secondAddress = state.addressInput.secondAddressLine
@@ -141,7 +139,7 @@ class AddressPageViewModel @AssistedInject constructor(
                 // With no dispatcher argument this runs on viewModelScope's default,
                 // Dispatchers.Main.immediate.
                 viewModelScope.launch {
-                    FetchVitalsOverview(form)
+                    actionChannel.send(form)
                 }
             }
         }

@@ -28,16 +28,19 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import emptystatebinding.AllergyEmptyStateBinding
-import medicationui.collectInLifecycle
+import flows.collectWithLifecycle as collectInLifecycle
+import com.ralbevio.data.wizard.domain.model.allergylistpage.AllergyListPageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
 import pagebinding.FragmentAllergyListPageBinding
 
 /**
  * The fragment has to be a Hilt entry point so the creation callback can obtain the assisted
  * factory.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AllergyListPageFragment :
-    Fragment() {
+    Hilt_AllergyListPageFragment() {
 
     // Inflates the layout and binds every required view, failing with the id of the first missing one.
     override fun onCreateView(
@@ -177,6 +180,14 @@ class AllergyListPageFragment :
         // A null allergy list counts as empty. Exactly one of the description and the empty state
         // is visible: an empty list shows the empty state and hides the description.
         val allergies = state.allergies.orEmpty()
+        state.page?.allergyListPageContext?.let { context ->
+            binding.fragmentAllergyListPageHeader.text = context.title
+            binding.fragmentAllergyListPageExistingDescription.text = context.description
+            context.emptyText?.let { binding.fragmentAllergyListEmptyState.fragmentAllergyListEmptyText.text = it }
+            context.addButtonText?.let { binding.fragmentAllergyListPageAddButton.text = it }
+            context.confirmButtonText?.let { binding.fragmentAllergyListPageConfirmButton.setText(it) }
+            context.skipButtonText?.let { binding.fragmentAllergyListPageSkipButton.setText(it) }
+        }
         binding.fragmentAllergyListPageExistingDescription.isVisible = allergies.isNotEmpty()
         binding.fragmentAllergyListEmptyState.root.isVisible = allergies.isEmpty()
         adapter.submitList(allergies)
@@ -187,6 +198,11 @@ class AllergyListPageFragment :
      */
     private fun renderEffect(action: SubmitForm) {
         navigateToNextPage(action.form)
+    }
+
+    /** The list's answer goes to the wizard's host. */
+    private fun navigateToNextPage(form: AllergyListPageForm) {
+        (requireActivity() as WizardActivity).submitPage(PageType.ALLERGY_LIST_PAGE, form.toJson())
     }
 
     private var binding: FragmentAllergyListPageBinding? = null

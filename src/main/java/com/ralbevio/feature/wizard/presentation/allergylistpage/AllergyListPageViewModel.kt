@@ -4,15 +4,13 @@ import allergyui.AddAllergyClick
 import allergyui.AllergyAction
 import allergyui.AllergyListState
 import allergyui.AllergyPageLoaded
-import allergyui.ConfirmAllergies
 import allergyui.ConfirmAllergyClick
-import allergyui.LoadAllergyPage
 import allergyui.RemoveAllergyClick
 import allergyui.SkipAllergyClick
 import allergyui.SubmitForm
-import analytics.AddAllergyClickEvent
+import analytics.AnalyticsEvent as AddAllergyClickEvent
 import analytics.Ampli
-import analytics.SkipAllergyClickEvent
+import analytics.AnalyticsEvent as SkipAllergyClickEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.allergylistpage.AllergyListItemAction
@@ -67,7 +65,7 @@ class AllergyListPageViewModel @AssistedInject constructor(
 
             ConfirmAllergyClick -> {
                 viewModelScope.launch(dispatcherProvider.main()) {
-                    ConfirmAllergies
+                    actionChannel.send(SubmitForm(AllergyListPageForm(action = AllergyListPageAction.CONFIRM)))
                 }
             }
 
@@ -105,9 +103,7 @@ class AllergyListPageViewModel @AssistedInject constructor(
                 // The page data taken from the fragment's arguments is loaded on the provider's
                 // main dispatcher.
                 viewModelScope.launch(dispatcherProvider.main()) {
-                    LoadAllergyPage(
-                        allergyListPageData = action.pageData
-                    )
+                    setState { copy(allergies = action.pageData.allergyListPageContext.allergies, page = action.pageData) }
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import clicks.setOnSafeClickListener
+import views.setSafeOnClickListener as setOnSafeClickListener
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralbevio.data.wizard.domain.model.allergylistpage.AllergyItemAction

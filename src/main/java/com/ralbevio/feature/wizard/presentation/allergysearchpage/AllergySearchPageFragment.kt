@@ -8,12 +8,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AllergySearchPageFragment : Hilt_AllergySearchPageFragment() {
     /**
      * This initial state reaches the assisted factory through the creation extras. It is used only

@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
+import com.ralbevio.data.wizard.domain.model.PageData
 
 @HiltViewModel(assistedFactory = AllergySearchPageFactory::class)
 class AllergySearchPageViewModel @AssistedInject constructor(
@@ -32,7 +33,9 @@ class AllergySearchPageViewModel @AssistedInject constructor(
     val state = actions.receiveAsFlow()
 
     init {
-        viewModelScope.launch(dispatcherProvider.Main) {}
+        viewModelScope.launch(dispatcherProvider.main) {
+            savedStateHandle.get<PageData.AllergySearchPageData>("page")?.let { page -> setState { load(page) } }
+        }
     }
 
     override fun processImpl(action: AllergySearchPageAction) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ import editallergydetails.EditAllergyDetailsStateHolder
 /**
  * Fragment for the Edit Allergy Details page
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditAllergyDetailsPageFragment : Hilt_EditAllergyDetailsPageFragment() {
 
     private val viewModel by run {

@@ -13,8 +13,15 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 
-class EditMedicationDetailsPageViewModel(initialState: EditMedicationDetailsPageState, val dispatcherProvider: DispatcherProvider, val savedStateHandle: SavedStateHandle,) : BaseViewModel<EditMedicationDetailsPageState, EditMedicationAction>(initialState) {
+@HiltViewModel(assistedFactory = EditMedicationDetailsPageViewModel.Factory::class)
+class EditMedicationDetailsPageViewModel @AssistedInject constructor(@Assisted initialState: EditMedicationDetailsPageState, val dispatcherProvider: DispatcherProvider, val savedStateHandle: SavedStateHandle,) : BaseViewModel<EditMedicationDetailsPageState, EditMedicationAction>(initialState) {
 
     /**
      * Conflated: if a second action is sent before the first is received, it replaces the first.
@@ -44,4 +51,17 @@ class EditMedicationDetailsPageViewModel(initialState: EditMedicationDetailsPage
             }
         }
     }
+
+    /** Reads the page from the saved state "page": the medication and its dosage. */
+    private fun initializeState() {
+        savedStateHandle.get<PageData.EditMedicationDetailsPageData>("page")?.let { page -> setState { load(page) } }
+    }
+
+    /** Hands the details on to the screen, which answers the page. */
+    private suspend fun submitForm() {
+        actions.send(Submit)
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<EditMedicationDetailsPageState, EditMedicationDetailsPageViewModel>
 }

@@ -17,12 +17,16 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import reducers.TextChangeReducer
-import uistate.ConfirmationUiState
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import base.BaseViewModel
 
-class GenderIdentityViewModel(
-  initialState: GenderIdentityState,
+@HiltViewModel(assistedFactory = GenderIdentityViewModel.Factory::class)
+class GenderIdentityViewModel @AssistedInject constructor(
+  @Assisted initialState: GenderIdentityState,
   savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<GenderIdentityState, GenderIdentityAction>(initialState) {
 
@@ -42,9 +46,14 @@ class GenderIdentityViewModel(
         genderIdentityContext.genderIdentityInput.options
       val pronounsOptions: List<PronounsInputOption> = genderIdentityContext.pronounsInput.options
       // Both option lists come from the same context, which is also passed whole.
-      setState(ConfirmationUiState(genderIdentityContext, genderIdentityOptions, pronounsOptions, page))
+      setState {
+        copy(title = genderIdentityContext.title, description = genderIdentityContext.description.orEmpty(),
+          genderIdentityLabel = genderIdentityContext.genderIdentityInput.label, pronounsLabel = genderIdentityContext.pronounsInput.label,
+          genderIdentityInput = genderIdentityInput.copy(options = genderIdentityOptions),
+          pronounsInput = pronounsInput.copy(options = pronounsOptions), page = page)
+      }
       viewModelScope.launch {
-        GenderIdentityInitEffect(page, this@GenderIdentityViewModel)()
+        effects.send(GenderIdentityInitEffect(page))
       }
     }
   }
@@ -55,21 +64,24 @@ class GenderIdentityViewModel(
         val text = action.text
         // Text and pronoun edits only change state, synchronously; the submit effect is launched
         // only on Done.
-        setState(TextChangeReducer(text, 18))
+        setState { copy(genderIdentityInput = genderIdentityInput.copy(text = text, selected = genderIdentityInput.options.firstOrNull { it.label == text })) }
       }
 
       is GenderIdentityPronounsAction -> {
         val pronouns = action.pronouns
-        setState(TextChangeReducer(pronouns, 17))
+        setState { copy(pronounsInput = pronounsInput.copy(text = pronouns, selected = pronounsInput.options.firstOrNull { it.label == pronouns })) }
       }
 
       is GenderIdentityDoneAction -> {
         // Each Done press launches its own submit, so repeated presses are not merged.
         viewModelScope.launch {
-          GenderIdentitySubmitEffect(this@GenderIdentityViewModel)()
+          effects.send(GenderIdentitySubmitEffect(stateValue.genderIdentityInput.selected?.value, stateValue.pronounsInput.selected?.value))
         }
       }
 
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<GenderIdentityState, GenderIdentityViewModel>
 }

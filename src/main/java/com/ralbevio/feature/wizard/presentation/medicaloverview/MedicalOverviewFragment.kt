@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import overview.MedicalOverviewState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MedicalOverviewFragment : Hilt_MedicalOverviewFragment() {
 
     /**

@@ -67,6 +67,7 @@ class MedicalOverviewViewModel @AssistedInject constructor(
     }
 
     private suspend fun submitOverview() {
+        actionChannel.emit(MedicalOverviewAction.Submit)
     }
 
     @AssistedFactory

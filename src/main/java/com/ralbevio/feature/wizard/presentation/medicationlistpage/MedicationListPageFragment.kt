@@ -4,33 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.fragment.app.Fragment
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import medicationlist.MedicationListPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MedicationListPageFragment : Hilt_MedicationListPageFragment() {
 
   /**
    * The view model is built lazily, and every new instance starts from these same fixed values
    * rather than anything read from the fragment's arguments.
    */
-  private val viewModel: MedicationListPageViewModel by run {
-    val initialState = MedicationListPageState(null, "", null, false)
-    viewModels<MedicationListPageViewModel>(
-      // The initial state reaches the view model through its creation extras.
-      extrasProducer = {
-        MutableCreationExtras(defaultViewModelCreationExtras).apply {
-          set(DEFAULT_ARGS_KEY, bundleOf("initialState" to initialState))
-        }
-      },
-      factoryProducer = { defaultViewModelProviderFactory },
-    )
-  }
+  private val viewModel: MedicationListPageViewModel by hiltViewModels(MedicationListPageState(null, "", null, false))
 
   override fun onCreateView(
     inflater: LayoutInflater,

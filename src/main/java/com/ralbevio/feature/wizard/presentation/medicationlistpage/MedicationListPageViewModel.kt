@@ -2,33 +2,37 @@ package com.ralbevio.feature.wizard.presentation.medicationlistpage
 
 import analytics.Ampli
 import analytics.AnalyticsEvent
-import analytics.ClickAnalyticsEvent
+import analytics.AnalyticsEvent as ClickAnalyticsEvent
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.medicationlistpage.MedicationListAction
 import com.ralbevio.data.wizard.domain.model.medicationlistpage.MedicationListPageAction
 import com.ralbevio.data.wizard.domain.model.medicationlistpage.MedicationListPageForm
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import medicationlist.AddMedicationClick
 import medicationlist.ErrorDismissed
-import medicationlist.InitialLoadBlock
 import medicationlist.ItemClick
 import medicationlist.MedicationListPageEffect
 import medicationlist.MedicationListPageEvent
 import medicationlist.MedicationListPageState
 import medicationlist.MedicationSelected
-import medicationlist.ReloadBlock
 import medicationlist.ReloadRequested
 import medicationlist.SkipClick
 import base.BaseViewModel
 import kotlin.NoWhenBranchMatchedException
 
-class MedicationListPageViewModel @Inject constructor(
-  initialState: MedicationListPageState,
+@HiltViewModel(assistedFactory = MedicationListPageViewModel.Factory::class)
+class MedicationListPageViewModel @AssistedInject constructor(
+  @Assisted initialState: MedicationListPageState,
   private val dispatcherProvider: DispatcherProvider,
   private val ampli: Ampli,
   private val savedStateHandle: SavedStateHandle,
@@ -41,12 +45,12 @@ class MedicationListPageViewModel @Inject constructor(
    * effect goes to one collector.
    */
   private val actionChannel = Channel<MedicationListPageEffect>(Channel.CONFLATED)
-  val stateFlow = actionChannel.receiveAsFlow()
+  val eventFlow = actionChannel.receiveAsFlow()
 
   init {
     // The initial load starts on the main dispatcher when the view model is created, before any
     // view exists.
-    viewModelScope.launch(dispatcherProvider.main(), block = InitialLoadBlock(this, null))
+    viewModelScope.launch(dispatcherProvider.main()) { loadPage() }
   }
 
   override fun processImpl(action: MedicationListPageEvent) {
@@ -63,7 +67,7 @@ class MedicationListPageViewModel @Inject constructor(
     }
 
     if (action is ReloadRequested) {
-      viewModelScope.launch(dispatcherProvider.main(), block = ReloadBlock(this, null))
+      viewModelScope.launch(dispatcherProvider.main()) { loadPage() }
       return
     }
 
@@ -120,5 +124,14 @@ class MedicationListPageViewModel @Inject constructor(
     // Dismissing an error also clears the selection.
     setState { copy(selectedMedication = null) }
   }
+
+  /** Reads the page from the saved state "page" (the member's medications come with it). */
+  private fun loadPage() {
+    val page = savedStateHandle.get<PageData.MedicationListPageData>("page") ?: return
+    setState { copy(page = page, title = page.medicationListPageContext.title, error = false) }
+  }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<MedicationListPageState, MedicationListPageViewModel>
 
 }

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.fragment.app.Fragment
+import com.ralbevio.grandrounds.extensions.hiltViewModels
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import medicationsearch.MedicationsSearchPageState
@@ -15,10 +13,10 @@ import medicationsearch.QueryState
 import medicationsearch.SearchFormState
 import medicationsearch.SearchPageStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MedicationsSearchPageFragment : Hilt_MedicationsSearchPageFragment() {
 
-  private val viewModel: MedicationsSearchPageViewModel by run {
+  private val viewModel: MedicationsSearchPageViewModel by hiltViewModels(run {
     // Every search form field starts empty, so a SearchSubmit before any QueryChanged is ignored
     // as too short. The status starts at INITIAL.
     val initialState = MedicationsSearchPageState(
@@ -28,16 +26,8 @@ class MedicationsSearchPageFragment : Hilt_MedicationsSearchPageFragment() {
       QueryState("", false),
       SearchPageStatus.INITIAL
     )
-    viewModels<MedicationsSearchPageViewModel>(
-      // The initial state reaches the view model through its creation extras.
-      extrasProducer = {
-        MutableCreationExtras(defaultViewModelCreationExtras).apply {
-          set(DEFAULT_ARGS_KEY, bundleOf("initialState" to initialState))
-        }
-      },
-      factoryProducer = { defaultViewModelProviderFactory },
-    )
-  }
+    initialState
+  })
 
   override fun onCreateView(
     inflater: LayoutInflater,

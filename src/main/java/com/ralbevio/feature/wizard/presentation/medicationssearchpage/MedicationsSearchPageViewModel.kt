@@ -1,12 +1,17 @@
 package com.ralbevio.feature.wizard.presentation.medicationssearchpage
 
 import analytics.Ampli
-import analytics.ClickAnalyticsEvent
+import analytics.AnalyticsEvent as ClickAnalyticsEvent
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.medicationssearchpage.MedicationsSearchPageForm
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -16,13 +21,13 @@ import medicationsearch.MedicationsSearchPageState
 import medicationsearch.NotListedClick
 import medicationsearch.QueryChanged
 import medicationsearch.ResultSelected
-import medicationsearch.SearchInitialBlock
 import medicationsearch.SearchSubmit
 import base.BaseViewModel
 import kotlin.NoWhenBranchMatchedException
 
-class MedicationsSearchPageViewModel @Inject constructor(
-  initialState: MedicationsSearchPageState,
+@HiltViewModel(assistedFactory = MedicationsSearchPageViewModel.Factory::class)
+class MedicationsSearchPageViewModel @AssistedInject constructor(
+  @Assisted initialState: MedicationsSearchPageState,
   dispatcherProvider: DispatcherProvider,
   private val ampli: Ampli,
   private val savedStateHandle: SavedStateHandle
@@ -34,10 +39,12 @@ class MedicationsSearchPageViewModel @Inject constructor(
    * effect is replaced. Each effect goes to one collector.
    */
   private val actionChannel = Channel<MedicationsSearchPageEffect>(Channel.CONFLATED)
-  val stateFlow = actionChannel.receiveAsFlow()
+  val eventFlow = actionChannel.receiveAsFlow()
 
   init {
-    viewModelScope.launch(dispatcherProvider.main(), block = SearchInitialBlock(this, null))
+    viewModelScope.launch(dispatcherProvider.main()) {
+      savedStateHandle.get<PageData.MedicationsSearchPageData>("page")?.let { page -> setState { load(page) } }
+    }
   }
 
   /**
@@ -96,5 +103,8 @@ class MedicationsSearchPageViewModel @Inject constructor(
       else -> throw NoWhenBranchMatchedException()
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<MedicationsSearchPageState, MedicationsSearchPageViewModel>
 
 }

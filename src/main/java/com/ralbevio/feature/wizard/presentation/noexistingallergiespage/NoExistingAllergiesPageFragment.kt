@@ -4,13 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.data.wizard.domain.model.noexistingallergiespage.NoExistingAllergiesPageForm
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import flows.collectWithLifecycle
+import ic.PageType
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import noallergiespage.NoExistingAllergiesState
-import viewmodel.withInitialState
+import com.ralbevio.grandrounds.extensions.withInitialState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NoExistingAllergiesPageFragment :
     Hilt_NoExistingAllergiesPageFragment() {
     /**
@@ -31,6 +36,14 @@ class NoExistingAllergiesPageFragment :
     ): View = composeView {
         // The content gets only the submit function, so every user input reaches the ViewModel as
         // an action.
-        NoExistingAllergiesPageContent(viewModel::submit)
+        NoExistingAllergiesPageContent(viewModel::process)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The member's choice is the page's answer
+        viewLifecycleOwner.collectWithLifecycle(viewModel.actions) { selection ->
+            (requireActivity() as WizardActivity).submitPage(PageType.NO_EXISTING_ALLERGIES_PAGE, NoExistingAllergiesPageForm(selection).toJson())
+        }
     }
 }

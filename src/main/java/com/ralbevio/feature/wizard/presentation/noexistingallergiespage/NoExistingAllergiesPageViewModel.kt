@@ -1,13 +1,16 @@
 package com.ralbevio.feature.wizard.presentation.noexistingallergiespage
 
 import analytics.Ampli
-import ampli.ClickAddAllergyEvent
-import ampli.ClickAllergyEvent
+import analytics.AnalyticsEvent as ClickAddAllergyEvent
+import analytics.AnalyticsEvent as ClickAllergyEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.noexistingallergiespage.NoExistingAllergiesActionSelection
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -16,9 +19,9 @@ import noallergiespage.NoExistingAllergiesAction
 import noallergiespage.NoExistingAllergiesState
 import base.BaseViewModel
 
-@HiltViewModel
-class NoExistingAllergiesPageViewModel @Inject constructor(
-    initialState: NoExistingAllergiesState,
+@HiltViewModel(assistedFactory = NoExistingAllergiesPageViewModel.Factory::class)
+class NoExistingAllergiesPageViewModel @AssistedInject constructor(
+    @Assisted initialState: NoExistingAllergiesState,
     private val ampli: Ampli,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<NoExistingAllergiesState, NoExistingAllergiesAction>(
@@ -31,12 +34,6 @@ class NoExistingAllergiesPageViewModel @Inject constructor(
      * receiveAsFlow does not broadcast: each selection goes to only one collector.
      */
     val actions: Flow<NoExistingAllergiesActionSelection> = actionFlow.receiveAsFlow()
-
-    init {
-        // The channel is passed to navigate once, inside viewModelScope, so this runs for as long
-        // as the ViewModel lives.
-        viewModelScope.launch { navigate(actionFlow) }
-    }
 
     /**
      * Launched so processImpl stays non-suspending; on a conflated channel send never suspends,
@@ -72,4 +69,7 @@ class NoExistingAllergiesPageViewModel @Inject constructor(
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<NoExistingAllergiesState, NoExistingAllergiesPageViewModel>
 }

@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.data.wizard.domain.model.patientselectionpage.PatientSelectionPageForm
+import flows.collectWithLifecycle
+import ic.PageType
 import com.ralbevio.feature.wizard.presentation.WizardActivity
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import patientselection.PatientSelectionState
-import viewmodel.withInitialState
+import com.ralbevio.grandrounds.extensions.withInitialState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PatientSelectionPageFragment : Hilt_PatientSelectionPageFragment() {
     /**
      * When true, the next onResume relaunches the wizard and finishes the current activity.
@@ -31,7 +35,15 @@ class PatientSelectionPageFragment : Hilt_PatientSelectionPageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        PatientSelectionContent(viewModel::submit)
+        PatientSelectionContent(viewModel.stateFlow, viewModel::process)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The patient chosen answers the page
+        viewLifecycleOwner.collectWithLifecycle(viewModel.events) { state ->
+            state.selectedPatient?.let { (requireActivity() as WizardActivity).submitPage(PageType.PATIENT_SELECTION_PAGE, PatientSelectionPageForm(it.id).toJson()) }
+        }
     }
 
     override fun onResume() {

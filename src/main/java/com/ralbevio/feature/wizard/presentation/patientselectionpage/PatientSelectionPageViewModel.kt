@@ -3,9 +3,13 @@ package com.ralbevio.feature.wizard.presentation.patientselectionpage
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -17,9 +21,9 @@ import patientselection.PatientSelectionAction
 import patientselection.PatientSelectionState
 import base.BaseViewModel
 
-@HiltViewModel
-class PatientSelectionPageViewModel @Inject constructor(
-    initialState: PatientSelectionState,
+@HiltViewModel(assistedFactory = PatientSelectionPageViewModel.Factory::class)
+class PatientSelectionPageViewModel @AssistedInject constructor(
+    @Assisted initialState: PatientSelectionState,
     dispatcherProvider: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PatientSelectionState, PatientSelectionAction>(
@@ -31,7 +35,7 @@ class PatientSelectionPageViewModel @Inject constructor(
      */
     private val eventFlow: Channel<PatientSelectionState> =
         Channel<PatientSelectionState>()
-    val stateFlow: Flow<PatientSelectionState> = eventFlow.receiveAsFlow()
+    val events: Flow<PatientSelectionState> = eventFlow.receiveAsFlow()
 
     init {
         // The initial state is loaded once per ViewModel from savedStateHandle, on the main
@@ -58,4 +62,23 @@ class PatientSelectionPageViewModel @Inject constructor(
             is ContinueToFamilySettings -> viewModelScope.launch { navigate(null) }
         }
     }
+
+    /** Reads the page from the saved state "page": its patients. */
+    private fun loadInitialState(savedStateHandle: SavedStateHandle) {
+        val page = savedStateHandle.get<PageData.PatientSelectionPageData>("page") ?: return
+        setState { copy(pageData = page, title = page.patientSelectionPageContext.title, patients = page.patientSelectionPageContext.patients) }
+    }
+
+    /** Hands the choice on to the screen, which answers the page with it. */
+    private suspend fun savePageData(pageData: PageData.PatientSelectionPageData) {
+        eventFlow.send(stateValue.copy(pageData = pageData))
+    }
+
+    /** Hands the state on with [patient] as the choice; none leaves the page without an answer (the family settings). */
+    private suspend fun navigate(patient: com.ralbevio.data.wizard.domain.model.patientselectionpage.Patient?) {
+        eventFlow.send(stateValue.copy(selectedPatient = patient))
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PatientSelectionState, PatientSelectionPageViewModel>
 }

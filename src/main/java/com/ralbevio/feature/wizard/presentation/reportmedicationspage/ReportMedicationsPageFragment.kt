@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import reportmedicationspage.ReportMedicationsPageState
-import ui.createComposeViewWithTheme
+import composeview.createComposeView as createComposeViewWithTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReportMedicationsPageFragment : Hilt_ReportMedicationsPageFragment() {
     // The initial state is handed to the assisted view model factory
     private val viewModel: ReportMedicationsPageViewModel by run {

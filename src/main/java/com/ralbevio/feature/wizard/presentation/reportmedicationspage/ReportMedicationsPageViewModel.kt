@@ -1,8 +1,8 @@
 package com.ralbevio.feature.wizard.presentation.reportmedicationspage
 
-import analytics.AddMedicationEvent
+import analytics.AnalyticsEvent as AddMedicationEvent
 import analytics.Ampli
-import analytics.MedicationChoiceEvent
+import analytics.AnalyticsEvent as MedicationChoiceEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -44,11 +44,6 @@ internal class ReportMedicationsPageViewModel @AssistedInject constructor(
             // This builds a new state rather than copying, so every field except page takes its
             // constructor default.
             setState { ReportMedicationsPageState(page = page) }
-            viewModelScope.launch {
-                // A stored page produces a selection at once: ADD_MEDICATION when
-                // medicationsToReport is true, otherwise SKIP.
-                emitSelection(if (page.medicationsToReport) ReportMedicationsPageSelection.ADD_MEDICATION else ReportMedicationsPageSelection.SKIP)
-            }
         }
     }
 

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import returningpatient.ReturningPatientState
-import ui.createComposeViewWithTheme
+import composeview.createComposeView as createComposeViewWithTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 public class ReturningPatientFragment : Hilt_ReturningPatientFragment() {
   // The initial state is handed to the assisted view model factory
   private val viewModel: ReturningPatientViewModel by run {

@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import h70.i
 import sexpage.SexPageInfo
 import sexpage.SexPageState
-import ui.createComposeViewWithTheme
+import sexpage.SexPageStatus
+import composeview.createComposeView as createComposeViewWithTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 public class SexPageFragment : Hilt_SexPageFragment() {
   // The initial state is handed to the assisted view model factory
   private val viewModel: SexPageViewModel by run {
     // This state is built once, when the fragment is constructed. The view model later copies in
     // the page from saved state.
-    val initialState = SexPageState(SexPageInfo(null, 3), "", null, null, null, i.e)
+    val initialState = SexPageState(SexPageInfo(null, 3), "", null, null, null, SexPageStatus.IDLE)
     viewModels<SexPageViewModel>(
       extrasProducer = {
         defaultViewModelCreationExtras.withCreationCallback<SexPageViewModel.Factory> { factory ->

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.data.wizard.domain.model.PageData
+import tokenrefreshpage.TokenRefreshPageSubmitAction
 import composeview.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import tokenrefreshpage.TokenRefreshPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TokenRefreshPageFragment : Hilt_TokenRefreshPageFragment() {
     /**
      * The creation callback runs only when the ViewModel is first built. A ViewModel kept across
@@ -34,4 +38,11 @@ class TokenRefreshPageFragment : Hilt_TokenRefreshPageFragment() {
         savedInstanceState: Bundle?,
     ): View =
         createComposeView { TokenRefreshPageScreen(viewModel = viewModel) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The step runs as soon as the page shows (once: a kept view model keeps its outcome)
+        val page = BundleCompat.getParcelable(requireArguments(), "page", PageData.TokenRefreshPageData::class.java)
+        if (page != null && savedInstanceState == null) viewModel.process(TokenRefreshPageSubmitAction(page))
+    }
 }

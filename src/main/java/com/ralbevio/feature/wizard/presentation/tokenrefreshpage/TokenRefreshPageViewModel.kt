@@ -37,7 +37,7 @@ constructor(
                 val pageData = action.pageData
                 // The page is stored before the request, so state holds it whatever the request's
                 // outcome.
-                setState { copy(page = pageData) }
+                setState { copy(page = pageData, failed = false) }
                 // Each submit starts its own coroutine, so repeated submits send concurrent
                 // requests.
                 viewModelScope.launch { submitTokenRefresh(pageData = pageData) }
@@ -51,6 +51,7 @@ constructor(
             .onSuccess {
                 actions.send(TokenRefreshPageEvent.TokenRefreshed)
             }
+            .onFailure { setState { copy(failed = true) } }
     }
 
     @AssistedFactory

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeview.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.collections.immutable.persistentListOf
 import usstatepage.UsStatePageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UsStatePageFragment : Hilt_UsStatePageFragment() {
     /**
      * The initial state applies only on first creation. When a "page" argument exists, init
