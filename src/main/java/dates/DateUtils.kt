@@ -1,13 +1,22 @@
 package dates
 
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
     /** Whole days from [date] to now (0 on the same day or for a future date). */
     fun daysSince(date: Date): Long =
         TimeUnit.MILLISECONDS.toDays((System.currentTimeMillis() - date.time).coerceAtLeast(0L))
+
+    /** [text] as a date written "MM/dd/yyyy" or "yyyy-MM-dd"; null for anything else, or a day that does not exist. */
+    fun parse(text: String): Date? = listOf("MM/dd/yyyy", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
+        SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(text, ParsePosition(0))
+            ?.takeIf { text.length == pattern.length }
+    }
 }
 
 /** This date as a [Calendar] in the default time zone. */

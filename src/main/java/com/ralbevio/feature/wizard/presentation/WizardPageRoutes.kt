@@ -18,6 +18,15 @@ import com.ralbevio.feature.wizard.presentation.redirectpage.RedirectPageFragmen
 import com.ralbevio.feature.wizard.presentation.complete.CompleteFragment
 import com.ralbevio.feature.wizard.presentation.disclaimerpage.DisclaimerPageFragment
 import com.ralbevio.feature.wizard.presentation.keyvaluecardpage.KeyValueCardPageFragment
+import com.ralbevio.feature.wizard.presentation.sliderpage.SliderPageFragment
+import com.ralbevio.feature.wizard.presentation.colorscalesliderpage.ColorScaleSliderPageFragment
+import com.ralbevio.feature.wizard.presentation.intentgatheringpage.IntentGatheringPageFragment
+import com.ralbevio.feature.wizard.presentation.presentationallayout.PresentationalLayoutFragment
+import com.ralbevio.feature.wizard.presentation.genericfieldspage.GenericFieldsPageFragment
+import com.ralbevio.feature.wizard.presentation.symptoms.SymptomsFragment
+import com.ralbevio.feature.wizard.presentation.symptomslistpage.SymptomsListPageFragment
+import com.ralbevio.feature.wizard.presentation.checkboxpage2.CheckBoxPage2Fragment
+import com.ralbevio.feature.wizard.presentation.hasconsultedpcp2.HasConsultedPCP2Fragment
 import ic.PageType
 
 /** The fragment that shows each kind of page: the intake, generic, medical history and details pages, then the rest. */
@@ -37,6 +46,15 @@ internal val wizardPageFragments: Map<PageType, Class<out Fragment>> = mapOf(
     PageType.COMPLETE to CompleteFragment::class.java,
     PageType.DISCLAIMER_PAGE to DisclaimerPageFragment::class.java,
     PageType.KEY_VALUE_CARD_PAGE to KeyValueCardPageFragment::class.java,
+    PageType.SLIDER_PAGE to SliderPageFragment::class.java,
+    PageType.COLOR_SCALE_SLIDER_PAGE to ColorScaleSliderPageFragment::class.java,
+    PageType.INTENT_GATHERING_PAGE to IntentGatheringPageFragment::class.java,
+    PageType.PRESENTATIONAL_LAYOUT to PresentationalLayoutFragment::class.java,
+    PageType.GENERIC_FIELDS_PAGE to GenericFieldsPageFragment::class.java,
+    PageType.SYMPTOMS to SymptomsFragment::class.java,
+    PageType.SYMPTOMS_LIST_PAGE to SymptomsListPageFragment::class.java,
+    PageType.CHECK_BOX_PAGE_2 to CheckBoxPage2Fragment::class.java,
+    PageType.HAS_CONSULTED_PCP_2 to HasConsultedPCP2Fragment::class.java,
     PageType.MEDICAL_RELEASE_FORM_PAGE to MedicalReleaseFormPageFragment::class.java,
     PageType.PHONE_NUMBER_PAGE to PhoneNumberPageFragment::class.java,
 ) + wizardPart2PageFragments

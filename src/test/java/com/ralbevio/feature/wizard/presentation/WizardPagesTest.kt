@@ -14,6 +14,10 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import java.time.Duration
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -97,6 +101,95 @@ class WizardPagesTest {
     }
 
     @Test
+    fun intakeSymptomsAreListedByCategoryAndEachOnePickedNeedsItsSeverityAndDuration() {
+        val wizard = run("symptoms",
+            """{"supportedPage":"SYMPTOMS_LIST_PAGE","symptomsListPageContext":{"symptoms":[
+                {"symptomID":"s1","displayName":"Headache","category":"Head"},
+                {"symptomID":"s2","displayName":"Dizziness","category":"Head","selected":true},
+                {"symptomID":"s3","displayName":"Cough","category":"Chest"}]}}""",
+            """{"supportedPage":"SYMPTOMS","symptomsContext":{"title":"Tell us about them","symptoms":["Fever","Cough"],
+                "severityInput":{"label":"How bad is it?","options":["Mild","Severe"]},
+                "durationInput":{"label":"For how long?","options":["Days","Weeks"]},"symptomDetails":{"acceptText":"Save"}}}""")
+        viewWithText(wizard, "Chest")
+        assertTrue((viewWithText(wizard, "Dizziness") as CompoundButton).isChecked)
+        viewWithText(wizard, "Dizziness").performClick()
+        viewWithText(wizard, "Cough").performClick()
+        wizard.findViewById<View>(R.id.btnNext).performClick()
+
+        waitFor(wizard, "Tell us about them")
+        click(wizard, "Fever")
+        assertFalse(WizardScreens.enabled(wizard, "Save"))
+        click(wizard, "Mild")
+        click(wizard, "Days")
+        click(wizard, "Save")
+        // A symptom picked without its details holds the page back until it is removed
+        click(wizard, "Cough")
+        click(wizard, "Continue")
+        waitFor(wizard, "Pick at least one symptom, and tell us how bad each is and how long it has lasted")
+        click(wizard, "Remove")
+        click(wizard, "Continue")
+        waitFor(wizard, "Done")
+        assertEquals(mapOf(1 to "SYMPTOMS_LIST_PAGE {\"selectedSymptomIds\":[\"s3\"]}",
+            2 to "SYMPTOMS {\"symptoms\":[{\"name\":\"Fever\",\"severity\":\"Mild\",\"duration\":\"Days\"}]}"),
+            server.wizard.lastRun("symptoms")!!.answers.toMap())
+    }
+
+    @Test
+    fun intakeSlidersStepThroughTheirRangeAndTheColourScaleDescribesTheValue() {
+        val wizard = run("sliders",
+            """{"supportedPage":"SLIDER_PAGE","sliderPageContext":{"title":"Rate your pain","minValue":0,"maxValue":10,"defaultValue":3}}""",
+            """{"supportedPage":"COLOR_SCALE_SLIDER_PAGE","colorScaleSliderPageContext":{"title":"How anxious are you?","minValue":0,
+                "maxValue":20,"defaultValue":5,"hashMarkValue":5,"hashMarkLabelFrequency":2,
+                "formattedSliderDescription":"{selectedToMaxDifference} below the top","colorScaleSections":[
+                {"minValue":0,"maxValue":9,"semanticDisplayColor":"positive"},{"minValue":10,"maxValue":20,"semanticDisplayColor":"negative"}],
+                "colorScaleConfirmationButton":{"style":"primary","text":"Submit"}}}""")
+        waitFor(wizard, "Rate your pain")
+        assertTrue("3" in WizardScreens.texts(wizard))
+        slide(wizard, 7.4f)
+        waitFor(wizard, "7")
+        click(wizard, "Continue")
+
+        waitFor(wizard, "15 below the top")
+        assertTrue(WizardScreens.texts(wizard).containsAll(listOf("0", "10", "20")))
+        // The colour scale moves in steps of its hash marks
+        slide(wizard, 12f)
+        waitFor(wizard, "10 below the top")
+        click(wizard, "Submit")
+        waitFor(wizard, "Done")
+        assertEquals(mapOf(1 to "SLIDER_PAGE {\"selectedValue\":7}", 2 to "COLOR_SCALE_SLIDER_PAGE {\"selectedValue\":10}"),
+            server.wizard.lastRun("sliders")!!.answers.toMap())
+    }
+
+    @Test
+    fun intakeDoctorQuestionWaitsForItsRequiredAnswersAndIntentsAreSentAsSkippedWhereThePageSaysSo() {
+        val wizard = run("intents",
+            """{"supportedPage":"HAS_CONSULTED_PCP_2","hasConsultedPcp2Context":{"pageHeader":"Have you seen your doctor about this?",
+                "submitButtonTitle":"Send","consultedPCPInput":{"options":[{"id":"yes","label":"Yes, I have"},{"id":"no","label":"Not yet"}],
+                "isRequired":true},"pcpNameInput":{"label":"Doctor's name","isRequired":true}}}""",
+            """{"supportedPage":"INTENT_GATHERING_PAGE","isFormSubmittable":false,"intentGatheringPageContext":{"navTitle":"Help",
+                "screenHeader":"What can we help with?","screenSubheader":"Pick any","intentOptions":[{"id":"rx","label":"Refill"},
+                {"id":"lab","label":"Lab results"}],"customIntentEntry":{"label":"Anything else","fieldPlaceholder":"Tell us"},
+                "nextButton":{"buttonText":"Next"}},"intentGatheringPageForm":{}}""")
+        waitFor(wizard, "Have you seen your doctor about this?")
+        assertFalse(WizardScreens.enabled(wizard, "Send"))
+        click(wizard, "Yes, I have")
+        assertFalse(WizardScreens.enabled(wizard, "Send"))
+        type(wizard, " Dr Who ")
+        click(wizard, "Send")
+
+        waitFor(wizard, "What can we help with?")
+        click(wizard, "Refill")
+        click(wizard, "Lab results")
+        click(wizard, "Refill")
+        type(wizard, "Billing")
+        click(wizard, "Next")
+        waitFor(wizard, "Done")
+        assertEquals(mapOf(1 to "HAS_CONSULTED_PCP_2 {\"consultedPCP\":\"yes\",\"pcpName\":\"Dr Who\"}",
+            2 to "INTENT_GATHERING_PAGE {\"formStatus\":\"skipped\",\"selectedIntents\":[\"lab\"],\"customIntentEntry\":\"Billing\"}"),
+            server.wizard.lastRun("intents")!!.answers.toMap())
+    }
+
+    @Test
     fun genericChoicesAreSentAsPicked() {
         val wizard = run("choices",
             """{"supportedPage":"MULTI_CHOICE_PAGE","multiChoicePageContext":{"title":"Who is the visit for?",
@@ -136,22 +229,95 @@ class WizardPagesTest {
     }
 
     @Test
+    fun genericFieldsAreCheckedBeforeTheButtonThatNeedsThemTakesTaps() {
+        val wizard = run("fields", """{"supportedPage":"GENERIC_FIELDS_PAGE","genericFieldsPageForm":{"fieldValues":[]},
+            "genericFieldsPageContext":{"navTitle":"Details","screenHeader":{"label":"About you"},"fields":[
+            {"ID":"zip","fieldType":"text","isRequired":true,"label":"ZIP code","placeholder":"12345","validation":{"regex":"\\d{5}","message":"Five digits"}},
+            {"ID":"dob","fieldType":"dob","isRequired":true,"label":"Birth date","placeholder":"MM/DD/YYYY"},
+            {"ID":"phone","fieldType":"phoneNumber","isRequired":true,"label":"Phone","placeholder":"Phone"},
+            {"ID":"time","fieldType":"radio","isRequired":false,"label":"Best time","placeholder":"","options":[
+                {"label":"Morning","value":"am"},{"label":"Evening","value":"pm"}]}],
+            "buttons":[{"ID":"save","label":"Save","requiresValidation":true},{"ID":"later","label":"Later","requiresValidation":false,"style":"secondary"}]}}""")
+        waitFor(wizard, "About you")
+        assertFalse(WizardScreens.enabled(wizard, "Save"))
+        assertTrue(WizardScreens.enabled(wizard, "Later"))
+        type(wizard, "1234", 0)
+        waitFor(wizard, "Five digits")
+        type(wizard, "12345", 0)
+        type(wizard, "02/30/1990", 1)
+        waitFor(wizard, "Enter a date as MM/DD/YYYY")
+        type(wizard, "01/31/2990", 1)
+        waitFor(wizard, "A birth date cannot be in the future")
+        type(wizard, "01/31/1990", 1)
+        type(wizard, "(555) 123-456", 2)
+        assertFalse(WizardScreens.enabled(wizard, "Save"))
+        type(wizard, "(555) 123-4567", 2)
+        assertTrue(WizardScreens.enabled(wizard, "Save"))
+        click(wizard, "Evening")
+        click(wizard, "Save")
+        waitFor(wizard, "Done")
+        assertEquals("GENERIC_FIELDS_PAGE {\"clickedButton\":\"save\",\"fieldValues\":[{\"id\":\"zip\",\"value\":\"12345\"}," +
+            "{\"id\":\"dob\",\"value\":\"01/31/1990\"},{\"id\":\"phone\",\"value\":\"5551234567\"},{\"id\":\"time\",\"value\":\"pm\"}]}",
+            answer("fields", 1))
+    }
+
+    @Test
+    fun genericChecklistNeedsItsLeastTicksOpensItsOtherBoxPicksOneWhereSingleAndSkips() {
+        fun page(title: String, type: String) = """{"supportedPage":"CHECK_BOX_PAGE_2","checkBoxPage2Form":{},"checkBoxPage2Context":{
+            "title":"$title","minimumSelectedItemsNumber":1,"selectionType":"$type","checkListItems":[{"id":1,"displayName":"Diabetes"},
+            {"id":2,"displayName":"Asthma"},{"id":3,"displayName":"Other"}],"otherInput":{"label":"Tell us more","enabledForItemIDs":["3"]},
+            "skipButton":{"text":"None of these"}}}"""
+        val wizard = run("conditions", page("Which apply?", "multiple"), page("Which one most?", "single"), page("Any other?", "multiple"))
+        waitUntil { wizard.findViewById<TextView>(R.id.txtTitle)?.text == "Which apply?" }
+        val next = wizard.findViewById<View>(R.id.btnNext)
+        val other = wizard.findViewById<com.ralbevio.core.designsystem.component.TextField>(R.id.textField)
+        assertFalse(next.isEnabled)
+        viewWithText(wizard, "Diabetes").performClick()
+        waitUntil { next.isEnabled }
+        assertFalse(other.isEnabled)
+        viewWithText(wizard, "Other").performClick()
+        waitUntil { other.isEnabled }
+        other.setText("Gout")
+        next.performClick()
+
+        waitUntil { wizard.findViewById<TextView>(R.id.txtTitle)?.text == "Which one most?" }
+        viewWithText(wizard, "Diabetes").performClick()
+        viewWithText(wizard, "Asthma").performClick()
+        waitUntil { !(viewWithText(wizard, "Diabetes") as CompoundButton).isChecked }
+        wizard.findViewById<View>(R.id.btnNext).performClick()
+
+        waitUntil { wizard.findViewById<TextView>(R.id.txtTitle)?.text == "Any other?" }
+        wizard.findViewById<View>(R.id.btnSkip).performClick()
+        waitFor(wizard, "Done")
+        assertEquals(mapOf(1 to "CHECK_BOX_PAGE_2 {\"checkedItemIDS\":[\"1\",\"3\"],\"other\":\"Gout\"}",
+            2 to "CHECK_BOX_PAGE_2 {\"checkedItemIDS\":[\"2\"]}", 3 to "CHECK_BOX_PAGE_2 {\"skipped\":true}"),
+            server.wizard.lastRun("conditions")!!.answers.toMap())
+    }
+
+    @Test
     fun genericInformationPagesMoveOnTheRedirectByItselfAndTheCardsGoBack() {
         val wizard = run("info",
             """{"supportedPage":"INFO_PAGE","infoPageContext":{"title":"Before we start","body":"It takes five minutes"}}""",
             """{"supportedPage":"DISCLAIMER_PAGE","disclaimerPageContext":{"title":"Disclaimer","body":"Not for emergencies"}}""",
+            """{"supportedPage":"PRESENTATIONAL_LAYOUT","presentationalLayoutContext":{"components":[
+                {"type":"typography","typographyProps":{"size":"title1","text":"Your plan covers this visit"}},
+                {"type":"numberedList","numberedListProps":{"listItems":[{"title":"Pick a time"}]}},{"type":"divider"},
+                {"type":"button","buttonProps":{"id":"go","label":"Let's go","variant":"primary","mobileWebVisible":"true","desktopWebVisible":"true"}}]}}""",
             """{"supportedPage":"REDIRECT_PAGE","redirectPageContext":{"title":"Taking you to your visit"}}""",
             """{"supportedPage":"COMPLETE","completeContext":{"title":"All set","buttonText":"Finish"}}""")
         waitUntil { wizard.findViewById<TextView>(R.id.infoTitle)?.text == "Before we start" }
         wizard.findViewById<View>(R.id.infoButton).performClick()
         waitUntil { wizard.findViewById<TextView>(R.id.txtDisclaimerBody)?.text == "Not for emergencies" }
         wizard.findViewById<View>(R.id.btnAccept).performClick()
+        waitFor(wizard, "1. Pick a time")
+        click(wizard, "Let's go")
         // The redirect moves on by itself after a moment
         waitUntil { wizard.findViewById<TextView>(R.id.titleText)?.text == "Taking you to your visit" }
         waitFor(wizard, "All set")
         click(wizard, "Finish")
         waitFor(wizard, "Done")
-        assertEquals(mapOf(1 to "INFO_PAGE {}", 2 to "DISCLAIMER_PAGE {\"accepted\":true}", 3 to "REDIRECT_PAGE {}", 4 to "COMPLETE {}"),
+        assertEquals(mapOf(1 to "INFO_PAGE {}", 2 to "DISCLAIMER_PAGE {\"accepted\":true}", 3 to "PRESENTATIONAL_LAYOUT {\"primaryButtonClicked\":true}",
+            4 to "REDIRECT_PAGE {}", 5 to "COMPLETE {}"),
             server.wizard.lastRun("info")!!.answers.toMap())
 
         // The record's cards answer nothing: their button goes back (from a first page, out of the wizard)
@@ -161,6 +327,16 @@ class WizardPagesTest {
         cards.findViewById<View>(R.id.keyValueCardPageButton).performClick()
         waitUntil { cards.isFinishing }
         assertTrue(server.wizard.lastRun("cards")!!.answers.isEmpty())
+    }
+
+    /** Moves the slider on screen to [value], as a drag does. */
+    private fun slide(wizard: WizardActivity, value: Float) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = descendants(wizard.window.decorView).filterIsInstance<ViewRootForTest>().first()
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!.invoke(value)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The view showing [text] (a row of a list, a check box), once the screen shows it. */

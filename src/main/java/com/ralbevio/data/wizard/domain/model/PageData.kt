@@ -24,6 +24,21 @@ import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageContext
 import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageForm
 import com.ralbevio.data.wizard.domain.model.redirectpage.RedirectPageContext
 import com.ralbevio.data.wizard.domain.model.taskpromptpage.TaskPromptPageContext
+import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Context
+import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Form
+import com.ralbevio.data.wizard.domain.model.hasconsultedpcp2.HasConsultedPcp2Context
+import com.ralbevio.data.wizard.domain.model.symptoms.SymptomsContext
+import com.ralbevio.data.wizard.domain.model.symptoms.SymptomsForm
+import com.ralbevio.data.wizard.domain.model.symptomslistpage.SymptomsListPageContext
+import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageContext
+import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageForm
+import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsPageContext
+import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsPageForm
+import com.ralbevio.data.wizard.domain.model.intentgatheringpage.IntentGatheringPageContext
+import com.ralbevio.data.wizard.domain.model.intentgatheringpage.IntentGatheringPageForm
+import com.ralbevio.data.wizard.domain.model.presentationallayout.PresentationalLayoutContext
+import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageContext
+import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageForm
 import ic.PageType
 import kotlinx.parcelize.Parcelize
 
@@ -156,6 +171,68 @@ sealed class PageData : Parcelable {
     data class RedirectPageData(
         override val wizardPageContext: WizardPageContext?,
         val redirectPageContext: RedirectPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class SliderPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val sliderPageContext: SliderPageContext,
+        val sliderPageForm: SliderPageForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class ColorScaleSliderPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val colorScaleSliderPageContext: ColorScaleSliderPageContext,
+        val colorScaleSliderPageForm: ColorScaleSliderPageForm? = null,
+    ) : PageData()
+
+    /** [isFormSubmittable]: false where the page's answer counts as skipped. */
+    @Parcelize
+    data class IntentGatheringPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val intentGatheringPageContext: IntentGatheringPageContext,
+        val intentGatheringPageForm: IntentGatheringPageForm,
+        val isFormSubmittable: Boolean? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class PresentationalLayoutData(
+        override val wizardPageContext: WizardPageContext?,
+        val presentationalLayoutContext: PresentationalLayoutContext,
+    ) : PageData()
+
+    @Parcelize
+    data class GenericFieldsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val genericFieldsPageContext: GenericFieldsPageContext,
+        val genericFieldsPageForm: GenericFieldsPageForm,
+    ) : PageData()
+
+    @Parcelize
+    data class SymptomsData(
+        override val wizardPageContext: WizardPageContext?,
+        val symptomsContext: SymptomsContext,
+        val symptomsForm: SymptomsForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class SymptomsListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val symptomsListPageContext: SymptomsListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class CheckBoxPage2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val checkBoxPage2Context: CheckBoxPage2Context,
+        val checkBoxPage2Form: CheckBoxPage2Form,
+    ) : PageData()
+
+    @Parcelize
+    data class HasConsultedPCP2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val hasConsultedPcp2Context: HasConsultedPcp2Context,
     ) : PageData()
 
     /** The medical release form, signed on the page (its answer is the signature). */

@@ -1,10 +1,5 @@
 package com.ralbevio.feature.wizard.presentation.checkboxpage2
 
-import a0.FragmentCallback
-import a80.ClaimsLambdaAdapter
-import am.FragmentDependencyFactory
-import am.ClaimsLazyProducer
-import am.OwnerProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,31 +9,32 @@ import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.createViewModelLazy
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.WizardPageHost
+import com.ralbevio.grandrounds.extensions.hiltViewModels
+import flows.collectFlow
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import aq.EventCollector
 import bl.CostBreakdownCardBinding
 import bq.CheckBoxPage2State
-import bq.CreationExtrasProducer
-import bq.FactoryProducer
 import bq.LoadPageAction
 import bq.OtherInputDisabled
 import bq.OtherInputState
 import bq.SearchAction
 import bq.SelectionType
+import bq.OtherTextChanged
 import bq.SkipAction
-import bq.StateObserver
 import bq.SubmitAction
+import bq.ToggleItemAction
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import ha.ExpandToggleListener
-import rp.FlowCollector
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
     private var _binding: CostBreakdownCardBinding? = null
     /**
@@ -58,22 +54,11 @@ class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
             false,
             null
         )
-        val ownerProducer = FragmentDependencyFactory(this, 5)
-        val creationCallback = ClaimsLambdaAdapter(6, this, initialState)
-        val factoryProducer = FactoryProducer(this)
-        // LazyThreadSafetyMode.NONE does no locking, so the owner must first be read from a single
-        // thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, ClaimsLazyProducer(ownerProducer, 9))
-        createViewModelLazy(
-            CheckBoxPage2ViewModel::class,
-            OwnerProducer(owner, 8),
-            CreationExtrasProducer(creationCallback, owner),
-            factoryProducer
-        )
+        hiltViewModels<CheckBoxPage2ViewModel>(initialState)
     }
 
     // Using lazy to defer initialization until onViewCreated
-    val adapter: ExpandToggleListener by lazy(FragmentCallback(this, 28))
+    val adapter: ExpandToggleListener by lazy { ExpandToggleListener { item -> viewModel.process(ToggleItemAction(item)) } }
 
     /**
      * Initializes the fragment's view binding.
@@ -167,6 +152,7 @@ class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
             checkBoxList.adapter = adapter
             btnNext.setOnClickListener { viewModel.process(SubmitAction) }
             btnSkip.setOnClickListener { viewModel.process(SkipAction) }
+            textField.addTextChangedCallback { viewModel.process(OtherTextChanged(it)) }
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Returning true marks the submit as handled. Filtering runs on every text change
                 // instead.
@@ -182,12 +168,26 @@ class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
         }
 
         // State collection starts only after the adapter and listeners are attached.
-        FlowCollector.collect(this, viewModel.stateFlow, StateObserver(this))
+        collectFlow(this, viewModel.stateFlow) { state ->
+            val context = state.page?.checkBoxPage2Context ?: return@collectFlow
+            binding.txtTitle.text = context.title
+            binding.txtDescription.text = context.description
+            adapter.submitList(state.listItems.toList())
+            // Next takes taps once the page's least number of items is ticked
+            binding.btnNext.isEnabled = state.selectedValues.size >= state.minCount
+            state.submitButtonText?.let(binding.btnNext::setText)
+            binding.btnSkip.isVisible = state.showSkipButton
+            state.skipButtonText?.let(binding.btnSkip::setText)
+            binding.textField.isVisible = state.otherInputState.otherInput != null
+            binding.textField.isEnabled = state.otherInputState.enabled
+            state.otherInputState.otherInput?.let { binding.textField.setFormLabel(it.label, false) }
+        }
 
         setupEventObserving()
     }
 
     private fun setupEventObserving() {
-        FlowCollector.collect(this, viewModel.events, EventCollector(this, 2))
+        // The page's answer goes to the wizard's host
+        collectFlow(this, viewModel.events) { event -> (activity as? WizardPageHost)?.onPageEffect(event) }
     }
 }

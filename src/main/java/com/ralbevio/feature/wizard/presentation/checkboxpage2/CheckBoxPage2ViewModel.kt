@@ -1,14 +1,11 @@
 package com.ralbevio.feature.wizard.presentation.checkboxpage2
 
-import androidx.compose.foundation.pager.f
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.d
-import aq.PreferenceListReducer
-import arrow.core.a_2
 import bq.Action
+import bq.CheckBoxPage2Answer
+import bq.OtherTextChanged
 import bq.CheckBoxPage2State
 import bq.LoadPageAction
-import bq.LoadPageTask
 import bq.LoadedState
 import bq.OtherInputDisabled
 import bq.OtherInputEnabled
@@ -16,11 +13,15 @@ import bq.SearchAction
 import bq.SelectionType
 import bq.ShowMessageAction
 import bq.SkipAction
-import bq.SkipTask
 import bq.SubmitAction
-import bq.SubmitTask
 import bq.ToggleItemAction
 import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Context
+import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Form
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import ha.ListItem
 import ha.MultiSelectItem
 import ha.SingleSelectItem
@@ -31,7 +32,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class CheckBoxPage2ViewModel(initialState: CheckBoxPage2State) :
+@HiltViewModel(assistedFactory = CheckBoxPage2ViewModel.Factory::class)
+class CheckBoxPage2ViewModel @AssistedInject constructor(@Assisted initialState: CheckBoxPage2State) :
     BaseViewModel<CheckBoxPage2State, Action>(initialState) {
 
     /**
@@ -109,14 +111,14 @@ class CheckBoxPage2ViewModel(initialState: CheckBoxPage2State) :
                     )
                 )
                 // LoadPageTask is launched only after the loaded state is published.
-                viewModelScope.launch(block = LoadPageTask(page, this, null))
+                viewModelScope.launch { endInitialLoadTrace() }
             }
             is ToggleItemAction -> {
                 val item = action.item
                 // In single-selection mode an extra state update runs before the toggled ID is
                 // applied.
                 if (stateValue.selectionType == SelectionType.SINGLE) {
-                    setState(a_2(21))
+                    setState { listItems.forEach { it.setChecked(false) }; copy(selectedValues = emptyList()) }
                 }
                 val selectedIds = when (item.isChecked()) {
                     true -> stateValue.selectedValues.plus(item.itemId())
@@ -133,7 +135,7 @@ class CheckBoxPage2ViewModel(initialState: CheckBoxPage2State) :
                 val textBoxEnabled = selectedIds.isNotEmpty() && selectedIds.any { textEnabledIds.contains(it) }
                 val textFieldState = if (textBoxEnabled) OtherInputEnabled else OtherInputDisabled
 
-                setState(f(selectedIds, textBoxEnabled, textFieldState))
+                setState { copy(selectedValues = selectedIds, otherInputState = otherInputState.copy(enabled = textBoxEnabled, state = textFieldState)) }
             }
             is SubmitAction -> {
                 // The other text is passed only while the input is enabled. Otherwise the element
@@ -142,11 +144,11 @@ class CheckBoxPage2ViewModel(initialState: CheckBoxPage2State) :
                 if (stateValue.otherInputState.enabled) {
                     inputText.element = stateValue.otherInputState.text
                 }
-                viewModelScope.launch(block = SubmitTask(this, inputText, null))
+                viewModelScope.launch { actions.send(CheckBoxPage2Answer(CheckBoxPage2Form(stateValue.selectedValues, inputText.element))) }
             }
 
             is SkipAction -> {
-                viewModelScope.launch(block = SkipTask(this, null))
+                viewModelScope.launch { actions.send(CheckBoxPage2Answer(CheckBoxPage2Form(skipped = true))) }
             }
             is SearchAction -> {
                 val query = action.query
@@ -178,12 +180,15 @@ class CheckBoxPage2ViewModel(initialState: CheckBoxPage2State) :
                     item.setChecked(true)
                 }
 
-                setState(PreferenceListReducer(2, filteredItems))
+                setState { copy(listItems = filteredItems) }
             }
             is ShowMessageAction -> {
-                setState(d(action.message, 5))
+                setState { copy(message = action.message) }
             }
+            is OtherTextChanged -> setState { copy(otherInputState = otherInputState.copy(text = action.text)) }
         }
     }
 
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<CheckBoxPage2State, CheckBoxPage2ViewModel>
 }

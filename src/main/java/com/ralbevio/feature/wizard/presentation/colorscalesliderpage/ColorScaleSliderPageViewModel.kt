@@ -1,32 +1,32 @@
 package com.ralbevio.feature.wizard.presentation.colorscalesliderpage
 
-import androidx.compose.foundation.text.q0_2
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import colorscaleslidercontract.ColorScaleSliderAction
 import colorscaleslidercontract.ColorScaleSliderState
-import colorscaleslidercontract.PageDataLoader
 import colorscaleslidercontract.SliderChangedAction
-import colorscaleslidercontract.SliderSubmitter
+import colorscaleslidercontract.SliderSubmitted
+import colorscaleslidercontract.loaded
+import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageForm
 import colorscaleslidercontract.SubmitAction
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageContext
-import com.patrykandpatrick.vico.core.cartesian.marker.c_2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import sharedcoroutines.SharedCoroutineBlock
-import uilambdas.ClickLambda
-import wizardpages.PageType
+import ic.PageType
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = ColorScaleSliderPageViewModel.Factory::class)
 @StabilityInferred(parameters = 0)
-class ColorScaleSliderPageViewModel @Inject constructor(
-    initialState: ColorScaleSliderState,
+class ColorScaleSliderPageViewModel @AssistedInject constructor(
+    @Assisted initialState: ColorScaleSliderState,
     savedStateHandle: SavedStateHandle,
 ): BaseViewModel<ColorScaleSliderState, ColorScaleSliderAction>(initialState) {
 
@@ -44,9 +44,9 @@ class ColorScaleSliderPageViewModel @Inject constructor(
         savedStateHandle.get<PageData.ColorScaleSliderPageData>("page")?.let { data ->
             supportedPage = data.supportedPage
             context = data.colorScaleSliderPageContext
-            setState(ClickLambda(this, 11))
-            viewModelScope.launch(block = PageDataLoader(data, this, null))
-        } ?: viewModelScope.launch(block = SharedCoroutineBlock(15, this, null))
+            setState { loaded(data.colorScaleSliderPageContext, data.colorScaleSliderPageForm, ::formatSliderDescription) }
+            viewModelScope.launch { endInitialLoadTrace() }
+        } ?: viewModelScope.launch { endInitialLoadTrace() }
 
     }
 
@@ -64,13 +64,13 @@ class ColorScaleSliderPageViewModel @Inject constructor(
                     // The state is captured before the `setState` below, so the submitted value is
                     // the one selected when the action arrived.
                     val state = stateValue as ColorScaleSliderState
-                    setState(c_2(25))
-                    viewModelScope.launch(block = SliderSubmitter(state.selectedValue, this, it, null))
+                    setState { copy(isSubmitting = true) }
+                    viewModelScope.launch { actions.send(SliderSubmitted(it, ColorScaleSliderPageForm(state.selectedValue).toJson())) }
                 }
             }
 
             is SliderChangedAction -> {
-                setState(q0_2(2, action.value, this))
+                setState { copy(selectedValue = action.value, description = formatSliderDescription(settings.minValue, settings.maxValue, action.value)) }
             }
         }
     }
@@ -89,4 +89,7 @@ class ColorScaleSliderPageViewModel @Inject constructor(
             .replace("{selectedToMaxDifference}", (max - selectedValue).toString())
             .replace("{selectedToMinDifference}", (selectedValue - min).toString())
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<ColorScaleSliderState, ColorScaleSliderPageViewModel>
 }

@@ -5,20 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.Fragment
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import com.ralbevio.feature.wizard.presentation.collectStateAsState
+import com.ralbevio.grandrounds.extensions.hiltViewModels
+import flows.collectWithLifecycle
+import ic.PageType
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsScreenHeader
 import dagger.hilt.android.AndroidEntryPoint
-import na.ComposeScreenHost
+import composehost.ComposeScreenHost
 import composeview.ComposeViewFactory
 import tl.GenericFieldsPageContent
-import ur.ViewModelFactoryProvider
 import vq.GenericFieldsPageFlags
 import vq.GenericFieldsPageHeaderState
 import vq.GenericFieldsPageState
-import vq.GenericFieldsViewModelFactory
 import theme.AppTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GenericFieldsPageFragment :
     Hilt_GenericFieldsPageFragment(),
     ComposeScreenHost {
@@ -34,10 +37,7 @@ class GenericFieldsPageFragment :
      * The view model starts from this blank state (no fields, no values, both flags false) until
      * saved page data replaces it.
      */
-    private val viewModel: GenericFieldsPageViewModel by viewModels(
-        extrasProducer = ViewModelFactoryProvider(
-            4,
-            this,
+    private val viewModel: GenericFieldsPageViewModel by hiltViewModels(
             GenericFieldsPageState(
                 emptyList(),
                 emptyList(),
@@ -46,8 +46,6 @@ class GenericFieldsPageFragment :
                 "",
                 GenericFieldsPageFlags(false, false)
             )
-        ),
-        factoryProducer = GenericFieldsViewModelFactory(this)
     )
 
     override fun onCreateView(
@@ -60,6 +58,14 @@ class GenericFieldsPageFragment :
                 state = viewModel.collectStateAsState(),
                 onAction = viewModel::process
             )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The values and the button pressed go to the wizard's host as the page's answer
+        viewLifecycleOwner.collectWithLifecycle(viewModel.events) { event ->
+            (requireActivity() as WizardActivity).submitPage(PageType.GENERIC_FIELDS_PAGE, event.form)
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.ralbevio.feature.wizard.presentation.genericfieldspage
 
-import am.OnboardingStateUpdate
 import android.content.Context
-import androidx.compose.material3.qb_2
 import androidx.lifecycle.SavedStateHandle
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.genericfieldspage.FieldType
@@ -12,8 +10,13 @@ import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import pb.DateUtils
-import rk.GenericFieldsStateReducer
+import dates.DateUtils
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
+import vq.loaded
 import vq.FieldChangedAction
 import vq.FieldValidityAction
 import vq.GenericFieldsPageAction
@@ -26,8 +29,9 @@ import vq.ValidateAllAction
  * ViewModel for the generic fields page.
  * Manages field values and validation state.
  */
-class GenericFieldsPageViewModel(
-    initialState: GenericFieldsPageState,
+@HiltViewModel(assistedFactory = GenericFieldsPageViewModel.Factory::class)
+class GenericFieldsPageViewModel @AssistedInject constructor(
+    @Assisted initialState: GenericFieldsPageState,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<GenericFieldsPageState, GenericFieldsPageAction>(
     initialState = initialState
@@ -42,14 +46,12 @@ class GenericFieldsPageViewModel(
         val data = savedStateHandle.get<PageData.GenericFieldsPageData>("page")
         // Without a saved "page" entry the constructor's initial state is kept unchanged.
         if (data != null) {
-            setState(
-                GenericFieldsStateReducer(
+            setState {
+                loaded(
                     data.genericFieldsPageContext,
                     data.genericFieldsPageForm.fieldValues.associate { it.id to it.value },
-                    this,
-                    26
                 )
-            )
+            }
         }
     }
 
@@ -62,26 +64,18 @@ class GenericFieldsPageViewModel(
     override fun processImpl(action: GenericFieldsPageAction) {
         when (action) {
             is FieldChangedAction -> {
-                setState(
-                    OnboardingStateUpdate(
-                        action.fieldId,
-                        action.value,
-                        7
-                    )
-                )
+                setState {
+                    copy(values = values + (action.fieldId to action.value))
+                }
                 // This runs after the state update so validity reflects the new value. A phone
                 // field keeps its last tracked result until a validity or validate-all action
                 // arrives.
                 updateValidity(action.context)
             }
             is FieldValidityAction -> {
-                setState(
-                    OnboardingStateUpdate(
-                        action.fieldId,
-                        action.value,
-                        6
-                    )
-                )
+                setState {
+                    copy(values = values + (action.fieldId to action.value))
+                }
                 // Update custom validator result
                 fieldValidity[action.fieldId] = action.isValid
                 // The validator result is stored before recomputing, so the recompute sees it.
@@ -172,8 +166,11 @@ class GenericFieldsPageViewModel(
             }
         }
 
-        setState(
-            qb_2(allFieldsValid, 12)
-        )
+        setState {
+            copy(flags = flags.copy(isValid = allFieldsValid))
+        }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<GenericFieldsPageState, GenericFieldsPageViewModel>
 }

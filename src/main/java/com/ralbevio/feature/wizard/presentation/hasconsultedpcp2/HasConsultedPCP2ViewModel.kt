@@ -9,11 +9,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import lg.HasConsultedPCP2NameReducer
-import vt.SelectableOptionClickedReducer
-import wo.CompleteIntakeEffect
+import com.ralbevio.data.wizard.domain.model.hasconsultedpcp2.HasConsultedPCP2Form
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import wq.HasConsultedPCP2Action
-import wq.HasConsultedPCP2LoadEffect
 import wq.HasConsultedPCP2LoadReducer
 import wq.HasConsultedPCP2State
 import wq.OptionSelectedAction
@@ -24,8 +26,9 @@ import wq.SubmitClickedAction
  * ViewModel for the Has Consulted PCP 2 screen.
  * Manages option selection and PCP name input.
  */
-class HasConsultedPCP2ViewModel(
-    initialState: HasConsultedPCP2State,
+@HiltViewModel(assistedFactory = HasConsultedPCP2ViewModel.Factory::class)
+class HasConsultedPCP2ViewModel @AssistedInject constructor(
+    @Assisted initialState: HasConsultedPCP2State,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<HasConsultedPCP2State, HasConsultedPCP2Action>(
     initialState = initialState
@@ -71,9 +74,7 @@ class HasConsultedPCP2ViewModel(
 
             // The effect is launched after setState so it starts from the loaded state rather than
             // the blank one.
-            viewModelScope.launch(
-                block = HasConsultedPCP2LoadEffect(data, this, null)
-            )
+            viewModelScope.launch { endInitialLoadTrace() }
         }
     }
 
@@ -85,27 +86,28 @@ class HasConsultedPCP2ViewModel(
                 val selectedOption = stateValue.options
                     .filterIsInstance<ConsultedPcpOptionItem>()
                     .first { option: ConsultedPcpOptionItem -> option.id == action.optionId }
-                setState(
-                    SelectableOptionClickedReducer(
-                        6,
-                        selectedOption,
-                        action.optionId
-                    )
-                )
+                setState {
+                    copy(options = options.map { it.copy(selected = it === selectedOption) }, selectedOptionId = action.optionId)
+                }
             }
 
             is PcpNameChangedAction -> {
-                setState(
-                    HasConsultedPCP2NameReducer(
-                        action.value,
-                        22
-                    )
-                )
+                setState { copy(pcpName = action.value) }
             }
 
             is SubmitClickedAction -> {
-                viewModelScope.launch(block = CompleteIntakeEffect(2, this, null))
+                viewModelScope.launch { submit() }
             }
         }
     }
+
+    /** Sends the answer picked and the doctor's name once each required one is given. */
+    private suspend fun submit() {
+        if (!stateValue.canSubmit) return
+        setState { copy(isSubmitting = true) }
+        eventChannel.send(HasConsultedPCP2Event.Submit(HasConsultedPCP2Form(stateValue.selectedOptionId, stateValue.pcpName.trim())))
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<HasConsultedPCP2State, HasConsultedPCP2ViewModel>
 }

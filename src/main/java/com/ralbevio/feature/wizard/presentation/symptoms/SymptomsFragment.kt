@@ -4,23 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
-import compose.getComposeView
+import androidx.fragment.app.Fragment
+import com.ralbevio.grandrounds.extensions.hiltViewModels
+import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import symptoms.DurationInput
 import symptoms.SeverityInput
 import symptoms.SymptomDetails
-import symptoms.SymptomsFactoryProvider
 import symptoms.SymptomsState
-import viewmodelfactory.ViewModelFactoryProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class SymptomsFragment : Hilt_SymptomsFragment() {
     // The view model starts from an empty symptoms state
-    private val viewModel: SymptomsViewModel by viewModels(
-        extrasProducer = ViewModelFactoryProvider(
-            1,
-            this,
+    private val viewModel: SymptomsViewModel by hiltViewModels(
             SymptomsState(
                 true,
                 "",
@@ -36,14 +32,12 @@ internal class SymptomsFragment : Hilt_SymptomsFragment() {
                 emptyMap(),
                 emptyMap(),
             )
-        ),
-        factoryProducer = SymptomsFactoryProvider(this),
     )
 
     /**
      * The whole screen is Compose, driven by the view model's state and effects.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = getComposeView {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = composeView {
         SymptomsScreen(viewModel)
     }
 }

@@ -20,11 +20,17 @@ import symptoms.SymptomsState
 import symptoms.SymptomsStateUpdate
 import usecase.SymptomsUseCase
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 
-internal class SymptomsViewModel(
+@HiltViewModel(assistedFactory = SymptomsViewModel.Factory::class)
+internal class SymptomsViewModel @AssistedInject constructor(
     val useCase: SymptomsUseCase,
     val dispatcherProvider: DispatcherProvider,
-    initialState: SymptomsState,
+    @Assisted initialState: SymptomsState,
     savedStateHandle: SavedStateHandle,
 ) :
     BaseViewModel<SymptomsState, SymptomsAction>(initialState) {
@@ -91,7 +97,10 @@ internal class SymptomsViewModel(
             is SymptomsEffectStart -> viewModelScope.launch(dispatcherProvider.main) {
                 effectChannel.send(useCase.saveSymptoms(symptomState = stateValue))
             }
-            is SymptomsStateUpdate -> setState { action.stateUpdate(it) }
+            is SymptomsStateUpdate -> setState { action.stateUpdate(this) }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<SymptomsState, SymptomsViewModel>
 }

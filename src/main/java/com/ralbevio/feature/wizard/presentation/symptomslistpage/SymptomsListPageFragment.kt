@@ -20,7 +20,8 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.feature.wizard.presentation.WizardPageHost
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flowext.collectIn
+import flows.collectFlow
+import androidx.fragment.app.Fragment
 import sectiondecoration.SectionDecoration
 import sectiondecoration.SectionLayoutListener
 import symptomlist.ItemViewType
@@ -30,7 +31,7 @@ import symptomspage.SymptomsListPageAction.Next
 import symptomspage.SymptomsListPageState
 
 @Keep
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SymptomsListPageFragment : Hilt_SymptomsListPageFragment() {
 
     private val initialState =
@@ -136,13 +137,13 @@ class SymptomsListPageFragment : Hilt_SymptomsListPageFragment() {
         rvSymptoms.adapter = adapter
         (binding!!.firstChild as Button).setOnClickListener { viewModel.process(Next) }
 
-        collectIn(viewModel.stateFlow) { state ->
+        collectFlow(viewModel.stateFlow) { state ->
             adapter.submitList(state.sections)
         }
 
         // Effects reach the activity only if it implements WizardPageHost. Otherwise each effect
         // is received and dropped.
-        collectIn(viewModel.effects) { effect ->
+        collectFlow(viewModel.effects) { effect ->
             (activity as? WizardPageHost)?.onPageEffect(effect)
         }
     }

@@ -86,8 +86,8 @@ class SymptomsListPageViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     val selectedSymptoms = stateValue.sections.filterIsInstance<SymptomItem>()
                         .filter { it.isSelected() }
-                    submitSymptoms(selectedSymptoms)
-                    effectChannel.send(SymptomsListPageEffect.Advance)
+                    val answer = submitSymptoms(selectedSymptoms)
+                    effectChannel.send(SymptomsListPageEffect.Advance(answer))
                 }
             }
         }
