@@ -149,4 +149,71 @@ public final class Navigator {
     public static void navigateToOAuth(Context context, String idp) {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
     }
+
+    // visit flow (issue 20): its screens are named by class name, so this holds those not in the build yet.
+    private static final String VISITATION = "com.solrador.android.patient.flow.visitation.";
+
+    /** A visit: the patient first (with a chosen provider when [providerId] is not 0). */
+    public static void startVisit(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                  com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(new Intent().setClassName(context, VISITATION + "intake.IntakeSelectPatientActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("visit_type", visitType).putExtra("care_type", careType));
+    }
+
+    /** The patient's details are not right: the form to correct them, for a result (request 100). */
+    public static void openVisitIntake(android.app.Activity activity, int providerId, com.solrador.android.patient.model.CareType careType,
+                                       boolean isFirstVisit, String firstName, String lastName, boolean isCustodial) {
+        activity.startActivityForResult(new Intent().setClassName(activity, VISITATION + "intake.IntakeEditPatientInformationActivity")
+                .putExtra("selectedProviderId", providerId).putExtra("care_type", careType).putExtra("is_first_visit", isFirstVisit)
+                .putExtra("first_name", firstName).putExtra("last_name", lastName).putExtra("is_custodial", isCustodial), 100);
+    }
+
+    /** A child was added as member [memberId]: their health profile, for a result ([requestCode]). */
+    public static void openMemberSelection(android.app.Activity activity, int memberId, boolean isEdit, int requestCode) {
+        activity.startActivityForResult(new Intent().setClassName(activity,
+                com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.PROFILE_REVIEW)
+                .putExtra("member_id", memberId).putExtra("is_edit", isEdit), requestCode);
+    }
+
+    // myhealth (issue 21): the My Health and profile screens
+
+    /** The member's home (as openHome). */
+    public static void navigateHome(Context context, android.os.Bundle extras) {
+        openHome(context, extras);
+    }
+
+    /** The visit history: appointments to come, follow-up requests, past visits. */
+    public static void openVisitNotes(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.VisitsActivity.class));
+    }
+
+    /** A past visit's details. */
+    public static void openVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** The details of a visit the provider cancelled (with its reschedule option). */
+    public static void openCancelledVisitDetails(Context context, int callId, com.solrador.android.patient.model.CallType callType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.ProviderCancelledVisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType));
+    }
+
+    /** An encounter's details. */
+    public static void openEncounterDetails(Context context, com.solrador.android.patient.model.call.Encounters encounters) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity")
+                .putExtra("encounters", encounters));
+    }
+
+    /** An appointment still to come: its overview (join, cancel, reschedule), for a result. */
+    public static void openAppointment(android.app.Activity activity, int callId, com.solrador.android.patient.model.CallType callType, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
+                .putExtra("call_id_extra", callId).putExtra("doc_ready", false)
+                .putExtra("provider_type_extra", callType.toProviderType()), requestCode);
+    }
+
+    /** A screen of another part, started by its class name until that part is in the build. */
+    private static Intent byName(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
 }
