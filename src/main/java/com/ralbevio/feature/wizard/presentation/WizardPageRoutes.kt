@@ -27,6 +27,7 @@ import com.ralbevio.feature.wizard.presentation.symptoms.SymptomsFragment
 import com.ralbevio.feature.wizard.presentation.symptomslistpage.SymptomsListPageFragment
 import com.ralbevio.feature.wizard.presentation.checkboxpage2.CheckBoxPage2Fragment
 import com.ralbevio.feature.wizard.presentation.hasconsultedpcp2.HasConsultedPCP2Fragment
+import com.ralbevio.feature.wizard.presentation.alreadyseenaspecialist2.AlreadySeenASpecialist2Fragment
 import ic.PageType
 
 /** The fragment that shows each kind of page: the intake, generic, medical history and details pages, then the rest. */
@@ -55,6 +56,7 @@ internal val wizardPageFragments: Map<PageType, Class<out Fragment>> = mapOf(
     PageType.SYMPTOMS_LIST_PAGE to SymptomsListPageFragment::class.java,
     PageType.CHECK_BOX_PAGE_2 to CheckBoxPage2Fragment::class.java,
     PageType.HAS_CONSULTED_PCP_2 to HasConsultedPCP2Fragment::class.java,
+    PageType.ALREADY_SEEN_A_SPECIALIST_2 to AlreadySeenASpecialist2Fragment::class.java,
     PageType.MEDICAL_RELEASE_FORM_PAGE to MedicalReleaseFormPageFragment::class.java,
     PageType.PHONE_NUMBER_PAGE to PhoneNumberPageFragment::class.java,
 ) + wizardPart2PageFragments

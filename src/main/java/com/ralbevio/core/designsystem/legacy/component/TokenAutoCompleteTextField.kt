@@ -59,12 +59,12 @@ class TokenAutoCompleteTextField @JvmOverloads constructor(
         val vertical = resources.getDimensionPixelSize(R.dimen.margin_padding_12)
         setPadding(horizontal, vertical, horizontal, vertical)
         minHeight = resources.getDimensionPixelSize(R.dimen.width_height_48)
-        s = false
+        allowCollapse(false)
         setLineSpacing(resources.getDimensionPixelSize(R.dimen.width_height_4).toFloat(), 1f)
         setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete)
         // Suggestions start after the first typed character.
         threshold = 1
-        p = true
+        preventFreeFormText(true)
     }
 
     /**
@@ -86,19 +86,19 @@ class TokenAutoCompleteTextField @JvmOverloads constructor(
         }
     }
 
-    override fun m(token: String): Boolean {
+    override fun shouldIgnoreToken(token: String): Boolean {
         return objects.contains(token)
     }
 
     /**
-     * Completion runs only when autoCompleteList has an item equal to e(), ignoring case; with a
+     * Completion runs only when autoCompleteList has an item equal to the word typed, ignoring case; with a
      * null list no completion ever happens.
      */
     override fun performCompletion() {
         autoCompleteList?.let { items ->
             if (items.any { item ->
                     item.equals(
-                        e(), ignoreCase = true
+                        currentCompletionText(), ignoreCase = true
                     )
                 }) {
                 super.performCompletion()

@@ -40,6 +40,7 @@ import com.ralbevio.data.wizard.domain.model.presentationallayout.Presentational
 import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageContext
 import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageForm
 import ic.PageType
+import specialist.AlreadySeenASpecialist2Options
 import kotlinx.parcelize.Parcelize
 
 /** Where a page stands in its wizard's run: the run, the page's number in it, and whether the member may go back. */
@@ -233,6 +234,15 @@ sealed class PageData : Parcelable {
     data class HasConsultedPCP2Data(
         override val wizardPageContext: WizardPageContext?,
         val hasConsultedPcp2Context: HasConsultedPcp2Context,
+    ) : PageData()
+
+    /** The specialist seen before ([previousProvider]) and why; [options] holds the page's texts and the kinds of specialist. */
+    @Parcelize
+    data class AlreadySeenASpecialist2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val previousProvider: String? = null,
+        val why: String? = null,
+        val options: AlreadySeenASpecialist2Options,
     ) : PageData()
 
     /** The medical release form, signed on the page (its answer is the signature). */

@@ -12,7 +12,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import android.widget.ArrayAdapter
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ralbevio.data.wizard.domain.model.alreadyseenaspecialist2.AlreadySeenASpecialist2Form
+import com.ralbevio.feature.wizard.presentation.WizardActivity
+import ic.PageType
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import checkboxlist.SpecialistCheckBoxAdapter
@@ -26,13 +31,13 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import com.tokenautocomplete.TokenCompleteTextView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import fragmentflow.collectWith
+import flows.collectFlow
 import specialist.AlreadySeenASpecialist2Action
 import specialist.AlreadySeenASpecialist2Options
 import specialist.AlreadySeenASpecialist2State
 import wizardbinding.FragmentAlreadySeenASpecialist2Binding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
     private var binding: FragmentAlreadySeenASpecialist2Binding? = null
     /**
@@ -191,7 +196,7 @@ class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
         // local copy is captured by the listeners below.
         val binding = this.binding!!
         binding.checkBoxList.adapter = adapter
-        binding.specialistNameTextField.setOnTextChangedListener { text ->
+        binding.specialistNameTextField.addTextChangedCallback { text ->
             viewModel.process(
                 AlreadySeenASpecialist2Action.Text(text.toString()),
             )
@@ -255,7 +260,7 @@ class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
                 override fun afterTextChanged(s: Editable?) {}
             },
         )
-        binding.whyTextArea.setOnTextChangedListener { text ->
+        binding.whyTextArea.addTextChangedCallback { text ->
             viewModel.process(
                 AlreadySeenASpecialist2Action.Why(text.toString()),
             )
@@ -266,11 +271,25 @@ class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
             val missingType = binding.specialistTypeTokenField.text.isNullOrEmpty()
             binding.tokenFieldErrorIcon.isVisible = missingType
             binding.tokenFieldErrorText.isVisible = missingType
+            // With its kind named, the specialist is the page's answer
+            if (!missingType) {
+                val form = AlreadySeenASpecialist2Form(viewModel.selectedValue, binding.specialistNameTextField.text?.toString().orEmpty().trim(),
+                    binding.whyTextArea.text?.toString().orEmpty().trim())
+                (requireActivity() as WizardActivity).submitPage(PageType.ALREADY_SEEN_A_SPECIALIST_2, form.toJson())
+            }
         }
 
         // Runs for every state. A null binding means the view is gone, so the update is skipped.
-        collectWith(this, viewModel.stateFlow) { state ->
-            val currentBinding = this.binding ?: return@collectWith
+        collectFlow(this, viewModel.stateFlow) { state ->
+            val currentBinding = this.binding ?: return@collectFlow
+            currentBinding.pageHeader.text = state.options.pageHeader
+            currentBinding.pageSubheader.text = state.options.pageSubheader
+            currentBinding.specialistTypeLabel.text = state.options.specialistTypeLabel
+            val kinds = state.options.specialistTypes.map { it.label }
+            if (tokenField.autoCompleteList != kinds) {
+                tokenField.autoCompleteList = kinds
+                tokenField.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, kinds))
+            }
 
             adapter.submitList(state.specialistSuggestions)
 
@@ -281,7 +300,7 @@ class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
             currentBinding.btnNext.isEnabled = !state.isLoading
         }
         // Any value from the actions channel shows the banner. The value itself is ignored.
-        collectWith(this, viewModel.state) {
+        collectFlow(this, viewModel.state) {
             this.binding?.banner?.isVisible = true
         }
     }

@@ -22,7 +22,8 @@ class AlreadySeenASpecialist2ViewModel @AssistedInject constructor(
     initialState,
 ) {
     private var selectedSpecialist = ""
-    private var selectedValue = ""
+    var selectedValue = ""
+        private set
     private var tokenMap: Map<String, String> = emptyMap()
     /**
      * This is a rendezvous channel: send suspends until a collector receives. Each value goes to
@@ -36,7 +37,9 @@ class AlreadySeenASpecialist2ViewModel @AssistedInject constructor(
         when (action) {
             is AlreadySeenASpecialist2Action.Load -> {
                 val data = action.data
-                viewModelScope.launch(dispatcherProvider.IO) {
+                // The kinds of specialist the page knows, by the label a token shows
+                tokenMap = data.options.specialistTypes.associate { it.label to it.value }
+                viewModelScope.launch(dispatcherProvider.io) {
                     // Suggestions hold at most the trimmed previous provider, with null and blank
                     // dropped. "  Cardio " gives ["Cardio"], and "   " or null gives [].
                     // initialSpecialist keeps the untrimmed value.
