@@ -46,6 +46,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   data class Me(
     val id: String,
     val email: String? = null,
+    val name: String? = null,
     val analyticsId: String? = null,
     val accountVerified: Boolean? = null,
     val account: Account? = null,
@@ -62,9 +63,22 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val defaultSearchAddress: Address? = null,
     val addresses: List<Address?>? = null,
     val firstName: String? = null,
+    val lastName: String? = null,
+    val relationships: List<Relationship?>? = null,
   )
 
-  data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?)
+  /** A family relation of the member ([relative] is the other person). */
+  data class Relationship(
+    val relationship: com.ralbevio.core.network.type.RelationshipTypesEnum?,
+    val relative: Relative,
+    val isCoveredDependent: Boolean = false,
+  )
+
+  data class Relative(val isSignedUp: Boolean? = null)
+
+  data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?, val customer: Customer? = null)
+
+  data class Customer(val id: String)
 
   data class Sponsor(val name: String?, val organization: String?, val plan: Plan?)
 
@@ -101,8 +115,8 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   data class LassoStatus(val status: LassoStatusEnum?)
 
   companion object {
-    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email analyticsId accountVerified member { id memberId firstName gender isExternalClinicUser " +
-      "coverage { type sponsor { name organization plan { name } } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
+    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email name analyticsId accountVerified member { id memberId firstName lastName gender isExternalClinicUser relationships { relationship relative { isSignedUp } isCoveredDependent } " +
+      "coverage { type sponsor { name organization plan { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
       "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } } " +
       "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } } }"
 

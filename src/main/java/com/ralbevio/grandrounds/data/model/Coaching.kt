@@ -11,6 +11,9 @@ data class Coaching(
     val conversationId: String? = null,
     val welcome: Welcome = Welcome(),
 ) {
+    /** The welcome screen comes first while the member has no coaching conversation yet. */
+    val shouldShowWelcomeScreen: Boolean get() = conversationId == null
+
     /** The welcome screen's data: who the member is and the focus areas coaching offers them. */
     @Parcelize
     data class Welcome(

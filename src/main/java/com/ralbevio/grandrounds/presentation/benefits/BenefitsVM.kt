@@ -12,7 +12,7 @@ import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareAction
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager
@@ -128,7 +128,7 @@ class BenefitsVM(
 
     fun logClickExternalLink(item: ViewAllServicesQuery.Item) {
         _navigateExternalLink.value = null
-        AnalyticsTracker.logEvent(BenefitsClickExternalEvent(item.name, "Quicklink"), shouldLogInToBugsnag = true)
+        AnalyticsTracker.track(BenefitsClickExternalEvent(item.name, "Quicklink"))
         snowplowHelper.trackEvent(
             eventName = SnowplowEvent.FOLLOWED_EXTERNAL_LINK_THROUGH_MODAL,
             eventAttributes =
@@ -136,7 +136,7 @@ class BenefitsVM(
                     jsonObject.put("link_name", item.name)
                     // The value is null when any link in the profile chain is absent, and
                     // org.json's put removes the key, so customer_id is then omitted.
-                    jsonObject.put("customer_id", appLevelData.loggedInUser.profile?.member?.coverage?.customer?.id?.toInt())
+                    jsonObject.put("customer_id", appLevelData.loggedInUser.getProfile()?.member?.coverage?.customer?.id?.toInt())
                     jsonObject.put("healthcare_service_id", item.healthcareServiceId)
                     jsonObject.put("source", "quicklink")
                 },

@@ -41,7 +41,8 @@ import performance.startInitialLoadSpan
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
-import wizard.WizardNavigator
+import badge.serviceName
+import wa.WizardDestination
 
 @AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAttributesProvider {
@@ -79,9 +80,9 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
         }
         val (community, amplitudeEntryPoint, snowplowEntryPoint, wizardSelectionID) = extras
 
-        ViewLearnMoreInterstitialEvent(customerId = appLevelData.customerId, service = community.serviceName, amplitudeEntryPoint = amplitudeEntryPoint).emitEvent()
+        ViewLearnMoreInterstitialEvent(customerId = appLevelData.customerId, service = community.serviceName, entryPoint = amplitudeEntryPoint).emitEvent()
         when (community) {
-            ProviderBadge.LGBTQIA -> { binding.lgbtqStub.visibility = View.VISIBLE }
+            ProviderBadge.LGBTQ -> { binding.lgbtqStub.visibility = View.VISIBLE }
             ProviderBadge.BLACK -> { binding.blackStub.visibility = View.VISIBLE }
         }.run { /* Uses the when as an expression so it must cover every community */ }
         snowplowHelper.track(
@@ -92,16 +93,16 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
                 put("search_id", null)
                 put("service", community.serviceName)
                 // user_id is sent as null when no profile is found for the logged-in user.
-                put("user_id", getProfile(appLevelData.loggedInUser)?.analyticsId)
+                put("user_id", appLevelData.loggedInUser.getProfile()?.analyticsId)
                 put("wizard_product_selection_id", wizardSelectionID)
             },
             false
         )
         ViewUtils.setOnSingleClickListener(binding.getStartedBtn) {
-            onGetStartedClicked(this, community, amplitudeEntryPoint, wizardSelectionID, it)
+            onGetStartedClicked(this, community, amplitudeEntryPoint, wizardSelectionID, binding.getStartedBtn)
         }
         ViewUtils.setOnSingleClickListener(binding.notNowBtn) {
-            onBackPressedClicked(this, it)
+            onBackPressedClicked(this, binding.notNowBtn)
         }
         TraceSpan.end(traceSpan)
     }
@@ -122,7 +123,7 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
             }
 
         private fun onGetStartedClicked(activity: CommunitiesLearnMoreActivity, community: ProviderBadge, amplitudeEntryPoint: String, wizardSelectionID: String?, @Suppress("UNUSED_PARAMETER") view: View) {
-            ClickLearnMoreInterstitialCTAEvent(customerId = activity.appLevelData.customerId, service = community.serviceName, amplitudeEntryPoint = amplitudeEntryPoint).emitEvent()
+            ClickLearnMoreInterstitialCTAEvent(customerId = activity.appLevelData.customerId, service = community.serviceName, entryPoint = amplitudeEntryPoint).emitEvent()
             activity.snowplowHelper.track(
                 SnowplowEvent.CLICK_LEARN_MORE_INTERSTITIAL_CTA,
                 JSONObject().apply {
@@ -134,7 +135,7 @@ class CommunitiesLearnMoreActivity : Hilt_CommunitiesLearnMoreActivity(), PageAt
                 false
             )
             // The CTA always opens the communities wizard, whatever badge was shown.
-            val directions = WizardNavigator.getSelectWizardOption(
+            val directions = WizardDestination.toDirections(
                 WizardScreenFlow.Wizard(wizardId = COMMUNITIES_WIZARD_ID)
             )
             activity.startActivity(

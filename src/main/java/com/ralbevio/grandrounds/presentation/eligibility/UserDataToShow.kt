@@ -18,4 +18,5 @@ data class UserDataToShow(
     val skipIhAcc: Boolean? = null,
     val isFromSignupFlow: Boolean = false,
     val showLoading: Boolean = false,
+    val isMFARequired: Boolean = false,
 ) : Parcelable

@@ -179,18 +179,18 @@ class FindCareViewModel(
 
   fun getAvailableInsurancePlans(): Job = viewModelScope.launch(dispatcherProvider.io) {
     remoteRepo.getAvailableInsurancePlans(
-      onResultSuccess = { data ->
+      { data ->
         data.me?.member?.availableInsurancePlans?.let {
           viewState.postValue(
-            FindCareFragmentViewState.InsurancePlansResult(insurancePlans = it.mapToInsurancePlan())
+            FindCareFragmentViewState.InsurancePlansResult(plans = it.mapToInsurancePlan())
           )
         }
       },
-      onRequestFail = {
+      {
         val insurancePlans = appLevelData.loggedInUser.getAvailableInsurancePlan()
         if (!insurancePlans.isNullOrEmpty()) {
           viewState.postValue(
-            FindCareFragmentViewState.InsurancePlansResult(insurancePlans = insurancePlans),
+            FindCareFragmentViewState.InsurancePlansResult(plans = insurancePlans),
           )
         }
       }
@@ -302,7 +302,7 @@ class FindCareViewModel(
       if (!unifiedAppHelper.isCoreBHEnabled()) return@launch
       // Stays null for the member themself, or when no dependent's userId matches the item id.
       val externalPatientId = dependentItem?.let { item ->
-        appLevelData.loggedInUser.getDependents()?.find { it.userId == item.id }?.fhirPatientID
+        appLevelData.loggedInUser.getDependents()?.find { it.userId == item.id }?.fhirPatientId
       }
       val memberAppointmentData =
         MemberAppointmentData.createWithDefaultContent(
@@ -323,7 +323,7 @@ class FindCareViewModel(
       },
       {
         findCareAnalyticsHelper.logInitiateVirtualCareEvent(
-          InitiateVirtualCareEventParams("UC", null, true)
+          InitiateVirtualCareEventParams("UC", isIntakeControlFlowOn = true)
         )
       }
     )

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import performance.startInitialLoadSpan
-import viewmodels.PageAttributesViewModelFactory
+import viewmodels.DelegatingViewModelFactory as PageAttributesViewModelFactory
 
 @AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFragment(), PageAttributesProvider,
@@ -59,8 +59,8 @@ class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFrag
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageTitle = "Find Care Select Insurance",
-            productJourney = listOf(EssentialJourney.FIND_A_PROVIDER),
+            pageName = "Find Care Select Insurance",
+            journey = listOf(EssentialJourney.FIND_A_PROVIDER),
             team = listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
         )
 
@@ -83,12 +83,12 @@ class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFrag
     }
     private var traceSpan: TraceSpan? = null
 
-    lateinit var adapter: InsuranceAdapter
+    private lateinit var adapter: InsuranceAdapter
     /**
      * This must be assigned before any plan is tapped. onInsuranceSelected reads it, and an unset
      * lateinit throws.
      */
-    lateinit var listener: InsuranceSelectionListener
+    private lateinit var listener: InsuranceSelectionListener
     private var selectedInsurancePlanId: String = NO_INSURANCE_PLAN_ID
     private val insurancePlanList = mutableListOf<InsurancePlan>()
 
@@ -170,7 +170,11 @@ class SearchOptionInsuranceDialogFragment : Hilt_SearchOptionInsuranceDialogFrag
         dismiss()
     }
 
-    private fun handleViewState(viewEffects: FindCareFragmentViewState) {
+    fun setListener(listener: InsuranceSelectionListener) {
+        this.listener = listener
+    }
+
+    private fun handleViewState(viewEffects: FindCareFragmentViewState?) {
         if (viewEffects is FindCareFragmentViewState.InsurancePlansResult) {
             val plansToDisplay = viewEffects.plans.toMutableList()
             binding.progress.hide()

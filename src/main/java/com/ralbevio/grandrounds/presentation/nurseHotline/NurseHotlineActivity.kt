@@ -130,27 +130,25 @@ class NurseHotlineActivity : Hilt_NurseHotlineActivity() {
 
     private fun logCallButtonPressedEvent() {
         this.snowplowHelper.trackEvent(
-            snowplowEvent = SnowplowEvent.CLICK_LEARN_MORE_INTERSTITIAL_CTA,
-            jsonData = getSnowplowData(),
-            isEvent = false
+            SnowplowEvent.CLICK_LEARN_MORE_INTERSTITIAL_CTA,
+            getSnowplowData(),
         )
 
         // Unlike the Snowplow source, this may be null; it is passed on without a default.
         val amplitudeSource = this.intent.getStringExtra(AMPLITUDE_SOURCE)
         val customerId = this.appLevelData.loggedInUser.getProfile()?.member?.coverage?.customer?.id?.toInt()
-        this.viewModel.emitClickLearnMoreInterstitialEvent(customerIdAmplitude = customerId, amplitudeSource = amplitudeSource)
+        this.viewModel.emitClickLearnMoreInterstitialEvent(customerId = customerId, entryPoint = amplitudeSource)
     }
 
     private fun logTriageViewEvent() {
         this.snowplowHelper.trackEvent(
-            snowplowEvent = SnowplowEvent.VIEW_LEARN_MORE_INTERSTITIAL,
-            jsonData = getSnowplowData(),
-            isEvent = false
+            SnowplowEvent.VIEW_LEARN_MORE_INTERSTITIAL,
+            getSnowplowData(),
         )
 
         val amplitudeSource = this.intent.getStringExtra(AMPLITUDE_SOURCE)
         val customerId = this.appLevelData.loggedInUser.getProfile()?.member?.coverage?.customer?.id?.toInt()
-        this.viewModel.emitViewLearnMoreInterstitialEvent(customerIdAmplitude = customerId, amplitudeSource = amplitudeSource)
+        this.viewModel.emitViewLearnMoreInterstitialEvent(customerId = customerId, entryPoint = amplitudeSource)
     }
 
     /**
@@ -159,7 +157,7 @@ class NurseHotlineActivity : Hilt_NurseHotlineActivity() {
      */
     private fun createViewModelFactory(): ViewModelProvider.Factory {
         val vmInitializerBuilder = InitializerViewModelFactoryBuilder()
-        vmInitializerBuilder.addInitializer(NurseHotlineVM::class) { NurseHotlineVM(this.remoteRepo) }
+        vmInitializerBuilder.addInitializer(NurseHotlineVM::class) { NurseHotlineVM(this@NurseHotlineActivity.remoteRepo) }
         return vmInitializerBuilder.build()
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class NurseHotlineVM(
     val remoteRepo: RemoteRepo,
-) : DefaultGRViewModel(trackEventViewItem = true) {
+) : DefaultGRViewModel(true) {
     sealed class ResultsData {
         data object Loading : ResultsData()
         class PhoneNumberFinished(val phoneNumber: String) : ResultsData()
@@ -45,7 +45,7 @@ class NurseHotlineVM(
 
     fun emitClickLearnMoreInterstitialEvent(customerId: Int?, entryPoint: String?) {
         ClickLearnMoreInterstitialCTAEvent(
-            customerID = customerId,
+            customerId = customerId,
             service = "Triage",
             entryPoint = entryPoint,
         ).emitEvent()
@@ -53,7 +53,7 @@ class NurseHotlineVM(
 
     fun emitViewLearnMoreInterstitialEvent(customerId: Int?, entryPoint: String?) {
         ViewLearnMoreInterstitialEvent(
-            customerID = customerId,
+            customerId = customerId,
             service = "Triage",
             entryPoint = entryPoint,
         ).emitEvent()

@@ -137,7 +137,7 @@ class InviteFragment : Fragment(), BindingFragment<FragmentInviteBinding> by Bin
         startActivity(shareIntent)
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             pageName = "Invite Member",
             listOf(),

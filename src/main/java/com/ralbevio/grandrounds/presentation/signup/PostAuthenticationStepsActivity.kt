@@ -14,17 +14,16 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import hb.AssistedViewModelFactory
-import hb.DelegatingViewModelFactory
+import dagger.hilt.android.lifecycle.withCreationCallback
+import dialog.AdUtils
+import flows.observe
+import hb.ClaimDetailsDefaults as PreferencesLoading
+import hb.EmptyState as NoAction
 import hb.ErrorPreferences
-import hb.NoAction
 import hb.Preferences
 import hb.PreferencesLoaded
-import hb.PreferencesLoading
 import analytics.AnalyticsTracker
-import ru.FlowObserver
-import tz.CreationExtrasHelper
-import y5.AdUtils
+import viewmodels.DelegatingViewModelFactory
 
 /**
  * Hosts the steps that follow authentication. A loading indicator shows until the view model
@@ -38,7 +37,7 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
     // The initial state is handed to the assisted factory through a creation callback
     private val viewModel: PostAuthenticationStepsViewModel by viewModels(
         extrasProducer = {
-            CreationExtrasHelper.withCreationCallback(defaultViewModelCreationExtras) { factory: AssistedViewModelFactory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: PostAuthenticationStepsViewModel.Factory ->
                 factory.create(PostAuthenticationStepsViewModel.UiState())
             }
         },
@@ -71,14 +70,14 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
         clearBackStackAndStartActivity(
             NativeHomeActivity.getIntent(
                 context = this@PostAuthenticationStepsActivity,
-                screenName = "PostAuthenticationStepsActivity",
-                isFromDeeplinkActivity = intent.getBooleanExtra(IS_FROM_DEEPLINK_ACTIVITY, false),
+                source = "PostAuthenticationStepsActivity",
+                isFromDeepLinkActivity = intent.getBooleanExtra(IS_FROM_DEEPLINK_ACTIVITY, false),
             ),
         )
     }
 
     private fun initObservers() {
-        FlowObserver.observeInLifecycle(this, viewModel.stateFlow) {
+        observe(viewModel.stateFlow) {
             updateStepToShow(it.stepToShow)
         }
 
@@ -87,7 +86,7 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
         viewModel.process(
             PostAuthenticationStepsViewModel.Action.OnExecutePostAuthenticationSteps(
                 context = this@PostAuthenticationStepsActivity,
-                isFromLoginActivity = isFromLogin,
+                isFromLogin = isFromLogin,
             ),
         )
     }
@@ -104,7 +103,7 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
         when (stepToShowLCE) {
             is PreferencesLoading, is NoAction ->
                 binding.loadingIndicator.container.visibility = View.VISIBLE
-            is PreferencesLoaded -> {
+            is PreferencesLoaded<*> -> {
                 when (stepToShowLCE.value) {
                     PostAuthenticationStepsViewModel.PostAuthenticationSteps.Invite -> {
                         showInviteFragment()
@@ -169,7 +168,9 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
             title = title,
             message = getString(R.string.generic_error_msg),
             positiveText = getString(R.string.okay),
-            positiveListener = { exitPostAuthenticationSteps() },
+            onPositive = { _, _ -> exitPostAuthenticationSteps() },
+            negativeText = null,
+            onNegative = null,
         )
     }
 

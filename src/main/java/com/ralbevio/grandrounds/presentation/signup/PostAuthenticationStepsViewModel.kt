@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.analytics.amplitude.auth.FetchProfileFailureEven
 import com.ralbevio.grandrounds.analytics.amplitude.auth.FetchProfileSuccessEvent
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.fetchMemberInfo
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
@@ -17,6 +17,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import hb.ClaimDetailsDefaults
 import hb.EmptyState
 import hb.ErrorPreferences
@@ -25,8 +29,9 @@ import hb.PreferencesLoaded
 import viewmodel.AssistedViewModelFactory
 import analytics.AnalyticsTracker
 
-class PostAuthenticationStepsViewModel(
-   initialState: PostAuthenticationStepsViewModel.UiState,
+@HiltViewModel(assistedFactory = PostAuthenticationStepsViewModel.Factory::class)
+class PostAuthenticationStepsViewModel @AssistedInject constructor(
+   @Assisted initialState: PostAuthenticationStepsViewModel.UiState,
    private val appLevelData: AppLevelData,
    private val dispatcherProvider: DispatcherProvider,
    private val remoteRepo: RemoteRepo,
@@ -39,6 +44,7 @@ class PostAuthenticationStepsViewModel(
 		const val SKIP_REAL_SOGI_IN_REGISTRATION_FLAG = "skip-real-sogi-in-registration"
 	}
 
+	@AssistedFactory
 	interface Factory : AssistedViewModelFactory<UiState, PostAuthenticationStepsViewModel>
 
 	sealed class PostAuthenticationSteps {
@@ -166,7 +172,7 @@ class PostAuthenticationStepsViewModel(
 	fun hasEligibleSpouse(): Boolean {
 		// A missing profile, member or relationship list, or an empty list, means no eligible
 		// spouse.
-		val user = appLevelData.loggedInUser.profile ?: return false
+		val user = appLevelData.loggedInUser.getProfile() ?: return false
 		user.member
 			?.relationships
 			?.ifEmpty { return false }

@@ -109,7 +109,7 @@ class SignupSuccessActivity : Hilt_SignupSuccessActivity(), PageAttributesProvid
 		// then the profile name. Blank values are skipped, and the result is empty if none are
 		// set.
 		firstName = when {
-			member.firstName.isNotBlank() -> member.firstName
+			!member.firstName.isNullOrBlank() -> member.firstName
 			profileData?.member?.firstName?.isNotBlank() == true -> profileData.member.firstName
 			profileData?.name?.isNotBlank() == true -> profileData.name
 			else -> ""

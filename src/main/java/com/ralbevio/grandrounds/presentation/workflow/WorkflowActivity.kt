@@ -40,7 +40,6 @@ import com.ralbevio.grandrounds.helpers.WorkflowScreenFragmentProvider
 import com.ralbevio.grandrounds.presentation.base.BaseFragment
 import com.ralbevio.grandrounds.presentation.claimsSupport.ClaimsSupportWorkflowScreenProvider
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingActivity
-import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.FlexibleRegistrationWorkflowScreenProvider
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toNavRelationType
@@ -50,8 +49,7 @@ import com.ralbevio.grandrounds.presentation.splash.SplashActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowViewModel.WorkflowViewState
 import dagger.hilt.android.AndroidEntryPoint
-import dates.DateUtils
-import dialogs.showDialog
+import dialogs.showAlertDialog
 import errorlogging.logError
 import insets.GlobalInsets
 import insets.InsetsListener
@@ -59,10 +57,10 @@ import javax.inject.Inject
 import logging.LogAttributes
 import logging.LoggerFactory
 import windowinsets.toInsets
-import workflowdomain.ScreenAction
+import workflow.ScreenAction
 import workflow.ScreenTag
-import workflowdomain.WorkflowDomainType
-import workflowdomain.toDomain
+import workflow.WorkflowType as WorkflowDomainType
+import workflow.toDomain
 
 @AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class WorkflowActivity :
@@ -207,10 +205,10 @@ class WorkflowActivity :
                 WorkflowInputParams(
                     lastName = member.lastName,
                     email = member.email,
-                    dayOfBirth = member.dayOfBirth,
-                    monthOfBirth = member.monthOfBirth,
-                    yearOfBirth = member.yearOfBirth,
-                    patientRelationType = member.relation.toNavRelationType(),
+                    dobDay = member.day,
+                    dobMonth = member.month,
+                    dobYear = member.year,
+                    relationship = member.relation.toNavRelationType(),
                     phoneNumber = member.phoneNumber,
                     source = NavDestinationDefaults.DEFAULT_ENTRY,
                 ),
@@ -230,7 +228,7 @@ class WorkflowActivity :
             // Calendar.MONTH is zero-based, so a birthdate of 1990-03-15 gives monthOfBirth = 2,
             // dayOfBirth = 15 and yearOfBirth = 1990. getAddDependentIntent passes
             // member.monthOfBirth through unchanged.
-            calendar.time = DateUtils.parseDate(member.birthdate, "yyyy-MM-dd")
+            calendar.time = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(member.dob.orEmpty())
             val intent = getIntent(context, NavWorkflowType.Enrollment, shouldRestartHomeScreen = false)
             intent.putExtra(
                 "workflow_input_params",
@@ -238,11 +236,11 @@ class WorkflowActivity :
                     firstName = member.firstName,
                     lastName = member.lastName,
                     email = member.email,
-                    dayOfBirth = calendar[Calendar.DAY_OF_MONTH],
-                    monthOfBirth = calendar[Calendar.MONTH],
-                    yearOfBirth = calendar[Calendar.YEAR],
+                    dobDay = calendar[Calendar.DAY_OF_MONTH],
+                    dobMonth = calendar[Calendar.MONTH],
+                    dobYear = calendar[Calendar.YEAR],
                     zip = member.zip,
-                    patientRelationType = member.relation.toNavRelationType(),
+                    relationship = member.memberRelationCode.toNavRelationType(),
                     phoneNumber = member.phoneNumber,
                     source = NavDestinationDefaults.DEFAULT_ENTRY,
                 ),
@@ -374,7 +372,7 @@ class WorkflowActivity :
     private fun goToHomeScreen() {
         exitWorkflow(
             NativeHomeActivity.getIntent(
-                mContext = this,
+                context = this,
                 source = "WorkflowActivity",
             ),
         )
@@ -498,8 +496,8 @@ class WorkflowActivity :
                         // and workflow type and shows error -5.
                         getWorkflowScreenFragmentProvider()
                             .fragmentForScreen(
-                                screenTag = screenTag,
-                                showEnrollmentGenericError = state.showSilentEnrollmentFailureInterstitial,
+                                screen = screenTag,
+                                showSilentEnrollmentFailureInterstitial = state.showSilentEnrollmentFailureInterstitial,
                             )
                             ?.let { fragment ->
                                 loadFragment(
@@ -510,7 +508,7 @@ class WorkflowActivity :
                             } ?: run {
                             val logger = LoggerFactory.appLogger
                             val attributes = LogAttributes()
-                            attributes.put("screen", screenTag.value)
+                            attributes.put("screen", screenTag.rawValue)
                             attributes.put("workflowType", workflowType.value)
                             logError(
                                 "No fragment found for screen",
@@ -551,7 +549,7 @@ class WorkflowActivity :
         if (shouldRestartHomeScreen) {
             exitWorkflow(
                 NativeHomeActivity.getIntent(
-                    mContext = this,
+                    context = this,
                     source = "WorkflowActivity",
                 ),
             )
@@ -607,11 +605,11 @@ class WorkflowActivity :
     }
 
     private fun showAuth0Screen() {
-        val intent = UniversalWebAuthActivity.getSignupIntent(this, UserDataToShow(showLoading = true))
+        val intent = UniversalWebAuthActivity.getSignUpIntent(this)
         auth0AccountRegistrationResult.launch(intent)
     }
 
-    private fun showFullScreenErrorDialog(retryAction: () -> Unit) {
+    private fun showFullScreenErrorDialog(retryAction: (() -> Unit)?) {
         var startOverIntent: Intent? = null
         var title: String
         var description: String
@@ -641,11 +639,11 @@ class WorkflowActivity :
         }
         showFullScreenGenericErrorDialog(
             title = title,
-            description = description,
-            primaryAction = getString(R.string.try_again_sentence),
-            secondaryAction = secondaryAction,
-            primaryActionListener = retryAction,
-            secondaryActionListener = { exitWorkflow(startOverIntent) },
+            body = description,
+            primaryButtonText = getString(R.string.try_again_sentence),
+            tertiaryButtonText = secondaryAction,
+            onPrimaryButtonClick = retryAction,
+            onTertiaryButtonClick = { exitWorkflow(startOverIntent) },
         )
     }
 
@@ -657,14 +655,13 @@ class WorkflowActivity :
         val intent =
             viewModel.workflowModel?.workflowDomainType?.let { type ->
                 if (type == WorkflowDomainType.ENROLLMENT) {
-                    NativeHomeActivity.getIntent(mContext = this, source = "WorkflowActivity")
+                    NativeHomeActivity.getIntent(context = this, source = "WorkflowActivity")
                 } else {
                     OnboardingActivity.getIntent(this)
                 }
             } ?: OnboardingActivity.getIntent(this)
 
-        showDialog(
-            this,
+        showAlertDialog(
             getString(R.string.sorry_something_went_wrong),
             "($code): ${getString(R.string.generic_error_msg)}",
             getString(R.string.okay),
@@ -681,18 +678,17 @@ class WorkflowActivity :
         viewModel.logWorkflowOverErrorEvent()
         showFullScreenGenericErrorDialog(
             title = title ?: getString(R.string.sorry_something_went_wrong),
-            description =
+            body =
                 body ?: getString(
                     R.string.account_creation_failed_error_description,
                 ),
-            primaryAction = getString(R.string.contact_us_sentence),
-            secondaryAction = getString(R.string.start_over_button),
-            primaryActionListener = {
+            primaryButtonText = getString(R.string.contact_us_sentence),
+            tertiaryButtonText = getString(R.string.start_over_button),
+            onPrimaryButtonClick = {
                 goToHelpScreen()
                 exitWorkflow()
             },
-            secondaryActionListener = { restartCurrentWorkflow() },
-            dismissOnClick = true,
+            onTertiaryButtonClick = { restartCurrentWorkflow() },
         )
     }
 

@@ -12,13 +12,13 @@ import com.ralbevio.core.network.type.RelationType
 import com.ralbevio.grandrounds.analytics.AnalyticsHandler
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
-import com.ralbevio.grandrounds.extensions.account
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getAccount
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.UserAccessTokenHelper
 import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toFamilyRelationType
 import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toRelationType
 import config.AppConfig
-import credentials.CredentialsStore
+import com.auth0.android.authentication.storage.SecureCredentialsManager as CredentialsStore
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -156,8 +156,8 @@ class WorkflowViewModel(
         _onStateChanged.postValue(WorkflowViewState.Loading(true))
         // Set before the coroutine launches, so isDependentFlow and dependentRelationship are
         // correct even while the request is still running.
-        isFlowOfDependent = workflowInputParams.relationType != null
-        dependentRelationship = workflowInputParams.relationType?.toRelationType()
+        isFlowOfDependent = workflowInputParams.relationship != null
+        dependentRelationship = workflowInputParams.relationship?.toRelationType()
         viewModelScope.launch(dispatcherProvider.io) {
             try {
                 val requestParams = getWorkflowParams(
@@ -201,7 +201,7 @@ class WorkflowViewModel(
                 }
             } catch (e: Exception) {
                 val logger = AppLog.logger
-                val attributes = com.google.android.gms.internal.location.a_2.s("operation", "workflow start")
+                val attributes = LogAttributes("operation" to "workflow start")
                 logger.log(LogEvent("Error when starting workflow", e, logger.config.level, attributes))
             }
             // Reached when getWorkflowParams returned null, when the call threw, or when no screen
@@ -273,8 +273,8 @@ class WorkflowViewModel(
             WorkflowType.ENROLLMENT -> {
 
                 val screenFlowData = workflowInputParams.loopId
-                val inputParamsRelationType = workflowInputParams.relationType
-                val inputParamsDependentId = workflowInputParams.dependentId
+                val inputParamsRelationType = workflowInputParams.relationship
+                val inputParamsDependentId = workflowInputParams.accountId
 
                 // Resuming a loop needs both loopId and loopState. With only one of them, the flow
                 // falls through to the dependent and coverage branches.
@@ -282,7 +282,7 @@ class WorkflowViewModel(
                     // The member id is chosen as follows: the dependent's id if given, else the
                     // logged-in account id, else the account id parsed from the access token.
                     var memberId =
-                        inputParamsDependentId ?: appLevelData.loggedInUser.account?.id
+                        inputParamsDependentId ?: appLevelData.loggedInUser.getAccount()?.id
                     if (memberId == null) {
                         val userAccessToken = UserAccessTokenHelper.parseToUserAccessToken(
                             sessionDataRepository.getAccessToken() ?: "",
@@ -307,9 +307,9 @@ class WorkflowViewModel(
                         workflowInputParams.firstName,
                         workflowInputParams.lastName,
                         dependentRelationType,
-                        workflowInputParams.birthYear,
-                        workflowInputParams.birthMonth,
-                        workflowInputParams.birthDay,
+                        workflowInputParams.dobYear,
+                        workflowInputParams.dobMonth,
+                        workflowInputParams.dobDay,
                         workflowInputParams.email,
                         workflowInputParams.gender,
                     )
@@ -323,9 +323,9 @@ class WorkflowViewModel(
                         appConfig.isDoD,
                         workflowInputParams.firstName,
                         workflowInputParams.lastName,
-                        workflowInputParams.birthYear,
-                        workflowInputParams.birthMonth,
-                        workflowInputParams.birthDay,
+                        workflowInputParams.dobYear,
+                        workflowInputParams.dobMonth,
+                        workflowInputParams.dobDay,
                         workflowInputParams.email,
                         workflowInputParams.gender,
                     )
@@ -333,7 +333,7 @@ class WorkflowViewModel(
 
                 // Same fallback as above, minus the dependent id. This branch always sends
                 // isDependent = false.
-                var accountIdForParams = appLevelData.loggedInUser.account?.id
+                var accountIdForParams = appLevelData.loggedInUser.getAccount()?.id
                 if (accountIdForParams == null) {
                     val userAccessToken = UserAccessTokenHelper.parseToUserAccessToken(
                         sessionDataRepository.getAccessToken() ?: "",
@@ -345,9 +345,9 @@ class WorkflowViewModel(
                     workflowInputParams.gender,
                     workflowInputParams.firstName,
                     workflowInputParams.lastName,
-                    birthYear = workflowInputParams.birthYear,
-                    birthMonth = workflowInputParams.birthMonth,
-                    birthDay = workflowInputParams.birthDay,
+                    birthYear = workflowInputParams.dobYear,
+                    birthMonth = workflowInputParams.dobMonth,
+                    birthDay = workflowInputParams.dobDay,
 
                     ihAccountId = accountIdForParams,
                     isDependent = false,
@@ -365,16 +365,16 @@ class WorkflowViewModel(
                         isDOD = appConfig.isDoD,
                         firstName = workflowInputParams.firstName,
                         lastName = workflowInputParams.lastName,
-                        birthYear = workflowInputParams.birthYear,
-                        birthMonth = workflowInputParams.birthMonth,
-                        birthDay = workflowInputParams.birthDay,
+                        birthYear = workflowInputParams.dobYear,
+                        birthMonth = workflowInputParams.dobMonth,
+                        birthDay = workflowInputParams.dobDay,
                         phoneNumber = workflowInputParams.phoneNumber,
                     )
                 }
             }
             WorkflowType.CLAIMS_INTAKE -> {
                 // Claims intake is only possible when the profile has a member id.
-                appLevelData.loggedInUser.profile?.member?.memberId?.let { memberId ->
+                appLevelData.loggedInUser.getProfile()?.member?.memberId?.let { memberId ->
                     return WorkflowParams.ClaimsIntakeParams(
                         appLevelData.accountId,
                         memberId,
@@ -514,7 +514,7 @@ class WorkflowViewModel(
                         }
                     } catch (e: Exception) {
                         val logger = AppLog.logger
-                        val attributes = com.google.android.gms.internal.location.a_2.s("operation", "workflow submit")
+                        val attributes = LogAttributes("operation" to "workflow submit")
                         logger.log(LogEvent("Error when submit screen", e, logger.config.level, attributes))
                     }
                 }

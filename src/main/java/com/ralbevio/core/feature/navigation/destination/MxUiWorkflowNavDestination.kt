@@ -15,6 +15,10 @@ object MxUiWorkflowNavDestination {
         OnboardToYourBenefit,
         ActionCenter,
         Other,
+        ;
+
+        /** The origin as the workflow screens' analytics events name it. */
+        val analyticsValue: String get() = name
     }
 
     /**
@@ -36,5 +40,11 @@ object MxUiWorkflowNavDestination {
         val serviceDeliveryID: String? = null,
         val taskID: String? = null,
         val isDependent: Boolean? = null,
+        val gender: String? = null,
+        val phoneNumber: String? = null,
+        val zip: String? = null,
+        val source: String? = null,
+        val loopId: String? = null,
+        val loopState: String? = null,
     ) : Parcelable
 }

@@ -17,4 +17,6 @@ data class FamilySettingsMember(
     val accountId: String? = null,
     val chosenName: String? = null,
     val linkExpired: Boolean? = null,
+    val zip: String? = null,
+    val phoneNumber: String? = null,
 )

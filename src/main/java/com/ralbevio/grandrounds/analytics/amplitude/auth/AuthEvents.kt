@@ -35,3 +35,9 @@ class CreateCredentialsFailureEvent : AnalyticsEvent2("Create Credentials Failur
 
 /** The member closed the log-in or sign-up page ([flow]: "Login", "Signup"). */
 class UniversalLoginCancelledEvent(@SerializedName("Flow") val flow: String) : AnalyticsEvent2("Universal Login Cancelled")
+
+/** The member's profile loaded after a sign-in or sign-up. */
+class FetchProfileSuccessEvent : AnalyticsEvent2("Fetch Profile Success")
+
+/** The member's profile could not be loaded after a sign-in or sign-up. */
+class FetchProfileFailureEvent : AnalyticsEvent2("Fetch Profile Failure")

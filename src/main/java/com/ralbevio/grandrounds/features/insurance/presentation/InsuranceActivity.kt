@@ -15,8 +15,8 @@ import destinations.SpendingDestination
 import insets.GlobalInsets
 import insets.InsetsListener
 import javax.inject.Inject
-import navextensions.navigateTo
-import navgraph.AppNavGraphBuilder
+import navigation.AppNavGraphBuilder
+import navigation.navigateWithGraph
 import windowinsets.systemInsets
 
 @AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
@@ -40,7 +40,7 @@ class InsuranceActivity : Hilt_InsuranceActivity() {
         // here.
         setSupportActionBar(binding.toolbar)
         // Starts the flow on the spending screen with no arguments.
-        navController.navigateTo(featureNavGraphBuilder, SpendingDestination.createRoute(bundleOf()))
+        navigateWithGraph(navController, featureNavGraphBuilder, SpendingDestination.createRoute(bundleOf()))
         appBarConfiguration = AppBarConfiguration.Builder()
             .setFallbackOnNavigateUpListener {
                 onBackPressedDispatcher.onBackPressed()

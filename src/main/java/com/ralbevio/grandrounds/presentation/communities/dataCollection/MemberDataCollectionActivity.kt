@@ -52,9 +52,8 @@ class MemberDataCollectionActivity : ToolbarController, Hilt_MemberDataCollectio
      */
     private fun completeMemberDataCollectionFlow() {
         goToSignupSuccessPage(
-            this,
-            userDataToShow = viewModel.userDataToShow,
-            fromSignupFlow = isFromSignupFlow
+            member = viewModel.userDataToShow,
+            isFromSignupFlow = isFromSignupFlow
         )
     }
 

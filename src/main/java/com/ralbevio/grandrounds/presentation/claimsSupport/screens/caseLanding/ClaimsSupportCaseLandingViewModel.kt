@@ -8,13 +8,16 @@ import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.model.claims.ClaimsCaseLandingPage
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ClaimsSupportCaseLandingViewModel(
+@HiltViewModel
+class ClaimsSupportCaseLandingViewModel @Inject constructor(
     private val remoteRepo: RemoteRepo,
     private val appLevelData: AppLevelData,
     private val dispatcherProvider: DispatcherProvider,
