@@ -54,15 +54,6 @@ open class BaseFragment2 : Fragment() {
     /** What Back does on a fragment that handles it itself (handlesBackPress). */
     open fun handleBack() {}
 
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (handlesBackPress()) {
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() = handleBack()
-            })
-        }
-    }
-
     fun closeKeyboard() {
         activity?.let { ProgressDialogHelper.hideKeyboard(it) }
     }
@@ -89,8 +80,8 @@ open class BaseFragment2 : Fragment() {
     /** Whether Back goes to onCancel instead of the host. */
     open fun shouldHandleBack(): Boolean = handlesBackPress()
 
-    /** Back, when the fragment handles it (shouldHandleBack). */
-    open fun onCancel() {}
+    /** Back, when the fragment handles it (shouldHandleBack; by default handleBack, for handlesBackPress). */
+    open fun onCancel() = handleBack()
 
     /** The action bar's Up, when the host leaves it to the fragment. */
     open fun onEmptyEvent() {}
