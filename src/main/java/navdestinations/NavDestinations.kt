@@ -12,6 +12,8 @@ object ConversationDestination {
     fun forConversation(context: ConversationContext) = AppNavDirections(route, bundleOf(CONVERSATION_CONTEXT to context))
 
     fun toConversation(context: ConversationContext) = forConversation(context)
+
+    fun fromContext(context: ConversationContext) = forConversation(context)
 }
 
 /** Directions to a page of the member web site, named by its path. */
