@@ -1,6 +1,8 @@
 package chat
 
 import com.ralbevio.data.messaging.domain.model.Conversation
+import com.ralbevio.data.messaging.domain.model.Message
+import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import membersdomain.RelatedMembersUseCase
@@ -27,6 +29,15 @@ interface ChatClientConnectionStateManager {
 interface ConversationManager {
     /** The member's conversations, the latest first. */
     suspend fun getConversations(): List<Conversation>
+}
+
+/** The messages of one conversation. */
+interface MessageManager {
+    /** The conversation's messages, the oldest first; reading them marks them read. */
+    suspend fun getMessages(conversationId: String): List<Message>
+
+    /** The member writes [text] in the conversation; the message as the service took it. */
+    suspend fun sendMessage(conversationId: String, text: String): Message
 }
 
 @Singleton
@@ -68,3 +79,39 @@ class ConversationManagerImpl @Inject constructor(
     }
 }
 
+
+@Singleton
+class MessageManagerImpl @Inject constructor(
+    private val connectionStateManager: ChatClientConnectionStateManager,
+) : MessageManager {
+    private suspend fun channel(conversationId: String): GroupChannel {
+        connectionStateManager.connect()
+        return suspendCancellableCoroutine { continuation ->
+            GroupChannel.getChannel(conversationId) { channel, e ->
+                if (channel == null) continuation.resumeWithException(e ?: IllegalStateException(conversationId)) else continuation.resume(channel)
+            }
+        }
+    }
+
+    override suspend fun getMessages(conversationId: String): List<Message> {
+        val channel = channel(conversationId)
+        val messages = suspendCancellableCoroutine { continuation ->
+            channel.createPreviousMessageListQuery().load { messages, e ->
+                if (e != null) continuation.resumeWithException(e) else continuation.resume(messages.orEmpty())
+            }
+        }
+        channel.markAsRead { }
+        return messages.map { it.toMessage() }
+    }
+
+    override suspend fun sendMessage(conversationId: String, text: String): Message {
+        val channel = channel(conversationId)
+        return suspendCancellableCoroutine { continuation ->
+            channel.sendUserMessage(text) { message, e ->
+                if (message == null) continuation.resumeWithException(e ?: IllegalStateException(text)) else continuation.resume(message.toMessage())
+            }
+        }
+    }
+
+    private fun BaseMessage.toMessage() = Message(messageId, sender?.userId, sender?.nickname, message, createdAt)
+}

@@ -6,6 +6,7 @@ import com.sendbird.android.ChatService
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.UserMessage
 import com.sendbird.android.user.User
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -17,6 +18,22 @@ class GroupChannel internal constructor(val url: String, val name: String, val m
     /** The connected user's unread messages here. */
     val unreadMessageCount: Int
         get() = SendbirdChat.currentUser?.let { ChatService.unread[it.userId]?.get(url) } ?: 0
+
+    /** The channel's messages before now, the oldest first. */
+    fun createPreviousMessageListQuery(): PreviousMessageListQuery = PreviousMessageListQuery(this)
+
+    /** The connected user writes [message] here (an error when no user is connected or they are not a member). */
+    fun sendUserMessage(message: String, handler: (UserMessage?, SendbirdException?) -> Unit) {
+        val user = SendbirdChat.currentUser ?: return handler(null, SendbirdException("Connection required", 800101))
+        if (members.none { it.userId == user.userId }) return handler(null, SendbirdException("Not a member of the channel", 400108))
+        handler(ChatService.receive(url, user.userId, message), null)
+    }
+
+    /** The connected user has read every message here. */
+    fun markAsRead(handler: (SendbirdException?) -> Unit) {
+        SendbirdChat.currentUser?.let { ChatService.unread[it.userId]?.remove(url) }
+        handler(null)
+    }
 
     companion object {
         /** The connected user's channels, the latest message first. */
@@ -40,5 +57,12 @@ class GroupChannelListQuery internal constructor() {
                 .sortedByDescending { it.lastMessage?.createdAt ?: 0L },
             null,
         )
+    }
+}
+
+class PreviousMessageListQuery internal constructor(private val channel: GroupChannel) {
+    fun load(handler: (List<BaseMessage>?, SendbirdException?) -> Unit) {
+        if (SendbirdChat.currentUser == null) return handler(null, SendbirdException("Connection required", 800101))
+        handler(channel.messages.toList(), null)
     }
 }

@@ -17,7 +17,7 @@ import databinding.CancelVisitBottomSheetModalBinding
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
-class CancelVisitBottomSheetModal : BottomSheetDialogFragment() {
+class CancelVisitBottomSheetModal @javax.inject.Inject constructor() : BottomSheetDialogFragment() {
     var binding: CancelVisitBottomSheetModalBinding? = null
     /**
      * This throws on first read if the arguments hold no Content. The first read is in

@@ -4,6 +4,8 @@ import chat.ChatClientConnectionStateManager
 import chat.ChatClientConnectionStateManagerImpl
 import chat.ConversationManager
 import chat.ConversationManagerImpl
+import chat.MessageManager
+import chat.MessageManagerImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -18,4 +20,7 @@ interface MessagingModule {
 
     @Binds
     fun bindConversationManager(impl: ConversationManagerImpl): ConversationManager
+
+    @Binds
+    fun bindMessageManager(impl: MessageManagerImpl): MessageManager
 }

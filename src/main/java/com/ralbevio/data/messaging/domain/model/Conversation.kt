@@ -11,3 +11,12 @@ data class Conversation(
 
 /** Someone the member can write to: their id, name and role. */
 data class Member(val id: String, val name: String, val title: String)
+
+/** A message of a conversation: who wrote it (their account id and name), its text and when it came. */
+data class Message(
+    val id: Long,
+    val senderId: String?,
+    val senderName: String?,
+    val text: String,
+    val createdAt: Long,
+)

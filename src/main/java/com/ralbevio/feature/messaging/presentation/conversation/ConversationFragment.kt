@@ -20,7 +20,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import clicklistener.RowClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
@@ -29,38 +28,33 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.feature.messaging.presentation.conversation.viewmodel.ConversationViewModel
-import com.ralbevio.grandrounds.features.insurance.presentation.ActivityInsetsListener
 import conversationbinding.FragmentConversationBinding
+import conversationstate.ConversationEffect
 import conversationstate.ConversationState
 import conversationstate.DebugAction
 import conversationstate.LoadAction
 import conversationstate.ResumeAction
 import conversationstate.SendMessageAction
-import conversationui.AdapterCallback
-import conversationui.AdapterItemCallback
-import conversationui.AdapterSelectionCallback
 import conversationui.ConversationAdapter
-import conversationui.ConversationClickListener
-import conversationui.ConversationDataObserver
 import conversationui.ConversationItemDecoration
-import conversationui.ConversationScrollListener
-import conversationui.DeferredValueInitializer
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import dagger.hilt.android.AndroidEntryPoint
-import documentupload.UploadDocumentSourceSelector
-import effects.StateObserver
+import dagger.hilt.android.lifecycle.withCreationCallback
+import flows.collectFlow
+import loadstatus.LoadStatus.Loading
+import resend.ResendActionCallback
 import insets.GlobalInsets
 import javax.inject.Inject
-import layoutstate.LayoutStateFactory
-import lifecycleflow.observeFlow
 import loadingbinding.LoadingLayoutBinding
 import loadstatus.LoadStatus
 import messagetype.MessageType
 import messagetype.SendMode
 import performance.PageAttributesProvider
-import statecollectors.SponsorSelectionStateObserver
 import textwatcher.CallbackTextWatcher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 public class ConversationFragment :
     Hilt_ConversationFragment(),
     MenuProvider,
@@ -71,8 +65,6 @@ public class ConversationFragment :
 
     var binding: FragmentConversationBinding? = null
 
-    lateinit var uploadDocumentSourceSelector: UploadDocumentSourceSelector
-
     var dialog: Dialog? = null
 
     var topCardView: ConversationTopCardView? = null
@@ -82,10 +74,8 @@ public class ConversationFragment :
      * here is passed to LayoutStateFactory.
      */
     val viewModel by viewModels<ConversationViewModel>(
-        extrasProducer = LayoutStateFactory(
-            12,
-            this,
-            ConversationState(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<ConversationViewModel.Factory> { factory -> factory.create(ConversationState(
                 "",
                 LoadStatus.Initial,
                 false,
@@ -109,30 +99,15 @@ public class ConversationFragment :
                 null,
                 false,
                 false,
-            ),
-        ),
+            )) }
+        },
     )
 
     /**
      * The adapter belongs to the fragment, so the same instance is reattached to each new recycler
      * view.
      */
-    val conversationAdapter: ConversationAdapter =
-        ConversationAdapter(
-            AdapterCallback(this, 9),
-            AdapterCallback(this, 0),
-            AdapterCallback(this, 1),
-            AdapterItemCallback(this, 1),
-            AdapterCallback(this, 2),
-            AdapterCallback(this, 3),
-            AdapterCallback(this, 4),
-            AdapterCallback(this, 5),
-            AdapterCallback(this, 6),
-            AdapterSelectionCallback(this, 0),
-            AdapterItemCallback(this, 0),
-        )
-
-    val deferredValue by lazy(DeferredValueInitializer(this, 0))
+    val conversationAdapter: ConversationAdapter = ConversationAdapter()
 
     /**
      * This needs binding to be set, so it is only usable after onCreateView. It returns null if
@@ -276,52 +251,52 @@ public class ConversationFragment :
                 ),
             )
 
-            conversationSendButton.setOnClickListener(ConversationClickListener(this@ConversationFragment, 0))
-
-            conversationLottieButton.setOnClickListener(ConversationClickListener(this@ConversationFragment, 1))
-
-            conversationAttachButton.setOnClickListener(ConversationClickListener(this@ConversationFragment, 2))
-
-            conversationInputText.addTextChangedListener(CallbackTextWatcher(this@ConversationFragment, 2))
-
-            conversationFloatingNewMessageButton.setOnClickListener(
-                RowClickListener(2, this, this@ConversationFragment),
-            )
-
-            conversationExitButton.setOnClickListener(ConversationClickListener(this@ConversationFragment, 3))
-
-            provideFeedbackContainer.setOnClickListener(ConversationClickListener(this@ConversationFragment, 4))
+            // The text typed is sent; the field is emptied for the next message
+            conversationSendButton.setOnClickListener {
+                viewModel.process(SendMessageAction(conversationInputText.text.toString()))
+                conversationInputText.text?.clear()
+            }
+            conversationSendButton.isEnabled = false
+            conversationInputText.addTextChangedListener(CallbackTextWatcher { conversationSendButton.isEnabled = it.isNotBlank() })
+            conversationFloatingNewMessageButton.setOnClickListener { conversationRecycler.scrollToPosition(0) }
+            conversationExitButton.setOnClickListener { requireActivity().finish() }
         }
 
         // The observer captures the binding instance that is current at this call.
-        observeFlow(this, viewModel.stateFlow, SponsorSelectionStateObserver(5, this, binding!!))
+        val viewBinding = binding!!
+        collectFlow(viewLifecycleOwner, viewModel.stateFlow) { state ->
+            setLoadingVisible(state.loadStatus == Loading)
+            conversationAdapter.primaryAccountId = viewModel.primaryAccountId
+            conversationAdapter.submitList(state.messages.orEmpty().reversed())
+            viewBinding.conversationSendButton.isEnabled = !state.isSending && !viewBinding.conversationInputText.text.isNullOrBlank()
+        }
 
-        observeFlow(this, viewModel.effectFlow, StateObserver(this, 24))
+        collectFlow(viewLifecycleOwner, viewModel.effectFlow) { effect ->
+            when (effect) {
+                is ConversationEffect.ShowResend -> ConversationResendMessageDialog(
+                    ResendActionCallback { viewModel.retry() },
+                    ResendActionCallback { viewModel.discardFailedMessage() },
+                ).show(childFragmentManager, "ConversationResendMessageDialog")
+                else -> Unit
+            }
+        }
 
-        uploadDocumentSourceSelector = UploadDocumentSourceSelector(
-            requireActivity(),
-            null,
-            androidx.compose.ui.text.platform.a_2(this, 5),
-        )
-        // The selector observes the fragment lifecycle, not the view lifecycle.
-        lifecycle.addObserver(uploadDocumentSourceSelector)
+        // The newest message shows at the bottom; the new-message button shows while the member scrolled away from it
+        binding!!.conversationRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                binding?.conversationFloatingNewMessageButton?.isVisible = (linearLayoutManager?.findFirstVisibleItemPosition() ?: 0) > 0
+            }
+        })
 
-        binding!!.conversationRecycler.addOnScrollListener(
-            ConversationScrollListener(this),
-        )
+        conversationAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding?.conversationRecycler?.scrollToPosition(0)
+            }
+        })
 
-        conversationAdapter.registerAdapterDataObserver(
-            ConversationDataObserver(
-                this,
-            ),
-        )
-
-        val dispatchInsets =
-            ActivityInsetsListener(
-                this,
-                13,
-            )
-        globalInsets.observe(this, dispatchInsets)
+        globalInsets.observe(this) { insets ->
+            binding?.root?.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom)
+        }
     }
 
     // Shows the loading layout instead of the list; the list fades in when it reappears.

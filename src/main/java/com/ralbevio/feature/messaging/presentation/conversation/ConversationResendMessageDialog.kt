@@ -1,6 +1,5 @@
 package com.ralbevio.feature.messaging.presentation.conversation
 
-import databinding.ActivityScreenNavigationBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,7 @@ import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralbevio.core.designsystem.component.Button
 import resend.ResendActionCallback
-import resend.ResendClickListener
+import resend.ResendMessageDialogBinding
 
 /**
  * Bottom sheet offering retry, delete and cancel for a message. The retry and delete callbacks are
@@ -21,7 +20,7 @@ class ConversationResendMessageDialog(
     val onRetry: ResendActionCallback,
     val onDelete: ResendActionCallback,
 ) : BottomSheetDialogFragment() {
-    var binding: ActivityScreenNavigationBinding? = null
+    var binding: ResendMessageDialogBinding? = null
 
     override fun getTheme() = R.style.SmallRoundedBottomSheetDialog
 
@@ -39,7 +38,7 @@ class ConversationResendMessageDialog(
                 if (retryButton != null) {
                     val root = view as LinearLayout
                     // The layout root must be a LinearLayout for this cast to succeed.
-                    binding = ActivityScreenNavigationBinding(root, cancelButton, deleteButton, retryButton, 13)
+                    binding = ResendMessageDialogBinding(root, cancelButton, deleteButton, retryButton)
                     return root
                 }
             }
@@ -59,11 +58,10 @@ class ConversationResendMessageDialog(
 
         // onCreateView returns only after setting binding, so the !! holds here.
         binding!!.apply {
-            // All three buttons use the same listener type. They are told apart only by the index
-            // passed in.
-            retryButton.setOnClickListener(ResendClickListener(this@ConversationResendMessageDialog, 0))
-            deleteButton.setOnClickListener(ResendClickListener(this@ConversationResendMessageDialog, 1))
-            cancelButton.setOnClickListener(ResendClickListener(this@ConversationResendMessageDialog, 2))
+            // Retry and delete hand the message back to the screen; each button closes the sheet
+            retryButton.setOnClickListener { onRetry(); dismiss() }
+            deleteButton.setOnClickListener { onDelete(); dismiss() }
+            cancelButton.setOnClickListener { dismiss() }
         }
     }
 }

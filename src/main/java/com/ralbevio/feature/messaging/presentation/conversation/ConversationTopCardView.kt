@@ -1,6 +1,6 @@
 package com.ralbevio.feature.messaging.presentation.conversation
 
-import databinding.ButtonBinding
+import conversationbinding.ViewConversationTopCardBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class ConversationTopCardView
         attrs: AttributeSet? = null,
         defStyleAttr: Int = defaultFlags,
     ) : ConstraintLayout(context, attrs, defStyleAttr) {
-        val binding: ButtonBinding
+        val binding: ViewConversationTopCardBinding
 
         companion object {
             const val defaultFlags = 0
@@ -43,7 +43,7 @@ class ConversationTopCardView
             var missingId = R.id.animation_view
             // Stays null unless every required view is found, so the single throw at the end
             // covers all failures.
-            var cardBinding: ButtonBinding? = null
+            var cardBinding: ViewConversationTopCardBinding? = null
             val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.animation_view)
             if (animationView != null) {
                 missingId = R.id.body
@@ -65,7 +65,7 @@ class ConversationTopCardView
                                     val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                                     if (title != null) {
                                         cardBinding =
-                                            ButtonBinding(
+                                            ViewConversationTopCardBinding(
                                                 view as ConstraintLayout,
                                                 animationView,
                                                 body,
@@ -73,7 +73,6 @@ class ConversationTopCardView
                                                 imageView,
                                                 link,
                                                 title,
-                                                6,
                                             )
                                     }
                                 }

@@ -45,7 +45,7 @@ import to.VideoCanvasReady
 class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributesProvider {
 
   private var binding: DteMessageViewBinding? = null
-  private val journeyTag: String by lazy { pageAttributes.journey.name }
+  private val journeyTag: String by lazy { pageAttributes.journey.first().name }
 
   /** The permission request; its answers go to the view model, a permission denied for good as such. */
   private val resultCallback = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->

@@ -172,7 +172,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
       when (effect) {
         // Either way the call is over: the call flow goes on to what follows it
         VideoSideEffect.CallEnded, VideoSideEffect.JoinFailed ->
-          (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.name))
+          (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.first().name))
       }
     }
     collectFlow(getViewModel().stateFlow) { state -> bindState(state) }

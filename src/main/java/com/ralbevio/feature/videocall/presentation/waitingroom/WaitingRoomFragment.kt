@@ -261,7 +261,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         collectOnLifecycle(viewModel.state) { action ->
             when (action) {
                 WaitingRoomAction.ProviderReady ->
-                    (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.name))
+                    (activity as? VideoCallActivity)?.viewModelLazy?.value?.process(ContinueVisitAction(pageAttributes.journey.first().name))
                 WaitingRoomAction.CallCancelled -> activity?.finish()
                 WaitingRoomAction.MemberReady -> Unit
             }

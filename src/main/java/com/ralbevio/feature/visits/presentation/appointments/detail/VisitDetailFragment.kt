@@ -464,7 +464,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                     // listener are set here only when that action is a ScreenFlowAction.
                     btnVisitAction.isVisible = firstAction != null
                     if (firstAction is ScreenFlowAction) {
-                        btnVisitAction.text = firstAction.title
+                        btnVisitAction.setText(firstAction.title)
                         btnVisitAction.setOnClickListener {
                             viewModel.onScreenFlowClicked(visit, firstAction)
                         }
@@ -487,7 +487,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                                 val buttonText = action.cta.text
                                 txtTitle.text = title
                                 txtTitle.isVisible = title.isNotEmpty()
-                                btnAction.text = buttonText
+                                btnAction.setText(buttonText)
                                 btnAction.isVisible = buttonText.isNotEmpty()
                                 btnAction.setSafeOnClickListener {
                                     trackDynamicCta(
@@ -525,7 +525,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                                             ).apply {
                                                 val date = slot.date
                                                 txtTime.text = date?.format(DatePattern.H_MM_A)
-                                                btnAction.text = slot.buttonText
+                                                btnAction.setText(slot.buttonText)
                                                 btnAction.setSafeOnClickListener {
                                                     trackDynamicCta(
                                                         serviceDeliveryId,
@@ -586,7 +586,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                 }
                 // Without a next steps card, the state's nextSteps list is shown in the
                 // RecyclerView, and the visit action button follows showVisitAction.
-                btnVisitAction.text = visit.visitActionText
+                btnVisitAction.setText(visit.visitActionText)
                 btnVisitAction.isVisible = showVisitAction
                 btnVisitAction.setOnClickListener {
                     viewModel.onVisitActionClicked()

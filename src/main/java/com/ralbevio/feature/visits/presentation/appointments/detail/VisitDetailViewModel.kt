@@ -183,7 +183,7 @@ class VisitDetailViewModel @AssistedInject constructor(
         val event = ClickJoinNowButton()
         event.eventType = "Click Join Now Button"
         // "Visit Type" is only sent when the visit has one
-        event.eventProperties = mapOf(
+        event.eventProperties = mutableMapOf<String, Any?>(
             *arrayOf<Pair<String, String>>(),
             *arrayOf("Source" to "Visit Detail"),
             *(if (visitType != null) arrayOf("Visit Type" to visitType) else arrayOf())

@@ -1,0 +1,68 @@
+package com.ralbevio.feature.messaging
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbevio.feature.StandInBackEndApp
+import com.ralbevio.feature.messaging.presentation.conversation.ConversationFragment
+import com.ralbevio.feature.messaging.presentation.conversation.ConversationResendMessageDialog
+import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
+import com.ralbevio.feature.waitUntil
+import com.ralbevio.stub.VisitsBackend.Member
+import com.sendbird.android.ChatService
+import com.sendbird.android.channel.GroupChannel
+import com.solrador.android.patient.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A conversation as the inbox opens it: its messages, the member's reply, a message that could not be sent offered again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInBackEndApp::class)
+class ConversationTest {
+    @Test
+    fun readsTheConversationSendsAReplyAndOffersAFailedOneAgain() {
+        StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
+        StandInBackEndApp.server.visits.signedInAccountId = "m1"
+        ChatService.clear()
+        ChatService.user("m1", "Alex Doe")
+        ChatService.user("nurse-1", "Nurse Joy")
+        val careTeam = ChatService.createChannel("Care team", listOf("m1", "nurse-1"))
+        ChatService.receive(careTeam.url, "nurse-1", "How are you feeling today?")
+
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivity.getIntent(app, careTeam.url)).setup().get()
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ConversationFragment
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_recycler)
+        fun shown(): List<String> = (0 until recycler.childCount).map { (((recycler.getChildAt(it) as android.view.ViewGroup).getChildAt(0)) as TextView).text.toString() }
+        waitUntil(describe = { shown().toString() }) { shown() == listOf("Nurse Joy\nHow are you feeling today?") }
+        assertEquals(0, careTeam.unreadMessageCount)
+
+        // The member replies: the message is in the channel and shows as theirs, the newest at the bottom
+        val input = fragment.requireView().findViewById<EditText>(R.id.conversation_input_text)
+        input.setText("Much better, thanks")
+        fragment.requireView().findViewById<View>(R.id.conversation_send_button).performClick()
+        waitUntil(describe = { shown().toString() }) { shown().firstOrNull() == "Much better, thanks" }
+        assertEquals("m1", careTeam.lastMessage!!.sender!!.userId)
+        assertEquals("", input.text.toString())
+
+        // The channel is gone from the service: the message fails and the sheet offers it again; retried once
+        // the channel is back, it is sent
+        ChatService.clear()
+        input.setText("Are you there?")
+        fragment.requireView().findViewById<View>(R.id.conversation_send_button).performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("ConversationResendMessageDialog") != null }
+        ChatService.createChannel("Care team", listOf("m1", "nurse-1"), url = careTeam.url)
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ConversationResendMessageDialog") as ConversationResendMessageDialog
+        sheet.binding!!.retryButton.performClick()
+        waitUntil(describe = { shown().toString() }) { shown().firstOrNull() == "Are you there?" }
+        GroupChannel.getChannel(careTeam.url) { channel, _ -> assertEquals("Are you there?", channel!!.lastMessage!!.message) }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralbevio.feature.visits
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.ralbevio.core.feature.bottomsheet.CancelVisitBottomSheetModal
+import com.ralbevio.feature.StandInBackEndApp
+import com.ralbevio.feature.visits.presentation.appointments.detail.VisitDetailFragment
+import com.ralbevio.feature.visits.presentation.appointments.detail.costestimate.CostEstimateExplanationFragment
+import com.ralbevio.feature.visits.presentation.main.VisitsActivity
+import com.ralbevio.feature.waitUntil
+import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
+import com.ralbevio.stub.VisitsBackend.Member
+import com.ralbevio.stub.VisitsBackend.Visit
+import com.solrador.android.patient.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A visit's details as a visit card opens them: the visit, its cost estimate and its explanation, cancelling it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInBackEndApp::class)
+class VisitDetailTest {
+    private val backend = StandInBackEndApp.server.visits
+
+    @Test
+    fun showsTheVisitExplainsItsCostAndCancelsIt() {
+        backend.members["m1"] = Member("m1", "Alex Doe")
+        backend.signedInAccountId = "m1"
+        val visit = Visit(
+            "v9", "m1", "Urgent care visit", "Dr. Lee", "2030-01-02T15:00:00Z",
+            costEstimate = mapOf("amount" to "$45.00", "explanation" to "Your plan pays the rest.", "link" to "https://costs.example/v9"),
+        )
+        backend.visits += visit
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitDetailIntent(app, "m1", "v9")).setup().get()
+        fun current(): Fragment? = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        waitUntil { current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
+        val detail = current() as VisitDetailFragment
+        assertEquals("Dr. Lee", detail.requireView().findViewById<TextView>(R.id.txt_provider_name).text.toString())
+
+        // The estimate shows under the visit; "learn more" explains it
+        waitUntil { "$45.00" in ComposeSemantics.texts(activity) }
+        ComposeSemantics.click(activity, activity.getString(R.string.learn_more))
+        waitUntil { current() is CostEstimateExplanationFragment && "Your plan pays the rest." in ComposeSemantics.texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { current() is VisitDetailFragment && current()?.view != null }
+
+        // Cancelling: the sheet asks, the member confirms, the visit is cancelled and no longer cancellable
+        current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).performClick()
+        waitUntil { current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") != null }
+        val sheet = current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") as CancelVisitBottomSheetModal
+        sheet.binding!!.btnCancelVisit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { visit.status == "cancelled" }
+        waitUntil { current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).visibility == View.GONE }
+    }
+}
