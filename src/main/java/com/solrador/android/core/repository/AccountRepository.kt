@@ -95,6 +95,9 @@ class AccountRepository @Inject constructor(
         }
     }
 
+    /** Leaves the account (a new one is made for someone else's visit). */
+    fun clearAccount(context: Context?) = logout(context)
+
     /** Forgets the kept account (it is fetched again when next asked for). */
     fun clear() {
         account = null
@@ -121,4 +124,10 @@ class AccountRepository @Inject constructor(
 
     /** Whether the member's session ended while a screen was open (it is signed out on leaving). */
     fun isSignOutPending(): Boolean = !sessionManager.hasSession()
+
+    /** The external physician each visit (by call id) was shared with, this session. */
+    val externalPhysicians: MutableMap<Int, com.solrador.android.patient.provider.model.ExternalPhysician?> = java.util.Collections.synchronizedMap(HashMap())
+
+    /** The visits (by call id) whose record was asked for (shared with an external physician). */
+    fun recordRequests(): Map<Int, Any?> = externalPhysicians
 }

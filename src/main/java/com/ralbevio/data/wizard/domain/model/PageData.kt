@@ -1,6 +1,30 @@
 package com.ralbevio.data.wizard.domain.model
 
 import android.os.Parcelable
+import com.ralbevio.data.wizard.domain.model.addallergydetailspage.AddAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.addcustomallergydetailspage.AddCustomAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.allergylistpage.AllergyListPageContext
+import com.ralbevio.data.wizard.domain.model.allergysearchpage.AllergySearchPageContext
+import com.ralbevio.data.wizard.domain.model.editallergydetailspage.EditAllergyDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.addcustommedicationpage.AddCustomMedicationPageContext
+import com.ralbevio.data.wizard.domain.model.addmedicationdetailspage.AddMedicationDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.editmedicationdetailspage.EditMedicationDetailsPageContext
+import com.ralbevio.data.wizard.domain.model.medicaloverview.MedicalOverviewContext
+import com.ralbevio.data.wizard.domain.model.medicationlistpage.MedicationListPageContext
+import com.ralbevio.data.wizard.domain.model.medicationssearchpage.MedicationsSearchPageContext
+import com.ralbevio.data.wizard.domain.model.reportmedicationspage.ReportMedicationsPageContext
+import com.ralbevio.data.wizard.domain.model.accountrecoverypage.AccountRecoveryPageContext
+import com.ralbevio.data.wizard.domain.model.addlocalphysicianpage.AddLocalPhysicianPageContext
+import com.ralbevio.data.wizard.domain.model.addresspage.AddressPageContext
+import com.ralbevio.data.wizard.domain.model.addresspage.AddressPageForm
+import com.ralbevio.data.wizard.domain.model.genderidentity.GenderIdentityContext
+import com.ralbevio.data.wizard.domain.model.migrationstatuspage.MigrationStatusPageContext
+import com.ralbevio.data.wizard.domain.model.patientselectionpage.PatientSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.phoneverificationpage.PhoneVerificationPageContext
+import com.ralbevio.data.wizard.domain.model.returningpatient.ReturningPatientContext
+import com.ralbevio.data.wizard.domain.model.sexpage.SexPageContext
+import com.ralbevio.data.wizard.domain.model.usstatepage.UsStatePageContext
+import com.ralbevio.data.wizard.domain.model.usstatepage.UsStatePageForm
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralbevio.data.wizard.domain.model.freetextpage.FreeTextPageContext
@@ -24,7 +48,23 @@ import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageContext
 import com.ralbevio.data.wizard.domain.model.promptpage.PromptPageForm
 import com.ralbevio.data.wizard.domain.model.redirectpage.RedirectPageContext
 import com.ralbevio.data.wizard.domain.model.taskpromptpage.TaskPromptPageContext
+import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Context
+import com.ralbevio.data.wizard.domain.model.checkboxpage2.CheckBoxPage2Form
+import com.ralbevio.data.wizard.domain.model.hasconsultedpcp2.HasConsultedPcp2Context
+import com.ralbevio.data.wizard.domain.model.symptoms.SymptomsContext
+import com.ralbevio.data.wizard.domain.model.symptoms.SymptomsForm
+import com.ralbevio.data.wizard.domain.model.symptomslistpage.SymptomsListPageContext
+import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageContext
+import com.ralbevio.data.wizard.domain.model.colorscalesliderpage.ColorScaleSliderPageForm
+import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsPageContext
+import com.ralbevio.data.wizard.domain.model.genericfieldspage.GenericFieldsPageForm
+import com.ralbevio.data.wizard.domain.model.intentgatheringpage.IntentGatheringPageContext
+import com.ralbevio.data.wizard.domain.model.intentgatheringpage.IntentGatheringPageForm
+import com.ralbevio.data.wizard.domain.model.presentationallayout.PresentationalLayoutContext
+import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageContext
+import com.ralbevio.data.wizard.domain.model.sliderpage.SliderPageForm
 import ic.PageType
+import specialist.AlreadySeenASpecialist2Options
 import kotlinx.parcelize.Parcelize
 
 /** Where a page stands in its wizard's run: the run, the page's number in it, and whether the member may go back. */
@@ -67,6 +107,148 @@ sealed class PageData : Parcelable {
     data class GenericErrorPageData(
         override val wizardPageContext: WizardPageContext?,
         val genericErrorPageContext: GenericErrorPageContext,
+    ) : PageData()
+
+    // ---- medical history and the member's details (issue 15, second share) ----
+
+    @Parcelize
+    data class AllergyListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val allergyListPageContext: AllergyListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AllergySearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val allergySearchPageContext: AllergySearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addAllergyDetailsPageContext: AddAllergyDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddCustomAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addCustomAllergyDetailsPageContext: AddCustomAllergyDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EditAllergyDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val editAllergyDetailsPageContext: EditAllergyDetailsPageContext,
+    ) : PageData()
+
+    /** No allergies on file: the page's texts are the app's own. */
+    @Parcelize
+    data class NoExistingAllergiesPageData(override val wizardPageContext: WizardPageContext?) : PageData()
+
+    @Parcelize
+    data class MedicationListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicationListPageContext: MedicationListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class MedicationsSearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicationsSearchPageContext: MedicationsSearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddMedicationDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addMedicationDetailsPageContext: AddMedicationDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AddCustomMedicationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addCustomMedicationPageContext: AddCustomMedicationPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EditMedicationDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val editMedicationDetailsPageContext: EditMedicationDetailsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ReportMedicationsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val reportMedicationsPageContext: ReportMedicationsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class MedicalOverviewData(
+        override val wizardPageContext: WizardPageContext?,
+        val medicalOverviewContext: MedicalOverviewContext,
+    ) : PageData()
+
+    @Parcelize
+    data class SexPageData(override val wizardPageContext: WizardPageContext?, val sexPageContext: SexPageContext) : PageData()
+
+    @Parcelize
+    data class GenderIdentityData(
+        override val wizardPageContext: WizardPageContext?,
+        val genderIdentityContext: GenderIdentityContext,
+    ) : PageData()
+
+    /** The states to pick from, and the one given before ([UsStatePageForm.state] empty for none). */
+    @Parcelize
+    data class UsStatePageData(
+        override val wizardPageContext: WizardPageContext?,
+        val usStatePageContext: UsStatePageContext,
+        val usStatePageForm: UsStatePageForm,
+    ) : PageData()
+
+    @Parcelize
+    data class AddressPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addressPageContext: AddressPageContext,
+        val addressPageForm: AddressPageForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class AddLocalPhysicianPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val addLocalPhysicianPageContext: AddLocalPhysicianPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PhoneVerificationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val phoneVerificationPageContext: PhoneVerificationPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AccountRecoveryPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val accountRecoveryPageContext: AccountRecoveryPageContext,
+    ) : PageData()
+
+    /** A step after sign-up that renews the member's session; it has no content of its own. */
+    @Parcelize
+    data class TokenRefreshPageData(override val wizardPageContext: WizardPageContext?) : PageData()
+
+    @Parcelize
+    data class MigrationStatusPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val migrationStatusPageContext: MigrationStatusPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PatientSelectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val patientSelectionPageContext: PatientSelectionPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ReturningPatientPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val returningPatientContext: ReturningPatientContext,
     ) : PageData()
 
     // ---- intake and generic pages (issue 15) ----
@@ -156,6 +338,77 @@ sealed class PageData : Parcelable {
     data class RedirectPageData(
         override val wizardPageContext: WizardPageContext?,
         val redirectPageContext: RedirectPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class SliderPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val sliderPageContext: SliderPageContext,
+        val sliderPageForm: SliderPageForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class ColorScaleSliderPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val colorScaleSliderPageContext: ColorScaleSliderPageContext,
+        val colorScaleSliderPageForm: ColorScaleSliderPageForm? = null,
+    ) : PageData()
+
+    /** [isFormSubmittable]: false where the page's answer counts as skipped. */
+    @Parcelize
+    data class IntentGatheringPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val intentGatheringPageContext: IntentGatheringPageContext,
+        val intentGatheringPageForm: IntentGatheringPageForm,
+        val isFormSubmittable: Boolean? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class PresentationalLayoutData(
+        override val wizardPageContext: WizardPageContext?,
+        val presentationalLayoutContext: PresentationalLayoutContext,
+    ) : PageData()
+
+    @Parcelize
+    data class GenericFieldsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val genericFieldsPageContext: GenericFieldsPageContext,
+        val genericFieldsPageForm: GenericFieldsPageForm,
+    ) : PageData()
+
+    @Parcelize
+    data class SymptomsData(
+        override val wizardPageContext: WizardPageContext?,
+        val symptomsContext: SymptomsContext,
+        val symptomsForm: SymptomsForm? = null,
+    ) : PageData()
+
+    @Parcelize
+    data class SymptomsListPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val symptomsListPageContext: SymptomsListPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class CheckBoxPage2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val checkBoxPage2Context: CheckBoxPage2Context,
+        val checkBoxPage2Form: CheckBoxPage2Form,
+    ) : PageData()
+
+    @Parcelize
+    data class HasConsultedPCP2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val hasConsultedPcp2Context: HasConsultedPcp2Context,
+    ) : PageData()
+
+    /** The specialist seen before ([previousProvider]) and why; [options] holds the page's texts and the kinds of specialist. */
+    @Parcelize
+    data class AlreadySeenASpecialist2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val previousProvider: String? = null,
+        val why: String? = null,
+        val options: AlreadySeenASpecialist2Options,
     ) : PageData()
 
     /** The medical release form, signed on the page (its answer is the signature). */
