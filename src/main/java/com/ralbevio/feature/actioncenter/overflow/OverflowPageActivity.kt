@@ -3,11 +3,10 @@ package com.ralbevio.feature.actioncenter.overflow
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.ralbevio.feature.actioncenter.ui.ActionCenter2Fragment
 import com.solrador.android.patient.R
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The action center on a page of its own: every section and card, below a toolbar. */
+/** The action center on a page of its own ([OverflowPageFragment]), below a toolbar. */
 @AndroidEntryPoint(AppCompatActivity::class)
 class OverflowPageActivity : Hilt_OverflowPageActivity() {
 
@@ -17,7 +16,7 @@ class OverflowPageActivity : Hilt_OverflowPageActivity() {
         findViewById<Toolbar>(R.id.actionCenterOverflowToolbar).setNavigationOnClickListener { finish() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.action_center_overflow_container, ActionCenter2Fragment(), "ActionCenter2Fragment")
+                .replace(R.id.action_center_overflow_container, OverflowPageFragment(), "OverflowPageFragment")
                 .commit()
         }
     }
