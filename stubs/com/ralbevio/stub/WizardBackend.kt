@@ -21,6 +21,8 @@ class WizardBackend {
   val runs = ConcurrentHashMap<String, Run>()
   /** The wizard that follows each service delivery. */
   val nextFlows = ConcurrentHashMap<String, String>()
+  /** The data that fill the scheduling, pharmacy, lab and sponsor pages (WizardPagesBackend.kt). */
+  val pages = WizardPagesBackend()
 
   private val gson = Gson()
 
@@ -46,6 +48,8 @@ class WizardBackend {
         val execution = input.get("wizardExecution").asString
         val run = runs[execution] ?: return error("No wizard run $execution")
         // An answer replaces the page's earlier one and drops those after it (the member went back)
+        pages.submitted(input.get("distinctId").asString, gson.fromJson(input.get("form").asString, JsonObject::class.java), execution)
+          ?.let { return error(it) }
         run.answers.keys.removeAll { it >= run.page }
         run.answers[run.page] = "${input.get("distinctId")?.asString} ${input.get("form").asString}"
         run.page++
@@ -72,7 +76,7 @@ class WizardBackend {
   private fun result(field: String, execution: String, number: Int): Map<String, Any?> {
     val run = runs.getValue(execution)
     val wizard = wizards.getValue(run.wizardId)
-    val answer = wizard.pages.getOrNull(number - 1)?.deepCopy()?.apply {
+    val answer = wizard.pages.getOrNull(number - 1)?.deepCopy()?.let { pages.fill(it, execution, run.answers) }?.apply {
       add("wizardPageContext", gson.toJsonTree(mapOf("wizardId" to run.wizardId, "executionId" to execution,
         "currentPage" to number, "backAllowed" to true)))
     }?.let { mapOf("type" to "PAGE", "page" to gson.fromJson(it, Map::class.java)) }

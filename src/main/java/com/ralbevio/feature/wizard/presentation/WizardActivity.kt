@@ -37,6 +37,7 @@ import lp.ShowError
 import lp.StartBenefitsWizard
 import lp.StartScreenFlow
 import wa.WizardDestination
+import wizardhost.WizardHost
 
 /**
  * The wizard's host: starts the wizard its intent names, shows each page the server sends as that
@@ -44,7 +45,7 @@ import wa.WizardDestination
  * back a page on Back; it closes when the wizard is done.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-class WizardActivity : Hilt_WizardActivity() {
+class WizardActivity : Hilt_WizardActivity(), WizardHost {
 
     private val viewModel: WizardViewModel by hiltViewModels(DisabledState())
 
@@ -66,7 +67,7 @@ class WizardActivity : Hilt_WizardActivity() {
     }
 
     /** Sends the member's answer [form] (JSON) to the page [pageType]; on the app's own error page it closes the wizard. */
-    fun submitPage(pageType: PageType, form: String) {
+    override fun submitPage(pageType: PageType, form: String) {
         if (viewModel.stateValue.pageData?.wizardPageContext == null) finish() else viewModel.process(CompleteWizardStep(pageType, form))
     }
 

@@ -9,6 +9,31 @@ import com.ralbevio.data.wizard.domain.model.genericerrorpage.GenericErrorPageCo
 import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalReleaseFormPageForm
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageContext
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageForm
+import com.ralbevio.data.wizard.domain.model.benefitsoverviewpage.BenefitsOverviewPageContext
+import com.ralbevio.data.wizard.domain.model.bytimecalendarpage.ByTimeCalendarPageContext
+import com.ralbevio.data.wizard.domain.model.confirmlabpage.ConfirmLabPageContext
+import com.ralbevio.data.wizard.domain.model.confirmpharmacypage.ConfirmPharmacyPageContext
+import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageContext
+import com.ralbevio.data.wizard.domain.model.devicekitofferpage.DeviceKitOfferPageContext
+import com.ralbevio.data.wizard.domain.model.labsearchpage.LabSearchPageContext
+import com.ralbevio.data.wizard.domain.model.labsearchresultspage.LabSearchResultsPageContext
+import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.ManagePaymentMethodPageContext
+import com.ralbevio.data.wizard.domain.model.urgentcareselectionpage.UrgentCareSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.videopreviewpage.VideoPreviewPageContext
+import com.ralbevio.data.wizard.domain.model.pharmacysearchpage.PharmacySearchPageContext
+import com.ralbevio.data.wizard.domain.model.pharmacyresultspage.PharmacyResultsPageContext
+import com.ralbevio.data.wizard.domain.model.emptypharmacyresultspage.EmptyPharmacyResultsPageContext
+import com.ralbevio.data.wizard.domain.model.sponsorselectionpage.SponsorSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.sponsorselectionpage.SponsorSelectionPageForm
+import com.ralbevio.data.wizard.domain.model.pickappointmentduration.PickAppointmentDurationContext
+import com.ralbevio.data.wizard.domain.model.pickproviderlocation.PickProviderLocationContext
+import com.ralbevio.data.wizard.domain.model.preferredappointmenttimes.PreferredAppointmentTimesContext
+import com.ralbevio.data.wizard.domain.model.labweeklyhourspage.LabWeeklyHoursPageContext
+import com.ralbevio.data.wizard.domain.model.preferredlabsavedpage.PreferredLabSavedPageContext
+import com.ralbevio.data.wizard.domain.model.pharmacycost.PharmacyCostSplashScreenContext
+import com.ralbevio.data.wizard.domain.model.pharmacycost.PharmacyCostReviewMedicationContext
+import com.ralbevio.data.wizard.domain.model.pharmacycost.PharmacyCostSwitchMedicationContext
+import com.ralbevio.data.wizard.domain.model.pharmacycost.PharmacyCostConfirmationContext
 import ic.PageType
 import kotlinx.parcelize.Parcelize
 
@@ -69,6 +94,151 @@ sealed class PageData : Parcelable {
     ) : PageData()
 
     // ---- the wizard's other pages (scheduling, pharmacy, lab, benefits, device kit, video, payment) ----
+    @Parcelize
+    data class UrgentCareSelectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val urgentCareSelectionPageContext: UrgentCareSelectionPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ByTimeCalendarPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val byTimeCalendarPageContext: ByTimeCalendarPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class LabSearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val labSearchPageContext: LabSearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class LabSearchResultsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val labSearchResultsPageContext: LabSearchResultsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ConfirmLabPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val confirmLabPageContext: ConfirmLabPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ConfirmPharmacyPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val confirmPharmacyPageContext: ConfirmPharmacyPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class BenefitsOverviewPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val benefitsOverviewPageContext: BenefitsOverviewPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class DeviceKitOfferPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val deviceKitOfferPageContext: DeviceKitOfferPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class DeviceKitDeliveryAddressPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val deviceKitDeliveryAddressPageContext: DeviceKitDeliveryAddressPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class VideoPreviewPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val videoPreviewPageContext: VideoPreviewPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ManagePaymentMethodPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val managePaymentMethodPageContext: ManagePaymentMethodPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacySearchPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacySearchPageContext: PharmacySearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacyResultsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacyResultsPageContext: PharmacyResultsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class EmptyPharmacyResultsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val emptyPharmacyResultsPageContext: EmptyPharmacyResultsPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class SponsorSelectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val sponsorSelectionPageContext: SponsorSelectionPageContext,
+        val sponsorSelectionPageForm: SponsorSelectionPageForm = SponsorSelectionPageForm(),
+    ) : PageData()
+
+    @Parcelize
+    data class PickAppointmentDurationData(
+        override val wizardPageContext: WizardPageContext?,
+        val pickAppointmentDurationContext: PickAppointmentDurationContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PickProviderLocationData(
+        override val wizardPageContext: WizardPageContext?,
+        val pickProviderLocationContext: PickProviderLocationContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PreferredAppointmentTimesData(
+        override val wizardPageContext: WizardPageContext?,
+        val preferredAppointmentTimesContext: PreferredAppointmentTimesContext,
+    ) : PageData()
+
+    @Parcelize
+    data class LabWeeklyHoursPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val labWeeklyHoursPageContext: LabWeeklyHoursPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PreferredLabSavedPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val preferredLabSavedPageContext: PreferredLabSavedPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacyCostSplashScreenData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacyCostSplashScreenContext: PharmacyCostSplashScreenContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacyCostReviewMedicationData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacyCostReviewMedicationContext: PharmacyCostReviewMedicationContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacyCostSwitchMedicationData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacyCostSwitchMedicationContext: PharmacyCostSwitchMedicationContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PharmacyCostConfirmationData(
+        override val wizardPageContext: WizardPageContext?,
+        val pharmacyCostConfirmationContext: PharmacyCostConfirmationContext,
+    ) : PageData()
+
 
     companion object {
         private val gson = Gson()

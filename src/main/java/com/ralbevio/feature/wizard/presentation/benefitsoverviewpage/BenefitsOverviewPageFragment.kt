@@ -9,53 +9,34 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import benefitsoverview.BenefitsOverviewFactoryProducer
-import benefitsoverview.BenefitsOverviewObserver
 import benefitsoverview.BenefitsOverviewPageState
 import benefitsoverview.ShowPageAction
-import benefitsoverview.ViewModelExtrasProvider
 import bindings.FragmentBenefitsOverviewPageBinding
-import com.braintreepayments.api.b1_2
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.AnatomyBadge
 import com.ralbevio.data.wizard.domain.model.PageData
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.initialStateExtras
+import benefitsoverview.SubmitAction
+import com.google.android.material.button.MaterialButton
+import com.ralbevio.data.wizard.domain.model.benefitsoverviewpage.Benefit
+import flows.collectWithLifecycle
+import wizardhost.wizardHost
 import dagger.hilt.android.AndroidEntryPoint
-import flowcollection.FlowCollectors
-import kotlin.LazyThreadSafetyMode
-import lazyinit.LazyInitializer
-import viewmodelfactory.ViewModelFactoryProvider
-import viewmodellazy.LazyViewModelLambda
-import viewmodellazy.ViewModelOwnerLambda
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BenefitsOverviewPageFragment : Hilt_BenefitsOverviewPageFragment() {
     /**
      * This holds a value only between a successful onCreateView and onDestroy.
      */
     var binding: FragmentBenefitsOverviewPageBinding? = null
-    val viewModelLazy: Lazy<BenefitsOverviewPageViewModel>
-
-    /**
-     * The owner lazy uses LazyThreadSafetyMode.NONE, so the view model must first be read from a
-     * single thread. The same ownerLazy is passed to both the store lambda and the extras
-     * provider, so the owner is resolved only once.
-     */
-    init {
-        val initialState = BenefitsOverviewPageState(null)
-        val ownerProducer = ViewModelOwnerLambda(this, 2)
-        val creationCallback = ViewModelFactoryProvider(15, this, initialState)
-        val factoryProducer = BenefitsOverviewFactoryProducer(this)
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 29))
-        viewModelLazy = createViewModelLazy(
-            BenefitsOverviewPageViewModel::class,
-            LazyViewModelLambda(ownerLazy, 2),
-            ViewModelExtrasProvider(creationCallback, ownerLazy),
-            factoryProducer,
-        )
-    }
+    val viewModelLazy: Lazy<BenefitsOverviewPageViewModel> =
+        viewModels(extrasProducer = { initialStateExtras(BenefitsOverviewPageState(null)) })
 
     /**
      * Returns the root only when all nine required children are found. Otherwise it throws a
@@ -137,8 +118,44 @@ class BenefitsOverviewPageFragment : Hilt_BenefitsOverviewPageFragment() {
         // its null page.
         page?.let { viewModelLazy.value.process(ShowPageAction(page)) }
         // Both collectors are attached after the page action is processed.
-        FlowCollectors.collect(this, viewModelLazy.value.stateFlow, BenefitsOverviewObserver(this, 0))
-        FlowCollectors.collect(this, viewModelLazy.value.navigationFlow, BenefitsOverviewObserver(this, 1))
-        b1_2.D(this, true)
+        collectWithLifecycle(viewModelLazy.value.stateFlow) { state -> state.page?.let(::showPage) }
+        collectWithLifecycle(viewModelLazy.value.navigationFlow) { event ->
+            requireContext().wizardHost()?.submitPage(event.pageType, event.form)
+        }
+    }
+
+    /** The page's texts, its benefits and one button a way on (each sends its answer). */
+    private fun showPage(page: PageData.BenefitsOverviewPageData) {
+        val binding = binding ?: return
+        val context = page.benefitsOverviewPageContext
+        binding.screenHeader.text = context.header
+        binding.screenSubHeader.text = context.subHeader
+        binding.verifiedText.text = context.verifiedText
+        binding.carouselLabel.text = context.carouselLabel
+        binding.topServicesBadge.isVisible = context.topServicesBadge != null
+        binding.topServicesBadge.text = context.topServicesBadge
+        binding.benefitsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.benefitsRecyclerView.adapter = BenefitsAdapter(context.benefits)
+        binding.buttonsContainer.removeAllViews()
+        context.buttons.forEach { button ->
+            binding.buttonsContainer.addView(
+                MaterialButton(requireContext()).apply {
+                    text = button.label
+                    setOnClickListener { viewModelLazy.value.process(SubmitAction(button.value)) }
+                },
+            )
+        }
+    }
+
+    private class BenefitsAdapter(val benefits: List<Benefit>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val benefit = benefits[position]
+            (holder.itemView as TextView).text = listOfNotNull(benefit.title, benefit.description).joinToString("\n")
+        }
+
+        override fun getItemCount() = benefits.size
     }
 }

@@ -2,6 +2,11 @@ package com.ralbevio.feature.wizard.presentation.benefitsoverviewpage
 
 import androidx.compose.runtime.internal.StabilityInferred
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import benefitsoverview.BenefitsOverviewPageAction
 import benefitsoverview.BenefitsOverviewPageState
 import benefitsoverview.NavigationEvent
@@ -12,10 +17,11 @@ import kotlinx.coroutines.channels.Channel
 import flows.EventFlowFactory
 import kotlin.NoWhenBranchMatchedException
 
+@HiltViewModel(assistedFactory = BenefitsOverviewPageViewModel.Factory::class)
 @StabilityInferred(parameters = 0)
-class BenefitsOverviewPageViewModel(
-    initialState: BenefitsOverviewPageState,
-) : BaseViewModel<BenefitsOverviewPageState, BenefitsOverviewPageAction>(initialState, false, 30) {
+class BenefitsOverviewPageViewModel @AssistedInject constructor(
+    @Assisted initialState: BenefitsOverviewPageState,
+) : BaseViewModel<BenefitsOverviewPageState, BenefitsOverviewPageAction>(initialState) {
     val navigationChannel = Channel<NavigationEvent>()
     val navigationFlow = EventFlowFactory.asFlow(navigationChannel)
 
@@ -41,4 +47,7 @@ class BenefitsOverviewPageViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<BenefitsOverviewPageState, BenefitsOverviewPageViewModel>
 }

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
 import bytimecalendar.ByTimeCalendarPageState
 import composeview.ComposeViewFactory
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.time.LocalDate
-import kotlin.collections.w
+import androidx.core.os.BundleCompat
+import com.ralbevio.data.wizard.domain.model.PageData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ByTimeCalendarPageFragment : Hilt_ByTimeCalendarPageFragment() {
 
     /**
@@ -25,7 +26,7 @@ class ByTimeCalendarPageFragment : Hilt_ByTimeCalendarPageFragment() {
      */
     private val viewModel: ByTimeCalendarPageViewModel by ByTimeCalendarPageState(
         null,
-        w.d(),
+        emptyList(),
         LocalDate.now(),
         LocalDate.now(),
         false,
@@ -57,7 +58,7 @@ class ByTimeCalendarPageFragment : Hilt_ByTimeCalendarPageFragment() {
             val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
             ByTimeCalendarPage(
-                navController = findNavController(),
+                page = BundleCompat.getParcelable(requireArguments(), "page", PageData.ByTimeCalendarPageData::class.java),
                 state = state,
                 process = viewModel::process
             )

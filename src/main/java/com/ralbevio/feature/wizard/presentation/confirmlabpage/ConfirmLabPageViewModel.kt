@@ -11,16 +11,19 @@ import confirmlab.ConfirmLabAction
 import confirmlab.ConfirmLabBack
 import confirmlab.ConfirmLabClick
 import confirmlab.ConfirmLabPageState
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-class ConfirmLabPageViewModel @Inject constructor(
-    initialState: ConfirmLabPageState,
+@HiltViewModel(assistedFactory = ConfirmLabPageViewModel.Factory::class)
+class ConfirmLabPageViewModel @AssistedInject constructor(
+    @Assisted initialState: ConfirmLabPageState,
     private val ampli: Ampli,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ConfirmLabPageState, ConfirmLabAction>(initialState) {
@@ -57,4 +60,7 @@ class ConfirmLabPageViewModel @Inject constructor(
             is ConfirmLabBack -> viewModelScope.launch { eventChannel.send("") }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<ConfirmLabPageState, ConfirmLabPageViewModel>
 }

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.initialStateExtras
 import confirmpharmacy.ConfirmPharmacyPageState
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import composeview.createComposeView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConfirmPharmacyPageFragment : Hilt_ConfirmPharmacyPageFragment() {
 
     /**

@@ -2,6 +2,7 @@ package com.ralbevio.feature.wizard.presentation.confirmpharmacypage
 
 import analytics.Ampli
 import analytics.ClickAnalyticsEvent
+import analytics.clickConfirmSkip
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -12,16 +13,19 @@ import confirmpharmacy.ConfirmPharmacyPageState
 import confirmpharmacy.PharmacyBack
 import confirmpharmacy.PharmacyConfirm
 import confirmpharmacy.PharmacySkip
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-class ConfirmPharmacyPageViewModel @Inject constructor(
-    initialState: ConfirmPharmacyPageState,
+@HiltViewModel(assistedFactory = ConfirmPharmacyPageViewModel.Factory::class)
+class ConfirmPharmacyPageViewModel @AssistedInject constructor(
+    @Assisted initialState: ConfirmPharmacyPageState,
     private val ampli: Ampli,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ConfirmPharmacyPageState, ConfirmPharmacyAction>(initialState) {
@@ -79,4 +83,7 @@ class ConfirmPharmacyPageViewModel @Inject constructor(
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<ConfirmPharmacyPageState, ConfirmPharmacyPageViewModel>
 }

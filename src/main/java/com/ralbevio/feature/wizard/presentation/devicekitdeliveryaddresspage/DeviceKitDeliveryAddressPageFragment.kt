@@ -14,12 +14,24 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Dropdown
 import com.ralbevio.core.designsystem.component.TextField
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CostBreakdownCardBinding
 import devicekitaddress.DeviceKitDeliveryAddressState
 import flows.collectWithLifecycle
+import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeliveryAddress
+import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageForm
+import devicekitaddress.CityChanged
+import devicekitaddress.Line1Changed
+import devicekitaddress.Line2Changed
+import devicekitaddress.StateChanged
+import devicekitaddress.SubmitAddress
+import devicekitaddress.ZipChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import wizardhost.wizardHost
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFragment() {
     /**
      * Set in onCreateView and set to null in onDestroy; the !! uses below rely on being called
@@ -116,8 +128,8 @@ class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFr
         super.onViewCreated(view, savedInstanceState)
         // Every state emission recomputes whether submit is enabled, and every event from the view
         // model calls triggerContinue.
-        collectWithLifecycle(this, viewModel.stateFlow) { updateSubmitButton() }
-        collectWithLifecycle(this, viewModel.eventFlow) { triggerContinue() }
+        collectWithLifecycle(viewModel.stateFlow) { updateSubmitButton() }
+        collectWithLifecycle(viewModel.eventFlow) { triggerContinue() }
 
         val initialState = viewModel.stateValue
         // onCreateView has already set the binding, so it is non-null here.
@@ -158,12 +170,46 @@ class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFr
                 viewModel.isZipCodeValid(inputZip.text.toString())
             }
         }
+
+        // The page's texts and states, once its data is in
+        collectWithLifecycle(viewModel.stateFlow.map { it.pageData }.distinctUntilChanged()) { page ->
+            val pageContext = page?.deviceKitDeliveryAddressPageContext ?: return@collectWithLifecycle
+            theBinding.deviceKitAddressHeader.text = pageContext.header
+            theBinding.deviceKitAddressBody.text = pageContext.body
+            theBinding.deviceKitsSubmitButton.setText(pageContext.submitButtonLabel)
+            theBinding.deviceKitAddressFormState.setItemsList(pageContext.states)
+            pageContext.address?.state?.let { theBinding.deviceKitAddressFormState.setValue(it) }
+        }
+        theBinding.deviceKitAddressFormState.setOnItemChangeListener { item, _ -> viewModel.process(StateChanged(item)) }
+        inputLine1.addTextChangedCallback { viewModel.process(Line1Changed(it)) }
+        theBinding.deviceKitAddressFormAddress2.addTextChangedCallback { viewModel.process(Line2Changed(it)) }
+        inputCity.addTextChangedCallback { viewModel.process(CityChanged(it)) }
+        inputZip.addTextChangedCallback { viewModel.process(ZipChanged(it)) }
+        theBinding.deviceKitsSubmitButton.setOnClickListener {
+            viewModel.process(
+                SubmitAddress(
+                    inputLine1.text.toString(),
+                    theBinding.deviceKitAddressFormAddress2.text?.toString(),
+                    inputCity.text.toString(),
+                    theBinding.deviceKitAddressFormState.getValue().toString(),
+                    inputZip.text.toString(),
+                ),
+            )
+        }
+    }
+
+    /** Sends the submitted address, as the view model now holds it, to the wizard. */
+    fun triggerContinue() {
+        val state = viewModel.stateValue
+        val pageType = state.pageData?.supportedPage ?: return
+        val address = DeliveryAddress(state.addressLine1, state.addressLine2, state.city, state.state, state.zipCode)
+        requireContext().wizardHost()?.submitPage(pageType, DeviceKitDeliveryAddressPageForm(address).toJson())
     }
 
     fun updateSubmitButton() {
         val formIsValid = viewModel.isLine1Valid(binding!!.deviceKitAddressFormAddress1.text.toString()) &&
             viewModel.isCityValid(binding!!.deviceKitAddressFormCity.text.toString()) &&
-            !binding!!.deviceKitAddressFormState.value.isNullOrBlank() &&
+            !binding!!.deviceKitAddressFormState.getValue().isNullOrBlank() &&
             viewModel.isZipCodeValid(binding!!.deviceKitAddressFormZip.text.toString())
 
         binding!!.deviceKitsSubmitButton.isEnabled = formIsValid

@@ -4,7 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import devicekitaddress.CityChanged
 import devicekitaddress.DeviceKitAction
 import devicekitaddress.DeviceKitDeliveryAddressState
@@ -13,14 +17,13 @@ import devicekitaddress.Line2Changed
 import devicekitaddress.StateChanged
 import devicekitaddress.SubmitAddress
 import devicekitaddress.ZipChanged
-import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-class DeviceKitDeliveryAddressPageViewModel @Inject constructor(
-    initialState: DeviceKitDeliveryAddressState,
+@HiltViewModel(assistedFactory = DeviceKitDeliveryAddressPageViewModel.Factory::class)
+class DeviceKitDeliveryAddressPageViewModel @AssistedInject constructor(
+    @Assisted initialState: DeviceKitDeliveryAddressState,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DeviceKitDeliveryAddressState, DeviceKitAction>(initialState) {
 
@@ -101,4 +104,7 @@ class DeviceKitDeliveryAddressPageViewModel @Inject constructor(
             is ZipChanged -> viewModelScope.launch { setState { copy(zipCode = action.zipCode) } }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<DeviceKitDeliveryAddressState, DeviceKitDeliveryAddressPageViewModel>
 }

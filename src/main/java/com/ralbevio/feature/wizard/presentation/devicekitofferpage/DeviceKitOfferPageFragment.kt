@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import composeview.ComposeViewFactory
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import devicekitoffer.DeviceKitOfferPageStateHolder
@@ -13,7 +14,7 @@ import devicekitoffer.DeviceKitOfferPageStateHolder
 /**
  * Fragment for the Device Kit Offer page
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DeviceKitOfferPageFragment : Hilt_DeviceKitOfferPageFragment() {
 
     /**

@@ -11,10 +11,16 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import mvi.requireValue
+import base.requireValue
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 
-class EmptyPharmacyResultsPageViewModel(
-    initialState: EmptyPharmacyResultsState,
+@HiltViewModel(assistedFactory = EmptyPharmacyResultsPageViewModel.Factory::class)
+class EmptyPharmacyResultsPageViewModel @AssistedInject constructor(
+    @Assisted initialState: EmptyPharmacyResultsState,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<EmptyPharmacyResultsState, EmptyPharmacyAction>(initialState) {
 
@@ -50,4 +56,18 @@ class EmptyPharmacyResultsPageViewModel(
             }
         }
     }
+
+    /** Shows the page's message and its ways on. */
+    private fun loadResults(pageData: PageData.EmptyPharmacyResultsPageData) {
+        val context = pageData.emptyPharmacyResultsPageContext
+        setState { copy(message = context.message, options = context.options) }
+    }
+
+    /** Hands the member's choice on to be sent. */
+    private suspend fun loadSelection(selection: EmptyPharmacySearchListSelection) {
+        actions.send(EmptyPharmacyResultsAction(selection))
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<EmptyPharmacyResultsState, EmptyPharmacyResultsPageViewModel>
 }

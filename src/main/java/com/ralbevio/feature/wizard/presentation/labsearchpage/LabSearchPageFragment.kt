@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import composeview.content
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import labsearch.LabSearchPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LabSearchPageFragment : Hilt_LabSearchPageFragment() {
 
     /**

@@ -1,6 +1,7 @@
 package com.ralbevio.feature.wizard.presentation.labsearchpage
 
 import analytics.Ampli
+import analytics.pageViewed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
@@ -49,7 +50,7 @@ class LabSearchPageViewModel @AssistedInject constructor(
      * Effects go through a channel read with receiveAsFlow, so each effect reaches one collector
      * once and is not replayed.
      */
-    private val actionChannel = Channel()
+    private val actionChannel = Channel<LabSearchPageEffect>()
     val actionFlow = actionChannel.receiveAsFlow()
 
     override fun processImpl(action: LabSearchPageAction) {

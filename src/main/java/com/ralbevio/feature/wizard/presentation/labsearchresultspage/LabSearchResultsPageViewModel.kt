@@ -20,7 +20,7 @@ import labsearchresults.NoResultSelected
 import labsearchresults.SelectResult
 import pageerrors.getPageErrors
 import base.BaseViewModel
-import viewmodel.requireValue
+import base.requireValue
 
 @AssistedFactory
 interface LabSearchResultsPageViewModelFactory {
@@ -38,7 +38,7 @@ class LabSearchResultsPageViewModel @AssistedInject constructor(
      * Effects are sent through a channel read with receiveAsFlow, so each one reaches a single
      * collector once.
      */
-    private val actionChannel = Channel()
+    private val actionChannel = Channel<LabSearchResultsPageEffect>()
     val actionFlow = actionChannel.receiveAsFlow()
 
     init {
@@ -56,8 +56,7 @@ class LabSearchResultsPageViewModel @AssistedInject constructor(
         // result tracks nothing.
         val pageErrors = getPageErrors(pageData)
         if (pageErrors?.first == true) {
-            val event = AnalyticsEvent()
-            event.eventName = "Error Lab Search"
+            val event = AnalyticsEvent("Error Lab Search")
             ampli.track(event)
         }
     }

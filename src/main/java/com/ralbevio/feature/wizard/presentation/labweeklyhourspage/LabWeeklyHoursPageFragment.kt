@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import composeview.ComposeViewFactory
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import labhours.LabWeeklyHoursPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LabWeeklyHoursPageFragment : Hilt_LabWeeklyHoursPageFragment() {
     /**
      * The state built here only lasts until the view model's init runs, which replaces it with

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import mvi.INITIAL_STATE_KEY
+import base.initialStateExtras
 import pharmacyresults.PharmacyResultsPageScreen
 import pharmacyresults.PharmacyResultsState
 import composeview.ComposeViewFactory
@@ -15,7 +15,7 @@ import composeview.ComposeViewFactory
 /**
  * Displays the pharmacy results page.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PharmacyResultsPageFragment : Hilt_PharmacyResultsPageFragment() {
 
     /**
@@ -28,11 +28,7 @@ class PharmacyResultsPageFragment : Hilt_PharmacyResultsPageFragment() {
         val initialState = PharmacyResultsState(null, "")
         viewModels<PharmacyResultsPageViewModel>(
             // Hands the initial state to the view model through the creation extras.
-            extrasProducer = {
-                MutableCreationExtras(defaultViewModelCreationExtras).apply {
-                    this[INITIAL_STATE_KEY] = initialState
-                }
-            },
+            extrasProducer = { initialStateExtras(initialState) },
             factoryProducer = { defaultViewModelProviderFactory },
         )
     }

@@ -1,17 +1,21 @@
 package com.ralbevio.feature.wizard.presentation.pharmacyresultspage
 
 import analytics.Ampli
+import analytics.pageViewed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import mvi.SavedStateUtils
+import base.SavedStateUtils
 import pharmacyresults.PharmacyResultsEvent
 import pharmacyresults.PharmacyResultsState
 import pharmacyresults.ScreenStateReducer
@@ -20,10 +24,11 @@ import pharmacyresults.ScreenStateReducer
  * Holds the results page state and turns a chosen pharmacy id into a one-shot PharmacySelected
  * event.
  */
-@HiltViewModel
+@HiltViewModel(assistedFactory = PharmacyResultsPageViewModel.Factory::class)
 class PharmacyResultsPageViewModel
-@Inject
-constructor(initialState : PharmacyResultsState, private val ampli: Ampli, savedStateHandle: SavedStateHandle) :
+@AssistedInject
+constructor(
+    @Assisted initialState : PharmacyResultsState, private val ampli: Ampli, savedStateHandle: SavedStateHandle) :
 BaseViewModel<PharmacyResultsState, ScreenStateReducer>(initialState) {
 
     // A default Channel is rendezvous, so send suspends until a collector takes the event. Events
@@ -51,4 +56,7 @@ BaseViewModel<PharmacyResultsState, ScreenStateReducer>(initialState) {
         }
     }
 
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PharmacyResultsState, PharmacyResultsPageViewModel>
 }

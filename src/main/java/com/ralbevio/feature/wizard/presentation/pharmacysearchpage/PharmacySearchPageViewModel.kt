@@ -1,17 +1,21 @@
 package com.ralbevio.feature.wizard.presentation.pharmacysearchpage
 
 import analytics.Ampli
+import analytics.pageViewed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import mvi.SavedStateUtils
+import base.SavedStateUtils
 import pharmacysearch.PharmacySearchAction
 import pharmacysearch.PharmacySearchEvent
 import pharmacysearch.PharmacySearchState
@@ -19,11 +23,11 @@ import pharmacysearch.PharmacySearchState
 /**
  * Holds the search page state and reports each change to the collector as a one-shot event.
  */
-@HiltViewModel
+@HiltViewModel(assistedFactory = PharmacySearchPageViewModel.Factory::class)
 class PharmacySearchPageViewModel
-@Inject
+@AssistedInject
 constructor(
-    initialState : PharmacySearchState,
+    @Assisted initialState : PharmacySearchState,
     private val ampli : Ampli,
     savedStateHandle : SavedStateHandle
 ) : BaseViewModel<PharmacySearchState, PharmacySearchAction>(initialState) {
@@ -64,4 +68,7 @@ constructor(
         }
     }
 
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PharmacySearchState, PharmacySearchPageViewModel>
 }

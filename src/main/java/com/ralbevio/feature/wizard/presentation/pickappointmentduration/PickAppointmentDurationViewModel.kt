@@ -3,31 +3,37 @@ package com.ralbevio.feature.wizard.presentation.pickappointmentduration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import appointmentduration.DurationTapped
-import appointmentduration.InitialLoadJob
 import appointmentduration.PickAppointmentDurationState
 import base.BaseViewModel
 import kotlinx.coroutines.channels.Channel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
-import jobs.ViewModelJob
+import com.ralbevio.data.wizard.domain.model.PageData
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import o70.s_2
 
-@HiltViewModel
-class PickAppointmentDurationViewModel @Inject constructor(
-    initialState: PickAppointmentDurationState,
+@HiltViewModel(assistedFactory = PickAppointmentDurationViewModel.Factory::class)
+class PickAppointmentDurationViewModel @AssistedInject constructor(
+    @Assisted initialState: PickAppointmentDurationState,
     val dispatcherProvider: DispatcherProvider,
     val savedStateHandle: SavedStateHandle,
 ): BaseViewModel<PickAppointmentDurationState, DurationTapped>(initialState) {
     init {
         // Properties and init blocks run in declaration order, so eventChannel and events are
         // still unassigned when this launch call is made.
-        viewModelScope.launch(dispatcherProvider.getDefaultContext(), block = InitialLoadJob(this, null))
+        viewModelScope.launch(dispatcherProvider.getDefaultContext()) {
+            // The page's durations, from the "page" entry
+            val page = savedStateHandle.get<PageData.PickAppointmentDurationData>("page") ?: return@launch
+            setState { copy(pageData = page, durations = page.pickAppointmentDurationContext.durations) }
+        }
     }
 
-    val eventChannel = Channel()
-    val events = s_2.y(eventChannel)
+    val eventChannel = Channel<String>()
+    val events = eventChannel.receiveAsFlow()
 
     override fun processImpl(action: DurationTapped) {
         when (action) {
@@ -35,11 +41,14 @@ class PickAppointmentDurationViewModel @Inject constructor(
                 val durationId = action.id
                 // Every tap starts its own coroutine, and earlier ones are not cancelled, so rapid
                 // taps can run overlapping jobs.
-                viewModelScope.launch(
-                    dispatcherProvider.getDefaultContext(),
-                    block = ViewModelJob(this, durationId, null, 5)
-                )
+                viewModelScope.launch(dispatcherProvider.getDefaultContext()) {
+                    setState { copy(selectedId = durationId) }
+                    eventChannel.send(durationId)
+                }
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PickAppointmentDurationState, PickAppointmentDurationViewModel>
 }

@@ -4,54 +4,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.fragment.app.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.ClaimsLazyProducer
-import fragments.FragmentDependencyFactory
-import fragments.OwnerProducer
-import providerlocation.AnimatedClickListener
-import providerlocation.CoroutineContextType
-import providerlocation.FeedbackDialogClickListener
-import providerlocation.FragmentContentLambda
 import providerlocation.PickProviderLocationState
 import providerlocation.VisitTypeSelection
-import shared.ClaimsLambdaAdapter
 import composeview.composeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import base.initialStateExtras
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PickProviderLocationFragment : Hilt_PickProviderLocationFragment() {
     /**
      * Nothing is built here; the view model is created the first time this Lazy is read.
      */
-    val viewModel: Lazy<PickProviderLocationViewModel>
-
-    init {
-        // The view model is created lazily and seeded with an empty location state.
-        val initialState = PickProviderLocationState(
-            "",
-            "",
-            null,
-            "",
-            VisitTypeSelection(null, "", null),
-            CoroutineContextType(),
-            null
-        )
-        val ownerProducer = FragmentDependencyFactory(this, 12)
-        val extrasProducer = ClaimsLambdaAdapter(17, this, initialState)
-        val factoryProducer = FeedbackDialogClickListener(this)
-        // LazyThreadSafetyMode.NONE does no locking, so this owner must only be read from one
-        // thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, ClaimsLazyProducer(ownerProducer, 21))
-        // The store and the creation extras both use the same owner lazy, so they share one
-        // resolved owner.
-        viewModel = createViewModelLazy(
-            PickProviderLocationViewModel::class,
-            OwnerProducer(owner, 19),
-            AnimatedClickListener(extrasProducer, owner),
-            factoryProducer,
-        )
-    }
+    val viewModel: Lazy<PickProviderLocationViewModel> = viewModels(
+        extrasProducer = {
+            initialStateExtras(PickProviderLocationState("", "", null, "", VisitTypeSelection(null, "", null), emptyMap(), null))
+        },
+    )
 
     /**
      * The screen is Compose content inside a view; inflater, container and saved state are not
@@ -61,5 +31,5 @@ class PickProviderLocationFragment : Hilt_PickProviderLocationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    )= composeView(composableLambdaInstance(883893974, true, FragmentContentLambda(this, 0)))
+    ) = composeView { PickProviderLocationScreen(viewModel.value) }
 }

@@ -4,29 +4,28 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
-import com.ralbevio.grandrounds.presentation.coverage.CareTeamTileClickListener
-import com.ralbevio.grandrounds.presentation.nativeHome.profile.MaskToggleClickListener
 import kotlinx.coroutines.channels.Channel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.launch
-import o70.s_2
-import providerlocation.ContinueJob
+import kotlinx.coroutines.flow.receiveAsFlow
+import providerlocation.VisitTypeSelection
 import providerlocation.ContinueTapped
 import providerlocation.MaxDistanceSelected
 import providerlocation.PickProviderLocationAction
 import providerlocation.PickProviderLocationState
-import providerlocation.SelectionReducer
-import providerlocation.StartPageJob
 import providerlocation.VisitTypeSelected
 
-@HiltViewModel
-class PickProviderLocationViewModel @Inject constructor(
-    initialState: PickProviderLocationState,
+@HiltViewModel(assistedFactory = PickProviderLocationViewModel.Factory::class)
+class PickProviderLocationViewModel @AssistedInject constructor(
+    @Assisted initialState: PickProviderLocationState,
     savedStateHandle:SavedStateHandle
 ):BaseViewModel<PickProviderLocationState, PickProviderLocationAction>(initialState) {
-    val eventChannel = Channel()
-    val events = s_2.y(eventChannel)
+    val eventChannel = Channel<Unit>()
+    val events = eventChannel.receiveAsFlow()
 
     init {
 
@@ -43,8 +42,18 @@ class PickProviderLocationViewModel @Inject constructor(
             = maxDistanceFormValue.associate {pair->
                 pair.label to pair.id }
             // The state is set before the start job is launched.
-            setState(MaskToggleClickListener(pickProviderLocationContext, maxDistanceFormValueMap, it, 8))
-            viewModelScope.launch(block = StartPageJob(it, this, null))
+            setState {
+                copy(
+                    header = pickProviderLocationContext.header,
+                    maxDistanceLabel = pickProviderLocationContext.maxDistanceLabel,
+                    continueLabel = pickProviderLocationContext.continueButtonLabel,
+                    clinicalVisitType = VisitTypeSelection(
+                        pickProviderLocationContext.visitTypes, pickProviderLocationContext.visitTypeLabel, null,
+                    ),
+                    maxDistanceFormValues = maxDistanceFormValueMap,
+                    pageData = it,
+                )
+            }
         }
 
     }
@@ -57,19 +66,22 @@ class PickProviderLocationViewModel @Inject constructor(
                 // The form values are read from the state current when the action is handled, not
                 // from the page's original values.
                 val maxDistanceFormValues = stateValue.maxDistanceFormValues
-                setState(SelectionReducer(0, maxDistanceFormValues, selectedId))
+                setState { copy(selectedMaxDistanceId = maxDistanceFormValues[selectedId] ?: selectedId) }
             }
             is VisitTypeSelected -> {
                 val selectedValue = action.value
                 val clinicalVisitType = stateValue.clinicalVisitType
-                setState(CareTeamTileClickListener(29, clinicalVisitType, selectedValue))
+                setState { copy(clinicalVisitType = clinicalVisitType.copy(selected = selectedValue)) }
             }
 
             is ContinueTapped -> {
                 // Each tap launches a new job; nothing here stops a second one while the first is
                 // still running.
-                viewModelScope.launch(block = ContinueJob(this, null))
+                viewModelScope.launch { eventChannel.send(Unit) }
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PickProviderLocationState, PickProviderLocationViewModel>
 }

@@ -10,14 +10,14 @@ import appointmenttimes.TimeOfDay
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.PreferredTimesBottomSheetBinding
-import factory.ViewModelFactory
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import formatting.boldTextFormatter
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import kotlinx.parcelize.Parcelize
 
 class PreferredAppointmentTimesBottomSheet : BottomSheetDialogFragment(), BindingFragment<PreferredTimesBottomSheetBinding> {
-  lateinit var viewModelFactory: ViewModelFactory
+  lateinit var viewModelFactory: ViewModelFactory<*>
 
   @Parcelize
   data class NavArgs(
@@ -27,6 +27,9 @@ class PreferredAppointmentTimesBottomSheet : BottomSheetDialogFragment(), Bindin
   override fun getTheme() = R.style.SmallRoundedBottomSheetDialog
 
   private val bindingDelegate = BindingDelegate<PreferredTimesBottomSheetBinding>()
+
+  override val binding: PreferredTimesBottomSheetBinding
+    get() = bindingDelegate.binding
 
   override fun initBinding(
     lifecycleOwner: Fragment,
@@ -52,7 +55,7 @@ class PreferredAppointmentTimesBottomSheet : BottomSheetDialogFragment(), Bindin
     // default.
     val navArgs = arguments?.getParcelable<NavArgs>("ARG_CHECKED_ITEMS")
 
-    val binding = bindingDelegate.requireBinding()
+    val binding = bindingDelegate.binding
     with(binding) {
       val afternoon = binding.afternoon
       val midday = binding.midday

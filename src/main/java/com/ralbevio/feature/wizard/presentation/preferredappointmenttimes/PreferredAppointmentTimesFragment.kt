@@ -13,8 +13,8 @@ import appointmenttimes.PreferredAppointmentTimesState
 import composeview.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PreferredAppointmentTimesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PreferredAppointmentTimesFragment : Hilt_PreferredAppointmentTimesFragment() {
   /**
    * Scoped to this fragment and built by an inline factory, so each fragment instance gets its own
    * state.

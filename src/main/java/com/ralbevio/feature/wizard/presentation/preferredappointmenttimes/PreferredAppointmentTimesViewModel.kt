@@ -75,4 +75,48 @@ class PreferredAppointmentTimesViewModel(
       }
     }
   }
+
+  private fun onPageDataLoaded(pageData: PageData.PreferredAppointmentTimesData) {
+    val context = pageData.preferredAppointmentTimesContext
+    setState {
+      copy(
+        pageTitle = context.pageTitle,
+        pageHeader = context.pageHeader,
+        pageSubHeader = context.pageSubHeader,
+        daysOfWeek = context.daysOfWeekValues,
+        selectTimeLabel = context.selectTimeLabel,
+        submitButtonLabel = context.submitButtonLabel,
+      )
+    }
+  }
+
+  /** Every weekday chosen (each keeping its times), or none. */
+  private fun toggleAllDays(isSelected: Boolean) {
+    setState {
+      copy(
+        allDaysSelected = isSelected,
+        selectedTimes = if (isSelected) daysOfWeek.associate { it.id to selectedTimes[it.id].orEmpty() } else emptyMap(),
+      )
+    }
+  }
+
+  private fun applyDaysOfWeek(timesOfDay: List<String>, daysOfWeek: List<String>) {
+    setState {
+      copy(
+        selectedTimes = daysOfWeek.associateWith { selectedTimes[it] ?: timesOfDay },
+        allDaysSelected = this.daysOfWeek.all { it.id in daysOfWeek },
+      )
+    }
+  }
+
+  private fun applyTimeOfDay(daysOfWeek: String?, timeOfDay: List<String>) {
+    setState {
+      copy(selectedTimes = selectedTimes.mapValues { (day, times) -> if (daysOfWeek == null || day == daysOfWeek) timeOfDay else times })
+    }
+  }
+
+  /** Hands the choice on to be sent. */
+  private suspend fun loadInitialBlock() {
+    actionChannel.send(PreferredAppointmentTimesAction.Continue)
+  }
 }

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import composeview.composeView
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import labsavedmodel.SavedPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PreferredLabSavedPageFragment : Hilt_PreferredLabSavedPageFragment() {
 
     // The initial state is handed to the assisted factory when the view model is created.

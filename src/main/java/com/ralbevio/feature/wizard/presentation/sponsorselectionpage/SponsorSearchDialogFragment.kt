@@ -9,39 +9,34 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import callback.BoundCallbackAdapter
 import com.solrador.android.patient.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Card
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import base.initialStateExtras
+import flows.collectWithLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import sponsorselection.SkipNoMatches
+import sponsorselection.SponsorSearchChanged
+import sponsorselection.SponsorSelected
 import dagger.hilt.android.AndroidEntryPoint
-import flows.EventFlowFactory
-import flowmap.FlowMapper
-import fragmentext.FlowCollector
-import kotlin.LazyThreadSafetyMode
-import listdecoration.RecyclerViewDecorations
 import modalbinding.ConversationModalViewBinding
 import sponsor.SponsorSearchAdapter
-import sponsor.SponsorSearchClickListener
-import sponsor.SponsorSearchState
-import sponsor.SponsorSearchStateObserver
-import sponsor.SponsorSearchViewModelFactory
-import sponsor.SponsorSearchViewModelInitializer
-import sponsorstate.SponsorSelectionStateObserver
-import lazyinit.LazyInitializer
-import textwatch.CallbackTextWatcher
-import viewmodelfactory.FreeTextPageActionFactory
-import viewmodelstore.LazyStoreOwnerProvider
+import sponsorselection.SponsorSearchState
 import ui.ViewUtils
 
 /**
  * Full-screen dialog for searching sponsors. Its view model is a SponsorSelectionPageViewModel
  * seeded with an empty SponsorSearchState.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SponsorSearchDialogFragment : Hilt_SponsorSearchDialogFragment() {
 
     /**
@@ -53,19 +48,11 @@ class SponsorSearchDialogFragment : Hilt_SponsorSearchDialogFragment() {
      */
     lateinit var sponsorSearchAdapter: SponsorSearchAdapter
 
-    val viewModel: SponsorSelectionPageViewModel by run {
-        val initialState = SponsorSearchState(null)
-        val ownerProducer = BoundCallbackAdapter(this, 14)
-        val creationCallback = FreeTextPageActionFactory(23, this, initialState)
-        val factoryProducer = SponsorSearchViewModelFactory(this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 3))
-        createViewModelLazy(
-            SponsorSelectionPageViewModel::class,
-            LazyStoreOwnerProvider(owner, 11),
-            SponsorSearchViewModelInitializer(creationCallback, owner),
-            factoryProducer,
-        )
-    }
+    /** The sponsor page's own view model: the dialog searches that page's sponsors and answers for it. */
+    internal val viewModel: SponsorSelectionPageViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        extrasProducer = { initialStateExtras(SponsorSearchState(null)) },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,36 +151,44 @@ class SponsorSearchDialogFragment : Hilt_SponsorSearchDialogFragment() {
 
         val binding = binding!!
 
-        // Created before it is attached to the list below. Its clicks are reported back to this
-        // fragment.
-        sponsorSearchAdapter = SponsorSearchAdapter(SponsorSearchClickListener(this, 0))
+        // Created before it is attached to the list below. A tapped sponsor is the page's answer.
+        sponsorSearchAdapter = SponsorSearchAdapter { sponsor ->
+            viewModel.process(SponsorSelected(sponsor))
+            dismiss()
+        }
 
-        ViewUtils.setClickListener(binding.closeView as ImageView, SponsorSearchClickListener(this, 1))
+        ViewUtils.setClickListener(binding.closeView) { dismiss() }
 
-        ViewUtils.setClickListener(binding.continueButton as Button, SponsorSearchClickListener(this, 2))
+        // Shown with the no-match card: go on without a sponsor.
+        ViewUtils.setClickListener(binding.continueButton) {
+            viewModel.process(SkipNoMatches)
+            dismiss()
+        }
 
-        (binding.sponsorListRecyclerView as RecyclerView).apply {
-            RecyclerViewDecorations.addDivider(this, R.drawable.recycler_view_item_divider)
+        binding.sponsorListRecyclerView.apply {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                ContextCompat.getDrawable(context, R.drawable.recycler_view_item_divider)?.let(::setDrawable)
+            })
             adapter = sponsorSearchAdapter
         }
 
-        with(binding.customerSearch as AppCompatEditText) {
-            // Every edit of the search field is reported to the fragment callback.
-            addTextChangedListener(CallbackTextWatcher(this@SponsorSearchDialogFragment, 3))
-        }
+        // Every edit of the search field is reported to the view model.
+        binding.customerSearch.doAfterTextChanged { viewModel.process(SponsorSearchChanged(it?.toString().orEmpty())) }
 
-        // Both collectors read the same stateFlow but map it to different values.
-        // distinctUntilChanged means each observer runs only when its own mapped value changes.
-        FlowCollector.collect(
-            this,
-            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 12)),
-            SponsorSelectionStateObserver(9, binding, this),
-        )
-        FlowCollector.collect(
-            this,
-            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 13)),
-            SponsorSearchStateObserver(this),
-        )
+        // The dialog's texts, for each page loaded.
+        collectWithLifecycle(viewModel.stateFlow.map { it.pageData?.sponsorSelectionPageContext?.searchModal }.distinctUntilChanged()) { modal ->
+            modal ?: return@collectWithLifecycle
+            binding.screenTitle.text = modal.title
+            binding.continueButton.setText(modal.continueButtonLabel)
+        }
+        // The search term and the sponsors matching it (case aside), as the term changes.
+        collectWithLifecycle(viewModel.stateFlow.map { it.pageData }.distinctUntilChanged()) { pageData ->
+            val term = pageData?.sponsorSelectionPageForm?.selectedSponsor.orEmpty()
+            val sponsors = pageData?.sponsorSelectionPageContext?.sponsors.orEmpty()
+            val results = if (term.isBlank()) emptyList() else sponsors.filter { it.contains(term.trim(), ignoreCase = true) }
+            sponsorSearchAdapter.submitList(results)
+            updateSearchState(this, term, results)
+        }
     }
 
     override fun onResume() {

@@ -11,36 +11,37 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBindings
-import com.braintreepayments.api.b1_2
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
+import analytics.AnalyticsTracker
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import base.initialStateExtras
+import flows.collectWithLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import sponsorselection.CharacterLimitState
+import sponsorselection.CloseEffect
+import sponsorselection.DefaultState
+import sponsorselection.DisabledState
+import sponsorselection.SkipAlternate
+import sponsorselection.ViewContinueWithoutInsurance
+import wizardhost.wizardHost
 import dagger.hilt.android.AndroidEntryPoint
-import flows.EventFlowFactory
-import flowmap.FlowMapper
-import fragmentext.FlowCollector
-import fragmentext.FragmentLambda
-import kotlin.LazyThreadSafetyMode
 import pagebinding.SponsorSelectionPageBinding
-import sponsor.SponsorSearchState
-import sponsor.SponsorSelectionClickListener
-import sponsor.SponsorSelectionEffectObserver
-import sponsor.SponsorSelectionPageLoadAction
-import sponsor.SponsorSelectionStateObserver2
-import sponsor.SponsorSelectionViewModelFactory
-import sponsor.SponsorSelectionViewModelInitializer
-import lazyinit.LazyInitializer
-import viewmodelfactory.FreeTextPageActionFactory
-import viewmodelstore.LazyStoreOwnerProvider
+import sponsorselection.SponsorSearchState
+import sponsorselection.SponsorSelectionPageLoadAction
 import ui.ViewUtils
 
 /**
  * Sponsor selection wizard page. Its page data is read from the "page" argument and passed to the
  * view model as a load action.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
 
     /**
@@ -49,19 +50,9 @@ class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
      */
     var binding: SponsorSelectionPageBinding? = null
 
-    val viewModel: SponsorSelectionPageViewModel by run {
-        val initialState = SponsorSearchState(null)
-        val ownerProducer = FragmentLambda(this, 13)
-        val creationCallback = FreeTextPageActionFactory(24, this, initialState)
-        val factoryProducer = SponsorSelectionViewModelFactory(this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(ownerProducer, 4))
-        createViewModelLazy(
-            SponsorSelectionPageViewModel::class,
-            LazyStoreOwnerProvider(owner, 12),
-            SponsorSelectionViewModelInitializer(creationCallback, owner),
-            factoryProducer,
-        )
-    }
+    internal val viewModel: SponsorSelectionPageViewModel by viewModels(
+        extrasProducer = { initialStateExtras(SponsorSearchState(null)) },
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,33 +168,41 @@ class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
         }
 
         val binding = binding!!
-        ViewUtils.setClickListener(binding.alternateSectionButton, SponsorSelectionClickListener(this, 0))
+        ViewUtils.setClickListener(binding.alternateSectionButton) { viewModel.process(SkipAlternate) }
 
-        // The search field acts as a button here. Tapping it is handled by the click listener
-        // rather than by typing on this page.
-        ViewUtils.setClickListener(
-            binding.sponsorSearch as AppCompatEditText,
-            SponsorSelectionClickListener(this, 1),
-        )
+        // The search field acts as a button here. Tapping it opens the search dialog rather than
+        // typing on this page.
+        ViewUtils.setClickListener(binding.sponsorSearch) {
+            SponsorSearchDialogFragment().show(childFragmentManager, SponsorSearchDialogFragment::class.java.name)
+        }
 
-        ViewUtils.setClickListener(binding.skipSectionButton as Button, SponsorSelectionClickListener(this, 2))
+        ViewUtils.setClickListener(binding.skipSectionButton) { viewModel.process(ViewContinueWithoutInsurance) }
 
-        // Two collectors read different mapped values of stateFlow. distinctUntilChanged keeps
-        // each observer from running again for an unchanged value.
-        FlowCollector.collect(
-            this,
-            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 14)),
-            SponsorSelectionStateObserver2(this, 0),
-        )
-        FlowCollector.collect(
-            this,
-            EventFlowFactory.distinctUntilChanged(FlowMapper(viewModel.stateFlow, 15)),
-            SponsorSelectionEffectObserver(this),
-        )
+        // The page's texts are bound once for each page loaded.
+        collectWithLifecycle(viewModel.stateFlow.map { it.pageData?.sponsorSelectionPageContext }.distinctUntilChanged()) { context ->
+            context ?: return@collectWithLifecycle
+            binding.screenTitle.text = context.title
+            binding.screenDescription.text = context.description
+            binding.sponsorSearch.hint = context.searchPlaceholder
+            binding.alternateSectionHeader.text = context.alternateSectionHeader
+            binding.alternateSectionButton.setText(context.alternateButtonLabel)
+            val hasAlternate = context.alternateButtonLabel != null
+            binding.alternateSectionHeader.isVisible = hasAlternate
+            binding.alternateSectionButton.isVisible = hasAlternate
+            binding.orDividerGroup.isVisible = hasAlternate
+            binding.skipSectionButton.setText(context.skipButtonLabel)
+        }
         // Effects are collected without distinctUntilChanged, so every effect emitted reaches the
         // observer, including repeats.
-        FlowCollector.collect(this, viewModel.effectFlow, SponsorSelectionStateObserver2(this, 1))
-
-        b1_2.D(this, true)
+        collectWithLifecycle(viewModel.effects) { effect ->
+            when (effect) {
+                is DefaultState -> requireContext().wizardHost()?.submitPage(effect.pageType, effect.data)
+                is DisabledState -> AnalyticsTracker.track(effect.eventName, null)
+                CharacterLimitState -> SponsorSelectionSoftCloseDialogFragment()
+                    .show(childFragmentManager, SponsorSelectionSoftCloseDialogFragment::class.java.name)
+                CloseEffect -> (childFragmentManager.findFragmentByTag(SponsorSelectionSoftCloseDialogFragment::class.java.name)
+                    as? DialogFragment)?.dismiss()
+            }
+        }
     }
 }

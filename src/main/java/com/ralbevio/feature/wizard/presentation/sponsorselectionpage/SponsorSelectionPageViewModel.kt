@@ -3,7 +3,7 @@ package com.ralbevio.feature.wizard.presentation.sponsorselectionpage
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import page.PageType
+import ic.PageType
 import selection.SponsorSelectionSource
 import sponsorselection.CharacterLimitState
 import sponsorselection.ClickNoGoBack
@@ -22,8 +22,14 @@ import sponsorselection.SponsorSelectionEffect
 import sponsorselection.SponsorSelectionPageLoadAction
 import sponsorselection.ViewContinueWithoutInsurance
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 
-internal class SponsorSelectionPageViewModel(initialState: SponsorSearchState) :
+@HiltViewModel(assistedFactory = SponsorSelectionPageViewModel.Factory::class)
+internal class SponsorSelectionPageViewModel @AssistedInject constructor(@Assisted initialState: SponsorSearchState) :
     BaseViewModel<SponsorSearchState, SponsorSelectionAction>(initialState) {
 
     /**
@@ -98,4 +104,7 @@ internal class SponsorSelectionPageViewModel(initialState: SponsorSearchState) :
             }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<SponsorSearchState, SponsorSelectionPageViewModel>
 }

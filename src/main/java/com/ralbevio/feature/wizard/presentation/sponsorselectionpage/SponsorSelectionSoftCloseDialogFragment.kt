@@ -9,19 +9,19 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import binding.VisitDetailsViewBinding
+import binding.DialogFragmentSponsorSoftCloseBinding
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralbevio.core.designsystem.component.Button
-import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance.DialogShowListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import base.initialStateExtras
 import flows.collectFlow
-import freetextpage.FreeTextPageActionFactory
-import sponsorselection.CharacterLimitTextWatcher
 import sponsorselection.ClosePopup
 import sponsorselection.SkipFromConfirm
 import sponsorselection.SponsorSearchState
-import ui.r8throttleClick
+import ui.ViewUtils
 
 /**
  * Bottom sheet where the secondary button closes the popup and the primary button confirms the
@@ -29,12 +29,12 @@ import ui.r8throttleClick
  */
 class SponsorSelectionSoftCloseDialogFragment :
     BottomSheetDialogFragment() {
-    var binding: VisitDetailsViewBinding? = null
+    var binding: DialogFragmentSponsorSoftCloseBinding? = null
 
-    // The view model starts from an empty page state
+    // The sponsor page's view model: the answer is that page's
     private val viewModel: SponsorSelectionPageViewModel by viewModels(
-        extrasProducer = FreeTextPageActionFactory(25, this, SponsorSearchState(null)),
-        factoryProducer = CharacterLimitTextWatcher(this),
+        ownerProducer = { requireParentFragment() },
+        extrasProducer = { initialStateExtras(SponsorSearchState(null)) },
     )
 
     override fun getTheme(): Int {
@@ -44,7 +44,7 @@ class SponsorSelectionSoftCloseDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             // The listener is given the dialog being created, before it is shown.
-            setOnShowListener(DialogShowListener(this, 3))
+            setOnShowListener { (it as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
         }
 
     override fun onCreateView(
@@ -74,14 +74,13 @@ class SponsorSelectionSoftCloseDialogFragment :
                             // The layout root must be a ScrollView, or this cast throws
                             // ClassCastException.
                             val root = view as ScrollView
-                            binding = VisitDetailsViewBinding(
+                            binding = DialogFragmentSponsorSoftCloseBinding(
                                 root,
                                 primaryButton,
                                 screenDescription,
                                 screenTitle,
                                 secondaryButton,
                                 titleImage,
-                                2
                             )
                             return root
                         }
@@ -98,8 +97,8 @@ class SponsorSelectionSoftCloseDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // onCreateView either sets binding or throws, so binding is non-null here.
         binding!!.apply {
-            secondaryButton.r8throttleClick { viewModel.processImpl(ClosePopup) }
-            primaryButton.r8throttleClick { viewModel.processImpl(SkipFromConfirm) }
+            ViewUtils.setOnSingleClickListener(secondaryButton) { viewModel.processImpl(ClosePopup) }
+            ViewUtils.setOnSingleClickListener(primaryButton) { viewModel.processImpl(SkipFromConfirm) }
         }
         // Captured once so the collector keeps using this view's binding.
         val currentBinding = binding!!

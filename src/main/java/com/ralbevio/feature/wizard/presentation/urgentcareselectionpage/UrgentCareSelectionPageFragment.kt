@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import composeview.createComposeView
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import urgentcareselectionpage.UrgentCareSelectionPageState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UrgentCareSelectionPageFragment : Hilt_UrgentCareSelectionPageFragment() {
     /**
      * Blank state is passed only on first creation. The ViewModel's init fills in the page from

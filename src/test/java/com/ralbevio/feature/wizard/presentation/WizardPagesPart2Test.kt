@@ -1,0 +1,266 @@
+package com.ralbevio.feature.wizard.presentation
+
+import analytics.Ampli
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbevio.core.designsystem.component.Dropdown
+import com.ralbevio.core.designsystem.component.TextField
+import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodViewModel
+import com.ralbevio.feature.wizard.presentation.WizardScreens.click
+import com.ralbevio.feature.wizard.presentation.WizardScreens.server
+import com.ralbevio.feature.wizard.presentation.WizardScreens.waitFor
+import com.ralbevio.feature.wizard.presentation.WizardScreens.waitUntil
+import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
+import com.ralbevio.stub.WizardPagesBackend.Place
+import com.ralbevio.stub.WizardPagesBackend.Practitioner
+import com.ralbevio.stub.WizardPagesBackend.Slot
+import com.solrador.android.patient.R
+import dispatchers.DispatcherProviderImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import paymentmethod.Action
+import paymentmethod.PaymentMethodStatus
+import paymentmethod.WizardPaymentMethodState
+
+/** The wizard's scheduling, pharmacy and lab, benefits and sponsor, device kit and payment pages, as a member meets them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WizardScreens.StandInBackEndApplication::class)
+class WizardPagesPart2Test {
+    private val pages = server.wizard.pages
+
+    private fun start(wizardId: String): WizardActivity = WizardScreens.start(
+        Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId),
+    )
+
+    private fun answers(wizardId: String) = server.wizard.lastRun(wizardId)!!.answers.toSortedMap().values.toList()
+
+    /** The page fragment the wizard shows. */
+    private fun page(wizard: WizardActivity): Fragment = wizard.supportFragmentManager.fragments.first { it.isVisible }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Types into the page's text box, then lets frames pass so its layout follows the text. */
+    private fun type(wizard: WizardActivity, text: String) {
+        WizardScreens.type(wizard, text)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Waits until the page fragment's view shows [text] in the view [id]. */
+    private fun waitForView(wizard: WizardActivity, id: Int, text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (runCatching { page(wizard).requireView().findViewById<TextView>(id).text.toString() }.getOrNull() != text) {
+            check(System.currentTimeMillis() < end) {
+                "\"$text\" not shown: ${wizard.supportFragmentManager.fragments.map { it.javaClass.simpleName }} " +
+                    runCatching { page(wizard).requireView().findViewById<TextView>(id).text }.getOrNull()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun clickText(root: View, text: String) {
+        views(root).first { it is TextView && it.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun schedulingBooksAnOpenTimeWhichIsThenNoLongerOffered() {
+        pages.practitioners["p1"] = Practitioner("p1", "Dr. Rivera", listOf(
+            Slot("t1", "2030-01-07T09:00"), Slot("t2", "2030-01-07T10:00"), Slot("t3", "2030-01-08T09:00"),
+        ))
+        server.wizard.put(
+            "visit",
+            """{"supportedPage":"URGENT_CARE_SELECTION_PAGE","urgentCareSelectionPageContext":{"header":"Where should you be seen?",
+              "options":[{"label":"Urgent care today","isUrgentCare":true},{"label":"A later visit","isUrgentCare":false}]}}""",
+            """{"supportedPage":"PICK_APPOINTMENT_DURATION","pickAppointmentDurationContext":{"header":"How long?",
+              "durations":[{"id":"d15","label":"15 minutes"},{"id":"d30","label":"30 minutes"}]}}""",
+            """{"supportedPage":"BY_TIME_CALENDAR_PAGE","practitionerId":"p1","byTimeCalendarPageContext":{"header":"Pick a time",
+              "practitionerName":"Dr. Rivera","nextButtonLabel":"Book"}}""",
+        )
+        val wizard = start("visit")
+        waitFor(wizard, "Where should you be seen?")
+        click(wizard, "A later visit")
+        waitFor(wizard, "How long?")
+        click(wizard, "30 minutes")
+        waitFor(wizard, "Pick a time")
+        click(wizard, "2030-01-07")
+        click(wizard, "09:00")
+        click(wizard, "Book")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "URGENT_CARE_SELECTION_PAGE {\"selectedUrgentCare\":false}",
+            "PICK_APPOINTMENT_DURATION {\"durationId\":\"d30\"}",
+            "BY_TIME_CALENDAR_PAGE {\"appointmentToken\":\"t1\",\"appointmentTime\":\"2030-01-07T09:00\"}",
+        ), answers("visit"))
+
+        // Another run's calendar offers that day's other time only
+        val next = start("visit")
+        waitFor(next, "Where should you be seen?")
+        click(next, "A later visit")
+        waitFor(next, "How long?")
+        click(next, "15 minutes")
+        waitFor(next, "Pick a time")
+        val texts = ComposeSemantics.texts(next)
+        assertTrue("10:00" in texts)
+        assertFalse("09:00" in texts)
+    }
+
+    @Test
+    fun pharmacyAndLabAreFoundByZipCodeAndConfirmed() {
+        pages.places += listOf(
+            Place("ph1", "PHARMACY", "Main St Pharmacy", "1 Main St", "10003"),
+            Place("ph2", "PHARMACY", "Harbor Pharmacy", "9 Harbor Rd", "10090"),
+        )
+        server.wizard.put(
+            "pharmacy", PHARMACY_SEARCH, PHARMACY_RESULTS,
+            """{"supportedPage":"CONFIRM_PHARMACY_PAGE","confirmPharmacyPageContext":{"header":"Your pharmacy","pharmacyName":"Main St Pharmacy",
+              "pharmacyInfoText":"Open 9 to 5","confirmButtonLabel":"Confirm"}}""",
+            """{"supportedPage":"LAB_SEARCH_PAGE","labSearchPageContext":{"header":"Find a lab","zipCodeLabel":"ZIP code","submitButtonLabel":"Find labs",
+              "labSearchZipCodeForm":{"validationRegex":"\\d{5}","validationMessage":"Enter a 5-digit ZIP code"}}}""",
+            """{"supportedPage":"CONFIRM_LAB_PAGE","confirmLabPageContext":{"header":"Your lab","labName":"Main St Lab","labAddress":"2 Main St",
+              "confirmButtonLabel":"Use this lab"}}""",
+        )
+        val wizard = start("pharmacy")
+        waitFor(wizard, "Find a pharmacy")
+        type(wizard, "1000")
+        assertTrue("Enter a 5-digit ZIP code" in ComposeSemantics.texts(wizard))
+        type(wizard, "10003")
+        click(wizard, "Search")
+        waitFor(wizard, "Main St Pharmacy")
+        assertFalse("Harbor Pharmacy" in ComposeSemantics.texts(wizard))
+        click(wizard, "Main St Pharmacy")
+        waitFor(wizard, "Your pharmacy")
+        click(wizard, "Confirm")
+        waitFor(wizard, "Find a lab")
+        type(wizard, "10003")
+        click(wizard, "Find labs")
+        waitFor(wizard, "Use this lab")
+        click(wizard, "Use this lab")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "PHARMACY_SEARCH_PAGE {\"zipCode\":\"10003\"}",
+            "PHARMACY_RESULTS_PAGE {\"pharmacyId\":\"ph1\"}",
+            "CONFIRM_PHARMACY_PAGE {\"confirmed\":true}",
+            "LAB_SEARCH_PAGE {\"zipCode\":\"10003\"}",
+            "CONFIRM_LAB_PAGE {\"confirmed\":true}",
+        ), answers("pharmacy"))
+    }
+
+    @Test
+    fun benefitsThenTheSponsorChosenThroughItsSearch() {
+        server.wizard.put(
+            "benefits",
+            """{"supportedPage":"BENEFITS_OVERVIEW_PAGE","benefitsOverviewPageContext":{"header":"Your benefits","subHeader":"Covered by your plan",
+              "carouselLabel":"Top services","verifiedText":"Verified","benefits":[{"title":"Virtual visits"}],
+              "buttons":[{"label":"Continue","value":"CONTINUE"}]}}""",
+            """{"supportedPage":"SPONSOR_SELECTION_PAGE","sponsorSelectionPageForm":{},"sponsorSelectionPageContext":{"title":"Who sponsors your care?",
+              "description":"Search for your employer","searchPlaceholder":"Employer name","skipButtonLabel":"I don't have one",
+              "searchModal":{"title":"Find your employer","helpText":"Type a name","noMatchesHelpText":"No match for {PLACEHOLDER_USER_ENTRY}",
+              "autocompleteHelpText":"Results for {PLACEHOLDER_USER_ENTRY}","continueButtonLabel":"Continue without"},
+              "sponsors":["Acme Corp","Acme Foods","Globex"]}}""",
+        )
+        val wizard = start("benefits")
+        waitForView(wizard, R.id.screenHeader, "Your benefits")
+        clickText(page(wizard).requireView(), "Continue")
+        waitForView(wizard, R.id.screenTitle, "Who sponsors your care?")
+
+        page(wizard).requireView().findViewById<View>(R.id.sponsorSearch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = page(wizard).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        search.findViewById<TextView>(R.id.customerSearch).text = "acme"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Results for acme", search.findViewById<TextView>(R.id.customerSearchDescription).text.toString())
+        val list = search.findViewById<RecyclerView>(R.id.sponsorListRecyclerView)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(listOf("Acme Corp", "Acme Foods"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        list.getChildAt(1).performClick()
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "BENEFITS_OVERVIEW_PAGE {\"value\":\"CONTINUE\"}",
+            "SPONSOR_SELECTION_PAGE {\"selectedSponsor\":\"Acme Foods\",\"sponsorSelectionSource\":\"SELECTED_SPONSOR\"}",
+        ), answers("benefits"))
+    }
+
+    @Test
+    fun deviceKitOfferThenACheckedDeliveryAddress() {
+        server.wizard.put(
+            "kit",
+            """{"supportedPage":"DEVICE_KIT_OFFER_PAGE","deviceKitOfferPageContext":{"header":"A kit for your visit","body":"We can mail you a kit.",
+              "actions":[{"label":"Send me a kit","value":"ACCEPT"},{"label":"No thanks","value":"DECLINE"}]}}""",
+            """{"supportedPage":"DEVICE_KIT_DELIVERY_ADDRESS_PAGE","deviceKitDeliveryAddressPageContext":{"header":"Where should it go?",
+              "body":"Check your address","submitButtonLabel":"Send","states":["NY","NJ"],
+              "address":{"addressLine1":"1 Main St","city":"New York","state":"NY","zipCode":"10003"},
+              "deviceKitDeliveryAddressLine1Form":{"minimumLineLength":3,"validationMessage":"Enter a street"},
+              "deviceKitDeliveryAddressCityForm":{"minimumLineLength":2,"validationMessage":"Enter a city"},
+              "deviceKitDeliveryAddressZipCodeForm":{"validationRegex":"\\d{5}","validationMessage":"Enter a 5-digit ZIP code"}}}""",
+        )
+        val wizard = start("kit")
+        waitFor(wizard, "Send me a kit")
+        click(wizard, "Send me a kit")
+        waitForView(wizard, R.id.deviceKitAddressHeader, "Where should it go?")
+        val form = page(wizard).requireView()
+        val submit = form.findViewById<View>(R.id.deviceKitsSubmitButton)
+
+        fun edit(id: Int) = views(form.findViewById<TextField>(id)).filterIsInstance<android.widget.EditText>().first()
+        edit(R.id.deviceKitAddressFormAddress1).setText("5 Elm St")
+        edit(R.id.deviceKitAddressFormCity).setText("New York")
+        edit(R.id.deviceKitAddressFormZip).setText("100")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(submit.isEnabled)
+        edit(R.id.deviceKitAddressFormZip).setText("10011")
+        form.findViewById<Dropdown>(R.id.deviceKitAddressFormState).setValue("NY")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "DEVICE_KIT_OFFER_PAGE {\"actionSelection\":\"ACCEPT\"}",
+            "DEVICE_KIT_DELIVERY_ADDRESS_PAGE {\"address\":{\"addressLine1\":\"5 Elm St\",\"addressLine2\":\"\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10011\"}}",
+        ), answers("kit"))
+    }
+
+    @Test
+    fun paymentMethodErrorIsReportedWithItsMessage() = runBlocking {
+        val viewModel = WizardPaymentMethodViewModel(WizardPaymentMethodState(), DispatcherProviderImpl(), Ampli(), SavedStateHandle())
+        ShadowLooper.idleMainLooper()
+        assertEquals(PaymentMethodStatus.READY, viewModel.stateValue.paymentMethodStatus)
+        val message = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+
+        viewModel.process(Action.Error("The card was declined"))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(PaymentMethodStatus.UNKNOWN_ERROR, viewModel.stateValue.paymentMethodStatus)
+        assertEquals("The card was declined", message.await())
+    }
+
+    private companion object {
+        const val PHARMACY_SEARCH = """{"supportedPage":"PHARMACY_SEARCH_PAGE","pharmacySearchPageContext":{"header":"Find a pharmacy","searchLabel":"ZIP code",
+            "searchButtonLabel":"Search","zipCodeValidation":{"message":"Enter a 5-digit ZIP code","regex":"\\d{5}"}}}"""
+        const val PHARMACY_RESULTS = """{"supportedPage":"PHARMACY_RESULTS_PAGE","pharmacyResultsPageContext":{"header":"Pharmacies near you"},
+            "emptyPage":{"supportedPage":"EMPTY_PHARMACY_RESULTS_PAGE","emptyPharmacyResultsPageContext":{"header":"No pharmacy found",
+            "message":"Try another ZIP code","options":[{"label":"Skip for now","value":"SKIP"}]}}}"""
+    }
+}
