@@ -16,8 +16,6 @@ object SavedStateUtils {
     fun <T> requireValue(savedStateHandle: SavedStateHandle, key: String): T = getRequired(savedStateHandle, key)
 }
 
-fun <T> SavedStateHandle.getRequired(key: String): T = SavedStateUtils.getRequired(this, key)
-
 fun <T> SavedStateHandle.requireValue(key: String): T = SavedStateUtils.getRequired(this, key)
 
 fun <T> SavedStateHandle.getOrThrow(key: String): T = SavedStateUtils.getRequired(this, key)

@@ -15,14 +15,14 @@ sealed class AnimatedClickListener {
 
     data class OpenMxUiWorkflow(
         val accountId: String?,
-        val taskId: String?,
-        val serviceDeliveryId: String?,
+        val taskId: String,
+        val serviceDeliveryId: String,
         val isDependent: Boolean?,
     ) : AnimatedClickListener()
 
     data class OpenWizard(val wizardID: String, val serviceDeliveryId: String, val taskId: String) : AnimatedClickListener()
 
-    data class OpenVideoCall(val taskId: String?, val serviceDeliveryId: String) : AnimatedClickListener()
+    data class OpenVideoCall(val taskId: String, val serviceDeliveryId: String) : AnimatedClickListener()
 
     /** An app path (deep link) to open. */
     data class OpenPath(val path: String) : AnimatedClickListener()

@@ -45,7 +45,7 @@ import wizardhost.WizardHost
  * back a page on Back; it closes when the wizard is done.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-class WizardActivity : Hilt_WizardActivity(), WizardHost {
+class WizardActivity : Hilt_WizardActivity(), WizardPageHost, WizardHost {
 
     private val viewModel: WizardViewModel by hiltViewModels(DisabledState())
 
@@ -69,6 +69,14 @@ class WizardActivity : Hilt_WizardActivity(), WizardHost {
     /** Sends the member's answer [form] (JSON) to the page [pageType]; on the app's own error page it closes the wizard. */
     override fun submitPage(pageType: PageType, form: String) {
         if (viewModel.stateValue.pageData?.wizardPageContext == null) finish() else viewModel.process(CompleteWizardStep(pageType, form))
+    }
+
+    /** A page's answer is sent on; [PageBack] goes back a page as Back does. */
+    override fun onPageEffect(effect: Any) {
+        when (effect) {
+            is WizardPageAnswer -> submitPage(effect.pageType, effect.form)
+            PageBack -> onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     private fun startAction(extras: Bundle): ActionClickListener {
