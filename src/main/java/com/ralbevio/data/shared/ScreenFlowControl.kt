@@ -4,13 +4,23 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Where a server-defined screen flow leads next (the screen-flow data the back end sends: a video call,
+ * Where the app goes next in a server-driven flow (the screen-flow data the back end sends: a video call,
  * a service delivery's details, home, a deep link, a member workflow, a web page, a wizard).
  */
 sealed class ScreenFlowControl : Parcelable {
-    /** Join the video call of a visit's task. */
+    /** The member's workflow screens for a task of a service delivery (a dependent's, with their account). */
     @Parcelize
-    data class VideoCall(val taskId: String, val serviceDeliveryId: String) : ScreenFlowControl()
+    data class MxUiWorkflow(
+        val accountId: String? = null,
+        val taskId: String? = null,
+        val serviceDeliveryId: String? = null,
+        val isDependent: Boolean = false,
+        val mxUiWorkflowId: String? = null,
+    ) : ScreenFlowControl()
+
+    /** The video visit of a service delivery. */
+    @Parcelize
+    data class VideoCall(val taskId: String?, val serviceDeliveryId: String) : ScreenFlowControl()
 
     /** Show a service delivery's details; [detailType] names the kind of delivery. */
     @Parcelize
@@ -32,16 +42,6 @@ sealed class ScreenFlowControl : Parcelable {
     @Parcelize
     data class DeepLink(val deepLink: String) : ScreenFlowControl()
 
-    /** A member workflow step of a task. */
-    @Parcelize
-    data class MxUiWorkflow(
-        val accountId: String? = null,
-        val taskId: String,
-        val serviceDeliveryId: String,
-        val isDependent: Boolean = false,
-        val mxUiWorkflowId: String? = null,
-    ) : ScreenFlowControl()
-
     /** A web page, in the app or outside it. */
     @Parcelize
     data class WebView(val url: String, val isExternalUrl: Boolean, val title: String? = null) : ScreenFlowControl()
@@ -51,24 +51,32 @@ sealed class ScreenFlowControl : Parcelable {
     data object Unknown : ScreenFlowControl()
 }
 
-/** A wizard to start: by id, for benefits, for a service request, or launched with a payload. */
+/** A wizard to run next, and what it starts from. */
 sealed class WizardScreenFlow : ScreenFlowControl() {
     abstract val wizardId: String
 
+    /** A wizard, for a task of a service delivery when those are not empty. */
     @Parcelize
-    data class Wizard(override val wizardId: String, val serviceDeliveryId: String = "", val taskId: String = "") : WizardScreenFlow()
+    data class Wizard(
+        override val wizardId: String,
+        val serviceDeliveryId: String = "",
+        val taskId: String = "",
+    ) : WizardScreenFlow()
 
+    /** A wizard for a chosen benefit (its healthcare service). */
     @Parcelize
     data class WizardBenefits(override val wizardId: String, val healthcareServiceId: String? = null) : WizardScreenFlow()
 
+    /** A wizard that requests a service for a patient, from a practitioner. */
     @Parcelize
     data class WizardServiceRequest(
         override val wizardId: String,
-        val patientId: String?,
-        val practitionerId: String?,
-        val healthcareServiceId: String?,
+        val patientId: String? = null,
+        val practitionerId: String? = null,
+        val healthcareServiceId: String? = null,
     ) : WizardScreenFlow()
 
+    /** A wizard launched with a payload of the given schema. */
     @Parcelize
     data class WizardProtoLaunch(
         override val wizardId: String,

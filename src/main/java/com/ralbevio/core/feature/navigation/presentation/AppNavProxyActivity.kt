@@ -19,7 +19,8 @@ import navigation.navigateWithGraph
  * The screen that opens an app navigation destination from outside a navigation host: the
  * directions come under [START_DIRECTIONS] and open in the app's graph ([AppNavGraphBuilder]). A
  * destination that is another screen opens it and this one closes; directions to a route that no
- * feature registered close it at once, leaving the caller's screen in place.
+ * feature registered close it at once, leaving the caller's screen in place. The wizard's routes open
+ * the wizard's host.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class AppNavProxyActivity : Hilt_AppNavProxyActivity() {
@@ -34,8 +35,10 @@ class AppNavProxyActivity : Hilt_AppNavProxyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val directions = startDirections ?: return finish()
-        // the wizard's routes open its host
-        WizardActivity.intentFor(this, directions)?.let { startActivity(it); return finish() }
+        WizardActivity.intentFor(this, directions)?.let {
+            startActivity(it)
+            return finish()
+        }
         setContentView(R.layout.activity_app_nav_proxy)
         if (savedInstanceState != null) return
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

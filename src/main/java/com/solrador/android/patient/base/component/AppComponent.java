@@ -89,6 +89,11 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakePurposeOfVisitActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeConfirmPatientActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 }
