@@ -15,7 +15,7 @@ class WizardPagesBackend {
   /** An appointment a practitioner offers; [bookedBy] is the run that booked it. */
   class Slot(val token: String, val time: String, @Volatile var bookedBy: String? = null)
 
-  data class Practitioner(val id: String, val name: String, val slots: List<Slot>)
+  data class Practitioner(val id: String, val name: String, val slots: List<Slot>, val miniBio: String? = null)
 
   /** A pharmacy or a lab ([kind] "PHARMACY" or "LAB") at [zipCode]. */
   data class Place(val id: String, val kind: String, val name: String, val address: String, val zipCode: String)
@@ -42,6 +42,7 @@ class WizardPagesBackend {
     val type = page.get("supportedPage")?.asString
     return when (type) {
       "BY_TIME_CALENDAR_PAGE" -> page.apply { context("byTimeCalendarPageContext").add("days", openDays(page)) }
+      "PRACTITIONER_LIST_V2" -> page.apply { context("practitionerListV2Context").add("practitioners", listed()) }
       "PHARMACY_RESULTS_PAGE" -> {
         val found = near("PHARMACY", lastAnswer(answers, "PHARMACY_SEARCH_PAGE")?.get("zipCode")?.asString)
         if (found.isEmpty() && page.has("emptyPage")) page.getAsJsonObject("emptyPage")
@@ -60,7 +61,7 @@ class WizardPagesBackend {
    * one booked already is refused (an error message), as is an unknown one.
    */
   fun submitted(pageType: String, form: JsonObject, execution: String): String? {
-    if (pageType != "BY_TIME_CALENDAR_PAGE") return null
+    if (pageType != "BY_TIME_CALENDAR_PAGE" && pageType != "PRACTITIONER_LIST_V2") return null
     val slot = slot(form.get("appointmentToken")?.asString ?: "") ?: return "No such appointment"
     synchronized(slot) {
       if (slot.bookedBy != null && slot.bookedBy != execution) return "This appointment is no longer available"
@@ -71,6 +72,13 @@ class WizardPagesBackend {
 
   private fun JsonObject.context(name: String): JsonObject =
     getAsJsonObject(name) ?: JsonObject().also { add(name, it) }
+
+  /** The practitioners with their open slots. */
+  private fun listed(): JsonArray = gson.toJsonTree(practitioners.values.sortedBy { it.name }.map { practitioner ->
+    mapOf("id" to practitioner.id, "name" to practitioner.name, "biography" to practitioner.miniBio?.let { mapOf("miniBio" to it) }, "appointments" to practitioner.slots.filter { it.bookedBy == null }.map {
+      mapOf("appointmentTime" to it.time, "appointmentToken" to it.token, "canBook" to true)
+    })
+  }).asJsonArray
 
   /** The open slots of the page's practitioner ("practitionerId"), by day. */
   private fun openDays(page: JsonObject): JsonArray {

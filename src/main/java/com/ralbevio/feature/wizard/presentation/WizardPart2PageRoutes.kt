@@ -1,6 +1,7 @@
 package com.ralbevio.feature.wizard.presentation
 
 import androidx.fragment.app.Fragment
+import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodFragment
 import com.ralbevio.feature.wizard.presentation.benefitsoverviewpage.BenefitsOverviewPageFragment
 import com.ralbevio.feature.wizard.presentation.bytimecalendarpage.ByTimeCalendarPageFragment
 import com.ralbevio.feature.wizard.presentation.confirmlabpage.ConfirmLabPageFragment
@@ -10,6 +11,7 @@ import com.ralbevio.feature.wizard.presentation.devicekitofferpage.DeviceKitOffe
 import com.ralbevio.feature.wizard.presentation.emptypharmacyresultspage.EmptyPharmacyResultsPageFragment
 import com.ralbevio.feature.wizard.presentation.labsearchpage.LabSearchPageFragment
 import com.ralbevio.feature.wizard.presentation.labweeklyhourspage.LabWeeklyHoursPageFragment
+import com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen.MtmSchedulingSplashScreenFragment
 import com.ralbevio.feature.wizard.presentation.pharmacycostconfirmation.PharmacyCostConfirmationFragment
 import com.ralbevio.feature.wizard.presentation.pharmacycostreviewmedication.PharmacyCostReviewMedicationFragment
 import com.ralbevio.feature.wizard.presentation.pharmacycostsplashscreen.PharmacyCostSplashScreenFragment
@@ -19,9 +21,14 @@ import com.ralbevio.feature.wizard.presentation.pharmacysearchpage.PharmacySearc
 import com.ralbevio.feature.wizard.presentation.pickappointmentduration.PickAppointmentDurationFragment
 import com.ralbevio.feature.wizard.presentation.pickproviderlocation.PickProviderLocationFragment
 import com.ralbevio.feature.wizard.presentation.preferredappointmenttimes.PreferredAppointmentTimesFragment
+import com.ralbevio.feature.wizard.presentation.practitionerlistv2.PractitionerListV2Fragment
+import com.ralbevio.feature.wizard.presentation.practitionerstatus.PractitionerStatusFragment
 import com.ralbevio.feature.wizard.presentation.preferredlabsavedpage.PreferredLabSavedPageFragment
+import com.ralbevio.feature.wizard.presentation.providerpreferences.ProviderPreferencesFragment
 import com.ralbevio.feature.wizard.presentation.sponsorselectionpage.SponsorSelectionPageFragment
 import com.ralbevio.feature.wizard.presentation.urgentcareselectionpage.UrgentCareSelectionPageFragment
+import com.ralbevio.feature.wizard.presentation.videopreviewpage.VideoPreviewPageFragment
+import com.ralbevio.feature.wizard.presentation.walmartwellnesslanding.WalmartWellnessLandingFragment
 import ic.PageType
 
 /** The fragments of the wizard's other pages (scheduling, pharmacy and lab, benefits, device kit, video preview, payment). */
@@ -47,4 +54,11 @@ internal val wizardPart2PageFragments: Map<PageType, Class<out Fragment>> = mapO
     PageType.PHARMACY_COST_REVIEW_MEDICATION to PharmacyCostReviewMedicationFragment::class.java,
     PageType.PHARMACY_COST_SWITCH_MEDICATION to PharmacyCostSwitchMedicationFragment::class.java,
     PageType.PHARMACY_COST_CONFIRMATION to PharmacyCostConfirmationFragment::class.java,
+    PageType.MANAGE_PAYMENT_METHOD_PAGE to WizardPaymentMethodFragment::class.java,
+    PageType.VIDEO_PREVIEW_PAGE to VideoPreviewPageFragment::class.java,
+    PageType.WALMART_WELLNESS_LANDING to WalmartWellnessLandingFragment::class.java,
+    PageType.PRACTITIONER_LIST_V2 to PractitionerListV2Fragment::class.java,
+    PageType.PRACTITIONER_STATUS to PractitionerStatusFragment::class.java,
+    PageType.MTM_SCHEDULING_SPLASH_SCREEN to MtmSchedulingSplashScreenFragment::class.java,
+    PageType.PROVIDER_PREFERENCES to ProviderPreferencesFragment::class.java,
 )

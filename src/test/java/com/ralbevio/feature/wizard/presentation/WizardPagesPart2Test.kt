@@ -1,18 +1,19 @@
 package com.ralbevio.feature.wizard.presentation
 
-import analytics.Ampli
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.core.designsystem.component.Dropdown
 import com.ralbevio.core.designsystem.component.TextField
-import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodViewModel
+import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodFragment
 import com.ralbevio.feature.wizard.presentation.WizardScreens.click
 import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.feature.wizard.presentation.WizardScreens.waitFor
@@ -22,11 +23,6 @@ import com.ralbevio.stub.WizardPagesBackend.Place
 import com.ralbevio.stub.WizardPagesBackend.Practitioner
 import com.ralbevio.stub.WizardPagesBackend.Slot
 import com.solrador.android.patient.R
-import dispatchers.DispatcherProviderImpl
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,10 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import us.zoom.sdk.ZoomVideoSDK
 import java.util.concurrent.TimeUnit
-import paymentmethod.Action
-import paymentmethod.PaymentMethodStatus
-import paymentmethod.WizardPaymentMethodState
 
 /** The wizard's scheduling, pharmacy and lab, benefits and sponsor, device kit and payment pages, as a member meets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +43,9 @@ import paymentmethod.WizardPaymentMethodState
 class WizardPagesPart2Test {
     private val pages = server.wizard.pages
 
-    private fun start(wizardId: String): WizardActivity = WizardScreens.start(
+    private fun start(wizardId: String): WizardActivity = println("wizard start: $wizardId").let { WizardScreens.start(
         Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId),
-    )
+    ) }
 
     private fun answers(wizardId: String) = server.wizard.lastRun(wizardId)!!.answers.toSortedMap().values.toList()
 
@@ -127,6 +122,81 @@ class WizardPagesPart2Test {
     }
 
     @Test
+    fun practitionerListShowsDetailsFiltersToOpenTimesAndBooksOne() {
+        pages.practitioners["p2"] = Practitioner("p2", "Dr. Chen", listOf(Slot("c1", "2030-02-01T08:00")), "Family medicine")
+        pages.practitioners["p3"] = Practitioner("p3", "Dr. Abbott", listOf(Slot("a1", "2030-02-01T09:00", bookedBy = "another run")))
+        server.wizard.put("practitioners", """{"supportedPage":"PRACTITIONER_LIST_V2","practitionerListV2Context":{
+          "header":"Choose a practitioner","filterLabel":"Open times only"}}""")
+        val wizard = start("practitioners")
+        waitFor(wizard, "Choose a practitioner")
+        click(wizard, "Dr. Chen")
+        assertTrue("Family medicine" in ComposeSemantics.texts(wizard))
+        assertTrue("Dr. Abbott" in ComposeSemantics.texts(wizard))
+        click(wizard, "Open times only")
+        assertFalse("Dr. Abbott" in ComposeSemantics.texts(wizard))
+        click(wizard, "See times")
+        click(wizard, "2030-02-01T08:00")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "PRACTITIONER_LIST_V2 {\"practitionerId\":\"p2\",\"appointmentToken\":\"c1\",\"appointmentTime\":\"2030-02-01T08:00\"}",
+        ), answers("practitioners"))
+        assertTrue(pages.slot("c1")!!.bookedBy != null)
+    }
+
+    @Test
+    fun schedulingSplashThenPractitionerStatusOpensTheSchedule() {
+        server.wizard.put("status", """{"supportedPage":"MTM_SCHEDULING_SPLASH_SCREEN","mtmSchedulingSplashScreenContext":{
+          "title":"Medication review","duration":"30 minutes","buttonLabel":"Schedule"}}""",
+          """{"supportedPage":"PRACTITIONER_STATUS","subscription":{
+          "content":{"title":"Book your next visit","ctaTitle":"What happens next","calendarUrl":"https://cal.example/p1"},
+          "exampleCluster":{"title":"Whom can I meet?","description":"Any of our clinicians"},
+          "patientExperienceManager":{"name":"Dr. Rivera"},
+          "activeState":{"termPeriod":"Jan to Jun","lastDay":"June 30","faq":{"question":"Can I switch?","answer":"Yes, any time"}},
+          "providers":[{"name":"Dr. Chen","calendarUrl":"https://cal.example/p2"}]}}""")
+        val wizard = start("status")
+        waitForView(wizard, R.id.title, "Medication review")
+        assertEquals("30 minutes", page(wizard).requireView().findViewById<TextView>(R.id.duration).text.toString())
+        assertFalse(page(wizard).requireView().findViewById<View>(R.id.cost).isVisible)
+        page(wizard).requireView().findViewById<View>(R.id.btnNext).performClick()
+        waitForView(wizard, R.id.tvPractitionerName, "Dr. Rivera")
+        val view = page(wizard).requireView()
+        assertEquals("Jan to Jun", view.findViewById<TextView>(R.id.tvTermPeriod).text.toString())
+        assertFalse(view.findViewById<View>(R.id.btnViewAllClinicians).isVisible)
+        assertEquals("Can I switch?\nYes, any time", view.findViewById<TextView>(R.id.firstFaq).text.toString())
+        view.findViewById<View>(R.id.btnViewSchedule).performClick()
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "MTM_SCHEDULING_SPLASH_SCREEN {}",
+            "PRACTITIONER_STATUS {\"calendarAction\":{\"practitionerID\":\"https://cal.example/p1\"}}",
+        ), answers("status"))
+    }
+
+    @Test
+    fun providerPreferencesAreSentByTheOptionsIds() {
+        server.wizard.put("preferences", """{"supportedPage":"PROVIDER_PREFERENCES","providerPreferencesContext":{"header":"Your preferences",
+          "genderInput":{"label":"Gender","options":[{"id":"g1","label":"Male"},{"id":"g2","label":"Female"}]},
+          "languagesInput":{"label":"Languages","options":[{"id":"en","label":"English"},{"id":"fr","label":"French"},
+            {"id":"de","label":"German"},{"id":"es","label":"Spanish"}]},"continueButtonLabel":"Continue","resetButtonLabel":"Clear"}}""")
+        val wizard = start("preferences")
+        waitFor(wizard, "Your preferences")
+        click(wizard, "Male")
+        click(wizard, "English")
+        click(wizard, "Clear")
+        click(wizard, "Female")
+        click(wizard, "Female")
+        click(wizard, "Female")
+        assertFalse("Spanish" in ComposeSemantics.texts(wizard))
+        click(wizard, "More options")
+        click(wizard, "Spanish")
+        click(wizard, "French")
+        click(wizard, "Continue")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "PROVIDER_PREFERENCES {\"genderId\":\"g2\",\"languageIds\":[\"es\",\"fr\"]}",
+        ), answers("preferences"))
+    }
+
+    @Test
     fun pharmacyAndLabAreFoundByZipCodeAndConfirmed() {
         pages.places += listOf(
             Place("ph1", "PHARMACY", "Main St Pharmacy", "1 Main St", "10003"),
@@ -168,9 +238,30 @@ class WizardPagesPart2Test {
     }
 
     @Test
-    fun benefitsThenTheSponsorChosenThroughItsSearch() {
+    fun noPharmacyNearTheZipCodeGivesTheEmptyResultsPage() {
+        pages.places += Place("ph9", "PHARMACY", "Far Pharmacy", "9 Far Rd", "90210")
+        server.wizard.put("nopharmacy", PHARMACY_SEARCH, PHARMACY_RESULTS)
+        val wizard = start("nopharmacy")
+        waitFor(wizard, "Find a pharmacy")
+        type(wizard, "10003")
+        click(wizard, "Search")
+        waitFor(wizard, "No pharmacy found")
+        assertFalse("Far Pharmacy" in ComposeSemantics.texts(wizard))
+        click(wizard, "Skip for now")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "PHARMACY_SEARCH_PAGE {\"zipCode\":\"10003\"}",
+            "EMPTY_PHARMACY_RESULTS_PAGE {\"selection\":\"SKIP\"}",
+        ), answers("nopharmacy"))
+    }
+
+    @Test
+    fun sponsorLandingBenefitsThenTheSponsorChosenThroughItsSearch() {
         server.wizard.put(
             "benefits",
+            """{"supportedPage":"WALMART_WELLNESS_LANDING","walmartWellnessLandingContext":{"header":{"title":"Care through your sponsor"},
+              "heroImage":{"url":"https://img.example/hero.png"},"prepareSection":{"title":"Have ready","items":["Your member ID"]},
+              "buttonDock":{"buttonId":"GET_STARTED","label":"Get started"}}}""",
             """{"supportedPage":"BENEFITS_OVERVIEW_PAGE","benefitsOverviewPageContext":{"header":"Your benefits","subHeader":"Covered by your plan",
               "carouselLabel":"Top services","verifiedText":"Verified","benefits":[{"title":"Virtual visits"}],
               "buttons":[{"label":"Continue","value":"CONTINUE"}]}}""",
@@ -181,6 +272,9 @@ class WizardPagesPart2Test {
               "sponsors":["Acme Corp","Acme Foods","Globex"]}}""",
         )
         val wizard = start("benefits")
+        waitFor(wizard, "Care through your sponsor")
+        assertTrue("• Your member ID" in ComposeSemantics.texts(wizard))
+        click(wizard, "Get started")
         waitForView(wizard, R.id.screenHeader, "Your benefits")
         clickText(page(wizard).requireView(), "Continue")
         waitForView(wizard, R.id.screenTitle, "Who sponsors your care?")
@@ -199,6 +293,7 @@ class WizardPagesPart2Test {
         list.getChildAt(1).performClick()
         waitUntil { wizard.isFinishing }
         assertEquals(listOf(
+            "WALMART_WELLNESS_LANDING {\"buttonId\":\"GET_STARTED\"}",
             "BENEFITS_OVERVIEW_PAGE {\"value\":\"CONTINUE\"}",
             "SPONSOR_SELECTION_PAGE {\"selectedSponsor\":\"Acme Foods\",\"sponsorSelectionSource\":\"SELECTED_SPONSOR\"}",
         ), answers("benefits"))
@@ -243,17 +338,45 @@ class WizardPagesPart2Test {
     }
 
     @Test
-    fun paymentMethodErrorIsReportedWithItsMessage() = runBlocking {
-        val viewModel = WizardPaymentMethodViewModel(WizardPaymentMethodState(), DispatcherProviderImpl(), Ampli(), SavedStateHandle())
-        ShadowLooper.idleMainLooper()
-        assertEquals(PaymentMethodStatus.READY, viewModel.stateValue.paymentMethodStatus)
-        val message = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+    fun paymentMethodPageShowsThePaymentServiceAnswerAndSendsAVaultedCard() {
+        server.wizard.put("pay", """{"supportedPage":"MANAGE_PAYMENT_METHOD_PAGE","managePaymentMethodPageContext":{"clientToken":"token-1"}}""")
+        val wizard = start("pay")
+        waitUntil { wizard.supportFragmentManager.fragments.any { it is WizardPaymentMethodFragment && it.isVisible } }
+        // The stand-in payment service takes no card: its answer is shown to the member
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Card payments are not available" }
 
-        viewModel.process(Action.Error("The card was declined"))
-        ShadowLooper.idleMainLooper()
+        // A card that the service vaults (as its client would answer) is sent as the page's answer
+        (page(wizard) as WizardPaymentMethodFragment).onNonceReceived("nonce-1", "device-1")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "MANAGE_PAYMENT_METHOD_PAGE {\"deviceData\":\"device-1\",\"nonce\":{\"intent\":\"VAULT\",\"nonce\":\"nonce-1\"}}",
+        ), answers("pay"))
+    }
 
-        assertEquals(PaymentMethodStatus.UNKNOWN_ERROR, viewModel.stateValue.paymentMethodStatus)
-        assertEquals("The card was declined", message.await())
+    @Test
+    fun videoPreviewAsksForTheCameraAndStartsItOnceAllowed() {
+        val video = ZoomVideoSDK.getInstance().videoHelper
+        video.stopVideo()
+        server.wizard.put("preview", """{"supportedPage":"VIDEO_PREVIEW_PAGE","videoPreviewPageContext":{"title":"Check your camera",
+          "description":"Make sure you can be seen","continueButtonLabel":"Looks good","requestAccessTitle":"Allow access",
+          "requestAccessButtonLabel":"Open settings"}}""")
+        // Refused for good: the page asks the member to allow access in the settings, and no video starts
+        val refused = start("preview")
+        waitForView(refused, R.id.videoTitle, "Check your camera")
+        waitUntil { shadowOf(refused).lastRequestedPermission != null }
+        val request = shadowOf(refused).lastRequestedPermission
+        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil { page(refused).requireView().findViewById<View>(R.id.requestContentView).isVisible }
+        assertFalse(video.isMyVideoOn)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val wizard = start("preview")
+        waitForView(wizard, R.id.videoTitle, "Check your camera")
+        waitUntil { video.isMyVideoOn }
+        page(wizard).requireView().findViewById<View>(R.id.btnContinue).performClick()
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf("VIDEO_PREVIEW_PAGE {\"videoStarted\":true}"), answers("preview"))
     }
 
     private companion object {

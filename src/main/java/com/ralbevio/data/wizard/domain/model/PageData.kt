@@ -19,7 +19,12 @@ import com.ralbevio.data.wizard.domain.model.labsearchpage.LabSearchPageContext
 import com.ralbevio.data.wizard.domain.model.labsearchresultspage.LabSearchResultsPageContext
 import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.ManagePaymentMethodPageContext
 import com.ralbevio.data.wizard.domain.model.urgentcareselectionpage.UrgentCareSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.mtmschedulingsplashscreen.MtmSchedulingSplashScreenContext
+import com.ralbevio.data.wizard.domain.model.practitionerlistv2.PractitionerListV2Context
+import com.ralbevio.data.wizard.domain.model.providerpreferences.ProviderPreferencesContext
+import com.ralbevio.data.wizard.domain.model.practitionerstatus.PractitionerSubscription
 import com.ralbevio.data.wizard.domain.model.videopreviewpage.VideoPreviewPageContext
+import com.ralbevio.data.wizard.domain.model.walmartwellnesslanding.WalmartWellnessLandingContext
 import com.ralbevio.data.wizard.domain.model.pharmacysearchpage.PharmacySearchPageContext
 import com.ralbevio.data.wizard.domain.model.pharmacyresultspage.PharmacyResultsPageContext
 import com.ralbevio.data.wizard.domain.model.emptypharmacyresultspage.EmptyPharmacyResultsPageContext
@@ -226,6 +231,36 @@ sealed class PageData : Parcelable {
     data class ConfirmLabPageData(
         override val wizardPageContext: WizardPageContext?,
         val confirmLabPageContext: ConfirmLabPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PractitionerListV2Data(
+        override val wizardPageContext: WizardPageContext?,
+        val practitionerListV2Context: PractitionerListV2Context,
+    ) : PageData()
+
+    @Parcelize
+    data class PractitionerStatusData(
+        override val wizardPageContext: WizardPageContext?,
+        val subscription: PractitionerSubscription,
+    ) : PageData()
+
+    @Parcelize
+    data class MtmSchedulingSplashScreenData(
+        override val wizardPageContext: WizardPageContext?,
+        val mtmSchedulingSplashScreenContext: MtmSchedulingSplashScreenContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ProviderPreferencesData(
+        override val wizardPageContext: WizardPageContext?,
+        val providerPreferencesContext: ProviderPreferencesContext,
+    ) : PageData()
+
+    @Parcelize
+    data class WalmartWellnessLandingData(
+        override val wizardPageContext: WizardPageContext?,
+        val walmartWellnessLandingContext: WalmartWellnessLandingContext,
     ) : PageData()
 
     @Parcelize

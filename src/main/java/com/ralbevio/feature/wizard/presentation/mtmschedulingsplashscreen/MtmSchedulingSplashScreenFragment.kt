@@ -1,7 +1,7 @@
 package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 
 import ui.ViewUtils
-import an.ButtonBinding
+import databinding.MtmSchedulingSplashScreenBinding as ButtonBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,28 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import base.initialStateExtras
+import flows.collectWithLifecycle
+import images.loadImage
+import wizardhost.wizardHost
 import androidx.viewbinding.ViewBindings
-import aq.EventHandler
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
-import js.LazyOwnerInitializer
-import lp.LayoutStateFactory
-import ls.LayoutOwnerLambda
-import mm.ViewModelStoreLambda
-import on.PageLambda
-import or.CreationExtrasLambda
+import or.ContinueAction
 import or.LoadSplashData
 import or.MtmSchedulingSplashScreenState
-import or.MtmSchedulingStateObserver
-import or.ViewModelFactoryLambda
-import rp.LifecycleFlowCollector
 
 @SuppressLint("CustomSplashScreen")
-@AndroidEntryPoint
-class MtmSchedulingSplashScreenFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MtmSchedulingSplashScreenFragment : Hilt_MtmSchedulingSplashScreenFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroy; the non-null assertions below rely on it being
@@ -46,17 +42,7 @@ class MtmSchedulingSplashScreenFragment : Fragment() {
 
     init {
         val initialState = MtmSchedulingSplashScreenState(null)
-        val ownerProducer = LayoutOwnerLambda(this, 15)
-        val extrasProducer = LayoutStateFactory(21, this, initialState)
-        val factoryProducer = ViewModelFactoryLambda(this)
-        // The view model store owner is resolved lazily on first access
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyOwnerInitializer(ownerProducer, 26))
-        viewModelLazy = createViewModelLazy(
-            MtmSchedulingSplashScreenViewModel::class,
-            ViewModelStoreLambda(owner, 14),
-            CreationExtrasLambda(extrasProducer, owner),
-            factoryProducer
-        )
+        viewModelLazy = viewModels(extrasProducer = { initialStateExtras(initialState) })
     }
 
     override fun onCreateView(
@@ -94,7 +80,7 @@ class MtmSchedulingSplashScreenFragment : Fragment() {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     val layout = view as ConstraintLayout
-                                    binding = ButtonBinding(layout, button, cost, desc, duration, subtitle, title, 3)
+                                    binding = ButtonBinding(layout, button, cost, desc, duration, subtitle, title)
                                     return layout
                                 }
                             }
@@ -130,10 +116,24 @@ class MtmSchedulingSplashScreenFragment : Fragment() {
         // Valid only after onCreateView has set the binding.
         val currentBinding = binding!!
         val btnNext = currentBinding.btnNext as Button
-        ViewUtils.setOnAnimatedClickListener(btnNext, PageLambda(this, 4), 3)
+        ViewUtils.setOnClickListener(btnNext) { viewModelLazy.value.process(ContinueAction) }
         val stateBinding = binding!!
         // The observer keeps this binding instance and draws every new state into it.
-        LifecycleFlowCollector.collect(this, viewModelLazy.value.stateFlow, MtmSchedulingStateObserver(this, stateBinding))
-        LifecycleFlowCollector.collect(this, viewModelLazy.value.eventFlow, EventHandler(this, 28))
+        collectWithLifecycle(viewModelLazy.value.stateFlow) { state ->
+            val context = state.page?.mtmSchedulingSplashScreenContext ?: return@collectWithLifecycle
+            stateBinding.title.text = context.title
+            for ((field, text) in listOf(stateBinding.subtitle to context.subtitle, stateBinding.desc to context.description,
+                stateBinding.duration to context.duration, stateBinding.cost to context.cost)) {
+                field.text = text
+                field.isVisible = !text.isNullOrEmpty()
+            }
+            context.buttonLabel?.let { btnNext.setText(it) }
+            view.findViewById<ImageView>(R.id.image).loadImage(context.imageUrl, R.drawable.icon_verified_provider)
+        }
+        // Going on answers the page
+        collectWithLifecycle(viewModelLazy.value.eventFlow) {
+            val pageType = viewModelLazy.value.stateValue.page?.supportedPage ?: return@collectWithLifecycle
+            requireContext().wizardHost()?.submitPage(pageType, "{}")
+        }
     }
 }

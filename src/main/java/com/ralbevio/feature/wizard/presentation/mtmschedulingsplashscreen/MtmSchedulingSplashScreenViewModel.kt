@@ -2,32 +2,39 @@ package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import l70.CoroutineLauncher
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import viewmodel.AssistedViewModelFactory
 import flows.EventFlowFactory
-import o70.MutableEventFlow
-import o70.ReadOnlyEventFlowWrapper
-import on.PageLambda
 import or.ContinueAction
-import or.ContinueBlock
+import or.ContinueEvent
 import or.LoadSplashData
 import or.MtmSchedulingSplashScreenAction
 import or.MtmSchedulingSplashScreenState
 
-class MtmSchedulingSplashScreenViewModel(
-    initialState: MtmSchedulingSplashScreenState
-) : BaseViewModel<MtmSchedulingSplashScreenState, MtmSchedulingSplashScreenAction>(initialState, false, 30) {
+@HiltViewModel(assistedFactory = MtmSchedulingSplashScreenViewModel.Factory::class)
+class MtmSchedulingSplashScreenViewModel @AssistedInject constructor(
+    @Assisted initialState: MtmSchedulingSplashScreenState
+) : BaseViewModel<MtmSchedulingSplashScreenState, MtmSchedulingSplashScreenAction>(initialState, false) {
 
     /**
      * LoadSplashData only replaces state; ContinueAction launches ContinueBlock in viewModelScope,
      * which is cancelled when the view model is cleared.
      */
-    val _events: MutableEventFlow = EventFlowFactory.createEventFlow()
-    val eventFlow: ReadOnlyEventFlowWrapper = ReadOnlyEventFlowWrapper(_events)
+    val _events: Channel<ContinueEvent> = EventFlowFactory.createEventFlow()
+    val eventFlow = EventFlowFactory.asFlow(_events)
 
     override fun processImpl(action: MtmSchedulingSplashScreenAction) {
         when (action) {
-            is LoadSplashData -> setState(PageLambda(action.mtmSchedulingSplashScreenContext, 5))
-            is ContinueAction -> CoroutineLauncher.launch(viewModelScope, null, null, ContinueBlock(this, null), 3)
+            is LoadSplashData -> setState { copy(page = action.mtmSchedulingSplashScreenContext) }
+            is ContinueAction -> viewModelScope.launch { _events.send(ContinueEvent) }
         }
     }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<MtmSchedulingSplashScreenState, MtmSchedulingSplashScreenViewModel>
 }

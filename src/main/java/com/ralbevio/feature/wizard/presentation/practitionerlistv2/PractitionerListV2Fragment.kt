@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import hb.ClaimDetailsDefaults
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import listscreen.PractitionerListV2State
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PractitionerListV2Fragment : Hilt_PractitionerListV2Fragment() {
     /**
      * Scoped to the host activity, so every wizard page shares this one WizardViewModel instance
@@ -22,7 +23,7 @@ class PractitionerListV2Fragment : Hilt_PractitionerListV2Fragment() {
     private val wizardViewModel by activityViewModels<WizardViewModel>()
 
     // The initial state is built once and handed to the assisted factory.
-    private val practitionerListViewModel by PractitionerListV2State(ClaimDetailsDefaults.DEFAULT).let { initialState ->
+    internal val practitionerListViewModel by PractitionerListV2State(ClaimDetailsDefaults).let { initialState ->
         viewModels<PractitionerListV2ViewModel>(
             extrasProducer = {
                 defaultViewModelCreationExtras.withCreationCallback<PractitionerListV2ViewModel.PractitionerListV2ViewModelFactory> { factory -> factory.create(initialState) }

@@ -16,6 +16,10 @@ import listscreen.PractitionerOpened
 import listscreen.PractitionerSelected
 import listscreen.SelectAppointment
 import listscreen.ToggleFilterAction
+import com.ralbevio.data.wizard.domain.model.PageData
+import com.ralbevio.data.wizard.domain.model.common.Appointment
+import com.ralbevio.data.wizard.domain.model.common.Practitioner
+import hb.PreferencesLoaded
 
 @HiltViewModel(assistedFactory = PractitionerListV2ViewModel.PractitionerListV2ViewModelFactory::class)
 class PractitionerListV2ViewModel @AssistedInject constructor(
@@ -51,5 +55,23 @@ class PractitionerListV2ViewModel @AssistedInject constructor(
             is PractitionerSelected -> viewModelScope.launch { selectPractitioner(action.practitioner) }
             is SelectAppointment -> viewModelScope.launch { bookAppointment(action.appointment, action.practitioner) }
         }
+    }
+
+    private fun loadPage(pageData: PageData.PractitionerListV2Data) {
+        setState { copy(content = PreferencesLoaded(pageData)) }
+    }
+
+    /** Only practitioners with a time to book show while [toggleFilter] is on. */
+    private fun toggleFilter(toggleFilter: Boolean) = setState { copy(onlyAvailable = toggleFilter) }
+
+    /** Shows the practitioner's details, or hides them when they show already. */
+    private fun openPractitioner(practitioner: Practitioner) =
+        setState { copy(opened = practitioner.takeUnless { it == opened }) }
+
+    private fun selectPractitioner(practitioner: Practitioner) = setState { copy(selected = practitioner) }
+
+    /** A time that can be booked is handed on to be sent; another is ignored. */
+    private suspend fun bookAppointment(appointment: Appointment, practitioner: Practitioner) {
+        if (appointment.canBook) actions.send(SelectAppointment(appointment, practitioner))
     }
 }

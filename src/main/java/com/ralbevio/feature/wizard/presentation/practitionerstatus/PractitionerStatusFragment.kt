@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.braintreepayments.api.b1_2
 import com.solrador.android.patient.R
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.common.CalendarAction
@@ -26,7 +26,7 @@ import statusscreen.PractitionerStatusState
 import statusscreen.ViewAllClinicians
 import statusscreen.ViewSchedule
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PractitionerStatusFragment : Hilt_PractitionerStatusFragment() {
     private var binding: FragmentPractitionerStatusBinding? = null
 
@@ -153,9 +153,9 @@ class PractitionerStatusFragment : Hilt_PractitionerStatusFragment() {
         if (supportedPage != null) {
             val form = PractitionerStatusForm(CalendarAction(calendarUrl))
             // A non-null host must be a WizardActivity, or the cast throws ClassCastException.
-            val host = b1_2.s(this)
+            val host = activity
             if (host != null) {
-                (host as WizardActivity).submitForm(supportedPage, form.toJson())
+                (host as WizardActivity).submitPage(supportedPage, form.toJson())
             }
         }
     }

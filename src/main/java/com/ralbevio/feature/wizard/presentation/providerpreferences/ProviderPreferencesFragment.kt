@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extras.LayoutStateFactory
+import androidx.fragment.app.Fragment
+import base.initialStateExtras
 import preferences.DisplayState
 import preferences.GenderInputState
 import preferences.LanguagesInputState
@@ -17,15 +18,13 @@ import composeview.createComposeView
  * Hosts the provider preferences step. Its initial state has empty text, default gender and
  * language inputs, a hidden display, no selection and empty lists.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProviderPreferencesFragment : Hilt_ProviderPreferencesFragment() {
 
     // The creation extras carry the screen's initial state to the view model.
     private val viewModel: ProviderPreferencesViewModel by viewModels(
-        extrasProducer = LayoutStateFactory(
-            17,
-            this,
-            ProviderPreferencesState(
+        extrasProducer = {
+            initialStateExtras(ProviderPreferencesState(
                 "",
                 GenderInputState(),
                 LanguagesInputState(),
@@ -33,8 +32,8 @@ class ProviderPreferencesFragment : Hilt_ProviderPreferencesFragment() {
                 null,
                 emptyList(),
                 emptyList(),
-            ),
-        ),
+            ))
+        },
     )
 
     override fun onCreateView(

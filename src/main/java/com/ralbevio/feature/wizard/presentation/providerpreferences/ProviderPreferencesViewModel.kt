@@ -1,22 +1,27 @@
 package com.ralbevio.feature.wizard.presentation.providerpreferences
 
-import androidx.compose.foundation.text.o0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralbevio.data.wizard.domain.model.PageData
 import kotlinx.coroutines.channels.Channel
+import com.ralbevio.data.wizard.domain.model.providerpreferences.ProviderPreferencesForm
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import viewmodel.AssistedViewModelFactory
 import kotlinx.coroutines.launch
-import o70.s_2
 import preferences.ContinueAction
+import preferences.DisplayState
+import preferences.GenderInputState
+import preferences.LanguagesInputState
 import preferences.ExpandAction
 import preferences.GenderSelected
 import preferences.LanguageSelected
 import preferences.ProviderPreferencesAction
 import preferences.ProviderPreferencesState
 import preferences.ResetAction
-import preferences.ScreenStateReducer
 import preferences.handleContinue
 import preferences.handleGenderOptionsLoaded
 import preferences.handleGenderSelected
@@ -24,14 +29,18 @@ import preferences.handleLanguageOptionsLoaded
 import preferences.handleLanguageSelected
 import base.BaseViewModel
 
-@HiltViewModel
-class ProviderPreferencesViewModel @Inject constructor(
-    initialState: ProviderPreferencesState,
+@HiltViewModel(assistedFactory = ProviderPreferencesViewModel.Factory::class)
+class ProviderPreferencesViewModel @AssistedInject constructor(
+    @Assisted initialState: ProviderPreferencesState,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ProviderPreferencesState, ProviderPreferencesAction>(initialState) {
 
-    val eventChannel = Channel()
-    val eventFlow = s_2.y(eventChannel)
+    val eventChannel = Channel<ProviderPreferencesForm>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /** The options' ids by label, as the page gives them. */
+    internal var genderIds: Map<String, String> = emptyMap()
+    internal var languageIds: Map<String, String> = emptyMap()
 
     init {
         // Page data comes from the saved state under "page". When it is absent, the state stays as
@@ -45,7 +54,16 @@ class ProviderPreferencesViewModel @Inject constructor(
                 .associate { it.label to it.id }
             val languageLabelToId = providerPreferencesContext.languagesInput.options
                 .associate { it.label to it.id }
-            setState(o0_2(providerPreferencesContext, genderLabelToId, languageLabelToId, pageData, 25))
+            genderIds = genderLabelToId
+            languageIds = languageLabelToId
+            setState {
+                copy(
+                    title = providerPreferencesContext.header,
+                    genderInput = GenderInputState(providerPreferencesContext.genderInput.label),
+                    languagesInput = LanguagesInputState(providerPreferencesContext.languagesInput.label),
+                    pageData = pageData,
+                )
+            }
             // Gender and language options load in separate coroutines, so neither waits for the
             // other. Both are cancelled when the view model is cleared.
             viewModelScope.launch {
@@ -63,17 +81,22 @@ class ProviderPreferencesViewModel @Inject constructor(
      */
     override fun processImpl(action: ProviderPreferencesAction) {
         when (action) {
-            is ResetAction -> setState(ScreenStateReducer(action, 0))
+            is ResetAction -> setState { copy(genderInput = genderInput.copy(selected = null), languagesInput = languagesInput.copy(selected = emptyList())) }
             is GenderSelected -> viewModelScope.launch {
                 handleGenderSelected(action.label)
             }
             is LanguageSelected -> viewModelScope.launch {
                 handleLanguageSelected(action.label)
             }
-            is ExpandAction -> setState(ScreenStateReducer(action, 1))
+            is ExpandAction -> setState { copy(display = DisplayState(!display.expanded)) }
             is ContinueAction -> viewModelScope.launch {
                 handleContinue()
             }
         }
     }
+
+    internal fun updateState(reducer: ProviderPreferencesState.() -> ProviderPreferencesState) = setState(reducer)
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<ProviderPreferencesState, ProviderPreferencesViewModel>
 }

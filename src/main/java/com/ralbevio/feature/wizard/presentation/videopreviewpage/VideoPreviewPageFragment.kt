@@ -8,9 +8,10 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.createViewModelLazy
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import bindings.ButtonBinding
 import com.amplitude.android.sessionreplay.SessionReplay
@@ -18,31 +19,30 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.feature.videocall.presentation.video.VideoVisitView
-import coroutines.CoroutineLauncher
+import base.initialStateExtras
+import com.ralbevio.data.wizard.domain.model.videopreviewpage.VideoPreviewPageForm
 import dagger.hilt.android.AndroidEntryPoint
-import flowobservers.observeCollect
-import fragmentlambdas.OwnerLazyInitializer
-import fragmentlambdas.OwnerProducer
-import fragmentlambdas.StoreProducer
-import launchblocks.LoadInitialBlock
+import flows.collectWithLifecycle
+import ic.PageType
+import kotlinx.coroutines.launch
 import permissions.NavigationHandler
-import statelambdas.CreationCallbackLambda
 import videopreview.LoadPageAction
-import videopreview.VideoPreviewExtrasProducer
-import videopreview.VideoPreviewFactoryProducer
-import videopreview.VideoPreviewStartEffect
+import videopreview.PermissionDeniedAction
+import videopreview.PermissionsResultAction
+import videopreview.RequestPermissionsEffect
+import videopreview.ScreenEntryAction
+import videopreview.VideoCanvasAction
 import videopreview.VideoPreviewState
-import videopreview.VideoSideEffectCollector
-import videopreview.VideoStateCollector
+import wizardhost.wizardHost
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroy. onViewCreated reads it with !!, so it must be
      * bound by then.
      */
-    var binding: ButtonBinding?  = null
+    internal var binding: ButtonBinding?  = null
 
     val viewModelLazy: Lazy<VideoPreviewPageViewModel>
 
@@ -54,16 +54,7 @@ class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
      */
     init {
         val initialState = VideoPreviewState(null)
-        val ownerProducer = OwnerProducer(this, 4)
-        val creationCallback = CreationCallbackLambda(5, this, initialState)
-        val factoryProducer = VideoPreviewFactoryProducer(this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLazyInitializer(ownerProducer, 5))
-        viewModelLazy = createViewModelLazy(
-            VideoPreviewPageViewModel::class,
-            StoreProducer(owner, 5),
-            VideoPreviewExtrasProducer(creationCallback, owner),
-            factoryProducer
-        )
+        viewModelLazy = viewModels(extrasProducer = { initialStateExtras(initialState) })
         navigator = NavigationHandler(this)
     }
 
@@ -81,7 +72,7 @@ class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
         get() = viewModelLazy.value
 
     fun launchInitialLoad() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, LoadInitialBlock(3, this, null), 3)
+        lifecycleScope.launch { viewModel.process(PermissionsResultAction(navigator.requestPermissions(REQUIRED_PERMISSIONS))) }
     }
 
     override fun onCreateView(
@@ -157,11 +148,32 @@ class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
         // Keeps the camera preview out of session replay capture. The !! throws if onCreateView
         // did not bind the views.
         SessionReplay.block(binding!!.videoView)
-        observeCollect(viewModel.stateFlow, VideoStateCollector(this))
-        observeCollect(viewModel.eventFlow, VideoSideEffectCollector(this))
+        collectWithLifecycle(viewModel.stateFlow) { state ->
+            val context = state.page?.videoPreviewPageContext ?: return@collectWithLifecycle
+            binding?.run {
+                videoTitle.text = context.title
+                videoDescription.text = context.description
+                btnContinue.setText(context.continueButtonLabel)
+                btnRequestAccess.setText(context.requestAccessButtonLabel)
+            }
+        }
+        collectWithLifecycle(viewModel.eventFlow) { effect ->
+            val binding = binding ?: return@collectWithLifecycle
+            when (effect) {
+                RequestPermissionsEffect -> launchInitialLoad()
+                is VideoCanvasAction -> binding.videoView.subscribeCanvas(effect.canvas, false)
+                PermissionDeniedAction -> binding.requestContentView.isVisible = true
+            }
+        }
+        binding!!.btnRequestAccess.setOnClickListener { navigator.openAppSettings() }
+        // The page's answer: whether the member's video started
+        binding!!.btnContinue.setOnClickListener {
+            val started = viewModel.zoom.videoHelper.isMyVideoOn
+            requireContext().wizardHost()?.submitPage(PageType.VIDEO_PREVIEW_PAGE, VideoPreviewPageForm(started).toJson())
+        }
         val model = viewModel
         // Runs in the view model scope, so it is not cancelled with the fragment view. It is
         // launched again on every onViewCreated, for example after returning from the back stack.
-        CoroutineLauncher.launch(model.viewModelScope, null, null, VideoPreviewStartEffect(0, model, null), 3)
+        model.process(ScreenEntryAction)
     }
 }

@@ -1,53 +1,53 @@
 package com.ralbevio.feature.wizard.presentation.videopreviewpage
 
 import androidx.lifecycle.viewModelScope
-import channels.CoroutineChannel
 import kotlinx.coroutines.channels.Channel
-import coroutines.CoroutineLauncher
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.EventFlow
+import kotlinx.coroutines.launch
 import flows.EventFlowFactory
-import javax.inject.Inject
 import base.BaseViewModel
 import permissions.PermissionStatus
-import statelambdas.PageStateLambda
 import us.zoom.sdk.ZoomVideoSDK
+import us.zoom.sdk.ZoomVideoSDKDelegate
 import us.zoom.sdk.ZoomVideoSDKVideoCanvas
+import viewmodel.AssistedViewModelFactory
 import videopreview.LoadPageAction
 import videopreview.PermissionDeniedAction
 import videopreview.PermissionsResultAction
+import videopreview.RequestPermissionsEffect
 import videopreview.ScreenEntryAction
-import videopreview.ScreenEntryBlock
 import videopreview.VideoCanvasAction
 import videopreview.VideoPreviewAction
 import videopreview.VideoPreviewSideEffect
 import videopreview.VideoPreviewState
-import videopreview.VideoSessionListener
-import zoomroom.ZoomRoomHelper
+import zoom.ZoomRoomHelper
 
 /**
  * Handles page load, screen entry and permission results. Video starts only when every reported
  * permission is granted.
  */
-@HiltViewModel
-class VideoPreviewPageViewModel @Inject constructor(
-    initialState: VideoPreviewState,
+@HiltViewModel(assistedFactory = VideoPreviewPageViewModel.Factory::class)
+class VideoPreviewPageViewModel @AssistedInject constructor(
+    @Assisted initialState: VideoPreviewState,
     val zoomRoomHelper: ZoomRoomHelper,
     val zoom: ZoomVideoSDK
 ) : BaseViewModel<VideoPreviewState, VideoPreviewAction>(initialState){
 
     // Carries one-off side effects to the fragment. trySend never suspends; it returns a failed
     // result when the element cannot be taken.
-    val actionChannel: CoroutineChannel = Channel()
-    val eventFlow: EventFlow = EventFlowFactory.fromChannel(actionChannel)
+    val actionChannel = Channel<VideoPreviewSideEffect>()
+    val eventFlow = EventFlowFactory.fromChannel(actionChannel)
 
     override fun processImpl(action: VideoPreviewAction) {
         when (action) {
             is LoadPageAction -> {
-                setState(PageStateLambda(action.pageData, 29))
+                setState { copy(page = action.pageData) }
             }
             is ScreenEntryAction -> {
-                CoroutineLauncher.launch(viewModelScope, null, null, ScreenEntryBlock(this, null), 3)
+                viewModelScope.launch { actionChannel.send(RequestPermissionsEffect) }
             }
             is PermissionsResultAction -> {
                 val values = action.permissions.values
@@ -64,7 +64,7 @@ class VideoPreviewPageViewModel @Inject constructor(
                     zoom.videoHelper.startVideo()
                     zoom.videoHelper.rotateMyVideo(0)
                     canvas = zoom.session?.mySelf?.videoCanvas
-                    zoom.addListener(VideoSessionListener(this, 0))
+                    zoom.addListener(sessionListener)
 
                     if(canvas != null ) actionChannel.trySend(VideoCanvasAction(canvas))
                 } else {
@@ -75,4 +75,14 @@ class VideoPreviewPageViewModel @Inject constructor(
             }
         }
     }
+
+    /** Shows the member's video once a session is joined. */
+    private val sessionListener = object : ZoomVideoSDKDelegate {
+        override fun onSessionJoin() {
+            zoom.session?.mySelf?.videoCanvas?.let { actionChannel.trySend(VideoCanvasAction(it)) }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<VideoPreviewState, VideoPreviewPageViewModel>
 }

@@ -6,22 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.ripple.a_2
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import base.initialStateExtras
 import composehost.ComposeScreenHost
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentlambdas.ComposeContentLambda
-import fragmentlambdas.OwnerLazyInitializer
-import fragmentlambdas.OwnerProducer
-import fragmentlambdas.StoreProducer
-import statelambdas.CreationCallbackLambda
-import walmartwellness.ViewModelFactoryProducer
-import walmartwellness.WalmartExtrasProducer
+import walmartwellness.WalmartEntryAction
 import walmartwellness.WalmartWellnessLandingState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WalmartWellnessLandingFragment : Hilt_WalmartWellnessLandingFragment(),
     ComposeScreenHost {
 
@@ -29,16 +23,7 @@ class WalmartWellnessLandingFragment : Hilt_WalmartWellnessLandingFragment(),
 
     init {
         val initialState = WalmartWellnessLandingState(null)
-        val ownerProducer = OwnerProducer(this, 8)
-        val creationCallback = CreationCallbackLambda(10, this, initialState)
-        val factoryProducer = ViewModelFactoryProducer(this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLazyInitializer(ownerProducer, 12))
-        viewModelLazy = createViewModelLazy(
-            WalmartWellnessLandingViewModel::class,
-            StoreProducer(owner, 11),
-            WalmartExtrasProducer(creationCallback, owner),
-            factoryProducer
-        )
+        viewModelLazy = viewModels(extrasProducer = { initialStateExtras(initialState) })
     }
 
     /**
@@ -52,11 +37,9 @@ class WalmartWellnessLandingFragment : Hilt_WalmartWellnessLandingFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return ComposeViewFactory.create(
-            this,
-            this,
-            composableLambdaInstance(-512672189, true, ComposeContentLambda(this, 10))
-        )
+        return ComposeViewFactory.create(this, this) {
+            WalmartWellnessLandingScreen(viewModelLazy.value, contentPadding)
+        }
     }
 
     override fun onResume() {
@@ -64,7 +47,7 @@ class WalmartWellnessLandingFragment : Hilt_WalmartWellnessLandingFragment(),
         (activity as? AppCompatActivity)?.supportActionBar?.hide()
         // Posted to run after the current frame, once the view is attached. Nothing is posted when
         // there is no view.
-        view?.post(a_2(this, 10))
+        view?.post { viewModelLazy.value.process(WalmartEntryAction) }
     }
     override fun onStop() {
         (activity as? AppCompatActivity)?.supportActionBar?.show()

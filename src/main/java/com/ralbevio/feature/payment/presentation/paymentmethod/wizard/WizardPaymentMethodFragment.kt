@@ -14,6 +14,7 @@ import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.Intent
 import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.ManagePaymentMethodPageForm
 import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.Nonce
+import com.ralbevio.feature.payment.presentation.paymentmethod.PaymentMethodBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.PaymentMethodBinding
@@ -24,15 +25,15 @@ import paymentmethod.Action
 import paymentmethod.PaymentMethodStatus
 import paymentmethod.WizardPaymentMethodState
 import wizardhost.WizardHost
-import wizardpage.PageType
+import ic.PageType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PaymentMethodBaseFragment::class)
 class WizardPaymentMethodFragment :
     Hilt_WizardPaymentMethodFragment(),
     BindingFragment<PaymentMethodBinding> {
 
-    private val binding: PaymentMethodBinding
-        get() = viewBindingHelper.current()
+    override val binding: PaymentMethodBinding
+        get() = viewBindingHelper.binding
 
     override fun initBinding(
         lifecycleOwner: Fragment,
