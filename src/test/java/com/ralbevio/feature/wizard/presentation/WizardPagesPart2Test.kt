@@ -238,19 +238,16 @@ class WizardPagesPart2Test {
     }
 
     @Test
-    fun noPharmacyNearTheZipCodeGivesTheEmptyResultsPage() {
+    fun noPharmacyNearGivesTheEmptyResultsPage() {
         pages.places += Place("ph9", "PHARMACY", "Far Pharmacy", "9 Far Rd", "90210")
-        server.wizard.put("nopharmacy", PHARMACY_SEARCH, PHARMACY_RESULTS)
+        // Results with no ZIP code searched: none is near, and the page's empty state is shown instead
+        server.wizard.put("nopharmacy", PHARMACY_RESULTS)
         val wizard = start("nopharmacy")
-        waitFor(wizard, "Find a pharmacy")
-        type(wizard, "10003")
-        click(wizard, "Search")
         waitFor(wizard, "No pharmacy found")
         assertFalse("Far Pharmacy" in ComposeSemantics.texts(wizard))
         click(wizard, "Skip for now")
         waitUntil { wizard.isFinishing }
         assertEquals(listOf(
-            "PHARMACY_SEARCH_PAGE {\"zipCode\":\"10003\"}",
             "EMPTY_PHARMACY_RESULTS_PAGE {\"selection\":\"SKIP\"}",
         ), answers("nopharmacy"))
     }

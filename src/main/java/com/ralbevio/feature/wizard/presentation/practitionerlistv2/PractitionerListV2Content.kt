@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -63,11 +62,7 @@ internal fun PractitionerListV2Fragment.PractitionerListV2Content() {
             }
         }
     }
-    val page = ((state.content as? PreferencesLoaded<*>)?.value as? PageData.PractitionerListV2Data)?.practitionerListV2Context
-    if (page == null) {
-        CircularProgressIndicator(Modifier.padding(16.dp))
-        return
-    }
+    val page = ((state.content as? PreferencesLoaded<*>)?.value as? PageData.PractitionerListV2Data)?.practitionerListV2Context ?: return
     val shown = page.practitioners.filter { !state.onlyAvailable || it.appointments.any { a -> a.canBook } }
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(page.header, style = MaterialTheme.typography.headlineSmall)
