@@ -23,6 +23,8 @@ class WizardBackend {
   val nextFlows = ConcurrentHashMap<String, String>()
   /** The data that fill the scheduling, pharmacy, lab and sponsor pages (WizardPagesBackend.kt). */
   val pages = WizardPagesBackend()
+  /** The member's medical history and the catalogues its pages search (MedicalHistoryBackend.kt). */
+  val medicalHistory = MedicalHistoryBackend()
 
   private val gson = Gson()
 
@@ -52,7 +54,7 @@ class WizardBackend {
           ?.let { return error(it) }
         run.answers.keys.removeAll { it >= run.page }
         run.answers[run.page] = "${input.get("distinctId")?.asString} ${input.get("form").asString}"
-        run.page++
+        run.page = medicalHistory.next(run, wizards.getValue(run.wizardId), input) ?: (run.page + 1)
         result("wizardSubmit", execution, run.page)
       }
       "WizardAlign" -> {
@@ -79,6 +81,7 @@ class WizardBackend {
     val answer = wizard.pages.getOrNull(number - 1)?.deepCopy()?.let { pages.fill(it, execution, run.answers) }?.apply {
       add("wizardPageContext", gson.toJsonTree(mapOf("wizardId" to run.wizardId, "executionId" to execution,
         "currentPage" to number, "backAllowed" to true)))
+      medicalHistory.fill(run, this)
     }?.let { mapOf("type" to "PAGE", "page" to gson.fromJson(it, Map::class.java)) }
       ?: wizard.endPath?.let { mapOf("type" to "DEEPLINK", "deeplink" to it) }
       ?: mapOf("type" to null)
