@@ -17,11 +17,11 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.d
-import net.openid.appauth.e_2
-import net.openid.appauth.f_2
-import net.openid.appauth.g_2
-import net.openid.appauth.o_2
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenResponse
 
 /**
  * Runs the provider authorization as soon as it is created, exchanges the returned code for
@@ -29,7 +29,7 @@ import net.openid.appauth.o_2
  * back.
  */
 class OAuthActivity : ProgressDialogHelper() {
-    private var authService: f_2? = null
+    private var authService: AuthorizationService? = null
 
     @Inject
     @JvmField
@@ -74,45 +74,45 @@ class OAuthActivity : ProgressDialogHelper() {
      * key.
      */
     fun startAuthorization() {
-        val config = g_2(
+        val config = AuthorizationServiceConfiguration(
             Uri.parse(getString(R.string.oauth_authorization_endpoint_uri)),
             Uri.parse(getString(R.string.oauth_token_endpoint_uri))
         )
 
         val extraStateMap = mutableMapOf<String, String?>()
         extraStateMap[getString(R.string.oauth_additional_param)] = idp
-        val authRequest = d.b(
+        val authRequest = AuthorizationRequest.Builder(
             config,
             getString(R.string.oauth_client_id),
             "code",
             Uri.parse(getString(R.string.oauth_redirect_uri))
         )
-            .n(getString(R.string.oauth_authorization_scope))
-            .b(extraStateMap)
-            .a()
+            .setScope(getString(R.string.oauth_authorization_scope))
+            .setAdditionalParameters(extraStateMap)
+            .build()
         // Kept in a field so the token exchange in onActivityResult and the cleanup in onDestroy
         // use the same instance.
-        authService = f_2(this)
-        startActivityForResult(authService!!.d(authRequest), authRequestCode)
+        authService = AuthorizationService(this)
+        startActivityForResult(authService!!.getAuthorizationRequestIntent(authRequest), authRequestCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results for other request codes pass through untouched.
         if (requestCode == authRequestCode) {
-            val authorizationResponse = e_2.d(data!!)
-            AuthorizationException.g(data)
+            val authorizationResponse = AuthorizationResponse.fromIntent(data!!)
+            AuthorizationException.fromIntent(data)
 
             if (authorizationResponse != null) {
                 // Exchange the authorization code for tokens, then sign in through SSO
-                authService?.f(
-                    authorizationResponse.b(),
-                    object : f_2.b {
-                        override fun a(tokenResponse: o_2?, e: AuthorizationException?) {
+                authService?.performTokenRequest(
+                    authorizationResponse.createTokenExchangeRequest(),
+                    object : AuthorizationService.TokenResponseCallback {
+                        override fun onTokenRequestCompleted(tokenResponse: TokenResponse?, e: AuthorizationException?) {
                             if (tokenResponse != null) {
                                 sso.authenticate(
-                                    tokenResponse.a_4.toString(),
-                                    tokenResponse.b.toString(),
+                                    tokenResponse.accessToken.toString(),
+                                    tokenResponse.idToken.toString(),
                                     sessionManager,
                                     {
                                         // The flow action is tracked before navigating, and the
@@ -162,7 +162,7 @@ class OAuthActivity : ProgressDialogHelper() {
         super.onDestroy()
         // The instance is released and the field cleared together when the activity is destroyed.
         authService?.let {
-            it.c()
+            it.dispose()
         }
         authService = null
     }

@@ -8,6 +8,7 @@ import dagger.Subcomponent
 interface SsoComponent {
     fun inject(activity: BlankActivity)
     fun inject(fragment: SSOSelectInsuranceFragment)
+    fun inject(activity: OAuthActivity)
 
     @Subcomponent.Builder
     interface Builder {
