@@ -26,6 +26,8 @@ import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.feature.wizard.presentation.WizardScreens.type
 import com.ralbevio.feature.wizard.presentation.WizardScreens.waitFor
 import com.ralbevio.feature.wizard.presentation.WizardScreens.waitUntil
+import com.ralbevio.core.designsystem.component.TextField
+import com.ralbevio.core.designsystem.legacy.component.TokenAutoCompleteTextField
 import com.solrador.android.patient.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -187,6 +189,22 @@ class WizardPagesTest {
         assertEquals(mapOf(1 to "HAS_CONSULTED_PCP_2 {\"consultedPCP\":\"yes\",\"pcpName\":\"Dr Who\"}",
             2 to "INTENT_GATHERING_PAGE {\"formStatus\":\"skipped\",\"selectedIntents\":[\"lab\"],\"customIntentEntry\":\"Billing\"}"),
             server.wizard.lastRun("intents")!!.answers.toMap())
+    }
+
+    @Test
+    fun intakeSpecialistNeedsItsKindAndIsSentWithTheKindsValue() {
+        val wizard = run("specialist", """{"supportedPage":"ALREADY_SEEN_A_SPECIALIST_2","previousProvider":"Dr. Lee","options":{
+            "pageHeader":"Seen a specialist?","specialistTypes":[{"label":"Cardiology","value":"CARDIO"}]}}""")
+        waitUntil { wizard.findViewById<TextView>(R.id.page_header)?.text == "Seen a specialist?" }
+        val next = wizard.findViewById<View>(R.id.btnNext)
+        next.performClick()
+        assertTrue(wizard.findViewById<View>(R.id.token_field_error_text).isShown)
+        wizard.findViewById<TokenAutoCompleteTextField>(R.id.specialist_type_token_field).apply { setText("Cardiology"); performCompletion() }
+        wizard.findViewById<TextField>(R.id.specialist_name_text_field).setText("Dr. Lee")
+        next.performClick()
+        waitFor(wizard, "Done")
+        assertEquals("ALREADY_SEEN_A_SPECIALIST_2 {\"specialistType\":\"CARDIO\",\"specialistName\":\"Dr. Lee\",\"why\":\"\"}",
+            answer("specialist", 1))
     }
 
     @Test
