@@ -23,7 +23,8 @@ import dagger.android.AndroidInjectionModule;
  */
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
-        com.solrador.android.patient.base.module.OldStartModule.class})
+        com.solrador.android.patient.base.module.OldStartModule.class,
+        com.solrador.android.patient.base.module.MyHealthModule.class})
 public interface AppComponent {
 
     // oldscreens: the older app's help, about and profile screens.
@@ -94,6 +95,28 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
 
+    // visit flow (issue 20), part 2: the patient, provider, confirmation, waiting room, appointments, triage, call
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeSelectPatientActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitActivityV2 activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView view);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.visits.BaseVisitDetailsFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.visits.ShareWithExternalPhysicianFragment fragment);
+
+    void inject(com.solrador.android.patient.provider.ExternalPhysicianBaseFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.followup.view.DocumentCardView view);
+
+    void inject(com.solrador.android.patient.flow.myhealth.ReceiptActivity activity);
+
+    /** For the visit details' cards, which the graph does not inject. */
+    app.core.common.lib.repository.LabsRepository labsRepository();
+
+    com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService myDoctorsService();
 }
