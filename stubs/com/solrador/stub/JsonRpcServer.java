@@ -294,5 +294,6 @@ public class JsonRpcServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        myHealth.close();
     }
 }
