@@ -36,6 +36,8 @@ public class VisitBackend {
     private final Map<Integer, ObjectNode> pricing = new ConcurrentHashMap<>();
     private final List<ObjectNode> paymentMethods = new CopyOnWriteArrayList<>();
     public final Billing billing = new Billing();
+    /** The member's coupon to share ("coupon" with "code" and "discount", the offer and the texts to share). */
+    private volatile ObjectNode coupon;
     public static final int PAYMENT_DECLINED = 12001;
 
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
@@ -115,6 +117,11 @@ public class VisitBackend {
             }
             return true;
         });
+        methods.put("member.get_coupon", params -> {
+            server.requireSignedIn();
+            if (coupon == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No coupon for this member");
+            return coupon;
+        });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
             ArrayNode list = symptoms.get(params == null ? 0 : params.path("call_type").asInt());
@@ -189,6 +196,11 @@ public class VisitBackend {
     /** Adds a payment method on file ("payment_type", "payment_details", "payment_method_id"). */
     public void putPaymentMethod(String paymentJson) throws IOException {
         paymentMethods.add((ObjectNode) mapper.readTree(paymentJson));
+    }
+
+    /** Sets the member's coupon to share (see the field). */
+    public void putCoupon(String couponJson) throws IOException {
+        coupon = (ObjectNode) mapper.readTree(couponJson);
     }
 
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */

@@ -101,6 +101,8 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView view);
 
+    void inject(com.solrador.android.patient.flow.visitation.call.ShareActivity activity);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 }

@@ -73,6 +73,11 @@ interface MemberService {
     @POST("rpc")
     fun authorizePayment(@Body request: com.solrador.android.patient.model.DeviceDataRequest): Single<Boolean>
 
+    /** The member's coupon to share, with the offer and the text for each way of sharing it. */
+    @RpcMethod("member.get_coupon")
+    @POST("rpc")
+    fun getCoupon(@Body request: Base2Request): Single<Map<String, Any?>>
+
     @RpcMethod("member.logout")
     @POST("rpc")
     fun logout(@Body request: Base2Request): Single<Boolean>

@@ -37,6 +37,8 @@ import javax.inject.Inject;
 public class ShareActivity extends BaseActivity {
     @Inject
     MemberService apiService;
+    @Inject
+    com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel;
 
     private CustomFontTextView codeText;
     private CustomFontTextView explanationText;
@@ -188,11 +190,11 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void trackShareChannel(String format) {
-        AnalyticsTracker.track(context, "SHARE", AnalyticsTracker.params("TYPE", format, "FLOW", "ACCOUNT"));
+        AnalyticsTracker.track(mixpanel, "SHARE", AnalyticsTracker.params("TYPE", format, "FLOW", "ACCOUNT"));
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean isBackEnabled() {
         return true;
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The patient's choice at a visit's start: the holder, their children, or someone to add. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +43,9 @@ class IntakeSelectPatientTest {
         rule.idle()
     }
 
+    private fun dialogTitle() =
+        ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle).text.toString()
+
     @Test
     fun aChildChosenIsTheVisitsPatientAndTheirDetailsAreConfirmedNext() {
         rule.server.visits.putProfile(40, """{"allergies":[{"name":"Peanuts"}]}""")
@@ -62,7 +65,7 @@ class IntakeSelectPatientTest {
         screen.choose("Ann King")
         assertNull(shadowOf(screen).nextStartedActivity)
         assertEquals(screen.getString(com.solrador.android.patient.R.string.custodial_over_18_dialog_title),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+            dialogTitle())
     }
 
     @Test
@@ -85,7 +88,7 @@ class IntakeSelectPatientTest {
     fun aServiceTurnedOffIsShownInsteadOfThePatients() {
         rule.server.visits.putServiceStatus("""{"name":"on_demand","status":false,"title":"Visits paused","body":"Back soon"}""")
         val screen = open(CareType.ON_DEMAND_VISIT)
-        assertEquals("Visits paused", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertEquals("Visits paused", dialogTitle())
         assertTrue(screen.selectPatientAdapter.itemCount == 0)
     }
 }
