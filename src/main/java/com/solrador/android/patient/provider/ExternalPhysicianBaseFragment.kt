@@ -28,10 +28,6 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
     @Inject
     lateinit var userSession: SessionManager
 
-    @Inject
-    @JvmField
-    var mixpanel: MixpanelAPI? = null
-
     protected val presenter by lazy { ExternalPhysicianPresenter(externalProviderService, mixpanel) }
 
     /** The physician being edited; null while adding one. */
