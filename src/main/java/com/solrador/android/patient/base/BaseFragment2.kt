@@ -56,6 +56,8 @@ open class BaseFragment2 : Fragment() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
         if (handlesBackPress()) {
             requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() = handleBack()
@@ -86,8 +88,8 @@ open class BaseFragment2 : Fragment() {
 
     open fun hasToolbar(): Boolean = true
 
-    /** Whether Back goes to onCancel instead of the host. */
-    open fun shouldHandleBack(): Boolean = handlesBackPress()
+    /** Whether Back goes to onCancel instead of the host (handlesBackPress sends it to handleBack). */
+    open fun shouldHandleBack(): Boolean = false
 
     /** Back, when the fragment handles it (shouldHandleBack). */
     open fun onCancel() {}
@@ -97,12 +99,6 @@ open class BaseFragment2 : Fragment() {
 
     /** Called once the fragment's view is created. */
     open fun onPostCreate() {}
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        @Suppress("DEPRECATION")
-        setHasOptionsMenu(true)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

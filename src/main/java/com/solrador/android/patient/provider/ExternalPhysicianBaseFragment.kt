@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
@@ -27,10 +26,6 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
 
     @Inject
     lateinit var userSession: SessionManager
-
-    @Inject
-    @JvmField
-    var mixpanel: MixpanelAPI? = null
 
     protected val presenter by lazy { ExternalPhysicianPresenter(externalProviderService, mixpanel) }
 

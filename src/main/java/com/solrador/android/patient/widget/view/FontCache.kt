@@ -14,8 +14,6 @@ object FontCache {
 
     private val cache = HashMap<String, Typeface?>()
 
-    const val GRAPHIK_MEDIUM = "font/Graphik-Medium.ttf"
-
     @JvmStatic
     fun typeface(path: String, context: Context?): Typeface = get(path, context) ?: Typeface.DEFAULT
 
