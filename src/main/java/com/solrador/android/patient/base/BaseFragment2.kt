@@ -54,6 +54,17 @@ open class BaseFragment2 : Fragment() {
     /** What Back does on a fragment that handles it itself (handlesBackPress). */
     open fun handleBack() {}
 
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+        if (handlesBackPress()) {
+            requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = handleBack()
+            })
+        }
+    }
+
     fun closeKeyboard() {
         activity?.let { ProgressDialogHelper.hideKeyboard(it) }
     }
@@ -77,23 +88,17 @@ open class BaseFragment2 : Fragment() {
 
     open fun hasToolbar(): Boolean = true
 
-    /** Whether Back goes to onCancel instead of the host. */
-    open fun shouldHandleBack(): Boolean = handlesBackPress()
+    /** Whether Back goes to onCancel instead of the host (handlesBackPress sends it to handleBack). */
+    open fun shouldHandleBack(): Boolean = false
 
-    /** Back, when the fragment handles it (shouldHandleBack; by default handleBack, for handlesBackPress). */
-    open fun onCancel() = handleBack()
+    /** Back, when the fragment handles it (shouldHandleBack). */
+    open fun onCancel() {}
 
     /** The action bar's Up, when the host leaves it to the fragment. */
     open fun onEmptyEvent() {}
 
     /** Called once the fragment's view is created. */
     open fun onPostCreate() {}
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        @Suppress("DEPRECATION")
-        setHasOptionsMenu(true)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
