@@ -18,7 +18,8 @@ class WizardBackend {
   }
 
   val wizards = ConcurrentHashMap<String, Wizard>()
-  val runs = ConcurrentHashMap<String, Run>()
+  /** The runs in the order they started. */
+  val runs: MutableMap<String, Run> = java.util.Collections.synchronizedMap(LinkedHashMap())
   /** The wizard that follows each service delivery. */
   val nextFlows = ConcurrentHashMap<String, String>()
   /** The data that fill the scheduling, pharmacy, lab and sponsor pages (WizardPagesBackend.kt). */
@@ -34,7 +35,7 @@ class WizardBackend {
   }
 
   /** The run of the wizard [wizardId] started last, if any. */
-  fun lastRun(wizardId: String): Run? = runs.values.lastOrNull { it.wizardId == wizardId }
+  fun lastRun(wizardId: String): Run? = synchronized(runs) { runs.values.lastOrNull { it.wizardId == wizardId } }
 
   fun answer(operation: String, variables: JsonObject): Map<String, Any?> {
     val input = variables.getAsJsonObject("input")
