@@ -43,9 +43,9 @@ import java.util.concurrent.TimeUnit
 class WizardPagesPart2Test {
     private val pages = server.wizard.pages
 
-    private fun start(wizardId: String): WizardActivity = println("wizard start: $wizardId").let { WizardScreens.start(
+    private fun start(wizardId: String): WizardActivity = WizardScreens.start(
         Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId),
-    ) }
+    )
 
     private fun answers(wizardId: String) = server.wizard.lastRun(wizardId)!!.answers.toSortedMap().values.toList()
 
