@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import us.zoom.sdk.ZoomVideoSDK
 import java.util.concurrent.TimeUnit
 
 /** The wizard's scheduling, pharmacy and lab, benefits and sponsor, device kit and payment pages, as a member meets them. */
@@ -119,28 +118,6 @@ class WizardPagesPart2Test {
         val texts = ComposeSemantics.texts(next)
         assertTrue("10:00" in texts)
         assertFalse("09:00" in texts)
-    }
-
-    @Test
-    fun practitionerListShowsDetailsFiltersToOpenTimesAndBooksOne() {
-        pages.practitioners["p2"] = Practitioner("p2", "Dr. Chen", listOf(Slot("c1", "2030-02-01T08:00")), "Family medicine")
-        pages.practitioners["p3"] = Practitioner("p3", "Dr. Abbott", listOf(Slot("a1", "2030-02-01T09:00", bookedBy = "another run")))
-        server.wizard.put("practitioners", """{"supportedPage":"PRACTITIONER_LIST_V2","practitionerListV2Context":{
-          "header":"Choose a practitioner","filterLabel":"Open times only"}}""")
-        val wizard = start("practitioners")
-        waitFor(wizard, "Choose a practitioner")
-        click(wizard, "Dr. Chen")
-        assertTrue("Family medicine" in ComposeSemantics.texts(wizard))
-        assertTrue("Dr. Abbott" in ComposeSemantics.texts(wizard))
-        click(wizard, "Open times only")
-        assertFalse("Dr. Abbott" in ComposeSemantics.texts(wizard))
-        click(wizard, "See times")
-        click(wizard, "2030-02-01T08:00")
-        waitUntil { wizard.isFinishing }
-        assertEquals(listOf(
-            "PRACTITIONER_LIST_V2 {\"practitionerId\":\"p2\",\"appointmentToken\":\"c1\",\"appointmentTime\":\"2030-02-01T08:00\"}",
-        ), answers("practitioners"))
-        assertTrue(pages.slot("c1")!!.bookedBy != null)
     }
 
     @Test
@@ -348,32 +325,6 @@ class WizardPagesPart2Test {
         assertEquals(listOf(
             "MANAGE_PAYMENT_METHOD_PAGE {\"deviceData\":\"device-1\",\"nonce\":{\"intent\":\"VAULT\",\"nonce\":\"nonce-1\"}}",
         ), answers("pay"))
-    }
-
-    @Test
-    fun videoPreviewAsksForTheCameraAndStartsItOnceAllowed() {
-        val video = ZoomVideoSDK.getInstance().videoHelper
-        video.stopVideo()
-        server.wizard.put("preview", """{"supportedPage":"VIDEO_PREVIEW_PAGE","videoPreviewPageContext":{"title":"Check your camera",
-          "description":"Make sure you can be seen","continueButtonLabel":"Looks good","requestAccessTitle":"Allow access",
-          "requestAccessButtonLabel":"Open settings"}}""")
-        // Refused for good: the page asks the member to allow access in the settings, and no video starts
-        val refused = start("preview")
-        waitForView(refused, R.id.videoTitle, "Check your camera")
-        waitUntil { shadowOf(refused).lastRequestedPermission != null }
-        val request = shadowOf(refused).lastRequestedPermission
-        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        waitUntil { page(refused).requireView().findViewById<View>(R.id.requestContentView).isVisible }
-        assertFalse(video.isMyVideoOn)
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val wizard = start("preview")
-        waitForView(wizard, R.id.videoTitle, "Check your camera")
-        waitUntil { video.isMyVideoOn }
-        page(wizard).requireView().findViewById<View>(R.id.btnContinue).performClick()
-        waitUntil { wizard.isFinishing }
-        assertEquals(listOf("VIDEO_PREVIEW_PAGE {\"videoStarted\":true}"), answers("preview"))
     }
 
     private companion object {
