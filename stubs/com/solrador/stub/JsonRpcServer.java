@@ -67,6 +67,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The My Health and profile methods (issue 21), on the same appointments. */
     public final MyHealthBackend myHealth = new MyHealthBackend(methods, mapper, appointments, this::requireSignedIn);
 
+    /** The account settings (issue 23): contact details, password, promotions, legal agreements. */
+    public final SettingsBackend accountSettings = new SettingsBackend(methods, mapper, () -> account, this::requireSignedIn, oldStart);
+
     /** The visit flow's data and methods (issue 20). */
     public final VisitBackend visits = new VisitBackend(this);
 

@@ -106,4 +106,23 @@ public class OldStartBackend {
         result.put("account_creation_date", "2020-01-01");
         return result;
     }
+
+    // settings (issue 23): the password check and the changes it allows
+
+    /** Whether the member with this email has this password. */
+    public boolean passwordMatches(String email, String password) {
+        ObjectNode member = members.get(email.toLowerCase());
+        return member != null && member.path("password").asText().equals(password);
+    }
+
+    void changePassword(String email, String password) {
+        ObjectNode member = members.get(email.toLowerCase());
+        if (member != null) member.put("password", password);
+    }
+
+    /** The member signs in with [newEmail] from now on. */
+    void changeEmail(String email, String newEmail) {
+        ObjectNode member = members.remove(email.toLowerCase());
+        if (member != null) members.put(newEmail.toLowerCase(), member);
+    }
 }

@@ -41,7 +41,7 @@ fun CharSequence.toSpannableString(context: Context): SpannableString {
         val styles: List<Any> = when (type) {
             AnnotationType.TITLE -> listOf(StyleSpan(Typeface.BOLD), RelativeSizeSpan(1.25f))
             AnnotationType.BOLD, AnnotationType.LABEL -> listOf(StyleSpan(Typeface.BOLD))
-            AnnotationType.COLOR -> listOf(ForegroundColorSpan(accentColor(context)))
+            AnnotationType.COLOR -> listOf(ForegroundColorSpan(markedColor(result, mark, context) ?: accentColor(context)))
             AnnotationType.DISABLE_TEXT -> listOf(ForegroundColorSpan(Color.GRAY))
             AnnotationType.STRIKE_TRHOUGH -> listOf(StrikethroughSpan())
             AnnotationType.BODY -> emptyList()
@@ -50,6 +50,12 @@ fun CharSequence.toSpannableString(context: Context): SpannableString {
     }
     return result
 }
+
+/** The colour resource a COLOR mark carries (styled), over the same part of the text. */
+private fun markedColor(text: Spanned, mark: Annotation, context: Context): Int? =
+    text.getSpans(text.getSpanStart(mark), text.getSpanEnd(mark), Annotation::class.java)
+        .firstOrNull { it.key == "color" && text.getSpanStart(it) == text.getSpanStart(mark) }
+        ?.value?.toIntOrNull()?.let { androidx.core.content.ContextCompat.getColor(context, it) }
 
 private fun accentColor(context: Context): Int {
     val value = TypedValue()

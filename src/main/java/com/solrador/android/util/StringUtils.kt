@@ -40,6 +40,9 @@ object StringUtils {
         }
     }
     @JvmStatic fun formatUrl(url: String?): String? = normalizeUrl(url)
+
+    /** A date-time of the back end in the ISO form DateParser reads ("2021-03-04T10:15:30Z"); null when unreadable. */
+    @JvmStatic fun formatDate(date: String?): String? = DateParser.parseDateTime(date)?.toString()
     @JvmStatic fun normalizePath(url: String?): String? = normalizeUrl(url)
     @JvmStatic fun format(url: String?): String? = normalizeUrl(url)
 

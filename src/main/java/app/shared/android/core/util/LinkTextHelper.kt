@@ -21,4 +21,7 @@ object LinkTextHelper {
         }, 0, link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return link
     }
+
+    @JvmStatic
+    fun createLinkText(text: CharSequence, color: Int, onClick: () -> Unit): CharSequence = makeLink(text, color, onClick)
 }

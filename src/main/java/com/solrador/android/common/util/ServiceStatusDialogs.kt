@@ -64,4 +64,24 @@ object ServiceStatusDialogs {
     fun setLoading(context: Context?, loading: Boolean) {
         (context as? com.solrador.android.patient.base.ProgressDialogHelper)?.onToggleProgressDialog(loading)
     }
+
+    // settings (issue 23): the rows of the legal documents and forced agreements lists
+
+    /** Adds a row to [list] showing [label] that runs [listener] when tapped. */
+    @JvmStatic
+    fun addClickableRow(list: android.widget.LinearLayout, label: String, listener: View.OnClickListener): View {
+        val padding = (16 * list.resources.displayMetrics.density).toInt()
+        val row = com.solrador.android.patient.widget.view.CustomFontTextView(list.context, null).apply {
+            text = label
+            setPadding(padding, padding, padding, padding)
+            setOnClickListener(listener)
+        }
+        list.addView(row)
+        return row
+    }
+
+    /** Adds an agreement's row (its name, opening its text) to [list]. */
+    @JvmStatic
+    fun addAgreementRow(list: android.widget.LinearLayout, name: String, listener: View.OnClickListener): View =
+        addClickableRow(list, name, listener)
 }

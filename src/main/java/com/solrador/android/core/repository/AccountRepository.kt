@@ -50,6 +50,40 @@ class AccountRepository @Inject constructor(
     val virtualPrimary: com.solrador.android.patient.model.account.VirtualPrimary?
         get() = account?.virtualPrimary
 
+    // settings (issue 23): the contact information and legal documents screens
+
+    /** The member's legal documents as last fetched (member.get_legal_documents). */
+    @Volatile
+    private var legalDocuments: List<com.solrador.android.patient.model.LegalAgreementVersion> = emptyList()
+
+    /** Whether the name may no longer be changed here: once the member had a visit, it is on their records. */
+    fun isNameReadOnly(): Boolean = account?.hadSuccessfulVisit?.member != null
+
+    /** The member's legal documents, fetched and kept for the agreements the screens link to. */
+    fun getLegalDocuments(): Single<List<com.solrador.android.patient.model.LegalAgreementVersion>> =
+        memberService.getLegalDocuments(Base2Request()).doOnSuccess { legalDocuments = it }
+
+    /** The member's mailing address as the back end keeps it. */
+    fun getAddress(): Single<com.solrador.android.patient.model.SaveAddressRequest> =
+        memberService.getAddress(com.solrador.android.patient.model.request.GetAddressRequest())
+
+    /** Applies the promotion to the member's account; the answer is the promotion as it stands then. */
+    fun applyPromotion(promotionId: Int?): Single<com.solrador.android.patient.model.PromotionV2> =
+        memberService.applyPromotion(com.solrador.android.patient.model.request.ApplyPromotionRequest(promotionId))
+
+    /** The agreements the member must accept before going on. */
+    fun getForcedLegalAgreements(): Single<List<com.solrador.android.patient.model.LegalAgreementDetails>> =
+        memberService.getForcedLegalAgreements(Base2Request())
+
+    /** Accepts or declines (opts out of) one agreement version. */
+    fun respondLegalAgreement(request: com.solrador.android.patient.model.request.RespondLegalAgreementRequest): Single<Boolean> =
+        memberService.respondLegalAgreement(request)
+
+    /** The version of the text-message terms the member was given (among the kept documents), if any. */
+    fun getSmsLegalAgreementVersion(): com.solrador.android.patient.model.LegalAgreementVersion? = legalDocuments.firstOrNull {
+        it.legal_agreement_version_detail.legal_agreement?.name == com.solrador.android.patient.model.Agreement.SMS_AGREEMENT_NAME
+    }
+
     /**
      * Signs the member out: the kept account and the session go, and the back end is told (in
      * the background; the back end may already have ended the session).

@@ -29,7 +29,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
         super.onCreate(savedInstanceState)
         val graphId = getNavGraphId()
         if (graphId != 0) {
-            setContentView(R.layout.activity_base_nav_host)
+            setContentView(getLayoutId())
             if (savedInstanceState == null) {
                 val host = NavHostFragment.create(graphId, getStartDestinationFragmentBundle())
                 supportFragmentManager.beginTransaction()
@@ -48,6 +48,9 @@ open class BaseActivity2 : ProgressDialogHelper() {
 
     /** The navigation graph this screen hosts; 0 for a screen with its own layout. */
     open fun getNavGraphId(): Int = 0
+
+    /** The layout of a screen hosting a graph: it holds the graph's host, nav_host_fragment. */
+    open fun getLayoutId(): Int = R.layout.activity_base_nav_host
 
     /** The arguments of the hosted graph's start destination. */
     open fun getStartDestinationFragmentBundle(): Bundle? = null

@@ -12,6 +12,9 @@ class AppStorageHelper(private val application: DoDApplication) {
     /** The email of the last member signed in here ("" before the first sign-in). */
     fun loadUsername(): String = SessionManager.getInstance(application).getSavedEmail()
 
+    /** The account this device keeps sign-in details for (the last member signed in here). */
+    val storageKey: String get() = loadUsername()
+
     /** The push service's token for this device, kept for the back end's notifications. */
     fun updateToken(token: String) = prefs.edit().putString(KEY_PUSH_TOKEN, token).apply()
 

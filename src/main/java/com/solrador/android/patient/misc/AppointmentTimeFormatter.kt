@@ -21,6 +21,14 @@ object AppointmentTimeFormatter {
         return pattern("EEEE, MMMM d, h:mm a").format(date(timestamp)) + " - " + pattern("h:mm a").format(date(end))
     }
 
+    /** The day of [timestamp] ("May 5, 2021"). */
+    @JvmStatic
+    fun format(timestamp: Int): String = pattern("MMMM d, yyyy").format(date(timestamp))
+
+    /** The time of day of [timestamp] ("2:00 PM"). */
+    @JvmStatic
+    fun getTimeTextWithAMPM(timestamp: Int): String = pattern("h:mm a").format(date(timestamp))
+
     private fun pattern(pattern: String) = SimpleDateFormat(pattern, Locale.US)
 
     private fun date(seconds: Int) = Date(seconds * 1000L)

@@ -27,6 +27,8 @@ object ErrorHandler {
         else -> context.getString(R.string.generic_error_message)
     }
 
+    @JvmStatic fun getErrorMessage(context: Context, error: Throwable?): String = getMessage(context, error)
+
     @JvmStatic
     @JvmOverloads
     fun showError(context: Context?, error: Throwable?, onDismiss: Runnable? = null) {
@@ -79,7 +81,11 @@ object ErrorHandler {
         @JvmStatic @JvmOverloads fun showError(fragment: Fragment, error: Throwable?, onDismiss: Runnable? = null) = ErrorHandler.showError(fragment, error, onDismiss)
         @JvmStatic fun showErrorWithRetry(context: Context?, error: Throwable?, retry: Runnable) = ErrorHandler.showErrorWithRetry(context, error, retry)
         @JvmStatic @JvmOverloads fun handleError(context: Context?, error: Throwable?, action: Runnable? = null) = ErrorHandler.showError(context, error, action)
-        @JvmStatic @JvmOverloads fun handleError(fragment: Fragment, error: Throwable?, action: Runnable? = null) = ErrorHandler.showError(fragment, error, action)
+        /** Shows the error over [fragment]'s screen; the message shown is returned (for the screen's error event). */
+        @JvmStatic @JvmOverloads fun handleError(fragment: Fragment, error: Throwable?, action: Runnable? = null): String {
+            ErrorHandler.showError(fragment, error, action)
+            return fragment.context?.let { ErrorHandler.getMessage(it, error) } ?: ""
+        }
         @JvmStatic fun handle(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)
         @JvmStatic fun handle(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun report(context: Context?, error: Throwable?) = ErrorHandler.showError(context, error)

@@ -191,4 +191,33 @@ public final class Navigator {
     private static Intent byName(Context context, String className) {
         return new Intent().setClassName(context, className);
     }
+
+    // settings (issue 23): the account settings and the older app's shared screens
+
+    /** The member's contact information (name, address, phone, email), each open to change. */
+    public static void openContactInformation(Context context) {
+        context.startActivity(com.solrador.android.patient.settings.contactinformation.ContactInformationActivity.createIntent(context));
+    }
+
+    /** The password change (the current password checked first). */
+    public static void openEmailAndPassword(Context context) {
+        context.startActivity(com.solrador.android.patient.settings.password.ChangePasswordActivity.newIntent(context));
+    }
+
+    /** Support (as openSupport). */
+    public static void contactSupport(Context context) {
+        openSupport(context);
+    }
+
+    /** Booking a visit: the home, where visits are booked. */
+    public static void openBookVisit(Context context) {
+        startHome(context, null);
+    }
+
+    /** The outside physician screen: [physician] to edit, or null to add one; its result goes to [fragment]. */
+    public static void openExternalPhysician(androidx.fragment.app.Fragment fragment,
+            com.solrador.android.patient.provider.model.ExternalPhysician physician, int requestCode) {
+        fragment.startActivityForResult(com.solrador.android.patient.provider.AddEditExternalPhysicianActivity
+                .newIntent(fragment.requireContext(), physician), requestCode);
+    }
 }

@@ -23,7 +23,7 @@ object Dialogs {
     @JvmStatic fun newBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun newBuilder(context: Context, title: CharSequence?) = builder(context, title)
 
-    class AlertDialogBuilder(private val context: Context, private val title: CharSequence?) {
+    class AlertDialogBuilder(private val context: Context, private var title: CharSequence?) {
         private var message: CharSequence? = null
         private var view: View? = null
         private var cancelable = true
@@ -31,6 +31,12 @@ object Dialogs {
         private var negative: Pair<CharSequence, DialogButtonListener?>? = null
 
         fun setMessage(message: CharSequence?) = apply { this.message = message }
+
+        /** The dialog's title, and the analytics its button taps are tracked with. */
+        fun setTitle(title: CharSequence?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply {
+            this.title = title
+            this.tracker = tracker
+        }
         fun setMessage(messageRes: Int) = apply { message = context.getString(messageRes) }
         fun setMessageRes(messageRes: Int) = setMessage(messageRes)
         fun setView(view: View?) = apply { this.view = view }

@@ -91,4 +91,29 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity activity);
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
+
+    // settings (issue 23): the account settings and the older app's shared screens
+    void inject(com.solrador.android.patient.settings.contactinformation.ContactInformationFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeNameFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeEmailFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangePhoneFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeAddressFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.password.VerifyPasswordFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.password.ConfirmChangePasswordFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.promotion.PromotionFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.ForcedLegalAgreementsFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.MemberLegalDocumentsFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.TermsAndConditionFragment fragment);
+
+    void inject(com.solrador.android.patient.provider.ExternalPhysicianBaseFragment fragment);
 }

@@ -6,7 +6,7 @@ import com.solrador.android.patient.base.BaseNavigationActivity
 
 class EndRegActivity : BaseNavigationActivity() {
 
-    override fun getNavigationGraphId(): Int {
+    override fun getNavGraphId(): Int {
         return R.navigation.end_registration_graph
     }
 
@@ -20,7 +20,7 @@ class EndRegActivity : BaseNavigationActivity() {
         super.onPostCreate(savedInstanceState)
         // Null-safe calls, so an activity without an action bar skips all three.
         supportActionBar?.elevation = 0.0f
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
     }
 }

@@ -21,7 +21,7 @@ class PreRegistrationTermsActivity : BaseActivity2() {
         return intent.extras
     }
 
-    override fun getNavigationGraphId() = R.navigation.forced_legal_agreement_graph
+    override fun getNavGraphId() = R.navigation.forced_legal_agreement_graph
 
     override fun getLayoutId() = R.layout.activity_simple_fragment_nav_host_no_nested_scrollview
 }

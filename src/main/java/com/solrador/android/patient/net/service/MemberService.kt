@@ -107,4 +107,51 @@ interface MemberService {
     @RpcMethod("member.get_remote_config")
     @POST("rpc")
     fun getRemoteConfig(@Body request: Base2Request): Single<Map<String, Boolean>>
+
+    // settings (issue 23): contact details, promotions and legal agreements
+
+    @RpcMethod("member.save_phone_number")
+    @POST("rpc")
+    fun savePhoneNumber(@Body request: com.solrador.android.patient.model.SavePhoneNumberRequest): Single<com.solrador.android.patient.model.SavePhoneNumberResponse>
+
+    /** The member's address of the asked type (mailing unless told otherwise). */
+    @RpcMethod("member.get_address")
+    @POST("rpc")
+    fun getAddress(@Body request: com.solrador.android.patient.model.request.GetAddressRequest): Single<com.solrador.android.patient.model.SaveAddressRequest>
+
+    @RpcMethod("member.save_address")
+    @POST("rpc")
+    fun saveAddress(@Body request: com.solrador.android.patient.model.SaveAddressRequest): Single<com.solrador.android.patient.model.SaveAddressResponse>
+
+    @RpcMethod("member.apply_promotion")
+    @POST("rpc")
+    fun applyPromotion(@Body request: com.solrador.android.patient.model.request.ApplyPromotionRequest): Single<com.solrador.android.patient.model.PromotionV2>
+
+    /** The legal documents the member was given, each with whether and when they accepted it. */
+    @RpcMethod("member.get_legal_documents")
+    @POST("rpc")
+    fun getLegalDocuments(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.LegalAgreementVersion>>
+
+    /** The agreements the member must accept before going on (new versions, or never accepted). */
+    @RpcMethod("member.get_forced_legal_agreements")
+    @POST("rpc")
+    fun getForcedLegalAgreements(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.LegalAgreementDetails>>
+
+    /** Accepts (opt_out false) or declines one agreement version. */
+    @RpcMethod("member.respond_legal_agreement")
+    @POST("rpc")
+    fun respondLegalAgreement(@Body request: com.solrador.android.patient.model.request.RespondLegalAgreementRequest): Single<Boolean>
+
+    /** Adds an outside physician to the member's doctors; the answer carries its uuid. */
+    @RpcMethod("member.add_external_physician")
+    @POST("rpc")
+    fun addExternalPhysician(@Body request: com.solrador.android.patient.provider.model.ExternalPhysician): Single<com.solrador.android.patient.provider.model.ExternalPhysician>
+
+    @RpcMethod("member.update_external_physician")
+    @POST("rpc")
+    fun updateExternalPhysician(@Body request: com.solrador.android.patient.provider.model.ExternalPhysician): Single<com.solrador.android.patient.provider.model.ExternalPhysician>
+
+    @RpcMethod("member.delete_external_physician")
+    @POST("rpc")
+    fun deleteExternalPhysician(@Body request: com.solrador.android.patient.model.request.DeleteExternalPhysicianRequest): Single<Boolean>
 }

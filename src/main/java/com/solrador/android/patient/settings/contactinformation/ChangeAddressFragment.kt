@@ -33,7 +33,7 @@ class ChangeAddressFragment: BaseToolbarFragment() {
      */
     private val viewModelLazy: Lazy<ChangeAddressViewModel> = lazy {
         ViewModelProvider(this, ViewModelFactory {
-            ChangeAddressViewModel(dependencies, loggedInFlow, memberService, callRepository)
+            ChangeAddressViewModel(dependencies, memberService)
         }).get(ChangeAddressViewModel::class.java)
     }
 
@@ -57,7 +57,7 @@ class ChangeAddressFragment: BaseToolbarFragment() {
 
     override fun isInContactActivity(): Boolean {
         val activity = requireActivity()
-        return activity.localClassName == ContactInformationActivity::class.java.name
+        return activity is ContactInformationActivity
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

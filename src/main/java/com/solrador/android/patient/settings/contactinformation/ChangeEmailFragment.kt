@@ -49,7 +49,7 @@ class ChangeEmailFragment: BaseFragment2() {
         viewModelLazy.value.trackMixpanel("UPDATE EMAIL")
     }
 
-    override fun onNavigateBack() {
+    override fun handleBack() {
     }
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class ChangeEmailFragment: BaseFragment2() {
         super.onDestroyView()
     }
 
-    override fun isInContactActivity(): Boolean = false
+    override fun handlesBackPress(): Boolean = false
 
     private fun observeLoading() {
         // viewLifecycleOwner removes the observer when the view is destroyed.
@@ -85,11 +85,11 @@ class ChangeEmailFragment: BaseFragment2() {
                 // The callbacks are, in order: success; a field-level error given as a string
                 // resource id and shown on the input; and any other failure, which is reported and
                 // tracked with the message ErrorReporter returns.
-                viewModelLazy.value.saveEmail(emailLayout.getValue(), navArgsLazy.value.source, {
+                viewModelLazy.value.saveEmail(emailLayout.value, navArgsLazy.value.source, {
                     viewModelLazy.value.trackAction("UPDATE EMAIL ACTION", "SAVE")
                     val activity = requireActivity()
                     // Within the contact information flow show the success screen, otherwise return to the caller
-                    if (activity.localClassName == ContactInformationActivity::class.java.name) {
+                    if (activity is ContactInformationActivity) {
                         findNavController().navigate(ChangeEmailDirections.toSuccess(getString(R.string.successfully_updated_email)))
                     } else {
                         // Outside the contact flow, the caller receives RESULT_OK before this

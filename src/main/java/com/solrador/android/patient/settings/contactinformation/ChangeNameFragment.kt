@@ -31,14 +31,14 @@ class ChangeNameFragment : BaseFragment2() {
      * Created on first access. By then the injected fields must be set, or reading them throws.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { ChangeNameViewModel(activityInjector, accountRepository, profileService) })
+        ViewModelProvider(this, ViewModelFactory { ChangeNameViewModel(dependencies, accountRepository, profileService) })
             .get(ChangeNameViewModel::class.java)
     }
 
     /**
      * Back is blocked here, and onBackNavigation is left empty to match.
      */
-    override fun isBackNavigationAllowed(): Boolean = false
+    override fun handlesBackPress(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_change_name, container, false)
@@ -56,7 +56,7 @@ class ChangeNameFragment : BaseFragment2() {
         observeValidation()
     }
 
-    override fun onBackNavigation() {
+    override fun handleBack() {
         // This screen does not handle back navigation itself.
     }
 

@@ -23,7 +23,7 @@ import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
-import lib.common.android.app.text.LinkTextHelper
+import app.shared.android.core.util.LinkTextHelper
 
 class ChangePhoneFragment : BaseFragment2() {
 
@@ -34,7 +34,7 @@ class ChangePhoneFragment : BaseFragment2() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            ChangePhoneViewModel(activityInjector, memberService, accountRepository)
+            ChangePhoneViewModel(dependencies, memberService, accountRepository)
         }).get(ChangePhoneViewModel::class.java)
     }
 
@@ -42,8 +42,8 @@ class ChangePhoneFragment : BaseFragment2() {
      * Back is allowed only when the host activity's localClassName equals
      * ContactInformationActivity's class name. The save callback uses the same check.
      */
-    override fun isBackNavigationAllowed(): Boolean =
-            requireActivity().localClassName == ContactInformationActivity::class.java.name
+    override fun handlesBackPress(): Boolean =
+            requireActivity() is ContactInformationActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_change_phone, container, false)
@@ -61,7 +61,7 @@ class ChangePhoneFragment : BaseFragment2() {
 
     }
 
-    override fun onBackNavigation() {
+    override fun handleBack() {
         findNavController().navigate(R.id.contactInformation)
     }
 
@@ -92,8 +92,8 @@ class ChangePhoneFragment : BaseFragment2() {
                         // Inside ContactInformationActivity the flow continues to the prompt
                         // screen. Any other host gets RESULT_OK and is closed, so its caller can
                         // react to the change.
-                        if (requireActivity().localClassName == ContactInformationActivity::class.java.name) {
-                            findNavController().navigate(BaseProfilePromptFragment
+                        if (requireActivity() is ContactInformationActivity) {
+                            findNavController().navigate(ProfilePromptFragment
                                     .actionWithMessage(getString(R.string.successfully_updated_phone)))
 
                         } else {

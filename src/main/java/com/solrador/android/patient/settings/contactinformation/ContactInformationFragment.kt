@@ -34,7 +34,7 @@ class ContactInformationFragment : BaseFragment2() {
      */
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            ContactInformationViewModel(dataRepository, accountRepository)
+            ContactInformationViewModel(dependencies, accountRepository)
         }).get(ContactInformationViewModel::class.java)
     }
 
@@ -67,14 +67,14 @@ class ContactInformationFragment : BaseFragment2() {
         }
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    override fun handlesBackPress(): Boolean {
         return true
     }
 
     /**
      * Finishes the whole host activity instead of popping back within the navigation graph.
      */
-    override fun onCancelClicked() {
+    override fun handleBack() {
         viewModel.trackEvent("UPDATE INFORMATION ACTION", "CANCEL")
         requireActivity().finish()
     }
@@ -92,7 +92,7 @@ class ContactInformationFragment : BaseFragment2() {
         }
         requireView().findViewById<CustomFontTextView>(ViewIds.nameTextView).text = accountRepository.fullName()
         requireView().findViewById<ConstraintLayout>(ViewIds.addressLayout).setOnClickListener {
-            findNavController().navigate(ContactInformationDirections.toUpdateEmail(viewModel.emailArgs(accountRepository)))
+            findNavController().navigate(R.id.contactInformationToUpdateAddress)
         }
         requireView().findViewById<ConstraintLayout>(ViewIds.phoneLayout).setOnClickListener {
             findNavController().navigate(R.id.contactInformationToUpdatePhone)

@@ -7,7 +7,7 @@ import com.solrador.android.patient.base.BaseActivity2
 
 class ChangePasswordActivity : BaseActivity2() {
 
-    override fun getNavigationGraphId(): Int {
+    override fun getNavGraphId(): Int {
         return R.navigation.setting_password_graph
     }
 

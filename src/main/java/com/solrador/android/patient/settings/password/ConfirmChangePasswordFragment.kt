@@ -24,8 +24,8 @@ import kotlinx.android.synthetic.main.confirm_change_password_fragment.*
 
 class ConfirmChangePasswordFragment : BaseFragment2() {
 
-    override val isContactInformationFlow: Boolean
-        get() = false
+    override fun handlesBackPress(): Boolean =
+        false
 
     private val navArgs: ConfirmChangePasswordFragmentArgs by navArgs()
 
@@ -33,7 +33,7 @@ class ConfirmChangePasswordFragment : BaseFragment2() {
     // viewModel before inject() in onActivityCreated has run.
     private val viewModel: ConfirmChangePasswordViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            ConfirmChangePasswordViewModel(dataRepository, profileService, memberService, accountRepository, sessionManager, storageKey)
+            ConfirmChangePasswordViewModel(dependencies, profileService, memberService, accountRepository, sessionManager, storageKey)
         }).get(ConfirmChangePasswordViewModel::class.java)
     }
 
@@ -114,6 +114,6 @@ class ConfirmChangePasswordFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
-    override fun onBackNavigated() {
+    override fun handleBack() {
     }
 }

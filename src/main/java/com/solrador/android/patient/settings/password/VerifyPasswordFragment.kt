@@ -32,7 +32,7 @@ class VerifyPasswordFragment : BaseFragment2() {
     @Inject lateinit var dataStoreHelper: DataStoreHelper
 
     private val viewModel: VerifyPasswordViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { VerifyPasswordViewModel(dataRepository, profileService) }).get(VerifyPasswordViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory { VerifyPasswordViewModel(dependencies, profileService) }).get(VerifyPasswordViewModel::class.java)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -48,9 +48,9 @@ class VerifyPasswordFragment : BaseFragment2() {
 
     }
 
-    override val isContactInformationFlow: Boolean
-        get() {
-            return requireActivity().localClassName == ContactInformationActivity::class.java.name
+    override fun handlesBackPress(): Boolean
+        {
+            return requireActivity() is ContactInformationActivity
         }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class VerifyPasswordFragment : BaseFragment2() {
         // The subheading names email when hosted by ContactInformationActivity and password
         // otherwise, lowercased to fit inside the sentence.
         val noun = if (requireActivity().javaClass.simpleName == ContactInformationActivity::class.java.simpleName) getString(R.string.email) else getString(R.string.text_password)
-        val text = noun.toLowerCase()
+        val text = noun.lowercase()
         verifyPasswordBody.text = getString(R.string.verify_password_subheading, text)
 
         passwordSubmitButton.setOnClickListener {
@@ -99,7 +99,7 @@ class VerifyPasswordFragment : BaseFragment2() {
             addTextChangedAction {
                 // Submit stays disabled until the field holds at least one character, via the
                 // passwordEntered observer.
-                viewModel.passwordEntered.n((it.isNullOrEmpty().not()))
+                viewModel.passwordEntered.value = it.isNullOrEmpty().not()
             }
         }
     }
@@ -108,7 +108,7 @@ class VerifyPasswordFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
-    override fun onBackNavigated() {
+    override fun handleBack() {
         findNavController().navigate(R.id.contactInformation)
     }
 }

@@ -17,13 +17,11 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.util.AnnotationType
-import app.shared.android.core.util.FactoryProvider
-import app.shared.android.core.util.FragmentOwnerProvider
-import app.shared.android.core.util.LazyViewModel
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar
-import app.shared.android.core.util.styled
+import com.solrador.android.core.util.styled
 import com.solrador.android.util.toSpannableString
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
@@ -57,9 +55,9 @@ class PromotionFragment : BaseFragment2() {
 
     // Built lazily on first access, which needs accountRepository to be injected already.
     // onActivityCreated injects before observeViewModel first touches viewModel.
-    val viewModel: PromotionViewModel by LazyViewModel(viewModels<PromotionViewModel>(FragmentOwnerProvider(this), FactoryProvider {
-        PromotionViewModel(dialogTheme, accountRepository)
-    }))
+    val viewModel: PromotionViewModel by viewModels { ViewModelFactory {
+        PromotionViewModel(dependencies, accountRepository)
+    } }
 
     private val args by navArgs<PromotionArgs>()
 
@@ -113,7 +111,7 @@ class PromotionFragment : BaseFragment2() {
     private fun showTermsDialog() {
         viewModel.trackEvent("TERMS")
         val builder = Dialogs.newBuilder(requireContext(), R.string.promotion_terms)
-        builder.setTitle(this.context?.getString(R.string.promotion_terms), dialogTheme)
+        builder.setTitle(this.context?.getString(R.string.promotion_terms), dependencies)
         builder.setMessage(viewModel.terms.value?.terms)
         builder.setPositiveButton(R.string.close, object : Dialogs.DialogButtonListener {
             override fun onClick() {
@@ -202,7 +200,7 @@ class PromotionFragment : BaseFragment2() {
             val max = coupon.pricing?.maxByOrNull { it.length }
             var spanned = SpannableString("")
             coupon.pricing?.forEachIndexed { index, price ->
-                val lengthText = context.getString(R.string.x_min, price.lengthInMinute).addAnnotation(AnnotationType.BOLD)
+                val lengthText = context.getString(R.string.x_min, price.getLengthInMinute()).addAnnotation(AnnotationType.BOLD)
                 val visitTypeStringId = when (coupon.visit_type) {
                     PromotionCouponV2.VISIT_TYPE.PSYCHIATRY -> if (price.length == max?.length) R.string.initial_visit else R.string.follow_up
                     else -> R.string.empty
@@ -256,8 +254,8 @@ class PromotionFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
-    override fun isEndRegistrationFlow() = requireActivity()::class.java.simpleName == EndRegActivity::class.java.simpleName
+    fun isEndRegistrationFlow() = requireActivity()::class.java.simpleName == EndRegActivity::class.java.simpleName
 
-    override fun onPostInitialize() { /* no-op */
+    override fun onSetupComplete() { /* no-op */
     }
 }

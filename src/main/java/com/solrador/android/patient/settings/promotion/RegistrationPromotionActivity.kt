@@ -5,7 +5,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
 
 class RegistrationPromotionActivity: BaseActivity2() {
-    companion object
+    companion object {}
 
     /**
      * The launching intent's extras become the start destination's arguments, which is where
@@ -13,5 +13,5 @@ class RegistrationPromotionActivity: BaseActivity2() {
      */
     override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
-    override fun getNavigationGraphId() = R.navigation.promotion_graph
+    override fun getNavGraphId() = R.navigation.promotion_graph
 }

@@ -7,7 +7,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
 
 class ForcedLegalAgreementActivity : BaseActivity2() {
-  override fun getNavigationGraphId(): Int = R.navigation.forced_legal_agreement_graph
+  override fun getNavGraphId(): Int = R.navigation.forced_legal_agreement_graph
 
   override fun getLayoutId(): Int = R.layout.activity_simple_fragment_nav_host_no_nested_scrollview
 
@@ -21,8 +21,8 @@ class ForcedLegalAgreementActivity : BaseActivity2() {
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
-    supportActionBar?.s(false)
-    supportActionBar?.t(false)
+    supportActionBar?.setDisplayHomeAsUpEnabled(false)
+    supportActionBar?.setDisplayShowHomeEnabled(false)
   }
 
   /**

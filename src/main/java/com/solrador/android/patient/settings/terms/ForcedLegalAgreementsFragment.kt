@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
@@ -21,9 +21,7 @@ import com.solrador.android.patient.settings.terms.viewmodel.ForcedLegalAgreemen
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import common.core.android.app.util.FactoryProvider
-import common.core.android.app.util.FragmentOwnerProvider
-import common.core.android.app.util.LazyViewModel
+import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.common.util.ServiceStatusDialogs
 import com.solrador.android.util.bindView
 import javax.inject.Inject
@@ -52,21 +50,12 @@ class ForcedLegalAgreementsFragment : BaseFragment2() {
   val viewModel: ForcedLegalAgreementViewModel by run {
     // The creator reads the injected accountRepository, so the first access to viewModel must come
     // after inject() in onViewCreated.
-    val creator = {
+    viewModels<ForcedLegalAgreementViewModel> { ViewModelFactory {
       ForcedLegalAgreementViewModel(
-        activityInjector,
+        dependencies,
         accountRepository
       )
-    }
-    val ownerProducer = FragmentOwnerProvider(this)
-    val factoryProducer = FactoryProvider(creator)
-    LazyViewModel(
-      createViewModelLazy(
-        ForcedLegalAgreementViewModel::class,
-        { ownerProducer().viewModelStore },
-        factoryProducer
-      )
-    )
+    } }
   }
 
   override fun onCreateView(
@@ -115,7 +104,7 @@ class ForcedLegalAgreementsFragment : BaseFragment2() {
     super.onDestroyView()
   }
 
-  override fun releaseResources() {
+  fun releaseResources() {
   }
 
   override fun isToolbarVisible(): Boolean {

@@ -16,7 +16,7 @@ class MemberLegalDocumentsActivity : BaseActivity2() {
     return intent.extras
   }
 
-  override fun getNavigationGraphId(): Int {
+  override fun getNavGraphId(): Int {
     return R.navigation.member_legal_documents_graph
   }
 

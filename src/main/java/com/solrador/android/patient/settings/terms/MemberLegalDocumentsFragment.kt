@@ -28,7 +28,7 @@ class MemberLegalDocumentsFragment : BaseFragment2() {
    */
   private val viewModel: MemberDocumentsViewModel by lazy {
     ViewModelProvider(this, ViewModelFactory {
-      MemberDocumentsViewModel(dataRepository, accountRepository)
+      MemberDocumentsViewModel(dependencies, accountRepository)
     }).get(MemberDocumentsViewModel::class.java)
   }
 
@@ -57,10 +57,10 @@ class MemberLegalDocumentsFragment : BaseFragment2() {
     memberLegalDocumentsListLayout = root.findViewById(R.id.member_legal_documents_list_layout)
   }
 
-  override fun onVisibilityChanged() {
+  fun onVisibilityChanged() {
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isToolbarVisible(): Boolean {
     return false
   }
 
@@ -73,7 +73,7 @@ class MemberLegalDocumentsFragment : BaseFragment2() {
   }
 
   private class DocumentsObserver(private val fragment: MemberLegalDocumentsFragment) : Observer<DocumentsState> {
-    override fun onChanged(state: DocumentsState?) {
+    override fun onChanged(state: DocumentsState) {
       when (state) {
         DocumentsState.Loading -> fragment.onToggleProgressDialog(true)
         DocumentsState.Idle -> fragment.onToggleProgressDialog(false)

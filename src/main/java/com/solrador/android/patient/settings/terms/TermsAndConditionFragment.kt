@@ -45,7 +45,7 @@ class TermsAndConditionFragment : BaseFragment2() {
 
   private val viewModel: TermsViewModel by lazy {
     ViewModelProvider(this, ViewModelFactory {
-      TermsViewModel(dataRepository, accountRepository)
+      TermsViewModel(dependencies, accountRepository)
     }).get(TermsViewModel::class.java)
   }
 
@@ -69,7 +69,7 @@ class TermsAndConditionFragment : BaseFragment2() {
 
   private fun observeState() {
     viewModel.state().observe(viewLifecycleOwner, object: Observer<TermsViewState> {
-      override fun onChanged(state: TermsViewState?) {
+      override fun onChanged(state: TermsViewState) {
         when (state) {
           TermsViewState.LoadingState -> onToggleProgressDialog(true)
           TermsViewState.IdleState -> onToggleProgressDialog(false)
@@ -90,17 +90,19 @@ class TermsAndConditionFragment : BaseFragment2() {
               if (strDate != null) {
                 acceptTextView.visibility = View.VISIBLE
                 // If the date cannot be parsed, 0 is formatted instead.
-                acceptTextView.text = getString(R.string.user_accepted_term_text, AppointmentTimeFormatter.format(DateParser.parse(strDate)?.B()?.toInt() ?: 0))
+                acceptTextView.text = getString(R.string.user_accepted_term_text, AppointmentTimeFormatter.format(DateParser.parse(strDate)?.toEpochSecond()?.toInt() ?: 0))
               }
             }
+            if (state.agreement.legal_agreement_version_detail.can_opt_out != false) {
             requireView().findViewById<CustomFontButton>(R.id.accept_button).visibility = View.VISIBLE
             requireView().findViewById<CustomFontButton>(R.id.decline_button).visibility = View.VISIBLE
+            }
           }
           is TermsViewState.SmsLinkState -> {
             // The host is matched by simple class name. Only SmsTermsAndConditionActivity gets
             // smsInternalLink; every other host loads the regular url.
             val url = if (requireActivity().javaClass.simpleName == SmsTermsAndConditionActivity::class.java.simpleName)
-              state.agreement.legal_agreement_version_detail.smsInternalLink
+              state.agreement.legal_agreement_version_detail.getSmsInternalLink()
             else
               state.agreement.legal_agreement_version_detail.url
             loadWebPage(url)
@@ -113,7 +115,7 @@ class TermsAndConditionFragment : BaseFragment2() {
             // Inside MemberLegalDocumentsActivity this fragment is one destination in a nav graph,
             // so it leaves through the nav controller instead of closing the activity.
             if(requireActivity().javaClass.simpleName == MemberLegalDocumentsActivity::class.java.simpleName)
-              findNavController().s()
+              findNavController().popBackStack()
             else
               requireActivity().finish()
           }
@@ -133,7 +135,7 @@ class TermsAndConditionFragment : BaseFragment2() {
     }
   }
 
-  private fun loadWebPage(termsUrl: String) {
+  private fun loadWebPage(termsUrl: String?) {
     val agreementWebView = requireView().findViewById<BaseWebView>(R.id.agreement)
     agreementWebView.webChromeClient = object: WebChromeClient() {
       override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -151,7 +153,7 @@ class TermsAndConditionFragment : BaseFragment2() {
         return true
       }
     }
-    agreementWebView.loadUrl(termsUrl)
+    agreementWebView.loadUrl(termsUrl ?: "about:blank")
   }
 
   private fun configureWebView(){
@@ -161,10 +163,10 @@ class TermsAndConditionFragment : BaseFragment2() {
     settings.javaScriptEnabled = true
   }
 
-  override fun onVisibilityChanged() {
+  fun onVisibilityChanged() {
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isToolbarVisible(): Boolean {
     return false
   }
 

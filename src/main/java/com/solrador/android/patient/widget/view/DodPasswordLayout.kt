@@ -19,4 +19,11 @@ class DodPasswordLayout : DoDInputLayout {
 
     override val value: String
         get() = editText.editableText?.toString() ?: ""
+
+    /** Shows the password as typed ([visible]) or hidden; the text stays. */
+    fun setPasswordVisibility(visible: Boolean) {
+        editText.inputType = InputType.TYPE_CLASS_TEXT or
+            if (visible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.setSelection(editText.length())
+    }
 }
