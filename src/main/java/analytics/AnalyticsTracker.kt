@@ -29,6 +29,8 @@ object AnalyticsTracker {
         if (flush) flush()
     }
 
+    fun logEvent(event: AnalyticsEvent2, flush: Boolean = false) = track(event, flush)
+
     fun track(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
     fun trackEvent(eventName: String, properties: Map<String, Any?>?) = track(eventName, properties)
     fun trackEvent(eventName: String, properties: JSONObject) = logEvent(eventName, properties)
@@ -60,5 +62,10 @@ object AnalyticsTracker {
 
     fun setProperty(key: String, value: Any?) {
         amplitude?.setUserProperty(key, value)
+    }
+
+    /** Sets the campaign (UTM) parameters of the link that opened the app as the member's properties. */
+    fun updateUtmProperties() {
+        utm.UtmParameters.current.forEach { (key, value) -> setProperty(key, value) }
     }
 }

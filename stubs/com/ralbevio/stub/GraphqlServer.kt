@@ -26,6 +26,9 @@ class GraphqlServer : AutoCloseable {
   val wizard = WizardBackend()
   /** The post-visit screens' data (lab orders and results). */
   val postVisit = PostVisitBackend()
+  /** The visits and video visit parts (issue 18): members, visits, cost estimates; calls, screen flows. */
+  val visits = VisitsBackend()
+  val videoCalls = VideoCallBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -86,6 +89,8 @@ class GraphqlServer : AutoCloseable {
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
     "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
+    in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
+    in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -58,44 +58,6 @@ public class SettingsBackend {
         });
         methods.put("member.get_forced_legal_agreements", this::forcedAgreements);
         methods.put("member.respond_legal_agreement", this::respond);
-        methods.put("member.add_external_physician", params -> savePhysician(params, true));
-        methods.put("member.update_external_physician", params -> savePhysician(params, false));
-        methods.put("member.delete_external_physician", params -> {
-            signedIn.require();
-            if (physicians.remove(text(params, "uuid")) == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such physician");
-            return true;
-        });
-    }
-
-    /** The member's outside physicians by uuid. */
-    private final Map<String, ObjectNode> physicians = new ConcurrentHashMap<>();
-
-    /** The member's outside physician with this uuid (null when there is none). */
-    public JsonNode physician(String uuid) {
-        return physicians.get(uuid);
-    }
-
-    /** The uuids of the member's outside physicians. */
-    public java.util.Set<String> physicianIds() {
-        return new java.util.TreeSet<>(physicians.keySet());
-    }
-
-    private Object savePhysician(JsonNode params, boolean add) throws JsonRpcServer.RpcError {
-        signedIn.require();
-        if (text(params, "name").isEmpty() || !text(params, "phone").matches("\\d{10}")) {
-            throw invalid("A name and a 10-digit phone number are needed");
-        }
-        ObjectNode physician = ((ObjectNode) params).deepCopy();
-        physician.remove("api_version");
-        String uuid = text(params, "uuid");
-        if (add) {
-            uuid = UUID.randomUUID().toString();
-            physician.put("uuid", uuid);
-        } else if (!physicians.containsKey(uuid)) {
-            throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such physician");
-        }
-        physicians.put(uuid, physician);
-        return physician;
     }
 
     /** Adds or replaces a promotion (a JSON object with "id", "status", "segments_pricing", ...). */

@@ -27,12 +27,45 @@ public class VisitBackend {
     /** Symptoms by call type (1 doctor, 2 therapist, 4 psychiatrist): categories of symptoms. */
     private final Map<Integer, ArrayNode> symptoms = new ConcurrentHashMap<>();
 
+    /** Health profiles, and the employers the member matches, by member id; the services turned off, by name. */
+    private final Map<Integer, JsonNode> profiles = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonNode> employerMatches = new ConcurrentHashMap<>();
+    private final Map<String, ObjectNode> serviceStatuses = new ConcurrentHashMap<>();
+
+    /** The price of a visit by call type (a pricing segment), the payment methods on file, the payment processor. */
+    private final Map<Integer, ObjectNode> pricing = new ConcurrentHashMap<>();
+    private final List<ObjectNode> paymentMethods = new CopyOnWriteArrayList<>();
+    public final Billing billing = new Billing();
+    public static final int PAYMENT_DECLINED = 12001;
+
+    private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
+
     VisitBackend(JsonRpcServer server) {
         this.server = server;
     }
 
     void register(Map<String, JsonRpcServer.Method> methods) {
         methods.put("member.get_intake_flow", this::intakeFlow);
+        // A child added to the account: a new custodial account (members.get_custodial_accounts lists it).
+        methods.put("members.save_custodial_account", params -> {
+            server.requireSignedIn();
+            String first = params.path("first_name").asText(""), last = params.path("last_name").asText("");
+            if (first.isEmpty() || last.isEmpty() || !params.path("dob").asText("").matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Missing name or date of birth");
+            }
+            int id = nextMemberId.getAndIncrement();
+            String uuid = java.util.UUID.randomUUID().toString();
+            int age = java.time.Period.between(java.time.LocalDate.parse(params.get("dob").asText()), java.time.LocalDate.now()).getYears();
+            ObjectNode child = mapper.createObjectNode().put("member_id", id).put("member_user_uuid", uuid)
+                    .put("member_name", first + " " + last).put("member_age", age);
+            try {
+                server.putCustodial(child.toString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return mapper.createObjectNode().put("custodial_member_id", id).put("custodial_member_user_uuid", uuid)
+                    .put("custodial_member_name", first + " " + last);
+        });
         methods.put("member.save_intake_answers", params -> {
             server.requireSignedIn();
             int member = params.path("member_id").asInt();
@@ -49,6 +82,38 @@ public class VisitBackend {
         methods.put("member.get_visit_reasons", params -> {
             server.requireSignedIn();
             return visitReasons;
+        });
+        methods.put("member.get_profile", params -> {
+            server.requireSignedIn();
+            JsonNode profile = profiles.get(params.path("member_id").asInt());
+            return profile == null ? mapper.createObjectNode() : profile;
+        });
+        methods.put("member.get_employer_matches", params -> {
+            server.requireSignedIn();
+            JsonNode matches = employerMatches.get(params.path("member_id").asInt());
+            return matches == null ? mapper.createArrayNode() : matches;
+        });
+        methods.put("member.get_service_statuses", params -> {
+            server.requireSignedIn();
+            return serviceStatuses.values();
+        });
+        methods.put("member.get_visit_pricing", params -> {
+            server.requireSignedIn();
+            ObjectNode segment = pricing.get(params.path("call_type").asInt());
+            if (segment == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No pricing for this visit");
+            return segment;
+        });
+        methods.put("member.get_payment_methods", params -> {
+            server.requireSignedIn();
+            return paymentMethods;
+        });
+        // The payment method on file is authorized for a visit by the payment processor (declined unless a test says paid).
+        methods.put("member.authorize_payment", params -> {
+            server.requireSignedIn();
+            if (paymentMethods.isEmpty() || !billing.authorize()) {
+                throw new JsonRpcServer.RpcError(PAYMENT_DECLINED, "The payment was declined");
+            }
+            return true;
         });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
@@ -98,6 +163,32 @@ public class VisitBackend {
 
     public void putVisitReason(String reasonJson) throws IOException {
         visitReasons.add((ObjectNode) mapper.readTree(reasonJson));
+    }
+
+    /** Sets member [memberId]'s health profile (a JSON object with "medications", "allergies", ...). */
+    public void putProfile(int memberId, String profileJson) throws IOException {
+        profiles.put(memberId, mapper.readTree(profileJson));
+    }
+
+    /** Sets the employers the back end matches member [memberId] with (a JSON array of employers). */
+    public void putEmployerMatches(int memberId, String employersJson) throws IOException {
+        employerMatches.put(memberId, mapper.readTree(employersJson));
+    }
+
+    /** Sets a service's status (JSON with "name", e.g. "on_demand", "status", "title", "body"). */
+    public void putServiceStatus(String statusJson) throws IOException {
+        ObjectNode status = (ObjectNode) mapper.readTree(statusJson);
+        serviceStatuses.put(status.path("name").asText(), status);
+    }
+
+    /** Sets the price of visits of [callType] (a pricing segment: "segment_id", "display_price", ...). */
+    public void putPricing(int callType, String segmentJson) throws IOException {
+        pricing.put(callType, (ObjectNode) mapper.readTree(segmentJson));
+    }
+
+    /** Adds a payment method on file ("payment_type", "payment_details", "payment_method_id"). */
+    public void putPaymentMethod(String paymentJson) throws IOException {
+        paymentMethods.add((ObjectNode) mapper.readTree(paymentJson));
     }
 
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */

@@ -36,6 +36,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
                     .replace(R.id.nav_host_fragment, host)
                     .setPrimaryNavigationFragment(host)
                     .commitNow()
+                configureNavGraph(host, host.navController.graph)
             }
         }
     }
@@ -51,6 +52,9 @@ open class BaseActivity2 : ProgressDialogHelper() {
 
     /** The layout of a screen hosting a graph: it holds the graph's host, nav_host_fragment. */
     open fun getLayoutId(): Int = R.layout.activity_base_nav_host
+
+    /** Adjusts the hosted graph once it is set (e.g. another start destination, then set again); nothing by default. */
+    open fun configureNavGraph(navHostFragment: NavHostFragment, graph: androidx.navigation.NavGraph) = Unit
 
     /** The arguments of the hosted graph's start destination. */
     open fun getStartDestinationFragmentBundle(): Bundle? = null

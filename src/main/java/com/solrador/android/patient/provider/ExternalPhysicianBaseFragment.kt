@@ -1,5 +1,6 @@
 package com.solrador.android.patient.provider
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,24 +9,34 @@ import android.widget.RadioGroup
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.net.service.MemberService
+import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.provider.model.ExternalPhysician
+import com.solrador.android.patient.provider.service.ExternalProviderService
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import javax.inject.Inject
 
 /**
  * Base of the outside physician screens (layout fragment_external_physician): the physician's
- * name, clinic, phone (ten digits) with its extension, fax, city and state, and whether they are the
+ * name, clinic, phone (ten digits, when given) with its extension, fax, city and state, and whether they are the
  * member's primary care provider or another kind (named then). Save checks the required fields and
  * adds the physician, or updates the one being edited ([getPhysician]); Delete (shown as
- * [getDeleteVisibility] says) removes it; Cancel runs [onCancel].
+ * [getDeleteVisibility] says) removes it; Cancel runs [onCancel]. A new physician belongs to
+ * [getMemberUserUuid].
  */
 abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
 
     @Inject
-    lateinit var memberService: MemberService
+    lateinit var externalProviderService: ExternalProviderService
 
-    protected val physicianPresenter by lazy { PhysicianPresenter(dependencies, memberService) { onToggleProgressDialog(it) } }
+    @Inject
+    lateinit var userSession: SessionManager
+
+    protected val presenter by lazy { ExternalPhysicianPresenter(externalProviderService, mixpanel) }
+
+    protected val physicianPresenter by lazy { PhysicianPresenter(mixpanel, externalProviderService) { onToggleProgressDialog(it) } }
+
+    /** The physician being edited; null while adding one. */
+    protected val physicianToEdit: ExternalPhysician? by lazy { getPhysician() }
 
     /** The title of the screen, by whether a physician is added or edited. */
     fun interface TitleSource {
@@ -38,9 +49,16 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
 
     abstract fun updatePhysician(targetedData: ExternalPhysician)
 
-    abstract fun deletePhysician(physician: ExternalPhysician?)
+    open fun deletePhysician(physician: ExternalPhysician?) {}
 
-    abstract fun onCancel()
+    /** A physician was saved (added or changed). */
+    open fun onPhysicianSaved(physician: ExternalPhysician?) {}
+
+    /** The kind of visit the form is shown for. */
+    open fun getVisitType(): Int = 0
+
+    /** The member whose physician this is. */
+    open fun getMemberUserUuid(): String? = userSession.uuid
 
     open fun getScreenTitle(): String? = null
 
@@ -56,12 +74,16 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
         getString(if (getEditTarget() != null) R.string.provider_edit_external_physician else R.string.provider_add_external_physician)
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as DoDApplication).appComponent.inject(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_external_physician, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (requireContext().applicationContext as DoDApplication).appComponent.inject(this)
         if (isStandaloneScreen()) getScreenTitle()?.let { requireActivity().title = it }
         val view = requireView()
         getEditTarget()?.let { show(it) }
@@ -75,6 +97,7 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         physicianPresenter.clear()
+        presenter.clear()
         super.onDestroyView()
     }
 
@@ -104,12 +127,12 @@ abstract class ExternalPhysicianBaseFragment : BaseFragment2() {
         val digits = phone.value.filter { it.isDigit() }
         val missing = mutableListOf<DoDInputLayout>()
         if (name.value.isEmpty()) missing += name
-        if (digits.length != 10) missing += phone
+        if (digits.isNotEmpty() && digits.length != 10) missing += phone
         if (isOther && other.value.isEmpty()) missing += other
         listOf(name, phone, other).forEach { it.setError(if (it in missing) getString(R.string.required_field) else null) }
         if (missing.isNotEmpty()) return
         val edited = getEditTarget()
-        val physician = ExternalPhysician(edited?.user_uuid, name.value, field(R.id.external_physician_clinic).value, digits,
+        val physician = ExternalPhysician(edited?.user_uuid ?: getMemberUserUuid(), name.value, field(R.id.external_physician_clinic).value, digits,
             field(R.id.external_physician_extension).value, (if (isOther) ExternalPhysician.ProviderType.OTHER else ExternalPhysician.ProviderType.PCP).value(),
             if (isOther) other.value else null, field(R.id.external_physician_fax).value, field(R.id.external_physician_city).value,
             field(R.id.external_physician_state).value, edited?.uuid, edited?.active ?: true)

@@ -2,9 +2,9 @@ package com.solrador.android.patient.provider
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.AnalyticsTracker
-import com.solrador.android.patient.model.request.DeleteExternalPhysicianRequest
-import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.provider.model.ExternalPhysician
+import com.solrador.android.patient.provider.service.ExternalPhysiciansRequest
+import com.solrador.android.patient.provider.service.ExternalProviderService
 import com.solrador.android.util.RxSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class PhysicianPresenter(
     private val mixpanel: MixpanelAPI?,
-    private val memberService: MemberService,
+    private val service: ExternalProviderService,
     private val showProgress: (Boolean) -> Unit
 ) {
     private val calls = CompositeDisposable()
@@ -27,13 +27,13 @@ class PhysicianPresenter(
     fun trackEditEvent(action: String) = AnalyticsTracker.trackAction(mixpanel, "EDIT EXTERNAL PHYSICIAN ACTION", action)
 
     fun addPhysician(physician: ExternalPhysician, onSuccess: (ExternalPhysician) -> Unit, onError: (Throwable) -> Unit) =
-        run(memberService.addExternalPhysician(physician), onSuccess, onError)
+        run(service.addExternalPhysician(physician), onSuccess, onError)
 
     fun updatePhysician(physician: ExternalPhysician, onSuccess: (ExternalPhysician) -> Unit, onError: (Throwable) -> Unit) =
-        run(memberService.updateExternalPhysician(physician), onSuccess, onError)
+        run(service.updateExternalPhysician(physician), onSuccess, onError)
 
     fun deletePhysician(uuid: String, onSuccess: (Boolean) -> Unit, onError: (Throwable) -> Unit) =
-        run(memberService.deleteExternalPhysician(DeleteExternalPhysicianRequest(uuid)), onSuccess, onError)
+        run(service.deleteExternalPhysician(ExternalPhysiciansRequest(uuid = uuid)), onSuccess, onError)
 
     private fun <T : Any> run(call: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
         showProgress(true)

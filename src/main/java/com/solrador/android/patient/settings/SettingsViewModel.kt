@@ -25,8 +25,6 @@ open class SettingsViewModel(protected val mixpanel: MixpanelAPI?) : MixpanelTra
 
     fun trackEvent(event: String, action: String?) = AnalyticsTracker.trackAction(mixpanel, event, action)
 
-    fun trackAction(event: String, action: String?) = trackEvent(event, action)
-
     fun trackAction(event: String, properties: JSONObject?) = AnalyticsTracker.track(mixpanel, event, properties)
 
     fun trackError(event: String, properties: JSONObject?) = AnalyticsTracker.track(mixpanel, event, properties)

@@ -11,7 +11,6 @@ import com.solrador.android.patient.net.rpc.JsonRpcClient
 import com.solrador.android.patient.provider.model.ExternalPhysician
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,13 +49,13 @@ class ExternalPhysicianTest {
         add.tap(R.id.external_physician_save_button)
         assertEquals(add.getString(R.string.required_field), add.field(R.id.external_physician_name).error?.toString())
         assertEquals(add.getString(R.string.required_field), add.field(R.id.external_physician_other_type).error?.toString())
-        assertTrue(rule.server.accountSettings.physicianIds().isEmpty())
+        assertTrue(rule.server.myHealth.physicians().isEmpty())
 
         add.field(R.id.external_physician_name).setText("Dr. Grace Hopper")
         add.field(R.id.external_physician_other_type).setText("Cardiologist")
         add.tap(R.id.external_physician_save_button)
-        val uuid = rule.server.accountSettings.physicianIds().single()
-        val saved = rule.server.accountSettings.physician(uuid)
+        val saved = rule.server.myHealth.physicians().single()
+        val uuid = saved.path("uuid").asText()
         assertEquals("5550100400", saved.path("phone").asText())
         assertEquals("OTHER", saved.path("provider_type").asText())
         assertTrue(add.isFinishing)
@@ -65,11 +64,11 @@ class ExternalPhysicianTest {
         assertEquals("Dr. Grace Hopper", edit.field(R.id.external_physician_name).value)
         edit.field(R.id.external_physician_clinic).setText("Heart Clinic")
         edit.tap(R.id.external_physician_save_button)
-        assertEquals("Heart Clinic", rule.server.accountSettings.physician(uuid).path("clinic_name").asText())
+        assertEquals("Heart Clinic", rule.server.myHealth.physicians().single().path("clinic_name").asText())
 
-        val delete = physicianScreen(JsonRpcClient.objectMapper().treeToValue(rule.server.accountSettings.physician(uuid), ExternalPhysician::class.java))
+        val delete = physicianScreen(JsonRpcClient.objectMapper().treeToValue(rule.server.myHealth.physicians().single(), ExternalPhysician::class.java))
         delete.tap(R.id.external_physician_delete_button)
-        assertNull(rule.server.accountSettings.physician(uuid))
+        assertTrue(rule.server.myHealth.physicians().none { it.path("uuid").asText() == uuid })
         assertTrue(delete.isFinishing)
     }
 }

@@ -39,6 +39,3 @@ data class RespondLegalAgreementRequest(
     @JsonProperty("legal_agreement_version") val legal_agreement_version: Int,
     @JsonProperty("opt_out") val opt_out: Boolean
 ) : Base2Request()
-
-/** The outside physician to remove, by uuid (member.delete_external_physician). */
-data class DeleteExternalPhysicianRequest(@JsonProperty("uuid") val uuid: String) : Base2Request()
