@@ -25,9 +25,8 @@ class ChangeNameViewModel(
             validationErrors.value = firstName to lastName
             return
         }
-        run(profileService.updateName(UpdateNameRequest(firstName.trim(), lastName.trim())), {
-            accountRepository.clear()
-            onSuccess()
-        }, onError)
+        // The kept account is fetched again, so the contact information shows the new name
+        run(profileService.updateName(UpdateNameRequest(firstName.trim(), lastName.trim()))
+            .flatMap { accountRepository.getAccountInfo(true) }, { onSuccess() }, onError)
     }
 }
