@@ -113,11 +113,11 @@ class VisitDetailsActivityTest {
     @Test
     fun aMemberWithoutAPhysicianAddsOneForTheVisitsPatientThenSharesWithIt() {
         val activity = shareScreen(null)
-        activity.findViewById<Button>(R.id.external_physician_save).performClick()
+        activity.findViewById<Button>(R.id.external_physician_save_button).performClick()
         assertTrue(server.myHealth.physicians().isEmpty())
 
-        activity.findViewById<EditText>(R.id.external_physician_name).setText("Dr. New")
-        activity.findViewById<Button>(R.id.external_physician_save).performClick()
+        activity.findViewById<com.solrador.android.patient.widget.view.DoDInputLayout>(R.id.external_physician_name).setText("Dr. New")
+        activity.findViewById<Button>(R.id.external_physician_save_button).performClick()
         settle()
 
         val added = server.myHealth.physicians().single()
