@@ -30,37 +30,48 @@ import org.robolectric.annotation.Config
 class VisitDetailTest {
     private val backend = StandInBackEndApp.server.visits
 
-    @Test
-    fun showsTheVisitExplainsItsCostAndCancelsIt() {
+    private fun openVisit(): VisitsActivity {
         backend.members["m1"] = Member("m1", "Alex Doe")
         backend.signedInAccountId = "m1"
-        val visit = Visit(
-            "v9", "m1", "Urgent care visit", "Dr. Lee", "2030-01-02T15:00:00Z",
-            costEstimate = mapOf("amount" to "$45.00", "explanation" to "Your plan pays the rest.", "link" to "https://costs.example/v9"),
-        )
+        backend.visits.removeAll { it.id == visit.id }
         backend.visits += visit
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitDetailIntent(app, "m1", "v9")).setup().get()
-        fun current(): Fragment? = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-        waitUntil { current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
-        val detail = current() as VisitDetailFragment
+        return Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitDetailIntent(app, "m1", "v9")).setup().get()
+    }
+
+    private val visit = Visit(
+        "v9", "m1", "Urgent care visit", "Dr. Lee", "2030-01-02T15:00:00Z",
+        costEstimate = mapOf("amount" to "$45.00", "explanation" to "Your plan pays the rest.", "link" to "https://costs.example/v9"),
+    )
+
+    private fun VisitsActivity.current(): Fragment? = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun showsTheVisitAndExplainsItsCost() {
+        val activity = openVisit()
+        waitUntil { activity.current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
+        val detail = activity.current() as VisitDetailFragment
         assertEquals("Dr. Lee", detail.requireView().findViewById<TextView>(R.id.txt_provider_name).text.toString())
 
         // The estimate shows under the visit; "learn more" explains it
         waitUntil { "$45.00" in ComposeSemantics.texts(activity) }
         ComposeSemantics.click(activity, activity.getString(R.string.learn_more))
-        waitUntil { current() is CostEstimateExplanationFragment && "Your plan pays the rest." in ComposeSemantics.texts(activity) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { current() is VisitDetailFragment && current()?.view != null }
+        waitUntil { activity.current() is CostEstimateExplanationFragment && "Your plan pays the rest." in ComposeSemantics.texts(activity) }
+    }
 
-        // Cancelling: the sheet asks, the member confirms, the visit is cancelled and no longer cancellable
-        current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).performClick()
-        waitUntil { current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") != null }
-        val sheet = current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") as CancelVisitBottomSheetModal
+    @Test
+    fun cancelsTheVisitOnceTheMemberConfirms() {
+        val activity = openVisit()
+        waitUntil { activity.current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
+
+        // The sheet asks, the member confirms, the visit is cancelled and no longer cancellable
+        activity.current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).performClick()
+        waitUntil { activity.current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") != null }
+        val sheet = activity.current()!!.childFragmentManager.findFragmentByTag("CancelVisitBottomSheetModal") as CancelVisitBottomSheetModal
         sheet.binding!!.btnCancelVisit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil { visit.status == "cancelled" }
-        waitUntil { current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).visibility == View.GONE }
+        waitUntil { activity.current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).visibility == View.GONE }
     }
 }
