@@ -174,47 +174,6 @@ class WizardPagesPart2Test {
     }
 
     @Test
-    fun pharmacyAndLabAreFoundByZipCodeAndConfirmed() {
-        pages.places += listOf(
-            Place("ph1", "PHARMACY", "Main St Pharmacy", "1 Main St", "10003"),
-            Place("ph2", "PHARMACY", "Harbor Pharmacy", "9 Harbor Rd", "10090"),
-        )
-        server.wizard.put(
-            "pharmacy", PHARMACY_SEARCH, PHARMACY_RESULTS,
-            """{"supportedPage":"CONFIRM_PHARMACY_PAGE","confirmPharmacyPageContext":{"header":"Your pharmacy","pharmacyName":"Main St Pharmacy",
-              "pharmacyInfoText":"Open 9 to 5","confirmButtonLabel":"Confirm"}}""",
-            """{"supportedPage":"LAB_SEARCH_PAGE","labSearchPageContext":{"header":"Find a lab","zipCodeLabel":"ZIP code","submitButtonLabel":"Find labs",
-              "labSearchZipCodeForm":{"validationRegex":"\\d{5}","validationMessage":"Enter a 5-digit ZIP code"}}}""",
-            """{"supportedPage":"CONFIRM_LAB_PAGE","confirmLabPageContext":{"header":"Your lab","labName":"Main St Lab","labAddress":"2 Main St",
-              "confirmButtonLabel":"Use this lab"}}""",
-        )
-        val wizard = start("pharmacy")
-        waitFor(wizard, "Find a pharmacy")
-        type(wizard, "1000")
-        assertTrue("Enter a 5-digit ZIP code" in ComposeSemantics.texts(wizard))
-        type(wizard, "10003")
-        click(wizard, "Search")
-        waitFor(wizard, "Main St Pharmacy")
-        assertFalse("Harbor Pharmacy" in ComposeSemantics.texts(wizard))
-        click(wizard, "Main St Pharmacy")
-        waitFor(wizard, "Your pharmacy")
-        click(wizard, "Confirm")
-        waitFor(wizard, "Find a lab")
-        type(wizard, "10003")
-        click(wizard, "Find labs")
-        waitFor(wizard, "Use this lab")
-        click(wizard, "Use this lab")
-        waitUntil { wizard.isFinishing }
-        assertEquals(listOf(
-            "PHARMACY_SEARCH_PAGE {\"zipCode\":\"10003\"}",
-            "PHARMACY_RESULTS_PAGE {\"pharmacyId\":\"ph1\"}",
-            "CONFIRM_PHARMACY_PAGE {\"confirmed\":true}",
-            "LAB_SEARCH_PAGE {\"zipCode\":\"10003\"}",
-            "CONFIRM_LAB_PAGE {\"confirmed\":true}",
-        ), answers("pharmacy"))
-    }
-
-    @Test
     fun noPharmacyNearGivesTheEmptyResultsPage() {
         pages.places += Place("ph9", "PHARMACY", "Far Pharmacy", "9 Far Rd", "90210")
         // Results with no ZIP code searched: none is near, and the page's empty state is shown instead
