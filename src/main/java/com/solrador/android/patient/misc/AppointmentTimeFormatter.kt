@@ -21,6 +21,14 @@ object AppointmentTimeFormatter {
         return pattern("EEEE, MMMM d, h:mm a").format(date(timestamp)) + " - " + pattern("h:mm a").format(date(end))
     }
 
+    /** The day of [timestamp] ("May 5, 2021"). */
+    @JvmStatic
+    fun format(timestamp: Int): String = pattern("MMMM d, yyyy").format(date(timestamp))
+
+    /** The time of day of [timestamp] ("2:00 PM"). */
+    @JvmStatic
+    fun getTimeTextWithAMPM(timestamp: Int): String = pattern("h:mm a").format(date(timestamp))
+
     /** A date as the back end sends it ("1990-04-02") as the screens show it ("04/02/1990"); other text as it is. */
     @JvmStatic
     fun format(date: String?): String? = try {

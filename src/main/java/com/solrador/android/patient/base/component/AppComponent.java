@@ -102,6 +102,8 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView view);
 
+    void inject(com.solrador.android.patient.flow.visitation.call.ShareActivity activity);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 
@@ -119,4 +121,27 @@ public interface AppComponent {
     app.core.common.lib.repository.LabsRepository labsRepository();
 
     com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService myDoctorsService();
+
+    // settings (issue 23): the account settings and the older app's shared screens
+    void inject(com.solrador.android.patient.settings.contactinformation.ContactInformationFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeNameFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeEmailFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangePhoneFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.contactinformation.ChangeAddressFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.password.VerifyPasswordFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.password.ConfirmChangePasswordFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.promotion.PromotionFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.ForcedLegalAgreementsFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.MemberLegalDocumentsFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.terms.TermsAndConditionFragment fragment);
 }
