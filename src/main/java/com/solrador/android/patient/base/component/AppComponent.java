@@ -104,6 +104,10 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.call.ShareActivity activity);
 
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeEditPatientInformationActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeUpdateEmailActivity activity);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 

@@ -139,6 +139,9 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun isDemoMode(): Boolean = prefs.getBoolean("demo_mode", false)
 
+    /** Whether a change of the member's email is still to be made. */
+    fun setEmailUpdatePending(pending: Boolean) = prefs.edit().putBoolean("email_update_pending", pending).apply()
+
     fun setDemoMode(demo: Boolean) = prefs.edit().putBoolean("demo_mode", demo).apply()
 
     /** Forgets the visit flow's choices once a visit is booked or left. */

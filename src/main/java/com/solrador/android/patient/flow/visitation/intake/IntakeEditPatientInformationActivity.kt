@@ -37,7 +37,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
 import com.solrador.android.core.repository.AccountRepository
-import app.core.shared.common.util.LinkTextHelper
+import app.shared.android.core.util.LinkTextHelper
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView
 
@@ -149,7 +149,7 @@ class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3
         editEmailAddressView.setOnClickListener {
             presenter.trackClick("EMAIL")
             // 2142: request code for the update-email screen, handled in onActivityResult
-            startActivityForResult(IntakeUpdateEmailActivity.newIntent(this, email), 2142)
+            startActivityForResult(IntakeUpdateEmailActivity.createIntent(this, email), 2142)
         }
     }
 
@@ -157,7 +157,7 @@ class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3
         contactSupportButton.background.setColorFilter(ContextCompat.getColor(this, R.color.medium_grey), PorterDuff.Mode.SRC_IN)
         contactSupportButton.setOnClickListener {
             presenter.trackClick("CONTACT SUPPORT")
-            Navigator.openContactSupport(this)
+            Navigator.contactSupport(this)
         }
 
         showEmail(accountRepository.email)
@@ -196,9 +196,9 @@ class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3
         findViewById<CustomFontTextView>(ViewIds.smsDisclaimerTextView).let { textView ->
             val initialText = getText(R.string.sms_disclaimer_text)
             val linkColor = ContextCompat.getColor(textView.context, R.color.dod_blue_link)
-            val span = LinkTextHelper.withClickableLink(initialText, linkColor) {
+            val span = LinkTextHelper.makeLink(initialText, linkColor) {
                 // When there is no legal agreement version, tapping the link does nothing.
-                accountRepository.getLegalAgreementVersion()?.let {
+                accountRepository.getSmsLegalAgreementVersion()?.let {
                     startActivity(SmsTermsAndConditionActivity.newIntent(textView.context, it))
                 }
             }
@@ -248,7 +248,7 @@ class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3
         // The layout must be set before init(), because the bindView fields look their views up in
         // it.
         setContentView(R.layout.activity_intake_edit_patient_information)
-        (application as DoDApplication).component.inject(this)
+        (application as DoDApplication).appComponent.inject(this)
         // Views are filled in before presenter.start(), so the presenter works against a ready
         // screen.
         init()
@@ -259,8 +259,8 @@ class IntakeEditPatientInformationActivity : ProgressDialogHelper(), IntakeView3
         super.onPostCreate(savedInstanceState)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
         // Both title typefaces are set so the font stays the same when the toolbar collapses.
-        collapsingToolbar.expandedTitleTypeface = FontCache.get(FontCache.GRAPHIK_MEDIUM, this)
-        collapsingToolbar.collapsedTitleTypeface = FontCache.get(FontCache.GRAPHIK_MEDIUM, this)
+        collapsingToolbar.setExpandedTitleTypeface(FontCache.get(FontCache.GRAPHIK_MEDIUM, this))
+        collapsingToolbar.setCollapsedTitleTypeface(FontCache.get(FontCache.GRAPHIK_MEDIUM, this))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.presenter.UpdateEmailPresenter
 import com.solrador.android.patient.flow.visitation.intake.presenter.UpdateEmailView
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intake_update_email.*
 
@@ -32,7 +32,7 @@ class IntakeUpdateEmailActivity : ProgressDialogHelper(), UpdateEmailView {
 
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     @Inject
     lateinit var profileService: ProfileService
@@ -60,8 +60,8 @@ class IntakeUpdateEmailActivity : ProgressDialogHelper(), UpdateEmailView {
 
         (application as DoDApplication).appComponent.inject(this)
 
-        email_layout.requireApiValidation()
-        password_layout.requireApiValidation()
+        email_layout.addInputLayoutWatcher()
+        password_layout.addInputLayoutWatcher()
 
         password_layout.setPasswordVisibility(false)
         email_layout.setText(initialEmail)
@@ -123,7 +123,7 @@ class IntakeUpdateEmailActivity : ProgressDialogHelper(), UpdateEmailView {
             email_layout.setError(R.string.error_empty_email)
             isError = true
         }
-        if (!email_layout.isValid) {
+        if (!email_layout.isValid()) {
             email_layout.setError(R.string.error_invalid_email)
             isError = true
         }
