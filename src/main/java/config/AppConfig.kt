@@ -15,6 +15,9 @@ data class AppConfig(val versionName: String, val versionCode: Long) {
     val isAlternateBrand: Boolean get() = isDod
     val isSolraDor: Boolean get() = isDod
 
+    /** The lock screen greets a member whose name is not known yet with a plain "Welcome back" (the other brand). */
+    val showWelcomeBack: Boolean get() = !isDod
+
     val supportPhoneNumber: String get() = "1-800-555-0100"
 
     /** The brand's name as analytics events spell it. */

@@ -9,6 +9,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 /** Click and accessibility helpers for views. */
 object ViewUtils {
     private const val SINGLE_CLICK_MILLIS = 600L
+    private const val PRESSED_SCALE = 0.97f
+    private const val PRESS_MILLIS = 80L
 
     @JvmStatic
     fun setOnClickListener(view: View, onClick: () -> Unit) = view.setOnClickListener { onClick() }
@@ -36,6 +38,15 @@ object ViewUtils {
                 onClick()
             }
         }
+    }
+
+    /** Runs [clickListener] for a click, after the view's short press (scale) animation. */
+    @JvmStatic
+    fun setAnimatedClickListener(view: View, clickListener: () -> Unit) = view.setOnClickListener {
+        view.animate().scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE).setDuration(PRESS_MILLIS).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(PRESS_MILLIS).start()
+            clickListener()
+        }.start()
     }
 
     @JvmStatic

@@ -88,6 +88,7 @@ class GraphqlServer : AutoCloseable {
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
+    "CheckOrContinueMigration" -> checkOrContinueMigration(variables)
     "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
@@ -190,6 +191,19 @@ class GraphqlServer : AutoCloseable {
     return mapOf("data" to mapOf("updateAccount" to mapOf("status" to mapOf("statusCode" to "SUCCESS"))))
   }
   // ---- end claims support ----
+
+  // ---- account migration (launcher) ----
+  /** Each account's migration state (a MigrationState name) and whether its session must refresh its token first. */
+  data class Migration(val state: String, val requiresTokenRefresh: Boolean = false)
+  val migrations = ConcurrentHashMap<String, Migration>()
+
+  private fun checkOrContinueMigration(variables: JsonObject): Map<String, Any?> {
+    val account = variables.getAsJsonObject("input")?.get("accountID")?.takeIf { !it.isJsonNull }?.asString
+    val migration = account?.let { migrations[it] } ?: return error("No migration check for account $account")
+    return mapOf("data" to mapOf("checkOrContinueMigration" to
+      mapOf("migrationState" to migration.state, "requiresTokenRefresh" to migration.requiresTokenRefresh)))
+  }
+  // ---- end account migration ----
 
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 

@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.google.common.util.concurrent.a0_2
 import com.ralbevio.core.designsystem.legacy.component.Banner
 import migration.MigrationStateType
-import style.BannerStyle
+import uikit.BannerStyle
 import ui.ViewUtils
 
 @StabilityInferred(parameters = 1)

@@ -110,7 +110,7 @@ abstract class SecureActivity : BaseActivity(), SecureScreen {
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun checkIfBiometricIsEnabled(canBiometricBeEnabled: Boolean): Boolean {
         // Biometric blocking needs both device support and the stored user preference.
-        return canBiometricBeEnabled && spHelperBase.fpAuth
+        return canBiometricBeEnabled && spHelperBase.getFPAuth()
     }
 
     open fun internetConnectivityChanged(isConnected: Boolean) {

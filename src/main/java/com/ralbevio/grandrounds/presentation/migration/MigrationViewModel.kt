@@ -1,8 +1,7 @@
 package com.ralbevio.grandrounds.presentation.migration
 
 import androidx.lifecycle.viewModelScope
-import api.MigrationStatusApi
-import auth.CredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager as CredentialsManager
 import base.BaseViewModel
 import hb.ClaimDetailsDefaults
 import hb.EmptyState
@@ -13,8 +12,12 @@ import com.ralbevio.grandrounds.analytics.amplitude.migration.DuplicateMigration
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.extensions.getAccount
-import domain.DomainCheckResult
-import domain.MigrationStateType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import migration.DomainCheckResult
+import migration.MigrationStateType
 import java.util.EnumMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,14 +26,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
-import preferences.CoreSPHelperImpl
-import storage.SharedPreferencesWrapper
-import tracking.toTrackingName
-import usecase.GetMigrationStatusUseCase
-import usecase.GetMigrationStatusUseCaseImpl
+import migration.toTrackingName
+import migration.GetMigrationStatusUseCase
+import migration.GetMigrationStatusUseCaseImpl
 
-class MigrationViewModel(
-    initialState: UiState,
+@HiltViewModel(assistedFactory = MigrationViewModel.Factory::class)
+class MigrationViewModel @AssistedInject constructor(
+    @Assisted initialState: UiState,
     private val appLevelData: AppLevelData,
     private val credentialsManager: CredentialsManager,
     private val remoteRepo: RemoteRepo,
@@ -59,7 +61,7 @@ class MigrationViewModel(
         setState { copy(state = EmptyState) }
 
         val domainCheckOrContinueMigrationEither =
-            ((getMigrationStatusUseCase as GetMigrationStatusUseCaseImpl).migrationStatusApi as MigrationStatusApi)
+            (getMigrationStatusUseCase as GetMigrationStatusUseCaseImpl).migrationStatusApi
                 .getMigrationStatus(userId, accessToken)
 
         domainCheckOrContinueMigrationEither.onLeft { _eventFlow.emit(Event.OnCheckMigrationFailed) }
@@ -89,8 +91,7 @@ class MigrationViewModel(
     }
 
     private suspend fun success(domainCheckOrContinueMigration: DomainCheckResult) {
-        ((coreSpHelper as CoreSPHelperImpl).preferences as SharedPreferencesWrapper)
-            .putString("lasso_migration_status", domainCheckOrContinueMigration.migrationStateType.name)
+        coreSpHelper.putString("lasso_migration_status", domainCheckOrContinueMigration.migrationStateType.name)
         _eventFlow.emit(
             Event.Navigate(
                 domainCheckOrContinueMigration
@@ -143,6 +144,7 @@ class MigrationViewModel(
         val state: Preferences = ClaimDetailsDefaults,
     )
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, MigrationViewModel>
 
     sealed class Event {

@@ -354,7 +354,7 @@ class UniversalWebAuthViewModel @Inject constructor(
         localRepo.clearAllData()
         remoteRepo.sendClientNotificationEvent(
             eventType = EventType.DEVICE_UNREGISTERED,
-            appLevelData = appLevelData, dispatcher = Dispatchers.IO, deviceInfo = deviceInfo
+            appLevelData = appLevelData, coroutineDispatcher = Dispatchers.IO, deviceInfo = deviceInfo
         )
         val callback = object : Callback<Void?, AuthenticationException> {
             override fun onFailure(error: AuthenticationException) {
