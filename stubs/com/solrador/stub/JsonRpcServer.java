@@ -101,6 +101,32 @@ public class JsonRpcServer implements AutoCloseable {
             list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
             return list;
         });
+        // myhealth (issue 21): a document the member uploads, kept with its file (served at myHealth's file address)
+        methods.put("member.upload_document", params -> {
+            requireSignedIn();
+            int id = documents.keySet().stream().max(Integer::compare).orElse(0) + 1;
+            String file = id + "_" + params.path("original_file_name").asText("document");
+            myHealth.putFile(file, java.util.Base64.getDecoder().decode(params.path("file_data").asText("")));
+            ObjectNode document = mapper.createObjectNode();
+            document.put("document_id", id);
+            document.put("title", params.path("title").asText());
+            document.put("original_file_name", params.path("original_file_name").asText());
+            int child = params.path("custodial_member_id").asInt();
+            if (child > 0) {
+                document.put("custodial_member_id", child);
+                document.put("custodial_member_name", custodials.containsKey(child) ? custodials.get(child).path("member_name").asText() : null);
+            }
+            document.put("url", myHealth.fileUrl(file));
+            document.put("upload_datetime", System.currentTimeMillis() / 1000);
+            document.put("is_read", true);
+            documents.put(id, document);
+            return document;
+        });
+        methods.put("member.set_documents_viewed", params -> {
+            requireSignedIn();
+            documents.values().forEach(d -> d.put("is_read", params.path("viewed").asBoolean()));
+            return true;
+        });
         methods.put("members.get_custodial_accounts", params -> {
             requireSignedIn();
             return new java.util.TreeMap<>(custodials).values();

@@ -38,6 +38,8 @@ public class MyHealthBackend {
     private final List<ObjectNode> encounters = new CopyOnWriteArrayList<>();
     private final List<ObjectNode> followUpRequests = new CopyOnWriteArrayList<>();
     private final List<ObjectNode> labOrders = new CopyOnWriteArrayList<>();
+    /** The questionnaires the member's providers asked for; one with a "completed" time is filled in. */
+    private final List<ObjectNode> assessments = new CopyOnWriteArrayList<>();
     /** The members' external physicians by uuid, and the record requests made (visits shared with one). */
     private final Map<String, ObjectNode> physicians = new ConcurrentHashMap<>();
     private final List<ObjectNode> recordRequests = new CopyOnWriteArrayList<>();
@@ -76,6 +78,18 @@ public class MyHealthBackend {
         methods.put("member.get_lab_orders", params -> {
             signedIn.require();
             return labOrders;
+        });
+        methods.put("member.get_requested_assessments", params -> {
+            signedIn.require();
+            ArrayNode future = mapper.createArrayNode();
+            ArrayNode past = mapper.createArrayNode();
+            assessments.forEach(a -> (a.path("completed").asLong(0) > 0 ? past : future).add(a));
+            ObjectNode result = mapper.createObjectNode();
+            result.put("total_assessments", assessments.size());
+            result.put("total_future_assessments", future.size());
+            result.set("future_assessments", future);
+            result.set("past_assessments", past);
+            return result;
         });
         methods.put("external_physician.get_all", params -> {
             signedIn.require();
@@ -143,6 +157,11 @@ public class MyHealthBackend {
     /** Adds one of the member's lab orders (a JSON object with the order's fields, e.g. "call_id"). */
     public void putLabOrder(String orderJson) throws IOException {
         labOrders.add((ObjectNode) mapper.readTree(orderJson));
+    }
+
+    /** Adds a questionnaire asked of the member (a JSON object with "provider_name", "due", maybe "completed"; epoch seconds). */
+    public void putAssessment(String assessmentJson) throws IOException {
+        assessments.add((ObjectNode) mapper.readTree(assessmentJson));
     }
 
     /** Adds or replaces an external physician (a JSON object with "uuid" and the member's "user_uuid"). */

@@ -164,4 +164,8 @@ class AccountRepository @Inject constructor(
 
     /** The visits (by call id) whose record was asked for (shared with an external physician). */
     fun recordRequests(): Map<Int, Any?> = externalPhysicians
+
+    /** Marks the member's documents as seen (or not). */
+    fun setDocumentsViewed(viewed: Boolean): Single<Boolean> =
+        memberService.setDocumentsViewed(com.solrador.android.patient.model.request.DocumentsViewedRequest(viewed))
 }

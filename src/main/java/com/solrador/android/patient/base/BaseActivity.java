@@ -13,6 +13,15 @@ public abstract class BaseActivity extends BaseActivity2 {
     @javax.inject.Inject
     protected com.solrador.android.core.repository.AccountRepository localCache;
 
+    /** The screen's background work, dropped when the screen goes. */
+    protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /** Whether the screen offers the developer options (only the developer options screen itself). */
     protected boolean isDevOptionsEnabled() {
         return false;

@@ -73,8 +73,12 @@ open class BaseActivity2 : ProgressDialogHelper() {
         AnalyticsTracker.track(tracker, getScreenName(), AnalyticsTracker.withValue(label))
     }
 
+    /** The Next action's label; null keeps the menu's own. */
+    protected open fun getNextButtonText(): String? = null
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (getNextButtonListener() != null) menuInflater.inflate(R.menu.next, menu)
+        getNextButtonText()?.let { menu.findItem(R.id.action_next)?.title = it }
         return super.onCreateOptionsMenu(menu)
     }
 

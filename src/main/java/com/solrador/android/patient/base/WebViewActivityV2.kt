@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.solrador.android.patient.R
 import kotlin.jvm.JvmStatic
 
-class WebViewActivityV2: BaseActivity2() {
+open class WebViewActivityV2: BaseActivity2() {
 
   companion object WebViewIntentFactory {
     @JvmStatic

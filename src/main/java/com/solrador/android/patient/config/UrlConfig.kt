@@ -73,4 +73,8 @@ object UrlConfig {
     /** Placeholder application token of the monitoring agent (no real key in the tree). */
     @JvmStatic
     fun getNewRelicToken(): String = "NEW_RELIC_TOKEN_PLACEHOLDER"
+
+    /** Placeholder project token of the analytics back end (no real key in the tree; the same one AppModule's instance uses). */
+    @JvmStatic
+    fun getMixpanelToken(dataStoreHelper: com.solrador.android.patient.data.store.DataStoreHelper?): String = "MIXPANEL_TOKEN_PLACEHOLDER"
 }

@@ -117,6 +117,12 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.myhealth.ReceiptActivity activity);
 
+    void inject(com.solrador.android.patient.flow.myhealth.questionnaires.view.QuestionnairesActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.documents.view.DocumentUploadActivity activity);
+
     /** For the visit details' cards, which the graph does not inject. */
     app.core.common.lib.repository.LabsRepository labsRepository();
 

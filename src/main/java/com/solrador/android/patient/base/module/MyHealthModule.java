@@ -44,6 +44,12 @@ public class MyHealthModule {
 
     @Provides
     @Singleton
+    static app.core.domain.common.api.assessment.AssessmentService assessmentService(Retrofit retrofit) {
+        return retrofit.create(app.core.domain.common.api.assessment.AssessmentService.class);
+    }
+
+    @Provides
+    @Singleton
     static RecordRequestService recordRequestService(Retrofit retrofit) {
         return retrofit.create(RecordRequestService.class);
     }

@@ -3,11 +3,11 @@ package com.solrador.android.patient.flow.shared
 import android.view.Menu
 import android.view.MenuItem
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseWebViewActivity
+import com.solrador.android.patient.base.WebViewActivityV2
 
-class WebviewWithCloseButtonActivity : BaseWebViewActivity() {
+class WebviewWithCloseButtonActivity : WebViewActivityV2() {
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.close, menu)
         return super.onCreateOptionsMenu(menu)
     }

@@ -171,4 +171,13 @@ interface MemberService {
     @RpcMethod("member.respond_legal_agreement")
     @POST("rpc")
     fun respondLegalAgreement(@Body request: com.solrador.android.patient.model.request.RespondLegalAgreementRequest): Single<Boolean>
+
+    // myhealth (issue 21): the documents screen
+    @RpcMethod("member.upload_document")
+    @POST("rpc")
+    fun uploadDocument(@Body request: com.solrador.android.patient.model.request.UploadDocumentRequest): Single<MemberDocument>
+
+    @RpcMethod("member.set_documents_viewed")
+    @POST("rpc")
+    fun setDocumentsViewed(@Body request: com.solrador.android.patient.model.request.DocumentsViewedRequest): Single<Boolean>
 }

@@ -42,4 +42,9 @@ interface ProfileService {
     @RpcMethod("member.get_profile")
     @POST("rpc")
     fun getMemberProfile(@Body request: core.common.app.shared.repository.MemberProfileRepository.Request): Single<com.solrador.android.patient.model.patientprofile.MemberProfile>
+
+    // myhealth (issue 21): the children a document can be uploaded for
+    @RpcMethod("members.get_custodial_accounts")
+    @POST("rpc")
+    fun getCustodialAccounts(@Body request: com.solrador.android.patient.model.request.Base2Request): Single<List<com.solrador.android.patient.model.response.CustodialResponse>>
 }

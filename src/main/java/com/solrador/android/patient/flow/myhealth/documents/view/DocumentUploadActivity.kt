@@ -51,7 +51,7 @@ class DocumentUploadActivity : ProgressDialogHelper() {
         (application as DoDApplication).appComponent.inject(this)
 
         // while waiting for the dependents api response...
-        patientRadioButton.text = accountRepository.getAccountName()
+        patientRadioButton.text = accountRepository.fullName()
             ?.let { StringUtils.formatName(it) } ?: getString(R.string.me_txt)
         // Until children load, only the "me" button is shown. On failure that button is disabled.
         viewModel.loadChildren(
@@ -139,7 +139,7 @@ class DocumentUploadActivity : ProgressDialogHelper() {
                 memberName = childList[index].memberName
             } else {
                 //retrieve name
-                memberName = accountRepository.getAccountName()
+                memberName = accountRepository.fullName()
                     ?.let { StringUtils.formatName(it) } ?: getString(R.string.me_txt)
             }
 

@@ -26,8 +26,6 @@ import com.solrador.android.patient.misc.UriFileUtils;
 import com.solrador.android.patient.model.MemberDocument;
 import com.solrador.android.patient.model.request.Base2Request;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.patient.config.UrlConfig;
@@ -52,7 +50,6 @@ import org.jetbrains.annotations.Nullable;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-@Instrumented
 public class DocumentsListActivity extends BaseActivity {
 
     @Inject
@@ -93,7 +90,7 @@ public class DocumentsListActivity extends BaseActivity {
      * sorts under defaultMemberName.
      */
     private void addDocument(String defaultTitle, String title, String custodial_name, int custodial_id) {
-        String actualTitle = !g.e.b.a.b.a.a(title) ? title : defaultTitle;
+        String actualTitle = !TextUtils.isEmpty(title) ? title : defaultTitle;
 
         MemberDocument tmpDoc = new MemberDocument();
         tmpDoc.setTitle(actualTitle);
@@ -179,8 +176,7 @@ public class DocumentsListActivity extends BaseActivity {
             public void onError(@StringRes int id) {
                 ViewGroup container = (ViewGroup) getWindow().getDecorView()
                         .findViewById(android.R.id.content);
-                ServiceStatusDialogs.showMessage(container, getString(id), false, false,
-                        null, null, 0);
+                ServiceStatusDialogs.showDoDSnackBar(container, getString(id), false, false);
             }
         });
     }
@@ -230,8 +226,8 @@ public class DocumentsListActivity extends BaseActivity {
 
     private void setupAdapter() {
         adapter = new DocumentsAdapter(this, documents,
-                TextUtils.isEmpty(memberProfile.getMemberName()) ?
-                        getString(R.string.me_txt) : memberProfile.getMemberName());
+                TextUtils.isEmpty(memberProfile.getName()) ?
+                        getString(R.string.me_txt) : memberProfile.getName());
 
         documentsList.setAdapter(adapter);
         documentsList.setEmptyView(findViewById(R.id.empty_state));
@@ -265,7 +261,7 @@ public class DocumentsListActivity extends BaseActivity {
         // The camera writes into sharedDir under a timestamped name. The URI is kept because the
         // camera result usually carries no data, and onActivityResult then falls back to it.
         cameraImageFile = new File(sharedDir, fname);
-        Uri UCameraImageFile = FileProvider.e(this, "com.solrador.android.patient.FileProvider",
+        Uri UCameraImageFile = FileProvider.getUriForFile(this, "com.solrador.android.patient.FileProvider",
                 cameraImageFile);
         cam.putExtra(MediaStore.EXTRA_OUTPUT, UCameraImageFile);
         cameraImageUri = UCameraImageFile;
@@ -281,12 +277,12 @@ public class DocumentsListActivity extends BaseActivity {
     }
 
     @Override
-    protected String getActionTitle() {
+    protected String getNextButtonText() {
         return getString(R.string.upload);
     }
 
     @Override
-    protected View.OnClickListener getActionClickListener() {
+    protected View.OnClickListener getNextButtonListener() {
         // The toolbar upload action is offered only when documents already exist. With an empty
         // list no listener is returned.
         if (documents == null || documents.size() == 0) {
@@ -296,7 +292,6 @@ public class DocumentsListActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected void loadData() {
         loadDocuments();
     }
@@ -344,7 +339,7 @@ public class DocumentsListActivity extends BaseActivity {
 
                 // Without a resolvable file path, the placeholder's default title is "New
                 // Document".
-                String fname = !g.e.b.a.b.a.a(fpath) ?
+                String fname = !TextUtils.isEmpty(fpath) ?
                         new File(fpath).getName() : "New Document";
 
                 // The placeholder is added before the upload task starts, so the entry shows as
@@ -352,9 +347,7 @@ public class DocumentsListActivity extends BaseActivity {
                 addDocument(fname, uploadDocName, custodialName, custodialId);
 
                 if (selectedUri != null) {
-                    AsyncTaskInstrumentation.execute(
-                            new DocumentUploadTask(this, displayName, fname, custodialId, uploadDocName),
-                            new Void[0]);
+                    new DocumentUploadTask(this, displayName, fname, custodialId, uploadDocName).execute();
                 }
             }
         }
@@ -369,7 +362,7 @@ public class DocumentsListActivity extends BaseActivity {
 
         // This replaces the injected tracker with one built from the configured token.
         // documentManager below receives the replacement.
-        mixpanelTracker = MixpanelAPI.getInstance(this, UrlConfig.getMixpanelToken(appConfig));
+        mixpanelTracker = MixpanelAPI.getInstance(this, UrlConfig.getMixpanelToken(appConfig), false);
 
         documentManager = new DocumentFileManager(mixpanelTracker, documentService);
 
@@ -380,7 +373,7 @@ public class DocumentsListActivity extends BaseActivity {
         sharedDir.mkdirs();
 
         // Must be set before loadDocuments, because sorting reads it.
-        defaultMemberName = memberProfile.getMemberName();
+        defaultMemberName = memberProfile.getName();
 
         documentsList = (StickyListHeadersListView) findViewById(R.id.documents_list);
         container = (LinearLayout) findViewById(R.id.container);
@@ -408,7 +401,6 @@ public class DocumentsListActivity extends BaseActivity {
         sharedDir.delete();
     }
 
-    @Override
     protected boolean isSearchVisible() {
         return false;
     }
@@ -432,7 +424,7 @@ public class DocumentsListActivity extends BaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == Connectivity.getPermissionRequestCode()) {
+        if (requestCode == Connectivity.permissionRequestCode()) {
             // The chooser opens only if the first requested permission was granted. A denial or an
             // empty result does nothing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

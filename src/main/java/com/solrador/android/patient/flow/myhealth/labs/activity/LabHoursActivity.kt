@@ -10,12 +10,12 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.flow.myhealth.labdetails.presenter.LabHoursPresenter
 import com.solrador.android.patient.flow.myhealth.labs.view.LabHoursView
 import com.solrador.android.patient.model.lab.PatientServiceCenter
-import shared.core.android.app.util.bindings
+import com.solrador.android.util.bindView
 
 class LabHoursActivity : ProgressDialogHelper() {
 
-    val toolbar: Toolbar by bindings(R.id.toolbar)
-    val labHoursView: LabHoursView by bindings(R.id.lab_hours_view)
+    val toolbar: Toolbar by bindView(R.id.toolbar)
+    val labHoursView: LabHoursView by bindView(R.id.lab_hours_view)
 
     /**
      * Lazy, so the presenter is built on its first use in onCreate, after setContentView.

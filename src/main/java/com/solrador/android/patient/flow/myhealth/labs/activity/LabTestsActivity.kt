@@ -10,7 +10,7 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.flow.myhealth.mvp.presenter.LabTestsPresenter
 import com.solrador.android.patient.flow.myhealth.labs.view.LabTestView
 import com.solrador.android.patient.model.lab.VendorTest
-import common.core.android.ui.util.bind
+import com.solrador.android.util.bindView
 
 class LabTestsActivity : ProgressDialogHelper() {
 
@@ -18,9 +18,9 @@ class LabTestsActivity : ProgressDialogHelper() {
      * Lazy so labTestView is resolved after setContentView inflates it.
      */
     val presenter: LabTestsPresenter by lazy { LabTestsPresenter(this, labTestView) }
-    val labTestView: LabTestView by bind(R.id.lab_tests_view)
+    val labTestView: LabTestView by bindView(R.id.lab_tests_view)
 
-    val toolbar: Toolbar by bind(R.id.toolbar)
+    val toolbar: Toolbar by bindView(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,8 +32,8 @@ class LabTestsActivity : ProgressDialogHelper() {
         presenter.setTests(tests)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

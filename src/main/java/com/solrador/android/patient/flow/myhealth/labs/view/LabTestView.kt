@@ -10,7 +10,7 @@ import com.solrador.android.patient.flow.myhealth.labresults.contract.LabTestCal
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.util.bindView
 
-internal class LabTestView : ScrollView,
+class LabTestView : ScrollView,
         LabTestCallbacks {
 
     private val testContainerDelegate = bindView<LinearLayout>(R.id.lab_test_container)

@@ -58,7 +58,7 @@ class QuestionnairesActivity : ProgressDialogHelper(), QuestionnairesView {
         // black and normal size. A newline inside the title string would move the split.
         val newEmailSpan = SpannableString(text)
         val newMessagePosition = newEmailSpan.indexOf("\n")
-        val appTypeFace: Typeface = FontCache.get("font/Graphik-Medium.ttf", this)
+        val appTypeFace: Typeface = FontCache.typeface("font/Graphik-Medium.ttf", this)
         newEmailSpan.setSpan(CustomTypefaceSpan(appTypeFace),
                 0,
                 newMessagePosition,
@@ -71,7 +71,7 @@ class QuestionnairesActivity : ProgressDialogHelper(), QuestionnairesView {
                 0,
                 newMessagePosition,
                 0)
-        val body: Typeface = FontCache.get("font/Graphik-Regular.ttf", this)
+        val body: Typeface = FontCache.typeface("font/Graphik-Regular.ttf", this)
         newEmailSpan.setSpan(CustomTypefaceSpan(body),
                 newMessagePosition,
                 newEmailSpan.length,
@@ -92,8 +92,8 @@ class QuestionnairesActivity : ProgressDialogHelper(), QuestionnairesView {
     }
 
     private fun logout() {
-        accountRepository.logout()
-        Navigator.navigateToLogin(this, null)
+        accountRepository.logout(this)
+        Navigator.startSignIn(this, null)
     }
 
     private fun init() {
@@ -149,12 +149,12 @@ class QuestionnairesActivity : ProgressDialogHelper(), QuestionnairesView {
         presenter.loadQuestionnaires()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // load questionnaire screen
         presenter.loadQuestionnaires()
         // The refresh is started and its result is not observed here.
-        accountRepository.refreshAccount(false).subscribe()
+        accountRepository.getAccountInfo(true).subscribe()
         logoutOnBack = true
 
 
