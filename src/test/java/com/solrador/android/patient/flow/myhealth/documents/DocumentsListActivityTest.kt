@@ -20,6 +20,7 @@ import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,12 @@ import java.io.File
 class DocumentsListActivityTest {
     @get:Rule
     val rule = VisitFlowRule()
+
+    /** FileProvider keeps each authority's roots for the process; each Robolectric test has its own data folder. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** The headers and titles the list shows (or with [dates], the rows' dates), top to bottom. */
     private fun DocumentsListActivity.shown(dates: Boolean = false): List<String> {
