@@ -51,7 +51,7 @@ class DocumentsListActivityTest {
         val ids = if (dates) setOf(R.id.document_date) else setOf(R.id.document_header, R.id.document_title)
         fun texts(v: View): List<String> = when {
             v is TextView && v.id in ids -> listOf(v.text.toString())
-            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            v is ViewGroup -> (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.top }.flatMap { texts(it) }
             else -> emptyList()
         }
         return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
