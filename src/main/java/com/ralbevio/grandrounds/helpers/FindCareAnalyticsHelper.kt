@@ -8,10 +8,11 @@ import com.ralbevio.grandrounds.analytics.snowplow.findcare.ProviderBadgeInterac
 import analytics.AnalyticsTracker
 
 import java.util.Locale
+import javax.inject.Inject
 
 import snowplow.SnowplowHelper
 
-class FindCareAnalyticsHelper(
+class FindCareAnalyticsHelper @Inject constructor(
     private val snowplowHelper: SnowplowHelper,
 ) {
     /**

@@ -17,9 +17,9 @@ import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.findCareInterview.Product
 import com.ralbevio.grandrounds.presentation.findcare.results.scale
 
-import providersearch.Provider
-import providersearch.SearchPlanFilter
-import providersearch.SearchSortOption
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.SearchPlanFilter
+import com.ralbevio.grandrounds.data.model.providerSearch.SearchSortOption
 
 import org.json.JSONObject
 

@@ -25,13 +25,15 @@ import com.ralbevio.grandrounds.extensions.hiltViewModels
 import com.ralbevio.grandrounds.extensions.openExistingInstanceOtherwiseCreateNew
 import com.ralbevio.grandrounds.extensions.showSnackBar
 import com.ralbevio.grandrounds.helpers.Do
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.findCareRecommendation.FindCareRecommendationActivity
 import com.ralbevio.grandrounds.presentation.findcare.results.FindCareResultsActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.openenrollment.OpenEnrollmentInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import findcaresearch.ClientFeaturesInputModel
-import findcaresearch.ProviderSearchInput
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import flowcollect.collectOnCreated
 import insets.GlobalInsets
 import insets.InsetsListener
@@ -43,8 +45,8 @@ import views.setSafeOnClickListener
 import snowplow.SnowplowHelper
 import windowinsets.toInsets
 
-@AndroidEntryPoint
-class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
+@AndroidEntryPoint(BaseActivity::class)
+class FindCareInterviewActivity : Hilt_FindCareInterviewActivity(), PageAttributesProvider {
     private val insetsListener = InsetsListener { applyInsetsMargins(it) }
 
     @Inject
@@ -84,8 +86,8 @@ class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
         viewModel.handleBackPress()
     }
 
-    override fun getPageAttributes(): PageAttributes =
-        PageAttributes("Find Care Interview", EssentialJourney.FIND_A_PROVIDER, IHTeam.PROVIDER_CHOICE_AND_ROUTING)
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes("Find Care Interview", EssentialJourney.FIND_A_PROVIDER, IHTeam.PROVIDER_CHOICE_AND_ROUTING)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +119,7 @@ class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
     }
 
     private fun registerObservers() {
-        viewModel.isLoaderVisible().observe(this, ::onLoaderVisibleChanged)
+        viewModel.isLoaderVisible.observe(this, ::onLoaderVisibleChanged)
         collectOnCreated(viewModel.stateFlow) { state ->
             when (state) {
                 is FindCareInterviewViewEffect.InitialState -> Unit
@@ -270,7 +272,7 @@ class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
                 productCardSlug,
                 productCardId,
                 questions,
-                viewModel.isFromCommonSearch(),
+                viewModel.isFromCommonSearch,
                 viewModel.interviewQuestionNeed.searchTerm,
                 planSlug = planSlug,
                 zip = zip,
@@ -293,13 +295,7 @@ class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
         webLoadingMessageList: Array<String>?
     ) {
         startActivity(
-            RecommendationBrowserActivity.getIntent(
-                this,
-                "",
-                urlToOpen,
-                isLoadingMessageShown = !webLoadingMessageList.isNullOrEmpty(),
-                loadingMessageList = webLoadingMessageList ?: emptyArray()
-            )
+            BrowserActivity.getIntent(this, "", urlToOpen)
         )
         if (viewModel.interviewQuestionList.isEmpty())
             this@FindCareInterviewActivity.finish()
@@ -393,8 +389,8 @@ class FindCareInterviewActivity : BaseActivity(), PageAttributesProvider {
                 Intent(this, OpenEnrollmentInfoActivity::class.java)
             else NativeHomeActivity.getIntent(
                 this,
-                eventSource = "Find Care Questions",
-                selectedTab = 1
+                source = "Find Care Questions",
+                tabToOpen = 1
             )
         )
     }

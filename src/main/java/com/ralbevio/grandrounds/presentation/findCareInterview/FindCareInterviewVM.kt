@@ -28,17 +28,22 @@ import com.ralbevio.grandrounds.presentation.findCareInterview.InterviewQuestion
 import com.ralbevio.grandrounds.presentation.findCareInterview.InterviewQuestion.InterviewQuestionNeed
 import com.ralbevio.grandrounds.presentation.findCareInterview.InterviewQuestion.InterviewQuestionSimple
 import com.ralbevio.grandrounds.presentation.findCareRecommendation.FindCareRecommendationActivity.RecommendationAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import org.json.JSONObject
-import search.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import snowplow.SnowplowHelper
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FindCareInterviewVM(
-    uiState: FindCareInterviewViewEffect,
+@HiltViewModel(assistedFactory = FindCareInterviewVM.Factory::class)
+class FindCareInterviewVM @AssistedInject constructor(
+    @Assisted uiState: FindCareInterviewViewEffect,
     val remoteRepo: RemoteRepo,
     val appLevelData: AppLevelData,
     val spHelper: SPHelper,
@@ -104,6 +109,7 @@ class FindCareInterviewVM(
         )
     }
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<FindCareInterviewViewEffect, FindCareInterviewVM> {
         override fun create(initialState: FindCareInterviewViewEffect): FindCareInterviewVM
     }
@@ -391,11 +397,11 @@ class FindCareInterviewVM(
 
                 val analyticsData = AnalyticsData(
                     wizardProductSelectionId = processedParams.getString("wizard_product_selection_id"),
-                    productEntryType = productType2,
-                    searchTerm = searchTerm,
+                    providerType = productType2,
+                    termUIDs = searchTerm,
                     userAndPatientAttributes = customAttributes,
                     searchState = wizardProductSelection.getStringOrNull("search_state"),
-                    memberId = patientId
+                    hashedPatientID = patientId
                 )
 
                 val clientFeaturesInput = ClientFeaturesInputModel(
@@ -454,7 +460,7 @@ class FindCareInterviewVM(
                     val input = it?.input
                     val value = it?.value
                     // Options missing either input or value are dropped.
-                    if (input != null && value != null) Pair(input, value) else null
+                    if (input != null && value != null) Pair(input, value.toString()) else null
                 } ?: listOf()
             RecommendationResult.NextQuestion(
                 InterviewQuestionSimple(

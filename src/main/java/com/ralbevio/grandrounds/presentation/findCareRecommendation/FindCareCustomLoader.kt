@@ -109,7 +109,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
     }
 
 
-    private fun animateItems(index: Int) = launch {
+    private fun animateItems(index: Int): Job = launch {
         modifyListItemFindCareCustomViewAt(index, binding.llLoadingPointContainer) { itemBinding ->
             announceForAccessibility(itemBinding.tvLoadingPoint.text)
 
@@ -149,7 +149,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
         }
     }
 
-    private fun animateWebViewVersion(newProgress: Int) = launch {
+    private fun animateWebViewVersion(newProgress: Int): Job = launch {
         // While the threshold is not reached, the item is shown as pending and the check repeats
         // after the gap.
         if (newProgress < thresholdProgress[indexOfItemToShow]) {

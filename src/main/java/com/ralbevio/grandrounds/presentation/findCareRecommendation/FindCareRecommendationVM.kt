@@ -26,8 +26,11 @@ import com.ralbevio.grandrounds.presentation.findCareInterview.UserAndPatientAtt
 import com.ralbevio.grandrounds.presentation.nativeHome.virtualcare.VirtualCareManager
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import findcare.ClientFeaturesInputModel
-import findcare.ProviderBadge
+import badge.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -47,9 +50,10 @@ import java.util.UUID
  * productCardId, recommendationActions and originalSearchQuery must be set before any click or
  * logging method runs, or they throw UninitializedPropertyAccessException.
  */
-class FindCareRecommendationVM(
+@HiltViewModel
+class FindCareRecommendationVM @Inject constructor(
     val remoteRepo: RemoteRepo,
-    val appContext: Context,
+    @ApplicationContext val appContext: Context,
     val appLevelData: AppLevelData,
     val spHelper: SPHelper,
     val sessionManager: SessionManager,

@@ -47,7 +47,9 @@ import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchesAda
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResultType
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment
 import com.ralbevio.grandrounds.views.findcare.PillBoxSetUpData
+import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
 import flows.collectIn
@@ -63,17 +65,16 @@ import performance.PageAttributesProvider
 import session.SessionDataRepository
 import com.solrador.android.util.StringUtils
 import analytics.AnalyticsTracker
-import util.LogUtils
-import viewmodels.PageAwareViewModelFactory
+import viewmodels.DelegatingViewModelFactory as PageAwareViewModelFactory
 import viewutils.setAccessibilityDetails
-import viewutils.setOnDebouncedClickListener
+import views.setDebouncedClickListener as setOnDebouncedClickListener
 
 /**
  * Get Care screen: pillbox filters (patient, location, insurance), a search box, and either
  * featured service cards or common searches. It also acts as the filter listener for its own
  * selection dialogs.
  */
-@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
+@AndroidEntryPoint(DashboardBaseFragment::class)
 class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAttributesProvider,
     BindingFragment<FragmentFindCareBinding> by BindingDelegate() {
 
@@ -114,8 +115,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
     @Inject
     lateinit var unifiedAppHelper: UnifiedAppHelper
 
-    override val tagText: String
-        get() = TAG
+    override fun getTagText(): String = TAG
 
     /**
      * Wraps the default factory so the view model is created with this fragment as its page
@@ -285,7 +285,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
                     viewState.title ?: getString(PatientR.string.virtual_care_mental_care_title),
                     viewState.description ?: getString(PatientR.string.virtual_care_mental_care_subtitle),
                     getString(PatientR.string.choose_yourself_or_under_18_dependent_as_patient_behavioral_health),
-                    headshotUrl = viewState.headShot
+                    avatarUrl = viewState.headShot
                 )
                 binding.featuredServiceUnifiedCoreBh.setOnDebouncedClickListener {
                     viewModel.onCoreBehavioralHealthCardClicked(selectedDependent)
@@ -340,7 +340,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
                 is FindCareFragmentViewState.GoToCoachingWelcome ->
                     startActivity(CoachingActivity.getIntent(requireContext(), viewState.welcome))
                 is FindCareFragmentViewState.GoToMessagesTab ->
-                    (requireActivity() as? BaseActivity)?.takeToHome(TAG, tabPosition = 2)
+                    (requireActivity() as? BaseActivity)?.takeToHome(TAG, tabToOpen = 2)
                 is FindCareFragmentViewState.GoToFeaturedService,
                 is FindCareFragmentViewState.InsurancePlansResult,
                 is FindCareFragmentViewState.GetDependentsResult -> Unit
@@ -507,7 +507,8 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
                                     commonSearchModel.title,
                                     commonSearchModel.uid,
                                     SearchItemResultType.MEDICAL_TERM,
-                                    category = "Speciality"
+                                    providerType = null,
+                                    termType = "Speciality"
                                 )
                                 // Without a selected location, a tap does nothing.
                                 if (selectedLocation != null) {
@@ -754,12 +755,10 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
             )
         } catch (e: IllegalStateException) {
             val logger = LoggerFactory.logger
-            LogUtils.log(
+            logger.log(
                 "Trying to update virtual primary care provider tile, but the view is not ready yet. $e",
                 null,
-                logger.settings.defaultLevel,
-                LogAttributes(),
-                logger
+                LogAttributes()
             )
         }
     }

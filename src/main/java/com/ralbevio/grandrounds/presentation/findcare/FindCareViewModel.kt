@@ -23,8 +23,10 @@ import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchModel
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResultType
 import com.ralbevio.grandrounds.presentation.virtualcare.scheduling.MemberAppointmentData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +37,8 @@ import org.json.JSONObject
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 
-class FindCareViewModel(
+@HiltViewModel
+class FindCareViewModel @Inject constructor(
   private val spHelper: SPHelper,
   internal val appLevelData: AppLevelData,
   internal val remoteRepo: RemoteRepo,

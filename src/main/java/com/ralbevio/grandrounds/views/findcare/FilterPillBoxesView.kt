@@ -16,7 +16,7 @@ import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.presentation.findcare.DependentItem
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
 import viewutils.setAccessibilityText
-import viewutils.setDebouncedClickListener
+import views.setDebouncedClickListener
 
 class FilterPillBoxesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
