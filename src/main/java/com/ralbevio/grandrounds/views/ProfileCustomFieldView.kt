@@ -14,11 +14,11 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.b0_2
 import com.ralbevio.core.feature.presentation.InternationalRegion
 import com.ralbevio.grandrounds.databinding.ViewProfileCustomFieldBinding
 import views.setClickListener
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
+import phone.PhoneUtils
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -149,7 +149,7 @@ class ProfileCustomFieldView @JvmOverloads constructor(
      */
     fun getValue(): String? {
         return if (isPhoneNumberType) {
-            "$phoneNumberRegion${binding.phoneEditText.getPhoneNumber()}"
+            "$phoneNumberRegion${binding.phoneEditText.phoneNumber}"
         } else {
             binding.itemText.text?.toString()
         }
@@ -159,7 +159,7 @@ class ProfileCustomFieldView @JvmOverloads constructor(
         binding.itemText.removeTextChangedListener(textWatcher)
 
     fun setPhoneCountryCodeRegion(region: InternationalRegion) {
-        binding.tvCountryCode.text = region.getDisplayLabel()
+        binding.tvCountryCode.text = region.displayLabel
         phoneNumberRegion = region.number.toString()
         // Region code letters are comma separated so a screen reader spells them out, e.g. "US"
         // and 1 give "U,S, +, 1".
@@ -169,11 +169,11 @@ class ProfileCustomFieldView @JvmOverloads constructor(
             )
         }, +, ${region.number}"
         // Each validity change from the phone input updates the error label and border.
-        binding.phoneEditText.setRegion(region.code) { isValid, _ -> validatePhone(isValid) }
+        binding.phoneEditText.setRegion(region.code) { code, number -> PhoneUtils.isValid(code, number).also(::validatePhone) }
     }
 
     fun setPhoneNumber(number: PhoneNumber) {
-        val region = b0_2.i().find {
+        val region = PhoneUtils.regions().find {
             it.number == number.countryCode
         }
         if (region != null) {
@@ -222,39 +222,39 @@ class ProfileCustomFieldView @JvmOverloads constructor(
     }
 
     fun setupView(
-        isRequired: Boolean,
+        isActive: Boolean,
         isEnabled: Boolean = true,
-        hint: String = "",
-        type: Int = InputType.TYPE_CLASS_TEXT,
+        hintText: String = "",
+        inputType: Int = InputType.TYPE_CLASS_TEXT,
         maxLength: Int = MAX_LENGTH,
-        defaultText: String = "",
+        value: String = "",
         validator: (String?) -> Boolean = { true },
         textWatcher: TextWatcher? = null,
-        actionListener: (() -> Unit)? = {},
-        onPhoneCountryCodeClicked: () -> Unit = {},
-        isPhoneNumberType: Boolean = false,
+        onSelectionClick: (() -> Unit)? = {},
+        onCountryCodeClick: () -> Unit = {},
+        valueLimitCheck: Boolean = false,
     ) {
-        if (hint.isNotEmpty()) {
-            binding.itemText.hint = hint
+        if (hintText.isNotEmpty()) {
+            binding.itemText.hint = hintText
         }
         // Read by getValue and checkValid, so it must be set before either is used.
-        this.isPhoneNumberType = isPhoneNumberType
-        binding.itemText.inputType = type
+        this.isPhoneNumberType = valueLimitCheck
+        binding.itemText.inputType = inputType
         binding.itemText.isEnabled = isEnabled
-        // Replaces any earlier filters. Set before setValue so defaultText is cut to maxLength
+        // Replaces any earlier filters. Set before setValue so value is cut to maxLength
         // too.
         binding.itemText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        required = isRequired
+        required = isActive
         // The new textWatcher is attached further down, so it does not see this default text.
-        setValue(defaultText)
+        setValue(value)
         additionalValidator = validator
 
         // Returning false lets the EditText handle the touch as well. For TYPE_NULL fields
-        // performClick reaches the click listener below, which calls actionListener.
+        // performClick reaches the click listener below, which calls onSelectionClick.
         binding.itemText.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // if this isn't an editable field execute the click callback
-                if (type == InputType.TYPE_NULL) {
+                if (inputType == InputType.TYPE_NULL) {
                     binding.itemText.clearFocus()
                     v.performClick()
                 }
@@ -267,19 +267,19 @@ class ProfileCustomFieldView @JvmOverloads constructor(
             binding.tvCountryCode.isVisible = true
             binding.phoneEditText.isVisible = true
             binding.tvCountryCode.setClickListener {
-                onPhoneCountryCodeClicked()
+                onCountryCodeClick()
             }
             // Every setupView call resets the region to the entry with code "US"; first throws if
             // none matches.
-            setPhoneCountryCodeRegion(b0_2.i().first { it.code == "US" })
+            setPhoneCountryCodeRegion(PhoneUtils.regions().first { it.code == "US" })
         }
 
-        binding.itemActionButton.setClickListener { actionListener?.invoke() }
+        binding.itemActionButton.setClickListener { onSelectionClick?.invoke() }
 
         binding.itemText.setClickListener {
-            if (type == InputType.TYPE_NULL) {
+            if (inputType == InputType.TYPE_NULL) {
                 clearFocus()
-                actionListener?.invoke()
+                onSelectionClick?.invoke()
             }
         }
 

@@ -35,10 +35,10 @@ import com.ralbevio.grandrounds.views.ActiveCareListItem
 import com.ralbevio.grandrounds.views.CaseCard
 import dates.daysAgo
 import dates.formatLastUpdate
-import dev.openfeature.kotlin.sdk.Features
 import expandable.ExpansionUpdateListener
 import featureflags.FeatureFlagClient
 import fragments.isAlive
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,12 +46,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import shared.dialPhoneNumber
-import shared.getBooleanValue
 import performance.PageAttributesProvider
 import ui.makeVisible
 import com.ralbevio.grandrounds.R as GrandRoundsR
 
-@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment::class)
 class ActiveCareFragment :
     Hilt_ActiveCareFragment(),
     BindingFragment<FragmentActiveCareBinding> by BindingDelegate(),
@@ -83,8 +82,7 @@ class ActiveCareFragment :
      */
     private var newMessageAbility: Boolean = false
 
-    override val tagText: String
-        get() = "ActiveCare"
+    override fun getTagText(): String = "ActiveCare"
 
     private var listener: Listener? = null
 
@@ -225,7 +223,8 @@ class ActiveCareFragment :
      */
     private fun observe(): Job =
         lifecycleScope.launch {
-            ffClient.observeFlagChanges(Features::getBooleanValue) { enabled ->
+            ffClient.awaitInitialization()
+            ffClient.getBooleanValue("member-chat-android").let { enabled ->
                 newMessageAbility = enabled
                 val btnMsg: AppCompatTextView? = view?.findViewById(GrandRoundsR.id.btn_msg)
                 // Unlike `onHiddenChanged`, this path hides the button with `GONE` instead of only
@@ -260,7 +259,7 @@ class ActiveCareFragment :
     ) {
         cases?.let { cases ->
 
-            val sortedCases = cases.sortedWith(reverseOrder())
+            val sortedCases = cases.sortedByDescending { it.updatedAt }
 
             val activeCases = mutableListOf<Interaction>()
             val inactiveCases = mutableListOf<Interaction>()
@@ -268,7 +267,7 @@ class ActiveCareFragment :
             // more days ago. For example, a case completed 45 days ago is inactive, one completed
             // 10 days ago is active, and an incomplete case is always active. A null `complete` or
             // `updatedAt` throws here. Both lists keep the descending order from
-            // `sortedWith(reverseOrder())`.
+            // the newest `updatedAt` first.
             sortedCases.forEach { case ->
                 if (case.complete!! &&
                     Utils.fromDateFormat(

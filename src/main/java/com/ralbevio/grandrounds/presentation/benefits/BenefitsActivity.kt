@@ -47,7 +47,7 @@ import snowplow.SnowplowHelper
 
 import viewclicks.setOnSingleClickListener
 
-import viewmodels.PageTrackingViewModelFactory
+import viewmodels.DelegatingViewModelFactory as PageTrackingViewModelFactory
 
 @AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageAttributesProvider {
@@ -81,16 +81,16 @@ class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageA
      */
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageName = SOURCE,
-            essentialJourney = EssentialJourney.MANAGE_CARE,
-            squad = IHTeam.INSURANCE_UNDERSTANDING
+            SOURCE,
+            EssentialJourney.MANAGE_CARE,
+            IHTeam.INSURANCE_UNDERSTANDING
         )
 
     private fun filterClicked(filter: String) {
         benefitsAdapter.updateList(
             viewModel.retrieveItems(
-                filter = filter,
-                defaultFilter = getString(R.string.all)
+                word = filter,
+                allString = getString(R.string.all)
             )
         )
         AnalyticsTracker.trackEvent(
@@ -124,6 +124,7 @@ class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageA
                 is VirtualCareAction.GoToWizard -> {
                     startActivity(event.intent)
                 }
+                is VirtualCareAction.GoToCancerSupport -> startActivity(event.intent)
             }
         })
         // Every result, success or failure, ends the loading state first.
@@ -310,8 +311,8 @@ class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageA
                         startActivity(
                             NurseHotlineActivity.getIntent(
                                 context = this,
-                                triggeredFromScreen = "benefits",
-                                sourceOverride = SOURCE
+                                snowplowSource = "benefits",
+                                amplitudeSource = SOURCE
                             )
                         )
                     // The result is set before going back, so the caller receives

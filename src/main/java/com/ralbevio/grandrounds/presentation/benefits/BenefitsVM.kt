@@ -130,9 +130,8 @@ class BenefitsVM(
         _navigateExternalLink.value = null
         AnalyticsTracker.track(BenefitsClickExternalEvent(item.name, "Quicklink"))
         snowplowHelper.trackEvent(
-            eventName = SnowplowEvent.FOLLOWED_EXTERNAL_LINK_THROUGH_MODAL,
-            eventAttributes =
-                JSONObject().also { jsonObject ->
+            SnowplowEvent.FOLLOWED_EXTERNAL_LINK_THROUGH_MODAL,
+            JSONObject().also { jsonObject ->
                     jsonObject.put("link_name", item.name)
                     // The value is null when any link in the profile chain is absent, and
                     // org.json's put removes the key, so customer_id is then omitted.

@@ -16,13 +16,13 @@ class CoachingActivity : BaseNavHostActivity() {
 
     private val args : CoachingNavGraphArgs by navArgs()
 
-    override fun getGraphResourceId() = R.navigation.coaching_nav_graph
+    override val graphResourceId get() = R.navigation.coaching_nav_graph
 
 
     /**
      * The start destination receives exactly the launch arguments.
      */
-    override fun getStartDestinationFragmentBundle(): Bundle = args.toBundle()
+    override val startDestinationFragmentBundle: Bundle get() = args.toBundle()
 
     companion object {
         fun getIntent(

@@ -45,7 +45,7 @@ class DCCOutOfOfficeBottomSheetDialog :
             ?: throw IllegalStateException("Unexpected null participant, did you call DCCOutOfOfficeBottomSheetDialog.show(..)?")
 
         waitForCCBtn
-            .apply { text = getString(R.string.wait_for_x, participant.name.firstName) }
+            .apply { text = getString(R.string.wait_for_x, participant.profileDetails.displayName) }
             .setClickListener(::onWaitForCCClicked)
 
         getHelpNowBtn.setClickListener(::onGetHelpNowClicked)
@@ -62,7 +62,7 @@ class DCCOutOfOfficeBottomSheetDialog :
         AnalyticsTracker.trackEvent("Click get help now", null)
         // The home navigation runs only when the left side yields null, as with no callback set.
         // If the host is not a BaseActivity, nothing navigates, but the sheet still dismisses.
-        callback?.onGetHelpNowBtnClick() ?: (requireActivity() as? BaseActivity)?.takeToHome("DCCOutOfOfficeBottomSheetDialog", tabPosition = 2)
+        callback?.onGetHelpNowBtnClick() ?: (requireActivity() as? BaseActivity)?.takeToHome("DCCOutOfOfficeBottomSheetDialog", tabToOpen = 2)
         dismiss()
     }
 

@@ -17,7 +17,7 @@ import visibility.toVisibility
  * Selection state lives on each CheckboxLocalModel in optionList and is changed in place; after
  * every bind the listener is told whether any option is checked.
  */
-class DataCollectionAdapter(val optionList: MutableList<CheckboxLocalModel>,val selectionListener: SelectionListener) :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selectionListener: SelectionListener) :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     enum class ViewType(val value: Int) {
         CHECKBOX_VIEW_TYPE(1),
         RADIO_VIEW_TYPE(2)

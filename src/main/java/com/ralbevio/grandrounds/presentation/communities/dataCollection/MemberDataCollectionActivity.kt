@@ -87,7 +87,7 @@ class MemberDataCollectionActivity : ToolbarController, Hilt_MemberDataCollectio
             binding.memberDataCollectionVP.currentItem -= 1
 
             // Without the pronouns screen, step 2 is skipped when going back in the signup flow
-            if (!getFfClient().getBooleanFlag("show-pronouns-screen-in-real-sogi-flow", false) &&
+            if (!ffClient.getBooleanFlag("show-pronouns-screen-in-real-sogi-flow", false) &&
                 isFromSignupFlow && binding.memberDataCollectionVP.currentItem == 2
             ) {
                 binding.memberDataCollectionVP.currentItem -= 1
@@ -146,7 +146,7 @@ class MemberDataCollectionActivity : ToolbarController, Hilt_MemberDataCollectio
 
         // Defaults to false when the extra is missing, which turns off the signup-only page skip.
         isFromSignupFlow = intent.getBooleanExtra(EXTRA_IS_FROM_SIGNUP_FLOW, false)
-        viewModel.fromSignupFlow = isFromSignupFlow
+        viewModel.isFromSignupFlow = isFromSignupFlow
 
         binding.memberDataCollectionVP.apply {
             adapter = viewPagerAdapter

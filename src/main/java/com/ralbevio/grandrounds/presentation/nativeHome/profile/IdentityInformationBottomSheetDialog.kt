@@ -68,7 +68,7 @@ class IdentityInformationBottomSheetDialog :
         identityInformationDialogSaveBtn.listenClicks {
             // Every branch of setup installs a DataCollectionAdapter, so this cast holds once
             // setup has run.
-            val selectedItems = (identityInformationDialogRV.adapter as DataCollectionAdapter).selectedItemsDetailed
+            val selectedItems = (identityInformationDialogRV.adapter as DataCollectionAdapter).getSelectedItemsDetailed()
             // The listener is called before dismiss so the caller receives the selection while the
             // sheet is still attached.
             listener?.onItemSelected(selectedItems)
@@ -92,7 +92,7 @@ class IdentityInformationBottomSheetDialog :
                             // back to an empty string when there is no prior result or its
                             // selfDescribed is null.
                             val gprp = selectedItem as PronounsResult?
-                            it.copy(isSelected = isSelected, selfDescribed = if (gprp != null) gprp.selfDescribed ?: "" else "")
+                            it.copy(isChecked = isSelected, selfDescribedText = if (gprp != null) gprp.selfDescribed ?: "" else "")
                         }, this@IdentityInformationBottomSheetDialog
                     )
             }
@@ -104,7 +104,7 @@ class IdentityInformationBottomSheetDialog :
                         CommunityHelper.getListOfRaceEthnicites(requireContext()).map {
                         val isSelected = it.inputCheckBoxUpdate(selectedItem)
                         val gprp = selectedItem as RaceEthnicityResult?
-                        it.copy(isSelected = isSelected, selfDescribed = if (gprp != null) gprp.selfDescribed ?: "" else "")
+                        it.copy(isChecked = isSelected, selfDescribedText = if (gprp != null) gprp.selfDescribed ?: "" else "")
                          }, this@IdentityInformationBottomSheetDialog
                     )
             }
@@ -118,7 +118,7 @@ class IdentityInformationBottomSheetDialog :
                         CommunityHelper.getListOfGenders(requireContext()).map {
                         val isSelected = it.inputRadioUpdate(selectedItem)
                         val gprp = selectedItem as GenderIdentityResult?
-                            it.copy(isSelected = isSelected, selfDescribed = if (gprp != null) gprp.selfDescribed ?: "" else "")
+                            it.copy(isChecked = isSelected, selfDescribedText = if (gprp != null) gprp.selfDescribed ?: "" else "")
                          }, this@IdentityInformationBottomSheetDialog
                     )
             }
@@ -131,7 +131,7 @@ class IdentityInformationBottomSheetDialog :
                         CommunityHelper.getListOfSexualOrientations(requireContext()).map {
                         val isSelected = it.inputCheckBoxUpdate(selectedItem)
                         val gprp = selectedItem as SexualOrientationResult?
-                        it.copy(isSelected = isSelected, selfDescribed = if (gprp != null) gprp.selfDescribed ?: "" else "")
+                        it.copy(isChecked = isSelected, selfDescribedText = if (gprp != null) gprp.selfDescribed ?: "" else "")
                          }, this@IdentityInformationBottomSheetDialog
                     )
             }

@@ -8,7 +8,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.os.BundleCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
@@ -64,7 +64,8 @@ import insetutils.safeInsets
 import kotlin.Pair
 import kotlinx.coroutines.launch
 import spans.LinkMovementMethodFix
-import tracking.PerformanceTrackedScreen
+import performance.PageAttributesProvider as PerformanceTrackedScreen
+import javax.inject.Inject
 
 @AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class ProfileActivity :
@@ -74,12 +75,14 @@ class ProfileActivity :
     private lateinit var contactInfoBinding: ViewContactInfoBinding
     private lateinit var basicInfoBinding: ViewBasicInfoBinding
     private lateinit var accountSettingBinding: ViewAccountSettingsBinding
-    private lateinit var identityInfoBinding: ViewIdentityInformationBinding
+    lateinit var identityInfoBinding: ViewIdentityInformationBinding
 
     private var prevSelectedCountryCodesEnum: CountryCodesEnum? = null
 
+    @Inject
     lateinit var remoteRepo: RemoteRepo
 
+    @Inject
     lateinit var globalInsets: GlobalInsets
 
     private var phoneNumberTextWatcher: PhoneNumberTextWatcher? = null
@@ -98,7 +101,13 @@ class ProfileActivity :
             root.layoutParams = params
         }
 
-    private val viewModel: ProfileVM by viewModels()
+    val viewModel: ProfileVM by ViewModelLazy(
+        ProfileVM::class,
+        ProfileActivityStoreProducer(this),
+        ProfileActivityFactoryProducer(null, this),
+        ProfileActivityExtrasProducer(null, this),
+    )
+    @Inject
     lateinit var careTeamRepo: CareTeamRepo
 
     private fun initExpandableCardsBinding() {
@@ -141,7 +150,7 @@ class ProfileActivity :
         ProfileHelper.getListOfPhoneType(this)
     }
 
-    private fun updateState(
+    internal fun updateState(
         selected: Int,
         data: List<Any>,
     ): Unit? =
@@ -152,7 +161,7 @@ class ProfileActivity :
             }
         }
 
-    private fun updateCountry(
+    internal fun updateCountry(
         selected: Int,
         data: List<Any>,
     ): Unit? =
@@ -163,7 +172,7 @@ class ProfileActivity :
             }
         }
 
-    private fun updateSexAssigned(
+    internal fun updateSexAssigned(
         selected: Int,
         data: List<Any>,
     ): Unit? =
@@ -173,7 +182,7 @@ class ProfileActivity :
             }
         }
 
-    private fun updatePhoneNumber(
+    internal fun updatePhoneNumber(
         selected: Int,
         data: List<Any>,
     ) {
@@ -208,7 +217,7 @@ class ProfileActivity :
             (if (viewModel.shouldShowSsn()) View.VISIBLE else View.GONE)
         initializeViewModelObservers()
         binding.personalIdentityCard.apply {
-            visibility = (if (viewModel.isRealSogiEnabled()) View.VISIBLE else View.GONE)
+            visibility = (if (viewModel.isRealSogiEnabled) View.VISIBLE else View.GONE)
         }
         ViewProfileModuleEvent.emitEvent()
         openContactInfoIfNeeded()
@@ -263,8 +272,8 @@ class ProfileActivity :
         viewModel.fetchCareCoordinator()
     }
 
-    override fun getPageAttributes(): PageAttributes =
-        PageAttributes(
+    override val pageAttributes: PageAttributes
+        get() = PageAttributes(
             "Profile",
             EssentialJourney.MANAGE_CARE,
             listOf(IHTeam.GROWTH),
@@ -354,7 +363,7 @@ class ProfileActivity :
                             contactInformationCard.refreshHeight()
                         }
                     },
-                onSelectionClick = { bottomSelectorClickListener(phoneOptions, ::updatePhoneNumber) },
+                onSelectionClick = { bottomSelectorClickListener(phoneOptions, PhoneNumberUpdateFunction(this@ProfileActivity)) },
             )
             setUpAddressComponents()
             // aptSuitInput is not in this list, so its validity never gates the contact save
@@ -411,7 +420,7 @@ class ProfileActivity :
                 // lifecycleScope is cancelled when this activity is destroyed. The logout screen
                 // is started without waiting for this call to finish.
                 lifecycleScope.launch {
-                    viewModel.logout()
+                    CacheClearCoroutine(this@ProfileActivity)(this)
                 }
                 startActivity(
                     UniversalWebAuthActivity.getLogoutIntent(this@ProfileActivity)
@@ -567,11 +576,8 @@ class ProfileActivity :
                 supportFragmentManager,
                 identityInformationSelector,
                 selectedData,
-            ) {
-                // Refetching after the sheet closes re-runs setUpIdentity, refreshing the texts
-                // and the captured data.
-                viewModel.fetchProfileData()
-            }
+                OpenBottomSheetDialogListener(this@ProfileActivity, identityInformationSelector),
+            )
         }
     }
 
@@ -580,7 +586,7 @@ class ProfileActivity :
             contactInfoBinding.addressInput.setupView(
                 isActive = true,
                 isEnabled =
-                    viewModel.isEditAddressEnabled(),
+                    viewModel.isEditAddressEnabled,
                 hintText = getString(R.string.profile_contact_info_hint_address),
                 inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
                 validator = { (it?.length ?: 0) < 256 },
@@ -595,7 +601,7 @@ class ProfileActivity :
             contactInfoBinding.aptSuitInput.setupView(
                 isActive = false,
                 isEnabled =
-                    viewModel.isEditAddressEnabled(),
+                    viewModel.isEditAddressEnabled,
                 hintText = getString(R.string.profile_contact_info_hint_apt_suit),
                 inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
                 validator = { (it?.length ?: 0) < 256 },
@@ -610,7 +616,7 @@ class ProfileActivity :
             contactInfoBinding.cityInput.setupView(
                 isActive = true,
                 isEnabled =
-                    viewModel.isEditAddressEnabled(),
+                    viewModel.isEditAddressEnabled,
                 hintText = getString(R.string.profile_contact_info_hint_city),
                 validator = { (it?.length ?: 0) < 256 },
                 textWatcher =
@@ -624,7 +630,7 @@ class ProfileActivity :
             contactInfoBinding.countrySelection.setupView(
                 isActive = true,
                 isEnabled =
-                    viewModel.isEditAddressEnabled(),
+                    viewModel.isEditAddressEnabled,
                 hintText = getString(R.string.profile_contact_info_hint_county),
                 inputType = 0,
                 validator = { (it?.length ?: 0) < 256 },
@@ -638,7 +644,7 @@ class ProfileActivity :
                 onSelectionClick = {
                     bottomSelectorClickListener(
                         countryOptions.toList().dropLastWhile { it == CountryCodesEnum.UNKNOWN__ },
-                        ::updateCountry,
+                        CountryUpdateFunction(this@ProfileActivity),
                     )
                 },
             )
@@ -653,7 +659,7 @@ class ProfileActivity :
                             contactInformationCard.refreshHeight()
                         }
                     },
-                onSelectionClick = { bottomSelectorClickListener(sexAssignedAtBirthOptions, ::updateSexAssigned) },
+                onSelectionClick = { bottomSelectorClickListener(sexAssignedAtBirthOptions, SexAssignedUpdateFunction(this@ProfileActivity)) },
             )
         }
     }
@@ -679,7 +685,7 @@ class ProfileActivity :
         }
         contactInfoBinding.stateSelection.setupView(
             isActive = true,
-            isEnabled = viewModel.isEditAddressEnabled(),
+            isEnabled = viewModel.isEditAddressEnabled,
             hintText = stateProvinceHintText,
             inputType = if (showStateSelector) 0 else 1,
             value = contactInfoBinding.stateSelection.getValue() ?: "",
@@ -695,7 +701,7 @@ class ProfileActivity :
                 if (showStateSelector) {
                     // For non-US countries the click does nothing, so the state field stays free
                     // text.
-                    bottomSelectorClickListener(stateOptions, ::updateState)
+                    bottomSelectorClickListener(stateOptions, StateUpdateFunction(this@ProfileActivity))
                 }
             },
         )
@@ -709,7 +715,7 @@ class ProfileActivity :
         zipNumberTextWatcher = zipTextWatcher
         contactInfoBinding.postalCodeInput.setupView(
             isActive = true,
-            isEnabled = viewModel.isEditAddressEnabled(),
+            isEnabled = viewModel.isEditAddressEnabled,
             hintText = zipHintText,
             inputType = InputType.TYPE_CLASS_PHONE,
             value = contactInfoBinding.postalCodeInput.getValue() ?: "",
@@ -843,7 +849,7 @@ class ProfileActivity :
                         }
                         memberResult?.let { m ->
                             avatarImage = m.avatarImage
-                            basicInfoBinding.chosenNameInput.text = m.chosenName ?: ""
+                            basicInfoBinding.chosenNameInput.setText(m.chosenName ?: "")
                             // A null preference shows as unchecked.
                             basicInfoBinding.relevantMarketingEmailCheckBox.isChecked =
                                 m.marketingEmailAllowed ?: false
@@ -942,11 +948,10 @@ class ProfileActivity :
         // The same data list is passed to the updater, so the selected index points into the list
         // that was shown.
         BottomSheetSpinner(
-            data = data.toList(),
-            updateSelectedItem = { selected ->
-                updateSelector(selected, data)
+            items = data.toList(),
+            listener = object : BottomSheetSpinner.Listener() {
+                override fun onItemSelected(position: Int) = updateSelector(position, data)
             },
-            isMultiSelect = false,
         ).show(supportFragmentManager, "bottomSheetSpinner")
     }
 

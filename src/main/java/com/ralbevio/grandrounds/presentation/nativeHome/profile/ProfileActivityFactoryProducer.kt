@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.profile
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import hilt.HiltViewModelFactory
+import viewmodels.DelegatingViewModelFactory as HiltViewModelFactory
 import performance.PageAttributesProvider
 
 class ProfileActivityFactoryProducer(private  val factoryProducer: (() -> ViewModelProvider.Factory)?,

@@ -35,6 +35,7 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.Checkbox
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectedDataDetailed
 
 import contactpoints.ContactPointSystem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import kotlinx.coroutines.delay
@@ -43,18 +44,20 @@ import logging.LogAttributes
 import logging.LoggerFactory
 import logutils.writeLog
 import stringutils.hasContent
+import javax.inject.Inject
 
 /**
  * Keeps the last fetched profile so each edit sends only the fields that differ from it. With
  * trackLoadTime on, endInitialLoadTrace runs at the end of every profile fetch.
  */
-class ProfileVM(
+@HiltViewModel
+class ProfileVM @Inject constructor(
     val remoteRepo: RemoteRepo,
     val careTeamRepo: CareTeamRepo,
     val appLevelData: AppLevelData,
     val dispatcherProvider: DispatcherProvider,
     private val ffClient: FeatureFlagClient,
-) : DefaultGRViewModel(trackLoadTime = true) {
+) : DefaultGRViewModel(true) {
     companion object {
         /**
          * Milliseconds between posting an update result and starting the follow-up profile fetch.
@@ -354,12 +357,12 @@ class ProfileVM(
         // none. The fixed number is used when that coordinator has no PHONE contact point.
         coordinatorViewState.postValue(
             careTeamRepo.fetchCareTeam().let { teamMembers ->
-                teamMembers.find { it.role == ParticipantRole.CARE_COORDINATOR }?.let { coordinator ->
+                teamMembers?.find { it.role == ParticipantRole.CARE_COORDINATOR }?.let { coordinator ->
                     val phone = coordinator.contactPoints.generalPracticePersonalInformation
                         .find { it.system == ContactPointSystem.PHONE }?.number
                         ?: "tel:+1-555-010-0100"
                     CareCoordinatorProfileViewState.CareCoordinatorAssigned(
-                        careCoordinatorPhone = phone
+                        result = phone
                     )
                 } ?: CareCoordinatorProfileViewState.CareCoordinatorUnassigned
             }

@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver
 
 import analytics.AnalyticsTracker
+import spans.setLinkedText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.common.util.concurrent.a0_2
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
@@ -251,8 +251,7 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
             noExplanationTitle.text = getString(R.string.caregiver_modal_no_explanation_title)
             // The link click is tracked first and then forwarded to the view model as
             // ContactUsTextClicked.
-            a0_2.p(
-                noExplanationDescription,
+            noExplanationDescription.setLinkedText(
                 R.string.caregiver_modal_no_explanation_description,
                 R.color.ih_fg_brand_base,
             ) {

@@ -38,7 +38,7 @@ class WorkflowScreenBecameCaregiverFragment : BaseWorkflowScreenFragment(), Page
         get() = PageAttributes(
             "Become Caregiver",
             EssentialJourney.MANAGE_CARE,
-            setOf(IHTeam.GROWTH)
+            listOf(IHTeam.GROWTH)
         )
 
     override val titleTextAndNeedShow: Pair<String, Boolean>

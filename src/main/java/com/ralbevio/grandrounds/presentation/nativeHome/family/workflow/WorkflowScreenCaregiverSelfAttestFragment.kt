@@ -41,7 +41,7 @@ class WorkflowScreenCaregiverSelfAttestFragment : BaseWorkflowScreenFragment(),
         get() = PageAttributes(
             "Self Attest Caregiver",
             EssentialJourney.MANAGE_CARE,
-            setOf(IHTeam.GROWTH)
+            listOf(IHTeam.GROWTH)
         )
 
     override val titleTextAndNeedShow: Pair<String, Boolean>

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.a0_2
 import com.ralbevio.grandrounds.databinding.FragmentScreenMustBeLegalGuardianBinding
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
@@ -16,6 +15,7 @@ import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import extensions.click
 
 import analytics.AnalyticsTracker
+import spans.setLinkedText
 
 import workflow.ScreenAction
 import workflow.ScreenInfo
@@ -61,7 +61,7 @@ class WorkflowScreenMustBeLegalGuardianFragment : BaseWorkflowScreenFragment(),
      * nothing.
      */
     private fun openMessageTab() =
-        (requireActivity() as? BaseActivity)?.takeToHome(getTagText(), tabIndex = 2)
+        (requireActivity() as? BaseActivity)?.takeToHome(getTagText(), tabToOpen = 2)
 
     /**
      * The recipient view's icon is swapped for a prohibition sign. Name and age are filled in the
@@ -90,10 +90,9 @@ class WorkflowScreenMustBeLegalGuardianFragment : BaseWorkflowScreenFragment(),
             AnalyticsTracker.track("Click Enrollment Caregiver Authorization Declined Done", null)
             submitScreen(WorkflowAction.SUBMIT)
         }
-        a0_2.p(
-            noExplanationDescription,
+        noExplanationDescription.setLinkedText(
             R.string.caregiver_modal_no_explanation_description,
-            R.color.ih_fg_brand_base
+            R.color.ih_fg_brand_base,
         ) {
             // The support click is logged first, then the user leaves the workflow through
             // openMessageTab rather than submitting an action.
