@@ -12,15 +12,23 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The chat client's connection, as the messaging screens see it. */
-enum class ConnectionStateType { CONNECTING, CONNECTED, DISCONNECTED }
+enum class ConnectionStateType {
+    CONNECTING, CONNECTED, DISCONNECTED;
+
+    fun isConnected() = this == CONNECTED
+}
 
 /** The signed-in member's connection to the chat service. */
 interface ChatClientConnectionStateManager {
     fun observeConnectionStateType(): Flow<ConnectionStateType>
+
+    /** The connection's state now. */
+    val connectionState: StateFlow<ConnectionStateType>
 
     /** Connects the signed-in member (their account, as the back end knows it; a no-op when connected); fails without one or on the service's error. */
     suspend fun connect()
@@ -52,6 +60,8 @@ class ChatClientConnectionStateManagerImpl @Inject constructor(
     private val state = MutableStateFlow(ConnectionStateType.DISCONNECTED)
 
     override fun observeConnectionStateType(): Flow<ConnectionStateType> = state
+
+    override val connectionState: StateFlow<ConnectionStateType> get() = state
 
     override suspend fun connect() {
         val accountId = relatedMembersUseCase.currentUserId().ifEmpty { throw IllegalStateException("No member signed in") }

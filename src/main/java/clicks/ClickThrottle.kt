@@ -15,3 +15,5 @@ fun View.setDebounceClickListener(onClick: () -> Unit) = clickWithDebounce(onCli
 fun View.setOnSingleClickListener(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)
 
 fun View.throttleClicks(onClick: () -> Unit) = clickWithDebounce(onClick = onClick)
+
+fun View.setOnThrottledClickListener(onClick: (View) -> Unit) = clickWithDebounce { onClick(this) }

@@ -13,6 +13,10 @@ object PhoneUtils {
         .map { code -> InternationalRegion(code, Locale("", code).displayCountry, instance().getCountryCodeForRegion(code), flag(code)) }
         .sortedBy { it.name }
 
+    /** Whether [number] (national digits) is a valid phone number of [region]. */
+    fun isValid(region: String, number: String): Boolean =
+        runCatching { instance().isValidNumberForRegion(instance().parse(number, region), region) }.getOrDefault(false)
+
     /** The flag emoji of a two-letter region code. */
     private fun flag(code: String): String =
         code.uppercase().map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")

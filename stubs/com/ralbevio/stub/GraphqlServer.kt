@@ -29,6 +29,8 @@ class GraphqlServer : AutoCloseable {
   /** The visits and video visit parts (issue 18): members, visits, cost estimates; calls, screen flows. */
   val visits = VisitsBackend()
   val videoCalls = VideoCallBackend()
+  /** The profile's account and member (issue 13). */
+  val profile = ProfileBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -91,6 +93,7 @@ class GraphqlServer : AutoCloseable {
     "WizardLaunch", "WizardSubmit", "WizardAlign", "NextFlowControl" -> wizard.answer(operation, variables)
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
+    in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -1,7 +1,12 @@
 package com.ralbevio.grandrounds.helpers
 
+import locationnames.LocationNames
+
 /** Values the app sends to its sign-in service and web content. */
 object Constants {
+    /** The US states a profile address can be in, by name: their codes. */
+    val STATES: Map<String, String> = LocationNames.entries.associate { (code, name) -> name to code }
+
     /** Names the app to the sign-in page. */
     val AUTH0_PLATFORM_PARAMETERS: Map<String, String> = mapOf("platform" to "android")
 

@@ -14,4 +14,9 @@ class NonEditableFieldView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val binding = ViewNonEditableFieldBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** Shows [value] under the label. */
+    fun setNonEditableFieldName(value: String?) {
+        binding.nonEditableFieldName.text = value
+    }
 }

@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.data.model
 
 import com.ralbevio.core.network.type.BiologicalSex
+import com.ralbevio.core.network.type.CountryCodesEnum
 
 /** The account fields the profile screen changes; a null field is left as it is. */
 data class AccountProfileInfo(
@@ -19,7 +20,7 @@ data class AddressProfile(
     val addressLine1: String? = null,
     val addressLine2: String? = null,
     val city: String? = null,
+    val country: CountryCodesEnum? = null,
     val state: String? = null,
-    val country: String? = null,
     val zip: String? = null,
 )

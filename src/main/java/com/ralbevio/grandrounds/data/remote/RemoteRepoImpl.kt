@@ -2370,7 +2370,7 @@ class RemoteRepoImpl @Inject constructor(
                     addressLine2 = addressProfile.addressLine2?.let { Present(it) } ?: Optional.Absent,
                     city = addressProfile.city?.let { Present(it) } ?: Optional.Absent,
                     state = addressProfile.state?.let { Present(it) } ?: Optional.Absent,
-                    country = addressProfile.country?.let { Present(CountryCodesEnum.safeValueOf(it)) } ?: Optional.Absent,
+                    country = addressProfile.country?.let { Present(it) } ?: Optional.Absent,
                     zip = addressProfile.zip?.let { Present(it) } ?: Optional.Absent,
                 )
             )

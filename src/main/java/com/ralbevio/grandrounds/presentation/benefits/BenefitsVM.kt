@@ -27,8 +27,11 @@ import org.json.JSONObject
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BenefitsVM(
+@HiltViewModel
+class BenefitsVM @Inject constructor(
     private val repo: RemoteRepo,
     private val snowplowHelper: SnowplowHelper,
     private val appLevelData: AppLevelData,

@@ -1,5 +1,7 @@
 package com.ralbevio.data.familysettings.domain.model
 
+import java.time.LocalDate
+import java.time.Period
 import com.ralbevio.core.network.type.RelationType
 
 /** A family member as the family settings screens list, add and edit them. */
@@ -19,4 +21,8 @@ data class FamilySettingsMember(
     val linkExpired: Boolean? = null,
     val zip: String? = null,
     val phoneNumber: String? = null,
-)
+) {
+    /** Whole years since the date of birth (yyyy-MM-dd); 0 without a readable one. */
+    val age: Int
+        get() = dob?.let { runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years }.getOrNull() } ?: 0
+}

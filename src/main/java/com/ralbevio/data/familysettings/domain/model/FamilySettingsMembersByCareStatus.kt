@@ -11,4 +11,7 @@ data class FamilySettingsMembersByCareStatus(
     /** The same two groups under the names the edit-member screen reads. */
     val caregiverMembers: List<FamilySettingsMember> get() = activeMembers
     val selfCaregiverMembers: List<FamilySettingsMember> get() = inactiveMembers
+
+    /** Both groups, the active ones first. */
+    val members: List<FamilySettingsMember> get() = activeMembers + inactiveMembers
 }

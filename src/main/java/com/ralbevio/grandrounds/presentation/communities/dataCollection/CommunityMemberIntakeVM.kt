@@ -16,14 +16,17 @@ import com.ralbevio.grandrounds.data.model.UpdateAccountData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import featureflags.FeatureFlagClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class CommunityMemberIntakeVM(
+@HiltViewModel
+class CommunityMemberIntakeVM @Inject constructor(
     private val remoteRepo: RemoteRepo,
     private val dispatcherProvider: DispatcherProvider,
     private val ffClient: FeatureFlagClient

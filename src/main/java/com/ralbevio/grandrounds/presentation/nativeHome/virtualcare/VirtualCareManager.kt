@@ -6,6 +6,7 @@ import arrow.core.Either
 import com.ralbevio.feature.wizard.presentation.WizardActivity
 import com.ralbevio.grandrounds.data.model.CustomError
 import com.ralbevio.grandrounds.helpers.DeeplinkHelper
+import com.ralbevio.grandrounds.presentation.benefits.Benefit
 import javax.inject.Inject
 
 /**
@@ -23,7 +24,22 @@ class VirtualCareManager @Inject constructor() {
         )
     }
 
+    /** The wizard of a virtual care benefit of the benefits screen; other benefits have none. */
+    fun getVirtualCareFromBenefit(benefit: Benefit, context: Context): Either<CustomError, VirtualCareAction> {
+        val wizardId = BENEFIT_WIZARDS[benefit] ?: return Either.Left(CustomError("No virtual care flow for $benefit"))
+        return Either.Right(
+            VirtualCareAction.GoToWizard(Intent(context, WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId)),
+        )
+    }
+
     private companion object {
+        val BENEFIT_WIZARDS = mapOf(
+            Benefit.VIRTUAL_THERAPY to "behavioral-health",
+            Benefit.VIRTUAL_PSYCHIATRY to "behavioral-health",
+            Benefit.VIRTUAL_URGENT_CARE to "urgent-care",
+            Benefit.VIRTUAL_PRIMARY_CARE to "virtual-primary-care",
+        )
+
         val WIZARDS = mapOf(
             DeeplinkHelper.DEEPLINK_ACTION_EXISTING_VPC_FLOW to "virtual-primary-care",
             DeeplinkHelper.DEEPLINK_ACTION_EXISTING_UC_FLOW to "urgent-care",

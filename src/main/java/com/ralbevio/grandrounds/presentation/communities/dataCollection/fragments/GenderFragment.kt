@@ -21,15 +21,16 @@ import com.ralbevio.grandrounds.presentation.communities.dataCollection.DataColl
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.GlossaryTermsBottomSheet
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.SelectionListener
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.ToolbarController
+import com.ralbevio.grandrounds.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import performance.startInitialLoadSpan
-import viewmodels.PageAttributesViewModelFactory
+import viewmodels.DelegatingViewModelFactory as PageAttributesViewModelFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GenderFragment : Hilt_GenderFragment(), SelectionListener,
     BindingFragment<FragmentGenderBinding> by BindingDelegate<FragmentGenderBinding>(),
     PageAttributesProvider {
@@ -72,8 +73,7 @@ class GenderFragment : Hilt_GenderFragment(), SelectionListener,
         return FragmentGenderBinding.inflate(inflater, container, false)
     }
 
-    override val tagText: String
-        get() = TAG
+    override fun getTagText(): String = TAG
 
     /**
      * Set on every resume so the header is restored when returning to this step; hosts that are
@@ -102,7 +102,7 @@ class GenderFragment : Hilt_GenderFragment(), SelectionListener,
     private fun onNextClicked(binding: FragmentGenderBinding, view: View) {
         // Assumes init() has already set a DataCollectionAdapter on genderRV; any other adapter
         // throws here.
-        val selectedItems = (binding.genderRV.adapter as DataCollectionAdapter).selectedItems
+        val selectedItems = (binding.genderRV.adapter as DataCollectionAdapter).getSelectedItems()
         // Only the first selected answer is used; a null or empty list gives a null gender.
         val selectedGenderIdentity = selectedItems.answersList?.firstOrNull()
 
@@ -111,8 +111,8 @@ class GenderFragment : Hilt_GenderFragment(), SelectionListener,
 
         setGenderIdentityInfoData(
             GenderIdentityInfoData(
-                selectedGender = selectedGenderIdentity as? GenderIdentity,
-                textAnswer = textAnswer
+                genderIdentity = selectedGenderIdentity as? GenderIdentity,
+                notListedOption = textAnswer
             )
         )
 

@@ -73,7 +73,7 @@ class AddFamilyMemberViewModel(
      * A Channel delivers each event to a single collector, and send suspends until it is received.
      * That is why every send runs inside a launched coroutine.
      */
-    private val _eventFlow = Channel<Event>()
+    internal val _eventFlow = Channel<Event>()
     val eventFlow = _eventFlow.receiveAsFlow()
 
     /**
@@ -137,11 +137,7 @@ class AddFamilyMemberViewModel(
             // accountId can still be null when there is no logged-in account and the token yields
             // no id. It is passed through as is.
             viewModelScope.launch {
-                createFamilyMemberAction(
-                    state = currentUiState,
-                    remoteRepo = remoteRepo,
-                    memberId = accountId
-                )
+                CreateFamilyMemberAction(currentUiState, this@AddFamilyMemberViewModel, accountId).run()
             }
         }
     }
@@ -246,7 +242,7 @@ class AddFamilyMemberViewModel(
             // that into no match for this member rather than failing the whole check.
             try {
                 // Member dates of birth are stored as year-month-day
-                val (memberYear, memberMonth, memberDay) = member.dob.split(DATE_DIVIDER)
+                val (memberYear, memberMonth, memberDay) = member.dob.orEmpty().split(DATE_DIVIDER)
                     .map { dateSection -> dateSection.toInt() }
 
                 // Names compare ignoring case. The chosen relationship is mapped to RelationType
@@ -254,9 +250,9 @@ class AddFamilyMemberViewModel(
                 day == memberDay &&
                         month == memberMonth &&
                         year == memberYear &&
-                        member.name.equals(name, ignoreCase = true) &&
+                        member.firstName.equals(name, ignoreCase = true) &&
                         member.lastName.equals(lastName, ignoreCase = true) &&
-                        (relationship?.toRelationType() == member.relation)
+                        (relationship?.toRelationType() == member.memberRelationCode)
             } catch (e: Exception) {
                 false
             }

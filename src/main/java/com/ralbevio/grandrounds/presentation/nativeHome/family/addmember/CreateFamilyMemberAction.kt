@@ -28,7 +28,7 @@ class CreateFamilyMemberAction(private val state: AddFamilyMemberViewModel.UiSta
                 dob = "${state.dobYear}-${dobMonth}-${dobDay}",
                 creationOrInviteStatusCode = 0,
                 memberIdHash = "dummy_coverage_not_needed",
-                memberRelationCode = viewModel.relationType,
+                memberRelationCode = viewModel.getRelationType(),
                 ss4 = state.ss4
             )
         )

@@ -43,7 +43,7 @@ class MemberExistsBottomSheetFragment :
 			tvDescription.setMargin(requireContext().resources.getDimensionPixelSize(R.dimen.margin_large))
 			btnClose.setOnClickListener { dismiss() }
 			btnPositive.setMargin(requireContext().resources.getDimensionPixelSize(R.dimen.margin_large_plus))
-			btnPositive.text = requireArguments().getString(ARG_DONE_BUTTON_TITLE)
+			btnPositive.setText(requireArguments().getString(ARG_DONE_BUTTON_TITLE))
 			btnPositive.clicks { dismiss() }
 			// A missing flag reads as false. Visibility is only ever switched on here and never
 			// hidden, so otherwise the layout's own value applies.
@@ -59,12 +59,8 @@ class MemberExistsBottomSheetFragment :
 		}
 	}
 
-	override fun getPageAttributes(): PageAttributes =
-		PageAttributes(
-			screenName = "Family Member Exists",
-			journey = EssentialJourney.MANAGE_CARE,
-			owningTeam = listOf(IHTeam.GROWTH),
-		)
+	override val pageAttributes: PageAttributes
+		get() = PageAttributes("Family Member Exists", EssentialJourney.MANAGE_CARE, listOf(IHTeam.GROWTH))
 
 	override fun getTheme(): Int = R.style.SmallRoundedBottomSheetDialog
 

@@ -37,3 +37,13 @@ fun RelationType.toFamilyRelationType(): FamilyRelationType = when (this) {
     RelationType.EXTENDED_FAMILY_MEMBER_OF -> FamilyRelationType.EXTENDED_FAMILY_MEMBER_OF
     else -> FamilyRelationType.UNKNOWN__
 }
+
+/** The relation of the relationship chosen for a new family member. */
+fun FamilyRelationType.toRelationType(): RelationType = when (this) {
+    FamilyRelationType.PARENT_OF -> RelationType.PARENT_OF
+    FamilyRelationType.SPOUSE_OF -> RelationType.SPOUSE_OF
+    FamilyRelationType.CHILD_OF -> RelationType.CHILD_OF
+    FamilyRelationType.SIBLING_OF -> RelationType.SIBLING_OF
+    FamilyRelationType.EXTENDED_FAMILY_MEMBER_OF -> RelationType.EXTENDED_FAMILY_MEMBER_OF
+    else -> RelationType.UNKNOWN__
+}
