@@ -9,7 +9,9 @@ import com.ralbevio.feature.wizard.presentation.confirmpharmacypage.ConfirmPharm
 import com.ralbevio.feature.wizard.presentation.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageFragment
 import com.ralbevio.feature.wizard.presentation.devicekitofferpage.DeviceKitOfferPageFragment
 import com.ralbevio.feature.wizard.presentation.emptypharmacyresultspage.EmptyPharmacyResultsPageFragment
+import com.ralbevio.feature.wizard.presentation.labdetailspage.LabDetailsPageFragment
 import com.ralbevio.feature.wizard.presentation.labsearchpage.LabSearchPageFragment
+import com.ralbevio.feature.wizard.presentation.labsearchresultspage.LabSearchResultsPageFragment
 import com.ralbevio.feature.wizard.presentation.labweeklyhourspage.LabWeeklyHoursPageFragment
 import com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen.MtmSchedulingSplashScreenFragment
 import com.ralbevio.feature.wizard.presentation.pharmacycostconfirmation.PharmacyCostConfirmationFragment
@@ -40,6 +42,8 @@ internal val wizardPart2PageFragments: Map<PageType, Class<out Fragment>> = mapO
     PageType.EMPTY_PHARMACY_RESULTS_PAGE to EmptyPharmacyResultsPageFragment::class.java,
     PageType.CONFIRM_PHARMACY_PAGE to ConfirmPharmacyPageFragment::class.java,
     PageType.LAB_SEARCH_PAGE to LabSearchPageFragment::class.java,
+    PageType.LAB_SEARCH_RESULTS_PAGE to LabSearchResultsPageFragment::class.java,
+    PageType.LAB_DETAILS_PAGE to LabDetailsPageFragment::class.java,
     PageType.CONFIRM_LAB_PAGE to ConfirmLabPageFragment::class.java,
     PageType.DEVICE_KIT_OFFER_PAGE to DeviceKitOfferPageFragment::class.java,
     PageType.DEVICE_KIT_DELIVERY_ADDRESS_PAGE to DeviceKitDeliveryAddressPageFragment::class.java,

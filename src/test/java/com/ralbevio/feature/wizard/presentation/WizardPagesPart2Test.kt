@@ -10,10 +10,12 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.core.designsystem.component.Dropdown
 import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodFragment
+import com.ralbevio.feature.wizard.presentation.labsearchpage.LabSearchPageViewModel
 import com.ralbevio.feature.wizard.presentation.WizardScreens.click
 import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.feature.wizard.presentation.WizardScreens.waitFor
@@ -23,6 +25,7 @@ import com.ralbevio.stub.WizardPagesBackend.Place
 import com.ralbevio.stub.WizardPagesBackend.Practitioner
 import com.ralbevio.stub.WizardPagesBackend.Slot
 import com.solrador.android.patient.R
+import labsearch.ZipCodeChanged
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -286,11 +289,66 @@ class WizardPagesPart2Test {
         ), answers("pay"))
     }
 
+    @Test
+    fun labSearchListsTheLabsNearTheCodeAndSendsTheOneChosen() {
+        pages.places += Place("l1", "LAB", "North Lab", "1 North St", "10001")
+        pages.places += Place("l2", "LAB", "Far Lab", "9 Far Rd", "90210")
+        server.wizard.put("labs", LAB_SEARCH, LAB_RESULTS)
+        fun searchAndList(): WizardActivity {
+            val wizard = start("labs")
+            waitFor(wizard, "Find a lab")
+            // The code the ZIP field hands its view model (typing into a Compose field stops Robolectric's main thread)
+            ViewModelProvider(page(wizard))[LabSearchPageViewModel::class.java].process(ZipCodeChanged("10002"))
+            click(wizard, "Search")
+            waitUntil { runCatching { views(page(wizard).requireView()).any { it is TextView && it.text.startsWith("North Lab") } }.getOrDefault(false) }
+            return wizard
+        }
+        val wizard = searchAndList()
+        assertFalse(views(page(wizard).requireView()).any { it is TextView && it.text.startsWith("Far Lab") })
+        clickText(page(wizard).requireView(), "North Lab\n1 North St")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf("LAB_SEARCH_PAGE {\"zipCode\":\"10002\"}", "LAB_SEARCH_RESULTS_PAGE {\"labId\":\"l1\"}"), answers("labs"))
+
+        // None of them: the answer names no lab
+        val next = searchAndList()
+        clickText(page(next).requireView(), "None of these")
+        waitUntil { next.isFinishing }
+        assertEquals("LAB_SEARCH_RESULTS_PAGE {}", answers("labs").last())
+    }
+
+    @Test
+    fun labDetailsLeadToTheLabsWeeklyHours() {
+        server.wizard.put(
+            "labdetails",
+            """{"supportedPage":"LAB_DETAILS_PAGE","id":"lab-1","selectLabInfoOptionsData":{"chooseLabOptionLabel":"Choose this lab",
+              "infoTitle":"Address","information":{"address":"1 North St","hours":"8am to 5pm","phone":"555-0100"}}}""",
+            """{"supportedPage":"LAB_WEEKLY_HOURS_PAGE","labWeeklyHoursPageContext":{"header":"Opening hours","labName":"North Lab",
+              "weeklyHours":[{"day":"Monday","hours":"8am to 5pm"}],"continueButtonLabel":"Continue"}}""",
+        )
+        val wizard = start("labdetails")
+        waitUntil { runCatching { views(page(wizard).requireView()).any { it is TextView && it.text == "1 North St" } }.getOrDefault(false) }
+        val texts = views(page(wizard).requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.containsAll(listOf("Choose this lab", "Hours", "8am to 5pm", "Phone", "555-0100")))
+        // The hours row (its value's parent) opens the weekly hours
+        (views(page(wizard).requireView()).first { it is TextView && it.text == "8am to 5pm" }.parent as View).performClick()
+        waitFor(wizard, "Opening hours")
+        click(wizard, "Continue")
+        waitUntil { wizard.isFinishing }
+        assertEquals(listOf(
+            "LAB_DETAILS_PAGE {\"pageId\":\"lab-1\",\"formStatus\":\"completed\",\"action\":\"VIEW_LAB_HOURS\"}",
+            "LAB_WEEKLY_HOURS_PAGE {}",
+        ), answers("labdetails"))
+    }
+
     private companion object {
         const val PHARMACY_SEARCH = """{"supportedPage":"PHARMACY_SEARCH_PAGE","pharmacySearchPageContext":{"header":"Find a pharmacy","searchLabel":"ZIP code",
             "searchButtonLabel":"Search","zipCodeValidation":{"message":"Enter a 5-digit ZIP code","regex":"\\d{5}"}}}"""
         const val PHARMACY_RESULTS = """{"supportedPage":"PHARMACY_RESULTS_PAGE","pharmacyResultsPageContext":{"header":"Pharmacies near you"},
             "emptyPage":{"supportedPage":"EMPTY_PHARMACY_RESULTS_PAGE","emptyPharmacyResultsPageContext":{"header":"No pharmacy found",
             "message":"Try another ZIP code","options":[{"label":"Skip for now","value":"SKIP"}]}}}"""
+        const val LAB_SEARCH = """{"supportedPage":"LAB_SEARCH_PAGE","labSearchPageContext":{"header":"Find a lab","zipCodeLabel":"ZIP code",
+            "submitButtonLabel":"Search","labSearchZipCodeForm":{"validationRegex":"\\d{5}","validationMessage":"Enter a 5-digit ZIP code"}}}"""
+        const val LAB_RESULTS = """{"supportedPage":"LAB_SEARCH_RESULTS_PAGE","labSearchResultsPageContext":{"header":"Labs near you",
+            "noResultButtonLabel":"None of these"}}"""
     }
 }

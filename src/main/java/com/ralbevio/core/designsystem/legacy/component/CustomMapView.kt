@@ -26,15 +26,19 @@ import androidx.viewbinding.ViewBindings
 import com.google.maps.android.clustering.ClusterManager
 import mapmarkers.MarkerSelection
 import com.solrador.android.patient.R
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import styleables.ComponentStyleables
 import extensions.asActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
 import snapping.ScrollSnapListener
 import snapping.SnapNotifyMode
 import mapbindings.CustomMapViewBinding
+import kotlin.coroutines.resume
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -262,6 +266,29 @@ class CustomMapView(
         // Routing camera-idle events to the cluster manager re-clusters the markers after each
         // camera move.
         googleMap.setOnCameraIdleListener(clusterManager)
+    }
+
+    /** Suspends until the map is ready. */
+    suspend fun initialize() {
+        if (::googleMap.isInitialized) return
+        suspendCancellableCoroutine { continuation ->
+            mapFragment?.getMapAsync { map ->
+                googleMap = map
+                continuation.resume(Unit)
+            }
+        }
+    }
+
+    fun moveCamera(latLng: LatLng) = googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+
+    fun setCameraZoom(zoom: Float) = googleMap.moveCamera(CameraUpdateFactory.zoomTo(zoom))
+
+    fun addMarker(latLng: LatLng) {
+        googleMap.addMarker(MarkerOptions().position(latLng))
+    }
+
+    fun setZoomControlsEnabled(enabled: Boolean) {
+        googleMap.uiSettings.isZoomControlsEnabled = enabled
     }
 
     fun clearMarkers() {

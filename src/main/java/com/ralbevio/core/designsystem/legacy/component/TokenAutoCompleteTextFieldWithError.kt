@@ -13,7 +13,7 @@ import states.ErrorOutlineState
 import states.NoErrorState
 import states.NormalState
 import states.ValidationState
-import pagebindings.ChiefConcernConfirmationPageBinding
+import pagebindings.TokenAutoCompleteTextFieldWithErrorBinding
 import com.solrador.android.patient.R
 
 /**
@@ -24,7 +24,7 @@ class TokenAutoCompleteTextFieldWithError @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ChiefConcernConfirmationPageBinding
+    private val binding: TokenAutoCompleteTextFieldWithErrorBinding
 
     val tokenView: TokenAutoCompleteTextField
 
@@ -51,8 +51,8 @@ class TokenAutoCompleteTextFieldWithError @JvmOverloads constructor(
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.token_input_field)
                 )
-        binding = ChiefConcernConfirmationPageBinding(
-            this, label, tokenFieldErrorIcon, tokenFieldErrorText, tokenInputField, 18
+        binding = TokenAutoCompleteTextFieldWithErrorBinding(
+            this, label, tokenFieldErrorIcon, tokenFieldErrorText, tokenInputField
         )
         // Exposes the same field the binding holds, so outside callers and setState act on one
         // view.

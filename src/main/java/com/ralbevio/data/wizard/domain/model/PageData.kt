@@ -40,6 +40,7 @@ import com.ralbevio.data.wizard.domain.model.confirmpharmacypage.ConfirmPharmacy
 import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageContext
 import com.ralbevio.data.wizard.domain.model.devicekitofferpage.DeviceKitOfferPageContext
 import com.ralbevio.data.wizard.domain.model.labsearchpage.LabSearchPageContext
+import com.ralbevio.data.wizard.domain.model.labdetailspage.SelectLabInfoOptionsData
 import com.ralbevio.data.wizard.domain.model.labsearchresultspage.LabSearchResultsPageContext
 import com.ralbevio.data.wizard.domain.model.managepaymentmethodpage.ManagePaymentMethodPageContext
 import com.ralbevio.data.wizard.domain.model.urgentcareselectionpage.UrgentCareSelectionPageContext
@@ -472,6 +473,13 @@ sealed class PageData : Parcelable {
     data class LabSearchPageData(
         override val wizardPageContext: WizardPageContext?,
         val labSearchPageContext: LabSearchPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class LabDetailsPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val id: String,
+        val selectLabInfoOptionsData: SelectLabInfoOptionsData?,
     ) : PageData()
 
     @Parcelize

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -19,6 +18,7 @@ import kotlinx.coroutines.withContext
 import labdetails.LabDetailsPageState
 import labdetails.LabDetailsPageUiAction
 import labdetails.LabDetailsPageUiEvent
+import wizardhost.wizardHost
 
 @AndroidEntryPoint(Fragment::class)
 class LabDetailsPageFragment : Hilt_LabDetailsPageFragment() {
@@ -73,20 +73,20 @@ class LabDetailsPageFragment : Hilt_LabDetailsPageFragment() {
                     labDetailsPhoneItem.labDetailsItemValue.text =
                         pageData.selectLabInfoOptionsData?.information?.phone
 
-                    labDetailsInfoContainer.root.onClick = {
-                        viewModel.processAction(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
+                    labDetailsInfoContainer.root.setOnClickListener {
+                        viewModel.process(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
                     }
-                    labDetailsHoursItem.labDetailsItem.onClick = {
-                        viewModel.processAction(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
+                    labDetailsHoursItem.labDetailsItem.setOnClickListener {
+                        viewModel.process(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
                     }
-                    labDetailsPhoneItem.labDetailsItem.onClick = {
-                        viewModel.processAction(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
+                    labDetailsPhoneItem.labDetailsItem.setOnClickListener {
+                        viewModel.process(LabDetailsPageUiAction.OnViewLabHoursClicked(pageData.id))
                     }
 
                     // pageData.id is captured from this emission, so the action carries the id of
                     // the page currently shown.
-                    labDetailsChooseLabButton.onClick = {
-                        viewModel.processAction(
+                    labDetailsChooseLabButton.setOnClickListener {
+                        viewModel.process(
                             LabDetailsPageUiAction.OnChooseLabClicked(pageData.id)
                         )
                     }
@@ -120,8 +120,9 @@ class LabDetailsPageFragment : Hilt_LabDetailsPageFragment() {
             observe(eventsFlow) {
                 when (it) {
                     is LabDetailsPageUiEvent.LabDetailsPageNavigationEvent.Next -> {
-                        // A null clickAction passes a null direction to safeNavigate.
-                        findNavController().safeNavigate(it.clickAction?.toNavDirection())
+                        // The page's answer goes to the wizard host, which moves on.
+                        val pageType = viewModel.stateValue.pageData?.supportedPage ?: return@observe
+                        it.clickAction?.let { form -> requireContext().wizardHost()?.submitPage(pageType, form.toJson()) }
                     }
                 }
             }

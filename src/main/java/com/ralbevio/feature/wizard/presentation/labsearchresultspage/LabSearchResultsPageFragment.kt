@@ -1,6 +1,5 @@
 package com.ralbevio.feature.wizard.presentation.labsearchresultspage
 
-import adapter.AnimatedClickListener
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -8,26 +7,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.legacy.component.CustomMapView
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import databinding.ActivityScreenNavigationBinding
+import com.ralbevio.data.wizard.domain.model.labsearchresultspage.LabSearchResultsPageForm
+import databinding.FragmentLabSearchResultsPageBinding
 import flows.collectFlow
 import labsearchresults.LabSearchItemClicked
 import labsearchresults.LabSearchResultsPageState
+import labsearchresults.NoResultSelected
+import labsearchresults.SelectResult
+import wizardhost.wizardHost
 
 /**
  * Uses an XML layout, and its header text is set from both state and one-shot effects.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LabSearchResultsPageFragment : Hilt_LabSearchResultsPageFragment() {
 
     //region View Binding
-    private var binding: ActivityScreenNavigationBinding? = null
+    private var binding: FragmentLabSearchResultsPageBinding? = null
     //endregion
 
     //region ViewModel
@@ -42,8 +47,12 @@ class LabSearchResultsPageFragment : Hilt_LabSearchResultsPageFragment() {
     //endregion
 
     //region RecyclerView
-    private val resultsAdapter = AnimatedClickListener { index: Int ->
+    private val resultsAdapter = LabSearchResultsAdapter { index: Int ->
         viewModel.process(LabSearchItemClicked(index))
+        when (val row = results[index]) {
+            is LabSearchDisplayable.LabRow -> viewModel.process(SelectResult(row.lab.id))
+            is LabSearchDisplayable.NoResultRow -> viewModel.process(NoResultSelected)
+        }
     }
     //endregion
 
@@ -87,7 +96,7 @@ class LabSearchResultsPageFragment : Hilt_LabSearchResultsPageFragment() {
                     val recyclerView =
                         ViewBindings.findChildViewById<RecyclerView>(view, R.id.labSearchResultsRecyclerView)
                     if (recyclerView != null) {
-                        binding = ActivityScreenNavigationBinding(view, header, mapView, recyclerView, 9)
+                        binding = FragmentLabSearchResultsPageBinding(view, header, mapView, recyclerView)
                         return view
                     }
                 }
@@ -101,14 +110,21 @@ class LabSearchResultsPageFragment : Hilt_LabSearchResultsPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.adapter = resultsAdapter
+
         // Collect state changes
         collectFlow(viewModel.stateFlow) { state ->
             setHeaderText(text = state.headerText)
+            results = LabSearchDisplayable.rows(state.labResultsPageContext)
+            resultsAdapter.submitList(results)
+            binding?.let { mapHelper.showLabs(it.mapView, state.labResultsPageContext?.labs.orEmpty()) }
         }
 
-        // State and effects both write the header, so it shows whichever arrived last.
+        // The chosen lab (or none) is the page's answer.
         collectFlow(viewModel.actionFlow) { effect ->
-            setHeaderText(text = effect.message)
+            val pageType = viewModel.stateValue.labResultsPageData?.supportedPage ?: return@collectFlow
+            requireContext().wizardHost()?.submitPage(pageType, LabSearchResultsPageForm(effect.message).toJson())
         }
     }
 

@@ -50,6 +50,7 @@ class LabSearchResultsPageViewModel @AssistedInject constructor(
             copy(
                 labResultsPageContext = labSearchResultsPageContext,
                 labResultsPageData = pageData,
+                headerText = labSearchResultsPageContext.header,
             )
         }
         // An error event is tracked only when the first value of the page errors is true. A null

@@ -5,24 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import binding.BindingFragmentDelegate
-import binding.IBindingFragment
+import bindings.BindingDelegate
+import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.bottomsheet.BaseNonDraggableBottomSheetDialogFragment
 import com.ralbevio.core.foundation.logging.IHTeam
 import databinding.DialogContinueToFamilySettingsBinding
-import pageattributes.HasPageAttributes
-import viewextensions.setThrottledClickListener
+import performance.PageAttributesProvider
+import views.clickWithDebounce
 
 /**
  * Bottom sheet with two buttons that go to the adult or the minor family settings destination.
  */
 class ContinueToFamilySettingsBottomSheetFragment :
     BaseNonDraggableBottomSheetDialogFragment(),
-    HasPageAttributes,
-    IBindingFragment<DialogContinueToFamilySettingsBinding> by BindingFragmentDelegate() {
+    PageAttributesProvider,
+    BindingFragment<DialogContinueToFamilySettingsBinding> by BindingDelegate() {
 
     /**
      * A new instance is built on each read; it files this sheet under the manage-care journey and
@@ -51,11 +51,11 @@ class ContinueToFamilySettingsBottomSheetFragment :
         with(binding) {
             // Throttling stops a quick double tap from calling navigate twice, where the second
             // call would run from the new destination.
-            btnAdult.setThrottledClickListener {
+            btnAdult.clickWithDebounce {
                 findNavController().navigate(R.id.familySettingsAdult)
             }
 
-            btnMinor.setThrottledClickListener {
+            btnMinor.clickWithDebounce {
                 findNavController().navigate(R.id.familySettingsMinorWrapper)
             }
         }

@@ -16,7 +16,7 @@ import kotlin.math.abs
 import onboardingpager.OnboardingPageAdapter
 import onboardingpager.PageChangeCallback
 import pagerpadding.setPagePadding
-import sharedbinding.ChiefConcernConfirmationPageBinding
+import sharedbinding.DotOnboardingViewBinding
 
 /**
  * Full-height bottom sheet paging through the onboarding pages; each callback gets the current
@@ -29,7 +29,7 @@ class DotOnboardingView(
 ) :
     BottomSheetDialogFragment() {
 
-    private lateinit var binding: ChiefConcernConfirmationPageBinding
+    private lateinit var binding: DotOnboardingViewBinding
 
     private var pager: ViewPager2? = null
 
@@ -53,7 +53,7 @@ class DotOnboardingView(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChiefConcernConfirmationPageBinding.inflate(inflater, container, false)
+        binding = DotOnboardingViewBinding.inflate(inflater, container, false)
 
         return binding.root
     }
