@@ -1,6 +1,7 @@
 package workflow
 
 import com.ralbevio.core.feature.navigation.destination.NavWorkflowType
+import coverage.InsuranceOption
 
 /** The kinds of server-driven workflow ([value] is the back end's WorkflowType). */
 enum class WorkflowType(val value: String) {
@@ -59,7 +60,86 @@ sealed interface ScreenAction {
     data class RetailBenefitsAction(val benefits: List<Benefit>?) : ScreenAction
 
     data class OnWorkflowOverErrorParameters(val errorTitle: String?, val errorMsg: String?) : ScreenAction
+
+    data class DateOfBirth(val dobMonth: Int?, val dobDay: Int?, val dobYear: Int?) : ScreenAction
+
+    data class PhoneNumberAction(val phoneNumber: String?) : ScreenAction
+
+    data class PronounsSelectionScreenAction(val pronouns: PronounsSelection?) : ScreenAction
+
+    data class AccountExists(val anonymizedEmail: String?) : ScreenAction
+
+    data class CustomerSelection(val options: List<InsuranceOption>, val selection: InsuranceOption?) : ScreenAction
+
+    data class InsuranceSelection(val options: List<InsuranceOption>, val selection: InsuranceOption?) : ScreenAction
+
+    data class VerificationFields(
+        val header: String?,
+        val subheader: String?,
+        val errorMsg: String?,
+        val questions: List<VerificationQuestion>?,
+    ) : ScreenAction
+
+    data class VerificationParameters(
+        val firstNameValue: String,
+        val lastNameValue: String,
+        val dobMonthValue: Int,
+        val dobDayValue: Int,
+        val dobYearValue: Int,
+        val errorMsg: String?,
+        val questions: List<VerificationQuestion>?,
+    ) : ScreenAction
+
+    data class SelfAttest(val firstName: String?, val lastName: String?, val age: Int?) : ScreenAction
+
+    data class MustBeLegalGuardian(val firstName: String?, val lastName: String?, val age: Int?) : ScreenAction
+
+    data class BecameCaregiver(val name: String?) : ScreenAction
+
+    /** A claims step's page: its title and its HTML body. */
+    data class ContentAction(val title: String, val body: Content) : ScreenAction
+
+    data class UploadDocuments(
+        val title: String,
+        val body: Content,
+        val subjectID: String,
+        val questionnaireResponseID: String,
+        val serviceRequestID: String,
+        val serviceDeliveryID: String,
+    ) : ScreenAction
+
+    data class DependentsAction(val dependents: List<Dependent>, val exitScreen: ExitScreen?) : ScreenAction
 }
+
+/** A page's HTML text. */
+data class Content(val content: String)
+
+/** A dependent named on a claims step, with the page shown when none can go on. */
+data class Dependent(val displayName: String)
+
+data class ExitScreen(val header: String, val text: String)
+
+/** A pronoun the member may choose. */
+enum class Pronoun { HE, SHE, THEY }
+
+/** The member's pronouns: those chosen, a self-described one, or none when skipped. */
+data class PronounsSelection(val pronouns: List<Pronoun>, val selfDescribed: String?, val shouldSkip: Boolean)
+
+/** What an eligibility verification asks for ([value] is the back end's name of the field). */
+enum class QuestionField(val value: String) {
+    SS_LAST_4("SS_LAST_4"),
+    UNKNOWN__("UNKNOWN__"),
+}
+
+/** A verification question, with what the member answered before ([value]) and the pattern an answer must match. */
+data class VerificationQuestion(
+    val field: QuestionField,
+    val label: String,
+    val placeholder: String?,
+    val description: String?,
+    val value: String?,
+    val regex: String?,
+)
 
 /** The parameters a workflow starts with, one kind a workflow (and an enrollment's case). */
 sealed interface WorkflowParams {

@@ -111,7 +111,7 @@ class PhoneNumberTextWatcher(
         this.chars = numberRegex.replace(chars.toString(), "")
         when (customFieldView) {
             is ProfileCustomFieldView -> {
-                val cursorLocation = customFieldView.selectionStart
+                val cursorLocation = customFieldView.getSelectionStart()
                 // If the character just before the cursor is a dash, the cursor steps back over
                 // it.
                 val shouldCheckPrevious = cursorLocation > 0

@@ -22,7 +22,7 @@ class ZipNumberTextWatcher(
         this.chars = chars?.replace(numberRegex, "") ?: ""
 
         // Prevent the dash from being removed once inserted
-        val selectionStart = customFieldView.selectionStart
+        val selectionStart = customFieldView.getSelectionStart()
         if (selectionStart > 0) {
             // The selection is read after the edit; a dash just before the cursor pushes the
             // cursor in front of it.

@@ -56,7 +56,7 @@ internal class UiStateCollector(private val activity: InsuranceCardActivity, pri
             val npi = activity.npi
             val eventEmpty = AmplitudeEvent().apply {
                 eventType = "View no provider record modal"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     "customer_id" to customerIdComputed,
                     *(npi?.let { arrayOf("providerNpi" to it) } ?: emptyArray()),
                     "source" to "insurance card",
@@ -77,7 +77,7 @@ internal class UiStateCollector(private val activity: InsuranceCardActivity, pri
             val npi = activity.npi
             val eventView = ViewEvent().apply {
                 eventType = "View Details Clicked"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     "customer_id" to customerIdComputed,
                     *(npi?.let { arrayOf("providerNpi" to it) } ?: emptyArray()),
                     "source" to "insurance card",

@@ -94,7 +94,7 @@ class NativeHomeVM(
     private val deviceInfo: DeviceInfo,
     private val authenticationPreferencesRepository: AuthenticationPreferencesRepository,
     private val featureFlagClient: FeatureFlagClient,
-) : DefaultGRViewModel(isSharedViewModel = true) {
+) : DefaultGRViewModel(true) {
 
     private val _badgeCountStateFlow =
         MutableStateFlow<GetBadgeCountUseCase.BadgeCountResult?>(null)

@@ -92,7 +92,7 @@ class WorkflowViewModel(
         this.origin = origin
     }
 
-    fun isDependentFlow(): Boolean = isFlowOfDependent
+    val isDependentFlow: Boolean get() = isFlowOfDependent
 
     /**
      * Written only when the benefits redesign flag is on. Otherwise it keeps the empty default or
@@ -659,7 +659,7 @@ class WorkflowViewModel(
         val isDoD: Boolean = false,
     )
 
-    fun getBenefitsScreenState() = benefitsOverviewScreenUiState.asStateFlow()
+    val benefitsScreenState get() = benefitsOverviewScreenUiState.asStateFlow()
 
     sealed interface BenefitsScreenOverviewAction {
         data object ctaClicked : BenefitsScreenOverviewAction

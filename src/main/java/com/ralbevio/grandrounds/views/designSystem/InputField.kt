@@ -39,7 +39,7 @@ abstract class InputField @JvmOverloads constructor(
      * The unmasked value is returned only when the current watcher is an SS4TextWatcher. Otherwise
      * the displayed text is returned.
      */
-    fun getTextValue(): String = (currentTextWatcher as? SS4TextWatcher)?.unmaskValue ?: editText.text.toString()
+    fun getTextValue(): String = (currentTextWatcher as? SS4TextWatcher)?.getUnmaskValue() ?: editText.text.toString()
 
     /**
      * @param validator must accept null

@@ -46,7 +46,7 @@ class TextInputField @JvmOverloads constructor(
             attributeSet.consumeAttributeTypeArray(context, R.styleable.CustomFieldView) {
                 applyTypedArray(
                     view = this@TextInputField,
-                    typedArray = this,
+                    typedArray = it,
                 )
             }
         }
@@ -101,7 +101,7 @@ class TextInputField @JvmOverloads constructor(
 
         binding.editText.inputType = type
 
-        updateInputValidator(validator)
+        updateInputValidator { validator(it.orEmpty()) }
 
         // Labels join in the order title, hint, description; for example "Email" and "you@x" give
         // "Email,you@x".
@@ -116,7 +116,7 @@ class TextInputField @JvmOverloads constructor(
             binding.editImageButton.visibility = View.VISIBLE
             binding.editImageButton.setOnclickAction({
                 focusEditTextAtEnd(binding)
-            }, 3)
+            })
             binding.editText.setOnFocusChangeListener { _, hasFocus ->
                 updateEditButtonVisibility(binding, hasFocus)
             }
@@ -127,7 +127,7 @@ class TextInputField @JvmOverloads constructor(
             binding.maskImageButton.visibility = View.VISIBLE
             binding.maskImageButton.setOnclickAction({
                 toggleMaskOnClick(watcher, binding, this)
-            }, 3)
+            })
             watcher.refresh()
         }
     }

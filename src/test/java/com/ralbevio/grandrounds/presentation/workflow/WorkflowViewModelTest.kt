@@ -115,7 +115,7 @@ class WorkflowViewModelTest {
         assertEquals(WorkflowViewState.ShowScreen(ScreenTag.DATE_OF_BIRTH), nextState())
         // A relation with the dependent's id corrects that dependent's enrollment.
         assertEquals("dep-1", (workflow.started.single() as WorkflowParams.DependentRelationParams).dependentId)
-        assertTrue(vm.isDependentFlow())
+        assertTrue(vm.isDependentFlow)
 
         vm.submitScreen(WorkflowAction.SUBMIT, object : SubmittedData {})
         assertEquals(WorkflowViewState.ShowScreen(ScreenTag.LOCATION), nextState())

@@ -7,6 +7,8 @@ import com.ralbevio.grandrounds.analytics.BaseAnalyticsHandler
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import analytics.Analytics
+import analytics.viewEnrollmentCoveredBenefitsScreen
+import analytics.viewEnrollmentRetailBenefitsScreen
 import jb.ClickListener
 import jb.CoveredBenefitsContext
 import jb.EmployerSelectionContext
@@ -63,7 +65,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     event.eventType = "View Enrollment Employer Selection Screen"
                     // The literal "Context" here has the same value as PROP_ENROLL_CONTEXT.
                     // Changing one without the other splits the property name across events.
-                    event.eventProperties = mapOf("Context" to it.value)
+                    event.eventProperties = mutableMapOf("Context" to it.value)
                     ampli.track(event)
                 }
             }
@@ -80,7 +82,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     val ampli = Analytics.ampli
                     val event = ViewEvent()
                     event.eventType = "View Enrollment Insurance Selection Screen"
-                    event.eventProperties = mapOf("Context" to it.value)
+                    event.eventProperties = mutableMapOf("Context" to it.value)
                     ampli.track(event)
                 }
             }
@@ -101,7 +103,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                         val ampli = Analytics.ampli
                         val event = ViewEvent()
                         event.eventType = "View Enrollment Enrollment Prompt Screen"
-                        event.eventProperties = mapOf(
+                        event.eventProperties = mutableMapOf(
                             "Context" to it.value,
                             "Prompt Name" to promptName
                         )
@@ -169,7 +171,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     val fields = convertToArray(extras = *extras)
                     val event = ViewEvent()
                     event.eventType = "View Enrollment Verification Fields Screen"
-                    event.eventProperties = mapOf(
+                    event.eventProperties = mutableMapOf(
                         "Context" to it.value,
                         "Fields" to fields
                     )
@@ -190,7 +192,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     val fields = convertToArray(extras = *extras)
                     val event = ViewEvent()
                     event.eventType = "View Enrollment Retry Verification Screen"
-                    event.eventProperties = mapOf(
+                    event.eventProperties = mutableMapOf(
                         "Context" to it.value,
                         "Fields" to fields
                     )
@@ -210,7 +212,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     val ampli = Analytics.ampli
                     val event = ViewEvent()
                     event.eventType = "View Enrollment Coverage Not Verified Screen"
-                    event.eventProperties = mapOf("Context" to it.value)
+                    event.eventProperties = mutableMapOf("Context" to it.value)
                     ampli.track(event)
                 }
             }
@@ -228,7 +230,7 @@ open class EnrollAnalyticsEvents : BaseAnalyticsHandler() {
                     val ampli = Analytics.ampli
                     val event = ViewEvent()
                     event.eventType = "View Enrollment Account Already Exists Screen"
-                    event.eventProperties = mapOf("Context" to it.value)
+                    event.eventProperties = mutableMapOf("Context" to it.value)
                     ampli.track(event)
                 }
             }

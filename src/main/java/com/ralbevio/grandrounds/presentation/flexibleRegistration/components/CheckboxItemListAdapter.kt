@@ -10,7 +10,7 @@ import com.ralbevio.grandrounds.databinding.ItemCheckboxRowBinding
 import com.ralbevio.grandrounds.databinding.ItemEditableCheckboxRowBinding
 import com.ralbevio.grandrounds.extensions.backgroundResource
 import com.ralbevio.grandrounds.extensions.hideKeyboard
-import strings.StringUtils
+import com.solrador.android.util.StringUtils
 
 /**
  * Rows change the CheckboxItemModel objects in place: taps flip isChecked and typing writes

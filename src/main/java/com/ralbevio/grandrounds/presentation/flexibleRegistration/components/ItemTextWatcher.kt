@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.databinding.ItemEditableCheckboxRowBinding
-import strings.StringUtils
+import com.solrador.android.util.StringUtils
 
 /**
  * Only afterTextChanged does anything: it writes into the item shared with the adapter.

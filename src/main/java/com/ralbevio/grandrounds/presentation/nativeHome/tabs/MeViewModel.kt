@@ -32,7 +32,7 @@ class MeViewModel(
     private val getCareTeamPhoneNumberUseCase: CareTeamPhoneNumberUseCase,
     private val dispatcherProvider: DispatcherProvider,
     private val coreSpHelper: CoreSPHelper
-) : DefaultGRViewModel(isLoadingEnabled = true) {
+) : DefaultGRViewModel(true) {
 
     val migrationStatus = SingleLiveEvent<AccountMigrationHelper.MigrationUiState>()
     val insuranceFormsStatus = SingleLiveEvent<List<Section>>()

@@ -33,7 +33,7 @@ import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.c
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import decoration.addDivider
+import decorations.addDivider
 
 import extensions.findActivity
 import extensions.isNudgeDisplayed

@@ -43,7 +43,7 @@ class ClaimsSupportDisallowedDependentsViewModel : DefaultGRViewModel(true) {
         val event = AnalyticsEvent()
         event.eventType = "Click Claims Support Intake\u00a0Contact Us Dependents Over 18"
         event.eventProperties = mutableMapOf()
-        Ampli.track(ampli, event)
+        ampli.track(event)
         // Flushing straight after tracking sends this click now rather than leaving it in the
         // batch queue.
         ampli.flush()

@@ -12,8 +12,8 @@ import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportMedicalReleaseBinding
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
-import screendata.SkipScreenData
-import views.onClick
+import unnamed.SkipScreenData
+import ui.onClick
 import workflow.ScreenAction
 import workflow.ScreenInfo
 import workflow.WorkflowAction
@@ -72,7 +72,7 @@ class ClaimsSupportMedicalReleaseFragment : BaseWorkflowScreenFragment(),
         val event = AnalyticsEvent()
         event.eventType = "Click Claims Support Finish Authorization"
         event.eventProperties = mutableMapOf()
-        Ampli.track(tracker, event)
+        tracker.track(event)
         ampli.flush()
         submitScreenData(didSkip = false)
     }

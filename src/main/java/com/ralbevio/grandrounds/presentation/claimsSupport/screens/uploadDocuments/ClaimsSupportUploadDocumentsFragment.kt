@@ -22,11 +22,11 @@ import bindings.BindingDelegate
 import bindings.BindingFragment
 import performance.PageAttributesProvider
 import viewextensions.setThrottledClickListener
-import viewmodelfactory.PageAttributesViewModelFactory
-import workflowscreen.ScreenInfo
-import workflowscreen.WorkflowAction
+import viewmodels.DelegatingViewModelFactory as PageAttributesViewModelFactory
+import workflow.ScreenInfo
+import workflow.WorkflowAction
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment::class)
 public class ClaimsSupportUploadDocumentsFragment :
     Hilt_ClaimsSupportUploadDocumentsFragment(),
     BindingFragment<FragmentClaimsSupportUploadDocumentsBinding> by BindingDelegate(),
@@ -57,7 +57,7 @@ public class ClaimsSupportUploadDocumentsFragment :
         viewModel.didReceiveScreenInfo(screen)
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             pageName = "Claims Support Upload Documents",
             journey = EssentialJourney.MESSAGING,
@@ -172,5 +172,5 @@ public class ClaimsSupportUploadDocumentsFragment :
         return inflater.cloneInContext(contextThemeWrapper)
     }
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> = Pair("", true)
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() = Pair("", true)
 }

@@ -14,19 +14,22 @@ import com.ralbevio.grandrounds.data.model.documentStore.DocumentStoreUploadFile
 import com.ralbevio.grandrounds.data.model.documentStore.DocumentStoreUploadMetadata
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import filetypes.DocumentType
 import kotlinx.coroutines.launch
-import screens.ScreenAction
-import screens.ScreenInfo
+import workflow.ScreenAction
+import workflow.ScreenInfo
 import unnamed.ScreenDataSubmission
 import unnamed.UploadDocumentsScreenData
 
-class ClaimsSupportUploadDocumentsViewModel(
+@HiltViewModel
+class ClaimsSupportUploadDocumentsViewModel @Inject constructor(
     private val remoteRepo: RemoteRepo,
     private val appLevelData: AppLevelData,
     private val dispatcherProvider: DispatcherProvider,
-) : DefaultGRViewModel(isInitialized = true) {
+) : DefaultGRViewModel(true) {
 
     /**
      * These three lateinit values are set only by didReceiveScreenInfo with an UploadDocuments
@@ -60,7 +63,7 @@ class ClaimsSupportUploadDocumentsViewModel(
         if (!isValidFileType(fileType)) {
             val event = ViewEvent()
             event.eventName = "View Claims Support File Type Not Supported"
-            event.eventProperties = mapOf("File Type Not Supported" to fileType.typeName)
+            event.eventProperties = mutableMapOf("File Type Not Supported" to fileType.typeName)
             AnalyticsHolder.instance.track(event)
             AnalyticsHolder.instance.flush()
             viewState.postValue(ViewState.OnInvalidDocumentError)
@@ -104,7 +107,7 @@ class ClaimsSupportUploadDocumentsViewModel(
             val name = file.name
             val event = ClickEvent()
             event.eventName = "Click Claims Support Delete Document Confirmation"
-            event.eventProperties = mapOf(
+            event.eventProperties = mutableMapOf(
                 *(if (name != null) arrayOf<Pair<String, Any?>>("Deleted Document Name" to name) else emptyArray()),
                 "Deleted Document Type" to file.fileType.typeName,
             )
@@ -131,16 +134,16 @@ class ClaimsSupportUploadDocumentsViewModel(
             documents.forEach { document ->
                 when (val response =
                     remoteRepo.upload(
-                        contentResolver = contentResolver,
-                        document = document,
+                        resolver = contentResolver,
+                        file = document,
                         authorId = authorId,
                         subjectId = subjectId,
-                        uploadMetadata = uploadMetadata
+                        metadata = uploadMetadata
                     )) {
                     is Success -> {
                         val event = ViewEvent()
                         event.eventName = "View Claims Support Upload Files Complete"
-                        event.eventProperties = mapOf(
+                        event.eventProperties = mutableMapOf(
                             "Uploaded File Name" to document.name,
                             "Uploaded File Type" to document.fileType.typeName,
                         )
@@ -149,7 +152,7 @@ class ClaimsSupportUploadDocumentsViewModel(
                     is Failure -> {
                         val event = ViewEvent()
                         event.eventName = "View Claims Support File Upload Error"
-                        event.eventProperties = mapOf("File Upload Error" to response.error.errorMessage)
+                        event.eventProperties = mutableMapOf("File Upload Error" to response.error.errorMessage)
                         AnalyticsHolder.instance.track(event)
                     }
                 }

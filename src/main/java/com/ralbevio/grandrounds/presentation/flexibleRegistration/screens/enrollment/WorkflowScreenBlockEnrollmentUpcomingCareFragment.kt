@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.analytics.amplitude.findcare.ViewEnrollmentBlock
 import com.ralbevio.grandrounds.databinding.FragmentScreenBlockReEnrollmentUpcomingCareBinding
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import unnamed.EmptyDateValue
-import views.onClick
+import ui.onClick
 import workflow.ScreenInfo
 import workflow.ScreenTag
 import workflow.WorkflowAction
@@ -25,9 +25,9 @@ class WorkflowScreenBlockEnrollmentUpcomingCareFragment : BaseWorkflowScreenFrag
         private val WORKFLOW_SCREEN = ScreenTag.BLOCK_ENROLLMENT_UPCOMING_CARE
     }
 
-    override fun getEventScreenTagForAnalytic(): ScreenTag = WORKFLOW_SCREEN
+    override val eventScreenTagForAnalytic: ScreenTag get() = WORKFLOW_SCREEN
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> {
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() {
         return Pair(getString(R.string.screen_block_re_enrollment_title), true)
     }
 

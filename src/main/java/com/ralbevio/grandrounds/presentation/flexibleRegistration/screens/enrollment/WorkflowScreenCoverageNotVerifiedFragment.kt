@@ -11,14 +11,14 @@ import com.ralbevio.grandrounds.databinding.FragmentScreenCoverageNotVerifiedBin
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import phone.callNumber
 import unnamed.EmptyDateValue
-import views.onClick
+import ui.onClick
 import workflow.ScreenInfo
 import workflow.ScreenTag
 import workflow.WorkflowAction
 
 class WorkflowScreenCoverageNotVerifiedFragment : BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenCoverageNotVerifiedBinding> by BindingDelegate() {
 
-    override fun getEventScreenTagForAnalytic(): ScreenTag = WORKFLOW_SCREEN
+    override val eventScreenTagForAnalytic: ScreenTag get() = WORKFLOW_SCREEN
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class WorkflowScreenCoverageNotVerifiedFragment : BaseWorkflowScreenFragment(), 
         setListeners()
     }
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> {
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() {
         // Fully qualified because the imported R belongs to the grandrounds package, which
         // supplies the action ids below.
         return Pair(getString(com.solrador.android.patient.R.string.coverage_not_verified_screen_title), true)
@@ -54,7 +54,7 @@ class WorkflowScreenCoverageNotVerifiedFragment : BaseWorkflowScreenFragment(), 
 
                 // This handler only dials and records the action; the screen itself is not
                 // submitted here.
-                workflowViewModel.submitActionEvent(R.id.action_next, getEventScreenTagForAnalytic())
+                workflowViewModel.submitActionEvent(R.id.action_next, eventScreenTagForAnalytic)
             }
 
             continueWithoutCoverageButton.onClick {
@@ -62,7 +62,7 @@ class WorkflowScreenCoverageNotVerifiedFragment : BaseWorkflowScreenFragment(), 
                 // skip action is recorded after the submit.
                 workflowViewModel.submitScreen(WorkflowAction.SUBMIT, EmptyDateValue)
 
-                workflowViewModel.submitActionEvent(R.id.action_skip, getEventScreenTagForAnalytic())
+                workflowViewModel.submitActionEvent(R.id.action_skip, eventScreenTagForAnalytic)
             }
         }
     }

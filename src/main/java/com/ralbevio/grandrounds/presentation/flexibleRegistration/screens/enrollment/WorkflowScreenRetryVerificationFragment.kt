@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment
 
+import analytics.trackScreenError
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -15,14 +16,14 @@ import com.ralbevio.grandrounds.helpers.textWatcher.DateTextWatcher
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.views.designSystem.TextInputField
 import extensions.setOnClick
-import gb.DateValidation
-import gb.UserFlowType
-import kk.QuestionField
-import kk.ScreenAction
-import kk.ScreenInfo
+import validation.DateValidation
+import validation.UserFlowType
+import workflow.QuestionField
+import workflow.ScreenAction
+import workflow.ScreenInfo
 import workflow.ScreenTag
-import kk.VerificationQuestion
-import kk.WorkflowAction
+import workflow.VerificationQuestion
+import workflow.WorkflowAction
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import unnamed.DateValue
@@ -48,14 +49,13 @@ class WorkflowScreenRetryVerificationFragment :
             // what the field first shows.
             val value = question.value ?: ""
             setupView(
-                label = question.label,
-                placeholder = question.placeholder ?: "",
-                text = value,
-                helperText = question.description ?: "",
-                inputType = VerificationFieldHelper.getInputType(question),
-                inputValidator = VerificationFieldHelper.getValidator(question),
-                textChangedListener = VerificationFieldHelper.getTextChangedListener(question, this, value),
-                isRequired = true,
+                title = question.label,
+                hint = question.placeholder ?: "",
+                defaultText = value,
+                description = question.description ?: "",
+                type = VerificationFieldHelper.getInputType(question),
+                validator = VerificationFieldHelper.getValidator(question),
+                textWatcher = VerificationFieldHelper.getTextChangedListener(question, this, value),
             )
         }
 
@@ -77,11 +77,11 @@ class WorkflowScreenRetryVerificationFragment :
         // The date text is read as day/month/year, so "15/03/1990" gives dobDay 15, dobMonth 3 and
         // dobYear 1990. Any text that doesn't split into exactly three parts is sent as
         // EmptyDateValue.
-        val dobParts: List<String> = binding.dobField.text?.split("/") ?: emptyList()
+        val dobParts: List<String> = binding.dobField.getText()?.split("/") ?: emptyList()
         return if (dobParts.size == 3) {
             SubmissionData(
-                firstName = binding.firstNameField.text ?: "",
-                lastName = binding.lastNameField.text ?: "",
+                firstName = binding.firstNameField.getText() ?: "",
+                lastName = binding.lastNameField.getText() ?: "",
                 dobMonth = dobParts[1].toInt(),
                 dobDay = dobParts[0].toInt(),
                 dobYear = dobParts[2].toInt(),
@@ -115,17 +115,16 @@ class WorkflowScreenRetryVerificationFragment :
                 }
 
             dobField.setupView(
-                label = getString(R.string.date_of_birth),
-                inputType = InputType.TYPE_CLASS_NUMBER,
-                inputValidator = {
+                title = getString(R.string.date_of_birth),
+                type = InputType.TYPE_CLASS_NUMBER,
+                validator = {
                     DateValidation.error(
-                        dobField.text.toString(),
+                        dobField.getText().toString(),
                         requireContext(),
                         flowType,
                     ) == null
                 },
-                textChangedListener = DateTextWatcher(dobField),
-                isRequired = true,
+                textWatcher = DateTextWatcher(dobField),
             )
         }
     }
@@ -208,7 +207,7 @@ class WorkflowScreenRetryVerificationFragment :
                 }
             val dobErrorMsg =
                 DateValidation.error(
-                    dobField.text.toString(),
+                    dobField.getText().toString(),
                     requireContext(),
                     flowType,
                 )

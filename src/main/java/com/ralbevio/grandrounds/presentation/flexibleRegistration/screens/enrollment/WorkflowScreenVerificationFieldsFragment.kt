@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment
 
+import analytics.trackErrorMessage
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toDisplayab
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import com.ralbevio.grandrounds.views.designSystem.TextInputField
 import dagger.hilt.android.AndroidEntryPoint
-import featureflagextensions.isFeatureEnabled
 import featureflags.FeatureFlagClient
 import javax.inject.Inject
 import unnamed.SubmissionData
@@ -24,13 +24,13 @@ import unnamed.SubmissionDataList
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import viewextensions.setOnClickAction
-import workflowmodel.ScreenAction
-import workflowmodel.ScreenInfo
+import workflow.ScreenAction
+import workflow.ScreenInfo
 import workflow.ScreenTag
-import workflowmodel.VerificationQuestion
-import workflowmodel.WorkflowAction
+import workflow.VerificationQuestion
+import workflow.WorkflowAction
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment::class)
 class WorkflowScreenVerificationFieldsFragment :
     Hilt_WorkflowScreenVerificationFieldsFragment(), BindingFragment<FragmentScreenVerificationFieldsBinding> by BindingDelegate() {
     @Inject
@@ -104,7 +104,7 @@ class WorkflowScreenVerificationFieldsFragment :
                         // TalkBack is off. With TalkBack on this stays null, so every field is
                         // added as if it were first, but none takes focus or opens the keyboard.
                         verificationFieldToFocus == null
-                            && !requireContext().isTalkbackEnabled
+                            && !requireContext().isTalkbackEnabled()
                     } ?: verificationFieldToFocus
             }
         }
@@ -130,7 +130,7 @@ class WorkflowScreenVerificationFieldsFragment :
             binding.screenDescription.text = getString(PatientR.string.verification_fields_screen_description)
         }
 
-        if (requireContext().isTalkbackEnabled) {
+        if (requireContext().isTalkbackEnabled()) {
             setUpAccessibility()
         }
     }
@@ -182,7 +182,7 @@ class WorkflowScreenVerificationFieldsFragment :
         // Focus on the first input field added
         if (fieldToFocus == null) {
             val editText = verificationField.editText
-            if (!requireContext().isTalkbackEnabled) {
+            if (!requireContext().isTalkbackEnabled()) {
                 editText.requestFocus()
                 requireContext().showKeyboard(editText)
             }
@@ -246,7 +246,7 @@ class WorkflowScreenVerificationFieldsFragment :
     private fun shouldEnableNextButton(): Boolean {
         val isAllInputsValid =
             binding.errorMsgView.isVisible.not() &&
-                verificationFieldPairs.all { (field, _) -> field.isValid }
+                verificationFieldPairs.all { (field, _) -> field.isValid() }
 
         // The flag is read on every text change, so a flag change applies at the next keystroke.
         // Regex checks run only when it is on.
@@ -269,7 +269,7 @@ class WorkflowScreenVerificationFieldsFragment :
     /**
      * Built fresh at each submit from the current fields, one answer per field in question order.
      */
-    private val submissionData: SubmissionData
+    private val submissionData: SubmissionDataList
         get() {
             val valuesList =
                 verificationFieldPairs.map { pair ->

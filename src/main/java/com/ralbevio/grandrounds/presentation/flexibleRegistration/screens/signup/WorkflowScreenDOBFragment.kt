@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.signu
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.autofill.HintConstants
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import com.ralbevio.grandrounds.extensions.isTalkbackEnabled
 import com.ralbevio.grandrounds.helpers.Utils
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import dates.DateUtils
+import dates.toCalendar
 import java.util.Calendar
 import keyboard.showKeyboardWithDispatch
 import ui.setOnClickAction
@@ -27,10 +28,10 @@ import unnamed.DateValueImpl
 import unnamed.EmptyDateValue
 import validation.DateValidation
 import validation.UserFlowType
-import workflowmodel.ScreenAction
-import workflowmodel.ScreenInfo
+import workflow.ScreenAction
+import workflow.ScreenInfo
 import workflow.ScreenTag
-import workflowmodel.WorkflowAction
+import workflow.WorkflowAction
 
 class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenDobBinding> {
     private val bindingDelegate = BindingDelegate<FragmentScreenDobBinding>()
@@ -69,8 +70,8 @@ class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<
             binding.dobEditText.clearFocus()
             submitScreen()
             workflowViewModel.submitActionEvent(
-                actionName = com.ralbevio.grandrounds.R.id.action_next,
-                screenTag = eventScreenTagForAnalytic
+                action = com.ralbevio.grandrounds.R.id.action_next,
+                screen = eventScreenTagForAnalytic
             )
         })
 
@@ -136,7 +137,7 @@ class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<
         if (invalidDobError == null) {
             // Parsing runs only after validation passed, and the text is read with the MM/dd/yyyy
             // pattern.
-            val dob = DateUtils.toCalendar(Utils.fromDateFormat(date, "MM/dd/yyyy"))
+            val dob = Utils.fromDateFormat(date, "MM/dd/yyyy").toCalendar()
             val currentDob = Calendar.getInstance()
             val age = Utils.getAgeAt(dob, currentDob)
             // The check is strictly below MINOR, so age 17 shows the banner and age 18 does not.
@@ -194,7 +195,7 @@ class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<
         super.onResume()
         // With TalkBack on, focus goes to the activity title instead of the field and no keyboard
         // is raised. If the host is not a WorkflowActivity, nothing is focused.
-        if (requireContext().isTalkbackEnabled) {
+        if (requireContext().isTalkbackEnabled()) {
             (activity as? WorkflowActivity)?.focusAccessibilityTitle()
         } else {
             with(binding.dobEditText) {
@@ -223,7 +224,7 @@ class WorkflowScreenDOBFragment : BaseWorkflowScreenFragment(), BindingFragment<
             dobScreenAction.dobDay != null &&
             dobScreenAction.dobYear != null
         ) {
-            binding.dobEditText.setAutofillHints(View.AUTOFILL_HINT_BIRTH_DATE_FULL)
+            binding.dobEditText.setAutofillHints(HintConstants.AUTOFILL_HINT_BIRTH_DATE_FULL)
             binding.dobEditText.setDateText(
                 Utils.getDobString(
                     dobScreenAction.dobMonth ?: 0,

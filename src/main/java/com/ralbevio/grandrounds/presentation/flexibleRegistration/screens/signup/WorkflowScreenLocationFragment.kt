@@ -12,14 +12,14 @@ import bindings.BindingFragment
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.FragmentScreenLocationBinding
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
-import location.CoroutineContextType
+import android.location.Location
 import location.LocationFetcher
 import org.json.JSONObject
 import ui.setOnClickAction
 import unnamed.InputModel.LocationScreenData
-import workflowmodel.ScreenInfo
+import workflow.ScreenInfo
 import workflow.ScreenTag
-import workflowmodel.WorkflowAction
+import workflow.WorkflowAction
 
 class WorkflowScreenLocationFragment : BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenLocationBinding> {
     private lateinit var locationHelper: LocationFetcher
@@ -75,7 +75,7 @@ class WorkflowScreenLocationFragment : BaseWorkflowScreenFragment(), BindingFrag
      * A null location is handled like pressing skip. The screen is still submitted with no
      * coordinates and skip set, so the workflow advances either way.
      */
-    private fun onLocationResult(locationData: CoroutineContextType?) {
+    private fun onLocationResult(locationData: Location?) {
         locationData?.let {
             logAmplitudeEvent(LOCATION_OBTAINED_EVENT)
             submitScreen(it.latitude, it.longitude, skip = false)

@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.signu
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.autofill.HintConstants
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.os.BundleCompat
@@ -10,7 +11,6 @@ import androidx.core.view.isVisible
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.amplitude.android.sessionreplay.SessionReplay
-import com.google.common.util.concurrent.b0_2
 import com.ralbevio.core.feature.dialog.RegionSelectDialogFragment
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -24,6 +24,7 @@ import com.ralbevio.grandrounds.extensions.isTalkbackEnabled
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import input.PhoneNumberInput
+import phone.PhoneUtils
 import performance.PageAttributesProvider
 import ui.setOnClick
 import workflow.ScreenAction
@@ -68,17 +69,17 @@ internal class WorkflowScreenPhoneFragment : BaseWorkflowScreenFragment(), PageA
             binding.phoneEditText.apply {
                 // A national-format hint fits here because the country code is picked separately
                 // in tvCountryCode.
-                setAutofillHints(View.AUTOFILL_HINT_PHONE_NATIONAL)
+                setAutofillHints(HintConstants.AUTOFILL_HINT_PHONE_NATIONAL)
                 setText(phoneNumber)
             }
         }
     }
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> {
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() {
         return Pair(getString(com.solrador.android.patient.R.string.phone_screen_title), true)
     }
 
-    override fun getEventScreenTagForAnalytic(): ScreenTag = WORKFLOW_SCREEN
+    override val eventScreenTagForAnalytic: ScreenTag get() = WORKFLOW_SCREEN
 
     private fun setUpAccessibility() {
         (activity as? WorkflowActivity)?.focusAccessibilityTitle()
@@ -108,7 +109,7 @@ internal class WorkflowScreenPhoneFragment : BaseWorkflowScreenFragment(), PageA
 
         // Selects the US region as the default each time the view is created; `first` throws if no
         // entry has code "US".
-        b0_2.i().first { it.code == "US" }.run {
+        PhoneUtils.regions().first { it.code == "US" }.run {
             setSelectedRegion(this)
         }
     }
@@ -121,8 +122,8 @@ internal class WorkflowScreenPhoneFragment : BaseWorkflowScreenFragment(), PageA
             region.code.toCharArray().joinToString(",") + ", +, " + region.number
         // Each region change attaches validation for that region, so the Next button and error
         // text follow the selected country.
-        binding.phoneEditText.setRegion(region.code) { isValid, _ ->
-            validate(isValid, region.name)
+        binding.phoneEditText.setRegion(region.code) { regionCode, number ->
+            PhoneUtils.isValid(regionCode, number).also { validate(it, region.name) }
         }
     }
 
@@ -132,7 +133,7 @@ internal class WorkflowScreenPhoneFragment : BaseWorkflowScreenFragment(), PageA
                 // The screen is submitted before the analytics event is sent.
                 submitScreen()
                 workflowViewModel.submitActionEvent(
-                    targetActionResId = R.id.action_next, screen = getEventScreenTagForAnalytic()
+                    action = R.id.action_next, screen = eventScreenTagForAnalytic
                 )
             }
             // Tapping anywhere outside the field hides the keyboard.
@@ -180,9 +181,9 @@ internal class WorkflowScreenPhoneFragment : BaseWorkflowScreenFragment(), PageA
 
     private fun submitScreen() {
         workflowViewModel.submitScreen(
-            workflowAction = WorkflowAction.SUBMIT,
-            screenAction = PhoneNumberInput(
-                phoneNumber = binding.phoneEditText.getPhoneNumber()
+            action = WorkflowAction.SUBMIT,
+            submittedData = PhoneNumberInput(
+                phoneNumber = binding.phoneEditText.phoneNumber
             )
         )
     }

@@ -13,7 +13,7 @@ import com.ralbevio.grandrounds.presentation.flexibleRegistration.components.Che
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.components.CheckboxItemModel
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import com.ralbevio.grandrounds.views.SpacingDecoration
+import decoration.SpacingItemDecoration
 import workflow.Pronoun
 import workflow.PronounsSelection
 import workflow.ScreenAction
@@ -28,14 +28,14 @@ import unnamed.PronounsSubmitRequest
 
 class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragment<FragmentScreenPronounsBinding> by BindingDelegate<FragmentScreenPronounsBinding>(), ItemSelectedListener {
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> = Pair(getString(R.string.pronouns_screen_title), true)
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() = Pair(getString(R.string.pronouns_screen_title), true)
     companion object {
         private val WORKFLOW_SCREEN = ScreenTag.PRONOUNS
 
         @JvmStatic
         fun newInstance() = WorkflowScreenPronounsFragment()
     }
-    override fun getEventScreenTagForAnalytic(): ScreenTag = WORKFLOW_SCREEN
+    override val eventScreenTagForAnalytic: ScreenTag get() = WORKFLOW_SCREEN
 
 
     //validation
@@ -57,7 +57,7 @@ class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragm
         // The cast needs setupView to have already set the adapter; a null adapter makes this cast
         // throw. Next stays disabled until at least one row is checked.
         val adapter = binding.pronounsRecyclerView.adapter as CheckboxItemListAdapter
-        val hasValidSelection = adapter.getSelectedItems().isNotEmpty()
+        val hasValidSelection = adapter.selectedItems.isNotEmpty()
         validateSelection(isValidSelection = hasValidSelection)
     }
 
@@ -91,7 +91,7 @@ class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragm
             return
         }
         // Same cast as in onResume, so submission also needs setupView to have run.
-        val itemList = (binding.pronounsRecyclerView.adapter as CheckboxItemListAdapter).getSelectedItems()
+        val itemList = (binding.pronounsRecyclerView.adapter as CheckboxItemListAdapter).selectedItems
         // Stays null when the free-text row is checked but blank, so a submission can carry listed
         // pronouns without a self-description.
         var selfDescribed: String? = null
@@ -120,9 +120,9 @@ class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragm
      * Next and Skip both submit with WorkflowAction.SUBMIT and differ only in the
      * PronounsSelection payload.
      */
-    private fun submitScreen(pronouns: PronounsSelection) = getWorkflowViewModel().submitScreen(
-        screenAction = WorkflowAction.SUBMIT,
-        screenSubmittedDetais = PronounsSubmitRequest(pronouns = pronouns)
+    private fun submitScreen(pronouns: PronounsSelection) = workflowViewModel.submitScreen(
+        action = WorkflowAction.SUBMIT,
+        submittedData = PronounsSubmitRequest(pronouns = pronouns)
     )
 
     /**
@@ -175,7 +175,7 @@ class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragm
     }
 
     private fun initRecyclerView() = with(binding.pronounsRecyclerView) {
-        addItemDecoration(SpacingDecoration(this@WorkflowScreenPronounsFragment.resources, R.dimen.margin_normal))
+        addItemDecoration(SpacingItemDecoration(this@WorkflowScreenPronounsFragment.resources, R.dimen.margin_normal))
     }
 
     private fun setListeners() = with(binding) {

@@ -31,7 +31,7 @@ class ClaimsSupportDetailsFragment: Hilt_ClaimsSupportDetailsFragment(), Binding
 
     override fun getTagText() = TAG
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             pageName = "Claims Support Details",
             essentialJourney = EssentialJourney.INSURANCE_UNDERSTANDING,

@@ -27,18 +27,18 @@ import javax.inject.Inject
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory.defaultLogger
-import model.Benefit
-import model.ScreenAction
-import model.ScreenInfo
+import workflow.Benefit
+import workflow.ScreenAction
+import workflow.ScreenInfo
 import workflow.ScreenTag
-import model.WorkflowAction
+import workflow.WorkflowAction
 import performance.PageAttributesProvider
 import ui.setClickAction
 import unnamed.EmptyDateValue
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment::class)
 class WorkflowScreenBenefitsFragment :
-  WorkflowFragment(),
+  Hilt_WorkflowScreenBenefitsFragment(),
   PageAttributesProvider,
   BindingFragment<FragmentScreenBenefitsBinding> by BindingDelegate() {
   override val pageAttributes: PageAttributes
@@ -80,10 +80,10 @@ class WorkflowScreenBenefitsFragment :
       || coverageScreenType == ScreenTag.UPDATE_RETAIL_BENEFITS_DISPLAY)
   }
 
-  override fun getTitleTextAndNeedShow() =
+  override val titleTextAndNeedShow get() =
     Pair(getString(R.string.benefits_screen_title), true)
 
-  override fun getEventScreenTagForAnalytic(): ScreenTag {
+  override val eventScreenTagForAnalytic: ScreenTag get() {
     return coverageScreenType
   }
 
@@ -119,16 +119,16 @@ class WorkflowScreenBenefitsFragment :
     }
     // Reached for every known tag, and also when the redesign flag is on, because the type is
     // recorded before the flag check. Unknown tags return early above and get no handler.
-    analyticsHandlerMap[getEventScreenTagForAnalytic()]?.let {
+    analyticsHandlerMap[eventScreenTagForAnalytic]?.let {
       workflowViewModel.initializeAnalyticsHandler(it)
     }
   }
 
-  private fun setUpCoveredBenefits(screenAction: ScreenAction) {
+  private fun setUpCoveredBenefits(screenAction: ScreenAction?) {
     binding.successLabel.visibility = View.VISIBLE
     if (screenAction is ScreenAction.CoveredBenefitsAction) {
       val headerText =
-        if (workflowViewModel.isDependentFlow()) {
+        if (workflowViewModel.isDependentFlow) {
           getString(
             R.string.covered_benefits_screen_header_for_dependent,
             screenAction.customerName,
@@ -144,17 +144,17 @@ class WorkflowScreenBenefitsFragment :
           )
         }
       binding.screenHeader.text = headerText
-      setUpBenefitCards(screenAction.benefits)
+      setUpBenefitCards(screenAction.benefits.orEmpty())
     }
     // Must run after the header and success label are set, because for correction screens it
     // overrides them.
     setUpBenefitsCoverageCorrection()
   }
 
-  private fun setUpRetailBenefits(screenAction: ScreenAction): Unit? {
+  private fun setUpRetailBenefits(screenAction: ScreenAction?): Unit? {
     binding.successLabel.visibility = View.GONE
     binding.screenHeader.text =
-      if (workflowViewModel.isDependentFlow()) {
+      if (workflowViewModel.isDependentFlow) {
         val relationship =
           workflowViewModel
             .dependentRelationship
@@ -170,15 +170,15 @@ class WorkflowScreenBenefitsFragment :
     // Yields null when the action is not a RetailBenefitsAction; the header and sub-header are
     // still set.
     return (screenAction as? ScreenAction.RetailBenefitsAction)?.let {
-      setUpBenefitCards(it.benefits)
+      setUpBenefitCards(it.benefits.orEmpty())
     }
   }
 
-  private fun setUpUpdateRetailBenefits(screenAction: ScreenAction) {
+  private fun setUpUpdateRetailBenefits(screenAction: ScreenAction?) {
     binding.successLabel.visibility = View.GONE
     binding.screenHeader.text = getString(R.string.retail_benefits_screen_header)
     (screenAction as? ScreenAction.RetailBenefitsAction)?.let {
-      setUpBenefitCards(it.benefits)
+      setUpBenefitCards(it.benefits.orEmpty())
     }
     // Replaces the header set above with the update-retail header, since this path is always a
     // correction screen.
@@ -252,7 +252,7 @@ class WorkflowScreenBenefitsFragment :
     submitScreen()
     // The screen is submitted before the analytics action event is sent, using the tag stored by
     // setupView.
-    workflowViewModel.submitActionEvent(R.id.action_next, getEventScreenTagForAnalytic())
+    workflowViewModel.submitActionEvent(R.id.action_next, eventScreenTagForAnalytic)
   }
 
   private fun submitScreen() {
@@ -309,7 +309,7 @@ class WorkflowScreenBenefitsFragment :
   override fun onDestroy() {
     // Runs in onDestroy, not onDestroyView, so views seen across view recreations are reported in
     // one event. The event is emitted even when nothing was viewed.
-    val benefitsViewed = viewedBenefits.map { it.name }
+    val benefitsViewed = viewedBenefits.map { it.title }
     ViewCoverageSummaryTilesEvent(benefitsViewed).emitEvent()
     super.onDestroy()
   }

@@ -32,7 +32,7 @@ import com.ralbevio.grandrounds.databinding.DialogFragmentCustomerSearchBinding
 import com.ralbevio.grandrounds.extensions.showKeyboard
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics.FuzzySearchEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class CustomerSearchDialogFragment :
     Hilt_CustomerSearchDialogFragment(), PageAttributesProvider,
     BindingFragment<DialogFragmentCustomerSearchBinding> by BindingDelegate() {
@@ -53,9 +53,9 @@ class CustomerSearchDialogFragment :
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            name = "Customer Search",
+            pageName = "Customer Search",
             journey = EssentialJourney.FIND_A_PROVIDER,
-            owner = IHTeam.COVERAGE
+            team = IHTeam.COVERAGE
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,14 +10,15 @@ import com.ralbevio.core.network.type.CustomerSelectionSkipType
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.analytics.EnrollAnalyticsEvents
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.common.FilterMethod
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import featureflags.FeatureFlagClient
+import javax.inject.Inject
 import featureflags.FeatureFlagClientImpl
 
-import flags.getFlagVariant
 
 import fuzzysearch.FuzzyMatcher
 
-import insurance.InsuranceOption
+import coverage.InsuranceOption
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,9 +39,10 @@ import unnamed.CustomerOptionInput
 import unnamed.CustomerSelectionInput
 import unnamed.DateValue
 
-class WorkflowCustomerSelectionViewModel(
+@HiltViewModel
+class WorkflowCustomerSelectionViewModel @Inject constructor(
     private val featureFlags: FeatureFlagClient
-) : DefaultGRViewModel(isWorkflowViewModel = true) {
+) : DefaultGRViewModel(true) {
 
     private val mutableCustomerList = MutableLiveData<List<Customer>>()
     val customerList: LiveData<List<Customer>> = mutableCustomerList
@@ -117,8 +119,8 @@ class WorkflowCustomerSelectionViewModel(
         }
         val logger = LoggerFactory.logger
         val attributes = LogAttributes()
-        attributes.putBoolean("skip", isSkip)
-        attributes.putAny(customer, "customer")
+        attributes.put("skip", isSkip)
+        attributes.add(customer, "customer")
         logger.log(LogEvent("Unable to resolve customer", null, logger.config.tag, attributes))
         // This fallback never sets a skip type, whatever the flag values are.
         return getSkipInputModel()
@@ -204,14 +206,14 @@ class WorkflowCustomerSelectionViewModel(
         // No analytics event is sent when there is no selection or the selection has no name.
         selectedCustomer.value?.customerOption?.name?.let { customerOptionName ->
             EnrollAnalyticsEvents.SelectEnrollmentEmployerCoverageOptions(
-                eventLocation = context,
-                actionType = customerOptionName
+                context = context,
+                employer = customerOptionName
             ).emitEvent()
         }
     }
 
     fun trackTryHealthInsuranceButtonClick(context: String) {
-        EnrollAnalyticsEvents.ClickCheckForCoverageFromInsuranceButton(eventLocation = context).emitEvent()
+        EnrollAnalyticsEvents.ClickCheckForCoverageFromInsuranceButton(context = context).emitEvent()
     }
 
     /**

@@ -85,7 +85,7 @@ class WorkflowScreenCustomerSelectionFragment :
         with(binding) {
             employerSearch.setOnSingleClickListener {
                 activity?.supportFragmentManager?.run {
-                    CustomerSearchDialogFragment.display(this, workflowViewModel.origin.analyticsPageName)
+                    CustomerSearchDialogFragment.display(this, workflowViewModel.origin.analyticsValue)
                 }
             }
 
@@ -134,7 +134,7 @@ class WorkflowScreenCustomerSelectionFragment :
         // Submission goes first. Tracking runs only after the screen data has been handed to the
         // workflow.
         submitScreen(false)
-        customerSelectionViewModel.trackSelectEmployerCoverage(workflowViewModel.origin.analyticsPageName)
+        customerSelectionViewModel.trackSelectEmployerCoverage(workflowViewModel.origin.analyticsValue)
     }
 
     private fun submitWithSkippingEnrollmentExp() {
@@ -144,7 +144,7 @@ class WorkflowScreenCustomerSelectionFragment :
 
     private fun submitWithoutCustomerSelection() {
         submitScreen(isSkip = true)
-        customerSelectionViewModel.trackTryHealthInsuranceButtonClick(workflowViewModel.origin.analyticsPageName)
+        customerSelectionViewModel.trackTryHealthInsuranceButtonClick(workflowViewModel.origin.analyticsValue)
     }
 
     // region PageAttributesProvider
@@ -156,7 +156,7 @@ class WorkflowScreenCustomerSelectionFragment :
         )
     // endregion
 
-    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> {
+    override val titleTextAndNeedShow: Pair<String, Boolean> get() {
         return Pair(
             getString(com.solrador.android.patient.R.string.customer_selection_screen_title),
             true

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance
 
-import model.InsuranceOption
+import coverage.InsuranceOption
 
 /**
  * Data class equality follows insuranceOption's equals, which drives the adapter's diffing.

@@ -9,7 +9,7 @@ import extensions.onButtonClick
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
 import com.ralbevio.grandrounds.databinding.ListItemInsuranceSearchBinding
-import drawables.DrawableHelper
+import icons.DrawableHelper
 
 class InsuranceSearchAdapter(val onSelection: (Insurance) -> Unit) :
     ListAdapter<Insurance, InsuranceSearchAdapter.ListItemInsuranceViewHolder>(DiffCallback()) {

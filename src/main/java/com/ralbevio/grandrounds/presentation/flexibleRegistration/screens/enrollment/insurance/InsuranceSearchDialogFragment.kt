@@ -31,7 +31,7 @@ import org.json.JSONObject
 import performance.PageAttributesProvider
 import ui.onTapped
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class InsuranceSearchDialogFragment :
     Hilt_InsuranceSearchDialogFragment(),
     PageAttributesProvider,

@@ -10,7 +10,9 @@ import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enroll
 
 import coverage.InsuranceOption
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import featureflags.FeatureFlagClient
+import javax.inject.Inject
 
 import fuzzysearch.fuseDistance
 
@@ -33,9 +35,10 @@ import unnamed.DateValue
 import unnamed.InsuranceInputModel
 import unnamed.InsuranceNameModel
 
-internal class WorkflowInsuranceSelectionViewModel(
+@HiltViewModel
+internal class WorkflowInsuranceSelectionViewModel @Inject constructor(
     ffClient: FeatureFlagClient,
-) : DefaultGRViewModel(isInitialLoad = true) {
+) : DefaultGRViewModel(true) {
 
     sealed class Event {
         data object SubmitResult : Event()
@@ -126,9 +129,9 @@ internal class WorkflowInsuranceSelectionViewModel(
             else -> {
                 val logger = LoggerFactory.logger
                 val attributes = LogAttributes()
-                attributes.put(selectedCustomer, "customer")
-                attributes.putBoolean("skip", isSkip)
-                logger.log(LogEvent("Unable to resolve insurance", null, logger.settings.level, attributes))
+                attributes.add(selectedCustomer, "customer")
+                attributes.put("skip", isSkip)
+                logger.log(LogEvent("Unable to resolve insurance", null, logger.config.level, attributes))
                 getSkipInputModel()
             }
         }

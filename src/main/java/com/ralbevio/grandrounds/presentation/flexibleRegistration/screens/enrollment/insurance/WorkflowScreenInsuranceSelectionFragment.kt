@@ -13,16 +13,18 @@ import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.databinding.FragmentScreenWorkflowHealthInsuranceBinding
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance.WorkflowInsuranceSelectionViewModel.Event
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
+import dagger.hilt.android.AndroidEntryPoint
 import flowcollect.collectWhileViewLifecycleActive
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import performance.PageAttributesProvider
-import viewmodelfactory.PageAwareViewModelFactory
-import workflowscreen.ScreenAction
-import workflowscreen.ScreenActionType
-import workflowscreen.ScreenInfo
+import viewmodels.DelegatingViewModelFactory as PageAwareViewModelFactory
+import workflow.ScreenAction
+import workflow.WorkflowAction
+import workflow.ScreenInfo
 import workflow.ScreenTag
 
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreenFragment::class)
 class WorkflowScreenInsuranceSelectionFragment :
     Hilt_WorkflowScreenInsuranceSelectionFragment(),
     PageAttributesProvider,
@@ -45,7 +47,7 @@ class WorkflowScreenInsuranceSelectionFragment :
             )
         },
     )
-    override fun getEventScreenTagForAnalytic() = WORKFLOW_SCREEN_TAG
+    override val eventScreenTagForAnalytic get() = WORKFLOW_SCREEN_TAG
 
     override val pageAttributes: PageAttributes
         get() =
@@ -55,7 +57,7 @@ class WorkflowScreenInsuranceSelectionFragment :
                 IHTeam.COVERAGE,
             )
 
-    override fun getTitleTextAndNeedShow(): Pair<String?, Boolean> {
+    override val titleTextAndNeedShow: Pair<String?, Boolean> get() {
         val title =
             getString(com.solrador.android.patient.R.string.health_insurance_screen_title)
         return Pair(title, true)
@@ -107,7 +109,7 @@ class WorkflowScreenInsuranceSelectionFragment :
                 activity?.supportFragmentManager?.let { fragmentManager ->
                     InsuranceSearchDialogFragment.display(
                         fragmentManager,
-                        workflowViewModel.origin.d,
+                        workflowViewModel.origin.analyticsValue,
                     )
                 }
             }
@@ -152,9 +154,9 @@ class WorkflowScreenInsuranceSelectionFragment :
     private fun submitContinueWithoutCoverage() {
         WorkflowInsuranceSoftCloseDialogFragment.display(
             parentFragmentManager,
-            workflowViewModel.origin.d,
+            workflowViewModel.origin.analyticsValue,
         )
-        insuranceSelectionViewModel.trackContinueWithoutCoverageClicked(workflowViewModel.origin.d)
+        insuranceSelectionViewModel.trackContinueWithoutCoverageClicked(workflowViewModel.origin.analyticsValue)
     }
 
     /**
@@ -167,7 +169,7 @@ class WorkflowScreenInsuranceSelectionFragment :
 
     private fun submitScreen(isSkip: Boolean) {
         workflowViewModel.submitScreen(
-            ScreenActionType.SUBMIT,
+            WorkflowAction.SUBMIT,
             insuranceSelectionViewModel.getSelectedInsuranceScreenData(isSkip),
         )
     }
@@ -177,6 +179,6 @@ class WorkflowScreenInsuranceSelectionFragment :
      */
     private fun submitSelectedInsurance() {
         submitScreen(false)
-        insuranceSelectionViewModel.trackInsuranceSelected(workflowViewModel.origin.d)
+        insuranceSelectionViewModel.trackInsuranceSelected(workflowViewModel.origin.analyticsValue)
     }
 }

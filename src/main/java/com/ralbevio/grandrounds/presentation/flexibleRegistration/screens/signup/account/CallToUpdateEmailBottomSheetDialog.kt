@@ -35,7 +35,7 @@ class CallToUpdateEmailBottomSheetDialog :
     override fun getTheme() = R.style.SmallRoundedBottomSheetDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return initBinding(FragmentCallToUpdateEmailDialogBinding.inflate(inflater, container, false))
+        return initBinding(this, FragmentCallToUpdateEmailDialogBinding.inflate(inflater, container, false), null)
     }
 
     /**
@@ -56,7 +56,7 @@ class CallToUpdateEmailBottomSheetDialog :
 
     private fun initViewComponents() {
         // Call Support button
-        binding.callSupport.text = getString(R.string.call_x, PHONE_NUMBER)
+        binding.callSupport.setText(getString(R.string.call_x, PHONE_NUMBER))
         binding.callSupport.setClickListener {
             val event = ClickEvent()
             event.label = "Click Call Account Support Button"
@@ -74,7 +74,7 @@ class CallToUpdateEmailBottomSheetDialog :
         }
     }
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             "AccountRecoveryView",
             EssentialJourney.REGISTRATION,

@@ -30,7 +30,7 @@ class WorkflowScreenAccountExistsFragment : BaseWorkflowScreenFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return initBinding(FragmentScreenAccountExistsBinding.inflate(inflater, container, false))
+        return initBinding(this, FragmentScreenAccountExistsBinding.inflate(inflater, container, false), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
