@@ -6,6 +6,9 @@ import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enroll
 import coverage.InsuranceOption
 import dev.openfeature.sdk.OpenFeatureAPI
 import featureflags.FeatureFlagClientImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,6 +25,23 @@ class EnrollmentChoiceViewModelsTest {
 
     private fun flags(vararg values: Pair<String, Any>) =
         FeatureFlagClientImpl(OpenFeatureAPI.getClient()).apply { values.forEach { (key, value) -> setOverride(key, value) } }
+
+    /** Searches [text] and waits for the list to show just [names]. */
+    private fun WorkflowInsuranceSelectionViewModel.searchShows(text: String, vararg names: String) {
+        updateFilteredInsuranceList(text)
+        runBlocking { withTimeout(5_000) { filteredInsuranceFlow.first { list -> list.map { it.insuranceOption.name } == names.toList() } } }
+    }
+
+    @Test
+    fun insurerSearchMatchesNamesOrCloseSpellings() {
+        val plain = WorkflowInsuranceSelectionViewModel(flags()).apply { initializeInsuranceList(options) }
+        plain.searchShows("aet", "Aetna")
+        plain.searchShows("Cigma")
+
+        val fuzzy = WorkflowInsuranceSelectionViewModel(flags("employer-healthcare-fuzzy-string-matching" to true))
+            .apply { initializeInsuranceList(options) }
+        fuzzy.searchShows("Cigma", "Cigna")
+    }
 
     @Test
     fun chosenInsurerIsSentWithItsNameAndASkipSendsNone() {
