@@ -19,7 +19,6 @@ import views.setSafeClickListener
 
 import styleables.ComponentStyleables
 
-import visibility.hasTextToVisibility
 import visibility.toVisibility
 
 class TextAreaInputField @JvmOverloads constructor(
@@ -38,7 +37,7 @@ class TextAreaInputField @JvmOverloads constructor(
      */
     init {
         // Attribute indices within the CustomFieldView styleable
-        attrSet?.consumeAttributeTypeArray(context, ComponentStyleables.CustomFieldView) {
+        attrSet?.consumeAttributeTypeArray(context, ComponentStyleables.CustomFieldView) { it.run {
             setupView(
                 title = getString(6).orEmpty(),
                 hint = getString(5).orEmpty(),
@@ -46,7 +45,7 @@ class TextAreaInputField @JvmOverloads constructor(
                 description = getString(3).orEmpty(),
                 showEditButton = getBoolean(9, false),
             )
-        }
+        } }
     }
 
     /**
@@ -66,14 +65,14 @@ class TextAreaInputField @JvmOverloads constructor(
         binding.run {
             // A blank title only hides the header. Its previous text is left in place.
             if (title.isNotBlank()) headerTextView.text = title
-            headerTextView.visibility = title.isNotBlank().hasTextToVisibility()
+            headerTextView.visibility = title.isNotBlank().toVisibility()
 
             if (hint.isNotBlank()) editText.hint = hint
             // A blank default leaves any existing text untouched.
             if (defaultText.isNotBlank()) editText.setText(defaultText)
 
             if (description.isNotBlank()) descriptionTextView.text = description
-            descriptionTextView.visibility = description.isNotBlank().hasTextToVisibility()
+            descriptionTextView.visibility = description.isNotBlank().toVisibility()
 
             // This always replaces the validator. A call without one resets it to accept-all.
             this@TextAreaInputField.updateInputValidator(validator)
