@@ -36,6 +36,17 @@ fun showAlertDialog(
     negativeClickLambda: (() -> Unit)? = null,
 ): Dialog = context.showAlertDialog(title, message, positiveBtnText, negativeBtnText, positiveClickLambda, negativeClickLambda)
 
+/** A two-button alert: [confirmText] runs [onConfirmClick], [cancelText] runs [onCancelClick]. */
+fun showDialog(
+    context: Context,
+    title: String,
+    message: String?,
+    cancelText: String,
+    confirmText: String,
+    onCancelClick: () -> Unit,
+    onConfirmClick: () -> Unit,
+): Dialog = context.showAlertDialog(title, message, confirmText, cancelText, onConfirmClick, onCancelClick)
+
 object AdUtils {
     /** An alert with one button that runs [onPositive]. */
     fun showDialog(context: Context, title: String, message: String, positiveBtnText: String, onPositive: () -> Unit): Dialog =

@@ -34,7 +34,7 @@ data class DomainCheckResult(val migrationStateType: MigrationStateType, val req
 
 /** Checks (and continues where it can) the migration of an account. */
 interface MigrationStatusApi {
-    suspend fun getMigrationStatus(accountId: String, accessToken: String?): Either<GraphqlCallError, DomainCheckResult>
+    suspend fun getMigrationStatus(accountId: String): Either<GraphqlCallError, DomainCheckResult>
 }
 typealias MigrationStatusRepository = MigrationStatusApi
 
@@ -44,24 +44,22 @@ interface GetMigrationStatusUseCase {
 }
 
 class GetMigrationStatusUseCaseImpl @Inject constructor(val migrationStatusApi: MigrationStatusRepository) : GetMigrationStatusUseCase {
-    override suspend fun execute(accountId: String, userId: String?) = migrationStatusApi.getMigrationStatus(accountId, null)
+    override suspend fun execute(accountId: String, userId: String?) = migrationStatusApi.getMigrationStatus(accountId)
 }
 typealias MigrationStatusUseCaseImpl = GetMigrationStatusUseCaseImpl
 
 class MigrationStatusRepositoryImpl @Inject constructor(private val service: MigrationStatusService) : MigrationStatusRepository {
-    override suspend fun getMigrationStatus(accountId: String, accessToken: String?) =
-        service.checkOrContinueMigration(accountId, accessToken).map { data ->
+    override suspend fun getMigrationStatus(accountId: String) =
+        service.checkOrContinueMigration(accountId).map { data ->
             val answer = data.checkOrContinueMigration
             DomainCheckResult(MigrationStateType.from(answer?.migrationState), answer?.requiresTokenRefresh == true)
         }
 }
 
-/** The migration check over the GraphQL back end; [accessToken], when given, is the session's fresh token. */
+/** The migration check over the GraphQL back end. */
 class MigrationStatusService @Inject constructor(private val apolloClient: ApolloClient, private val appConfig: AppConfig) {
-    suspend fun checkOrContinueMigration(accountId: String, accessToken: String?) =
-        apolloClient.mutation(CheckOrContinueMigrationMutation(accountId, !appConfig.isDod))
-            .apply { if (accessToken != null) addHttpHeader("Authorization", "Bearer $accessToken") }
-            .executeSafely()
+    suspend fun checkOrContinueMigration(accountId: String) =
+        apolloClient.mutation(CheckOrContinueMigrationMutation(accountId, !appConfig.isDod)).executeSafely()
 }
 
 /** Checks the account's migration (CheckOrContinueMigrationInput: the account, whether the app is the DIH brand). */

@@ -20,10 +20,9 @@ import deeplink.LaunchResult
 import logging.LoggerFactory
 import logging.logAttributes
 import javax.inject.Inject
-import network.getBaseUrl
 import preferences.CoreSPHelper
 import session.SessionManagerImpl
-import timber.log.Timber
+import urls.BaseUrls
 
 /**
  * Routes a deep link to the first processor whose key pattern matches the URI path. Links that
@@ -45,7 +44,7 @@ class DeepLinkManagerImpl @Inject constructor(
      */
     fun launchDeepLink(deepLinkIntent: Intent): LaunchResult {
         deepLinkIntent.data?.let { deepLink ->
-            Timber.v("Deep linking to $deepLink")
+            deepLinkLogger.d("Deep linking to $deepLink")
             return launchDeepLink(deepLink)
         } ?: run {
             deepLinkLogger.e(
@@ -76,7 +75,7 @@ class DeepLinkManagerImpl @Inject constructor(
                 val potentialDeepLink = buildString {
                     // Treats the value as a path on the base URL. For example, "care/visits" and
                     // "/care/visits" both become base + "/care/visits" with a single slash.
-                    append(getBaseUrl(appConfig, coreSPHelper))
+                    append(BaseUrls.getBaseUrl(appConfig, coreSPHelper))
                     if (rawValue[0] != '/') {
                         append("/")
                     }

@@ -18,6 +18,7 @@ import coil3.request.error
 import coil3.request.placeholder
 import com.google.android.material.snackbar.Snackbar
 import com.ralbevio.core.feature.navigation.destination.NavWorkflowType
+import com.ralbevio.data.shared.LeavingSiteModalDetails
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.care.domain.model.Interaction
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
@@ -81,6 +82,19 @@ fun AppCompatActivity.clearBackStack() {
 
 /** Opens [url] in the browser, without the leaving-the-app warning. */
 fun Activity.openChromeCustomTabNoDialog(url: String, appConfig: AppConfig) = openUrlInExternalBrowser(url, false)
+
+/** Opens [url] in the browser once the member confirms leaving the app, in the texts of [leavingSiteModalDetails] when given. */
+fun Activity.openUrlInExternalBrowser(url: String?, leavingSiteModalDetails: LeavingSiteModalDetails?) {
+    if (leavingSiteModalDetails == null) return openUrlInExternalBrowser(url)
+    if (url.isNullOrBlank()) return
+    showAlertDialog(
+        title = leavingSiteModalDetails.title.orEmpty(),
+        message = leavingSiteModalDetails.subtitle ?: getString(R.string.leave_app_msg),
+        positiveBtnText = leavingSiteModalDetails.continueButtonText ?: getString(R.string.okay),
+        negativeBtnText = leavingSiteModalDetails.backButtonText ?: getString(R.string.cancel),
+        positiveClickLambda = { openUrlInExternalBrowser(url, showLeavingSiteModal = false) },
+    )
+}
 
 /**
  * Warns that [url] (a partner's site, [serviceName]) opens outside the app; the button opens it.

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.a0_2
 import com.ralbevio.core.designsystem.legacy.component.Banner
 import migration.MigrationStateType
+import spans.setLinkedText
 import uikit.BannerStyle
 import ui.ViewUtils
 
@@ -27,8 +27,7 @@ object AccountMigrationHelper {
             )
             // Set title text and apply styles
             val bannerTitle = binding.bannerTitle as TextView
-            a0_2.p(
-                bannerTitle,
+            bannerTitle.setLinkedText(
                 R.string.migration_error_banner_title,
                 R.color.ih_fg_contrast
             ) { onClick() }

@@ -8,9 +8,8 @@ import androidx.core.content.ContextCompat
 
 import com.solrador.android.patient.R
 
-import logsupport.FieldFactory
-
 import logging.LoggerFactory
+import logging.logAttributes
 
 @SuppressLint("DiscouragedApi")
 fun mapBackendIconStringToDrawable(context: Context, iconString: String?): Drawable? {
@@ -30,13 +29,7 @@ fun mapBackendIconStringToDrawable(context: Context, iconString: String?): Drawa
     } ?: run {
         val logger = LoggerFactory.resourceLogger
         // Every unmapped name is logged, even when the lookup by name below finds a drawable.
-        FieldFactory.log(
-            "Missing drawable mapping",
-            null,
-            logger.config.level,
-            com.google.android.gms.internal.location.a_2.s("iconString", iconString),
-            logger
-        )
+        logger.e("Missing drawable mapping", attributes = logAttributes { "iconString" put iconString })
         // Unmapped icons are looked up by name, with a generic icon as the last resort
         val fallbackName = "drawable/ic_${iconString?.replace("-", "_")}"
         val backendResourceId = context.resources.getIdentifier(fallbackName, null, context.packageName)

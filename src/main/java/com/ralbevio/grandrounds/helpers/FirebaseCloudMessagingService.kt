@@ -89,12 +89,12 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             // than sent as null. Platform and configuration are always present.
             val registrationInput =
                 UpdateFirebaseMessagingRegistrationInput(
-                    registrationKey = token,
-                    idempotencyId = Optional.presentIfNotNull(crossbellProfileId),
+                    token = token,
+                    accountId = Optional.presentIfNotNull(crossbellProfileId),
                     deviceId = Optional.presentIfNotNull(deviceId),
-                    appBrandingType = Optional.presentIfNotNull(activeBrand),
-                    platformType = Optional.Present(PlatformType.ANDROID),
-                    firebaseConfigurationType = Optional.Present(firebaseConfiguration),
+                    brandName = Optional.presentIfNotNull(activeBrand),
+                    platform = Optional.Present(PlatformType.ANDROID),
+                    firebaseConfiguration = Optional.Present(firebaseConfiguration),
                 )
             entryPoint.updateFirebaseRegistrationUseCase()(registrationInput)
         }

@@ -8,7 +8,6 @@ import dagger.multibindings.IntoMap
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.text.t
 import androidx.core.os.bundleOf
 import com.braintreepayments.api.b1_2
 import com.solrador.android.patient.R
@@ -29,9 +28,9 @@ import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.DeepLinkKey
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagDefault
-import featureflagutils.FeatureFlagValues
-import navdestinations.NavigationHelper
-import navdestinations.ScreenFlowNavEntry
+import featureflags.getExperimentVariant
+import navigation.NavigationHelper
+import wa.FlowControlDestination
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -57,10 +56,10 @@ object HomeDeepLinksModule {
             // The comparison below is exact and case-sensitive, so any other flag value, including
             // whatever the fallback yields, opens the enrollment workflow.
             val wizardExperiment =
-                FeatureFlagValues.getFlagValue(ffClient, "wizard-phase-one-experiment", FeatureFlagDefault(null, 3), 2)
+                getExperimentVariant(ffClient, "wizard-phase-one-experiment", FeatureFlagDefault())
             // The experiment's treatment group skips the enrollment workflow.
             if (wizardExperiment == "Treatment") {
-                val directions: AppNavDirections = NavigationHelper.destination.buildDirections("benefitsoverview")
+                val directions: AppNavDirections = NavigationHelper.createDirections("benefitsoverview")
                 val intent = b1_2.q(context, directions)
                 context.startActivity(intent)
             } else {
@@ -84,7 +83,7 @@ object HomeDeepLinksModule {
     @Provides @IntoMap @DeepLinkKey(["/referral(.*)"])
     fun referralDeepLink(spHelper: SPHelper): DeepLinkProcessor =
         DeepLinkProcessor { context, deepLinkData ->
-            val appLink = t.l(spHelper.selectedGRUrl, APP_LINK_PATIENTS_VISIT_LEARN_MORE)
+            val appLink = spHelper.selectedGRUrl + APP_LINK_PATIENTS_VISIT_LEARN_MORE
             val title = context.getString(R.string.match_with_a_specialist)
             context.startActivity(
                 BrowserActivity.getIntent(context, title, appLink, true),
@@ -154,7 +153,7 @@ object HomeDeepLinksModule {
         // last segment, starts nothing.
         if (!screenFlowUuid.isNullOrEmpty()) {
             // For example, a URI whose path is /screenflow/abc passes screen_flow_uuid = "abc".
-            val directions = ScreenFlowNavEntry.destination.createDirections(
+            val directions = FlowControlDestination.createDirections(
                 bundleOf("screen_flow_uuid" to screenFlowUuid),
             )
             val intent = b1_2.q(context, directions)

@@ -4,6 +4,8 @@ import com.ralbevio.grandrounds.care.data.repository.CareRepositoryImpl
 import com.ralbevio.grandrounds.care.domain.repository.CareRepository
 import com.ralbevio.grandrounds.care.domain.useCase.GetActiveCasesUseCase
 import com.ralbevio.grandrounds.care.domain.useCase.GetActiveCasesUseCaseImpl
+import com.ralbevio.grandrounds.care.domain.useCase.GetCareServiceTilesUseCase
+import com.ralbevio.grandrounds.care.domain.useCase.GetCareServiceTilesUseCaseImpl
 import core.AppKeys
 import dagger.Binds
 import dagger.Module
@@ -24,6 +26,9 @@ interface AppInternalModule {
     @Binds
     @Singleton
     fun provideCareRepo(repo: CareRepositoryImpl): CareRepository
+
+    @Binds
+    fun provideGetCareServiceTilesUseCase(useCaseImpl: GetCareServiceTilesUseCaseImpl): GetCareServiceTilesUseCase
 
     companion object {
         @Provides

@@ -12,11 +12,11 @@ import com.google.android.play.core.install.model.UpdateAvailability as PlayUpda
 import com.ralbevio.core.foundation.logging.Logger.ErrorException
 import com.ralbevio.core.foundation.logging.Logger.FatalException
 import config.AppConfig
-import contexts.findActivity
+import contextutils.findActivity
+import com.ralbevio.grandrounds.features.appupdate.AppUpdateManager.UpdateAvailability
 import dialogs.showDialog
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import flagvalues.IntValue
 import java.time.Clock
 import java.time.LocalDate
 import java.time.temporal.ChronoField
@@ -24,16 +24,18 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import javax.inject.Inject
 import logging.LoggerFactory
+import org.json.JSONObject
 
 /**
  * Handles checking for app updates and prompting the user to update if necessary.
  */
-class AppUpdateManagerImpl(
+class AppUpdateManagerImpl @Inject constructor(
   private val activity: Activity,
   private val androidAppUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager,
   private val appConfig: AppConfig,
-  private val activityCoroutineScope: CoroutineScope,
+  @ActivityCoroutineScope private val activityCoroutineScope: CoroutineScope,
   private val dispatcherProvider: DispatcherProvider,
   private val clock: Clock,
   private val ffClient: FeatureFlagClient,
@@ -86,13 +88,11 @@ class AppUpdateManagerImpl(
     }
 
     val flagName = "mobile-app-versioning"
-    val appVersionFlags = ffClient.get(flagName).attributes()
+    val appVersionFlags = ffClient.getString(flagName, "").takeIf { it.isNotBlank() }?.let(::JSONObject)
 
-    val minVersion = appVersionFlags?.get(ANDROID_MIN_VERSION_KEY)?.stringValue()
-    val forceUpdateWindow =
-      (appVersionFlags?.get(FORCE_UPDATE_WINDOW_KEY) as? IntValue)?.value?.toLong() ?: WINDOW_UNDEFINED
-    val flexibleUpdateWindow =
-      (appVersionFlags?.get(FLEXIBLE_UPDATE_WINDOW_KEY) as? IntValue)?.value?.toLong() ?: WINDOW_UNDEFINED
+    val minVersion = appVersionFlags?.optString(ANDROID_MIN_VERSION_KEY)?.takeIf { it.isNotEmpty() }
+    val forceUpdateWindow = appVersionFlags?.optLong(FORCE_UPDATE_WINDOW_KEY, WINDOW_UNDEFINED) ?: WINDOW_UNDEFINED
+    val flexibleUpdateWindow = appVersionFlags?.optLong(FLEXIBLE_UPDATE_WINDOW_KEY, WINDOW_UNDEFINED) ?: WINDOW_UNDEFINED
     if (minVersion == null || forceUpdateWindow == WINDOW_UNDEFINED || flexibleUpdateWindow == WINDOW_UNDEFINED) {
       logger.info("App versioning flag is disabled") {
         this["minVersion"] = minVersion

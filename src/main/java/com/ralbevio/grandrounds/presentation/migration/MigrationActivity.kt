@@ -44,8 +44,8 @@ class MigrationActivity : Hilt_MigrationActivity() {
         binding.checkingAccountText.setText(R.string.migration_checking_account)
         binding.subtitle.setText(R.string.migration_error_title)
         binding.description.setText(R.string.migration_error_description)
-        binding.btnPositive.setText(R.string.try_again)
-        binding.btnNegative.setText(R.string.logout)
+        binding.btnPositive.setText(getString(R.string.try_again))
+        binding.btnNegative.setText(getString(R.string.logout))
         binding.btnPositive.setOnClickListener { check(MigrationViewModel.Action.CheckMigrationStatus()) }
         binding.btnNegative.setOnClickListener { startActivity(UniversalWebAuthActivity.getLogoutIntent(this)) }
         lifecycleScope.launch { viewModel.eventFlow.collect(::onEvent) }

@@ -39,7 +39,7 @@ class MigrationViewModel @AssistedInject constructor(
     private val getMigrationStatusUseCase: GetMigrationStatusUseCase,
     private val coreSpHelper: CoreSPHelper,
     private val appCoroutineScope: CoroutineScope,
-) : BaseViewModel<UiState, Action>(initialState) {
+) : BaseViewModel<MigrationViewModel.UiState, MigrationViewModel.Action>(initialState) {
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
@@ -56,13 +56,12 @@ class MigrationViewModel @AssistedInject constructor(
 
     private suspend fun checkMigrationState() {
         val userId = appLevelData.loggedInUser.getAccount()?.id ?: ""
-        val accessToken = appLevelData.loggedInUser.accessToken
 
         setState { copy(state = EmptyState) }
 
         val domainCheckOrContinueMigrationEither =
             (getMigrationStatusUseCase as GetMigrationStatusUseCaseImpl).migrationStatusApi
-                .getMigrationStatus(userId, accessToken)
+                .getMigrationStatus(userId)
 
         domainCheckOrContinueMigrationEither.onLeft { _eventFlow.emit(Event.OnCheckMigrationFailed) }
 

@@ -35,9 +35,13 @@ import com.scottyab.rootbeer.RootPaths
 import location.LocationFetcher
 import dispatchers.DispatcherProvider
 import preferences.CoreSPHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class SplashVM(
-    private val appContext: Context,
+@HiltViewModel
+class SplashVM @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val spHelper: SPHelper,

@@ -1,0 +1,39 @@
+// Stand-in for Google Play's in-app update API (play:app-update, served only from Google's repository; the
+// store is not here): the store answers that no update is available, and an update flow never starts.
+package com.google.android.play.core.appupdate
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.install.model.UpdateAvailability
+
+/** What the store knows of a newer version of the app. */
+class AppUpdateInfo internal constructor(private val availability: Int) {
+    fun updateAvailability(): Int = availability
+    fun isUpdateTypeAllowed(appUpdateType: Int): Boolean = availability == UpdateAvailability.UPDATE_AVAILABLE
+}
+
+class AppUpdateOptions private constructor(val appUpdateType: Int) {
+    class Builder internal constructor(private val appUpdateType: Int) {
+        fun build() = AppUpdateOptions(appUpdateType)
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder(appUpdateType: Int) = Builder(appUpdateType)
+    }
+}
+
+interface AppUpdateManager {
+    val appUpdateInfo: Task<AppUpdateInfo>
+    fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions): Boolean
+}
+
+object AppUpdateManagerFactory {
+    @JvmStatic
+    fun create(context: Context): AppUpdateManager = object : AppUpdateManager {
+        override val appUpdateInfo: Task<AppUpdateInfo> = Tasks.forResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
+        override fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions) = false
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play's in-app update constants (play:app-update, served only from Google's repository).
+package com.google.android.play.core.install.model
+
+object AppUpdateType {
+    const val FLEXIBLE = 0
+    const val IMMEDIATE = 1
+}
+
+object UpdateAvailability {
+    const val UNKNOWN = 0
+    const val UPDATE_NOT_AVAILABLE = 1
+    const val UPDATE_AVAILABLE = 2
+    const val DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3
+}
