@@ -47,6 +47,16 @@ class Ampli {
             eventProperties = mutableMapOf("Active Brand" to activeBrand.value, "Help Number" to helpNumber)
         })
 
+    /** The member was shown the care tiles' copy [variant] of the [experiment] (exposure), at [time]. */
+    fun getCareTileCopy(accountId: String, time: String, variant: String, experiment: String, source: String?, userId: String) =
+        track(BaseEvent().apply {
+            eventType = "Get Care Tile Copy"
+            this.userId = userId
+            eventProperties = mutableMapOf(
+                "Account Id" to accountId, "Time" to time, "Variant" to variant, "Experiment" to experiment, "Source" to source,
+            )
+        })
+
     private fun trackAction(type: String, action: String) =
         track(BaseEvent().apply { eventType = type; eventProperties = mutableMapOf("Action" to action) })
 }

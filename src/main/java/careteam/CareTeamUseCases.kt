@@ -2,6 +2,7 @@ package careteam
 
 import careteamdata.CareTeamRepository
 import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
+import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import dispatchers.DispatcherProvider
@@ -35,5 +36,16 @@ class CareTeamPhoneNumberUseCase @Inject constructor(
     suspend fun fetch(): String = invoke()
 }
 
-/** When the care team can be reached (their support hours). */
-class CareTeamAvailabilityUseCase @Inject constructor()
+/** When the care team can be reached: their support hours, from the kept care team support details (see fetch). */
+class CareTeamAvailabilityUseCase @Inject constructor(val appLevelData: AppLevelData)
+
+/** The member's care team fetched afresh (its active practitioners); null when the fetch failed and none is kept. */
+class CareTeamActivePractitionersUseCase @Inject constructor(
+    private val repository: CareTeamRepository,
+    private val dispatcherProvider: DispatcherProvider,
+) {
+    suspend fun fetch(): List<CareTeamParticipant>? = withContext(dispatcherProvider.io) {
+        repository.refresh()
+        repository.cache.get()
+    }
+}

@@ -3,6 +3,7 @@ package snowplow
 /** The app's Snowplow events; each is sent under its own JSON schema. */
 enum class SnowplowEvent {
     CLICK_CONCIERGE_REFERRAL_ESCALATION,
+    CLICK_CONTACT_CARE_TEAM,
     CLICK_FEATURED_SERVICE,
     CLICK_LEARN_MORE_INTERSTITIAL_CTA,
     DIGITAL_AGENT_CLICK_RECOMMENDATION,

@@ -41,7 +41,10 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  data class Data(val me: Me?, val account: Account?) : Query.Data
+  data class Data(val me: Me?, val account: Account?) : Query.Data {
+    /** The signed-in member's user, as the home reads it. */
+    val member: Me? get() = me
+  }
 
   data class Me(
     val id: String,
@@ -51,7 +54,25 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val accountVerified: Boolean? = null,
     val account: Account? = null,
     val member: Member? = null,
+    val clientFeatures: ClientFeatures? = null,
+    val coachingConsentInfo: CoachingConsentInfo? = null,
   )
+
+  /** Whether the member agreed to coaching. */
+  data class CoachingConsentInfo(val isCoaching: Boolean?)
+
+  /** The home screen's client features: its quick links. */
+  data class ClientFeatures(val ngmeHome: NgmeHome?, val communities: CommunitiesFeatures? = null)
+
+  /** Whether the member has community pages, and whether they stand alone on the home screen. */
+  data class CommunitiesFeatures(val hasCommunities: Boolean?, val isStandalone: Boolean?)
+
+  /** A community the account subscribes to. */
+  data class CommunitySubscription(val slug: com.ralbevio.core.network.type.CommunitySlugEnum?)
+
+  data class NgmeHome(val quicklinks: List<Quicklink?>?)
+
+  data class Quicklink(val slug: String?)
 
   data class Member(
     val id: String,
@@ -65,7 +86,25 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val firstName: String? = null,
     val lastName: String? = null,
     val relationships: List<Relationship?>? = null,
+    val suggestions: List<Suggestion?>? = null,
+    val healthCard: HealthCard? = null,
   )
+
+  /** A service suggested to the member: why ([reason]), what, and the action or link its button takes. */
+  data class Suggestion(
+    val id: String,
+    val reason: String?,
+    val title: String?,
+    val summary: String?,
+    val action: String?,
+    val actionLabel: String?,
+    val actionURL: String?,
+  )
+
+  /** The member's health card; [insurancePlan] is null when no insurance card can be shown. */
+  data class HealthCard(val insurancePlan: HealthCardInsurancePlan?)
+
+  data class HealthCardInsurancePlan(val name: String?, val carrier: String?)
 
   /** A family relation of the member ([relative] is the other person). */
   data class Relationship(
@@ -80,7 +119,15 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
 
   data class Customer(val id: String)
 
-  data class Sponsor(val name: String?, val organization: String?, val plan: Plan?)
+  data class Sponsor(
+    val name: String?,
+    val organization: String?,
+    val plan: Plan?,
+    val memberPresentableName: String? = null,
+    val nextPlanYear: NextPlanYear? = null,
+  )
+
+  data class NextPlanYear(val name: String?)
 
   data class Plan(val name: String?)
 
@@ -102,6 +149,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val availableBenefits: List<AvailableBenefit?>? = null,
     val beneficiaryPopulationMemberships: List<PopulationMembership>? = null,
     val lassoStatus: LassoStatus? = null,
+    val communitySubscriptions: List<CommunitySubscription?>? = null,
   )
 
   data class AvailableBenefit(val id: String, val defaultRoutingConfiguration: DefaultRoutingConfiguration?)
@@ -115,10 +163,10 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   data class LassoStatus(val status: LassoStatusEnum?)
 
   companion object {
-    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email name analyticsId accountVerified member { id memberId firstName lastName gender isExternalClinicUser relationships { relationship relative { isSignedUp } isCoveredDependent } " +
-      "coverage { type sponsor { name organization plan { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
-      "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } } " +
-      "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } } }"
+    const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email name analyticsId accountVerified member { id memberId firstName lastName gender isExternalClinicUser relationships { relationship relative { isSignedUp } isCoveredDependent } suggestions { id reason title summary action actionLabel actionURL } healthCard { insurancePlan { name carrier } } " +
+      "coverage { type sponsor { name organization plan { name } memberPresentableName nextPlanYear { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
+      "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } clientFeatures { ngmeHome { quicklinks { slug } } communities { hasCommunities isStandalone } } coachingConsentInfo { isCoaching } } " +
+      "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } communitySubscriptions { slug } } }"
 
     const val OPERATION_NAME: String = "MemberInfo"
 

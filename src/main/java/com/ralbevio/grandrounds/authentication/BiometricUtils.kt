@@ -1,10 +1,14 @@
 package com.ralbevio.grandrounds.authentication
 
+import android.app.Dialog
 import android.content.Context
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.ralbevio.grandrounds.databinding.DialogEnableBiometricBinding
 import com.ralbevio.grandrounds.helpers.BiometricListener
 import com.solrador.android.patient.R
 
@@ -30,11 +34,29 @@ object BiometricUtils {
                 }
             }
         }
+        startBiometricAuthentication(activity, callback)
+    }
+
+    /** Shows the system biometric prompt, reporting to [callback]. */
+    fun startBiometricAuthentication(activity: FragmentActivity, callback: BiometricPrompt.AuthenticationCallback) {
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(activity.getString(R.string.biometric_prompt_title))
             .setNegativeButtonText(activity.getString(R.string.cancel))
             .setAllowedAuthenticators(AUTHENTICATORS)
             .build()
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
+
+    /** The offer to turn on biometric sign-in: "Not now" runs [onNegative], "Turn on" [onPositive], each with the dialog. */
+    fun getBiometricDialog(context: Context, onNegative: (Dialog) -> Unit, onPositive: (Dialog) -> Unit): Dialog {
+        val binding = DialogEnableBiometricBinding.inflate(LayoutInflater.from(context))
+        val dialog = AlertDialog.Builder(context).setView(binding.root).create()
+        binding.dialogEnableBiometricHeaderText.setText(R.string.enable_biometric_title)
+        binding.dialogEnableBiometricMessageText.setText(R.string.enable_biometric_message)
+        binding.dialogEnableBiometricNegativeButton.setText(R.string.not_now)
+        binding.dialogEnableBiometricPositiveButton.setText(R.string.enable_biometric)
+        binding.dialogEnableBiometricNegativeButton.setOnClickListener { onNegative(dialog) }
+        binding.dialogEnableBiometricPositiveButton.setOnClickListener { onPositive(dialog) }
+        return dialog
     }
 }

@@ -121,6 +121,10 @@ class AppLevelData(
         newMessageFromCareTeamReceivedAndRead = false
     }
 
+    /** Whether [member]'s account is active (verified) and the activation banner has not been shown for it yet. */
+    fun hasMembersAccountActivationStatusChanged(member: MemberInfoQuery.Me): Boolean =
+        member.accountVerified == true && !activationBannerShown
+
     fun saveActivationBannerStatus(shown: Boolean) {
         activationBannerShown = shown
     }

@@ -70,12 +70,12 @@ class ClinicalVisitCard @JvmOverloads constructor(
             if (clinicalVisit.connectionPreference.equals("phone", ignoreCase = true)) {
                 context.getString(
                     R.string.phone_appointment_for,
-                    clinicalVisit.patient.firstName
+                    clinicalVisit.patient?.firstName
                 )
             } else {
                 context.getString(
                     R.string.video_appointment_for,
-                    clinicalVisit.patient.firstName
+                    clinicalVisit.patient?.firstName
                 )
             }
         )
@@ -168,7 +168,7 @@ class ClinicalVisitCard @JvmOverloads constructor(
             hasAroundTheClockSupport: Boolean,
             isAvailableWeekends: Boolean,
             context: Context,
-        ): SpannableStringBuilder {
+        ): CharSequence {
             // Precedence: the first appointment if there is one, then completedAt for completed
             // visits, then the expected response window.
             return if (!appointments.isNullOrEmpty()) {

@@ -204,7 +204,7 @@ class CustomWebView @JvmOverloads constructor(
         settings.setSupportMultipleWindows(true)
         // Reading entryPoint here resolves it during construction, so the application must provide
         // the Hilt entry point.
-        settings.userAgentString = Constants.getUserAgentHeaderValue(entryPoint.appConfig().source) + "/webview"
+        settings.userAgentString = Constants.getUserAgentHeaderValue(entryPoint.appConfig().appVersion) + "/webview"
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // Disable local file access from file:// URLs

@@ -76,7 +76,7 @@ interface RemoteRepo {
     suspend fun fetchCommonSearchTerms(): Result<List<CommonSearchModel>>
     suspend fun queryCaseStatus(id: String): Result<ClinicalVisit>
 
-    suspend fun getMemberInfo(): Result<MemberInfoQuery.Data?>
+    suspend fun getMemberInfo(): Result<MemberInfoQuery.Data>
 
     suspend fun getSimplifiedMemberInfo(): Result<String>
 

@@ -12,12 +12,13 @@ import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.BrowserFragment
 import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows one page of the member web app ([BrowserFragment]) over the current screen, signed in with
  * the member's access token; the page's links to home, find care and messages go back to home.
  */
-@dagger.hilt.android.AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class BrowserActivity : Hilt_BrowserActivity(), BrowserFragment.Listener {
 
     @Inject

@@ -126,11 +126,13 @@ import snowplow.SnowplowHelper
 import performance.PageAttributesProvider as PageTraceable
 import performance.TraceSpan
 import urlutils.toPathWithQuery
+import com.ralbevio.grandrounds.presentation.base.SecureActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the native tabs of the home screen and the navigation bar which switches between the 5 tabs.
  */
-@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.SecureActivity::class)
+@AndroidEntryPoint(SecureActivity::class)
 class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     ActiveCareFragment.Listener, MeFragment.Listener, NativeActivityFragment.Listener,
     FindCareFragment.Listener, PageTraceable {
@@ -249,7 +251,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     lateinit var homeRedesignFragment: HomeRedesignFragment
     lateinit var homeFragment: HomeFragment
 
-    lateinit var inboxFragment: InboxFragment
+    internal lateinit var inboxFragment: InboxFragment
 
     lateinit var meFragment: MeFragment
 
@@ -536,7 +538,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                         // it is not the first query parameter. The isInitialized check keeps the
                         // lateinit fragment from being read before the tabs are configured.
                         if (appLink.contains("&source=Service+Drawer") && this::findCareFragment.isInitialized) {
-                            if (viewModel.isAppNavCareExperimentEnabled()) {
+                            if (viewModel.isAppNavCareExperimentEnabled) {
                                 // In the experiment, Get Care is shown with a slide animation and
                                 // a back button. selectedTab is set directly, and the method
                                 // returns before the selectTab call below.
@@ -891,7 +893,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             tabList.forEachIndexed { index, tabView ->
                 val calculatedWidthPerTab =
                     calculatedTabViewWidths[index] * width / totalTextLength
-                tabView.setCalculatedWidth(calculatedWidthPerTab)
+                tabView.calculatedWidth = calculatedWidthPerTab
                 tabView.setDimension(calculatedWidthPerTab)
             }
             // If any shown tab's setupView returns false, every tab switches to abbreviated text,
@@ -1755,7 +1757,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                         viewModel.logPushNotificationsEnableSnowplowEvent()
                     }
                 })
-            notificationPermissionDialog.setOnCloseAction {
+            notificationPermissionDialog.onCloseAction = {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no
                 // authorized or denied event is sent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1940,7 +1942,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         startActivity(casesIntent)
     }
 
-    override fun isHomePageRecommendationsEnabled(): Boolean = viewModel.isHomeRecommendationsEnabled()
+    override fun isHomePageRecommendationsEnabled(): Boolean = viewModel.isHomeRecommendationsEnabled
 
     override fun onHandleBackPressed() {
         // Back handling runs in a fixed order: the fragment's own handling, then WebView history,
@@ -1970,7 +1972,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                 return
             }
             visibleWebView?.goBack()
-        } else if (viewModel.isAppNavCareExperimentEnabled() && selectedFragment is FindCareFragment) {
+        } else if (viewModel.isAppNavCareExperimentEnabled && selectedFragment is FindCareFragment) {
             showFragment(fragmentList[TAB_INDEX_HOME])
         }
     }

@@ -73,8 +73,11 @@ import org.json.JSONObject
 import session.SessionDataRepository
 import snowplow.SnowplowHelper
 import visits.GetUpcomingVisitsUseCase
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class NativeHomeVM(
+@HiltViewModel
+class NativeHomeVM @Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper,
     private val appHelper: UnifiedAppHelper,
@@ -124,8 +127,8 @@ class NativeHomeVM(
             appLevelData.saveCareTeamSupport(careTeamSupport)
         } else {
             FetchProfileFailureEventWithDetails(
-                screenName = "Care Team Support",
-                errorMessage = CARE_TEAM_SUPPORT_FAILURE_MESSAGE
+                source = "Care Team Support",
+                reason = CARE_TEAM_SUPPORT_FAILURE_MESSAGE
             ).emitEvent()
         }
     }
@@ -142,7 +145,7 @@ class NativeHomeVM(
     val userProfile = MutableStateFlow(
         Pair(
             appLevelData.loggedInUser.account,
-            appLevelData.loggedInUser.profile
+            appLevelData.loggedInUser.getProfile()
         )
     )
     val virtualAppointments = SingleLiveEvent<List<VirtualAppointment>>()
@@ -200,7 +203,7 @@ class NativeHomeVM(
      */
     val shouldShowHomeRedesign: Boolean by lazy {
         val isMemberCovered =
-            appLevelData.loggedInUser.profile?.member?.coverage?.type?.let { isCovered(it) }
+            appLevelData.loggedInUser.getProfile()?.member?.coverage?.type?.let { isCovered(it) }
 
         (isMemberCovered.defaultIfNull(false) || isUncoveredMember) &&
             featureFlagClient.isEnabled("homepage-redesign-m1", default = true)
@@ -210,8 +213,8 @@ class NativeHomeVM(
      * A member is uncovered when there is no sponsor or the coverage type is individual.
      */
     private val isUncoveredMember: Boolean by lazy {
-        val company = appLevelData.loggedInUser.profile?.member?.coverage?.sponsor
-        val coverage = appLevelData.loggedInUser.profile?.member?.coverage?.type
+        val company = appLevelData.loggedInUser.getProfile()?.member?.coverage?.sponsor
+        val coverage = appLevelData.loggedInUser.getProfile()?.member?.coverage?.type
         // the member is uncovered if there is no sponsor or the coverage type is individual
         company == null || coverage == CoverageTypes.individual
     }
@@ -329,7 +332,7 @@ class NativeHomeVM(
      */
     fun scheduleNotificationRemoval() {
         Do.after(
-            delayInMillis = NOTIFICATION_REMOVAL_DELAY_IN_MILLISECONDS
+            delayMillis = NOTIFICATION_REMOVAL_DELAY_IN_MILLISECONDS
         ) {
             CoroutineScope(dispatcherProvider.main).launch {
                 shouldShowNewNotificationIndicator.postValue(false)
@@ -396,8 +399,8 @@ class NativeHomeVM(
             val conversationId = coaching?.conversationId
             if (!conversationId.isNullOrEmpty()) {
                 val conversation = ConversationContext.ExistingConversation(
-                    transactionId = conversationId,
-                    source = "CoachingLink"
+                    conversationID = conversationId,
+                    navigationSource = "CoachingLink"
                 )
                 val param = NavDirectionsFactory.toConversation(conversation)
                 return AppNavProxyActivity.getAppNavIntent(context, param)
@@ -406,9 +409,9 @@ class NativeHomeVM(
                 // to UNKNOWN.
                 val coachingWelcome = coaching?.welcome ?: Coaching.Welcome(
                     "",
-                    memberGender = appLevelData.loggedInUser.profile?.member?.gender?.toGender()
+                    gender = appLevelData.loggedInUser.getProfile()?.member?.gender?.toGender()
                         .defaultIfNull(Gender.UNKNOWN),
-                    recommendations = emptyList()
+                    focusAreas = emptyList()
                 )
                 return CoachingActivity.getIntent(context, coachingWelcome)
             }
@@ -515,7 +518,7 @@ class NativeHomeVM(
             }
 
             val caseListDeferred = (async {
-                getActiveCasesUseCase.getActiveCases()
+                getActiveCasesUseCase()
             })
 
             launch { fetchDependents() }
@@ -532,7 +535,7 @@ class NativeHomeVM(
                 is Success -> {
                     CoroutineScope(dispatcherProvider.main).launch {
                         launch(dispatcherProvider.default) {
-                            appLevelData.loggedInUser.profile?.let {
+                            appLevelData.loggedInUser.getProfile()?.let {
                                 // The activation-status check runs before saveMember replaces the
                                 // stored member with the fetched one.
                                 if (appLevelData.hasMembersAccountActivationStatusChanged(it)) {
@@ -730,6 +733,11 @@ class NativeHomeVM(
         homeDialogManager.dialogDismissedOrDidNotEvenOpen()
     }
 
+    /** The system biometric prompt opened from the offer ended: a success turns biometric sign-in on. */
+    fun handleBiometricAuthenticationCallback(isSystemBiometricDialogPositiveBtnPressed: Boolean, isSuccess: Boolean) {
+        if (isSystemBiometricDialogPositiveBtnPressed && isSuccess) saveFPAuth()
+    }
+
     fun saveFPAuth(fpAuth: Boolean = true) {
         val authPreferences = authenticationPreferencesRepository as AuthenticationPreferencesRepositoryImpl
         authPreferences.spStorage.putBoolean("fp_auth", fpAuth)
@@ -783,7 +791,7 @@ class NativeHomeVM(
      */
     fun processAccountConfirmationLink() {
         val userProfile = userProfile.value
-        val profile = userProfile.second ?: appLevelData.loggedInUser.profile
+        val profile = userProfile.second ?: appLevelData.loggedInUser.getProfile()
         val isNotVerified = profile?.accountVerified != true
         if (isNotVerified) {
             if (!wasAccountVerifiedInCurrentSession) {

@@ -23,6 +23,11 @@ import ui.onOneClickListener
 import bindings.BindingDelegate
 import bindings.BindingFragment
 
+/** What the host does when the member asks to enable push notifications. */
+interface NotificationPermissionDialogCallback {
+  fun logSnowplowEvent()
+}
+
 /**
  * spHelper and callback are set only through getInstance, so a system-recreated dialog has them
  * null and every use stays null-safe.

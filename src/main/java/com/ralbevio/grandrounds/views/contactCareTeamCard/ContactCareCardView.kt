@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.solrador.android.patient.R
 import com.ralbevio.core.foundation.analytics.ViewContactCardAmplitude
@@ -56,26 +56,26 @@ class ContactCareCardView @JvmOverloads constructor(
             is CareCoordinatorViewState.CareCoordinatorAssigned -> {
                 val careCoordinator = viewState.result
                 binding.contactCareTeamHeader.text = context.getString(R.string.contact_your_care_coordinator)
-                binding.contactCareTeamSubHeader.text = context.getString(R.string.contact_card_subheader_full, careCoordinator.member.name)
-                binding.contactUsBtn.text = context.getString(R.string.contact_card_contact, careCoordinator.member.name)
+                binding.contactCareTeamSubHeader.text = context.getString(R.string.contact_card_subheader_full, careCoordinator.profileDetails.displayName)
+                binding.contactUsBtn.text = context.getString(R.string.contact_card_contact, careCoordinator.profileDetails.displayName)
                 binding.contactCareCircularImageView.setInnerCircleColor(ContextCompat.getColor(context, R.color.lightBlue))
                 applyGlideImageWithDefault(
                     binding.contactCareCircularImageView,
-                    careCoordinator.member.imageUrl,
+                    careCoordinator.profileDetails.imageUrl,
                     com.ralbevio.grandrounds.R.drawable.ic_doctor_circle
                 )
                 // The host activity must be a FragmentActivity or this cast throws. The sheet
                 // receives the fixed "Contact Card" source rather than sourceName.
                 ViewUtils.setOnClickListener(binding.contactUsBtn, { CareTeamBottomSheetDialog.newInstance(careCoordinator, SOURCE_NAME)
-                    .show((ContextUtils.getActivity(context) as FragmentActivity).supportFragmentManager, CareTeamBottomSheetDialog::class.simpleName) }, 3)
+                    .show((ContextUtils.getActivity(context) as FragmentActivity).supportFragmentManager, CareTeamBottomSheetDialog::class.simpleName) })
                 AnalyticsTracker.track(ViewContactCardAmplitude(true, sourceName), true)
             }
 
             is CareCoordinatorViewState.CareCoordinatorUnassignedWithChat -> {
                 // If the context is not a BaseActivity, the click does nothing.
                 ViewUtils.setOnClickListener(binding.contactUsBtn, {
-                    (context as? BaseActivity)?.takeToHome(sourceName, tabIndex = 2)
-                }, 3)
+                    (context as? BaseActivity)?.takeToHome(sourceName, tabToOpen = 2)
+                })
                 // The unassigned states show the static image in place of the coordinator's photo.
                 binding.contactCareCircularImageView.visibility = View.GONE
                 binding.contactCareImageView.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class ContactCareCardView @JvmOverloads constructor(
                     // Dials the view model's help number; the chat fallback is not offered in this
                     // state.
                     ContextUtils.dialNumber(context, viewModel.helpNumber(), null, 6)
-                }, 3)
+                })
                 binding.contactCareCircularImageView.visibility = View.GONE
                 binding.contactCareImageView.visibility = View.VISIBLE
                 AnalyticsTracker.track(ViewContactCardAmplitude(false, sourceName), true)
@@ -127,10 +127,10 @@ class ContactCareCardView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-            viewModel.fetchCareCoordinator(isOffline = offline)
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            viewModel.fetchCareCoordinator(offline = offline)
         }
-        viewModel.viewState.observe(ViewTreeLifecycleOwner.get(this)!!, this::populateView)
+        viewModel.viewState.observe(findViewTreeLifecycleOwner()!!, this::populateView)
     }
 
     companion object {

@@ -11,10 +11,12 @@ import com.ralbevio.grandrounds.data.repositories.CareTeamRepo
 import com.ralbevio.grandrounds.helpers.Utils
 
 import featureflags.FeatureFlagClient
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 
-class ContactCareTeamVM(
-    private val appContext: Context,
+class ContactCareTeamVM @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val careTeamRepo: CareTeamRepo,
     private val appLevelData: AppLevelData,
     private val ffClient: FeatureFlagClient,
@@ -41,8 +43,8 @@ class ContactCareTeamVM(
         }
 
         // The first participant with the coordinator role wins. An empty team gives null.
-        val coordinator: CareTeamParticipant? = careTeamRepo.fetchCareTeam().firstOrNull {
-            it.participantType == ParticipantRole.CARE_COORDINATOR
+        val coordinator: CareTeamParticipant? = careTeamRepo.fetchCareTeam()?.firstOrNull {
+            it.role == ParticipantRole.CARE_COORDINATOR
         }
 
         // postValue lets this suspend function be resumed off the main thread. An assigned
@@ -66,7 +68,7 @@ class ContactCareTeamVM(
         return Utils.getHelpNumber(appLevelData)
     }
 
-    fun supportHoursAndDaysDisplayString(): String {
+    fun supportHoursAndDaysDisplayString(): String? {
         return Utils.getSupportHoursAndDaysDisplayString(appLevelData, appContext)
     }
 

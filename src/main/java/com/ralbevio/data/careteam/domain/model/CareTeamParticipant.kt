@@ -4,9 +4,11 @@ import android.os.Parcelable
 import com.ralbevio.data.shared.ParticipantRole
 import kotlinx.parcelize.Parcelize
 
-/** One member of the member's care team, in the role they hold on it. */
+/** One member of the member's care team, in the role they hold on it (with its status text), with the task the member can take up with them. */
 @Parcelize
 data class CareTeamParticipant(
     val profileDetails: CareTeamMember,
     val role: ParticipantRole,
+    val actionableTask: MemberActionableTask? = null,
+    val roleStatus: String? = null,
 ) : Parcelable, CareTeamListItem

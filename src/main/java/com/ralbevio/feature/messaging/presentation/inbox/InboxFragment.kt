@@ -22,7 +22,7 @@ internal class InboxFragment : Hilt_InboxFragment(), PageAttributesProvider {
      * The InboxState is built once per delegate and handed to the assisted factory. It is used
      * only when the ViewModel is first created, not when an existing one is retained.
      */
-    private val viewModel: InboxViewModel by InboxState().let { initialState ->
+    internal val viewModel: InboxViewModel by InboxState().let { initialState ->
         viewModels<InboxViewModel>(
             extrasProducer = {
                 defaultViewModelCreationExtras.withCreationCallback<InboxViewModel.Factory> { factory ->

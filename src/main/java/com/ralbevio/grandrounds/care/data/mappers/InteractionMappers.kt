@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.care.data.mappers
 import com.ralbevio.grandrounds.CaseStatusQuery
 import com.ralbevio.grandrounds.MemberCasesListQuery
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
+import com.ralbevio.grandrounds.care.domain.model.VisitPatient
 import com.ralbevio.grandrounds.care.domain.model.Interaction
 import com.ralbevio.grandrounds.care.domain.model.VideoMeetingStatus
 import com.ralbevio.grandrounds.presentation.activecare.Appointment
@@ -37,4 +38,7 @@ fun CaseStatusQuery.ClinicalVisit.toDomain(memberId: String): ClinicalVisit = Cl
     isProviderReady = isProviderReady,
     videoMeetingStatus = VideoMeetingStatus.from(videoMeetingStatus),
     appointments = appointments?.filterNotNull()?.let { Appointment.mapListCaseStatusQuery(it) },
+    patient = VisitPatient(patient.firstName),
+    connectionPreference = connectionPreference?.rawValue,
+    reasonForVisit = reasonForVisit,
 )

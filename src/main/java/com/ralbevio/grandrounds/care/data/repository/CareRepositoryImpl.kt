@@ -26,12 +26,13 @@ import com.ralbevio.grandrounds.data.remote.util.handleApolloException
 import com.ralbevio.grandrounds.extensions.handleExecution
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import g60.a_2
+import dagger.Lazy as a_2
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toDomain
 
-class CareRepositoryImpl(
+class CareRepositoryImpl @Inject constructor(
   private val client: a_2<ApolloClient>,
   private val ffClient: FeatureFlagClient
 ) : CareRepository {

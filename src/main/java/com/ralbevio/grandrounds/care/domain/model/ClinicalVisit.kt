@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.care.domain.model
 
 import com.ralbevio.grandrounds.presentation.activecare.Appointment
 
-/** A visit with a clinician. */
+/** A visit with a clinician: for whom, by phone or video ([connectionPreference]), and why. */
 data class ClinicalVisit(
     override val id: String,
     override val active: Boolean? = null,
@@ -15,4 +15,10 @@ data class ClinicalVisit(
     val isProviderReady: Boolean = false,
     val videoMeetingStatus: VideoMeetingStatus? = null,
     val appointments: List<Appointment>? = null,
+    val patient: VisitPatient? = null,
+    val connectionPreference: String? = null,
+    val reasonForVisit: String? = null,
 ) : Interaction()
+
+/** The person a visit is for. */
+data class VisitPatient(val firstName: String?)

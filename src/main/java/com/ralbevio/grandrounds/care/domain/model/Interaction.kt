@@ -4,7 +4,7 @@ package com.ralbevio.grandrounds.care.domain.model
  * One piece of the member's care (a visit, a case, a claims delivery). Stored lists are written
  * with a "typename" field that names the concrete kind.
  */
-abstract class Interaction {
+sealed class Interaction {
     abstract val id: String
     abstract val active: Boolean?
     abstract val complete: Boolean?

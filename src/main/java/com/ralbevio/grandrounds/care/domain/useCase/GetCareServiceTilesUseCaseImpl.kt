@@ -5,8 +5,9 @@ import com.ralbevio.grandrounds.care.domain.repository.CareRepository
 import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class GetCareServiceTilesUseCaseImpl(
+class GetCareServiceTilesUseCaseImpl @Inject constructor(
     private val repo: CareRepository,
 ) :
     GetCareServiceTilesUseCase {

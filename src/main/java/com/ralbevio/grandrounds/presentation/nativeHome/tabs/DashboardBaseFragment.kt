@@ -70,7 +70,7 @@ abstract class DashboardBaseFragment : BaseFragment(), ScreenTrackable {
     /**
      * Reloads the screen with the given profile and interactions
      */
-    abstract fun reloadScreen(userProfile: MemberInfoQuery.Me, interactionList: List<Interaction>)
+    abstract fun reloadScreen(userProfile: MemberInfoQuery.Me?, interactionList: List<Interaction>?)
 
     abstract fun stopSwipeRefreshing()
 

@@ -28,12 +28,13 @@ import javax.inject.Inject
 import performance.PageAttributesProvider
 import phone.callPhoneNumber
 import views.setClickListener
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The Me tab: the member's name, their profile and coverage, contacting the care team and inviting
  * someone to the app. The host opens the profile and coverage screens ([Listener]).
  */
-@dagger.hilt.android.AndroidEntryPoint(DashboardBaseFragment::class)
+@AndroidEntryPoint(DashboardBaseFragment::class)
 class MeFragment :
     Hilt_MeFragment(),
     BindingFragment<FragmentMeBinding> by BindingDelegate(),
@@ -121,7 +122,7 @@ class MeFragment :
         binding.tvMemberNameInitials.text = name.take(1).uppercase()
     }
 
-    override fun reloadScreen(userProfile: MemberInfoQuery.Me, interactionList: List<Interaction>) = showMember(userProfile)
+    override fun reloadScreen(userProfile: MemberInfoQuery.Me?, interactionList: List<Interaction>?) = showMember(userProfile)
 
     override fun stopSwipeRefreshing() = Unit
 

@@ -20,12 +20,15 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import dispatchers.DispatcherProvider
 import preferences.CoreSPHelper
-import migrationmodel.MigrationStateType
+import migration.MigrationStateType
 import careteam.CareTeamPhoneNumberUseCase
-import migrationusecase.GetMigrationStatusUseCase
+import migration.GetMigrationStatusUseCase
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @Suppress("LongParameterList")
-class MeViewModel(
+@HiltViewModel
+class MeViewModel @Inject constructor(
     private val appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepo,
     private val getMigrationStatusUseCase: GetMigrationStatusUseCase,
@@ -86,7 +89,7 @@ class MeViewModel(
         ) {
             viewModelScope.launch(dispatcherProvider.io) {
                 // With no account, an empty id is still sent to the use case.
-                val accountId = getAccount(appLevelData.loggedInUser)?.id ?: ""
+                val accountId = appLevelData.loggedInUser.getAccount()?.id ?: ""
                 val userId = appLevelData.loggedInUser.userId
 
                 getMigrationStatusUseCase

@@ -38,8 +38,9 @@ import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import com.ralbevio.grandrounds.extensions.hiltViewModels
+import dagger.hilt.android.AndroidEntryPoint
 
-@dagger.hilt.android.AndroidEntryPoint(DashboardBaseFragment::class)
+@AndroidEntryPoint(DashboardBaseFragment::class)
 class NativeActivityFragment :
     Hilt_NativeActivityFragment(),
     BindingFragment<FragmentNativeActivityBinding> by BindingDelegate(),
@@ -234,7 +235,7 @@ class NativeActivityFragment :
                         viewModel.emitClickButtonEvent(ActivityItemIds.CLAIMS_HISTORY)
                         // Unverified accounts are sent to the web verification page instead of
                         // claims.
-                        if (viewModel.isAccountVerified()) {
+                        if (viewModel.isAccountVerified) {
                             requireActivity().startActivity(
                                 Intent(requireContext(), ClaimsActivity::class.java),
                             )

@@ -11,8 +11,11 @@ import core.CoreFoundationSessionManager
 import featureflags.FeatureFlagClient
 import vitals.VitalsOverviewRepository
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class NativeActivityViewModel(
+@HiltViewModel
+class NativeActivityViewModel @Inject constructor(
     private val appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepo,
     private val vitalsOverviewRepository: VitalsOverviewRepository,
@@ -27,7 +30,7 @@ class NativeActivityViewModel(
 
     // Vitals are shown only when connected devices are enabled, a member is signed in and the overview says so.
     private suspend fun hasClinicalObservations() {
-        val memberId = sessionManager.getSignedInMember()?.memberId
+        val memberId = sessionManager.getSignedInMember()?.accountId
         // The flag defaults to false, so vitals stay off whenever the flag cannot be read as
         // enabled.
         val isConnectedDevicesEnabled = ffClient.isFeatureEnabled(key = "connected-devices", default = false)

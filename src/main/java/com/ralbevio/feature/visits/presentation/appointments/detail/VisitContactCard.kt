@@ -1,28 +1,7 @@
 package com.ralbevio.feature.visits.presentation.appointments.detail
 
 import com.ralbevio.core.feature.presentation.ContactCareCardRedesignView
-import contactcard.CareCoordinatorContact
-import contactcard.ClinicalTeamContact
-import contactcard.ContactCareCardData
-import contactcard.EmergencyContact
-import db.CareTeamContact
-import db.ChatContact
-import db.ContactCareCardState
-import db.PhoneContact
 import widget.NoButtonClickListener
-
-/** The visit detail's contact card in the contact-care card: the care team member, the care team, or support by phone. */
-internal fun ContactCareCardRedesignView.setUpView(state: ContactCareCardState) = setUpView(
-    ContactCareCardData(
-        when (val option = state.contactOption) {
-            is CareTeamContact -> CareCoordinatorContact(option.name, option.avatarUrl)
-            ChatContact -> ClinicalTeamContact
-            PhoneContact -> EmergencyContact
-        },
-        state.source,
-        state.supportMessage,
-    ),
-)
 
 /** What a tap on the card's button does. */
 internal fun ContactCareCardRedesignView.setListener(onClick: () -> Unit) {

@@ -54,6 +54,7 @@ import databinding.ScreenFlowCardViewBinding
 import db.CareTeamContact
 import db.ChatContact
 import db.ContactCareCardState
+import carecoordinator.setUpView
 import db.ContactOption
 import db.PhoneContact
 import featureflags.FeatureFlagClient

@@ -550,7 +550,7 @@ class HomeFragment :
     // becomes an English short month and day followed by daySuffix().
     val availableDate =
       futureBenefits.availableAt?.let { str ->
-        val date = Utils.fromDateFormat(str, "yyyy-MM-dd")
+        val date = Utils.fromDateFormat(str.toString(), "yyyy-MM-dd")
         SimpleDateFormat("MMM d", Locale.ENGLISH).format(date) + date.daySuffix()
       }
 
@@ -1213,11 +1213,8 @@ class HomeFragment :
 
   private fun setupAvailableServicesTab() {
       val messagingTile = if(messageTileVisible) MemberInfoQuery.AvailableBenefit(
-       "id",
-       "messaging",
-       "messaging",
-       emptyList(),
-       null
+       id = "messaging",
+       defaultRoutingConfiguration = null
       ) else null
 
     // The insurance plan check reads the logged-in user's profile, not userAccount.

@@ -28,7 +28,10 @@ import carecoordinator.CareCoordinatorAssigned
 import carecoordinator.CareCoordinatorCall
 import carecoordinator.CareCoordinatorChat
 import carecoordinator.CareCoordinatorStatus
+import carecoordinator.ContactCareCardListener
 import carecoordinator.ContactCareCardState
+import carecoordinator.setListener
+import carecoordinator.setUpView
 import clickutils.setOnSafeClickListener
 import com.amplitude.android.sessionreplay.SessionReplay
 import com.braintreepayments.api.b1_2
@@ -40,7 +43,7 @@ import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
 import com.ralbevio.data.careteam.domain.model.MemberActionableTask
 import com.ralbevio.data.shared.ParticipantRole
 import com.ralbevio.data.shared.VirtualAppointment
-import com.ralbevio.data.shared.getBenefitType
+import com.ralbevio.data.shared.benefitType
 import com.ralbevio.feature.actioncenter.ui.ActionCenter2Fragment
 import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.FeaturedServiceTilesQuery
@@ -251,7 +254,7 @@ class HomeRedesignFragment :
         when {
             // An assigned care coordinator is shown on the card
             careCoordinator != null ->
-                CareCoordinatorAssigned(careCoordinator.member.displayName, careCoordinator.member.avatarUrl)
+                CareCoordinatorAssigned(careCoordinator.profileDetails.displayName, careCoordinator.profileDetails.imageUrl)
             // Otherwise offer chat when it's enabled
             viewModel.isCareCoordinatorChatEnabled() -> CareCoordinatorChat
             // Otherwise fall back to a phone call
@@ -643,7 +646,7 @@ class HomeRedesignFragment :
                     bundleOf(
                         "wizard_id" to (task?.wizardId ?: ""),
                         "healthcare_service_id" to null,
-                        "benefit_type" to data.role.getBenefitType(),
+                        "benefit_type" to data.role.benefitType,
                         "patient_id" to patientId,
                         "practitioner_id" to practitionerId,
                     ),

@@ -11,9 +11,10 @@ import analytics.AnalyticsTracker
 import benefits.FeatureOptionType
 import benefits.GetFeatureOptionFromBenefitUseCase
 import callouts.OECalloutState
-import callouts.WalmartWellnessPromoCardState
+import promocard.WalmartWellnessPromoCardState
 import careteam.CareTeamActivePractitionersUseCase
 import careteam.CareTeamAvailabilityResult
+import careteam.fetch
 import careteam.CareTeamPhoneNumberResult
 import com.braintreepayments.api.b1_2
 import com.solrador.android.patient.R
@@ -46,7 +47,7 @@ import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
 import navigation.ScreenFlowNavigator
 import openenrollment.OpenEnrollmentRepository
-import session.CoreSessionManager
+import session.SessionManagerImpl as CoreSessionManager
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import kotlinx.coroutines.CoroutineDispatcher
@@ -56,14 +57,18 @@ import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Backs the home tab. One-shot navigation and results go out through SingleLiveEvent fields, while
  * callout and promo state is kept in plain LiveData so the last value is replayed to new
  * observers.
  */
-class HomeViewModel(
-    private val appContext: Context,
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val appLevelData: AppLevelData,
     private val careTeamAvailabilityUseCase: CareTeamAvailabilityResult,
     private val careTeamPhoneNumberUseCase: CareTeamPhoneNumberResult,
@@ -149,10 +154,10 @@ class HomeViewModel(
             launch {
                 fetchCareTeam()
             }
-            launch(dispatcherProvider.Main) {
+            launch(dispatcherProvider.main) {
                 fetchOECallout()
             }
-            launch(dispatcherProvider.Main) {
+            launch(dispatcherProvider.main) {
                 fetchWalmartWellnessPromo()
             }
         }
@@ -323,9 +328,8 @@ class HomeViewModel(
         return ffClient.isEnabled("all-included-care-homepage-redesign", false)
     }
 
-    fun getHelpNumber(): String {
-        return Utils.getHelpNumber(appLevelData)
-    }
+    val helpNumber: String
+        get() = Utils.getHelpNumber(appLevelData)
 
     fun isCareCoordinatorChatEnabled(): Boolean  {
         return ffClient.isEnabled("member-chat-android", false)
@@ -350,7 +354,7 @@ class HomeViewModel(
     }
 
     fun logHomeRedesignedViewed() {
-        homeAnalyticsEvents.logViewHomeEvent(hasCareServiceTiles = true, isRedesigned = true)
+        homeAnalyticsEvents.logViewHomeEvent(isLassoEnabled = true, isRedesign = true)
         snowplowHelper.track(SnowplowEvent.VIEW_HOME, JSONObject(), false)
     }
 
@@ -368,7 +372,7 @@ class HomeViewModel(
     /**
      * A null member posts nothing.
      */
-    fun onCareTeamMemberClicked(careTeamMember: CareTeamParticipant?) = viewModelScope.launch(dispatcherProvider.Default) {
+    fun onCareTeamMemberClicked(careTeamMember: CareTeamParticipant?) = viewModelScope.launch(dispatcherProvider.default) {
         careTeamMember?.let {
             viewState.postValue(CareTeamViewState.CareTeamMemberDetails(it))
         }
@@ -380,14 +384,14 @@ class HomeViewModel(
         viewState.value = CareTeamViewState.GoToCoreBHPsychSelection
         findCareAnalyticsHelper.logInitiateVirtualCareEvent(
             InitiateVirtualCareEventParams(
-                serviceType = "BH",
+                visitType = "BH",
                 source = "Home Tile"
             )
         )
     }
 
     fun logHomeViewed() {
-        homeAnalyticsEvents.logViewHomeEvent(hasCareServiceTiles = true, isRedesigned = false)
+        homeAnalyticsEvents.logViewHomeEvent(isLassoEnabled = true, isRedesign = false)
         snowplowHelper.track(SnowplowEvent.VIEW_HOME, JSONObject(), false)
     }
 
@@ -445,16 +449,16 @@ class HomeViewModel(
         // Only the ready branch navigates. The not-ready branch just logs an initiate event with
         // its third argument set to true.
         careTeamRepo.validateVirtualUrgentCare(
-            virtualCareNotReadyForUrgentCare = {
+            logVirtualCareEvent = {
                 findCareAnalyticsHelper.logInitiateVirtualCareEvent(
                     InitiateVirtualCareEventParams(
-                        serviceType = "UC",
+                        visitType = "UC",
                         source = "Home Tile",
                         true
                     )
                 )
             },
-            virtualCareReadyForUrgentCare = {
+            onUrgentCareIntake = {
                 viewState.value = CareTeamViewState.GoToUrgentCareIntake
             }
         )

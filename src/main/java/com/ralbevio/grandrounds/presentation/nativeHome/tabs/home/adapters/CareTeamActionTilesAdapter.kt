@@ -92,8 +92,8 @@ class CareTeamActionTilesAdapter(
         RecyclerView.ViewHolder(binding.root), ActionViewHolder {
         override fun bind(item: CareTeamParticipant, action: Action) {
             binding.chatWithTextView.text =
-                binding.root.context.getString(R.string.message_x, item.profile.name)
-            binding.chatStatusTextView.text = if (careTeamParticipant.profile.isAvailable) {
+                binding.root.context.getString(R.string.message_x, item.profileDetails.displayName)
+            binding.chatStatusTextView.text = if (careTeamParticipant.profileDetails.isAvailable) {
                 val statusAvailable =
                     binding.root.context.getString(
                         R.string.status_x,
@@ -134,7 +134,7 @@ class CareTeamActionTilesAdapter(
     inner class CallViewHolder(private val binding: ItemCallTileBinding) :
         RecyclerView.ViewHolder(binding.root), ActionViewHolder {
         override fun bind(item: CareTeamParticipant, action: Action) {
-            binding.callTextView.text = binding.root.context.getString(R.string.call_x, item.profile.name)
+            binding.callTextView.text = binding.root.context.getString(R.string.call_x, item.profileDetails.displayName)
             // Each run of commas or semicolons becomes " ext. " and the "tel:" prefix is stripped.
             // For example, "tel:5550100;;42" becomes "5550100 ext. 42". A non-Call action leaves
             // the text empty.

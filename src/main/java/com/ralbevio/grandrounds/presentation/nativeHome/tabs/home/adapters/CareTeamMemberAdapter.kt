@@ -78,7 +78,7 @@ class CareTeamMemberAdapter(val onClickListener: CareTeamOnClickListener) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CareTeamParticipant) {
             with(binding) {
-                tileMemberName.text = item.profile.name
+                tileMemberName.text = item.profileDetails.displayName
                 tileMemberRole.text = item.role.displayText
                 // Care coordinators get a light blue inner circle
                 if (item.role == ParticipantRole.CARE_COORDINATOR) {
@@ -90,7 +90,7 @@ class CareTeamMemberAdapter(val onClickListener: CareTeamOnClickListener) :
                     )
                 }
                 tileMemberImage.applyGlideImageWithDefault(
-                    item.profile.imageUrl,
+                    item.profileDetails.imageUrl,
                     com.ralbevio.grandrounds.R.drawable.ic_doctor_circle
                 )
                 root.setClickListener {

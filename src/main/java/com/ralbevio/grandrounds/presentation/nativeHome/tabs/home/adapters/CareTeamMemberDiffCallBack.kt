@@ -14,7 +14,7 @@ class CareTeamMemberDiffCallBack() : DiffUtil.ItemCallback<CareTeamListItem>() {
         return when {
             oldItem is WhatIsCareTeamListItem && newItem is WhatIsCareTeamListItem -> true
             oldItem is CareTeamParticipant && newItem is CareTeamParticipant -> {
-                oldItem.profile.id == newItem.profile.id
+                oldItem.profileDetails.id == newItem.profileDetails.id
             }
             else -> false
         }

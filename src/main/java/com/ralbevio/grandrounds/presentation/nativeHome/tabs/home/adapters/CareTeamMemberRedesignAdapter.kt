@@ -81,13 +81,13 @@ class CareTeamMemberRedesignAdapter(
         fun bind(item: CareTeamParticipant) {
             with(binding) {
                 val roleStatus = item.roleStatus
-                val teamMember = item.member
+                val teamMember = item.profileDetails
                 val role = item.role
                 // The status card is shown only when the status is neither null nor empty.
                 cardRoleStatus.visibility = if (roleStatus?.isNotNullOrEmpty() == true) View.VISIBLE else View.GONE
                 tvRoleStatus.text = item.roleStatus ?: ""
 
-                tileMemberName.text = teamMember.name
+                tileMemberName.text = teamMember.displayName
                 tileMemberRole.text = role.displayText
                 // The inner circle color is only set for care coordinators.
                 if (role == ParticipantRole.CARE_COORDINATOR) {

@@ -76,9 +76,9 @@ class CareTeamBottomSheetDialog :
      */
     private val adapter by lazy {
         CareTeamActionTilesAdapter(
-            participant = careTeamMember!!,
+            careTeamParticipant = careTeamMember!!,
             actions = emptyList(),
-            onActionClick = ::onActionTileClicked,
+            onActionTileClick = ::onActionTileClicked,
         )
     }
 
@@ -149,7 +149,7 @@ class CareTeamBottomSheetDialog :
         )
         binding.bottomDescriptionText.text = bottomDescriptionText(role)
         binding.careMemberName.text = profileDetails.displayName
-        binding.careMemberRole.text = getString(R.string.your_x, role.getDisplayText())
+        binding.careMemberRole.text = getString(R.string.your_x, role.displayText)
         // Care coordinators get skill chips instead of the profile button, and are flagged as
         // dedicated team members, which feeds isDcc in the chat and call events.
         if (role.equals(ParticipantRole.CARE_COORDINATOR)) {
@@ -168,7 +168,7 @@ class CareTeamBottomSheetDialog :
         // has a list to update.
         initObservers()
         viewModel.getActions(careTeamMember)
-        AnalyticsTracker.logEvent(ViewDedicatedTeamPopupProfileAmplitude(role.getDisplayText()), true)
+        AnalyticsTracker.logEvent(ViewDedicatedTeamPopupProfileAmplitude(role.displayText), true)
     }
 
     private fun initObservers() {
@@ -211,7 +211,7 @@ class CareTeamBottomSheetDialog :
             is Action.Message -> {
                 AnalyticsTracker.logEvent(
                     ClickStartChatWithCareTeamAmplitude(
-                        careTeamMember?.role?.getDisplayText() ?: "",
+                        careTeamMember?.role?.displayText ?: "",
                         sourceName = sourceName,
                         isDcc = isDedicatedTeamMember,
                     ),
@@ -225,7 +225,7 @@ class CareTeamBottomSheetDialog :
                 requireContext().call(action.phone)
                 AnalyticsTracker.logEvent(
                     ClickStartCallWithCareTeamAmplitude(
-                        careTeamMember?.role?.getDisplayText() ?: "",
+                        careTeamMember?.role?.displayText ?: "",
                         sourceName = sourceName,
                         isDcc = isDedicatedTeamMember,
                     ),
@@ -249,7 +249,7 @@ class CareTeamBottomSheetDialog :
                 ?.let {
                     startActivity(it)
                 }
-            ?: (requireActivity() as? BaseActivity)?.takeToHome(tag = "CareTeamBottomSheetDialog", tabIndex = 2)
+            ?: (requireActivity() as? BaseActivity)?.takeToHome(sourceName = "CareTeamBottomSheetDialog", tabToOpen = 2)
     }
 
     companion object {
