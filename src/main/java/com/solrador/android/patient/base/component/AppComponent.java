@@ -104,6 +104,10 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.call.ShareActivity activity);
 
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeEditPatientInformationActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeUpdateEmailActivity activity);
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 
@@ -116,6 +120,12 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.followup.view.DocumentCardView view);
 
     void inject(com.solrador.android.patient.flow.myhealth.ReceiptActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.questionnaires.view.QuestionnairesActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.documents.view.DocumentUploadActivity activity);
 
     /** For the visit details' cards, which the graph does not inject. */
     app.core.common.lib.repository.LabsRepository labsRepository();
