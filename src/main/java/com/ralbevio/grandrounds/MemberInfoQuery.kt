@@ -93,12 +93,12 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
   /** A service suggested to the member: why ([reason]), what, and the action or link its button takes. */
   data class Suggestion(
     val id: String,
-    val reason: String?,
-    val title: String?,
-    val summary: String?,
-    val action: String?,
-    val actionLabel: String?,
-    val actionURL: String?,
+    val reason: String,
+    val title: String,
+    val summary: String,
+    val action: String,
+    val actionLabel: String,
+    val actionURL: String,
   )
 
   /** The member's health card; [insurancePlan] is null when no insurance card can be shown. */

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.care.domain.model.Case
 import com.ralbevio.grandrounds.care.domain.model.ClaimsServiceDelivery
+import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
 import com.ralbevio.grandrounds.care.domain.model.Interaction
 import com.ralbevio.grandrounds.databinding.ViewActiveCareItemBinding
 import com.ralbevio.grandrounds.extensions.imageResource
@@ -143,6 +144,9 @@ class ActiveCareListItem @JvmOverloads constructor(
                     )
                 }
             }
+
+            // Only cases and claims deliveries are listed as active care (see above).
+            is ClinicalVisit -> Unit
         }
     }
 

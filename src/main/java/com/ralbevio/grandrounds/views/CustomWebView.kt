@@ -293,10 +293,10 @@ class CustomWebView @JvmOverloads constructor(
         fun logout() {}
 
         fun navigateAndFinish(intent: Intent) {}
-        suspend fun downloadIfPDF(url: String): Result<Uri>
+        suspend fun downloadIfPDF(url: String): Result<Uri?>
         fun openFileInput(
-            fileUploadCallbackFirst: ValueCallback<Uri?>?,
-            fileUploadCallbackSecond: ValueCallback<Array<Uri>?>?,
+            fileUploadCallbackFirst: ValueCallback<Uri>?,
+            fileUploadCallbackSecond: ValueCallback<Array<Uri>>?,
             allowMultiple: Boolean
         ) {
         }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
  * notification dot, where it has them) and its full and abbreviated labels.
  */
 data class TabData(
-    val shouldShow: Boolean,
+    var shouldShow: Boolean,
     @DrawableRes val tabSelectedIcon: Int,
     @DrawableRes val tabUnSelectedIcon: Int,
     val tabText: String,

@@ -64,6 +64,11 @@ class TabView @JvmOverloads constructor(
         updateIcon()
     }
 
+    /** Shows the tab's notification bubble while [show] (the legacy messaging badge). */
+    fun showNotificationBubble(show: Boolean) {
+        binding.badge?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     private fun updateIcon() {
         val data = tabData ?: return
         val notify = badgeCount > 0

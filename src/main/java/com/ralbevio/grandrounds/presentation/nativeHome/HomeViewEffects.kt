@@ -2,6 +2,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome
 
 import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
+import com.ralbevio.grandrounds.data.model.Coaching
 
 /** One-shot effects that [NativeHomeVM] sends to the home screen. */
 sealed class HomeViewEffects {
@@ -62,4 +63,7 @@ sealed class HomeViewEffects {
     object CancelAppointmentSuccess : HomeViewEffects()
 
     object CancelAppointmentFailure : HomeViewEffects()
+
+    /** The coaching onboarding for a member with a coaching conversation who has not finished its intake. */
+    data class ShowCoachingOBIntervention(val welcome: Coaching.Welcome) : HomeViewEffects()
 }

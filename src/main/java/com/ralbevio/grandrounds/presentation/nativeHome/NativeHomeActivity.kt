@@ -128,6 +128,7 @@ import performance.TraceSpan
 import urlutils.toPathWithQuery
 import com.ralbevio.grandrounds.presentation.base.SecureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.ralbevio.grandrounds.presentation.coaching.CoachingActivity
 
 /**
  * Hosts the native tabs of the home screen and the navigation bar which switches between the 5 tabs.
@@ -1531,6 +1532,10 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                 if (::nestedLoadingDialog.isInitialized) nestedLoadingDialog.dismiss()
                 viewModel.checkForCaseChanges()
                 Toast.makeText(this, "Appointment cancelled successfully.", Toast.LENGTH_SHORT).show()
+            }
+
+            is HomeViewEffects.ShowCoachingOBIntervention -> {
+                startActivity(CoachingActivity.getIntent(this, homeViewEffects.welcome))
             }
 
             is HomeViewEffects.CancelAppointmentFailure -> {

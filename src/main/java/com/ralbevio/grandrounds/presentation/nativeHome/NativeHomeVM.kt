@@ -36,7 +36,8 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.account
 import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.extensions.interactionsList
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getAccount
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.ActiveVisitManager
 import com.ralbevio.grandrounds.helpers.Do
 import com.ralbevio.grandrounds.helpers.FindCareRecommendationHelper
@@ -84,7 +85,7 @@ class NativeHomeVM @Inject constructor(
     private val appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepo,
     private val sessionManager: SessionManager,
-    private val activeVisitManager: ActiveVisitManager,
+    internal val activeVisitManager: ActiveVisitManager,
     private val conversationManager: ConversationManager,
     private val dispatcherProvider: DispatcherProvider,
     private val sessionDataRepository: SessionDataRepository,
@@ -97,7 +98,7 @@ class NativeHomeVM @Inject constructor(
     private val deviceInfo: DeviceInfo,
     private val authenticationPreferencesRepository: AuthenticationPreferencesRepository,
     private val featureFlagClient: FeatureFlagClient,
-) : DefaultGRViewModel(isSharedViewModel = true) {
+) : DefaultGRViewModel(true) {
 
     private val _badgeCountStateFlow =
         MutableStateFlow<GetBadgeCountUseCase.BadgeCountResult?>(null)
@@ -144,7 +145,7 @@ class NativeHomeVM @Inject constructor(
     val consentViewEffects = SingleLiveEvent<ConsentFormViewEffects>()
     val userProfile = MutableStateFlow(
         Pair(
-            appLevelData.loggedInUser.account,
+            appLevelData.loggedInUser.getAccount(),
             appLevelData.loggedInUser.getProfile()
         )
     )
@@ -279,7 +280,7 @@ class NativeHomeVM @Inject constructor(
 
     fun logout() {
         appLevelData.saveShouldShowNetworkErrorScreen(false)
-        sessionManager.setSessionTimedOut(true)
+        sessionManager.isSessionTimedOut = true
         // This cast requires the injected repository to be
         // AuthenticationPreferencesRepositoryImpl; any other implementation throws
         // ClassCastException.
@@ -403,7 +404,7 @@ class NativeHomeVM @Inject constructor(
                     navigationSource = "CoachingLink"
                 )
                 val param = NavDirectionsFactory.toConversation(conversation)
-                return AppNavProxyActivity.getAppNavIntent(context, param)
+                return AppNavProxyActivity.getIntent(context, param)
             } else {
                 // When the server sends no welcome, a blank one is built whose gender falls back
                 // to UNKNOWN.
@@ -509,7 +510,7 @@ class NativeHomeVM @Inject constructor(
                     is Success -> {
                         with(result.data.member) {
                             spHelper.saveCoachingConsent(
-                                coachingConsentInfo?.isCoaching ?: false
+                                this?.coachingConsentInfo?.isCoaching ?: false
                             )
                         }
                     }
@@ -772,13 +773,13 @@ class NativeHomeVM @Inject constructor(
         when (val response = remoteRepo.queryCaseStatus(id = id)) {
             is Success -> {
                 CoroutineScope(dispatcherProvider.main).launch {
-                    homeViewEffect.postValue(HomeViewEffects.ConfirmationNavigation(response.data))
+                    ConfirmationNavigation(this@NativeHomeVM, response)
                 }
             }
 
             is Failure -> {
                 CoroutineScope(dispatcherProvider.main).launch {
-                    homeViewEffect.postValue(HomeViewEffects.ConfirmationNavigationWithoutData)
+                    ConfirmationNavigationWithoutData(this@NativeHomeVM)
                 }
             }
         }
@@ -815,7 +816,7 @@ class NativeHomeVM @Inject constructor(
             if (selectedTab in listOf(0, 3)) {
                 // 1. Check For Active Visit
                 viewModelScope.launch(Dispatchers.Main) {
-                    activeVisitManager.checkAndEnableActiveVirtualCare()
+                    ActiveVisitCheckEnable(this@NativeHomeVM)
                 }
 
                 // 2. Update the latest profile
@@ -843,7 +844,7 @@ class NativeHomeVM @Inject constructor(
         val properties = JSONObject().apply {
             put("Source", source)
         }
-        AnalyticsTracker.track(slug = "View Me", properties = properties)
+        AnalyticsTracker.track("View Me", properties)
     }
 
 }

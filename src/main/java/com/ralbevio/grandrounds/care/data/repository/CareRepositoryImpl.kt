@@ -30,7 +30,7 @@ import dagger.Lazy as a_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toDomain
+import careteammapper.ParticipantMapper
 
 class CareRepositoryImpl @Inject constructor(
   private val client: a_2<ApolloClient>,
@@ -86,7 +86,7 @@ class CareRepositoryImpl @Inject constructor(
       // Partial data that comes with errors is treated as a Failure.
       if (!response.hasErrors() && data != null) {
         Success(
-          data.account?.gpNurseAgentRelationship?.participants?.mapNotNull { it.toDomain() }
+          data.account?.gpNurseAgentRelationship?.participants?.mapNotNull { ParticipantMapper.map(it) }
             ?: emptyList()
         )
       } else {

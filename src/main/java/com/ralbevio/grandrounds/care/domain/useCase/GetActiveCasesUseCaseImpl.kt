@@ -8,8 +8,9 @@ import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.extensions.getInteractionsList
 import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.extensions.serializeAndSetInteractionList
+import javax.inject.Inject
 
-class GetActiveCasesUseCaseImpl(
+class GetActiveCasesUseCaseImpl @Inject constructor(
     private val repo: CareRepository,
     private val appLevelData: AppLevelData,
 ) :

@@ -42,11 +42,13 @@ import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LoggerFactory
 import viewutils.takeClickEventWithFlow
+import javax.inject.Inject
 
 @AndroidEntryPoint(DashboardBaseFragment::class)
 class BrowserFragment : Hilt_BrowserFragment(),
     BindingFragment<FragmentBrowserBinding> by BindingDelegate<FragmentBrowserBinding>() {
 
+    @Inject
     lateinit var remoteRepo: RemoteRepo
 
     private lateinit var title: String
@@ -80,9 +82,9 @@ class BrowserFragment : Hilt_BrowserFragment(),
     override fun reloadScreen(userProfile: MemberInfoQuery.Me?, interactionList: List<Interaction>?) {
         if (!isAlive()) return
 
-        val urlToLoad = getBinding().wvContent.url
+        val urlToLoad = binding.wvContent.url
         val token = listener?.getAccessToken() ?: accessToken
-        getBinding().wvContent.run {
+        binding.wvContent.run {
             loadUrl(
                 urlToLoad!!, mutableMapOf(
                     "Authorization" to "Bearer $token"
@@ -91,8 +93,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
         }
     }
 
-    override val tagText: String
-        get() = "BrowserFragment"
+    override fun getTagText(): String? = "BrowserFragment"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -149,12 +150,12 @@ class BrowserFragment : Hilt_BrowserFragment(),
 
     private fun setListeners() {
         if (shouldShowBackButton)
-            getBinding().browserFragmentToolbar.ivBackBtn.takeClickEventWithFlow {
+            binding.browserFragmentToolbar.ivBackBtn.takeClickEventWithFlow {
                 goBack()
             }
-        getBinding().browserFragmentToolbar.btnAtRight.takeClickEventWithFlow { listener?.rightButtonClick() }
+        binding.browserFragmentToolbar.btnAtRight.takeClickEventWithFlow { listener?.rightButtonClick() }
 
-        getBinding().findCareError.btnErrorAction.takeClickEventWithFlow {
+        binding.findCareError.btnErrorAction.takeClickEventWithFlow {
             listener?.takeToFindCareTab("Web view error.")
         }
     }
@@ -184,27 +185,27 @@ class BrowserFragment : Hilt_BrowserFragment(),
 
 
     private fun setupBrowser() {
-        getBinding().wvContent.setup(
+        binding.wvContent.setup(
             customWebViewCallBack, shouldHideToolbar, shouldHandleWebLoadingMessages
         )
-        getBinding().wvContent.setLeaveAppCallback(leaveAppCallback)
+        binding.wvContent.leaveAppCallback = leaveAppCallback
     }
 
     private fun setupView(state: Bundle?) {
-        with(getBinding().browserFragmentToolbar.ivBackBtn) {
+        with(binding.browserFragmentToolbar.ivBackBtn) {
             // isInvisible keeps the button's space, so the title doesn't shift. The right button
             // uses isGone and collapses instead.
             isInvisible = !shouldShowBackButton
         }
-        with(getBinding().browserFragmentToolbar.tvToolbarTitle) {
+        with(binding.browserFragmentToolbar.tvToolbarTitle) {
             isVisible = true
             text = title
         }
         if (rightButton.isNotEmpty()) {
-            getBinding().browserFragmentToolbar.btnAtRight.isVisible = true
-            getBinding().browserFragmentToolbar.btnAtRight.text = rightButton
+            binding.browserFragmentToolbar.btnAtRight.isVisible = true
+            binding.browserFragmentToolbar.btnAtRight.text = rightButton
         } else {
-            getBinding().browserFragmentToolbar.btnAtRight.isGone = true
+            binding.browserFragmentToolbar.btnAtRight.isGone = true
         }
 
         // The web view is configured before restoring or loading, so the first page already sees
@@ -212,13 +213,13 @@ class BrowserFragment : Hilt_BrowserFragment(),
         setupBrowser()
         // restoreState returns null when the saved bundle can't be restored, so a fresh load is
         // the fallback whenever there is no usable state.
-        if (state == null || getBinding().wvContent.restoreState(state) == null) {
+        if (state == null || binding.wvContent.restoreState(state) == null) {
             loadURL()
         }
     }
 
     private fun loadURL() {
-        getBinding().customLoader.isVisible = true
+        binding.customLoader.isVisible = true
         // Nothing loads until the listener supplies a refreshed token. The loader is shown first
         // so it covers the wait. With no listener, the page is never loaded.
         listener?.getRefreshedToken(
@@ -228,32 +229,32 @@ class BrowserFragment : Hilt_BrowserFragment(),
                     "Authorization" to "Bearer $accessToken"
                 )
                 val cookieManager: CookieManager = CookieManager.getInstance()
-                cookieManager.setAcceptThirdPartyCookies(getBinding().wvContent, true)
+                cookieManager.setAcceptThirdPartyCookies(binding.wvContent, true)
                 val pUrl = postUrl
                 val pUrlBody = postUrlBody
                 if (pUrl != null && pUrlBody != null) {
                     // POST is used only when both the post URL and body exist. This request
                     // carries no Authorization header, unlike loadUrl below.
-                    getBinding().wvContent.postUrl(
+                    binding.wvContent.postUrl(
                         pUrl,
                         pUrlBody.toByteArray()
                     )
 
                 } else
-                    getBinding().wvContent.loadUrl(urlToOpen!!, headers)
+                    binding.wvContent.loadUrl(urlToOpen!!, headers)
 
 
                 if (Uri.parse(urlToOpen)
                         .getQueryParameter("member_apps_webview_nav_history") == "false"
                 ) {
-                    getBinding().wvContent.closeWebView = true
+                    binding.wvContent.closeWebView = true
                 }
             }
         )
     }
 
     fun showLoader(show: Boolean) {
-        getBinding().customLoader.isVisible = show
+        binding.customLoader.isVisible = show
     }
 
     fun goBack() {
@@ -264,7 +265,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                 arguments?.getBoolean(KEY_FROM_ACTIVE_CARE_IN_ACTIVITY) ?: false
 
             val isMobileResponsePage =
-                getBinding().wvContent.url?.contains("/cases/")
+                binding.wvContent.url?.contains("/cases/")
                     ?: false
 
             // Order matters. Outside find care, leave at once. On a /cases/ page, closeWebView
@@ -272,10 +273,10 @@ class BrowserFragment : Hilt_BrowserFragment(),
             // history is walked one entry at a time before leaving.
             if (!isFromFindCare) {
                 listener?.goBack(fromActiveCare, fromActiveCareInActivity)
-            } else if (getBinding().wvContent.closeWebView && isMobileResponsePage) {
+            } else if (binding.wvContent.closeWebView && isMobileResponsePage) {
                 listener?.goBack(fromActiveCare, fromActiveCareInActivity)
-            } else if (getBinding().wvContent.shouldSkipBackNav && isMobileResponsePage) {
-                getBinding().wvContent.apply {
+            } else if (binding.wvContent.shouldSkipBackNav && isMobileResponsePage) {
+                binding.wvContent.apply {
                     shouldSkipBackNav = false
                     maxStepsItCanGoBack -= backSteps
                     // With backSteps = 3, this moves three entries back at once.
@@ -283,8 +284,8 @@ class BrowserFragment : Hilt_BrowserFragment(),
                     goBackOrForward(-backSteps)
                     backSteps = 0
                 }
-            } else if (getBinding().wvContent.canGoBack()) {
-                getBinding().wvContent.apply {
+            } else if (binding.wvContent.canGoBack()) {
+                binding.wvContent.apply {
                     // Both counters move by one so they stay in step with the single history entry
                     // popped below.
                     maxStepsItCanGoBack -= 1
@@ -310,14 +311,14 @@ class BrowserFragment : Hilt_BrowserFragment(),
     }
 
     override fun scrollToTop() {
-        getBinding().wvContent.smoothScrollToTop()
+        binding.wvContent.smoothScrollToTop()
     }
 
     override fun scrollY(): Int =
         if (!isAlive()) {
             0
         } else {
-            getBinding().wvContent.scrollY
+            binding.wvContent.scrollY
         }
 
     override fun stopSwipeRefreshing() {
@@ -329,7 +330,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
      */
     private fun animateLabel(position: Int) {
         val updateLabelAlpha: ((ValueAnimator) -> Unit) = {
-            getBinding().tvLoadingMsg.alpha =
+            binding.tvLoadingMsg.alpha =
                 it.animatedValue as Float
         }
 
@@ -344,8 +345,8 @@ class BrowserFragment : Hilt_BrowserFragment(),
             override fun onAnimationEnd(animation: Animator) {
                 // Alpha is forced to 0 before the text swap so the new message never flashes at
                 // full opacity.
-                getBinding().tvLoadingMsg.alpha = 0f
-                getBinding().tvLoadingMsg.text = webLoadingMessagesList[position]
+                binding.tvLoadingMsg.alpha = 0f
+                binding.tvLoadingMsg.text = webLoadingMessagesList[position]
 
                 val fadeIn = ValueAnimator.ofFloat(0f, 1f)
                 fadeIn.duration = DEFAULT_ANIMATION_DURATION
@@ -380,7 +381,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                         loadLabel()
                         animateLabel(labelIndex)
                     } else {
-                        getBinding().tvLoadingMsg.text = ""
+                        binding.tvLoadingMsg.text = ""
                     }
                 }
             }
@@ -392,8 +393,8 @@ class BrowserFragment : Hilt_BrowserFragment(),
             return
         }
 
-        getBinding().tvLoadingMsg.isVisible = true
-        getBinding().tvLoadingMsg.text = webLoadingMessagesList.first()
+        binding.tvLoadingMsg.isVisible = true
+        binding.tvLoadingMsg.text = webLoadingMessagesList.first()
 
         loadLabel()
     }
@@ -490,7 +491,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
         super.onSaveInstanceState(outState)
 
         val webViewState = Bundle()
-        getBinding().wvContent.saveState(webViewState)
+        binding.wvContent.saveState(webViewState)
         outState.putBundle(WEB_VIEW_STATE, webViewState)
     }
 
@@ -503,9 +504,8 @@ class BrowserFragment : Hilt_BrowserFragment(),
     }
 
     class BrowserWebViewCallBack(private val fragment: BrowserFragment) : CustomWebView.CallBack {
-        override fun getAccessToken(): String {
-            return fragment.listener?.getAccessToken() ?: ""
-        }
+        override val accessToken: String
+            get() = fragment.listener?.getAccessToken() ?: ""
 
         var onTimeOutRemoveLoader: Job? = null
         override fun navigateAndFinish(intent: Intent) {
@@ -553,12 +553,12 @@ class BrowserFragment : Hilt_BrowserFragment(),
             // may be gone by the time it runs.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 if (!fragment.isAlive()) return@launch
-                fragment.getBinding().customLoader.isVisible = true
+                fragment.binding.customLoader.isVisible = true
                 // This runs only when loading messages are enabled and no find-care animation is
                 // already running, so repeated loads don't restart it.
-                if (fragment.shouldHandleWebLoadingMessages && !fragment.isFindCareCustomLoadAnimationRunning && fragment.getBinding().wvContent.currentLoadingURL != null) {
+                if (fragment.shouldHandleWebLoadingMessages && !fragment.isFindCareCustomLoadAnimationRunning && fragment.binding.wvContent.currentLoadingURL != null) {
                     val currentLoadingPath =
-                        URL(fragment.getBinding().wvContent.currentLoadingURL!!).path
+                        URL(fragment.binding.wvContent.currentLoadingURL!!).path
 
                     // Only the URL path is matched; the query is ignored. matches() needs the
                     // whole path to fit, and the break below keeps only the first matching
@@ -570,7 +570,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                             fragment.isFindCareCustomLoadAnimationRunning = true
                             if (fragment.findCareSearchType == "doctor_match") {
                                 fragment.isDoctorMatchAnimationRunning = true
-                                fragment.getBinding().findCareRecommendationLoader.showWebViewVersion()
+                                fragment.binding.findCareRecommendationLoader.showWebViewVersion()
                             } else {
                                 fragment.webLoadingMessagesList =
                                     FindCareInterviewVM.Companion.directToWizardCompletionTypes[fragment.findCareSearchType]!!
@@ -582,7 +582,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                             onTimeOutRemoveLoader = launch {
                                 delay(TIMEOUT)
                                 onTimeOutRemoveLoader = null
-                                fragment.getBinding().findCareError.root.isVisible = true
+                                fragment.binding.findCareError.root.isVisible = true
                                 hideLoader(true)
                             }
                             break
@@ -593,7 +593,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
         }
 
         override fun showNativeRecommendationError() {
-            fragment.getBinding().findCareError.root.isVisible = true
+            fragment.binding.findCareError.root.isVisible = true
             hideLoader(true)
         }
 
@@ -605,14 +605,14 @@ class BrowserFragment : Hilt_BrowserFragment(),
                 // it.
                 if ((fragment.isFindCareCustomLoadAnimationRunning && onStopLoadingMessage) || !fragment.isFindCareCustomLoadAnimationRunning) {
                     if (fragment.isFindCareCustomLoadAnimationRunning) {
-                        fragment.getBinding().findCareRecommendationLoader.setPageLoadingCompleted()
+                        fragment.binding.findCareRecommendationLoader.setPageLoadingCompleted()
                     }
                     fragment.isFindCareCustomLoadAnimationRunning = false
                     if (fragment.isDoctorMatchAnimationRunning) {
                         fragment.isDoctorMatchAnimationRunning = false
                         fragment.showLoader(false)
                     } else {
-                        fragment.getBinding().customLoader.hide(DEFAULT_ANIMATION_DURATION)
+                        fragment.binding.customLoader.hide(DEFAULT_ANIMATION_DURATION)
                     }
                     // Cancelling the timeout here keeps the error panel from appearing after the
                     // page has already finished.
@@ -624,7 +624,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
         override fun onProgressChange(progress: Int) {
             // Progress goes to the recommendation loader only during the doctor-match animation.
             if (fragment.isDoctorMatchAnimationRunning) {
-                fragment.getBinding().findCareRecommendationLoader.onLoadingProgress(progress)
+                fragment.binding.findCareRecommendationLoader.onLoadingProgress(progress)
             }
         }
 
@@ -632,7 +632,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
          * The download runs on IO using the token from the last refresh, and always targets the
          * name temp.pdf in the cache directory.
          */
-        override suspend fun downloadIfPDF(url: String): Result<Uri> = withContext(Dispatchers.IO) {
+        override suspend fun downloadIfPDF(url: String): Result<Uri?> = withContext(Dispatchers.IO) {
             fragment.remoteRepo.downloadIfPDF(
                 url,
                 fragment.accessToken,

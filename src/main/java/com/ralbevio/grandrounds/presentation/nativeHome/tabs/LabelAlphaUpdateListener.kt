@@ -9,6 +9,6 @@ import android.animation.ValueAnimator
 class LabelAlphaUpdateListener(private val fragment: BrowserFragment) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        fragment.getBinding().tvLoadingMsg.alpha = animation.animatedValue as Float
+        fragment.binding.tvLoadingMsg.alpha = animation.animatedValue as Float
     }
 }

@@ -35,7 +35,7 @@ class MeViewModel @Inject constructor(
     private val getCareTeamPhoneNumberUseCase: CareTeamPhoneNumberUseCase,
     private val dispatcherProvider: DispatcherProvider,
     private val coreSpHelper: CoreSPHelper
-) : DefaultGRViewModel(isLoadingEnabled = true) {
+) : DefaultGRViewModel(true) {
 
     val migrationStatus = SingleLiveEvent<AccountMigrationHelper.MigrationUiState>()
     val insuranceFormsStatus = SingleLiveEvent<List<Section>>()
@@ -81,7 +81,7 @@ class MeViewModel @Inject constructor(
 
         // The cached state is posted first, so the UI reacts at once even if a server refresh
         // follows.
-        migrationStatus.postValue(AccountMigrationHelper.toMigrationUiState(state))
+        migrationStatus.postValue(with(AccountMigrationHelper) { state.toMigrationUiState() })
 
         // Only unfinished migrations refresh the status from the server
         if (state == MigrationStateType.PARTIALLY_MIGRATED ||
@@ -90,14 +90,14 @@ class MeViewModel @Inject constructor(
             viewModelScope.launch(dispatcherProvider.io) {
                 // With no account, an empty id is still sent to the use case.
                 val accountId = appLevelData.loggedInUser.getAccount()?.id ?: ""
-                val userId = appLevelData.loggedInUser.userId
+                val userId = appLevelData.loggedInUser.userId.toString()
 
                 getMigrationStatusUseCase
                     .execute(accountId, userId)
                     .onRight { result ->
                         coreSpHelper.putString("lasso_migration_status", result.migrationState.name)
                         migrationStatus.postValue(
-                            AccountMigrationHelper.toMigrationUiState(result.migrationState)
+                            with(AccountMigrationHelper) { result.migrationState.toMigrationUiState() }
                         )
                     }
             }

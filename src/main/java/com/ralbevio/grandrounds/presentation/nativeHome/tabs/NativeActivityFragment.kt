@@ -331,10 +331,10 @@ class NativeActivityFragment :
     }
 
     override fun scrollToTop() {
-        getBinding().nsvContainer.smoothScrollTo(0, 0)
+        binding.nsvContainer.smoothScrollTo(0, 0)
     }
 
-    override fun scrollY(): Int = getBinding().nsvContainer.scrollY
+    override fun scrollY(): Int = binding.nsvContainer.scrollY
 
     private fun initObservers() {
         viewModel.shouldShowVitals.observe(
@@ -352,7 +352,7 @@ class NativeActivityFragment :
     }
 
     private fun setup() {
-        getBinding().activityToolbar.tvToolbarTitle.text = getString(R.string.activity)
+        binding.activityToolbar.tvToolbarTitle.text = getString(R.string.activity)
         // False when there is no account or no benefit list. Null benefits are skipped, and a
         // match is any id containing the claims slug as a substring.
         val hasClaimsBenefit =
@@ -371,7 +371,7 @@ class NativeActivityFragment :
 
         // The section is made visible before it is populated, so it shows even if every item ends
         // up hidden.
-        getBinding().healthSection.isVisible = true
+        binding.healthSection.isVisible = true
         setupHealthSection()
     }
 
@@ -380,7 +380,7 @@ class NativeActivityFragment :
      * call here to show up on screen.
      */
     private fun setupHealthSection() {
-        getBinding().healthSection.setupNativeActivityFragmentData(
+        binding.healthSection.setupNativeActivityFragmentData(
             healthItemList.filter {
                 it.visible
             },

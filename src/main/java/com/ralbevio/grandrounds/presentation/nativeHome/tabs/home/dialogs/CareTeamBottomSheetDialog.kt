@@ -275,9 +275,9 @@ class CareTeamBottomSheetDialog :
 
     override val pageAttributes: PageAttributes get() =
         PageAttributes(
-            screenName = "Care Team",
-            essentialJourney = EssentialJourney.MESSAGING,
-            supportTeam = IHTeam.MESSAGING_EXPERIENCE,
+            "Care Team",
+            EssentialJourney.MESSAGING,
+            IHTeam.MESSAGING_EXPERIENCE,
         )
 
 }
