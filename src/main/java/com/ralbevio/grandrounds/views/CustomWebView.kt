@@ -204,7 +204,7 @@ class CustomWebView @JvmOverloads constructor(
         settings.setSupportMultipleWindows(true)
         // Reading entryPoint here resolves it during construction, so the application must provide
         // the Hilt entry point.
-        settings.userAgentString = Constants.getUserAgentHeaderValue(entryPoint.appConfig().source) + "/webview"
+        settings.userAgentString = Constants.getUserAgentHeaderValue(entryPoint.appConfig().appVersion) + "/webview"
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // Disable local file access from file:// URLs
@@ -293,10 +293,10 @@ class CustomWebView @JvmOverloads constructor(
         fun logout() {}
 
         fun navigateAndFinish(intent: Intent) {}
-        suspend fun downloadIfPDF(url: String): Result<Uri>
+        suspend fun downloadIfPDF(url: String): Result<Uri?>
         fun openFileInput(
-            fileUploadCallbackFirst: ValueCallback<Uri?>?,
-            fileUploadCallbackSecond: ValueCallback<Array<Uri>?>?,
+            fileUploadCallbackFirst: ValueCallback<Uri>?,
+            fileUploadCallbackSecond: ValueCallback<Array<Uri>>?,
             allowMultiple: Boolean
         ) {
         }

@@ -126,11 +126,14 @@ import snowplow.SnowplowHelper
 import performance.PageAttributesProvider as PageTraceable
 import performance.TraceSpan
 import urlutils.toPathWithQuery
+import com.ralbevio.grandrounds.presentation.base.SecureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import com.ralbevio.grandrounds.presentation.coaching.CoachingActivity
 
 /**
  * Hosts the native tabs of the home screen and the navigation bar which switches between the 5 tabs.
  */
-@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.SecureActivity::class)
+@AndroidEntryPoint(SecureActivity::class)
 class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     ActiveCareFragment.Listener, MeFragment.Listener, NativeActivityFragment.Listener,
     FindCareFragment.Listener, PageTraceable {
@@ -249,7 +252,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     lateinit var homeRedesignFragment: HomeRedesignFragment
     lateinit var homeFragment: HomeFragment
 
-    lateinit var inboxFragment: InboxFragment
+    internal lateinit var inboxFragment: InboxFragment
 
     lateinit var meFragment: MeFragment
 
@@ -536,7 +539,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                         // it is not the first query parameter. The isInitialized check keeps the
                         // lateinit fragment from being read before the tabs are configured.
                         if (appLink.contains("&source=Service+Drawer") && this::findCareFragment.isInitialized) {
-                            if (viewModel.isAppNavCareExperimentEnabled()) {
+                            if (viewModel.isAppNavCareExperimentEnabled) {
                                 // In the experiment, Get Care is shown with a slide animation and
                                 // a back button. selectedTab is set directly, and the method
                                 // returns before the selectTab call below.
@@ -891,7 +894,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             tabList.forEachIndexed { index, tabView ->
                 val calculatedWidthPerTab =
                     calculatedTabViewWidths[index] * width / totalTextLength
-                tabView.setCalculatedWidth(calculatedWidthPerTab)
+                tabView.calculatedWidth = calculatedWidthPerTab
                 tabView.setDimension(calculatedWidthPerTab)
             }
             // If any shown tab's setupView returns false, every tab switches to abbreviated text,
@@ -1531,6 +1534,10 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                 Toast.makeText(this, "Appointment cancelled successfully.", Toast.LENGTH_SHORT).show()
             }
 
+            is HomeViewEffects.ShowCoachingOBIntervention -> {
+                startActivity(CoachingActivity.getIntent(this, homeViewEffects.welcome))
+            }
+
             is HomeViewEffects.CancelAppointmentFailure -> {
                 if (::nestedLoadingDialog.isInitialized) nestedLoadingDialog.dismiss()
                 Toast.makeText(this, "An error occurred while attempting to cancel the appointment.", Toast.LENGTH_SHORT).show()
@@ -1755,7 +1762,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                         viewModel.logPushNotificationsEnableSnowplowEvent()
                     }
                 })
-            notificationPermissionDialog.setOnCloseAction {
+            notificationPermissionDialog.onCloseAction = {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no
                 // authorized or denied event is sent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1940,7 +1947,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         startActivity(casesIntent)
     }
 
-    override fun isHomePageRecommendationsEnabled(): Boolean = viewModel.isHomeRecommendationsEnabled()
+    override fun isHomePageRecommendationsEnabled(): Boolean = viewModel.isHomeRecommendationsEnabled
 
     override fun onHandleBackPressed() {
         // Back handling runs in a fixed order: the fragment's own handling, then WebView history,
@@ -1970,7 +1977,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
                 return
             }
             visibleWebView?.goBack()
-        } else if (viewModel.isAppNavCareExperimentEnabled() && selectedFragment is FindCareFragment) {
+        } else if (viewModel.isAppNavCareExperimentEnabled && selectedFragment is FindCareFragment) {
             showFragment(fragmentList[TAB_INDEX_HOME])
         }
     }

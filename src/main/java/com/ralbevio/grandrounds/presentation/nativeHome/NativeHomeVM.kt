@@ -36,7 +36,8 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.extensions.account
 import com.ralbevio.grandrounds.extensions.defaultIfNull
 import com.ralbevio.grandrounds.extensions.interactionsList
-import com.ralbevio.grandrounds.extensions.profile
+import com.ralbevio.grandrounds.extensions.getAccount
+import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.ActiveVisitManager
 import com.ralbevio.grandrounds.helpers.Do
 import com.ralbevio.grandrounds.helpers.FindCareRecommendationHelper
@@ -73,15 +74,18 @@ import org.json.JSONObject
 import session.SessionDataRepository
 import snowplow.SnowplowHelper
 import visits.GetUpcomingVisitsUseCase
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class NativeHomeVM(
+@HiltViewModel
+class NativeHomeVM @Inject constructor(
     private val appContext: Context,
     private val spHelper: SPHelper,
     private val appHelper: UnifiedAppHelper,
     private val appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepo,
     private val sessionManager: SessionManager,
-    private val activeVisitManager: ActiveVisitManager,
+    internal val activeVisitManager: ActiveVisitManager,
     private val conversationManager: ConversationManager,
     private val dispatcherProvider: DispatcherProvider,
     private val sessionDataRepository: SessionDataRepository,
@@ -124,8 +128,8 @@ class NativeHomeVM(
             appLevelData.saveCareTeamSupport(careTeamSupport)
         } else {
             FetchProfileFailureEventWithDetails(
-                screenName = "Care Team Support",
-                errorMessage = CARE_TEAM_SUPPORT_FAILURE_MESSAGE
+                source = "Care Team Support",
+                reason = CARE_TEAM_SUPPORT_FAILURE_MESSAGE
             ).emitEvent()
         }
     }
@@ -141,8 +145,8 @@ class NativeHomeVM(
     val consentViewEffects = SingleLiveEvent<ConsentFormViewEffects>()
     val userProfile = MutableStateFlow(
         Pair(
-            appLevelData.loggedInUser.account,
-            appLevelData.loggedInUser.profile
+            appLevelData.loggedInUser.getAccount(),
+            appLevelData.loggedInUser.getProfile()
         )
     )
     val virtualAppointments = SingleLiveEvent<List<VirtualAppointment>>()
@@ -200,7 +204,7 @@ class NativeHomeVM(
      */
     val shouldShowHomeRedesign: Boolean by lazy {
         val isMemberCovered =
-            appLevelData.loggedInUser.profile?.member?.coverage?.type?.let { isCovered(it) }
+            appLevelData.loggedInUser.getProfile()?.member?.coverage?.type?.let { isCovered(it) }
 
         (isMemberCovered.defaultIfNull(false) || isUncoveredMember) &&
             featureFlagClient.isEnabled("homepage-redesign-m1", default = true)
@@ -210,8 +214,8 @@ class NativeHomeVM(
      * A member is uncovered when there is no sponsor or the coverage type is individual.
      */
     private val isUncoveredMember: Boolean by lazy {
-        val company = appLevelData.loggedInUser.profile?.member?.coverage?.sponsor
-        val coverage = appLevelData.loggedInUser.profile?.member?.coverage?.type
+        val company = appLevelData.loggedInUser.getProfile()?.member?.coverage?.sponsor
+        val coverage = appLevelData.loggedInUser.getProfile()?.member?.coverage?.type
         // the member is uncovered if there is no sponsor or the coverage type is individual
         company == null || coverage == CoverageTypes.individual
     }
@@ -276,7 +280,7 @@ class NativeHomeVM(
 
     fun logout() {
         appLevelData.saveShouldShowNetworkErrorScreen(false)
-        sessionManager.setSessionTimedOut(true)
+        sessionManager.isSessionTimedOut = true
         // This cast requires the injected repository to be
         // AuthenticationPreferencesRepositoryImpl; any other implementation throws
         // ClassCastException.
@@ -329,7 +333,7 @@ class NativeHomeVM(
      */
     fun scheduleNotificationRemoval() {
         Do.after(
-            delayInMillis = NOTIFICATION_REMOVAL_DELAY_IN_MILLISECONDS
+            delayMillis = NOTIFICATION_REMOVAL_DELAY_IN_MILLISECONDS
         ) {
             CoroutineScope(dispatcherProvider.main).launch {
                 shouldShowNewNotificationIndicator.postValue(false)
@@ -396,19 +400,19 @@ class NativeHomeVM(
             val conversationId = coaching?.conversationId
             if (!conversationId.isNullOrEmpty()) {
                 val conversation = ConversationContext.ExistingConversation(
-                    transactionId = conversationId,
-                    source = "CoachingLink"
+                    conversationID = conversationId,
+                    navigationSource = "CoachingLink"
                 )
                 val param = NavDirectionsFactory.toConversation(conversation)
-                return AppNavProxyActivity.getAppNavIntent(context, param)
+                return AppNavProxyActivity.getIntent(context, param)
             } else {
                 // When the server sends no welcome, a blank one is built whose gender falls back
                 // to UNKNOWN.
                 val coachingWelcome = coaching?.welcome ?: Coaching.Welcome(
                     "",
-                    memberGender = appLevelData.loggedInUser.profile?.member?.gender?.toGender()
+                    gender = appLevelData.loggedInUser.getProfile()?.member?.gender?.toGender()
                         .defaultIfNull(Gender.UNKNOWN),
-                    recommendations = emptyList()
+                    focusAreas = emptyList()
                 )
                 return CoachingActivity.getIntent(context, coachingWelcome)
             }
@@ -506,7 +510,7 @@ class NativeHomeVM(
                     is Success -> {
                         with(result.data.member) {
                             spHelper.saveCoachingConsent(
-                                coachingConsentInfo?.isCoaching ?: false
+                                this?.coachingConsentInfo?.isCoaching ?: false
                             )
                         }
                     }
@@ -515,7 +519,7 @@ class NativeHomeVM(
             }
 
             val caseListDeferred = (async {
-                getActiveCasesUseCase.getActiveCases()
+                getActiveCasesUseCase()
             })
 
             launch { fetchDependents() }
@@ -532,7 +536,7 @@ class NativeHomeVM(
                 is Success -> {
                     CoroutineScope(dispatcherProvider.main).launch {
                         launch(dispatcherProvider.default) {
-                            appLevelData.loggedInUser.profile?.let {
+                            appLevelData.loggedInUser.getProfile()?.let {
                                 // The activation-status check runs before saveMember replaces the
                                 // stored member with the fetched one.
                                 if (appLevelData.hasMembersAccountActivationStatusChanged(it)) {
@@ -730,6 +734,11 @@ class NativeHomeVM(
         homeDialogManager.dialogDismissedOrDidNotEvenOpen()
     }
 
+    /** The system biometric prompt opened from the offer ended: a success turns biometric sign-in on. */
+    fun handleBiometricAuthenticationCallback(isSystemBiometricDialogPositiveBtnPressed: Boolean, isSuccess: Boolean) {
+        if (isSystemBiometricDialogPositiveBtnPressed && isSuccess) saveFPAuth()
+    }
+
     fun saveFPAuth(fpAuth: Boolean = true) {
         val authPreferences = authenticationPreferencesRepository as AuthenticationPreferencesRepositoryImpl
         authPreferences.spStorage.putBoolean("fp_auth", fpAuth)
@@ -764,13 +773,13 @@ class NativeHomeVM(
         when (val response = remoteRepo.queryCaseStatus(id = id)) {
             is Success -> {
                 CoroutineScope(dispatcherProvider.main).launch {
-                    homeViewEffect.postValue(HomeViewEffects.ConfirmationNavigation(response.data))
+                    ConfirmationNavigation(this@NativeHomeVM, response)
                 }
             }
 
             is Failure -> {
                 CoroutineScope(dispatcherProvider.main).launch {
-                    homeViewEffect.postValue(HomeViewEffects.ConfirmationNavigationWithoutData)
+                    ConfirmationNavigationWithoutData(this@NativeHomeVM)
                 }
             }
         }
@@ -783,7 +792,7 @@ class NativeHomeVM(
      */
     fun processAccountConfirmationLink() {
         val userProfile = userProfile.value
-        val profile = userProfile.second ?: appLevelData.loggedInUser.profile
+        val profile = userProfile.second ?: appLevelData.loggedInUser.getProfile()
         val isNotVerified = profile?.accountVerified != true
         if (isNotVerified) {
             if (!wasAccountVerifiedInCurrentSession) {
@@ -807,7 +816,7 @@ class NativeHomeVM(
             if (selectedTab in listOf(0, 3)) {
                 // 1. Check For Active Visit
                 viewModelScope.launch(Dispatchers.Main) {
-                    activeVisitManager.checkAndEnableActiveVirtualCare()
+                    ActiveVisitCheckEnable(this@NativeHomeVM)
                 }
 
                 // 2. Update the latest profile
@@ -835,7 +844,7 @@ class NativeHomeVM(
         val properties = JSONObject().apply {
             put("Source", source)
         }
-        AnalyticsTracker.track(slug = "View Me", properties = properties)
+        AnalyticsTracker.track("View Me", properties)
     }
 
 }

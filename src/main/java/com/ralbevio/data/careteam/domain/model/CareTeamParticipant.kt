@@ -5,10 +5,12 @@ import com.ralbevio.data.shared.ParticipantRole
 import contactpoints.ContactPoints
 import kotlinx.parcelize.Parcelize
 
-/** One member of the member's care team, in the role they hold on it. */
+/** One member of the member's care team, in the role they hold on it (with its status text), with the task the member can take up with them. */
 @Parcelize
 data class CareTeamParticipant(
     val profileDetails: CareTeamMember,
     val role: ParticipantRole,
     val contactPoints: ContactPoints = ContactPoints(),
+    val actionableTask: MemberActionableTask? = null,
+    val roleStatus: String? = null,
 ) : Parcelable, CareTeamListItem

@@ -20,12 +20,15 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import dispatchers.DispatcherProvider
 import preferences.CoreSPHelper
-import migrationmodel.MigrationStateType
+import migration.MigrationStateType
 import careteam.CareTeamPhoneNumberUseCase
-import migrationusecase.GetMigrationStatusUseCase
+import migration.GetMigrationStatusUseCase
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @Suppress("LongParameterList")
-class MeViewModel(
+@HiltViewModel
+class MeViewModel @Inject constructor(
     private val appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepo,
     private val getMigrationStatusUseCase: GetMigrationStatusUseCase,
@@ -78,7 +81,7 @@ class MeViewModel(
 
         // The cached state is posted first, so the UI reacts at once even if a server refresh
         // follows.
-        migrationStatus.postValue(AccountMigrationHelper.toMigrationUiState(state))
+        migrationStatus.postValue(with(AccountMigrationHelper) { state.toMigrationUiState() })
 
         // Only unfinished migrations refresh the status from the server
         if (state == MigrationStateType.PARTIALLY_MIGRATED ||
@@ -86,15 +89,15 @@ class MeViewModel(
         ) {
             viewModelScope.launch(dispatcherProvider.io) {
                 // With no account, an empty id is still sent to the use case.
-                val accountId = getAccount(appLevelData.loggedInUser)?.id ?: ""
-                val userId = appLevelData.loggedInUser.userId
+                val accountId = appLevelData.loggedInUser.getAccount()?.id ?: ""
+                val userId = appLevelData.loggedInUser.userId.toString()
 
                 getMigrationStatusUseCase
                     .execute(accountId, userId)
                     .onRight { result ->
                         coreSpHelper.putString("lasso_migration_status", result.migrationState.name)
                         migrationStatus.postValue(
-                            AccountMigrationHelper.toMigrationUiState(result.migrationState)
+                            with(AccountMigrationHelper) { result.migrationState.toMigrationUiState() }
                         )
                     }
             }
