@@ -39,6 +39,8 @@ public class VisitBackend {
     /** The member's coupon to share ("coupon" with "code" and "discount", the offer and the texts to share). */
     private volatile ObjectNode coupon;
     public static final int PAYMENT_DECLINED = 12001;
+    /** The number each visit's updates go to by text, by call id. */
+    private final Map<Integer, String> textUpdates = new ConcurrentHashMap<>();
 
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
 
@@ -122,6 +124,16 @@ public class VisitBackend {
             if (coupon == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No coupon for this member");
             return coupon;
         });
+        // Updates about a visit by text: the number is kept by the visit's call id.
+        methods.put("call.enable_text_updates", params -> {
+            server.requireSignedIn();
+            String digits = params == null ? "" : params.path("phone_number").asText("").replaceAll("\\D", "");
+            if (digits.length() != 10 || params.path("call_id").asInt() <= 0) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Enter a 10-digit phone number");
+            }
+            textUpdates.put(params.get("call_id").asInt(), digits);
+            return true;
+        });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
             ArrayNode list = symptoms.get(params == null ? 0 : params.path("call_type").asInt());
@@ -199,6 +211,11 @@ public class VisitBackend {
     }
 
     /** Sets the member's coupon to share (see the field). */
+    /** The number visit callId's updates go to by text, or null when none was given. */
+    public String textUpdates(int callId) {
+        return textUpdates.get(callId);
+    }
+
     public void putCoupon(String couponJson) throws IOException {
         coupon = (ObjectNode) mapper.readTree(couponJson);
     }

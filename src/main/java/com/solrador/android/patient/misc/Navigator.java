@@ -160,6 +160,11 @@ public final class Navigator {
                 .putExtra("selectedProviderId", providerId).putExtra("visit_type", visitType).putExtra("care_type", careType));
     }
 
+    /** Text updates about visit [callId] in the waiting room, for a result ([requestCode]). */
+    public static void openVisitUpdateForResult(android.app.Activity activity, int callId, int requestCode) {
+        activity.startActivityForResult(com.solrador.android.patient.flow.visitation.waitingroom.EnableTextUpdatesActivity.newIntent(activity, callId), requestCode);
+    }
+
     /** The patient's details are not right: the form to correct them, for a result (request 100). */
     public static void openVisitIntake(android.app.Activity activity, int providerId, com.solrador.android.patient.model.CareType careType,
                                        boolean isFirstVisit, String firstName, String lastName, boolean isCustodial) {

@@ -108,6 +108,15 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeUpdateEmailActivity activity);
 
+    void inject(com.solrador.android.patient.flow.visitation.waitingroom.EnableTextUpdatesActivity activity);
+
+    void injectChangeAddress(com.solrador.android.patient.flow.visitation.appointment.ChangeAddressActivity activity);
+
+    /** For the waiting room's presenter, which the graph does not build. */
+    com.solrador.android.patient.net.service.MemberService memberService();
+
+    com.solrador.android.core.repository.AccountRepository accountRepository();
+
     // myhealth (issue 21): the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 

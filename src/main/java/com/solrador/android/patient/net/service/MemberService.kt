@@ -78,6 +78,11 @@ interface MemberService {
     @POST("rpc")
     fun getCoupon(@Body request: Base2Request): Single<Map<String, Any?>>
 
+    /** Sends the updates about a visit in the waiting room by text to a number. */
+    @RpcMethod("call.enable_text_updates")
+    @POST("rpc")
+    fun enableTextUpdates(@Body request: com.solrador.android.patient.model.request.TextUpdatesRequest): Single<Boolean>
+
     @RpcMethod("member.logout")
     @POST("rpc")
     fun logout(@Body request: Base2Request): Single<Boolean>

@@ -11,7 +11,7 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.flow.visitation.appointment.presentation.ChangeAddressPresenter
 import com.solrador.android.patient.flow.visitation.appointment.view.ChangeAddressView
 import com.solrador.android.patient.model.SaveAddressRequest
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
@@ -76,5 +76,5 @@ class ChangeAddressActivity : ProgressDialogHelper(), ChangeAddressView {
 
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 }

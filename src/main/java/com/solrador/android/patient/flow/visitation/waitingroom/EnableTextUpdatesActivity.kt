@@ -18,7 +18,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
-import app.patient.core.common.text.linkify
+import app.shared.android.core.util.LinkTextHelper
 import javax.inject.Inject
 
 class EnableTextUpdatesActivity: ProgressDialogHelper(), WaitingRoomView {
@@ -55,7 +55,7 @@ class EnableTextUpdatesActivity: ProgressDialogHelper(), WaitingRoomView {
 
   private fun init() {
     findViewById<CustomFontButton>(ViewIds.enable_text_updates_button).setOnClickListener {
-      val phone = findViewById<DoDPhoneInputLayout>(ViewIds.enable_text_updates_phone_input).getValue()
+      val phone = findViewById<DoDPhoneInputLayout>(ViewIds.enable_text_updates_phone_input).value
       presenter.submitPhone(phone, callId);
     }
 
@@ -71,10 +71,10 @@ class EnableTextUpdatesActivity: ProgressDialogHelper(), WaitingRoomView {
 
     findViewById<CustomFontTextView>(ViewIds.sms_disclaimer_text).apply {
       // The link in the disclaimer opens the SMS terms, if a version is known
-      text = getText(R.string.sms_disclaimer_text).linkify(ContextCompat.getColor(context, R.color.dod_blue_link)) {
+      text = LinkTextHelper.makeLink(getText(R.string.sms_disclaimer_text), ContextCompat.getColor(context, R.color.dod_blue_link)) {
         // The version is read when the link is tapped, not when the text is built. If it is null,
         // the tap does nothing.
-        val version = accountRepository.smsTermsVersion();
+        val version = accountRepository.getSmsLegalAgreementVersion();
         if (version != null) {
           startActivity(SmsTermsAndConditionActivity.createIntent(context, version))
         }
