@@ -86,6 +86,7 @@ class GraphqlServer : AutoCloseable {
         mapOf("data" to mapOf("account" to mapOf("id" to "account-1", "gpNurseAgentRelationship" to mapOf("participants" to team))))
     }
     "FindCareSuggestions" -> findCareSuggestions(variables)
+    "ProductRecommendation" -> findCare.answer(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
     "CheckOrContinueMigration" -> checkOrContinueMigration(variables)
@@ -105,6 +106,8 @@ class GraphqlServer : AutoCloseable {
   )
   val medicalTerms = java.util.concurrent.CopyOnWriteArrayList<MedicalTerm>()
   val careProviders = java.util.concurrent.CopyOnWriteArrayList<CareProvider>()
+  /** The care interview's questions, common searches and product cards (FindCareBackend.kt). */
+  val findCare = FindCareBackend(medicalTerms)
 
   /**
    * Terms whose description holds the search text, and for each provider search the providers of its

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 fun <T> T?.defaultIfNull(default: T): T = this ?: default
 
 /** Has screen readers announce this view as a heading. */
-fun View.setAsHeading() = ViewCompat.setAccessibilityHeading(this, true)
+fun View.setAsHeading(isHeading: Boolean = true) = ViewCompat.setAccessibilityHeading(this, isHeading)
 
 fun View.hide() {
     visibility = View.GONE

@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
   }
 
   @MainThread
-  override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+  override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
     // Observe the internal MutableLiveData
     super.observe(owner, Observer { t ->

@@ -23,6 +23,8 @@ class UnifiedAppHelper @Inject constructor(
         val primaryCare: Boolean,
         val urgentCare: Boolean,
         val behavioralHealth: Boolean,
+        val shortTermTherapy: Boolean = false,
+        val coaching: Boolean = false,
     )
 
     fun hasCareBenefits(): Boolean = appLevelData.hasBenefit(SLUG_PREFIX + "visit")
@@ -43,6 +45,8 @@ class UnifiedAppHelper @Inject constructor(
             primaryCare = SLUG_PREFIX + "vpc" in benefits,
             urgentCare = SLUG_PREFIX + "uc" in benefits,
             behavioralHealth = SLUG_PREFIX + "bh" in benefits,
+            shortTermTherapy = SLUG_PREFIX + "stt" in benefits,
+            coaching = SLUG_PREFIX + "coaching" in benefits,
         )
     }
 

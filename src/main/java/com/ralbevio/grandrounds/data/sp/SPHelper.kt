@@ -7,6 +7,7 @@ import com.ralbevio.grandrounds.ClientFeaturesQuery
 import com.ralbevio.grandrounds.data.model.ConsentForm
 import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
 import com.ralbevio.grandrounds.presentation.findcare.adapters.CommonSearchModel
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
 import location.FindCareLocation
 import storage.SpStorage
 
@@ -120,6 +121,10 @@ class SPHelper(val localStorage: SpStorage) {
     val clientFeatures: ClientFeaturesQuery.ClientFeatures? get() = getClientFeatures()
     fun saveFindCareLocationPreference(location: FindCareLocation?) =
         localStorage.putString(KEY_FIND_CARE_LOCATION, location?.let { gson.toJson(it) })
+    /** The insurance plan last chosen on find care's pill box; null before any. */
+    val findCareInsurancePreference: InsurancePlan?
+        get() = localStorage.getString(KEY_FIND_CARE_INSURANCE)?.let { gson.fromJson(it, InsurancePlan::class.java) }
+    fun saveFindCareLastSelectedInsurance(plan: InsurancePlan) = localStorage.putString(KEY_FIND_CARE_INSURANCE, gson.toJson(plan))
 
     fun getClientFeatures(): ClientFeaturesQuery.ClientFeatures? =
         localStorage.getString(KEY_CLIENT_FEATURES)?.let { gson.fromJson(it, ClientFeaturesQuery.ClientFeatures::class.java) }
@@ -167,6 +172,7 @@ class SPHelper(val localStorage: SpStorage) {
         private const val KEY_VISIBLE_NOTIFICATIONS = "visible_notifications"
         private const val KEY_COMMON_SEARCH_TERMS = "find_care_common_search_terms"
         private const val KEY_FIND_CARE_LOCATION = "find_care_location"
+        private const val KEY_FIND_CARE_INSURANCE = "find_care_insurance"
         private const val KEY_CLIENT_FEATURES = "client_features"
         private const val KEY_DEFAULT_SEARCH_SUGGESTIONS = "default_search_suggestions"
 

@@ -19,13 +19,17 @@ data class PillBoxSetUpData(
     val savedLocation: FindCareLocation?,
     val shouldShowCurrentLocation: Boolean,
 ) {
+    /** The device's location as last kept, when the member searches from their current location. */
+    val cachedLocation: FindCareLocation? get() = savedLocation.takeIf { shouldShowCurrentLocation }
+
     companion object {
         private val gson = Gson()
 
         /**
          * From the signed-in member's stored plans and dependents and the saved search location. The
          * patient pill box shows only when the member has dependents; the member comes first in its
-         * list and is the one selected. The selected plan is the one marked selected, else the first.
+         * list and is the one selected. The selected plan is the one last chosen, else the one marked selected,
+         * else the first.
          */
         fun newInstanceFrom(spHelper: SPHelper, appLevelData: AppLevelData): PillBoxSetUpData {
             val user = appLevelData.loggedInUser
@@ -41,7 +45,8 @@ data class PillBoxSetUpData(
                 dependents = items,
                 dependent = items?.first(),
                 insurancePlans = plans,
-                selectedInsurance = plans?.firstOrNull { it.isSelected } ?: plans?.firstOrNull(),
+                selectedInsurance = plans?.firstOrNull { it.id == spHelper.findCareInsurancePreference?.id }
+                    ?: plans?.firstOrNull { it.isSelected } ?: plans?.firstOrNull(),
                 savedLocation = spHelper.getFindCareLocationPreference(),
                 shouldShowCurrentLocation = spHelper.getCurrentLocationPreference(),
             )

@@ -38,3 +38,45 @@ data class SelectTermSnowplowEvent(
         "selected_provider_id" to selected_provider_id,
     )
 }
+
+/** Provider badges shown or tapped ([eventType]) on a result row or the provider's card ([source]). */
+data class ProviderBadgeInteractionSnowplowEvent(
+    val eventType: String,
+    val badgeChanges: List<String>,
+    val userId: String?,
+    val searchId: String?,
+    val providerUid: String,
+    val providerNpi: String?,
+    val source: String,
+) : SnowplowEventData {
+    override val schema: String get() = findCareSchema("provider_badge_interaction")
+    override fun toProperties(): Map<String, Any?> = mapOf(
+        "event_type" to eventType, "badge_changes" to badgeChanges, "user_id" to userId, "search_id" to searchId,
+        "provider_uid" to providerUid, "provider_npi" to providerNpi, "source" to source,
+    )
+}
+
+/** The recommendation the member chose at the end of the care interview, with the interview's selection. */
+data class ChooseRecommendationSnowplowEvent(
+    val uuid: String,
+    val wizardProductSelectionId: String,
+    val productEntryType: String,
+    val wizardProductSelection: Map<String, Any?>,
+    val selectTermUuid: String?,
+) : SnowplowEventData {
+    override val schema: String get() = findCareSchema("choose_recommendation")
+    override fun toProperties(): Map<String, Any?> = wizardProductSelection + mapOf(
+        "uuid" to uuid, "wizard_product_selection_id" to wizardProductSelectionId,
+        "product_entry_type" to productEntryType, "select_term_uuid" to selectTermUuid,
+    )
+}
+
+fun generateChooseRecommendationSnowplowEvent(
+    wizardProductSelectionId: String,
+    productEntryType: String,
+    wizardProductSelection: org.json.JSONObject,
+    selectTermEventId: String? = null,
+) = ChooseRecommendationSnowplowEvent(
+    java.util.UUID.randomUUID().toString(), wizardProductSelectionId, productEntryType,
+    wizardProductSelection.keys().asSequence().associateWith { wizardProductSelection.opt(it) }, selectTermEventId,
+)

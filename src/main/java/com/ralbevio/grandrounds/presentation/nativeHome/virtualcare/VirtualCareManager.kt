@@ -6,6 +6,7 @@ import arrow.core.Either
 import com.ralbevio.feature.wizard.presentation.WizardActivity
 import com.ralbevio.grandrounds.data.model.CustomError
 import com.ralbevio.grandrounds.helpers.DeeplinkHelper
+import com.ralbevio.grandrounds.presentation.findCareRecommendation.NativeActions
 import javax.inject.Inject
 
 /**
@@ -21,6 +22,17 @@ class VirtualCareManager @Inject constructor() {
         return Either.Right(
             VirtualCareAction.GoToWizard(Intent(context, WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId)),
         )
+    }
+
+    /** The wizard that a recommendation's virtual care action starts. */
+    fun getVirtualCareFromNativeAction(native: NativeActions, context: Context): Either<CustomError, Intent> {
+        val wizardId = when (native) {
+            NativeActions.VIRTUAL_PRIMARY_CARE_LINK -> "virtual-primary-care"
+            NativeActions.VIRTUAL_URGENT_CARE_LINK -> "urgent-care"
+            NativeActions.VIRTUAL_PSYCHIATRY_LINK, NativeActions.VIRTUAL_THERAPY_LINK -> "core-behavioral-health"
+            else -> return Either.Left(CustomError("No virtual care flow for ${native.action}"))
+        }
+        return Either.Right(Intent(context, WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId))
     }
 
     private companion object {
