@@ -130,6 +130,7 @@ class BenefitsActivity : Hilt_BenefitsActivity(), BenefitsClickedListener, PageA
         // Every result, success or failure, ends the loading state first.
         viewModel.resultsData.observe(this) { results ->
             binding.benefitsProgress.root.visibility = View.GONE
+            results ?: return@observe
             when (results) {
                 is BenefitsVM.Results.Success -> {
                     binding.benefitsRecycler.visibility = View.VISIBLE

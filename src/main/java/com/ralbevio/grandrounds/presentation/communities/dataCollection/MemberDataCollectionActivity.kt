@@ -59,7 +59,7 @@ class MemberDataCollectionActivity : ToolbarController, Hilt_MemberDataCollectio
 
     private fun registerObservers() {
         viewModel.progress.observe(this) { onProgressChanged(it) }
-        viewModel.viewEffects.observe(this) { handleViewEffect(it) }
+        viewModel.viewEffects.observe(this) { it?.let(::handleViewEffect) }
     }
 
     private fun onProgressChanged(progress: Float) {

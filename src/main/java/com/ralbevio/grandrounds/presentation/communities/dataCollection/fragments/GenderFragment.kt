@@ -134,7 +134,7 @@ class GenderFragment : Hilt_GenderFragment(), SelectionListener,
 
     private fun handleScrollEvent() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.genderScrollToTopEvent.observe(viewLifecycleOwner, ::onScrollToTopChanged)
+        viewModel.genderScrollToTopEvent.observe(viewLifecycleOwner) { onScrollToTopChanged(it == true) }
     }
 
     private fun init() {
