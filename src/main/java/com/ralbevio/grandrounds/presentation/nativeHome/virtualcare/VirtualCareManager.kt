@@ -31,6 +31,8 @@ class VirtualCareManager @Inject constructor() {
         return Either.Right(
             VirtualCareAction.GoToWizard(Intent(context, WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId)),
         )
+    }
+
     /** The wizard that a recommendation's virtual care action starts. */
     fun getVirtualCareFromNativeAction(native: NativeActions, context: Context): Either<CustomError, Intent> {
         val wizardId = when (native) {
