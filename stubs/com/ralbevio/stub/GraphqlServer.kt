@@ -89,6 +89,7 @@ class GraphqlServer : AutoCloseable {
     }
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "ProductRecommendation" -> findCare.answer(variables)
+    "SearchProviders" -> providerSearch.answer(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
     "CheckOrContinueMigration" -> checkOrContinueMigration(variables)
@@ -111,6 +112,8 @@ class GraphqlServer : AutoCloseable {
   val careProviders = java.util.concurrent.CopyOnWriteArrayList<CareProvider>()
   /** The care interview's questions, common searches and product cards (FindCareBackend.kt). */
   val findCare = FindCareBackend(medicalTerms)
+  /** Provider searches over [careProviders] (ProviderSearchBackend.kt). */
+  val providerSearch = ProviderSearchBackend(careProviders, medicalTerms) { availableInsurancePlans }
 
   /**
    * Terms whose description holds the search text, and for each provider search the providers of its

@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.extensions
 
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.grandrounds.presentation.findcare.results.ProviderMarker
-import fi.Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -25,7 +25,7 @@ fun List<Provider>.toProviderMarkerList(): List<ProviderMarker?> {
     // so far.
     val latLngCounter = mutableMapOf<LatLng?, Pair<Int, Int>>()
     this.forEachIndexed { index, it ->
-        when (val location = it.details.locations.firstOrNull()) {
+        when (val location = it.provider.locations.firstOrNull()) {
             null -> {
                 // A null placeholder keeps each output index aligned with its input provider.
                 markersOutput += null
@@ -40,7 +40,7 @@ fun List<Provider>.toProviderMarkerList(): List<ProviderMarker?> {
                 latLngCounter[latLng] = Pair(existingValue + 1, 0)
                 markersOutput += ProviderMarker(
                     latLng,
-                    it.details.name,
+                    it.provider.name,
                     index + 1,
                 )
             }

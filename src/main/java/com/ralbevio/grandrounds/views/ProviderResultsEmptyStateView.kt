@@ -43,7 +43,7 @@ class ProviderResultsEmptyStateView @JvmOverloads constructor(
             getFragmentManager()?.run { OtherTopDoctorsDialogFragment.display(this) }
         }
         binding.messageCareTeamButton.setClickListener {
-            (ContextUtils.getActivity(context) as BaseActivity).takeToHome(SOURCE_NAME, homeTab = 2)
+            (ContextUtils.getActivity(context) as BaseActivity).takeToHome(SOURCE_NAME, tabToOpen = 2)
         }
         binding.startNewSearchButton.setClickListener {
             (ContextUtils.getActivity(context) as AppCompatActivity).supportFinishAfterTransition()

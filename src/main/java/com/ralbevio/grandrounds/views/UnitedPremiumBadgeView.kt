@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.databinding.ViewUnitedHealthPremiumBadgeBinding
-import premium.PremiumDesignation
+import com.ralbevio.grandrounds.data.model.providerSearch.PremiumDesignation
 
 class UnitedPremiumBadgeView @JvmOverloads constructor(
     context: Context,

@@ -8,6 +8,6 @@ data class InsurancePlan(
     val slug: String?,
     val payerId: String?,
     var isSelected: Boolean = false,
-) {
+) : java.io.Serializable {
     val planName: String get() = name
 }

@@ -1,6 +1,8 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import analytics.AmplitudeEvent
+import com.amplitude.core.events.BaseEvent as AmplitudeEvent
+import analytics.clickProviderMatchAd
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -43,21 +45,21 @@ import insets.GlobalInsets
 import insets.InsetsListener
 import insetsutils.safeInsets
 import org.json.JSONObject
-import providermatch.ClientFeaturesInputModel
-import providermatch.ProviderBadge
-import providermatch.ProviderCommonInsights
-import providermatch.ProviderResult
-import providermatch.ProviderSearchInput
-import providermatch.ProviderWithTerm
-import providermatch.ProviderWithTermAlt
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import badge.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.Provider as ProviderCommonInsights
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as ProviderResult
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTermAlt
 import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
-import usecases.SearchProvidersUseCase
+import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCase
 import views.doOnClick
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsListFragmentListener, NoTierOneProvidersDialogFragment.NoTierOneProvidersDialogListener {
 
     private lateinit var binding: ActivityFindCareResultsBinding
@@ -84,10 +86,10 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         // API 34 and above use the typed overload; older versions cast instead, which yields null
         // on a type mismatch rather than throwing.
         if (Build.VERSION.SDK_INT > 33) {
-            intent.getParcelableExtra(ANALYTICS_DATA, AnalyticsData::class.java)
+            intent.getSerializableExtra(ANALYTICS_DATA, AnalyticsData::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra(ANALYTICS_DATA) as? AnalyticsData
+            intent.getSerializableExtra(ANALYTICS_DATA) as? AnalyticsData
         }
     }
 
@@ -157,7 +159,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         val clientFeaturesInputModel = intent.getSerializableExtra(CLIENT_FEATURES_DATA) as ClientFeaturesInputModel
         binding.resultToolbarInfoGroup.isGone = true
         binding.searchTerm.text = input.searchQuery
-        binding.address.text = clientFeaturesInputModel.address
+        binding.address.text = clientFeaturesInputModel.location
 
         supportFragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
@@ -327,7 +329,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
     }
 
     override fun onMessageTheCareTeamClick() {
-        takeToHome("FindCareResultsActivity", tabIndex = 2)
+        takeToHome("FindCareResultsActivity", tabToOpen = 2)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -439,7 +441,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
             "Slug" to containerSlug,
             *(if (termUids != null) arrayOf("Tp Medical Term UID" to termUids) else arrayOf()),
             "User ID" to customerId,
-        )
+        ).toMutableMap()
         ampli.track(event)
     }
 
@@ -461,11 +463,11 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         } else {
             null
         }
-        val commonInsights: ProviderCommonInsights = provider.details
+        val commonInsights: ProviderCommonInsights = provider.provider
 
         snowplowHelper.trackEvent(
             ProviderMatchResultSnowplowEvent(
-                commonInsights.providerUid,
+                commonInsights.id,
                 provider.score,
                 provider.distance?.toFloat(),
                 eventType,
@@ -473,7 +475,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                 commonInsights.imageUrl != null,
                 commonInsights.locations.any { it.isPrimary },
                 commonInsights.locations.any { it.isPreferred },
-                commonInsights.providerType,
+                commonInsights.type,
                 commonInsights.providerSubtype,
                 (commonInsights as? ProviderWithTerm)?.term.defaultIfNull((commonInsights as? ProviderWithTermAlt)?.term),
                 commonInsights.averageRating?.toFloat(),
@@ -484,7 +486,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                 viewModel.cachedSearchID,
                 designationRating.ifBlank { null },
                 designationVendor.ifBlank { null },
-                commonInsights.specialty.name,
+                commonInsights.specialties.firstOrNull()?.name,
                 commonInsights.locations.firstOrNull()?.distance?.value?.toFloat(),
                 appliedFiltersText,
             ),
@@ -510,7 +512,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                 commonInsights.providerSubtype,
                 viewModel.cachedSearchID,
                 providerMatchSearchName,
-                commonInsights.specialty.name,
+                commonInsights.specialties.firstOrNull()?.name,
                 commonInsights.locations.firstOrNull()?.distance?.value?.toFloat(),
             ).emitEvent()
 
@@ -563,8 +565,8 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                 badgesShown,
                 profile?.analyticsId,
                 viewModel.cachedSearchID,
-                provider.details.providerUid,
-                provider.details.providerType,
+                provider.provider.id,
+                provider.provider.type,
             ),
         )
     }
@@ -577,8 +579,8 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                 badgesShown,
                 profile?.analyticsId,
                 viewModel.cachedSearchID,
-                provider.details.providerUid,
-                provider.details.providerType,
+                provider.provider.id,
+                provider.provider.type,
             ),
         )
     }
@@ -615,7 +617,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         val input: ProviderSearchInput = intent.getSerializableExtra(INPUT_DATA) as ProviderSearchInput
         val searchedProviderType = input.searchType
 
-        val commonInsights: ProviderCommonInsights = provider.details
+        val commonInsights: ProviderCommonInsights = provider.provider
 
         // Comma-joined ids of the primary locations, such as "a,b"; empty when none is primary.
         val searchedProviderLanguageSpoken = commonInsights.locations
@@ -637,7 +639,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         val searchCacheId = viewModel.cachedSearchID
         val resultType = getSourceTypeForProviderEvent(searchedProviderType)
         val wizardProductSelection = analyticsData?.wizardProductSelectionId
-        val searchRadius = commonInsights.specialty.name
+        val searchRadius = commonInsights.specialties.firstOrNull()?.name
         val distance = commonInsights.locations.firstOrNull()?.distance?.value?.toFloat()
 
         val event = ProviderDetailDisplayedSnowplowEvent(
@@ -649,7 +651,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
             commonInsights.certifications.isNotEmpty(),
             searchedProviderLanguageSpoken,
             searchedProviderLanguageOffered,
-            commonInsights.providerType,
+            commonInsights.type,
             page,
             commonInsights.averageScore?.toFloat(),
             commonInsights.providerSubtype,
@@ -659,7 +661,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
             searchCacheId,
             getSourceIdForProviderEvent(searchedProviderType),
             resultType,
-            commonInsights.providerUid,
+            commonInsights.id,
             wizardProductSelection,
             searchRadius,
             distance,
@@ -695,10 +697,10 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
 
     private fun getPromotionWebViewData(): PromotionWebViewData? {
         return if (Build.VERSION.SDK_INT > 33) {
-            intent.getParcelableExtra(PROMOTION_WEB_VIEW_DATA, PromotionWebViewData::class.java)
+            intent.getSerializableExtra(PROMOTION_WEB_VIEW_DATA, PromotionWebViewData::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra(PROMOTION_WEB_VIEW_DATA) as? PromotionWebViewData
+            intent.getSerializableExtra(PROMOTION_WEB_VIEW_DATA) as? PromotionWebViewData
         }
     }
 

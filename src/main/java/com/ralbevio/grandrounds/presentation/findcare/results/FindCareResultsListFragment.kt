@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.core.text.inSpans
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
@@ -33,7 +34,6 @@ import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.Result
 import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NetworkStatusInfoDialogFragment
 import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NoTierOneProvidersDialogFragment
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
-import ads.isMatchedAd
 import analytics.Ampli
 import bindings.BindingDelegate
 import bindings.BindingFragment
@@ -43,16 +43,16 @@ import featureflags.FeatureFlagClient
 import intents.dial
 import java.util.UUID
 import javax.inject.Inject
-import models.BetaFeatures
-import models.CareProviderDetails
-import models.InsurancePlan3
-import models.Provider4
-import models.ProviderBadge
-import models.ProviderMatchAd
-import models.ProviderSearch2
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel as BetaFeatures
+import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan as InsurancePlan3
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider4
+import badge.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch as ProviderSearch2
 import performance.PageAttributesProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttributesProvider,
     BindingFragment<FragmentFindCareResultsListBinding> by BindingDelegate<FragmentFindCareResultsListBinding>() {
 
@@ -142,7 +142,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                 // once.
                 val isFeatureEnabled = ffClient.isEnabled("matched-pcp", false)
 
-                if (isFeatureEnabled && ad.isMatchedAd) {
+                if (isFeatureEnabled && ad.matchedPcp) {
                     // This observer is registered on every matched-ad click, before the fetch
                     // starts. loadingFinished(true) runs for failure and success alike, so the
                     // ad's loading state always ends once a result arrives.
@@ -199,7 +199,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                         GetStartActivity.getIntent(
                             requireContext(),
                             promotionWebViewData,
-                            BundleCompat.getParcelable(requireArguments(), ANALYTICS_DATA, AnalyticsData::class.java),
+                            BundleCompat.getSerializable(requireArguments(), ANALYTICS_DATA, AnalyticsData::class.java),
                             viewModel.cachedSearchID
                         )
                     )
@@ -355,7 +355,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
      * be null.
      */
     private val promotionWebViewData: PromotionWebViewData?
-        get() = BundleCompat.getParcelable(requireArguments(), PROMOTION_WEB_VIEW_DATA, PromotionWebViewData::class.java)
+        get() = BundleCompat.getSerializable(requireArguments(), PROMOTION_WEB_VIEW_DATA, PromotionWebViewData::class.java)
 
     private fun handleEmptyState(viewState: FindCareResultsListViewState.Fail) {
         // Tiered failures use the tiered empty layout; any other failure shows the generic
@@ -427,7 +427,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
     }
 
     private fun navigateToMessagesTab() {
-        (requireActivity() as? BaseActivity)?.takeToHome(TAG, selectedTab = 2)
+        (requireActivity() as? BaseActivity)?.takeToHome(TAG, tabToOpen = 2)
     }
 
     companion object {
@@ -449,8 +449,8 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                 arguments = Bundle().apply {
                     // Null values are allowed, and both are read back with
                     // BundleCompat.getParcelable.
-                    putParcelable(PROMOTION_WEB_VIEW_DATA, promotionWebViewData)
-                    putParcelable(ANALYTICS_DATA, analyticalData)
+                    putSerializable(PROMOTION_WEB_VIEW_DATA, promotionWebViewData)
+                    putSerializable(ANALYTICS_DATA, analyticalData)
                 }
             }
     }

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import provider.Provider
-import provider.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import badge.ProviderBadge
 
 /**
  * The host side of the results list, for switching fragments, launching details and logging

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter
-import provider.ProviderSearch
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 
 /**
  * States for rendering the find care results list.

@@ -31,22 +31,20 @@ import com.ralbevio.grandrounds.presentation.findcare.results.utils.drawMarker
 import com.ralbevio.grandrounds.presentation.findcare.results.utils.getRadiusVisibleOnMap
 import com.ralbevio.grandrounds.views.MapViewWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import mapmarkers.MarkerCollection
-import mapmarkers.MarkerManager
+import com.google.maps.android.collections.MarkerManager
 import performance.PageAttributesProvider
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import viewutils.ScrollSnapListener
-import viewutils.SnapNotifyMode
-import viewutils.SnapPositionListener
+import snapping.ScrollSnapListener
+import snapping.SnapNotifyMode
 
-@AndroidEntryPoint
-class FindCareResultsMapFragment : Fragment(), PageAttributesProvider,
+@AndroidEntryPoint(Fragment::class)
+class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttributesProvider,
     OnMapReadyCallback, BindingFragment<FragmentFindCareResultsMapBinding> by BindingDelegate() {
     private val viewModel: FindCareResultsViewModel by activityViewModels()
 
     private lateinit var markerManager: MarkerManager
-    private lateinit var markerCollection: MarkerCollection
+    private lateinit var markerCollection: MarkerManager.Collection
     lateinit var currentLatLngBounds :LatLngBounds
     lateinit var map: GoogleMap
     val recyclerAdapter by lazy { MapResultsListAdapter() }
@@ -94,7 +92,7 @@ class FindCareResultsMapFragment : Fragment(), PageAttributesProvider,
         this.map = map
 
         markerManager = MarkerManager(map)
-        markerCollection = MarkerCollection(markerManager)
+        markerCollection = markerManager.newCollection()
 
         map.uiSettings.isMyLocationButtonEnabled = false
         map.setMapStyle(
@@ -141,20 +139,14 @@ class FindCareResultsMapFragment : Fragment(), PageAttributesProvider,
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             addOnScrollListener(
-                ScrollSnapListener(
-                    snapHelper,
-                    object : SnapPositionListener {
-                        override fun onSnapPositionChange(position: Int) {
-                            highLightPinAt(position)
-                            // Reaching the last card asks the view model for the next page of
-                            // results.
-                            if (position == recyclerAdapter.itemCount - 1) {
-                                viewModel.addMoreItems()
-                            }
-                        }
-                    },
-                    SnapNotifyMode.NOTIFY_ON_SCROLL
-                )
+                ScrollSnapListener(snapHelper, SnapNotifyMode.NOTIFY_ON_SCROLL) { position ->
+                    highLightPinAt(position)
+                    // Reaching the last card asks the view model for the next page of
+                    // results.
+                    if (position == recyclerAdapter.itemCount - 1) {
+                        viewModel.addMoreItems()
+                    }
+                }
             )
 
         }
@@ -266,7 +258,7 @@ class FindCareResultsMapFragment : Fragment(), PageAttributesProvider,
         }
         // The MarkerManager receives map clicks and hands them to the collection's listener below.
         map.setOnMarkerClickListener(markerManager)
-        markerCollection.markerClickListener = GoogleMap.OnMarkerClickListener { marker ->
+        markerCollection.setOnMarkerClickListener { marker ->
             val position =
                 displayedMarkers.find { it?.first == marker }?.second
             position?.let {

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import providers.Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 
 interface LaunchDetailsActivityListener {
     /**

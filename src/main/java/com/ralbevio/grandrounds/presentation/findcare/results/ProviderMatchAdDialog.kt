@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.a_2
+import java.util.UUID
 import com.bumptech.glide.Glide
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.data.model.CustomError
@@ -20,10 +20,10 @@ import com.ralbevio.grandrounds.databinding.DialogProviderMatchAdBinding
 import com.ralbevio.grandrounds.databinding.ItemProviderMatchAdActionBinding
 import com.ralbevio.grandrounds.extensions.checkIfSsoAndShowSmallDialogForAppExitWarning
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
-import fi.AdLink
-import fi.CareProviderDetails
-import fi.ClientFeaturesInputModel
-import fi.ProviderMatchAd
+import com.ralbevio.grandrounds.data.model.providerSearch.AdLink
+import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
 import rb.makePhoneCall
 
 /**
@@ -49,7 +49,7 @@ class ProviderMatchAdDialog : DialogFragment() {
         // The ad argument is required: it is cast to a non-null ProviderMatchAd here, so display
         // must be given a non-null ad.
         val providerMatchAd = requireArguments().getSerializable(KEY_PROVIDER_MATCH_AD) as ProviderMatchAd
-        val actionLinks = providerMatchAd.actionLinks
+        val actionLinks = providerMatchAd.adLinks
 
         // The toolbar is kept so onViewCreated can set the close handler. That handler relies on
         // this assignment having run first.
@@ -58,7 +58,7 @@ class ProviderMatchAdDialog : DialogFragment() {
         toolbar?.title = providerMatchAd.title
         Glide
             .with(requireContext())
-            .load(providerMatchAd.image)
+            .load(providerMatchAd.imageUrl)
             .into(binding.image)
         binding.body.text = Html.fromHtml(providerMatchAd.body)
 
@@ -151,7 +151,7 @@ class ProviderMatchAdDialog : DialogFragment() {
                 val context = dialog.context ?: return
                 // Opens provider details only when the details allow it. If the intent can't be
                 // built, nothing starts. Otherwise it falls back to the insurance card screen.
-                val intent = if (details != null && details.showProviderDetails) {
+                val intent = if (details != null && details.isPCP) {
                     getFindCareProviderDetailsIntent(
                         details,
                         context,
@@ -184,9 +184,9 @@ class ProviderMatchAdDialog : DialogFragment() {
         context: Context,
         memberId: String?
     ): Intent? {
-        val result = careProviderDetails.result
+        val result = careProviderDetails.providerSearch
         val provider = careProviderDetails.provider
-        val userCoverages = careProviderDetails.userCoverages
+        val userCoverages = careProviderDetails.providerInfo
 
         // Returns null unless both provider and userCoverages are present. The caller then starts
         // nothing.
@@ -202,12 +202,12 @@ class ProviderMatchAdDialog : DialogFragment() {
                 clientFeaturesInputModel,
                 result,
                 provider,
-                careProviderDetails.searchId,
-                a_2.g("toString(...)"),
+                careProviderDetails.npi,
+                UUID.randomUUID().toString(),
                 null,
                 false,
-                careProviderDetails.hasParentEntity,
-                careProviderDetails.specialties ?: emptyList(),
+                careProviderDetails.acceptingNewPatients,
+                careProviderDetails.providerAttributes ?: emptyList(),
                 "",
                 ProviderMatchAdDialog::class.java.name
             )

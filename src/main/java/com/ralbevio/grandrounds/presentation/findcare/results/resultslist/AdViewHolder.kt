@@ -2,13 +2,14 @@ package com.ralbevio.grandrounds.presentation.findcare.results.resultslist
 
 import android.view.View
 import ads.AdUtils
-import buttons.ButtonStyle
+import com.ralbevio.core.designsystem.component.Button
+import model.ButtonStyle
 import com.ralbevio.grandrounds.databinding.ItemAdBinding
 import com.ralbevio.grandrounds.extensions.applyGlideImageWithDefault
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.Item
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.MultipleViewHolder
 import formatting.BoldTextFormatter
-import model.ProviderMatchAd
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
 
 class AdViewHolder(
     val binding: ItemAdBinding,
@@ -50,11 +51,11 @@ class AdViewHolder(
 
             if (AdUtils.isExpandable(ad)) {
                 ad.adLinks?.firstOrNull()?.let {
-                    learnMoreBtn.text = it.text
+                    learnMoreBtn.text = it.label
                 }
-                learnMoreBtn.updateConfig(ButtonStyle.SECONDARY)
+                Button.updateConfig(learnMoreBtn, ButtonStyle.SECONDARY)
             } else {
-                learnMoreBtn.updateConfig(ButtonStyle.PRIMARY)
+                Button.updateConfig(learnMoreBtn, ButtonStyle.PRIMARY)
             }
 
             // Ignores taps while a previous click is still being handled

@@ -7,8 +7,8 @@ import com.ralbevio.grandrounds.databinding.ItemYourBestMatchesBinding
 import com.ralbevio.grandrounds.extensions.setAsHeading
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.Item
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.MultipleViewHolder
-import model.InsurancePlan
-import model.ProviderSearch
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import views.setClickListener
 
 class BestMatchesViewHolder(

@@ -8,7 +8,7 @@ import com.ralbevio.grandrounds.databinding.ItemProviderBinding
 import com.ralbevio.grandrounds.presentation.findcare.results.FindCareResultsActivity
 import contexts.getActivity
 import java.math.RoundingMode
-import model.Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 import views.setClickListener
 
 class MapProviderViewHolder(val binding: ItemProviderBinding) :
@@ -20,9 +20,9 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
 
         // Only the "physician" type gets the suffix format.
         binding.name.text = if (provider.type == "physician") {
-            context.getString(R.string.provider_list_physician_suffix, provider.displayName)
+            context.getString(R.string.provider_list_physician_suffix, provider.name)
         } else {
-            provider.displayName
+            provider.name
         }
 
         val specialty = provider.specialties.firstOrNull()?.name
@@ -34,16 +34,16 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
         }
         // This is visible if any location offers virtual or phone care.
         binding.telehealthOfferedGroup.visibility =
-            if (provider.locations.any { it.offersVirtual || it.offersPhone }) View.VISIBLE else View.GONE
+            if (provider.locations.any { it.telehealthOffered || it.virtualCareOffered }) View.VISIBLE else View.GONE
         val location = provider.locations.firstOrNull()
 
         // Only the first location is used, with line2 skipped when null, e.g. "1 Main St, Apt 2,
         // Springfield, IL, 62701". No location gives an empty address.
         binding.address.text = location?.let {
             buildString {
-                append("${it.line1}, ")
-                if (it.line2 != null) {
-                    append("${it.line2}, ")
+                append("${it.address1}, ")
+                if (it.address2 != null) {
+                    append("${it.address2}, ")
                 }
                 append("${it.city}, ")
                 append("${it.state}, ")
@@ -53,9 +53,9 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
 
         // Going through the decimal string rounds the shown digits up to one place, so 2.31
         // becomes 2.4. The plural form uses the truncated value, 2.
-        location?.geoLocation?.let { geo ->
+        location?.distance?.let { geo ->
             val value =
-                geo.distance.toString().toBigDecimal().setScale(1, RoundingMode.UP).toDouble()
+                geo.value.toString().toBigDecimal().setScale(1, RoundingMode.UP).toDouble()
             binding.distance.text = context.resources.getQuantityString(
                 R.plurals.provider_location_distance,
                 value.toInt(),
@@ -73,14 +73,14 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
 
         // -1 means the choice type has no tier label
         binding.tieredChip.isVisible =
-            ProviderResultsUtils.getCopyResource(provider.choiceType) != -1
+            with(ProviderResultsUtils) { provider.tierLevel.getCopyResource() } != -1
 
         // Text and icon are set only for choice types that have a tier label.
         if (binding.tieredChip.isVisible) {
             binding.tieredChip.text =
-                context.getString(ProviderResultsUtils.getCopyResource(provider.choiceType))
+                context.getString(with(ProviderResultsUtils) { provider.tierLevel.getCopyResource() })
             binding.tieredChip.setCompoundDrawablesWithIntrinsicBounds(
-                ProviderResultsUtils.getIconResource(provider.choiceType),
+                with(ProviderResultsUtils) { provider.tierLevel.getIconResource() },
                 0,
                 0,
                 0

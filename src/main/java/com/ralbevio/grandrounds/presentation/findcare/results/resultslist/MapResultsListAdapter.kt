@@ -1,7 +1,11 @@
 package com.ralbevio.grandrounds.presentation.findcare.results.resultslist
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import model.Provider
+import androidx.recyclerview.widget.ListAdapter
+import com.ralbevio.grandrounds.databinding.ItemProviderBinding
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 
 /**
  * Items match only when the whole Provider objects are equal. Contents compare just the provider
@@ -15,4 +19,12 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Provider>() {
     override fun areContentsTheSame(oldItem: Provider, newItem: Provider): Boolean {
         return oldItem.provider.id == newItem.provider.id && oldItem.isSelected == newItem.isSelected
     }
+}
+
+/** The map's cards: one provider a card, in the order of the results. */
+class MapResultsListAdapter : ListAdapter<Provider, MapProviderViewHolder>(DIFF_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MapProviderViewHolder =
+        MapProviderViewHolder(ItemProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: MapProviderViewHolder, position: Int) = holder.bind(getItem(position))
 }

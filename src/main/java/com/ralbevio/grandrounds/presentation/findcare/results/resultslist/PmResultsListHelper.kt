@@ -9,10 +9,10 @@ import com.ralbevio.grandrounds.presentation.findcare.results.GenderOption
 import com.ralbevio.grandrounds.presentation.findcare.results.Options
 import com.ralbevio.grandrounds.presentation.findcare.results.applyFilterOptions
 import com.ralbevio.grandrounds.presentation.findcare.results.getLanguagesForFilter
-import providersearch.ClickListener
-import providersearch.Provider
-import providersearch.ProviderSearch
-import providersearch.ProviderWithTerm
+import com.ralbevio.grandrounds.data.model.providerSearch.TierLevel
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
 
 class PmResultsListHelper(
     private var providerSearch: ProviderSearch? = null,
@@ -61,7 +61,7 @@ class PmResultsListHelper(
             filteredList = null
             return getInitialState()
         }
-        filteredList = applyFilterOptions(providerSearchResults, options)
+        filteredList = providerSearchResults.applyFilterOptions(options)
         return getInitialState()
     }
 
@@ -71,7 +71,7 @@ class PmResultsListHelper(
         val list = mutableListOf<ResultsListAdapter.Item>()
         // No results gives an empty list with no footer items.
         if (resultList.isEmpty()) return list
-        val hasTerm = resultList.any { it.type is ProviderWithTerm }
+        val hasTerm = resultList.any { it.provider is ProviderWithTerm }
         val hasBestMatch = resultList.any { it.rank == 1 }
         val hasRank = resultList.any { it.rank != null }
         // E.g. 25 results on page 2 gives 20; on page 3 it gives 25.
@@ -110,13 +110,13 @@ class PmResultsListHelper(
             }
             // The first non-best-match provider gets a header whose copy depends on its tier.
             if (result.rank != 1 && !otherDoctorTip && hasRank) {
-                val tier = result.type.getTier()
+                val tier = result.provider.getTier()
                 list.add(
                     ResultsListAdapter.Item.OtherTopDoctors(
                         hasTerm, tiered, when {
-                            (tiered && (tier == ClickListener.TIER_1 || tier == ClickListener.IN_TIER_1_SOME_LOCATIONS)) ->
+                            (tiered && (tier == TierLevel.TIER_ONE || tier == TierLevel.IN_TIER_ONE_NEARBY)) ->
                                 R.string.recommended_tier_one_provider
-                            (tiered && (tier == ClickListener.TIER_2 || tier == ClickListener.IN_TIER_2_SOME_LOCATIONS)) -> {
+                            (tiered && (tier == TierLevel.TIER_TWO || tier == TierLevel.IN_TIER_TWO_NEARBY)) -> {
                                 wasTieredTwoHeaderAdded = true
                                 R.string.recommended_tier_two_provider
                             }
@@ -200,8 +200,8 @@ class PmResultsListHelper(
     private fun addTier2HeaderIfNeeded(displayList: MutableList<ResultsListAdapter.Item>) {
         if (tiered && !wasTieredTwoHeaderAdded) {
             val index = displayList.indexOfFirst {
-                val tier = (it as? ResultsListAdapter.Item.Provider)?.providerSearchResult?.type?.getTier()
-                tier == ClickListener.TIER_2 || tier == ClickListener.IN_TIER_2_SOME_LOCATIONS
+                val tier = (it as? ResultsListAdapter.Item.Provider)?.providerSearchResult?.provider?.getTier()
+                tier == TierLevel.TIER_TWO || tier == TierLevel.IN_TIER_TWO_NEARBY
             }
             if (index != -1) {
                 // the header goes directly above the first tier two provider
@@ -233,14 +233,14 @@ class PmResultsListHelper(
  */
 fun List<Provider>.hasAnyTierOne(): Boolean {
     return any {
-        val tier = it.type.getTier()
-        tier == ClickListener.TIER_1 || tier == ClickListener.IN_TIER_1_SOME_LOCATIONS
+        val tier = it.provider.getTier()
+        tier == TierLevel.TIER_ONE || tier == TierLevel.IN_TIER_ONE_NEARBY
     }
 }
 
 fun List<Provider>.hasAnyTierTwo(): Boolean {
     return any {
-        val tier = it.type.getTier()
-        tier == ClickListener.TIER_2 || tier == ClickListener.IN_TIER_2_SOME_LOCATIONS
+        val tier = it.provider.getTier()
+        tier == TierLevel.TIER_TWO || tier == TierLevel.IN_TIER_TWO_NEARBY
     }
 }

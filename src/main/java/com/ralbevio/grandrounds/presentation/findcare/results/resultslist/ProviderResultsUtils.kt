@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.findcare.results.resultslist
 
 import com.solrador.android.patient.R
-import providers.TierLevel
+import com.ralbevio.grandrounds.data.model.providerSearch.TierLevel
 
 object ProviderResultsUtils {
 

@@ -11,10 +11,10 @@ import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.helpers.FeedbackSurveyAnalyticsHelper
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 import com.ralbevio.grandrounds.views.FeedbackView
-import models.ProviderBadge
-import models.ProviderMatchAd
-import models.ProviderSearch
-import models.ProviderSearchResult
+import badge.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import featureflags.FeatureFlagClient
 
 class ResultsListAdapter(

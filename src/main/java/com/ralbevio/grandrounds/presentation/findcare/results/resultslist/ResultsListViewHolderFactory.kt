@@ -9,8 +9,8 @@ import com.ralbevio.grandrounds.databinding.ItemProviderNotFoundBinding
 import com.ralbevio.grandrounds.databinding.ItemYourBestMatchesBinding
 import com.ralbevio.grandrounds.databinding.ViewMoreItemBinding
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.ResultsListAdapterItemType
-import models.ProviderBadge
-import models.ProviderSearch
+import badge.ProviderBadge
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import featureflags.FeatureFlagClient
 
 /**
