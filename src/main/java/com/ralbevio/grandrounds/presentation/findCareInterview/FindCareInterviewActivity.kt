@@ -320,7 +320,7 @@ class FindCareInterviewActivity : Hilt_FindCareInterviewActivity(), PageAttribut
             }
 
     private fun setupView() {
-        cancelButton.text = getString(R.string.cancel)
+        cancelButton.setText(getString(R.string.cancel))
         listAdapter = InterviewOptionListAdapter(onOptionSelected = ::onOptionSelected)
         binding.rvInterviewOptionsList.adapter = listAdapter
     }

@@ -484,8 +484,8 @@ class FindCareRecommendationVM @Inject constructor(
         viewModelScope.launch {
             questions?.let {
                 remoteRepo.sendWizardSequenceCall(
-                    questions = it,
-                    archivedWizardSequenceUid = archivedWizardSequenceUid,
+                    questionAttributes = it,
+                    uuid = archivedWizardSequenceUid,
                 )
             }
         }

@@ -8,4 +8,6 @@ data class UserSpendingAndCoverageInfo(
     val inNetworkPlanInfo: NetworkPlanInfo? = null,
     val outNetworkPlanInfo: NetworkPlanInfo? = null,
     val additionalTiers: List<NetworkPlanInfo>? = null,
+    /** The NPI of the member's matched primary care provider, when the plan names one. */
+    val matchedPCPNpi: String? = null,
 )

@@ -43,7 +43,7 @@ import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NoTierOnePr
 import dagger.hilt.android.AndroidEntryPoint
 import insets.GlobalInsets
 import insets.InsetsListener
-import insetsutils.safeInsets
+import insetutils.safeInsets
 import org.json.JSONObject
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import badge.ProviderBadge
@@ -56,7 +56,7 @@ import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
 import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCase
-import views.doOnClick
+import views.setDebouncedClickListener as doOnClick
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseActivity::class)

@@ -37,10 +37,10 @@ import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import analytics.Ampli
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import clicks.setDebouncedClick
+import clicks.setDebounceClickListener as setDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
-import intents.dial
+import contextutils.dialPhoneNumber as dial
 import java.util.UUID
 import javax.inject.Inject
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel as BetaFeatures

@@ -56,9 +56,9 @@ class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttrib
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageTitle = "Get Care Results Map",
-            journeys = listOf(EssentialJourney.FIND_A_PROVIDER),
-            owners = listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
+            pageName = "Get Care Results Map",
+            journey = listOf(EssentialJourney.FIND_A_PROVIDER),
+            team = listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
         )
 
     override fun onAttach(context: Context) {

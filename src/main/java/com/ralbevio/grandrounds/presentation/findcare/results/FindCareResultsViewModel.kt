@@ -56,7 +56,7 @@ import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import com.ralbevio.grandrounds.providermatch.domain.usecase.FetchMatchedPcpUseCase
 import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCase
-import savedstate.SavedStateUtils
+import base.SavedStateUtils
 import snowplow.SnowplowHelper
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as ProviderResult
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
@@ -75,7 +75,7 @@ class FindCareResultsViewModel @Inject constructor(
     private val fetchInsurancePlanUseCase: FetchInsurancePlanUseCase,
     private val fetchMatchedPCPUseCase: FetchMatchedPcpUseCase,
     private val ffClient: FeatureFlagClient
-) : DefaultGRViewModel(dataPullTrackingEnabled = true) {
+) : DefaultGRViewModel(true) {
 
     var providerSearch:ProviderSearch? = null
     var cachedRequestUID:String? = null
@@ -204,9 +204,9 @@ class FindCareResultsViewModel @Inject constructor(
 
         // Both saved-state entries must be present and of these types. The unchecked casts throw
         // on a missing or mismatched entry, so the ViewModel cannot be built without them.
-        val input: ProviderSearchInput = SavedStateUtils.get(savedStateHandle, "input") as ProviderSearchInput
+        val input: ProviderSearchInput = SavedStateUtils.getRequired<Any>(savedStateHandle, "input") as ProviderSearchInput
         val clientFeaturesInput: ClientFeaturesInputModel =
-            SavedStateUtils.get(savedStateHandle, "clientFeaturesInput") as ClientFeaturesInputModel
+            SavedStateUtils.getRequired<Any>(savedStateHandle, "clientFeaturesInput") as ClientFeaturesInputModel
         // This init block must stay below the property declarations it relies on. The search
         // coroutine runs on the io dispatcher and may touch those fields before construction
         // finishes. The page number is 0 for the first load.

@@ -23,8 +23,8 @@ class LgbtqPlusCommunityInformationalModalDialog : DialogFragment(), PageAttribu
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageTitle = "LGBTQ+ Community Information",
-            journeys = listOf(EssentialJourney.FIND_A_PROVIDER),
+            pageName = "LGBTQ+ Community Information",
+            journey = listOf(EssentialJourney.FIND_A_PROVIDER),
             team = IHTeam.PROVIDER_CHOICE_AND_ROUTING
         )
 

@@ -31,7 +31,7 @@ import logging.LoggerFactory
 
 class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
     BindingFragment<DialogOtherTopDoctorsBinding> by BindingDelegate<DialogOtherTopDoctorsBinding>() {
-    override fun getPageAttributes() = PageAttributes(
+    override val pageAttributes get() = PageAttributes(
         "Other Top Doctors Definition",
         listOf(EssentialJourney.FIND_A_PROVIDER),
         listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
@@ -73,7 +73,7 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
 
             binding.toolbar.title = getString(R.string.toolbar_education)
 
-            binding.analyticsBody.text = BoldTextFormatter.format(getString(R.string.analytics_data_point), getString(R.string.analytics_data_point_bold))
+            binding.analyticsBody.text = BoldTextFormatter.boldSubstring(getString(R.string.analytics_data_point), getString(R.string.analytics_data_point_bold))
 
             val doctorsTextBold = listOf(
                 getString(R.string.in_network_doctors_bold_one),
@@ -93,13 +93,13 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
                 try {
                     doctorsText.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (e: Exception) {
-                    val logger = LoggerFactory.instance
+                    val logger = LoggerFactory.logger
                     logger.log(LogEvent("SpannableUtils.getSpannableMultipleTextWithBold", e, logger.config.level, LogAttributes()))
                 }
             }
             binding.qualified.text = doctorsText
 
-            binding.sponsored.text = BoldTextFormatter.format(getString(R.string.rank_doctors), getString(R.string.rank_doctors_bold))
+            binding.sponsored.text = BoldTextFormatter.boldSubstring(getString(R.string.rank_doctors), getString(R.string.rank_doctors_bold))
         }
     }
 
@@ -119,9 +119,9 @@ class OtherTopDoctorsDialogFragment : DialogFragment(), PageAttributesProvider,
 
         ViewUtils.setClickAction(binding.careTeamText, {
             requireActivity().openExistingInstanceOtherwiseCreateNew(
-                NativeHomeActivity.getIntent(requireContext(), "", selectedTab = 2)
+                NativeHomeActivity.getIntent(requireContext(), "", tabToOpen = 2)
             )
-        }, 3)
+        })
 
         traceSpan?.end()
     }

@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.data.model.providerSearch.AdLink
 import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
-import rb.makePhoneCall
+import contextutils.dialPhoneNumber as makePhoneCall
 
 /**
  * Full-screen dialog that shows a ProviderMatchAd and one action row per ad link. It reads its

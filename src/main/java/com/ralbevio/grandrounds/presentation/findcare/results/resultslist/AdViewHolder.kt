@@ -8,7 +8,6 @@ import com.ralbevio.grandrounds.databinding.ItemAdBinding
 import com.ralbevio.grandrounds.extensions.applyGlideImageWithDefault
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.Item
 import com.ralbevio.grandrounds.presentation.findcare.results.resultslist.ResultsListAdapter.MultipleViewHolder
-import formatting.BoldTextFormatter
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
 
 class AdViewHolder(
@@ -39,19 +38,19 @@ class AdViewHolder(
         binding.apply {
             additionalBenefits.text = ad.additionalBenefits
             body.text = ad.body
-            image.applyGlideImageWithDefault(ad.imageUrl)
+            image.applyGlideImageWithDefault(ad.imageUrl, com.ralbevio.grandrounds.R.drawable.ic_doctor_circle)
 
             content.apply {
                 // Expandable ads show the content text and a secondary button. Other ads hide the
                 // content and use a primary button.
                 val expandable = AdUtils.isExpandable(ad)
                 visibility = if (expandable) View.VISIBLE else View.GONE
-                text = BoldTextFormatter.format(itemView.context, ad.contentText)
+                text = ad.contentText
             }
 
             if (AdUtils.isExpandable(ad)) {
                 ad.adLinks?.firstOrNull()?.let {
-                    learnMoreBtn.text = it.label
+                    learnMoreBtn.setText(it.label)
                 }
                 Button.updateConfig(learnMoreBtn, ButtonStyle.SECONDARY)
             } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ItemProviderBinding
 import com.ralbevio.grandrounds.presentation.findcare.results.FindCareResultsActivity
-import contexts.getActivity
+import contexts.activity
 import java.math.RoundingMode
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 import views.setClickListener
@@ -68,7 +68,7 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
 
         // The hosting activity must be a FindCareResultsActivity, otherwise the cast throws.
         binding.root.setClickListener {
-            (it.context.getActivity() as FindCareResultsActivity).launchDetailsActivity(item)
+            (it.context.activity as FindCareResultsActivity).launchDetailsActivity(item)
         }
 
         // -1 means the choice type has no tier label

@@ -28,7 +28,7 @@ class OtherTopDoctorsViewHolder(
             // Tiered lists never show the tooltip icon, even when shouldShowToolTip is set.
             rankingsOtherTopDoctors.visibility =
                 if (item.shouldShowToolTip && !item.tiered) View.VISIBLE else View.GONE
-            ViewUtils.setClickAction(rankingsOtherTopDoctors, { listener.onOtherDoctorsTooltipClick() }, 3)
+            ViewUtils.setClickAction(rankingsOtherTopDoctors, { listener.onOtherDoctorsTooltipClick() })
             // item.copy is a string resource id, resolved against the view's context.
             otherTopDoctors.text = itemView.context.getString(item.copy)
         }

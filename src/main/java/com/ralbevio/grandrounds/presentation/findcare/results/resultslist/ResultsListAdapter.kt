@@ -123,7 +123,7 @@ class ResultsListAdapter(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                setLabelText(context.getString(R.string.feedback_view_text_results))
+                labelText = context.getString(R.string.feedback_view_text_results)
             }
         } else {
             // attachToRoot is false because RecyclerView attaches the item view itself.

@@ -85,7 +85,7 @@ class NetworkStatusInfoDialogFragment : BaseNonDraggableBottomSheetDialogFragmen
         traceSpan?.end()
     }
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             "Tiered Network Status Information",
             listOf(EssentialJourney.FIND_A_PROVIDER), listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING)
