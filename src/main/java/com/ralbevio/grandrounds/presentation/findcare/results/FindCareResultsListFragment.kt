@@ -35,6 +35,8 @@ import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NetworkStat
 import com.ralbevio.grandrounds.presentation.findcare.results.tiered.NoTierOneProvidersDialogFragment
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import analytics.Ampli
+import analytics.conciergeReferralsStartReferralButtonClicked
+import analytics.providerMatchAdClicked
 import bindings.BindingDelegate
 import bindings.BindingFragment
 import clicks.setDebounceClickListener as setDebouncedClick

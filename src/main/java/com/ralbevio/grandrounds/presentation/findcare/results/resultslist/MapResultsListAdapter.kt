@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult a
  * Items match only when the whole Provider objects are equal. Contents compare just the provider
  * id and selection state.
  */
-private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Provider>() {
+private val MAP_DIFF_CALLBACK = object : DiffUtil.ItemCallback<Provider>() {
     override fun areItemsTheSame(oldItem: Provider, newItem: Provider): Boolean {
         return oldItem == newItem
     }
@@ -22,7 +22,7 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Provider>() {
 }
 
 /** The map's cards: one provider a card, in the order of the results. */
-class MapResultsListAdapter : ListAdapter<Provider, MapProviderViewHolder>(DIFF_CALLBACK) {
+class MapResultsListAdapter : ListAdapter<Provider, MapProviderViewHolder>(MAP_DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MapProviderViewHolder =
         MapProviderViewHolder(ItemProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
