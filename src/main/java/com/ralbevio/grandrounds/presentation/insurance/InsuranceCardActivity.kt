@@ -35,10 +35,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.AnalyticsTracker
 import clicks.onSingleClick
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.p
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
+import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.databinding.ActivityInsuranceCardBinding
@@ -97,8 +97,9 @@ import logging.LogEvent
 import logging.LoggerFactory as Logging
 import org.json.JSONObject
 import performance.PageAttributesProvider
-import session.CoreSessionManager
+import session.SessionManagerImpl as CoreSessionManager
 import snowplow.SnowplowHelper
+import spans.setLinkedText
 import textutils.capitalizeWords
 import textutils.isValidUUID
 import flows.collectWithLifecycle
@@ -405,7 +406,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     /**
      * Null when there is no current session.
      */
-    private fun getAccountId(): String? = coreSessionManager.currentSession().getOrNull()?.accountId
+    private fun getAccountId(): String? = coreSessionManager.currentSession()?.accountId
 
     private fun asFormattedUrl(url: String): String {
         return if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)
@@ -518,7 +519,9 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 userInsuranceCardList.any { it.insuranceCardInfo.userId == null }
         if (shouldLoadCardsFromApi) {
             GlobalScope.launch {
-                val insuranceCards = runCatching { fetchInsurancePlanUseCase() }.getOrNull()
+                // The plan's fetch stores the cards with the signed-in user.
+                val fetched = runCatching { fetchInsurancePlanUseCase() }.getOrNull() is Success
+                val insuranceCards = if (fetched) appLevelData.loggedInUser.getInsuranceCards() else null
                 withContext(Dispatchers.Main) {
                     if (insuranceCards.isNullOrEmpty()) {
                         showErrorState(true)
@@ -669,7 +672,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             // The PCP row is found by comparing the label text, not by a key.
             if (label == getString(R.string.primary_care_physician_pcp)) {
                 itemView.pcp.apply {
-                    viewDetailsButton.setLoading(true)
+                    viewDetailsButton.loading = true
                     root.isVisible = true
                     // The no-PCP box shows when the value is empty. The out-of-network banner
                     // shows only when its flag is on and a PCP value exists.
@@ -727,7 +730,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                             source = SOURCE,
                             userId = appLevelData.accountId
                         )
-                        noPcpInfoBox.mainText.p(R.string.pcp_not_available, R.color.ih_fg_brand_base) {
+                        noPcpInfoBox.mainText.setLinkedText(R.string.pcp_not_available, R.color.ih_fg_brand_base) {
                             openUrlInExternalBrowser(
                                 "https://sso.member-portal.example/outbound/conn/plan-partner/start"
                             )
@@ -737,7 +740,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                     // records the NPI for the change-PCP event and rebinds the click to the
                     // provider details from that state.
                     this@InsuranceCardActivity.collectWithLifecycle(viewModel.stateFlow) { state ->
-                        viewDetailsButton.setLoading(false)
+                        viewDetailsButton.loading = false
                         val careProviderDetails = state.careProviderDetails
                         npi = careProviderDetails?.npi
                         viewDetailsButton.onSingleClick {

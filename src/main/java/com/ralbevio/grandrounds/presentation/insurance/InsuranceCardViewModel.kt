@@ -2,16 +2,17 @@ package com.ralbevio.grandrounds.presentation.insurance
 
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import careprovider.CareProviderDetails
+import findcare.CareProviderDetails
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
-import usecase.FetchMatchedPCPUseCaseImpl
-import usecase.FetchMatchedPcpUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import findcare.FetchMatchedPcpUseCase
 import base.BaseViewModel
 import viewmodel.AssistedViewModelFactory
 
+@HiltViewModel(assistedFactory = InsuranceCardViewModel.Factory::class)
 class InsuranceCardViewModel @AssistedInject constructor(
     @Assisted uiState: UiState,
     private val fetchMatchedPCPUseCase: FetchMatchedPcpUseCase
@@ -35,7 +36,7 @@ class InsuranceCardViewModel @AssistedInject constructor(
      */
     fun fetchFindCareProviderData(npi: String) {
         viewModelScope.launch {
-            when (val result = (fetchMatchedPCPUseCase as FetchMatchedPCPUseCaseImpl).repository.fetchMatchedPcp(npi)) {
+            when (val result = fetchMatchedPCPUseCase.execute(npi)) {
                 is Either.Right -> {
                     setState { copy(careProviderDetails = result.value) }
                 }

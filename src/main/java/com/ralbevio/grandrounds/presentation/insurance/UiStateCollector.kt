@@ -33,7 +33,7 @@ internal class UiStateCollector(private val activity: InsuranceCardActivity, pri
                 trackNoProviderModalClick(activity, it)
             }, 3)
             // The loading indicator is cleared only once a click handler is attached.
-            binding.viewDetailsButton.setLoading(false)
+            binding.viewDetailsButton.loading = false
         } else {
             // Without a provider search result the button is left untouched.
             if (providerSearchResponse == null) {
@@ -42,7 +42,7 @@ internal class UiStateCollector(private val activity: InsuranceCardActivity, pri
             ViewUtils.setOnClick(binding.viewDetailsButton, {
                 trackViewDetailsClick(activity, state, it)
             }, 3)
-            binding.viewDetailsButton.setLoading(false)
+            binding.viewDetailsButton.loading = false
         }
     }
     companion object{

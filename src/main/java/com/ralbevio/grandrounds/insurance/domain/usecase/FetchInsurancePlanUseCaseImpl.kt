@@ -3,8 +3,9 @@ package com.ralbevio.grandrounds.insurance.domain.usecase
 import com.ralbevio.grandrounds.data.model.Result
 import com.ralbevio.grandrounds.insurance.domain.model.UserSpendingAndCoverageInfo
 import com.ralbevio.grandrounds.insurance.domain.repository.InsuranceRepository
+import javax.inject.Inject
 
-class FetchInsurancePlanUseCaseImpl(
+class FetchInsurancePlanUseCaseImpl @Inject constructor(
     private val insuranceRepository: InsuranceRepository
 ) : FetchInsurancePlanUseCase {
 
