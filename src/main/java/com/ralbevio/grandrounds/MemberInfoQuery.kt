@@ -115,7 +115,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
 
   data class Relative(val isSignedUp: Boolean? = null)
 
-  data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?, val customer: Customer? = null)
+  data class Coverage(val type: CoverageTypes?, val sponsor: Sponsor?, val customer: Customer? = null, val startedAt: String? = null)
 
   data class Customer(val id: String)
 
@@ -164,7 +164,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
 
   companion object {
     const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email name analyticsId accountVerified member { id memberId firstName lastName gender isExternalClinicUser relationships { relationship relative { isSignedUp } isCoveredDependent } suggestions { id reason title summary action actionLabel actionURL } healthCard { insurancePlan { name carrier } } " +
-      "coverage { type sponsor { name organization plan { name } memberPresentableName nextPlanYear { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
+      "coverage { type startedAt sponsor { name organization plan { name } memberPresentableName nextPlanYear { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
       "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } clientFeatures { ngmeHome { quicklinks { slug } } communities { hasCommunities isStandalone } } coachingConsentInfo { isCoaching } } " +
       "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } communitySubscriptions { slug } } }"
 

@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +34,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.AnalyticsTracker
+import analytics.clickChangePcpButton
+import analytics.clickInsuranceCardOonBanner
+import analytics.clickPcpFaqButton
+import analytics.viewFullInsuranceCard
+import analytics.viewInsuranceCardOonBanner
+import analytics.viewNoInfoAboutPcpErrorState
 import clicks.onSingleClick
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -77,8 +84,8 @@ import com.ralbevio.grandrounds.presentation.telemedicine.intake.IntakeBottomShe
 import common.callNumber
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
-import findcare.CareProviderDetails
-import findcare.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import formatting.boldSubstring
 import formatting.setTextWithLinks
 import insets.GlobalInsets
@@ -97,7 +104,7 @@ import logging.LogEvent
 import logging.LoggerFactory as Logging
 import org.json.JSONObject
 import performance.PageAttributesProvider
-import session.SessionManagerImpl as CoreSessionManager
+import session.CoreSessionManager
 import snowplow.SnowplowHelper
 import spans.setLinkedText
 import textutils.capitalizeWords
@@ -213,7 +220,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             IHTeam.INSURANCE_UNDERSTANDING,
         )
 
-    override val titleTextAndNeedShow: Pair<String, Boolean>
+    val titleTextAndNeedShow: Pair<String, Boolean>
         get() = getString(R.string.insurance_info) to true
 
     lateinit var source: String
@@ -306,6 +313,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     override fun onDestroy() {
         super.onDestroy()
         unregisterBroadcastReceiver(commonBroadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonBroadcastReceiver)
         insuranceCardShareView = null
         otherServicesViewList.clear()
     }
@@ -369,7 +377,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 val intent = NativeHomeActivity.getIntent(
                     this@InsuranceCardActivity,
                     "javaClass",
-                    tabIndex = 2
+                    tabToOpen = 2
                 )
                 openExistingInstanceOtherwiseCreateNew(intent)
             }
@@ -382,8 +390,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
 
     private fun startFindCareProviderDetailsActivity(careProviderDetails: CareProviderDetails) {
         // Nothing opens when provider or healthcareService is missing.
-        val provider = careProviderDetails.provider ?: return
-        val healthcareService = careProviderDetails.healthcareService ?: return
+        val provider = careProviderDetails.providerInfo ?: return
+        val healthcareService = careProviderDetails.provider ?: return
         startActivity(
             FindCareProviderDetailsActivity.getIntent(
                 this,
@@ -395,8 +403,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 UUID.randomUUID().toString(),
                 null,
                 false,
-                careProviderDetails.isPcp,
-                careProviderDetails.imageLinks.orEmpty(),
+                careProviderDetails.acceptingNewPatients,
+                careProviderDetails.providerAttributes.orEmpty(),
                 "",
                 InsuranceCardActivity::class.java.name
             )
@@ -451,11 +459,10 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     }
 
     private fun registerReceivers() {
-        registerBroadcastReceiver(
-            commonBroadcastReceiver,
-            "internet_connectivity_changed_broadcast",
-            INSURANCE_CARD_SHARED_BROADCAST
-        )
+        registerBroadcastReceiver(commonBroadcastReceiver, "internet_connectivity_changed_broadcast")
+        // ShareEventReceiver sends the share broadcast in-app.
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(commonBroadcastReceiver, IntentFilter(INSURANCE_CARD_SHARED_BROADCAST))
     }
 
     /**
@@ -537,7 +544,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             toggleLoadingState(false)
         }
         // Lock-screen and offline sources put the care team card in its offline mode.
-        if (listOf(SOURCE_BLOCKER, SOURCE_OFFLINE).contains(source)) binding.contactCareTeamCard.setOffline(true)
+        if (listOf(SOURCE_BLOCKER, SOURCE_OFFLINE).contains(source)) binding.contactCareTeamCard.offline = true
         binding.contactCareTeamCard.isVisible = true
     }
 
@@ -690,7 +697,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                                 // 2. Other http(s) links open in a custom tab, and any other href
                                 // is ignored.
                                 if (href.contains("chat")) {
-                                    takeToHome("InsuranceCardActivity", tabIndex = 2)
+                                    takeToHome("InsuranceCardActivity", tabToOpen = 2)
                                 } else if (href.startsWith("http")) {
                                     openChromeCustomTabNoDialog(href, appConfig)
                                 }

@@ -2,13 +2,13 @@ package com.ralbevio.grandrounds.presentation.insurance
 
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import findcare.CareProviderDetails
+import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
-import findcare.FetchMatchedPcpUseCase
+import com.ralbevio.grandrounds.providermatch.domain.usecase.FetchMatchedPcpUseCase
 import base.BaseViewModel
 import viewmodel.AssistedViewModelFactory
 

@@ -1,0 +1,4 @@
+package session
+
+/** The session manager as the screens inject it (the one bound for CoreFoundationSessionManager). */
+typealias CoreSessionManager = SessionManagerImpl
