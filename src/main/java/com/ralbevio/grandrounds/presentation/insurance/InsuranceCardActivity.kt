@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -33,12 +34,18 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.AnalyticsTracker
+import analytics.clickChangePcpButton
+import analytics.clickInsuranceCardOonBanner
+import analytics.clickPcpFaqButton
+import analytics.viewFullInsuranceCard
+import analytics.viewInsuranceCardOonBanner
+import analytics.viewNoInfoAboutPcpErrorState
 import clicks.onSingleClick
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.p
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
+import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.databinding.ActivityInsuranceCardBinding
@@ -77,8 +84,8 @@ import com.ralbevio.grandrounds.presentation.telemedicine.intake.IntakeBottomShe
 import common.callNumber
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlagClient
-import findcare.CareProviderDetails
-import findcare.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import formatting.boldSubstring
 import formatting.setTextWithLinks
 import insets.GlobalInsets
@@ -99,6 +106,7 @@ import org.json.JSONObject
 import performance.PageAttributesProvider
 import session.CoreSessionManager
 import snowplow.SnowplowHelper
+import spans.setLinkedText
 import textutils.capitalizeWords
 import textutils.isValidUUID
 import flows.collectWithLifecycle
@@ -212,7 +220,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             IHTeam.INSURANCE_UNDERSTANDING,
         )
 
-    override val titleTextAndNeedShow: Pair<String, Boolean>
+    val titleTextAndNeedShow: Pair<String, Boolean>
         get() = getString(R.string.insurance_info) to true
 
     lateinit var source: String
@@ -305,6 +313,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     override fun onDestroy() {
         super.onDestroy()
         unregisterBroadcastReceiver(commonBroadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonBroadcastReceiver)
         insuranceCardShareView = null
         otherServicesViewList.clear()
     }
@@ -368,7 +377,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 val intent = NativeHomeActivity.getIntent(
                     this@InsuranceCardActivity,
                     "javaClass",
-                    tabIndex = 2
+                    tabToOpen = 2
                 )
                 openExistingInstanceOtherwiseCreateNew(intent)
             }
@@ -381,8 +390,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
 
     private fun startFindCareProviderDetailsActivity(careProviderDetails: CareProviderDetails) {
         // Nothing opens when provider or healthcareService is missing.
-        val provider = careProviderDetails.provider ?: return
-        val healthcareService = careProviderDetails.healthcareService ?: return
+        val provider = careProviderDetails.providerInfo ?: return
+        val healthcareService = careProviderDetails.provider ?: return
         startActivity(
             FindCareProviderDetailsActivity.getIntent(
                 this,
@@ -394,8 +403,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 UUID.randomUUID().toString(),
                 null,
                 false,
-                careProviderDetails.isPcp,
-                careProviderDetails.imageLinks.orEmpty(),
+                careProviderDetails.acceptingNewPatients,
+                careProviderDetails.providerAttributes.orEmpty(),
                 "",
                 InsuranceCardActivity::class.java.name
             )
@@ -405,7 +414,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     /**
      * Null when there is no current session.
      */
-    private fun getAccountId(): String? = coreSessionManager.currentSession().getOrNull()?.accountId
+    private fun getAccountId(): String? = coreSessionManager.currentSession()?.accountId
 
     private fun asFormattedUrl(url: String): String {
         return if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)
@@ -450,11 +459,10 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     }
 
     private fun registerReceivers() {
-        registerBroadcastReceiver(
-            commonBroadcastReceiver,
-            "internet_connectivity_changed_broadcast",
-            INSURANCE_CARD_SHARED_BROADCAST
-        )
+        registerBroadcastReceiver(commonBroadcastReceiver, "internet_connectivity_changed_broadcast")
+        // ShareEventReceiver sends the share broadcast in-app.
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(commonBroadcastReceiver, IntentFilter(INSURANCE_CARD_SHARED_BROADCAST))
     }
 
     /**
@@ -518,7 +526,9 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 userInsuranceCardList.any { it.insuranceCardInfo.userId == null }
         if (shouldLoadCardsFromApi) {
             GlobalScope.launch {
-                val insuranceCards = runCatching { fetchInsurancePlanUseCase() }.getOrNull()
+                // The plan's fetch stores the cards with the signed-in user.
+                val fetched = runCatching { fetchInsurancePlanUseCase() }.getOrNull() is Success
+                val insuranceCards = if (fetched) appLevelData.loggedInUser.getInsuranceCards() else null
                 withContext(Dispatchers.Main) {
                     if (insuranceCards.isNullOrEmpty()) {
                         showErrorState(true)
@@ -534,7 +544,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             toggleLoadingState(false)
         }
         // Lock-screen and offline sources put the care team card in its offline mode.
-        if (listOf(SOURCE_BLOCKER, SOURCE_OFFLINE).contains(source)) binding.contactCareTeamCard.setOffline(true)
+        if (listOf(SOURCE_BLOCKER, SOURCE_OFFLINE).contains(source)) binding.contactCareTeamCard.offline = true
         binding.contactCareTeamCard.isVisible = true
     }
 
@@ -669,7 +679,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             // The PCP row is found by comparing the label text, not by a key.
             if (label == getString(R.string.primary_care_physician_pcp)) {
                 itemView.pcp.apply {
-                    viewDetailsButton.setLoading(true)
+                    viewDetailsButton.loading = true
                     root.isVisible = true
                     // The no-PCP box shows when the value is empty. The out-of-network banner
                     // shows only when its flag is on and a PCP value exists.
@@ -687,7 +697,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                                 // 2. Other http(s) links open in a custom tab, and any other href
                                 // is ignored.
                                 if (href.contains("chat")) {
-                                    takeToHome("InsuranceCardActivity", tabIndex = 2)
+                                    takeToHome("InsuranceCardActivity", tabToOpen = 2)
                                 } else if (href.startsWith("http")) {
                                     openChromeCustomTabNoDialog(href, appConfig)
                                 }
@@ -727,7 +737,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                             source = SOURCE,
                             userId = appLevelData.accountId
                         )
-                        noPcpInfoBox.mainText.p(R.string.pcp_not_available, R.color.ih_fg_brand_base) {
+                        noPcpInfoBox.mainText.setLinkedText(R.string.pcp_not_available, R.color.ih_fg_brand_base) {
                             openUrlInExternalBrowser(
                                 "https://sso.member-portal.example/outbound/conn/plan-partner/start"
                             )
@@ -737,7 +747,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                     // records the NPI for the change-PCP event and rebinds the click to the
                     // provider details from that state.
                     this@InsuranceCardActivity.collectWithLifecycle(viewModel.stateFlow) { state ->
-                        viewDetailsButton.setLoading(false)
+                        viewDetailsButton.loading = false
                         val careProviderDetails = state.careProviderDetails
                         npi = careProviderDetails?.npi
                         viewDetailsButton.onSingleClick {
