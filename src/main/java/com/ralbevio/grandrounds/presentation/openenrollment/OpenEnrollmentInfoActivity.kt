@@ -14,12 +14,13 @@ import com.ralbevio.grandrounds.databinding.ActivityOpenEnrollmentInfoBinding
 import com.ralbevio.grandrounds.presentation.findcare.AddressSelectionListener
 import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchActivity
 import com.ralbevio.grandrounds.presentation.findcare.SearchOptionLocationDialogFragment
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ua.FindCareLocation
-import wa.NavDirectionsFactory
+import location.FindCareLocation
+import navdirections.NavDirectionsFactory
 
-@AndroidEntryPoint
-class OpenEnrollmentInfoActivity : AppNavActivity(), AddressSelectionListener {
+@AndroidEntryPoint(BaseActivity::class)
+class OpenEnrollmentInfoActivity : Hilt_OpenEnrollmentInfoActivity(), AddressSelectionListener {
 
     private lateinit var binding: ActivityOpenEnrollmentInfoBinding
 
@@ -96,8 +97,8 @@ class OpenEnrollmentInfoActivity : AppNavActivity(), AddressSelectionListener {
                 }
                 is OpenEnrollmentViewEffects.GoToMessaging -> {
                     val conversation = ConversationContext.NewConversation(
-                        title = this.getString(R.string.open_enrollment),
-                        category = "Open Enrollment Plan Comparison"
+                        conversationTitle = this.getString(R.string.open_enrollment),
+                        navigationSource = "Open Enrollment Plan Comparison"
                     )
                     val directions: AppNavDirections = NavDirectionsFactory.forConversation(conversation)
                     val intent = Intent(this, AppNavProxyActivity::class.java)
