@@ -134,3 +134,13 @@ fun Activity.launchCommunityLearnMoreActivity(community: ProviderBadge) {
 fun Activity.startClaimsSupportFlow() {
     startActivity(WorkflowActivity.getIntent(this, NavWorkflowType.ClaimsIntake))
 }
+
+/** The fragment manager of the activity this view is shown in, or null outside a FragmentActivity. */
+fun View.getFragmentManager(): FragmentManager? {
+    var ctx: Context? = context
+    while (ctx is android.content.ContextWrapper) {
+        if (ctx is androidx.fragment.app.FragmentActivity) return ctx.supportFragmentManager
+        ctx = ctx.baseContext
+    }
+    return null
+}

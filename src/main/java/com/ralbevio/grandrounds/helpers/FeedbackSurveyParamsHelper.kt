@@ -14,13 +14,14 @@ import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 import model.InsurancePlan
 
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Builds the survey payload for three screens. The customer and account ids are read from
  * appLevelData on each call, so they match the current session rather than the time this helper
  * was made.
  */
-class FeedbackSurveyParamsHelper(
+class FeedbackSurveyParamsHelper @Inject constructor(
     private val appLevelData: AppLevelData
 ) {
 
@@ -94,17 +95,17 @@ class FeedbackSurveyParamsHelper(
             search_concept = baseParams.searchConcept,
             medical_term_uid = baseParams.medicalTermUid,
             provider_npi = additionalParams.npi,
-            cch_service_id = additionalParams.cchServiceId.toString(),
-            cost_min = additionalParams.costMin.toString(),
-            cost_max = additionalParams.costMax.toString(),
-            your_cost_min = additionalParams.yourCostMin.toString(),
-            your_cost_max = additionalParams.yourCostMax.toString(),
+            cch_service_id = additionalParams.procedureId.toString(),
+            cost_min = additionalParams.minCost.toString(),
+            cost_max = additionalParams.maxCost.toString(),
+            your_cost_min = additionalParams.yourLowCost.toString(),
+            your_cost_max = additionalParams.yourHighCost.toString(),
             provider_uid = additionalParams.providerUid,
-            percent_rank = additionalParams.percentRank,
-            rank = additionalParams.rank,
+            percent_rank = additionalParams.overallScore,
+            rank = additionalParams.overallScoreRank,
             data_source = additionalParams.dataSource,
             provider_type = baseParams.providerType,
-            error_reason = additionalParams.errorReason
+            error_reason = additionalParams.errorType
         )
     }
 
