@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.helpers
 
-import provider.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
 import util.StringUtils
 
 const val IN_NETWORK_STATUS = "in_network"

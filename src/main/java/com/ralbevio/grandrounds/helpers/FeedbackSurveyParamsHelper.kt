@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListAd
 import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 
-import model.InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
 
 import java.util.UUID
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.feedback
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
 import java.io.Serializable
-import model.InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
 
 /** What a feedback survey is told about the screen it was opened from; the fields go out by their names. */
 sealed class SurveyParams : Serializable {
