@@ -31,6 +31,8 @@ class GraphqlServer : AutoCloseable {
   val videoCalls = VideoCallBackend()
   /** The profile's account and member (issue 13). */
   val profile = ProfileBackend()
+  /** The server-driven workflows (issue 17): each type's steps, the runs and their answers. */
+  val workflows = WorkflowBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -96,6 +98,7 @@ class GraphqlServer : AutoCloseable {
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
+    in WorkflowBackend.OPERATIONS -> workflows.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -18,6 +18,8 @@ import com.ralbevio.grandrounds.helpers.UserAccessTokenHelper
 import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toFamilyRelationType
 import com.ralbevio.grandrounds.presentation.nativeHome.family.model.toRelationType
 import config.AppConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.auth0.android.authentication.storage.SecureCredentialsManager as CredentialsStore
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
@@ -48,7 +50,8 @@ import workflow.WorkflowModel
 import workflow.WorkflowParams
 import workflow.WorkflowType
 
-class WorkflowViewModel(
+@HiltViewModel
+class WorkflowViewModel @Inject constructor(
     private val appLevelData: AppLevelData,
     val credentialsManager: CredentialsStore,
     private val dispatcherProvider: DispatcherProvider,

@@ -2,7 +2,6 @@ package com.ralbevio.grandrounds.presentation.claimsSupport
 
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.local.LocalRepoImpl
-import com.ralbevio.grandrounds.data.model.claims.ClaimsCaseLandingPage
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingViewModel
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingViewModel.ClaimsSupportCaseLink
@@ -46,7 +45,8 @@ class ClaimsSupportCaseLandingViewModelTest {
         server.claimsCases["42"] = GraphqlServer.ClaimsCase("Your claim", "We are on it")
         val vm = viewModel()
         vm.didReceiveData("case/42/view")
-        assertEquals(ViewState.ShowLandingPage(ClaimsCaseLandingPage("Your claim", "We are on it")), settled(vm))
+        val page = (settled(vm) as ViewState.ShowLandingPage).data
+        assertEquals(listOf("Your claim", "We are on it", "Claim", "Billing"), listOf(page.title, page.subtitle, page.summary.subject, page.summary.topic))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.presentation.workflow
 
 import android.os.Looper
+import com.apollographql.apollo3.ApolloClient
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.SecureCredentialsManager
@@ -13,6 +14,7 @@ import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.presentation.findcare.FindCareTestRepos
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowViewModel.WorkflowViewState
 import com.ralbevio.stub.GraphqlServer
+import com.ralbevio.stub.WorkflowBackend
 import config.AppConfig
 import dev.openfeature.sdk.OpenFeatureAPI
 import dispatchers.DispatcherProviderImpl
@@ -30,20 +32,18 @@ import org.robolectric.Shadows.shadowOf
 import session.AccessTokenUpdateListener
 import session.SessionDataRepository
 import storage.SharedPreferencesWrapper
-import unnamed.SubmittedData
+import unnamed.DateValueImpl
+import unnamed.InputModel
 import usecase.StartWorkflowImpl
 import usecase.SubmitWorkflowImpl
 import workflow.ScreenAction
-import workflow.ScreenInfo
 import workflow.ScreenTag
 import workflow.WorkflowAction
-import workflow.WorkflowModel
-import workflow.WorkflowParams
-import workflow.WorkflowResponse
 import workflow.WorkflowType
 import workflowdomain.StartWorkflowUseCase
 import workflowdomain.SubmitWorkflowUseCase
-import workflowdomain.WorkflowRepository
+import workflowdata.WorkflowRepositoryImpl
+import workflowservice.WorkflowService
 
 /** The workflow screen's view model: what it starts a workflow with, and where each answer of the back end leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,24 +53,11 @@ class WorkflowViewModelTest {
     private val spHelper = SPHelper(SharedPreferencesWrapper(app))
     private val appLevelData = AppLevelData(LocalRepoImpl(), spHelper, CoroutineScope(Job()), DispatcherProviderImpl())
     private val states = mutableListOf<WorkflowViewState>()
+    private val repository = WorkflowRepositoryImpl(WorkflowService(ApolloClient.Builder().serverUrl(server.url()).build()))
 
     @After fun stop() = server.close()
 
-    /** The back end's side of one workflow: each start or submit answers the next of [screens]. */
-    private class Workflow(private vararg val screens: ScreenInfo) : WorkflowRepository {
-        val started = mutableListOf<WorkflowParams>()
-        private var next = 0
-
-        override suspend fun start(type: WorkflowType, params: WorkflowParams, version: String?): WorkflowResponse {
-            started += params
-            return WorkflowResponse(WorkflowModel("wf", "run", "0", type), screens.getOrNull(next++))
-        }
-
-        override suspend fun submit(workflow: WorkflowModel, action: WorkflowAction, screen: ScreenTag, data: SubmittedData, message: String) =
-            WorkflowResponse(workflow, screens.getOrNull(next++))
-    }
-
-    private fun viewModel(workflow: Workflow): WorkflowViewModel {
+    private fun viewModel(): WorkflowViewModel {
         val sessions = object : SessionDataRepository {
             override fun getAccessToken(): String? = null
             override fun saveSessionToken(token: String?) {}
@@ -82,8 +69,8 @@ class WorkflowViewModelTest {
             SecureCredentialsManager(app, AuthenticationAPIClient(auth0), SharedPreferencesStorage(app)),
             DispatcherProviderImpl(),
             FindCareTestRepos.remoteRepo(app, server, spHelper, appLevelData),
-            StartWorkflowImpl(StartWorkflowUseCase(workflow)),
-            SubmitWorkflowImpl(SubmitWorkflowUseCase(workflow)),
+            StartWorkflowImpl(StartWorkflowUseCase(repository)),
+            SubmitWorkflowImpl(SubmitWorkflowUseCase(repository)),
             sessions,
             AppConfig("5.1.0", 510),
             FeatureFlagClientImpl(OpenFeatureAPI.getClient()),
@@ -104,32 +91,55 @@ class WorkflowViewModelTest {
 
     @Test
     fun aDependentsEnrollmentStepsThroughTheServersScreensToTheClaimsCase() {
-        val workflow = Workflow(
-            ScreenInfo(ScreenTag.DATE_OF_BIRTH),
-            ScreenInfo(ScreenTag.LOCATION),
-            ScreenInfo(ScreenTag.WORKFLOW_OVER_DEEP_LINK, ScreenAction.DeepLinkAction("claims-support/sd-7/case")),
+        server.workflows.workflows["ENROLLMENT"] = listOf(
+            WorkflowBackend.Step("DATE_OF_BIRTH", mapOf("__typename" to "DateOfBirthScreenParameters", "dobMonth" to 3, "dobDay" to 4, "dobYear" to 2015)),
+            WorkflowBackend.Step("LOCATION"),
+            WorkflowBackend.Step("WORKFLOW_OVER_DEEP_LINK", mapOf("__typename" to "WorkflowOverDeeplink", "deepLink" to "claims-support/sd-7/case")),
         )
-        val vm = viewModel(workflow)
+        val vm = viewModel()
 
         vm.startWorkflow(WorkflowType.ENROLLMENT, false, WorkflowInputParams(accountId = "dep-1", relationship = NavRelationType.ChildOf))
         assertEquals(WorkflowViewState.ShowScreen(ScreenTag.DATE_OF_BIRTH), nextState())
+        assertEquals(ScreenAction.DateOfBirth(3, 4, 2015), vm.screenModel?.screenAction)
         // A relation with the dependent's id corrects that dependent's enrollment.
-        assertEquals("dep-1", (workflow.started.single() as WorkflowParams.DependentRelationParams).dependentId)
+        val run = server.workflows.runs.values.single()
+        assertEquals("dep-1", run.params!!.getAsJsonObject("enrollmentWorkflowParams").get("accountID").asString)
         assertTrue(vm.isDependentFlow)
 
-        vm.submitScreen(WorkflowAction.SUBMIT, object : SubmittedData {})
+        vm.submitScreen(WorkflowAction.SUBMIT, DateValueImpl(4, 3, 2015))
         assertEquals(WorkflowViewState.ShowScreen(ScreenTag.LOCATION), nextState())
-        vm.submitScreen(WorkflowAction.SUBMIT, object : SubmittedData {})
+        vm.submitScreen(WorkflowAction.SUBMIT, InputModel.LocationScreenData(null, null, skip = true))
         assertEquals(WorkflowViewState.GoToClaimsCaseLanding("claims-support/sd-7/case"), nextState())
+        assertEquals(
+            listOf(
+                """DATE_OF_BIRTH SUBMIT {"dateOfBirthData":{"dobDay":4,"dobMonth":3,"dobYear":2015}}""",
+                """LOCATION SUBMIT {"locationData":{"skip":true}}""",
+            ),
+            run.answers,
+        )
+    }
+
+    @Test
+    fun aSubmitTheServerRefusesOffersARetry() {
+        server.workflows.workflows["ENROLLMENT"] = listOf(WorkflowBackend.Step("DATE_OF_BIRTH"))
+        val vm = viewModel()
+        vm.startWorkflow(WorkflowType.ENROLLMENT, false, WorkflowInputParams(accountId = "dep-1", relationship = NavRelationType.ChildOf))
+        assertEquals(WorkflowViewState.ShowScreen(ScreenTag.DATE_OF_BIRTH), nextState())
+        // Another client moved the run on: this screen's answer is out of sequence.
+        server.workflows.runs.values.single().sequence++
+
+        vm.submitScreen(WorkflowAction.SUBMIT, DateValueImpl(4, 3, 2015))
+        assertTrue(nextState() is WorkflowViewState.ShowGenericErrorDialogWithRetry)
+        assertTrue(server.workflows.runs.values.single().answers.isEmpty())
     }
 
     @Test
     fun aSignUpWithoutAnAccessTokenStartsNothingAndOffersARetry() {
-        val workflow = Workflow(ScreenInfo(ScreenTag.DATE_OF_BIRTH))
-        val vm = viewModel(workflow)
+        server.workflows.workflows["SIGNUP"] = listOf(WorkflowBackend.Step("DATE_OF_BIRTH"))
+        val vm = viewModel()
 
         vm.startWorkflow(WorkflowType.SIGNUP, false, WorkflowInputParams())
         assertTrue(nextState() is WorkflowViewState.ShowGenericErrorDialogWithRetry)
-        assertTrue(workflow.started.isEmpty())
+        assertTrue(server.workflows.runs.isEmpty())
     }
 }

@@ -17,8 +17,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import dispatchers.DispatcherProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ClaimsSupportCaseDetailsViewModel(
+@HiltViewModel
+class ClaimsSupportCaseDetailsViewModel @Inject constructor(
     private val remoteRepo: RemoteRepo,
     private val dispatcherProvider: DispatcherProvider
 ) : DefaultGRViewModel(true) {

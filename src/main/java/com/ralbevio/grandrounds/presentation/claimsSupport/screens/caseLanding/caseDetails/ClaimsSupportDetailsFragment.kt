@@ -16,26 +16,28 @@ import com.ralbevio.grandrounds.databinding.FragmentClaimsSupportCaseDetailsBind
 import com.ralbevio.grandrounds.extensions.hiltViewModels
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.caseDetails.adapter.ClaimsDetailsAdapter
 
-import flowcollection.collectWhileStarted
+import flowcollect.collectWhileViewLifecycleActive as collectWhileStarted
 
 import bindings.BindingDelegate
 import bindings.BindingFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 import performance.PageAttributesProvider
 
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ClaimsSupportDetailsFragment: Hilt_ClaimsSupportDetailsFragment(), BindingFragment<FragmentClaimsSupportCaseDetailsBinding> by BindingDelegate(), PageAttributesProvider {
 
     private val viewModel by hiltViewModels<ClaimsSupportCaseDetailsViewModel>()
 
     private val args by navArgs<ClaimsSupportDetailsFragmentArgs>()
 
-    override fun getTagText() = TAG
+    val tagText: String get() = TAG
 
     override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             pageName = "Claims Support Details",
-            essentialJourney = EssentialJourney.INSURANCE_UNDERSTANDING,
-            assignedIHTeam = IHTeam.INSURANCE_UNDERSTANDING
+            journey = EssentialJourney.INSURANCE_UNDERSTANDING,
+            team = IHTeam.INSURANCE_UNDERSTANDING
         )
     }
 
