@@ -33,6 +33,8 @@ class GraphqlServer : AutoCloseable {
   val profile = ProfileBackend()
   /** The member's health cards and plan benefits (issue 17, insurance). */
   val insurance = InsuranceBackend()
+  /** The server-driven workflows (issue 17): each type's steps, the runs and their answers. */
+  val workflows = WorkflowBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -100,6 +102,7 @@ class GraphqlServer : AutoCloseable {
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
     in InsuranceBackend.OPERATIONS -> insurance.answer(operation!!, variables)
+    in WorkflowBackend.OPERATIONS -> workflows.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
