@@ -31,6 +31,8 @@ class GraphqlServer : AutoCloseable {
   val videoCalls = VideoCallBackend()
   /** The profile's account and member (issue 13). */
   val profile = ProfileBackend()
+  /** The home's care services, claims advocacy deliveries, open enrollment and vitals (issue 12). */
+  val home = HomeBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -96,6 +98,7 @@ class GraphqlServer : AutoCloseable {
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
+    in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -7,11 +7,14 @@ import com.ralbevio.grandrounds.data.model.Result
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.helpers.FindCareHelper
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Never fetches: returns null until fetchCareTeam has succeeded at least once.
  */
-class CareTeamRepo(
+@Singleton
+class CareTeamRepo @Inject constructor(
     private val remoteRepo: RemoteRepo,
 ) {
     /**

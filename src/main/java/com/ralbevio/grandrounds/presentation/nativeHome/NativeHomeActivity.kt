@@ -83,7 +83,7 @@ import com.ralbevio.grandrounds.presentation.findcare.AddressSelectionListener
 import com.ralbevio.grandrounds.presentation.findcare.FindCareFragment
 import com.ralbevio.grandrounds.presentation.findcare.FindCareViewModel
 import com.ralbevio.grandrounds.presentation.findcare.SearchOptionLocationDialogFragment
-import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItem
+import com.ralbevio.grandrounds.presentation.findcare.adapters.SearchItemResult
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.DashboardBaseFragment
@@ -1325,7 +1325,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     fun goToFindCareInterview(
         pillboxData: PillBoxSetUpData,
         careTileId: String,
-        searchItem: SearchItem,
+        searchItem: SearchItemResult,
         savedLocationPreference: FindCareLocation? = null
     ) {
         // Without a saved location, the user picks one first. The choice is saved and this method
@@ -1621,10 +1621,11 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     }
 
     private fun showConsentFormOverlay(consentList: List<ConsentForm>) {
-        consentFormOverlayDialog = object : Dialog(
+        consentFormOverlayDialog = ConsentFormOverlayDialog(
             this,
+            consentList,
             com.solrador.android.patient.R.style.AppTheme_FullScreenDialog
-        ) {}
+        )
         consentFormOverlayDialog?.show()
     }
 
@@ -1888,10 +1889,11 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             return
         }
 
-        val dialog = object : Dialog(
+        val dialog = OpenEnrollmentDialog(
             this@NativeHomeActivity,
+            openEnrollmentInfo,
             com.solrador.android.patient.R.style.BottomDialogAnimation
-        ) {}
+        )
         dialog.show()
     }
 

@@ -146,7 +146,7 @@ class CareRepositoryImpl @Inject constructor(
       }
       if (interactions != null) {
         // The query takes no member id, so memberId only reaches the mapping of each interaction.
-        Success(interactions.map { it.toDomain(memberId) })
+        Success(interactions.filterNotNull().map { it.toDomain(memberId) })
       } else {
         Failure(
           CustomError(

@@ -301,7 +301,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
             attributes.put("Lifecycle State", viewLifecycleOwner.lifecycle.currentState.name)
             logger.log(
                 CrashReport(
-                    "Crash when attempting to trigger back handling on" + " $tagText",
+                    "Crash when attempting to trigger back handling on" + " ${getTagText()}",
                     illegalStateException,
                     logger.config.level,
                     attributes

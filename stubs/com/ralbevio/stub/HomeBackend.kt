@@ -1,0 +1,52 @@
+// Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
+// advocacy deliveries, the member's open-enrollment content and each member's clinical observations, as kept here.
+package com.ralbevio.stub
+
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+
+class HomeBackend {
+  /** The home page (viewAllServicesEnabled, isYourCareTeamEnabled, careServices as GetCareServiceTiles selects them); null: no account. */
+  @Volatile var homepage: Map<String, Any?>? = null
+  /** The client feature flags (key to value) the last GetCareServiceTiles sent. */
+  @Volatile var lastClientFeatureFlags: Map<String, Boolean?> = emptyMap()
+  /** The account's claims advocacy deliveries (id, lastUpdatedAt, status, serviceDeliveryId); null: no account. */
+  @Volatile var claimsAdvocacyDeliveries: List<Map<String, Any?>>? = null
+  /** The member's open-enrollment content (promo, walmartWellnessPromo); null: the sponsor offers none. */
+  @Volatile var openEnrollmentUI: Map<String, Any?>? = null
+  /** Each member's clinical observation ids, newest first. */
+  val clinicalObservations = ConcurrentHashMap<String, List<String>>()
+
+  fun answer(operation: String, variables: JsonObject): Map<String, Any?> = when (operation) {
+    "GetCareServiceTiles" -> {
+      lastClientFeatureFlags = variables.getAsJsonArray("clientFeatureFlags")?.associate {
+        val flag = it.asJsonObject
+        flag.get("key").asString to flag.get("value")?.takeIf { v -> !v.isJsonNull }?.asBoolean
+      }.orEmpty()
+      val page = homepage
+      if (page == null) error("No account for this user")
+      else data("account" to mapOf("productFeature" to mapOf("id" to "home", "homepage" to page)))
+    }
+    "ClaimsAdvocacyDeliveries" -> {
+      val deliveries = claimsAdvocacyDeliveries
+      if (deliveries == null) error("No account for this user")
+      else data("account" to mapOf("id" to "account-1", "claimsAdvocacyDeliveries" to mapOf("edges" to deliveries.map { mapOf("node" to it) })))
+    }
+    "OpenEnrollmentHome" -> data("me" to mapOf("member" to mapOf("openEnrollmentUI" to openEnrollmentUI)))
+    "VitalsOverview" -> {
+      val member = variables.get("memberId")?.asString
+      val ids = member?.let { clinicalObservations[it] }
+      if (ids == null) error("No member $member")
+      else data("member" to mapOf("clinicalObservations" to mapOf("edges" to ids.take(1).map { mapOf("node" to mapOf("id" to it)) })))
+    }
+    else -> error("Unknown operation $operation")
+  }
+
+  private fun data(vararg fields: Pair<String, Any?>) = mapOf("data" to mapOf(*fields))
+
+  private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+
+  companion object {
+    val OPERATIONS = setOf("GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
+  }
+}
