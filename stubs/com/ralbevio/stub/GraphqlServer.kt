@@ -35,6 +35,8 @@ class GraphqlServer : AutoCloseable {
   val insurance = InsuranceBackend()
   /** The server-driven workflows (issue 17): each type's steps, the runs and their answers. */
   val workflows = WorkflowBackend()
+  /** The home's care services, claims advocacy deliveries, open enrollment and vitals (issue 12). */
+  val home = HomeBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -103,6 +105,7 @@ class GraphqlServer : AutoCloseable {
     in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
     in InsuranceBackend.OPERATIONS -> insurance.answer(operation!!, variables)
     in WorkflowBackend.OPERATIONS -> workflows.answer(operation!!, variables)
+    in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
