@@ -31,6 +31,8 @@ class GraphqlServer : AutoCloseable {
   val videoCalls = VideoCallBackend()
   /** The profile's account and member (issue 13). */
   val profile = ProfileBackend()
+  /** The member's health cards and plan benefits (issue 17, insurance). */
+  val insurance = InsuranceBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -89,6 +91,7 @@ class GraphqlServer : AutoCloseable {
     }
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "ProductRecommendation" -> findCare.answer(variables)
+    "SearchProviders" -> providerSearch.answer(variables)
     "LandingPage", "SendDocumentSignature" -> claims(operation, variables)
     "UpdateAccount" -> updateAccount(variables)
     "CheckOrContinueMigration" -> checkOrContinueMigration(variables)
@@ -96,6 +99,7 @@ class GraphqlServer : AutoCloseable {
     in VisitsBackend.OPERATIONS -> visits.answer(operation!!, variables)
     in VideoCallBackend.OPERATIONS -> videoCalls.answer(operation!!, variables)
     in ProfileBackend.OPERATIONS -> profile.answer(operation!!, variables)
+    in InsuranceBackend.OPERATIONS -> insurance.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
@@ -111,6 +115,8 @@ class GraphqlServer : AutoCloseable {
   val careProviders = java.util.concurrent.CopyOnWriteArrayList<CareProvider>()
   /** The care interview's questions, common searches and product cards (FindCareBackend.kt). */
   val findCare = FindCareBackend(medicalTerms)
+  /** Provider searches over [careProviders] (ProviderSearchBackend.kt). */
+  val providerSearch = ProviderSearchBackend(careProviders, medicalTerms) { availableInsurancePlans }
 
   /**
    * Terms whose description holds the search text, and for each provider search the providers of its
