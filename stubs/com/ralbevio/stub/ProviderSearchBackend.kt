@@ -45,7 +45,8 @@ class ProviderSearchBackend(
         val lon = at?.get("longitude")?.asDouble
         val type = str("searchType")
         val uids = list("uids").orEmpty()
-        val terms = medicalTerms.filter { it.uid in uids }.mapNotNull { it.providerDescription?.lowercase() }
+        val termNames = medicalTerms.filter { it.uid in uids }.mapNotNull { it.providerDescription }
+        val terms = termNames.map { it.lowercase() }
         val types = list("types")
         val found = providers.filter { p ->
             val d = details[p.uid] ?: Details()
@@ -67,7 +68,7 @@ class ProviderSearchBackend(
             mapOf("rank" to rank, "score" to 1.0 / rank, "distance" to miles, "provider" to mapOf(
                 "__typename" to when (p.type) { "physician" -> "Physician"; "nonPhysician" -> "NonPhysician"; else -> "Facility" },
                 "uid" to p.uid, "displayName" to p.displayName, "type" to p.type, "subtype" to null, "gender" to p.gender,
-                "term" to terms.firstOrNull(), "imageUrl" to null, "averageRating" to null, "averageScore" to null,
+                "term" to termNames.firstOrNull(), "imageUrl" to null, "averageRating" to null, "averageScore" to null,
                 "certifications" to emptyList<String>(), "lgbtqAffirming" to d.lgbtqAffirming, "networkStatus" to d.networkStatus,
                 "unitedPremium" to null,
                 "specialties" to listOfNotNull(p.specialty?.let { mapOf("displayName" to it, "isPrimary" to true) }),
