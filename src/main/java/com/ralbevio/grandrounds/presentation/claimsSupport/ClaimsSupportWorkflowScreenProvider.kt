@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.presentation.claimsSupport
 
 import com.ralbevio.grandrounds.helpers.WorkflowScreenFragmentProvider
+import com.ralbevio.grandrounds.presentation.claimsSupport.screens.disallowedDependents.ClaimsSupportDisallowedDependentsFragment
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.medicalRelease.ClaimsSupportMedicalReleaseFragment
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.uploadDocuments.ClaimsSupportUploadDocumentsFragment
 import com.ralbevio.grandrounds.presentation.workflow.BaseWorkflowScreen
@@ -12,6 +13,7 @@ class ClaimsSupportWorkflowScreenProvider : WorkflowScreenFragmentProvider {
         when (screen) {
             ScreenTag.SIGN_MEDICAL_RELEASE -> ClaimsSupportMedicalReleaseFragment()
             ScreenTag.UPLOAD_DOCUMENTS -> ClaimsSupportUploadDocumentsFragment()
+            ScreenTag.DEPENDENT_NOT_ALLOWED -> ClaimsSupportDisallowedDependentsFragment()
             else -> null
         }
 }
