@@ -133,7 +133,7 @@ class ConsentFormOverlayDialog(
                 // Shows the loader view handed to the activity above; form ids are sent in list
                 // order.
                 termsOverlayCustomLoader.root.visibility = View.VISIBLE
-                activity.getViewModel().consentAgreeClicked(consentList.map { it.id })
+                activity.viewModel.consentAgreeClicked(consentList.map { it.id })
             }
         }
     }

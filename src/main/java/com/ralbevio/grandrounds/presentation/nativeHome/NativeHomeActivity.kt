@@ -364,10 +364,10 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
             )
         )
     }
-    private var termsDialog: Dialog? = null
+    internal var termsDialog: Dialog? = null
     private var bioMetricDialog: Dialog? = null
     private var selectedFragment: Fragment? = null
-    private var consentFormLoader: View? = null
+    internal var consentFormLoader: View? = null
     private lateinit var nestedLoadingDialog: AlertDialog
 
     override val pageAttributes get() =

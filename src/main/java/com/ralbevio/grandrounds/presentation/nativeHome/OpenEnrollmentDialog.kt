@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.nativeHome
 
-import a.r
+import views.setSafeOnClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -65,11 +65,11 @@ class OpenEnrollmentDialog(
         /***
          * Set up close and back buttons
          */
-        openEnrollmentLandingPageBinding.ivOpenEnrollmentClose.r {
+        openEnrollmentLandingPageBinding.ivOpenEnrollmentClose.setSafeOnClickListener {
             this@OpenEnrollmentDialog.dismiss()
         }
 
-        openEnrollmentLandingPageBinding.ivOpenEnrollmentBack.r {
+        openEnrollmentLandingPageBinding.ivOpenEnrollmentBack.setSafeOnClickListener {
             // Reverses the help transition: the help panel slides out right while the landing page
             // slides in from the left.
             openEnrollmentLandingPageBinding.clOpenEnrollmentHelp.startAnimation(hideHelpPanel)
@@ -91,7 +91,7 @@ class OpenEnrollmentDialog(
             ivIcon.setImageResource(com.ralbevio.grandrounds.R.drawable.ic_user_md_v2)
             tvItemName.setText(openEnrollmentInfo.mainPage.providerLookupDescription)
             this.root.contentDescription = openEnrollmentInfo.mainPage.providerLookupDescription
-            root.r {
+            root.setSafeOnClickListener {
                 dismiss()
                 // Both network entries close the dialog and select home tab index 1.
                 activity.viewModel.selectTab(1)
@@ -105,7 +105,7 @@ class OpenEnrollmentDialog(
             tvItemName.setText(openEnrollmentInfo.mainPage.providerMatchDescription)
             this.root.contentDescription = openEnrollmentInfo.mainPage.providerMatchDescription
 
-            root.r {
+            root.setSafeOnClickListener {
                 dismiss()
                 activity.viewModel.selectTab(1)
             }
@@ -118,7 +118,7 @@ class OpenEnrollmentDialog(
             tvItemName.setText(openEnrollmentInfo.mainPage.careTeamDescription)
             this.root.contentDescription = openEnrollmentInfo.mainPage.careTeamDescription
 
-            root.r {
+            root.setSafeOnClickListener {
                 // Both views animate at once, so they briefly overlap during the swap.
                 openEnrollmentLandingPageBinding.llOpenEnrollmentLanding.startAnimation(fadeLandingPageOut)
                 openEnrollmentLandingPageBinding.clOpenEnrollmentHelp.startAnimation(showHelpPanel)
