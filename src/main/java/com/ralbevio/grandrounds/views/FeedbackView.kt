@@ -16,6 +16,9 @@ import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSu
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 import views.setClickListener
 
+/** The survey params a feedback label opens its survey with, built at the click (null: no survey). */
+typealias SurveyParamsProvider = () -> SurveyParams?
+
 /**
  * The providers and callback are mutable so they can be set after inflation from XML.
  */
@@ -60,7 +63,7 @@ class FeedbackView @JvmOverloads constructor(
     private fun onFeedbackClick() {
         // Without a fragment manager, the click ends here and onClick is not called.
         val fragmentManager = getFragmentManager() ?: return
-        val surveyParams = paramsProvider?.providerSurveyParams()
+        val surveyParams = paramsProvider?.invoke()
         // With no provider or null params, no dialog is shown and nothing is logged, but onClick
         // still runs.
         surveyParams?.let {
