@@ -19,7 +19,8 @@ class ProfileBackend {
     val account = account ?: return error("No account for this user")
     val input = variables.getAsJsonObject("input")
     return when (operation) {
-      "ProfileData" -> mapOf("data" to mapOf("account" to account, "me" to mapOf("member" to member)))
+      // The account also holds its insurance forms directory ("insuranceFormsDirectory": sections of titled forms)
+      "ProfileData", "InsuranceForms" -> mapOf("data" to mapOf("account" to account, "me" to mapOf("member" to member)))
       "UpdateAccountProfileInfo" -> {
         input.entrySet().forEach { (key, option) ->
           val value = gson.fromJson(option.asJsonObject.get("value"), Any::class.java)
@@ -47,6 +48,6 @@ class ProfileBackend {
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 
   companion object {
-    val OPERATIONS = setOf("ProfileData", "UpdateAccountProfileInfo", "updatePersonalInformation", "sendResetPasswordEmail")
+    val OPERATIONS = setOf("ProfileData", "InsuranceForms", "UpdateAccountProfileInfo", "updatePersonalInformation", "sendResetPasswordEmail")
   }
 }

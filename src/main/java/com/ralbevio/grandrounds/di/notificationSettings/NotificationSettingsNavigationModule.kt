@@ -12,7 +12,6 @@ import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.Not
 import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.NotificationSettingsFragment
 import destinations.DeepLinkRouter
 import destinations.NotificationDirections
-import navargs.addArguments
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -24,16 +23,16 @@ object NotificationSettingsNavigationModule {
      * patterns.
      */
     @Provides @IntoSet
-    fun provideNotificationSettingsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
+    fun provideNotificationSettingsNavGraphBuilder(): @JvmSuppressWildcards NavGraphBuilder.() -> Unit = {
         activity(DeepLinkRouter.activityRoute.route) {
             activityClass = NotificationSettingsActivity::class
-            addArguments(DeepLinkRouter.activityRoute.arguments)
+            DeepLinkRouter.activityRoute.arguments.forEach { argument(it.name, it.argument) }
             deepLink(DeepLinkRouter.activityRoute.route)
             label = null
         }
 
         fragment<NotificationSettingsFragment>(NotificationDirections.fragmentRoute.route) {
-            addArguments(NotificationDirections.fragmentRoute.arguments)
+            NotificationDirections.fragmentRoute.arguments.forEach { argument(it.name, it.argument) }
             deepLink(NotificationDirections.fragmentRoute.route)
             label = null
         }

@@ -18,7 +18,7 @@ import com.ralbevio.grandrounds.databinding.ActivityRequestScreenBinding
 import com.ralbevio.grandrounds.presentation.base.SecureActivity
 import com.ralbevio.grandrounds.views.CustomWebView
 
-import badges.ProviderBadge
+import badge.ProviderBadge
 
 import kotlinx.parcelize.Parcelize
 
@@ -96,9 +96,8 @@ class CommunitiesRequestScreenActivity : SecureActivity(), PageAttributesProvide
             }
         }
 
-        override fun getAccessToken(): String {
-            return this@CommunitiesRequestScreenActivity.sessionDataRepository.fetchAccessToken() ?: ""
-        }
+        override val accessToken: String
+            get() = this@CommunitiesRequestScreenActivity.sessionDataRepository.fetchAccessToken() ?: ""
 
         override suspend fun downloadIfPDF(url: String): Result<Uri?> {
             TODO("Not yet implemented")

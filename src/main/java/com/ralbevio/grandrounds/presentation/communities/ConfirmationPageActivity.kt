@@ -27,12 +27,12 @@ class ConfirmationPageActivity : SecureActivity() {
             openExistingInstanceOtherwiseCreateNew(
                 NativeHomeActivity.Companion.getIntent(
                     this,
-                    from = "Confirmation page",
-                    tabIndex = 0,
-                    forceUpdateVisitsPatientCardAndPage = true
+                    source = "Confirmation page",
+                    tabToOpen = 0,
+                    reloadTab = true
                 )
             )
-        }, 3)
+        })
     }
 
     private fun setupUI() {
@@ -51,9 +51,9 @@ class ConfirmationPageActivity : SecureActivity() {
         openExistingInstanceOtherwiseCreateNew(
             NativeHomeActivity.Companion.getIntent(
                 this,
-                from = "Confirmation page",
-                tabIndex = 0,
-                forceUpdateVisitsPatientCardAndPage = true
+                source = "Confirmation page",
+                tabToOpen = 0,
+                reloadTab = true
             )
         )
     }

@@ -13,12 +13,13 @@ import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.databinding.ActivityMemberFormsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.AlertUtils
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
+import dialogs.showAlertDialog
 import performance.PageAttributesProvider
 
-@AndroidEntryPoint
-class MemberFormsActivity : BaseActivity(), PageAttributesProvider {
-    override fun getPageAttributes(): PageAttributes =
+@AndroidEntryPoint(BaseActivity::class)
+class MemberFormsActivity : Hilt_MemberFormsActivity(), PageAttributesProvider {
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Member Forms",
             EssentialJourney.INSURANCE_UNDERSTANDING,
@@ -79,13 +80,13 @@ class MemberFormsActivity : BaseActivity(), PageAttributesProvider {
      * The link opens only after the positive tap; cancel opens nothing.
      */
     private fun showLeaveAppDialog(title: String, url: String) {
-        AlertUtils.showAlertDialog(
+        showAlertDialog(
             context = this,
             title = "",
             message = getString(R.string.leave_app_msg),
-            positiveButton = getString(R.string.okay),
-            negativeButton = getString(R.string.cancel),
-            onPositiveTapped = {
+            positiveBtnText = getString(R.string.okay),
+            negativeBtnText = getString(R.string.cancel),
+            positiveClickLambda = {
                 openFormLink(url, title)
             },
         )

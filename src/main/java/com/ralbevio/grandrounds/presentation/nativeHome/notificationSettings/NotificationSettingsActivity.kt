@@ -8,13 +8,13 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.databinding.ActivityNotificationSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeepLinkTarget
-import deeplink.NotificationDirections
-import featurenav.AppNavGraphBuilder
+import destinations.DeepLinkTarget
+import destinations.NotificationDirections
+import navigation.AppNavGraphBuilder
 import javax.inject.Inject
-import navgraph.setupGraph
+import navigation.navigateWithGraph
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
     @Inject
@@ -51,7 +51,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         when (DeepLinkTarget.valueOf(initialRouteName)) {
             DeepLinkTarget.NOTIFICATION_SETTINGS -> {
                 val notificationDirections = NotificationDirections.notificationSettings(intent.getStringExtra("category"))
-                navController.setupGraph(featureNavGraphBuilder, notificationDirections)
+                navigateWithGraph(navController, featureNavGraphBuilder, notificationDirections)
             }
 
         }

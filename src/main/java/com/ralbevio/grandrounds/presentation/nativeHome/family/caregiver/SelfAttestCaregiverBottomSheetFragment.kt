@@ -21,18 +21,17 @@ import com.ralbevio.data.familysettings.domain.model.FamilySettingsMember
 import com.ralbevio.grandrounds.databinding.DialogSelfAttestCaregiverBinding
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberViewModel
-import creationextras.withInitialStateCallback
 import dagger.hilt.android.AndroidEntryPoint
 import flows.collectWhenStarted
 import performance.PageAttributesProvider
 import performance.TraceSpan
 import performance.startInitialLoadSpan
 import views.setSafeOnClickListener
-import viewmodel.InitialStateViewModelFactory
-import viewmodel.InitialStateViewModelProviderFactory
+import com.ralbevio.grandrounds.extensions.hiltViewModels
+import com.ralbevio.grandrounds.extensions.withInitialState
 
-@AndroidEntryPoint
-class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SelfAttestCaregiverBottomSheetFragment : Hilt_SelfAttestCaregiverBottomSheetFragment(),
     BindingFragment<DialogSelfAttestCaregiverBinding> by BindingDelegate<DialogSelfAttestCaregiverBinding>(),
     PageAttributesProvider {
 
@@ -45,43 +44,21 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
         SelfAttestCaregiverViewModel.UiState()
 
     // The view model factory receives its initial state through the creation extras
-    private val viewModel: SelfAttestCaregiverViewModel by viewModels(
-        extrasProducer = {
-            defaultViewModelCreationExtras.withInitialStateCallback { factory: InitialStateViewModelFactory ->
-                factory.create(viewModelInitialState)
-            }
-        },
-        factoryProducer = {
-            InitialStateViewModelProviderFactory(
-                defaultViewModelProviderFactory,
-                this as? PageAttributesProvider
-            )
-        }
-    )
+    private val viewModel: SelfAttestCaregiverViewModel by hiltViewModels(initialState = viewModelInitialState)
 
     private val editFamilyMemberInitialState = EditFamilyMemberViewModel.UiState()
 
     // Shared with the activity, seeded the same way as the own view model
     private val editFamilyMemberViewModel: EditFamilyMemberViewModel by activityViewModels(
-        extrasProducer = {
-            defaultViewModelCreationExtras.withInitialStateCallback { factory: InitialStateViewModelFactory ->
-                factory.create(editFamilyMemberInitialState)
-            }
-        },
-        factoryProducer = {
-            InitialStateViewModelProviderFactory(
-                defaultViewModelProviderFactory,
-                this as? PageAttributesProvider
-            )
-        }
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras.withInitialState(editFamilyMemberInitialState) }
     )
 
     private var initialLoadSpan: TraceSpan? = null
 
     /**
-     * The factories below receive these attributes through the PageAttributesProvider cast.
+     * The sheet's telemetry attributes.
      */
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             "Self Attest Caregiver Bottom Sheet",
             EssentialJourney.REGISTRATION,
@@ -129,10 +106,10 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
      * Otherwise the preferred name is used as is.
      */
     private fun getNameString(member: FamilySettingsMember): CharSequence {
-        return if (member.preferredName.isNullOrBlank()) {
+        return if (member.chosenName.isNullOrBlank()) {
             getString(R.string.full_name_template, member.firstName, member.lastName)
         } else {
-            member.preferredName ?: ""
+            member.chosenName ?: ""
         }
     }
 
@@ -157,7 +134,7 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     private fun observeState() = with(binding) {
-        collectWhenStarted(this@SelfAttestCaregiverBottomSheetFragment, viewModel.stateFlow) { state ->
+        collectWhenStarted(viewModel.stateFlow) { state ->
             btnPositive.loading = state.isLoading
             // Each render sets all four containers, so only the one matching the current screen
             // state stays visible.
@@ -180,7 +157,7 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
             }
         }
 
-        collectWhenStarted(this@SelfAttestCaregiverBottomSheetFragment, viewModel.event) { event ->
+        collectWhenStarted(viewModel.event) { event ->
             when (event) {
                 is SelfAttestCaregiverViewModel.Event.DismissDialog -> {
                     dismiss()
@@ -209,8 +186,8 @@ class SelfAttestCaregiverBottomSheetFragment : BottomSheetDialogFragment(),
      */
     private fun openMessageTab() {
         (requireActivity() as? BaseActivity)?.takeToHome(
-            taggedClass = "SelfAttestCaregiverBottomSheet",
-            selectedTab = 2
+            sourceName = "SelfAttestCaregiverBottomSheet",
+            tabToOpen = 2
         )
     }
 

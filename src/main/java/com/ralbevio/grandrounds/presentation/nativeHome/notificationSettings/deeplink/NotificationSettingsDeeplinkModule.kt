@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap
 import com.braintreepayments.api.b1_2
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.DeepLinkKey
-import navigation.DeepLinkRouter
+import destinations.DeepLinkRouter
 
 @Module
 @InstallIn(SingletonComponent::class)
