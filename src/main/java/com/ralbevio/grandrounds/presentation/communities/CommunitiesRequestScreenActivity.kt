@@ -44,9 +44,9 @@ class CommunitiesRequestScreenActivity : SecureActivity(), PageAttributesProvide
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageName = "Communities Request",
-            expectedEssentialJourney = EssentialJourney.MANAGE_CARE,
-            expectedIHTeam = IHTeam.PROVIDER_CHOICE_AND_ROUTING
+            "Communities Request",
+            EssentialJourney.MANAGE_CARE,
+            IHTeam.PROVIDER_CHOICE_AND_ROUTING
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
