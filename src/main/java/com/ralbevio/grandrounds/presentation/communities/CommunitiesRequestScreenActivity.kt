@@ -18,7 +18,7 @@ import com.ralbevio.grandrounds.databinding.ActivityRequestScreenBinding
 import com.ralbevio.grandrounds.presentation.base.SecureActivity
 import com.ralbevio.grandrounds.views.CustomWebView
 
-import badges.ProviderBadge
+import badge.ProviderBadge
 
 import kotlinx.parcelize.Parcelize
 
@@ -44,9 +44,9 @@ class CommunitiesRequestScreenActivity : SecureActivity(), PageAttributesProvide
 
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-            pageName = "Communities Request",
-            expectedEssentialJourney = EssentialJourney.MANAGE_CARE,
-            expectedIHTeam = IHTeam.PROVIDER_CHOICE_AND_ROUTING
+            "Communities Request",
+            EssentialJourney.MANAGE_CARE,
+            IHTeam.PROVIDER_CHOICE_AND_ROUTING
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,9 +96,8 @@ class CommunitiesRequestScreenActivity : SecureActivity(), PageAttributesProvide
             }
         }
 
-        override fun getAccessToken(): String {
-            return this@CommunitiesRequestScreenActivity.sessionDataRepository.fetchAccessToken() ?: ""
-        }
+        override val accessToken: String
+            get() = this@CommunitiesRequestScreenActivity.sessionDataRepository.fetchAccessToken() ?: ""
 
         override suspend fun downloadIfPDF(url: String): Result<Uri?> {
             TODO("Not yet implemented")
