@@ -41,6 +41,9 @@ public class VisitBackend {
     public static final int PAYMENT_DECLINED = 12001;
     /** The number each visit's updates go to by text, by call id. */
     private final Map<Integer, String> textUpdates = new ConcurrentHashMap<>();
+    /** After a visit: the member's rating of the provider ("doctor_rating", "comments") and answers to its questions, by call id. */
+    private final Map<Integer, JsonNode> ratings = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonNode> surveyAnswers = new ConcurrentHashMap<>();
 
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
 
@@ -134,6 +137,23 @@ public class VisitBackend {
             textUpdates.put(params.get("call_id").asInt(), digits);
             return true;
         });
+        methods.put("members.save_post_call_survey", params -> {
+            server.requireSignedIn();
+            int rating = params == null ? 0 : params.path("doctor_rating").asInt();
+            if (rating < 1 || rating > 5 || params.path("call_id").asInt() <= 0) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Rate the visit from 1 to 5 stars");
+            }
+            ratings.put(params.get("call_id").asInt(), params);
+            return mapper.createObjectNode().put("save_succeeded", true);
+        });
+        methods.put("members.save_survey_answer", params -> {
+            server.requireSignedIn();
+            if (params == null || params.path("call_id").asInt() <= 0 || params.path("answer_id").asInt() <= 0) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Missing call or answer");
+            }
+            surveyAnswers.put(params.get("call_id").asInt(), params);
+            return mapper.createObjectNode().put("save_succeeded", true);
+        });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
             ArrayNode list = symptoms.get(params == null ? 0 : params.path("call_type").asInt());
@@ -218,6 +238,16 @@ public class VisitBackend {
 
     public void putCoupon(String couponJson) throws IOException {
         coupon = (ObjectNode) mapper.readTree(couponJson);
+    }
+
+    /** The member's rating of visit [callId] ("doctor_rating", "comments"), or null when not rated. */
+    public JsonNode rating(int callId) {
+        return ratings.get(callId);
+    }
+
+    /** The member's answer ("question_id", "answer_id") to the question after visit [callId], or null. */
+    public JsonNode surveyAnswer(int callId) {
+        return surveyAnswers.get(callId);
     }
 
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */

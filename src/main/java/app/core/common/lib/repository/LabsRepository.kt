@@ -21,6 +21,9 @@ class LabsRepository @Inject constructor(private val labService: LabService) {
         return labService.getLabOrders(Base2Request()).doOnSuccess { orders = it }
     }
 
+    /** The kept lab order [id]; null when not fetched (or not the member's). */
+    fun findLabOrder(id: Int): LabOrder? = orders?.firstOrNull { it.id == id }
+
     /** The lab orders that visit [callId] made. */
     fun getLabOrdersForCall(callId: Int): Single<List<LabOrder>> =
         getLabOrders(true).map { all -> all.filter { it.callId == callId } }

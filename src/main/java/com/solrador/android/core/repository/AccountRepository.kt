@@ -59,6 +59,9 @@ class AccountRepository @Inject constructor(
     /** Whether the name may no longer be changed here: once the member had a visit, it is on their records. */
     fun isNameReadOnly(): Boolean = account?.hadSuccessfulVisit?.member != null
 
+    /** Whether inviting friends (sharing the member's coupon) is off for the account. */
+    fun isInvitesHidden(): Boolean = account?.couponsDisabled == true
+
     /** The member's legal documents, fetched and kept for the agreements the screens link to. */
     fun getLegalDocuments(): Single<List<com.solrador.android.patient.model.LegalAgreementVersion>> =
         memberService.getLegalDocuments(Base2Request()).doOnSuccess { legalDocuments = it }

@@ -102,7 +102,7 @@ open class BaseFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(shouldHandleBack()) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(shouldHandleBack() || !allowsBackNavigation()) {
             override fun handleOnBackPressed() = onCancel()
         })
         (activity as? AppCompatActivity)?.supportActionBar?.let { if (shouldShowToolbar()) it.show() else it.hide() }
@@ -115,4 +115,22 @@ open class BaseFragment2 : Fragment() {
         onEmptyEvent()
         return true
     }
+
+    // visit flow (issue 20): the hooks the after-visit fragments override
+
+    /** The analytics instance (as viewModelDependencies). */
+    protected val activityInjector: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    /** Whether Back leaves this fragment; when not, Back goes to onCancel. */
+    open fun allowsBackNavigation(): Boolean = true
+
+    open fun onReset() {}
+
+    open fun onResetState() {}
+
+    open fun onRefresh() {}
+
+    /** Whether the host's Up shows a close mark over this fragment. */
+    open fun shouldShowCloseButton(): Boolean = false
 }

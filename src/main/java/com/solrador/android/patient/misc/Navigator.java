@@ -180,6 +180,30 @@ public final class Navigator {
                 .putExtra("member_id", memberId).putExtra("is_edit", isEdit), requestCode);
     }
 
+    // visit flow (issue 20), after the visit: home, the visit history, a lab order the visit made
+
+    public static void openHomeScreen(Context context) {
+        openHome(context, null);
+    }
+
+    public static void openDashboard(Context context) {
+        openHome(context, null);
+    }
+
+    public static void navigateHome(Context context) {
+        openHome(context, null);
+    }
+
+    public static void openVisitHistory(Context context) {
+        openVisitNotes(context);
+    }
+
+    /** A lab order's summary (issue 21's screen, named by class name until it is in the build). */
+    public static void openLabOrderSummary(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity")
+                .putExtra("LAB_ORDER", order));
+    }
+
     // myhealth (issue 21): the My Health and profile screens
 
     /** The member's home (as openHome). */

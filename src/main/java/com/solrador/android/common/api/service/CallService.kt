@@ -14,4 +14,23 @@ interface CallService {
     @RpcMethod("call.generate_receipt")
     @POST("rpc")
     fun generateReceipt(@Body request: ReceiptRequest): Single<ReceiptResponse>
+
+    // visit flow (issue 20): after a visit
+    @RpcMethod("call.get_details")
+    @POST("rpc")
+    fun getCallDetails(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<com.solrador.android.patient.model.call.CallDetails>
+
+    @RpcMethod("psych_call.get_details")
+    @POST("rpc")
+    fun getPsychCallDetails(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<com.solrador.android.patient.model.call.CallDetails>
+
+    /** The member's rating of the visit's provider and their comment. */
+    @RpcMethod("members.save_post_call_survey")
+    @POST("rpc")
+    fun savePostCallSurvey(@Body request: com.solrador.android.patient.model.SaveMemberSurveyRequest): Single<com.solrador.android.patient.model.SaveMemberSurveyResponse>
+
+    /** The member's answer to a question asked after the visit. */
+    @RpcMethod("members.save_survey_answer")
+    @POST("rpc")
+    fun saveSurveyAnswer(@Body request: com.solrador.android.patient.model.request.SurveyAnswerRequest): Single<com.solrador.android.patient.model.SaveMemberSurveyResponse>
 }

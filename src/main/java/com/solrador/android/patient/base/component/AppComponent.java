@@ -112,6 +112,14 @@ public interface AppComponent {
 
     void injectChangeAddress(com.solrador.android.patient.flow.visitation.appointment.ChangeAddressActivity activity);
 
+    void inject(com.solrador.android.patient.flow.visitation.intake.view.IntakeSelectSymptomsActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.call.RateUsFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.call.RoiSurveyFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.call.FinishedFragment fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

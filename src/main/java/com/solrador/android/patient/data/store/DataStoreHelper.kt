@@ -144,6 +144,11 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setDemoMode(demo: Boolean) = prefs.edit().putBoolean("demo_mode", demo).apply()
 
+    /** How many times the member was asked to sync Google Fit before the symptoms. */
+    fun getPreSyncCount(): Int = prefs.getInt("google_fit_pre_sync_count", 0)
+
+    fun setPreSyncCount(count: Int) = prefs.edit().putInt("google_fit_pre_sync_count", count).apply()
+
     /** Forgets the visit flow's choices once a visit is booked or left. */
     fun clearVisitFlow() = prefs.edit().remove("medical_symptoms").remove("psychiatry_symptoms").remove("duration")
         .remove("duration_progress").remove("member_uuid").apply()

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import com.solrador.android.core.repository.LabsRepository
+import app.core.common.lib.repository.LabsRepository
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.core.util.createLinkText
 import com.solrador.android.core.util.feature.FeatureFlags
@@ -231,15 +231,15 @@ class FinishedFragment : BaseFragment2() {
     }
 
     private fun showRateDialog() {
-        Dialogs.createBuilder(activity, R.string.spread_the_word).apply {
-            setTitleText(
+        Dialogs.createBuilder(requireActivity(), R.string.spread_the_word).apply {
+            setTitle(
                 getString(R.string.spread_the_word),
                 activityInjector,
             )
 
-            setBodyText(R.string.rate_store_dialog_body)
+            setMessage(R.string.rate_store_dialog_body)
 
-            addPositiveButton(R.string.rate_us) {
+            setPositiveButton(R.string.rate_us) {
                 openPlayStoreReview()
             }
 

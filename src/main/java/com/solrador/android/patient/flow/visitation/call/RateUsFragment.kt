@@ -31,11 +31,12 @@ import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import core.common.android.app.api.service.CallService
+import com.solrador.android.common.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
-import com.solrador.android.util.StringUtils
+import com.solrador.android.core.util.styled
+import core.common.android.app.util.CircleTransformation
 import core.common.android.app.util.loadTransformedImage
 import javax.inject.Inject
 
@@ -131,7 +132,7 @@ class RateUsFragment : BaseFragment2() {
                         requireView().findViewById<ScrollableEditText>(ViewIds.commentEditText).text.isNullOrEmpty() -> R.string.skip
                         else -> R.string.submit
                     }
-                it.title = StringUtils.styled(getString(titleRes), context)
+                it.title = getString(titleRes).styled(context)
             }
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -186,7 +187,7 @@ class RateUsFragment : BaseFragment2() {
             viewModel.submitRating(callType, callId, rating, comment, false, labOrderId , onSuccessRoiSurvey = {
                 NavHostFragment.findNavController(this).navigate(R.id.actionRoiSurveyFragment, RoiSurveyFragment.newArguments(requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating.toInt(), callType, labOrderId, callId))
             }, onSuccessNonRoiSurvey = {
-                NavHostFragment.findNavController(this).navigate(R.id.actionFinishedFragment, FinishedFragment.argsBuilder.create(requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating.toInt(), labOrderId))
+                NavHostFragment.findNavController(this).navigate(R.id.actionFinishedFragment, FinishedFragment.create(requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating.toInt(), labOrderId))
             }, onError = { event ->
                 ErrorReporter.handleError(this, event)
             })
@@ -222,7 +223,7 @@ class RateUsFragment : BaseFragment2() {
         })
         viewModel.providerInfo().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<CustomFontTextView>(ViewIds.providerInfoNameTextView).text = it.name()
-            loadTransformedImage(it.photoUrl(), ServiceStatusDialogs.transformation(), R.drawable
+            loadTransformedImage(it.photoUrl(), CircleTransformation(), R.drawable
                 .no_provider).into(requireView().findViewById<ImageView>(ViewIds.providerInfoImageView))
         })
     }

@@ -20,7 +20,7 @@ import io.reactivex.functions.Function
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
-import shared.patient.app.core.network.call.CallService
+import com.solrador.android.common.api.service.CallService
 
 /*
  * Shows the ROI survey question and its answers.
@@ -134,7 +134,7 @@ class RoiSurveyFragment : BaseFragment2(), SurveyView {
 
     override fun navigateToFinished() {
         // Only rating and labOrderId are passed on to the finished screen.
-        findNavController().navigate(R.id.actionFinishedFragment, FinishedFragment.newArguments(
+        findNavController().navigate(R.id.actionFinishedFragment, FinishedFragment.create(
                 rating, labOrderId))
     }
 

@@ -1,6 +1,7 @@
 package com.solrador.android.patient.flow.visitation.intake
 
 import android.content.Context
+import android.content.Intent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +16,30 @@ class GoogleFitHelper @Inject constructor(context: Context) {
     /** Forgets the link (the account it belongs to is being left). */
     fun disconnect() = prefs.edit().putBoolean(KEY_LINKED, false).apply()
 
+    fun disconnect(view: SymptomsFlowView) = disconnect()
+
+    fun isLinked(): Boolean = prefs.getBoolean(KEY_LINKED, false)
+
+    /** Google Fit's SDK is not in this build, so no vitals can be read: the sync is not offered. */
+    fun isSyncAvailable(): Boolean = false
+
+    fun getSignInIntent(): Intent = Intent(ACTION_SIGN_IN)
+
+    /** Signed in to Google Fit: the link is kept and the vitals are read. */
+    fun handleSignInResult(data: Intent?, view: SymptomsFlowView) {
+        prefs.edit().putBoolean(KEY_LINKED, true).apply()
+        connect(view)
+    }
+
+    fun onResolutionSucceeded(view: SymptomsFlowView) = connect(view)
+
+    fun onResolutionCanceled() = disconnect()
+
+    /** Reads the linked account's vitals; without the SDK there are none to hand over. */
+    fun connect(view: SymptomsFlowView) = view.setVitals(emptyList(), hashMapOf(), hashMapOf(), hashMapOf())
+
     private companion object {
         const val KEY_LINKED = "linked"
+        const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
     }
 }

@@ -37,12 +37,12 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.repository.CallRepository
-import lib.shared.app.core.repository.MemberProfileRepository
-import lib.shared.app.core.util.ErrorLogger
+import core.common.app.shared.repository.MemberProfileRepository
+import shared.core.android.base.util.ErrorLogger
 import com.solrador.android.util.bindView
 import com.solrador.android.util.showDoDSnackBar
 
-import k.b.u
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -105,8 +105,8 @@ class IntakeSelectSymptomsActivity : ProgressDialogHelper(),
 
     private fun updateCallType() {
         val callType = when(careType) {
-            CareType.MEDICAL, CareType.PEDIATRIC -> CallType.MD
-            CareType.PSYCHIATRY -> {
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT -> CallType.MD
+            CareType.BH_APPOINTMENT -> {
                 when (visitType) {
                     VisitType.Psychology -> CallType.PSYCH
                     else -> CallType.PSYCHIATRIST
@@ -143,12 +143,12 @@ class IntakeSelectSymptomsActivity : ProgressDialogHelper(),
         // Selected symptoms are saved before the intake continues. Only medical and pediatric care
         // start the member intake flow.
         when(careType) {
-            CareType.MEDICAL, CareType.PEDIATRIC -> {
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT -> {
                 dataStoreHelper.saveMedicalSymptoms(presenter.getSelectedSymptoms())
                 presenter.continueMedicalIntake()
                 intakeMemberFlowHelper.makeMemberIntakeFlow(this)
             }
-            CareType.PSYCHIATRY -> {
+            CareType.BH_APPOINTMENT -> {
                 dataStoreHelper.savePsychiatrySymptoms(presenter.getSelectedSymptoms())
                 presenter.continuePsychiatryIntake()
             }
@@ -192,11 +192,11 @@ class IntakeSelectSymptomsActivity : ProgressDialogHelper(),
     }
 
     override fun onBackPressed() {
-        beforeBackPressed()
+        closeKeyboard()
         // Only medical and pediatric care unwind the member intake flow. This runs before
         // super.onBackPressed(), which finishes the screen.
         when(careType) {
-            CareType.MEDICAL, CareType.PEDIATRIC -> {
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT -> {
                 intakeMemberFlowHelper.handleBack()
             }
             else -> {}
@@ -332,7 +332,7 @@ class IntakeSelectSymptomsActivity : ProgressDialogHelper(),
     }
 
     override fun setVitals(
-        list: List<u<List<Map<String, Any>>>>,
+        list: List<Single<List<Map<String, Any>>>>,
         bloodPressureMap: HashMap<Long, BloodPressure>,
         heightMap: HashMap<Long, Height>,
         weightMap: HashMap<Long, Weight>
