@@ -46,6 +46,8 @@ public class MyHealthBackend {
     /** Files the member downloads (documents, receipts) by name, served over HTTP at fileUrl(name). */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpServer fileServer;
+    /** The medical questions and their messages. */
+    public final QuestionsBackend questions;
 
     MyHealthBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, Map<Integer, ObjectNode> calls, SignedIn signedIn) {
         this.mapper = mapper;
@@ -67,6 +69,7 @@ public class MyHealthBackend {
             exchange.close();
         });
         fileServer.start();
+        questions = new QuestionsBackend(methods, mapper, signedIn);
         methods.put("member.get_call_history", params -> {
             signedIn.require();
             ObjectNode result = mapper.createObjectNode();

@@ -101,4 +101,19 @@ object Connectivity {
     @JvmStatic
     fun canMakeCalls(context: Context): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && hasSimCard(context)
+
+    // medical questions (issue 21): a screen that loads only with a connection
+
+    /** Told when a screen finds no connection. */
+    fun interface ConnectivityListener {
+        fun onNoConnection(context: Context)
+    }
+
+    /** Tells the member there is no connection (the app's dialog). */
+    @JvmStatic fun defaultListener(): ConnectivityListener =
+        ConnectivityListener { com.solrador.android.patient.misc.Navigator.showNoConnection(it) }
+
+    /** Whether the device is connected; when not, [listener] is told. */
+    @JvmStatic fun checkConnectivity(context: Context, listener: ConnectivityListener): Boolean =
+        isConnected(context).also { if (!it) listener.onNoConnection(context) }
 }

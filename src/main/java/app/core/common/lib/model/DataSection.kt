@@ -5,4 +5,5 @@ enum class DataSection {
     SIGNUP,
     HOME,
     VISIT,
+    MESSAGES,
 }

@@ -168,4 +168,15 @@ class AccountRepository @Inject constructor(
     /** Marks the member's documents as seen (or not). */
     fun setDocumentsViewed(viewed: Boolean): Single<Boolean> =
         memberService.setDocumentsViewed(com.solrador.android.patient.model.request.DocumentsViewedRequest(viewed))
+
+    /** The name the member is addressed by (the first name), for the questions' automatic replies. */
+    val preferredName: String?
+        get() = firstName
+
+    val fullName: String?
+        get() = fullName()
+
+    /** The signed-in member's id (a question's messages of the member are theirs). */
+    val memberId: Int
+        get() = sessionManager.memberId
 }

@@ -57,6 +57,9 @@ open class ProgressDialogHelper : AppCompatActivity() {
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
+
+    /** After Back took the member off the screen: the keyboard goes with it (issue 21). */
+    fun afterBackPressed() = hideKeyboard()
 }
 
 /** One screen's progress dialog: an indeterminate spinner the member can't dismiss. */

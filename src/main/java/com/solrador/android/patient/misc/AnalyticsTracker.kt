@@ -87,4 +87,9 @@ object AnalyticsTracker {
     @JvmStatic fun getProperty(vararg values: String?): JSONObject = properties(*values)
     @JvmStatic fun getProperties(vararg values: String?): JSONObject = properties(*values)
     @JvmStatic fun single(vararg values: String?): JSONObject = properties(*values)
+
+    /** Tracks on the older app's analytics instance (none outside the older app). */
+    @JvmStatic
+    fun trackEvent(context: android.content.Context, event: String?, properties: JSONObject?) =
+        track((context.applicationContext as? com.solrador.android.patient.base.DoDApplication)?.appComponent?.mixpanel(), event, properties)
 }

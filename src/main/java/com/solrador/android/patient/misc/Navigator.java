@@ -260,4 +260,50 @@ public final class Navigator {
         fragment.startActivityForResult(com.solrador.android.patient.provider.AddEditExternalPhysicianActivity
                 .newIntent(fragment.requireContext(), physician), requestCode);
     }
+
+    // medical questions (issue 21)
+
+    /** Home (as openHome). */
+    public static void goToHome(Context context) {
+        openHome(context, null);
+    }
+
+    /** Sign-in, for a member who is not signed in. */
+    public static void startLogin(Context context) {
+        startSignIn(context, null);
+    }
+
+    /** The member's medical questions. */
+    public static void openMedicalQuestions(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity.class));
+    }
+
+    /**
+     * The member's doctors, to choose who answers a question ([selectedProviderId] preselected, 0: none), for a
+     * result ([requestCode]); named by class name until that screen is in the build.
+     */
+    public static void startProviderSelection(android.app.Activity activity, boolean isVisit, int selectedProviderId, int requestCode) {
+        activity.startActivityForResult(new Intent().setClassName(activity, "com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity")
+                .putExtra("is_visit", isVisit).putExtra("selectedProviderId", selectedProviderId), requestCode);
+    }
+
+    // pushes (issue 22)
+
+    /** The appointment screen of visit [callId] (the visit flow's, named by class name until it is in the build). */
+    public static Intent preAppointmentIntent(Context context, int callId, com.solrador.android.patient.model.ProviderType type, boolean docReady) {
+        return byName(context, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
+                .putExtra("call_id_extra", callId).putExtra("doc_ready", docReady).putExtra("provider_type_extra", type);
+    }
+
+    /**
+     * The provider missed the member's appointment (a push's [extras]: "call_id", "call_type"): that visit's
+     * details, with its reschedule option, in a new task.
+     */
+    public static void showMissedAppointment(Context context, android.os.Bundle extras) {
+        int callId = Integer.parseInt(extras.getString("call_id", "0"));
+        com.solrador.android.patient.model.CallType callType =
+                com.solrador.android.patient.model.CallType.fromValue(Integer.parseInt(extras.getString("call_type", "1")));
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.ProviderCancelledVisitDetailsActivity")
+                .putExtra("callId", callId).putExtra("callType", callType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

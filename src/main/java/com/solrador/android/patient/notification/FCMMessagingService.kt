@@ -22,7 +22,6 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity
 import com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListActivity
-import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.misc.Navigator
@@ -33,16 +32,16 @@ import com.solrador.android.patient.model.events.IncomingCallEvent
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.mixpanel.android.mpmetrics.m_2
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MPConfig
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.newrelic.agent.android.NewRelic
 
 import shared.domain.app.core.bus.MessageBus
 import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.util.DateParser
-import shared.domain.app.core.util.RxUtils
-import shared.external.base.lang.text.util.check.core.common.StringChecks
+import com.solrador.android.util.applySchedulers
+import com.solrador.android.util.StringUtils as StringChecks
 
 import java.util.Locale
 
@@ -53,6 +52,7 @@ import kotlin.jvm.JvmField
 class FCMMessagingService : FirebaseMessagingService() {
 
     private val logTag = FCMMessagingService::class.java.simpleName
+    @Inject
     lateinit var bus: MessageBus
     val notificationIcon = R.drawable.ic_dr_notification
 
@@ -66,7 +66,7 @@ class FCMMessagingService : FirebaseMessagingService() {
     lateinit var callRepository: CallRepository
     @JvmField
     @Inject
-    var mixpanelApi: p_2? = null
+    var mixpanelApi: MixpanelAPI? = null
 
     val appName: String by lazy { getString(R.string.app_name) }
 
@@ -105,7 +105,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         val event: String? = data["event"]?.lowercase(Locale.getDefault())
         var intent: Intent? = null
 
-        DebugLogger.debug(this, "Received GCM : $event, timestamp:$notificationTimestamp")
+        DebugLogger.log(this, "Received GCM : $event, timestamp:$notificationTimestamp")
         // This is recorded before the duplicate check, so repeated deliveries are counted too.
         AnalyticsTracker.trackEvent(mixpanelApi, "PUSH RECEIVED", AnalyticsTracker.eventProperties("PUSH RECEIVED", event))
 
@@ -134,7 +134,7 @@ class FCMMessagingService : FirebaseMessagingService() {
                     var type: CallType = CallType.MD
                     var e: IncomingCallEvent?
                     try {
-                        val providerBio: ProviderBio = mapper.M(data["provider_bio"], ProviderBio::class.java)
+                        val providerBio: ProviderBio = mapper.readValue(data["provider_bio"], ProviderBio::class.java)
                         type = providerBio.providerType
                         e = IncomingCallEvent(toBundle(data), providerBio)
                     } catch (ex: Exception) {
@@ -143,15 +143,15 @@ class FCMMessagingService : FirebaseMessagingService() {
                     // When the bus does not accept the event, the call details are fetched and the
                     // pre-appointment screen is opened or announced from here instead.
                     if (!bus.post(e)) {
-                        RxUtils.applySchedulers(callRepository.getCallDetails(type, callId))
+                        callRepository.getCallDetails(type, callId).applySchedulers()
                                 .doOnSuccess { callDetails ->
-                                    val newIntent = PreAppointmentActivity.newIntent(this, callDetails.call_id, callDetails.providerType, true)
+                                    val newIntent = Navigator.preAppointmentIntent(this, callDetails.call_id, callDetails.providerType, true)
                                     newIntent.putExtras(toBundle(data))
                                     // NEW_TASK is required to start an activity from a service
                                     // context, and CLEAR_TASK replaces any existing task.
                                     newIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     val scheduledTime = callDetails.start_or_scheduled_time
-                                    val scheduledTimeInterval = if (scheduledTime != null) (DateParser.parse(scheduledTime)?.B() ?: 0L) else 0L
+                                    val scheduledTimeInterval = if (scheduledTime != null) (DateParser.parse(scheduledTime)?.toInstant()?.toEpochMilli() ?: 0L) else 0L
                                     // There is a one-minute grace after the scheduled start. For a
                                     // 10:00:00 start, the screen opens directly until 10:01:00 and
                                     // a notification is shown after that. A missing or unparsable
@@ -201,7 +201,7 @@ class FCMMessagingService : FirebaseMessagingService() {
                 // empty text.
                 val alert = data["alert_text"]?: ""
                 val link = data["link"]
-                if (m_2.F) Log.d(logTag, "MP GCM notification received: $alert")
+                if (MPConfig.DEBUG) Log.d(logTag, "MP GCM notification received: $alert")
                 val `in` = createLinkIntent(link)
                 // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for a matching intent, so
                 // taps on older notifications of this kind stop working.
@@ -209,7 +209,7 @@ class FCMMessagingService : FirebaseMessagingService() {
                 showNotification(pi, notificationIcon, appName, alert, alert)
             }
         } else {
-            DebugLogger.debug(this, "Already processed this GCM notification : Ignoring")
+            DebugLogger.log(this, "Already processed this GCM notification : Ignoring")
         }
 
         if (intent != null) {
@@ -234,7 +234,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         // A titled message without a body is dropped; title may be null.
         body?: return
 
-        if (m_2.F) Log.d(logTag, "MP GCM notification received: $body")
+        if (MPConfig.DEBUG) Log.d(logTag, "MP GCM notification received: $body")
 
         val intent = createLinkIntent(link)
         val pendingIntent = PendingIntent.getActivity(application.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -249,7 +249,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         // A message without mp_message text is dropped.
         mpMessage?: return
 
-        if (m_2.F) Log.d(logTag, "MP GCM notification received: $mpMessage")
+        if (MPConfig.DEBUG) Log.d(logTag, "MP GCM notification received: $mpMessage")
 
         val intent = createLinkIntent(link)
         val pendingIntent = PendingIntent.getActivity(application.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -324,23 +324,23 @@ class FCMMessagingService : FirebaseMessagingService() {
         // On API 26 and above this channel id must already exist, or the notification is not
         // shown. SecondaryReceiver uses the same id.
         val notificationBuilder = NotificationCompat.Builder(this, "dod_notification_channel_1")
-        notificationBuilder.w(notificationIcon)
-        notificationBuilder.h(ContextCompat.d(this, R.color.notification_icon_color))
-        notificationBuilder.z(message)
-        notificationBuilder.k(title)
-        notificationBuilder.j(subject)
-        notificationBuilder.f(true)
+        notificationBuilder.setSmallIcon(notificationIcon)
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.notification_icon_color))
+        notificationBuilder.setTicker(message)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(subject)
+        notificationBuilder.setAutoCancel(true)
         notificationBuilder.setSound(defaultSoundUri)
-        notificationBuilder.u(Notification.PRIORITY_MAX)
-        notificationBuilder.C(System.currentTimeMillis())
+        notificationBuilder.setPriority(Notification.PRIORITY_MAX)
+        notificationBuilder.setWhen(System.currentTimeMillis())
         val bigTextStyle = NotificationCompat.BigTextStyle()
-        bigTextStyle.g(message)
+        bigTextStyle.bigText(message)
         notificationBuilder.setStyle(bigTextStyle)
-        notificationBuilder.i(intent)
+        notificationBuilder.setContentIntent(intent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val notification = notificationBuilder.b()
+        val notification = notificationBuilder.build()
         val notifId = notificationId(subject, message)
         notificationManager.notify(notifId, notification)
     }
@@ -354,17 +354,17 @@ class FCMMessagingService : FirebaseMessagingService() {
         layout.setTextViewText(R.id.text, message)
 
         val notificationBuilder = NotificationCompat.Builder(this, "dod_notification_channel_1")
-        notificationBuilder.w(notificationIcon)
-        notificationBuilder.h(ContextCompat.d(this, R.color.notification_icon_color))
-        notificationBuilder.l(layout)
-        notificationBuilder.z(message)
-        notificationBuilder.f(true)
-        notificationBuilder.C(System.currentTimeMillis())
-        notificationBuilder.i(intent)
+        notificationBuilder.setSmallIcon(notificationIcon)
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.notification_icon_color))
+        notificationBuilder.setContent(layout)
+        notificationBuilder.setTicker(message)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setWhen(System.currentTimeMillis())
+        notificationBuilder.setContentIntent(intent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val notification = notificationBuilder.b()
+        val notification = notificationBuilder.build()
         val notifID = notificationId(subject, message)
         notificationManager.notify(notifID, notification)
     }

@@ -13,9 +13,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.NewTabActivity
 
-import shared.domain.app.core.util.AnalyticsProperties
+import shared.core.android.base.util.AnalyticsProperties
 
 class SecondaryReceiver : BroadcastReceiver() {
 
@@ -43,7 +42,7 @@ class SecondaryReceiver : BroadcastReceiver() {
                         if (context != null) {
                             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-                            val notificationIntent = Intent(context, NewTabActivity::class.java)
+                            val notificationIntent = Intent().setClassName(context, "com.solrador.android.patient.base.NewTabActivity")
 
                             val notificationBuilder = NotificationCompat.Builder(context, "dod_notification_channel_1")
 
@@ -53,12 +52,12 @@ class SecondaryReceiver : BroadcastReceiver() {
                             // NewTabActivity with request code 0, so they resolve to one shared
                             // PendingIntent.
                             notificationBuilder.setFullScreenIntent(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT), true)
-                            notificationBuilder.w(R.drawable.ic_dr_notification)
-                            notificationBuilder.h(ContextCompat.d(context, R.color.notification_icon_color))
-                            notificationBuilder.k(context.getString(R.string.app_name))
-                            notificationBuilder.C(System.currentTimeMillis())
-                            notificationBuilder.u(Notification.PRIORITY_MAX)
-                            notificationBuilder.i(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+                            notificationBuilder.setSmallIcon(R.drawable.ic_dr_notification)
+                            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.notification_icon_color))
+                            notificationBuilder.setContentTitle(context.getString(R.string.app_name))
+                            notificationBuilder.setWhen(System.currentTimeMillis())
+                            notificationBuilder.setPriority(Notification.PRIORITY_MAX)
+                            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
 
                             val extras = intent.extras
                             // call_id must be present and numeric, or this throws. It also serves
@@ -66,13 +65,13 @@ class SecondaryReceiver : BroadcastReceiver() {
                             // replaces this notification.
                             val callId = extras!!.getString("call_id")!!.toInt()
 
-                            notificationBuilder.z(context.getString(R.string.your_provider_is_ready))
-                            notificationBuilder.j(context.getString(R.string.your_provider_is_ready))
+                            notificationBuilder.setTicker(context.getString(R.string.your_provider_is_ready))
+                            notificationBuilder.setContentText(context.getString(R.string.your_provider_is_ready))
                             notificationBuilder.addAction(0, context.getString(R.string.start_txt),
                                     PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
 
                             AnalyticsProperties.storeCallId(callId)
-                            notificationManager.notify(callId, notificationBuilder.b())
+                            notificationManager.notify(callId, notificationBuilder.build())
                         }
                     }
                 }

@@ -39,4 +39,7 @@ class MemberRepository @Inject constructor(
 
     /** The back end's booking and visit settings. */
     fun getSettings(): Single<SettingsResponse> = memberService.getSettings(Base2Request())
+
+    /** The member's medical questions (issue 21), each with its latest message. */
+    fun getMedicalQuestions(): Single<List<com.solrador.android.patient.model.MedicalQuestion>> = memberService.getMedicalQuestions(Base2Request())
 }

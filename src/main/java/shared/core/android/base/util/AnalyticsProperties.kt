@@ -7,4 +7,14 @@ object AnalyticsProperties {
         val (a, b) = pair
         if (a != null && b != null) block(a, b)
     }
+
+    /** The visit whose provider is ready (the last provider-ready push); its events name it. */
+    @Volatile
+    var callId: Int? = null
+        private set
+
+    @JvmStatic
+    fun storeCallId(id: Int) {
+        callId = id
+    }
 }

@@ -136,6 +136,12 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.myhealth.documents.view.DocumentUploadActivity activity);
 
+    void inject(com.solrador.android.patient.flow.myhealth.message.ui.MedicalQuestionListFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuestionMessagesListActivity activity);
+
+    void injectAskMedicalQuestion(com.solrador.android.patient.flow.help.AskMedicalQuestionActivity activity);
+
     /** For the visit details' cards, which the graph does not inject. */
     app.core.common.lib.repository.LabsRepository labsRepository();
 

@@ -204,6 +204,27 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun setFingerprintCredentials(username: String?, password: String?) =
         prefs.edit().putString("fingerprint_username", username).putString("fingerprint_password", password).apply()
 
+    // medical questions (issue 21)
+
+    /** The member opened [section] (its new-content mark goes). */
+    fun markSectionSeen(section: DataSection, context: android.content.Context) =
+        prefs.edit().putBoolean("section_seen_" + section.name, true).apply()
+
+    /** A question the member typed and has not sent yet (kept through sign-in); null when none. */
+    fun getSavedQuestion(): String? = prefs.getString("saved_question", null)
+
+    fun setSavedQuestion(text: String?) = prefs.edit().putString("saved_question", text).apply()
+
+    // pushes (issue 22)
+
+    /** Whether the push sent at [timestamp] was handled already; the first call marks it handled. */
+    fun isNotificationProcessed(timestamp: Double): Boolean {
+        val seen = prefs.getStringSet("processed_notifications", emptySet()).orEmpty()
+        if (timestamp.toString() in seen) return true
+        prefs.edit().putStringSet("processed_notifications", seen + timestamp.toString()).apply()
+        return false
+    }
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

@@ -29,7 +29,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDMultilineInputLayout
 import com.solrador.android.patient.widget.view.FontCache
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_ask_medical_question.*
@@ -107,7 +107,7 @@ class AskMedicalQuestionActivity : ProgressDialogHelper(), AskMedicalQuestionVie
 
     private fun showHighDemandModal() {
         val d = Dialogs.builder(this, R.string.high_demand_modal_title)
-        d.setTracking("HIGH DEMAND ASYNC", mixpanel)
+        d.setTrackingName("HIGH DEMAND ASYNC", mixpanel)
         d.setMessage(R.string.high_demand_modal_body)
         d.setPositiveButton(R.string.got_it_button, null)
         // Not cancelable, so the user must press the button to dismiss it.
@@ -119,7 +119,7 @@ class AskMedicalQuestionActivity : ProgressDialogHelper(), AskMedicalQuestionVie
         // The text is saved before leaving so it can be sent after login or provider selection.
         presenter.saveMessage((message_hint as DoDMultilineInputLayout).value)
 
-        if(!sessionManager.isLoggedIn()) {
+        if(!sessionManager.isLoggedIn) {
             Navigator.startLogin(this)
         } else {
             // Request code 102 is matched in onActivityResult to send the saved question.
@@ -175,7 +175,7 @@ class AskMedicalQuestionActivity : ProgressDialogHelper(), AskMedicalQuestionVie
         // Only a successful return from provider selection sends the saved question. Other results
         // go to the default handling.
         if (resultCode == Activity.RESULT_OK && requestCode == 102) {
-            MessageSupportHelper.sendSavedQuestion(this, memberService, dataStoreHelper, dataStoreHelper.getUserId(), mixpanel, progressCallback)
+            MessageSupportHelper.sendSavedQuestion(this, memberService, dataStoreHelper, sessionManager.userId, mixpanel, progressCallback)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -208,7 +208,7 @@ class AskMedicalQuestionActivity : ProgressDialogHelper(), AskMedicalQuestionVie
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.w(R.drawable.ic_arrow_back_black_16dp)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
     }
 
 }

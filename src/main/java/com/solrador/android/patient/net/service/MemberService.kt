@@ -185,4 +185,25 @@ interface MemberService {
     @RpcMethod("member.set_documents_viewed")
     @POST("rpc")
     fun setDocumentsViewed(@Body request: com.solrador.android.patient.model.request.DocumentsViewedRequest): Single<Boolean>
+
+    // medical questions (issue 21): the member's questions, their messages, a reply, a new question
+    @RpcMethod("member.get_medical_questions")
+    @POST("rpc")
+    fun getMedicalQuestions(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.MedicalQuestion>>
+
+    @RpcMethod("member.get_question_messages")
+    @POST("rpc")
+    fun getQuestionMessages(@Body request: com.solrador.android.patient.model.request.QuestionMessagesRequest): Single<com.solrador.android.patient.model.MedicalQuestion>
+
+    @RpcMethod("member.send_question_message")
+    @POST("rpc")
+    fun sendQuestionMessage(@Body request: com.solrador.android.patient.model.request.SendQuestionMessageRequest): Single<com.solrador.android.patient.model.MedicalQuestionMessage>
+
+    @RpcMethod("member.get_contact_reasons")
+    @POST("rpc")
+    fun getContactReasons(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.ContactReason>>
+
+    @RpcMethod("member.ask_question")
+    @POST("rpc")
+    fun askQuestion(@Body request: com.solrador.android.patient.model.request.AskQuestionRequest): Single<com.solrador.android.patient.model.MedicalQuestion>
 }

@@ -30,4 +30,28 @@ object FontCache {
         cache[path] = typeface
         return typeface
     }
+
+    // medical questions (issue 21): a support phone number in a text
+
+    /** Makes the parts of [view]'s text that [mask] names (android.text.util.Linkify's) into links. */
+    @JvmStatic
+    fun addLinks(view: android.widget.TextView, mask: Int) = android.text.util.Linkify.addLinks(view, mask)
+
+    /** Shows [view]'s links without an underline (they keep their link colour). */
+    @JvmStatic
+    fun stripUnderlines(view: android.widget.TextView) {
+        val text = android.text.SpannableString(view.text)
+        for (span in text.getSpans(0, text.length, android.text.style.URLSpan::class.java)) {
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            text.removeSpan(span)
+            text.setSpan(object : android.text.style.URLSpan(span.url) {
+                override fun updateDrawState(ds: android.text.TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.isUnderlineText = false
+                }
+            }, start, end, 0)
+        }
+        view.text = text
+    }
 }

@@ -34,7 +34,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
-import shared.lib.android.core.util.config.FeatureFlags
+import com.solrador.android.patient.misc.RemoteConfig as FeatureFlags
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -67,7 +67,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
         callingActivity?.className == MedicalQuestionListActivity::class.java.name
     }
 
-    private val listHelper:DialogHelper by lazy { DialogHelper(this) }
+    private val listHelper: DialogHelper = DialogHelper
     private val presenter: MedicalQuestionMessagesPresenter by lazy {
         MedicalQuestionMessagesPresenter(this, memberService, providerService, accountRepository, analyticsTracker, listHelper)
     }
@@ -165,7 +165,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
 
     private fun showMessageRequiredDialog() {
         val builder = Dialogs.newBuilder(this, R.string.message_required)
-        builder.setAnalyticsScreen("MESSAGE REQUIRED", analyticsTracker)
+        builder.setTrackingName("MESSAGE REQUIRED", analyticsTracker)
         builder.setMessage(R.string.message_cant_be_empty)
         builder.setPositiveButton(R.string.got_it_button, null)
         builder.setCancelable(true)
@@ -175,7 +175,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
     override fun showQuestion(question: MedicalQuestion) {
 
         if(question.isCoachingThread){
-            y4()?.z(getString(R.string.coach))
+            supportActionBar?.title = getString(R.string.coach)
         }
         // A null or empty preferred name falls back to the full name, which may itself be null.
         var userName = accountRepository.preferredName
@@ -194,13 +194,13 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
         if (adapter == null) {
             adapter = MedicalQuestionMessagesAdapter(question, presenter, accountRepository)
             recyclerView.setHasFixedSize(true)
-            layoutManager.P2(!question.is_resolved)
+            layoutManager.stackFromEnd = !question.is_resolved
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
         adapter?.setQuestion(question)
         adapter?.setAutoReplyText(buildAutoReplyText(question, userName))
-        recyclerView.i1(adapter!!.itemCount - 1)
+        recyclerView.scrollToPosition(adapter!!.itemCount - 1)
 
         val sendContainer = findViewById<LinearLayout>(R.id.relSendMessage)
         // Resolved questions hide the input area, so no further replies can be sent.
@@ -214,8 +214,8 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        y4()?.s(isFromQuestionList)
-        y4()?.t(isFromQuestionList)
+        supportActionBar?.setDisplayHomeAsUpEnabled(isFromQuestionList)
+        supportActionBar?.setHomeButtonEnabled(isFromQuestionList)
     }
 
     private val resultReceiver = object : BroadcastReceiver() {
@@ -278,7 +278,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
 
     override fun onMessageSent(newMessage: MedicalQuestionMessage) {
         adapter?.addMessage(newMessage)
-        recyclerView.i1(adapter!!.itemCount - 1)
+        recyclerView.scrollToPosition(adapter!!.itemCount - 1)
         // Cleared only after the presenter confirms the send, so a failed send keeps the typed
         // text.
         messageText.setText(null)

@@ -21,7 +21,7 @@ import com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuesti
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DemoModeHelper
 import com.solrador.android.patient.widget.view.CustomFontButton
-import common.core.app.base.section.DataSection
+import app.core.common.lib.model.DataSection
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.patient.repository.MemberRepository
 import common.core.app.base.viewmodel.FactoryProvider
@@ -52,7 +52,7 @@ class MedicalQuestionListFragment : BaseFragment2() {
         createViewModelLazy(
             MedicalQuestionListViewModel::class,
             { ownerProvider.owner.viewModelStore },
-            factoryProvider
+            factoryProducer = factoryProvider
         )
     )
     private val viewModel: MedicalQuestionListViewModel by viewModelLazy
@@ -153,16 +153,16 @@ class MedicalQuestionListFragment : BaseFragment2() {
                         // Mock questions pass the whole question object. Other questions pass only
                         // their id and type.
                         question.isMockQuestion -> messagesLauncher.launch(
-                            MedicalQuestionMessagesListActivity.createIntent(
+                            MedicalQuestionMessagesListActivity.createIntentForQuestion(
                                 recyclerView.context,
                                 question
                             )
                         )
                         else -> messagesLauncher.launch(
-                            MedicalQuestionMessagesListActivity.createIntent(
+                            MedicalQuestionMessagesListActivity.createIntentForQuestionId(
                                 recyclerView.context,
                                 question.id,
-                                question.questionType
+                                question.getQuestionType()
                             )
                         )
                     }
