@@ -243,7 +243,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
         super.onResume()
         // Registered in onResume and unregistered in onPause, so new-message broadcasts only
         // refresh the list while this screen is in the foreground.
-        registerReceiver(resultReceiver, IntentFilter("com.solrador.new_async_message"))
+        androidx.core.content.ContextCompat.registerReceiver(this, resultReceiver, IntentFilter("com.solrador.new_async_message"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
         // questionType is set only by createIntentForQuestionId, and question only by
         // createIntentForQuestion. An id-based launch takes precedence. With neither extra, there
         // is nothing to show, so the screen closes.
