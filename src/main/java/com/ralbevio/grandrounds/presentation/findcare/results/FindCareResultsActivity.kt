@@ -395,7 +395,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         invalidateOptionsMenu()
     }
 
-    fun getSurveyParams(): SurveyParams {
+    fun getSurveyParams(): SurveyParams? {
         val input = intent.getSerializableExtra(INPUT_DATA) as ProviderSearchInput
         val providerTypeDisplayString = analyticsData?.providerType.orEmpty()
 
