@@ -49,6 +49,11 @@ class Button @JvmOverloads constructor(
             // is also enabled.
             updateLoadingState()
         }
+    /** The button's label. */
+    var text: CharSequence?
+        get() = binding.tvButtonLabel.text
+        set(value) { binding.tvButtonLabel.text = value }
+
     private var config: ButtonConfig = ButtonConfig(
         tone = ButtonTone.BRAND,
         style = ButtonStyle.PRIMARY,

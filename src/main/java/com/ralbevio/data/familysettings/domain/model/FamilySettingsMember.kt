@@ -1,10 +1,14 @@
 package com.ralbevio.data.familysettings.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import java.time.LocalDate
 import java.time.Period
 import com.ralbevio.core.network.type.RelationType
 
 /** A family member as the family settings screens list, add and edit them. */
+@Parcelize
 data class FamilySettingsMember(
     val memberId: String,
     val dependentId: String?,
@@ -21,8 +25,11 @@ data class FamilySettingsMember(
     val linkExpired: Boolean? = null,
     val zip: String? = null,
     val phoneNumber: String? = null,
-) {
+) : Parcelable {
     /** Whole years since the date of birth (yyyy-MM-dd); 0 without a readable one. */
     val age: Int
         get() = dob?.let { runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years }.getOrNull() } ?: 0
+
+    /** The name the member goes by: the chosen name, else the first name. */
+    fun displayName(): String = chosenName?.takeIf { it.isNotBlank() } ?: firstName
 }
