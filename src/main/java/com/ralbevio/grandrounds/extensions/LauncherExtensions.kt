@@ -59,6 +59,7 @@ inline fun <reified T> List<*>.asListOfType(): List<T>? =
 fun List<String>.toBulletedList(context: Context): CharSequence = joinToString("\n") { "\u2022 $it" }
 
 /** Loads [url] into [imageView], showing [placeholder] while it loads, when it fails or is absent. */
+@JvmName("applyGlideImageWithDefaultTo")
 fun applyGlideImageWithDefault(imageView: ImageView, url: String?, @DrawableRes placeholder: Int) =
     imageView.applyGlideImageWithDefault(url, placeholder)
 

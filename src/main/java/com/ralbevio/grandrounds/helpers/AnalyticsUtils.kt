@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.helpers
 
 import com.ralbevio.grandrounds.data.model.providerSearch.Location
-import util.StringUtils
+import com.solrador.android.util.StringUtils
 
 const val IN_NETWORK_STATUS = "in_network"
 const val OUT_OF_NETWORK_STATUS = "out_of_network"

@@ -220,8 +220,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             IHTeam.INSURANCE_UNDERSTANDING,
         )
 
-    val titleTextAndNeedShow: Pair<String, Boolean>
-        get() = getString(R.string.insurance_info) to true
+    override fun getTitleTextAndNeedShow(): Pair<String, Boolean>? = getString(R.string.insurance_info) to true
 
     lateinit var source: String
 
@@ -518,7 +517,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
      * main thread, and setupView() then shows index 0.
      */
     private fun fetchDataAndSetupView() {
-        binding.toolbar.title = titleTextAndNeedShow.first
+        binding.toolbar.title = getTitleTextAndNeedShow()?.first
         setSupportActionBar(binding.toolbar)
         userInsuranceCardList =
             appLevelData.loggedInUser.getInsuranceCards()
