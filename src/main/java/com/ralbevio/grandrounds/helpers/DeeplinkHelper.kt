@@ -5,12 +5,13 @@ import android.content.Intent
 import com.ralbevio.grandrounds.analytics.amplitude.InitiateVirtualCare
 
 import config.AppConfig
+import javax.inject.Inject
 
 /**
  * Maps incoming app links to intent actions. Only paths starting with one of the five flow
  * prefixes in getLassoAppLinkAction produce an intent.
  */
-class DeeplinkHelper {
+class DeeplinkHelper @Inject constructor() {
 
     companion object {
         const val APP_LINK_BH_APPOINTMENT_SHORT_KEY = "/behavioral-health/start"

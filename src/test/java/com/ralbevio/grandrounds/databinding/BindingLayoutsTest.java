@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.ralbevio.grandrounds.R;
+import com.ralbevio.grandrounds.presentation.nativeHome.BrowserActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an attached Hilt activity: the views marked @AndroidEntryPoint take their component from it
+        Context host = Robolectric.buildActivity(BrowserActivity.class).get();
+        Context context = new ContextThemeWrapper(host, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         File dir = new File(getClass().getResource("ActivityCostEstimateBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();

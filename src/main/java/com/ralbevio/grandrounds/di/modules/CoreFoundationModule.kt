@@ -11,7 +11,6 @@ import analytics.AppSessionImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
-import core.AppKeys
 import core.CoreFoundationSessionManager
 import core.DeviceInfo
 import core.DeviceInfoImpl
@@ -130,10 +129,6 @@ interface CoreFoundationModule {
         @Provides
         @Singleton
         fun firebaseAnalytics(@ApplicationContext context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-
-        @Provides
-        @Reusable
-        fun appKeys(): AppKeys = AppKeys()
 
         @Provides
         @Singleton
