@@ -59,7 +59,9 @@ public class BindingLayoutsTest {
                 }
                 bound++;
             } catch (InvocationTargetException e) {
-                failures.add(cls.getSimpleName() + ": " + e.getCause());
+                Throwable root = e.getCause();
+                while (root.getCause() != null) root = root.getCause();
+                failures.add(cls.getSimpleName() + ": " + e.getCause() + " (" + root + ")");
             } catch (AssertionError | RuntimeException e) {
                 failures.add(cls.getSimpleName() + ": " + e);
             }
