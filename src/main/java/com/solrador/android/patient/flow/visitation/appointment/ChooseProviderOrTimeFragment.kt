@@ -12,12 +12,11 @@ import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.viewmodel.ChooseProviderOrTimeViewModel
-import com.solrador.android.patient.flow.visitation.intake.ChooseProvidersActivity
+import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
-import com.solrador.android.patient.ViewIds
 import javax.inject.Inject
 
 class ChooseProviderOrTimeFragment : BaseFragment2() {
@@ -55,16 +54,16 @@ class ChooseProviderOrTimeFragment : BaseFragment2() {
     private fun setupButtons() {
         // For care types other than Medical and Psychology, the primary button keeps its layout
         // text and gets no click listener.
-        requireView().findViewById<CustomFontButton>(ViewIds.primaryButton).apply {
+        requireView().findViewById<CustomFontButton>(R.id.primaryButton).apply {
             viewModelLazy.onButtonsShown()
             when (args.careType) {
-                CareType.Medical -> {
+                CareType.MEDICAL_APPOINTMENT -> {
                     text = getString(R.string.find_provider)
                     setOnClickListener {
-                        startActivity(ChooseProvidersActivity.createIntent(requireContext(), VisitType.Medical))
+                        startActivity(android.content.Intent().setClassName(requireContext(), IntakeNavigator.CHOOSE_PROVIDERS).putExtra("visit_type", VisitType.Medical))
                     }
                 }
-                CareType.Psychology -> {
+                CareType.BH_APPOINTMENT -> {
                     text = getString(R.string.find_a_therapist)
                     setOnClickListener { Navigator.openTherapistSearch(requireContext(), args.providerFilter) }
                 }
@@ -72,7 +71,7 @@ class ChooseProviderOrTimeFragment : BaseFragment2() {
             }
         }
 
-        requireView().findViewById<CustomFontButton>(ViewIds.nextButton).apply {
+        requireView().findViewById<CustomFontButton>(R.id.nextButton).apply {
             setOnClickListener {
                 // Tracked before the care type is checked, so it is recorded even when no screen
                 // is started.
@@ -80,7 +79,7 @@ class ChooseProviderOrTimeFragment : BaseFragment2() {
                 when (args.careType) {
                     // Medical and Psychology build the same schedule intent, both passing false as
                     // the last argument.
-                    CareType.Medical -> startActivity(
+                    CareType.MEDICAL_APPOINTMENT -> startActivity(
                         Navigator.createScheduleIntent(
                             requireContext(),
                             args.scheduleSource,
@@ -89,7 +88,7 @@ class ChooseProviderOrTimeFragment : BaseFragment2() {
                             false
                         )
                     )
-                    CareType.Psychology -> startActivity(
+                    CareType.BH_APPOINTMENT -> startActivity(
                         Navigator.createScheduleIntent(
                             requireContext(),
                             args.scheduleSource,
@@ -106,7 +105,7 @@ class ChooseProviderOrTimeFragment : BaseFragment2() {
 
     override fun hasCustomBack() = false
 
-    override fun onRetry() = Unit
+    fun onRetry() = Unit
 
     /**
      * Clears the existing provider on every resume, including when returning from the provider

@@ -13,7 +13,6 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
-import com.solrador.android.patient.flow.visitation.call.CameraActivity
 import com.solrador.android.patient.flow.visitation.intake.view.AddPhotoBottomSheet
 import com.solrador.android.patient.flow.visitation.intake.view.IntakeFlowPhotoView
 import com.solrador.android.patient.flow.visitation.intake.view.PhotoAdapter
@@ -96,8 +95,7 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
 
     override fun onBackPressed() {
         when (careType) {
-            CareType.MEMBER_FLOW,
-            CareType.EMERGENCY -> {
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT -> {
                 intakeMemberFlowHelper.goBack()
             }
             else -> {
@@ -118,19 +116,19 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
      * lowercased intake name.
      */
     override fun onPhotoPositionChanged(photoId: Int, position: Int) {
-        photoAdapter.updatePhoto(intakeResponse.name, position)
-        intakeMemberFlowHelper.addPhoto(intakeResponse.name.toLowerCase(), photoId)
+        photoAdapter.updatePhoto(photoId, position)
+        intakeMemberFlowHelper.addPhoto(intakeResponse.name.lowercase(Locale.US), photoId)
     }
 
     override fun onPhotoRemoved(photoId: Int) {
-        intakeMemberFlowHelper.removePhoto(intakeResponse.name.toLowerCase(), photoId)
+        intakeMemberFlowHelper.removePhoto(intakeResponse.name.lowercase(Locale.US), photoId)
         photoAdapter.removePhoto(photoId)
     }
 
     override fun onImageCaptureError() {
         photoAdapter.onUploadFailed()
         showDoDSnackBar(
-            view,
+            findViewById(android.R.id.content),
             getString(R.string.image_capture_error_message),
             false,
             true
@@ -140,9 +138,9 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
     }
 
     override fun onUploadSucceeded() {
-        photoAdapter.markUploaded(intakeResponse.name)
+        photoAdapter.markUploaded()
         showDoDSnackBar(
-            view,
+            findViewById(android.R.id.content),
             getString(R.string.photo_upload_successful_message),
             true,
             true
@@ -151,11 +149,11 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
     }
 
     override fun getRealPathFromUri(uri: Uri): String? {
-        return UriFileUtils.getRealPath(this, uri)
+        return UriFileUtils.getPath(this, uri)
     }
 
     override fun getFilePathFromUri(uri: Uri): String? {
-        return UriFileUtils.getFilePath(this, uri)
+        return UriFileUtils.getPath(this, uri)
     }
 
     override fun onAddPhotoSelected(isReviewMode:Boolean) {
@@ -206,7 +204,7 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
         // populate previously picked photos
         val previouslyPickedPhotos = intakeMemberFlowHelper.getPhotos()
         // Stored photos are keyed by the lowercased intake name.
-        val key = intakeResponse.name.toLowerCase(Locale.US)
+        val key = intakeResponse.name.lowercase(Locale.US)
         val prePickedPhotos = previouslyPickedPhotos[key]
         // Only a non-empty stored list switches to the Done-only buttons; null or empty keeps Add
         // and Skip.
@@ -227,7 +225,8 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
     }
 
     private fun launchCamera() {
-        val cameraIntent = CameraActivity.createIntent(this, fromPhotoIntake = true)
+        // The camera screen is not in the build (it stands on the video SDK's camera): named by class name.
+        val cameraIntent = Intent().setClassName(this, "com.solrador.android.patient.flow.visitation.call.CameraActivity").putExtra("from_photo_intake", true)
         startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE)
     }
 
@@ -300,7 +299,7 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
             next()
         }
         addPhotoButton.setOnClickListener {
-            presenter.trackAction("PHOTOS ACTION", addPhotoButton.text.toString().toUpperCase(Locale.US))
+            presenter.trackAction("PHOTOS ACTION", addPhotoButton.text.toString().uppercase(Locale.US))
             onAddPhotoSelected()
         }
         doneButton.setOnClickListener {
@@ -315,8 +314,7 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
      */
     private fun next() {
         when (careType) {
-            CareType.MEMBER_FLOW,
-            CareType.EMERGENCY -> {
+            CareType.ON_DEMAND_VISIT, CareType.MEDICAL_APPOINTMENT, CareType.BH_APPOINTMENT -> {
                 intakeMemberFlowHelper.makeMemberIntakeFlow(
                     context = this
                 )

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 
 class ChooseProviderOrTimeActivity : BaseActivity2() {
     override fun getStartDestinationFragmentBundle(): Bundle? = this.intent.extras
-    override fun getNavigationGraphId(): Int = R.navigation.choose_provider_or_time_graph
+    override fun getNavGraphId(): Int = R.navigation.choose_provider_or_time_graph
 
     companion object IntentFactory {
 
