@@ -23,3 +23,13 @@ data class ClickResultAction(val resultId: String?) : LabResultAction
 
 @AssistedFactory
 interface LabResultDetailsViewModelFactory : AssistedViewModelFactory<LabResultDetailsState, LabResultDetailsViewModel>
+
+/** A lab result's report page: the downloaded report (not yet, the file, failed) and the result's id. */
+data class LabResultWebViewState(
+    val report: Preferences = ClaimDetailsDefaults,
+    val resultId: String? = null,
+)
+
+@AssistedFactory
+interface LabResultWebViewViewModelFactory :
+    AssistedViewModelFactory<LabResultWebViewState, com.ralbevio.feature.postvisit.laborders.presentation.main.details.results.LabResultWebViewViewModel>

@@ -1,6 +1,9 @@
 package openordersadapter
 
+import android.view.View
+import androidx.navigation.findNavController
 import androidx.paging.PagingDataAdapter
+import com.ralbevio.feature.postvisit.laborders.presentation.main.LabOrdersActivity
 import labdata.LabLoadStateFooterAdapter
 import labdata.LabOrderSummary
 import labdata.LabSummaryAdapter
@@ -11,6 +14,9 @@ class OpenOrdersAdapter(onActionTaken: (String) -> Unit) :
     override fun title(item: LabOrderSummary) = item.name
 
     override fun subtitle(item: LabOrderSummary) = listOfNotNull(item.labName, item.orderedAt).joinToString(" · ")
+
+    override fun open(view: View, item: LabOrderSummary) =
+        view.findNavController().navigate("${LabOrdersActivity.ORDER_DETAILS}/${item.id}")
 }
 
 class OpenOrdersFooterAdapter(list: PagingDataAdapter<*, *>) : LabLoadStateFooterAdapter(list)

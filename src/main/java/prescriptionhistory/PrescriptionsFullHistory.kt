@@ -1,6 +1,9 @@
 package prescriptionhistory
 
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.os.bundleOf
+import com.ralbevio.feature.postvisit.prescriptions.presentation.details.PrescriptionDetailsFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,11 +29,20 @@ interface FullHistoryViewModelFactory :
     AssistedViewModelFactory<PrescriptionsFullHistoryState, PrescriptionsFullHistoryViewModel>
 
 /** The prescriptions: the medication, then its dosage and the day it was prescribed. */
-class PrescriptionsPagingAdapter(@Suppress("unused") private val fragment: Fragment) :
+class PrescriptionsPagingAdapter(private val fragment: Fragment) :
     LabSummaryAdapter<PrescriptionSummary>({ it.id }, "Click Prescription", {}) {
     override fun title(item: PrescriptionSummary) = item.medicationName.orEmpty()
 
     override fun subtitle(item: PrescriptionSummary) = listOfNotNull(item.dosage, item.prescribedAt).joinToString(" · ")
+
+    /** A prescription's row opens its details in the list's place. */
+    override fun open(view: View, item: PrescriptionSummary) {
+        fragment.parentFragmentManager.beginTransaction()
+            .replace(fragment.id, PrescriptionDetailsFragment::class.java,
+                bundleOf(PrescriptionDetailsFragment.SELECTED_PRESCRIPTION_KEY to item.id))
+            .addToBackStack(null)
+            .commit()
+    }
 }
 
 class PrescriptionsFooterAdapter(list: PagingDataAdapter<*, *>) : LabLoadStateFooterAdapter(list)

@@ -52,7 +52,17 @@ class GraphqlServer : AutoCloseable {
       exchange.sendResponseHeaders(200, bytes.size.toLong())
       exchange.responseBody.use { it.write(bytes) }
     }
+    // Downloads (issue 19): the stored files under their addresses (PostVisitBackend.files).
+    createContext("/files/") { exchange ->
+      val bytes = postVisit.files[exchange.requestURI.path.removePrefix("/files/")]
+      if (bytes == null) exchange.sendResponseHeaders(404, -1) else {
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+      }
+      exchange.close()
+    }
     start()
+    postVisit.filesBase = "http://127.0.0.1:${address.port}/files/"
   }
 
   /** The GraphQL endpoint's address. */

@@ -6,8 +6,11 @@ package com.ralbevio.stub
 import com.google.gson.JsonObject
 
 class PostVisitBackend {
-  /** A lab order; [open] while it waits for its results. */
-  data class LabOrder(val id: String, val name: String, val orderedAt: String, val labName: String, val open: Boolean = true)
+  /** A lab order; [open] while it waits for its results; the lab's [labAddress], how to prepare, the tests ordered. */
+  data class LabOrder(
+    val id: String, val name: String, val orderedAt: String, val labName: String, val open: Boolean = true,
+    val labAddress: String? = null, val instructions: List<String> = emptyList(), val tests: List<String> = emptyList(),
+  )
   /** A lab result, with the ordering provider's note and its tests (name, value, reference range). */
   data class LabResult(
     val id: String, val name: String, val resultedAt: String, val status: String,
@@ -15,7 +18,10 @@ class PostVisitBackend {
   )
 
   /** A prescription; [medicationName] null while the pharmacy has not named it. */
-  data class Prescription(val id: String, val medicationName: String?, val dosage: String?, val prescribedAt: String)
+  data class Prescription(
+    val id: String, val medicationName: String?, val dosage: String?, val prescribedAt: String,
+    val instructions: String? = null, val prescriberName: String? = null, val pharmacyName: String? = null,
+  )
 
   /** An action center card in the section [section]; [pairedWith] shows beside it. */
   data class ActionCard(
@@ -39,6 +45,9 @@ class PostVisitBackend {
   val prescriptions = java.util.concurrent.CopyOnWriteArrayList<Prescription>()
   val labOrders = java.util.concurrent.CopyOnWriteArrayList<LabOrder>()
   val labResults = java.util.concurrent.CopyOnWriteArrayList<LabResult>()
+  /** Files served for download (path to bytes), under [filesBase]: a lab result's report is "lab-results/<id>.pdf". */
+  val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+  @Volatile var filesBase = ""
   /** When set, the lab lists answer with this error. */
   @Volatile var labError: String? = null
 
@@ -53,10 +62,20 @@ class PostVisitBackend {
     "LabResultDetails" -> labResults.firstOrNull { it.id == variables.get("id").asString }?.let {
       mapOf("data" to mapOf("clinicalLabResult" to mapOf(
         "id" to it.id, "name" to it.name, "resultedAt" to it.resultedAt, "providerName" to it.providerName,
-        "providerNote" to it.providerNote, "reportUrl" to null,
+        "providerNote" to it.providerNote,
+        "reportUrl" to "lab-results/${it.id}.pdf".takeIf { path -> files.containsKey(path) }?.let { path -> filesBase + path },
         "tests" to it.tests.map { (name, value, range) -> mapOf("name" to name, "value" to value, "referenceRange" to range) },
       )))
     } ?: error("No lab result ${variables.get("id").asString}")
+    "LabOrderDetails" -> labOrders.firstOrNull { it.id == variables.get("id").asString }?.let {
+      mapOf("data" to mapOf("clinicalLabOrder" to mapOf("id" to it.id, "name" to it.name, "orderedAt" to it.orderedAt,
+        "labName" to it.labName, "labAddress" to it.labAddress, "instructions" to it.instructions, "tests" to it.tests)))
+    } ?: error("No lab order ${variables.get("id").asString}")
+    "PrescriptionDetails" -> prescriptions.firstOrNull { it.id == variables.get("id").asString }?.let {
+      mapOf("data" to mapOf("prescription" to mapOf("id" to it.id, "medicationName" to it.medicationName,
+        "dosage" to it.dosage, "instructions" to it.instructions, "prescribedAt" to it.prescribedAt,
+        "prescriberName" to it.prescriberName, "pharmacyName" to it.pharmacyName)))
+    } ?: error("No prescription ${variables.get("id").asString}")
     "PrescriptionsHistory" -> page("prescriptions", prescriptions.sortedByDescending { it.prescribedAt }, variables) {
       mapOf("id" to it.id, "medicationName" to it.medicationName, "dosage" to it.dosage, "prescribedAt" to it.prescribedAt)
     }

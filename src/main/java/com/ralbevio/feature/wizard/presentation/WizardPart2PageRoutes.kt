@@ -1,5 +1,6 @@
 package com.ralbevio.feature.wizard.presentation
 
+import com.ralbevio.feature.wizard.presentation.confirminsurance.ConfirmInsuranceFragment
 import androidx.fragment.app.Fragment
 import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodFragment
 import com.ralbevio.feature.wizard.presentation.benefitsoverviewpage.BenefitsOverviewPageFragment
@@ -65,4 +66,5 @@ internal val wizardPart2PageFragments: Map<PageType, Class<out Fragment>> = mapO
     PageType.PRACTITIONER_STATUS to PractitionerStatusFragment::class.java,
     PageType.MTM_SCHEDULING_SPLASH_SCREEN to MtmSchedulingSplashScreenFragment::class.java,
     PageType.PROVIDER_PREFERENCES to ProviderPreferencesFragment::class.java,
+    PageType.CONFIRM_INSURANCE to ConfirmInsuranceFragment::class.java,
 )

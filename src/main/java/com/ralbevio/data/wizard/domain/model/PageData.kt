@@ -38,6 +38,7 @@ import com.ralbevio.data.wizard.domain.model.bytimecalendarpage.ByTimeCalendarPa
 import com.ralbevio.data.wizard.domain.model.confirmlabpage.ConfirmLabPageContext
 import com.ralbevio.data.wizard.domain.model.confirmpharmacypage.ConfirmPharmacyPageContext
 import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageContext
+import com.ralbevio.data.wizard.domain.model.confirminsurance.ConfirmInsuranceContext
 import com.ralbevio.data.wizard.domain.model.devicekitofferpage.DeviceKitOfferPageContext
 import com.ralbevio.data.wizard.domain.model.labsearchpage.LabSearchPageContext
 import com.ralbevio.data.wizard.domain.model.labdetailspage.SelectLabInfoOptionsData
@@ -492,6 +493,12 @@ sealed class PageData : Parcelable {
     data class ConfirmLabPageData(
         override val wizardPageContext: WizardPageContext?,
         val confirmLabPageContext: ConfirmLabPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class ConfirmInsuranceData(
+        override val wizardPageContext: WizardPageContext?,
+        val confirmInsuranceContext: ConfirmInsuranceContext,
     ) : PageData()
 
     @Parcelize

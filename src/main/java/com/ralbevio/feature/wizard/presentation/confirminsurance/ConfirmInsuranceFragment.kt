@@ -10,11 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import clicks.setOnClick
+import base.initialStateExtras
 import com.solrador.android.patient.R
-import com.google.common.util.concurrent.b0_2
+import phone.PhoneUtils
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.core.designsystem.component.Dropdown
 import com.ralbevio.core.designsystem.component.TextField
@@ -22,26 +24,27 @@ import com.ralbevio.core.designsystem.views.DateInput
 import com.ralbevio.core.feature.presentation.InternationalPhoneEditText
 import com.ralbevio.core.feature.presentation.InternationalRegion
 import com.ralbevio.data.wizard.domain.model.PageData
-import confirminsurancecontract.ConfirmInsuranceCollector
 import confirminsurancecontract.ConfirmInsuranceState
+import confirminsurancecontract.ContinueAction
+import confirminsurancecontract.FieldState
 import confirminsurancecontract.DateOfBirthState
 import confirminsurancecontract.GroupNumberState
 import confirminsurancecontract.LoadAction
 import confirminsurancecontract.MemberIdState
 import confirminsurancecontract.PhoneNumberState
-import confirminsurancecontract.PlanTypeItemChangeListener
 import confirminsurancecontract.PlanTypeState
 import confirminsurancecontract.ProviderNameState
 import confirminsurancecontract.SelectPlanType
+import confirminsurancecontract.SubmitAction
 import confirminsurancecontract.SubscriberNameState
+import textfield.DefaultState
+import textfield.ErrorState
+import wizardhost.wizardHost
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ConfirmInsuranceBinding
 import flows.collectWithLifecycle
-import screenlambdas.BoundClickLambda
-import uilambdas.ClickLambda
-import viewmodelextras.ViewModelFactory2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
 
@@ -51,9 +54,7 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
      * empty text, and a plan type with no options.
      */
     private val viewModel: ConfirmInsuranceViewModel by viewModels(
-        extrasProducer = ViewModelFactory2(
-            6,
-            this,
+        extrasProducer = { initialStateExtras(
             ConfirmInsuranceState(
                 "",
                 "",
@@ -67,7 +68,7 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
                 PhoneNumberState(true, null, ""),
                 GroupNumberState(true, null, ""),
             ),
-        ),
+        ) },
     )
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,24 +155,42 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
         }
 
         val binding = this.binding!!
-        binding.dateOfBirthInput.setup()
-
         // Only the label is forwarded; the view model maps it to an option id.
-        binding.planTypeDropdown.setOnItemChangeListener { position, value ->
-            viewModel.process(SelectPlanType(value))
+        binding.planTypeDropdown.setOnItemChangeListener { label, _ ->
+            viewModel.process(SelectPlanType(label))
         }
-        binding.phoneCountryCode.setOnClick(ClickLambda(this, 24))
-        val regions = b0_2.i()
+        val regions = PhoneUtils.regions()
+        // The country code opens the regions to choose from.
+        binding.phoneCountryCode.setOnClickListener {
+            AlertDialog.Builder(requireContext())
+                .setItems(regions.map { it.displayLabel }.toTypedArray()) { _, index -> setSelectedRegion(regions[index]) }
+                .show()
+        }
         // `first` throws `NoSuchElementException` if the region list has no "US" entry. US is the
         // region selected at start.
         val usRegion = regions.first { it.code == "US" }
         setSelectedRegion(usRegion)
-        binding.btnNext.setOnClick(BoundClickLambda(17, this, binding))
+        binding.btnNext.setOnClickListener {
+            viewModel.process(
+                SubmitAction(
+                    binding.providerNameTextField.text?.toString().orEmpty(),
+                    binding.memberIdTextField.text?.toString().orEmpty(),
+                    binding.subscriberNameTextField.text?.toString().orEmpty(),
+                    binding.dateOfBirthInput.getDateText(),
+                    binding.dateOfBirthInput.run { month in 1..12 && day in 1..31 && year != null },
+                    binding.phoneEditText.phoneNumber,
+                    binding.phoneEditText.getIsValid(),
+                    binding.groupNumberTextField.text?.toString().orEmpty(),
+                ),
+            )
+        }
         // Listeners are attached before state collection begins, so the first emitted state
         // reaches fully wired views.
-        collectWithLifecycle(viewModel.stateFlow, ConfirmInsuranceCollector(this, 0))
+        collectWithLifecycle(viewModel.stateFlow) { render(it) }
 
-        collectWithLifecycle(viewModel.eventFlow, ConfirmInsuranceCollector(this, 1))
+        collectWithLifecycle(viewModel.eventFlow) { event ->
+            if (event is ContinueAction) requireContext().wizardHost()?.submitPage(event.pageType, event.json)
+        }
     }
 
     fun setSelectedRegion(region: InternationalRegion) {
@@ -181,6 +200,34 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
         binding!!.phoneCountryCode.contentDescription =
             region.code.toCharArray().joinToString(separator = ",") + ", +, " +
                 region.number
-        binding!!.phoneEditText.setRegion(region.code, PlanTypeItemChangeListener(this, 1))
+        binding!!.phoneEditText.setRegion(region.code) { code, number -> PhoneUtils.isValid(code, number) }
+    }
+
+    /** The page's texts, each field's value and its error. */
+    private fun render(state: ConfirmInsuranceState) {
+        val binding = binding ?: return
+        val page = BundleCompat.getParcelable(requireArguments(), "page", PageData.ConfirmInsuranceData::class.java)
+        val context = page?.confirmInsuranceContext ?: return
+        binding.pageHeader.text = state.header
+        binding.dateOfBirthLabel.text = state.dateOfBirthLabel
+        binding.phoneNumberLabel.text = state.phoneNumberLabel
+        binding.btnNext.setText(state.submitButtonLabel)
+        fun TextField.show(label: String, required: Boolean, field: FieldState) {
+            setFormLabel(label, required)
+            setText(field.value)
+            setTextFieldState(field.error?.let(::ErrorState) ?: DefaultState)
+        }
+        binding.providerNameTextField.show(context.providerNameInput.label, context.providerNameInput.isRequired, state.providerName)
+        binding.memberIdTextField.show(context.memberIdInput.label, context.memberIdInput.isRequired, state.memberId)
+        binding.subscriberNameTextField.show(context.subscriberNameInput.label, context.subscriberNameInput.isRequired, state.subscriberName)
+        binding.groupNumberTextField.show(context.groupNumberInput.label, context.groupNumberInput.isRequired, state.groupNumber)
+        if (binding.dateOfBirthInput.getDateText().isEmpty()) binding.dateOfBirthInput.setDateText(state.dateOfBirth.value)
+        binding.dateOfBirthInput.setErrorState(state.dateOfBirth.error != null)
+        if (binding.phoneEditText.text.isNullOrEmpty()) binding.phoneEditText.setText(state.phoneNumber.value)
+        binding.phoneErrorText.text = state.phoneNumber.error
+        binding.phoneErrorText.visibility = if (state.phoneNumber.error == null) View.GONE else View.VISIBLE
+        binding.planTypeDropdown.setTitle(context.planTypeInput.label, true)
+        binding.planTypeDropdown.setItemsList(state.planType.options)
+        if (state.planType.value.isNotEmpty()) binding.planTypeDropdown.setValue(state.planType.value)
     }
 }

@@ -10,6 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.google.android.material.tabs.TabLayout
 import com.ralbevio.feature.postvisit.laborders.presentation.main.details.results.LabResultDetailsFragment
+import com.ralbevio.feature.postvisit.laborders.presentation.main.details.results.LabResultWebViewFragment
+import com.ralbevio.feature.postvisit.laborders.presentation.main.details.summary.LabOrderDetailsFragment
+import com.ralbevio.feature.postvisit.laborders.presentation.main.details.summary.LabOrderTestListFragment
 import com.ralbevio.feature.postvisit.laborders.presentation.main.orders.LabAllOpenOrdersFragment
 import com.ralbevio.feature.postvisit.laborders.presentation.main.results.LabResultAllResultsFragment
 import com.solrador.android.patient.R
@@ -29,6 +32,12 @@ class LabOrdersActivity : Hilt_LabOrdersActivity() {
             fragment<LabAllOpenOrdersFragment>(OPEN_ORDERS)
             fragment<LabResultAllResultsFragment>(RESULTS)
             fragment<LabResultDetailsFragment>("$RESULT_DETAILS/{$RESULT_ID}") { argument(RESULT_ID) { type = NavType.StringType } }
+            fragment<LabOrderDetailsFragment>("$ORDER_DETAILS/{$ORDER_ID}") { argument(ORDER_ID) { type = NavType.StringType } }
+            fragment<LabOrderTestListFragment>(ORDER_TESTS)
+            fragment<LabResultWebViewFragment>("$RESULT_REPORT/{$RESULT_ID}?$REPORT_URL={$REPORT_URL}") {
+                argument(RESULT_ID) { type = NavType.StringType }
+                argument(REPORT_URL) { type = NavType.StringType }
+            }
         }
         findViewById<TabLayout>(R.id.lab_orders_tabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -46,8 +55,19 @@ class LabOrdersActivity : Hilt_LabOrdersActivity() {
         private const val OPEN_ORDERS = "lab_open_orders"
         private const val RESULTS = "lab_results"
         private const val RESULT_ID = "result_id"
+        private const val ORDER_ID = "order_id"
+        private const val REPORT_URL = "report_url"
 
         /** A lab result's details page; its route ends with the result's id. */
         const val RESULT_DETAILS = "lab_result_details"
+
+        /** A lab result's report (downloaded and shown); its route ends with the result's id and the report's address. */
+        const val RESULT_REPORT = "lab_result_report"
+
+        /** An open order's details page; its route ends with the order's id. */
+        const val ORDER_DETAILS = "lab_order_details"
+
+        /** An order's list of tests (its tests under "order_tests"). */
+        const val ORDER_TESTS = "lab_order_tests"
     }
 }

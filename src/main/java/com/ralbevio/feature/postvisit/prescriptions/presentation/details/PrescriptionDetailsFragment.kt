@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -18,7 +19,7 @@ import prescriptiondetails.OpenDocument
 import prescriptiondetails.PrescriptionDetailsState
 import prescriptiondetails.PrescriptionDetailsViewModelFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrescriptionDetailsFragment :
     Hilt_PrescriptionDetailsFragment(),
     PageAttributesProvider {
@@ -57,7 +58,7 @@ class PrescriptionDetailsFragment :
         viewModel.process(OpenDocument(requireContext()))
     }
 
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         "Prescription Details",
         EssentialJourney.MANAGE_CARE,
         IHTeam.POST_VISIT_EXPERIENCE
@@ -65,6 +66,6 @@ class PrescriptionDetailsFragment :
 
     companion object {
         // Callers must put the selected prescription id under this key when creating the fragment.
-        private const val SELECTED_PRESCRIPTION_KEY = "prescribed_medication_id"
+        const val SELECTED_PRESCRIPTION_KEY = "prescribed_medication_id"
     }
 }

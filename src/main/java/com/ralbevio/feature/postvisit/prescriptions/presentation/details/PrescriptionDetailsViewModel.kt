@@ -2,6 +2,12 @@ package com.ralbevio.feature.postvisit.prescriptions.presentation.details
 
 import androidx.lifecycle.viewModelScope
 import careteam.GetCareTeamAvailabilityUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import hb.ErrorPreferences
+import hb.PreferencesLoaded
+import prescriptiondetails.PrescriptionDetailsViewModelFactory
 import careteam.GetCareTeamPhoneNumberUseCase
 import careteam.GetCareTeamUseCase
 import com.ralbevio.feature.postvisit.prescriptions.events.PrescriptionGetHelpEvent
@@ -23,8 +29,9 @@ import usecase.PrescriptionDetailsUseCase
  * The initial state comes from the fragment's creation callback; the other dependencies are
  * supplied by the factory.
  */
-class PrescriptionDetailsViewModel(
-    initialState: PrescriptionDetailsState,
+@HiltViewModel(assistedFactory = PrescriptionDetailsViewModelFactory::class)
+class PrescriptionDetailsViewModel @AssistedInject constructor(
+    @Assisted initialState: PrescriptionDetailsState,
     private val prescriptionDetailsUseCase: PrescriptionDetailsUseCase,
     private val prescriptionsFaqRepository: PrescriptionsFaqRepository,
     private val getCareTeamUseCase: GetCareTeamUseCase,
@@ -48,12 +55,17 @@ class PrescriptionDetailsViewModel(
                 // later fails.
                 ampli.viewPrescriptionDetails(action.prescriptionId)
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+                setState { copy(prescriptionId = action.prescriptionId) }
                 viewModelScope.launch {
                     prescriptionDetailsUseCase(action.prescriptionId)
+                        .onSuccess { setState { copy(details = PreferencesLoaded(it)) } }
+                        .onFailure { setState { copy(details = ErrorPreferences(it)) } }
                 }
             }
             is OpenDocument -> viewModelScope.launch {
-                getCareTeamPhoneNumberUseCase(action.context)
+                setState { copy(faqs = prescriptionsFaqRepository.faqs()) }
+                val phone = getCareTeamPhoneNumberUseCase()
+                setState { copy(careTeamPhone = phone.ifEmpty { null }) }
             }
             is GetHelpAction -> PrescriptionGetHelpEvent(source = "Rx List").emitEvent()
         }

@@ -15,6 +15,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import com.ralbevio.feature.postvisit.laborders.presentation.main.LabOrdersActivity
+import gn.ClickResultAction
 import performance.PageAttributesProvider
 import com.solrador.android.patient.R
 import com.google.android.material.divider.MaterialDivider
@@ -199,6 +203,17 @@ class LabResultDetailsFragment :
             labResultTestsTitle.text = details.name
             labResultTestsBody.text = details.tests.joinToString("\n") { test ->
                 listOfNotNull(test.name, test.value, test.referenceRange?.let { "($it)" }).joinToString(" ")
+            }
+            // The report, where the result has one, opens in its own page.
+            labResultCard.labResultLinksLL.removeAllViews()
+            details.reportUrl?.let { url ->
+                labResultCard.labResultLinksLL.addView(TextView(requireContext()).apply {
+                    setText(R.string.lab_result_view_report)
+                    setOnClickListener {
+                        viewModel.process(ClickResultAction(details.id))
+                        findNavController().navigate("${LabOrdersActivity.RESULT_REPORT}/${details.id}?report_url=${Uri.encode(url)}")
+                    }
+                })
             }
         }
     }

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
@@ -26,15 +28,16 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import hb.LoadState
+import android.widget.TextView
+import com.ralbevio.feature.postvisit.laborders.presentation.main.LabOrdersActivity
 import hn.LabOrderDetailsState
 import hn.LoadCareTeamAction
 import hn.LoadLabOrderAction
 import flows.collectWithLifecycle
-import va.navigateTo
-import wa.PageRoute
+import widget.FeedbackDialogClickListener
 import z9.LoadingLayoutBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAttributesProvider {
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
@@ -150,9 +153,8 @@ internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAtt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectWithLifecycle(viewModelLazy.value.stateFlow) {
-            updateVisibility(it.isLabOrderLoading, it.isError)
-        }
+        collectWithLifecycle(viewModelLazy.value.stateFlow) { render(it) }
+        binding.cardItemsForVisitRequired.setOnClickListener { navigateToLabOrderDetails(this) }
         // The care team is loaded once per view creation, but the lab order also reloads on each
         // error retry.
         viewModelLazy.value.process(LoadCareTeamAction(requireContext()))
@@ -161,7 +163,11 @@ internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAtt
         binding.labOrderDetailErrorCard.run {
             setDescription(requireContext().getString(R.string.lab_order_summary_error))
             // Retry reloads only the lab order, not the care team.
-            setListener { loadLabOrder() }
+            listener = object : FeedbackDialogClickListener {
+                override fun onMainButtonClickListener() = loadLabOrder()
+
+                override fun onSecondaryButtonClickListener() = Unit
+            }
         }
     }
 
@@ -175,6 +181,20 @@ internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAtt
             labOrderDetailContent.isGone = isLoading || isError
             labOrderDetailErrorCard.isVisible = isError
         }
+    }
+
+    /** The order's sections (what, where, when, how to prepare) and its tests' count, once loaded. */
+    private fun render(state: LabOrderDetailsState) {
+        updateVisibility(state.isLabOrderLoading, state.isError)
+        val order = state.order ?: return
+        binding.labOrderDetailSections.run {
+            removeAllViews()
+            (listOfNotNull(order.name, order.orderedAt) + state.labAddress + state.instructions).forEach { line ->
+                addView(TextView(context).apply { text = line })
+            }
+        }
+        binding.cardItemsForVisitRequired.findViewById<TextView>(R.id.labOrderTestsRequested).text =
+            getString(R.string.tv_testrequested, state.tests.size)
     }
 
     private fun loadLabOrder() {
@@ -191,10 +211,13 @@ internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAtt
 
     companion object {
 
+        /** Opens the order's list of tests (the lab orders' graph's test list page). */
         @JvmStatic
         fun navigateToLabOrderDetails(fragment: LabOrderDetailsFragment) {
-            val labOrderDetailsPageRoute = PageRoute.create(pageName = "LabOrderDetailsPage", mode = 2)
-            fragment.findNavController().navigateTo(labOrderDetailsPageRoute)
+            val tests = fragment.viewModelLazy.value.stateFlow.value.tests
+            val navController = fragment.findNavController()
+            navController.navigate(navController.graph.findNode(LabOrdersActivity.ORDER_TESTS)!!.id,
+                bundleOf("order_tests" to tests.toTypedArray()))
         }
     }
 }

@@ -15,9 +15,10 @@ import analytics.Ampli
 import analytics.AmplitudeEvent
 import kotlinx.coroutines.launch
 import featureflags.FeatureFlagClient
-import xc.CareTeamAvailabilityUseCase
-import xc.CareTeamPhoneNumberUseCase
-import xc.CareTeamUseCaseProvider
+import careteam.CareTeamAvailabilityUseCase
+import careteam.CareTeamPhoneNumberUseCase
+import careteam.CareTeamUseCaseProvider
+import hb.LoadState
 
 @HiltViewModel(assistedFactory = LabOrderDetailsViewModel.Factory::class)
 internal class LabOrderDetailsViewModel @AssistedInject constructor(
@@ -45,8 +46,16 @@ internal class LabOrderDetailsViewModel @AssistedInject constructor(
                     eventProperties = mutableMapOf<String, Any?>("ID" to orderId)
                 })
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+                setState { copy(labOrderState = LoadState.LOADING) }
                 viewModelScope.launch {
                     getLabOrdersDetailUseCase(orderId, context)
+                        .onSuccess { order ->
+                            setState {
+                                copy(labOrderState = LoadState.LOADED, order = order, tests = order.tests,
+                                    instructions = order.instructions, labAddress = listOfNotNull(order.labName, order.labAddress))
+                            }
+                        }
+                        .onFailure { setState { copy(labOrderState = LoadState.ERROR) } }
                 }
             }
 
@@ -55,7 +64,9 @@ internal class LabOrderDetailsViewModel @AssistedInject constructor(
                 // Also in viewModelScope, and independent of the lab order load, so the two may
                 // finish in either order.
                 viewModelScope.launch {
-                    getCareTeamUseCase(context)
+                    getCareTeamUseCase()
+                    val phone = getCareTeamPhoneNumberUseCase()
+                    setState { copy(careTeamPhone = phone.ifEmpty { null }) }
                 }
             }
         }

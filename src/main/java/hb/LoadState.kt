@@ -1,0 +1,4 @@
+package hb
+
+/** Where a page's main content stands. */
+enum class LoadState { LOADING, LOADED, ERROR }
