@@ -20,7 +20,8 @@ class ProfileBackend {
     val input = variables.getAsJsonObject("input")
     return when (operation) {
       // The account also holds its insurance forms directory ("insuranceFormsDirectory": sections of titled forms)
-      "ProfileData", "InsuranceForms" -> mapOf("data" to mapOf("account" to account, "me" to mapOf("member" to member)))
+      // and its benefits ("availableBenefits": the nurse line's number among their feature options; "benefitDirectory")
+      "ProfileData", "InsuranceForms", "GetPhoneNumberData", "ViewAllServices" -> mapOf("data" to mapOf("account" to account, "me" to mapOf("member" to member)))
       "UpdateAccountProfileInfo" -> {
         input.entrySet().forEach { (key, option) ->
           val value = gson.fromJson(option.asJsonObject.get("value"), Any::class.java)
@@ -48,6 +49,7 @@ class ProfileBackend {
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 
   companion object {
-    val OPERATIONS = setOf("ProfileData", "InsuranceForms", "UpdateAccountProfileInfo", "updatePersonalInformation", "sendResetPasswordEmail")
+    val OPERATIONS = setOf("ProfileData", "InsuranceForms", "GetPhoneNumberData", "ViewAllServices",
+      "UpdateAccountProfileInfo", "updatePersonalInformation", "sendResetPasswordEmail")
   }
 }
