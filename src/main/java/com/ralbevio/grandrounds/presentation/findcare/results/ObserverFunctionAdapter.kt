@@ -6,8 +6,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -18,7 +17,7 @@ class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -26,5 +25,5 @@ class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T
     /**
      * Hashes the same delegate to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
