@@ -73,6 +73,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The visit flow's data and methods (issue 20). */
     public final VisitBackend visits = new VisitBackend(this);
 
+    /** The member's favorite providers (issue 21's my doctors, branch older). */
+    public final MyDoctorsBackend myDoctors = new MyDoctorsBackend(methods, mapper, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

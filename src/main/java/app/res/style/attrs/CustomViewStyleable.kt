@@ -9,4 +9,10 @@ object CustomViewStyleable {
 
     /** The input layouts' attributes (see DoDInputLayout.initAttrs for the indexes). */
     @JvmField val inputLayoutAttrs: IntArray = R.styleable.InputLayout
+
+    /** One attribute, the layout a lab view inflates in place of its own (LabFastingView). */
+    @JvmField val layoutAttrs: IntArray = R.styleable.LabLayoutView
+
+    /** The same, for the preparation note (LabPreparationView). */
+    @JvmField val labPreparationViewAttrs: IntArray = R.styleable.LabLayoutView
 }

@@ -92,6 +92,21 @@ object ServiceStatusDialogs {
         return row
     }
 
+    // older (issues 21-23): the reschedule icon of a cancelled visit's details
+
+    /** The colour [colorRes] an icon is drawn in (applyIconStyle). */
+    @JvmStatic
+    fun createIconStyle(context: Context, colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(context, colorRes)
+
+    /** Draws [icon] in [color], on a light shade of it in [container]; [label], when given, in [color]. */
+    @JvmStatic
+    fun applyIconStyle(icon: android.widget.ImageView, scope: kotlinx.coroutines.CoroutineScope?, color: Int, container: View,
+                       label: android.widget.TextView?) {
+        icon.setColorFilter(color)
+        container.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x26))
+        label?.setTextColor(color)
+    }
+
     /** Adds an agreement's row (its name, opening its text) to [list]. */
     @JvmStatic
     fun addAgreementRow(list: android.widget.LinearLayout, name: String, listener: View.OnClickListener): View =

@@ -168,6 +168,18 @@ class AccountRepository @Inject constructor(
     /** The visits (by call id) whose record was asked for (shared with an external physician). */
     fun recordRequests(): Map<Int, Any?> = externalPhysicians
 
+    // older (issues 21-23)
+
+    /** An appointment was moved: the account's next fetch comes from the back end. */
+    fun onAppointmentRescheduled() {
+        account = null
+    }
+
+    /** The member's primary care provider changed: the account's next fetch comes from the back end. */
+    fun refreshPatient() {
+        account = null
+    }
+
     /** Marks the member's documents as seen (or not). */
     fun setDocumentsViewed(viewed: Boolean): Single<Boolean> =
         memberService.setDocumentsViewed(com.solrador.android.patient.model.request.DocumentsViewedRequest(viewed))

@@ -107,6 +107,23 @@ open class BaseFragment2 : Fragment() {
         })
         (activity as? AppCompatActivity)?.supportActionBar?.let { if (shouldShowToolbar()) it.show() else it.hide() }
         onPostCreate()
+        onSetup()
+        if (isBackEnabled()) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = finishFlow()
+        })
+    }
+
+    // older (issues 21-23)
+
+    /** Called once the fragment's view is set up (after onPostCreate). */
+    open fun onSetup() {}
+
+    /** Whether Back ends the fragment's flow (finishFlow). */
+    open fun isBackEnabled(): Boolean = false
+
+    /** Ends the flow the fragment is in: its screen closes. */
+    open fun finishFlow() {
+        activity?.finish()
     }
 
     @Deprecated("Deprecated in Java")

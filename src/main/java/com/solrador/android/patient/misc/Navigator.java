@@ -285,6 +285,52 @@ public final class Navigator {
                 .newIntent(fragment.requireContext(), physician), requestCode);
     }
 
+    // older (issues 21-23)
+
+    /** Rescheduling [call] (the visit flow's screen, named by class name until it is in the build). */
+    public static Intent rescheduleIntent(Context context, com.solrador.android.patient.model.call.CallV2 call,
+                                          com.solrador.android.patient.model.CallType callType) {
+        return byName(context, "com.solrador.android.patient.flow.visitation.appointment.RescheduleAppointmentActivity")
+                .putExtra("call", call).putExtra("call_type", callType);
+    }
+
+    /** Booking a visit of [careType] with provider [providerId] (0: any), from the patient's choice. */
+    public static void openScheduling(Context context, int providerId, com.solrador.android.patient.model.CareType careType) {
+        startVisit(context, providerId, careType == com.solrador.android.patient.model.CareType.BH_APPOINTMENT
+                ? com.solrador.android.patient.model.VisitType.Psychology : com.solrador.android.patient.model.VisitType.Medical, careType);
+    }
+
+    /** A visit of [visitType] / [careType] with provider [providerId] (0: the first available), as startVisit. */
+    public static void startVisitFlow(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                      com.solrador.android.patient.model.CareType careType) {
+        startVisit(context, providerId, visitType, careType);
+    }
+
+    /** How the service works (its help video, pages, pricing and FAQ). */
+    public static void showHowItWorks(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.HowItWorksActivity.class));
+    }
+
+    /** The providers' list (the first generation's, named by class name until it is in the build). */
+    public static void showProviders(Context context, Object filter, boolean isPsych) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.ProvidersListActivity").putExtra("is_psych", isPsych));
+    }
+
+    /** Help (as openSupport). */
+    public static void showHelp(Context context) {
+        openSupport(context);
+    }
+
+    /** The member's pricing (named by class name until it is in the build). */
+    public static void openPricing(Context context) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.MyPricingActivity"));
+    }
+
+    /** Choosing another primary care provider, for a result ([requestCode]); named by class name until it is in the build. */
+    public static void startChangePrimaryDoctor(android.app.Activity activity, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.provider.SelectProviderActivity"), requestCode);
+    }
+
     // medical questions (issue 21)
 
     /** Home (as openHome). */

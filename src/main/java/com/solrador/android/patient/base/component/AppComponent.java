@@ -155,6 +155,15 @@ public interface AppComponent {
 
     com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService myDoctorsService();
 
+    // older (issues 21-23): the older app's shared screens, My Health and profile
+    void inject(com.solrador.android.patient.flow.shared.employer.ReferralFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsListFragment fragment);
+
+    void inject(com.solrador.android.patient.base.BaseActivity3 activity);
+
+    void inject(com.solrador.android.patient.flow.shared.informational.HowItWorksActivity activity);
+
     // settings (issue 23): the account settings and the older app's shared screens
     void inject(com.solrador.android.patient.settings.contactinformation.ContactInformationFragment fragment);
 

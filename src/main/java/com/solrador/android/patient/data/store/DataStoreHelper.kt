@@ -220,6 +220,13 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setSavedQuestion(text: String?) = prefs.edit().putString("saved_question", text).apply()
 
+    // older (issues 21-23)
+
+    /** The member answered the employer-cover question (their employer does not cover them). */
+    fun setCoverSeen(seen: Boolean) = prefs.edit().putBoolean("cover_seen", seen).apply()
+
+    fun isCoverSeen(): Boolean = prefs.getBoolean("cover_seen", false)
+
     // pushes (issue 22)
 
     /** Whether the push sent at [timestamp] was handled already; the first call marks it handled. */

@@ -18,8 +18,8 @@ class MyDoctorsActivity : BaseActivity2() {
      * comes from getNavigationGraphId.
      */
     override fun getStartDestinationFragmentBundle(): Bundle? {
-        return MyDoctorsListFragment.createArguments()
+        return MyDoctorsListFragment.newArguments()
     }
 
-    override fun getNavigationGraphId(): Int = R.navigation.my_doctors_graph
+    override fun getNavGraphId(): Int = R.navigation.my_doctors_graph
 }

@@ -28,7 +28,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.provider.service.ExternalProviderService
 import com.solrador.android.patient.widget.Dialogs
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.utils.Connectivity
@@ -41,11 +41,8 @@ class MyDoctorsListFragment : BaseFragment2() {
 
     @JvmField
     @Inject
-    var mixpanelApi: p_2? = null
+    var mixpanelApi: MixpanelAPI? = null
 
-    private val activityHelper by lazy {
-        DialogHelper(requireActivity())
-    }
     // This is lazy, so the factory runs on first use, after injection. If the ViewModelProvider
     // already holds a MyDoctorsViewModel for this fragment, that instance is returned and the
     // factory is not called.
@@ -56,7 +53,6 @@ class MyDoctorsListFragment : BaseFragment2() {
                     myDoctorsService,
                     memberService,
                     externalProviderService,
-                    activityHelper,
                     demoModeHelper
             )
         }).get(MyDoctorsViewModel::class.java)
@@ -125,7 +121,7 @@ class MyDoctorsListFragment : BaseFragment2() {
         viewModel.error().observe(viewLifecycleOwner, Observer { error ->
             error?.let {
                 ErrorHandler.handle(this, it)
-                viewModel.error().n(null)
+                viewModel.error().value = null
             }
         })
 
@@ -163,10 +159,10 @@ class MyDoctorsListFragment : BaseFragment2() {
 
             // The copy carries the PCP flag into the bio screen. The result comes back under
             // REQUEST_CODE.
-            val args = NewProviderBioActivity.createIntent(requireContext(), myDoctor.copy(isPcp = isPcp))
+            val args = NewProviderBioActivity.createIntent(requireContext(), myDoctor.copy(is_primary = isPcp))
             return startActivityForResult(args, REQUEST_CODE)
 
-        } else if (myDoctor.isCallable) {
+        } else if (myDoctor.isCallable()) {
             val dialog = Dialogs.create(requireActivity(), R.string.see_provider_now_question)
             dialog.setMessage(context?.getString(R.string.md_ready))
             dialog.setPositiveButton(R.string.see_provider_now) {
@@ -178,7 +174,7 @@ class MyDoctorsListFragment : BaseFragment2() {
 
                                 viewModel.startVisitWith(myDoctor) {
                                     Navigator.startVisitFlow(context,
-                                            dataStoreHelper.patientId(),
+                                            myDoctor.getProviderId(),
                                             VisitType.Medical,
                                             CareType.ON_DEMAND_VISIT
                                             )

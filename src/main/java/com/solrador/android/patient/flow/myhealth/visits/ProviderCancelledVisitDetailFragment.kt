@@ -8,10 +8,9 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.solrador.android.patient.R
-import com.solrador.android.patient.flow.visitation.appointment.RescheduleAppointmentActivity
-import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.MessageSupportHelper
+import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.call.CallDetails
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.common.util.ServiceStatusDialogs
@@ -39,7 +38,7 @@ class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {
 		val appointmentId = data.getIntExtra("appointment_extras", 0)
 		if (appointmentId > 0) {
 			val appointmentActivity = requireActivity()
-			appointmentActivity.startActivity(PreAppointmentActivity.createIntent(requireContext(), appointmentId, navArgs.callType.toProviderType(), false))
+			appointmentActivity.startActivity(Navigator.preAppointmentIntent(requireContext(), appointmentId, navArgs.callType.toProviderType(), false))
 			// Finishing after the start drops this screen from the back stack, so back from the
 			// pre-appointment screen skips it.
 			appointmentActivity.finish()
@@ -64,10 +63,10 @@ class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {
 		labsCardView.visibility = View.GONE
 		documentsView.visibility = View.GONE
 		followUpView.visibility = View.GONE
-		intakeView.visibility = View.GONE
+		visitIntakeView.visibility = View.GONE
 		profileView.visibility = View.GONE
 		prescriptionsView.visibility = View.GONE
-		durationView.visibility = View.GONE
+		visitDurationView.visibility = View.GONE
 		patientInstructionsView.visibility = View.GONE
 
 		ctaCardView.run {
@@ -81,7 +80,7 @@ class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {
 			rescheduleContainer.visibility = if (call.reschedule_requested) View.VISIBLE else View.GONE
 			setupRescheduleIcon(rescheduleContainer)
 			rescheduleContainer.setOnClickListener {
-				rescheduleLauncher.launch(RescheduleAppointmentActivity.createIntent(requireContext(), call.legacyCall, call.callType))
+				rescheduleLauncher.launch(Navigator.rescheduleIntent(requireContext(), call.legacyCall, call.callType))
 			}
 
 			ctaBodyTextView.apply {
@@ -91,7 +90,7 @@ class ProviderCancelledVisitDetailFragment : BaseVisitDetailsFragment() {
 			messageSupportContainer.apply {
 				visibility = View.VISIBLE
 				setOnClickListener {
-					MessageSupportHelper.openMessageSupport(requireContext(), dataStoreHelper, supportKey, "VISIT DETAILS")
+					MessageSupportHelper.openMessageSupport(requireContext(), dataStoreHelper, analytics, "VISIT DETAILS")
 				}
 			}
 		}

@@ -20,13 +20,11 @@ class ProviderCancelledVisitDetailsActivity : BaseActivity2() {
 		}
 	}
 
-	override val startDestinationGraphId: Int
-		get() = R.navigation.provider_cancelled_visit_details_graph
+	override fun getNavGraphId(): Int = R.navigation.provider_cancelled_visit_details_graph
 
 	/**
 	 * Forwards the extras written by buildIntent as the start fragment's arguments.
 	 */
-	override val startDestinationFragmentBundle: Bundle?
-		get() = intent.extras
+	override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
 }

@@ -38,7 +38,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import shared.core.app.common.repository.PayerRepository
-import shared.core.app.common.util.loadImage
+import app.common.ui.core.util.loadImage
 import com.solrador.android.util.nullIfBlank
 import javax.inject.Inject
 

@@ -13,11 +13,9 @@ class ReferralActivity : BaseActivity2() {
      * The intent extras built from ReferralArgs become the start destination's arguments, which
      * ReferralFragment reads back through navArgs().
      */
-    override val startDestinationFragmentBundle: Bundle?
-        get() = intent.extras
+    override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
-    override val navigationGraphId: Int
-        get() = R.navigation.referral_employer_graph
+    override fun getNavGraphId(): Int = R.navigation.referral_employer_graph
 
     companion object IntentFactory {
         @JvmStatic

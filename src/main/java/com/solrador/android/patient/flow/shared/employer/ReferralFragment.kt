@@ -41,7 +41,7 @@ class ReferralFragment : BaseFragment2() {
         // returned the view.
         view!!.findViewById<CustomFontButton>(ViewIds.yesButton)
             .setOnClickListener {
-                mixpanelTracker.trackEvent("EMPLOYER COVER ACTION", "Yes")
+                mixpanelTracker.trackAction("EMPLOYER COVER ACTION", "Yes")
                 when {
                     // Scheduling finishes this activity so Back skips the referral screen. The
                     // login path leaves it on the stack.
@@ -49,13 +49,13 @@ class ReferralFragment : BaseFragment2() {
                         Navigator.openScheduling(requireContext(), navArgs.selectedProviderId, navArgs.careType)
                         requireActivity().finish()
                     }
-                    else                        -> Navigator.openLogin(requireContext())
+                    else                        -> Navigator.startLogin(requireContext())
                 }
             }
 
         view!!.findViewById<CustomFontButton>(ViewIds.noButton)
             .setOnClickListener {
-                mixpanelTracker.trackEvent("EMPLOYER COVER ACTION", "No")
+                mixpanelTracker.trackAction("EMPLOYER COVER ACTION", "No")
 
                 // Only the No path marks the cover as seen. Yes never sets it.
                 dataStoreHelper.setCoverSeen(true)

@@ -10,10 +10,10 @@ import com.solrador.android.patient.flow.shared.analytics.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.account.VirtualPrimary
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.core.repository.AccountRepository
-import app.core.common.shared.util.InAppHelpController
+import com.solrador.android.common.util.InAppHelpController
 import com.solrador.android.patient.misc.RemoteConfig
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
 class HowItWorksActivity : ProgressDialogHelper() {
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
     @Inject
     lateinit var accountRepository: AccountRepository
     /**
@@ -53,7 +53,7 @@ class HowItWorksActivity : ProgressDialogHelper() {
             tracker.track("Prescriptions and Lab Work")
             // Uses the same virtual-primary check as updatePrescriptionsLabel, so the opened page
             // matches the row's label.
-            if (accountRepository.getVirtualPrimary() != null) {
+            if (accountRepository.virtualPrimary != null) {
                 Navigator.openWebPage(this,
                         getString(R.string.prescriptions_and_testing),
                         "file:///android_asset/content/prescriptions_and_testing.html")
@@ -84,14 +84,14 @@ class HowItWorksActivity : ProgressDialogHelper() {
             // ignoring case, the payer FAQ opens. The early return then skips the generic FAQ
             // tracking and page.
             if (RemoteConfig.getInstance().isFeatureEnabled("Android_34")) {
-                accountRepository.getVirtualPrimary()?.let { vp ->
+                accountRepository.virtualPrimary?.let { vp ->
                     val name = vp.name
                     // If value() returns null the comparison is false, because name is non-null
                     // here. The generic FAQ is used.
-                    if (name != null && name.toLowerCase() == VirtualPrimary.PAYER.HUMANA.value()
-                                    ?.toLowerCase()) {
+                    if (name != null && name.lowercase() == VirtualPrimary.PAYER.HUMANA.value()
+                                    ?.lowercase()) {
                         tracker.track("ON HAND FAQS")
-                        Navigator.openPayerFaq(this, name)
+                        Navigator.openPayerFaqs(this, name)
                         return@setOnClickListener
                     }
                 }
@@ -103,7 +103,7 @@ class HowItWorksActivity : ProgressDialogHelper() {
 
     private fun updatePrescriptionsLabel() {
         // Any virtual primary, whatever its name, switches the label to the testing wording.
-        val txt = accountRepository.getVirtualPrimary()?.let {
+        val txt = accountRepository.virtualPrimary?.let {
             getString(R.string.prescriptions_and_testing)
         }
         findViewById<TextView>(ViewIds.how_it_works_prescriptions).text =
@@ -115,7 +115,7 @@ class HowItWorksActivity : ProgressDialogHelper() {
         setContentView(R.layout.activity_how_it_works)
         (application as DoDApplication).appComponent.inject(this)
         val rootView = window.decorView.rootView
-        InAppHelpController.setupHelpVideo(this,
+        InAppHelpController.setupVideo(this,
                 supportFragmentManager,
                 rootView,
                 "rCa-TYJabNY",

@@ -13,8 +13,7 @@ class MeetUsActivity :
     /**
      * The screen's content and navigation come entirely from this graph.
      */
-    override val graphId: Int
-        get() = R.navigation.meet_us_graph
+    override fun getNavGraphId(): Int = R.navigation.meet_us_graph
 
     /**
      * The start destination receives no arguments.

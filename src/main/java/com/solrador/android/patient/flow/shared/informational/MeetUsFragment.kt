@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.ViewIds
-import app.common.ui.shared.header.TabHeaderHelper
+import com.solrador.android.common.util.InAppHelpController
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.base.BaseFragment2
@@ -61,13 +61,13 @@ class MeetUsFragment : BaseFragment2() {
             Navigator.showPressAndMedia(context)
         }
         findCachedView(ViewIds.learnMoreLayout)!!.bindSection(R.drawable.dr_logo_grey, R.string.about_doctor_on_demand) {
-            startActivity(AboutActivity.getIntent(context))
+            startActivity(AboutActivity.newIntent(context))
         }
         findCachedView(ViewIds.healthNewsLayout)!!.bindSection(R.drawable.press_tv_icon, R.string.our_blog) {
             viewModel.trackMixpanel("Blog")
             Navigator.openWebPage(context, getString(R.string.our_blog), "https://blog.example/news")
         }
-        TabHeaderHelper.setUp(requireContext(), childFragmentManager, view!!, "rCa-TYJabNY", getString(R.string.tab_meetus), analytics, false)
+        InAppHelpController.setupVideo(requireContext(), childFragmentManager, view!!, "rCa-TYJabNY", getString(R.string.tab_meetus), analytics, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -99,13 +99,13 @@ class MeetUsFragment : BaseFragment2() {
         return false
     }
 
-    override fun onHidden() {
+    fun onHidden() {
 
     }
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -24,8 +24,8 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
     /**
      * Read once and cached. A null flag counts as false.
      */
-    private val isPrimaryLazy: Boolean by lazy { getProvider().is_primary()?:false }
-    private val isFavoriteLazy: Boolean by lazy { getProvider().is_favorite()?:false }
+    private val isPrimaryLazy: Boolean by lazy { getProvider().is_primary?:false }
+    private val isFavoriteLazy: Boolean by lazy { getProvider().is_favorite?:false }
 
     private fun startSchedule(){
         presenter.trackAction("SCHEDULE")
@@ -34,7 +34,7 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
 
     private fun addScheduleButton(){
         // If the provider isn't available by appointment, no primary button is set here.
-        if (getProvider().getAvailable_by_appointment()) {
+        if (getProvider().available_by_appointment) {
             setPrimaryButton(
                 R.string.schedule_appt,
                 View.OnClickListener  {
@@ -50,7 +50,7 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
         if (isPrimaryProvider && !isFavoriteProvider) {
             setSecondaryButton(R.string.button_label_change_primary_doctor,View.OnClickListener  {
                 // Re-read at click time rather than using the cached flag.
-                val primary = getProvider().is_primary()
+                val primary = getProvider().is_primary
                 if (primary?:false) {
                     presenter.trackAction("CHANGE")
                     // 10500 is the request code checked in onActivityResult
@@ -66,8 +66,8 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
         if (isFavoriteProvider && !isPrimaryProvider) {
             setTertiaryButton(R.string.remove_from_fav, View.OnClickListener {
                 Dialogs.builder(this, R.string.remove_fav).let { dialog ->
-                    val bio: ProviderBio? = getProvider().getBio()
-                    dialog.setMessage(getString(R.string.remove_dr_TEMPLATE, bio?.getSalutationAndName()))
+                    val bio: ProviderBio? = getProvider().bio
+                    dialog.setMessage(getString(R.string.remove_dr_TEMPLATE, bio?.salutationAndName))
                     dialog.setPositiveButton(R.string.remove, object : Dialogs.DialogButtonListener {
                         override fun onClick() {
                             presenter.removeFavorite()
@@ -83,7 +83,7 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
     }
 
     private fun addVisitButtons() {
-        val shiftStatus = getProvider().getShift_status()
+        val shiftStatus = getProvider().shift_status
         if (shiftStatus != null) {
             // Only shift status 1 offers an immediate visit, with scheduling moved to the
             // secondary button. Any other value, or null, falls back to scheduling alone.
@@ -118,7 +118,7 @@ class NewProviderBioActivity : BaseActivity3(), ProviderBioView {
     override fun showProgress() = onToggleProgressDialog(true)
 
     override fun startMedicalVisit() {
-        Navigator.startVisit(this, getProvider().getId(), VisitType.Medical, CareType.ON_DEMAND_VISIT)
+        Navigator.startVisit(this, getProvider().id, VisitType.Medical, CareType.ON_DEMAND_VISIT)
     }
 
     override fun startVisit(id: Int, visitType: VisitType, careType: CareType) {

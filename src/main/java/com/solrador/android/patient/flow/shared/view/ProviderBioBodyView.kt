@@ -10,7 +10,7 @@ import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.widget.NextAvailableSectionView
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDExpandableContentWithLabelCardView
-import common.ui.android.view.ext.id
+import com.solrador.android.util.bindView as id
 
 /**
  * Has only the (Context, AttributeSet) constructor, so it is built from layout XML. Its body comes
@@ -50,7 +50,7 @@ class ProviderBioBodyView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setBackgroundText(backgroundText: String?) {
-        backgroundCardView.bindWithMaxLines(R.string.background, backgroundText, maxBackgroundLines)
+        backgroundCardView.bind(R.string.background, backgroundText, maxBackgroundLines)
     }
 
     private fun setFocusAreaText(text: List<FocusArea>?) {
@@ -61,7 +61,7 @@ class ProviderBioBodyView(context: Context, attributeSet: AttributeSet) :
             ?.sortedBy { it.name }
             ?.map { it.name }
             ?.joinToString(", ")
-        focusAreaCardView.bindWithMaxLines(R.string.focus_areas, s, maxFocusAreaLines)
+        focusAreaCardView.bind(R.string.focus_areas, s, maxFocusAreaLines)
     }
 
     private fun setLanguage(languages: List<String>?) {
@@ -85,7 +85,7 @@ class ProviderBioBodyView(context: Context, attributeSet: AttributeSet) :
     fun bind(provider: Provider, nextSlotAction: (Int) -> Unit) {
         // Sorted ascending before display. A null list stays null, so both null and empty hide the
         // section.
-        val sortedAppointments = provider.available_appointments?.sorted()
+        val sortedAppointments = provider.available_appointments?.filterNotNull()?.sorted()
         if (sortedAppointments.isNullOrEmpty()) {
             nextAvailableSectionView.visibility = View.GONE
         } else {

@@ -8,8 +8,8 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.misc.ImageSizeTransform
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import common.ui.android.view.ext.id
-import common.ui.android.view.ext.loadTransformedImage
+import com.solrador.android.util.bindView as id
+import core.common.android.app.util.loadTransformedImage
 
 class ProviderBioHeaderView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -24,8 +24,8 @@ class ProviderBioHeaderView(context: Context, attributeSet: AttributeSet) :
     fun bindBio(bio: ProviderBio?) {
         // A null bio still runs all three calls, with null values, so no field keeps the previous
         // bio's content. TextView shows null text as empty.
-        loadTransformedImage(bio?.getPicUrl(), ImageSizeTransform(200, 0)).into(thumbnail)
-        titleView.text = bio?.getNameAndCredentials()
+        loadTransformedImage(bio?.picUrl, ImageSizeTransform(200, 0), 0).into(thumbnail)
+        titleView.text = bio?.nameAndCredentials
         subtextView.text = bio?.provider_type_display
     }
 }
