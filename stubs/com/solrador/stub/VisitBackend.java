@@ -45,6 +45,9 @@ public class VisitBackend {
     private final Map<Integer, JsonNode> ratings = new ConcurrentHashMap<>();
     private final Map<Integer, JsonNode> surveyAnswers = new ConcurrentHashMap<>();
 
+    /** Intake photos by id: "member_id", "flow_id", "file_name" and the JPEG's size in bytes. */
+    private final Map<Integer, ObjectNode> photos = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextPhotoId = new java.util.concurrent.atomic.AtomicInteger(501);
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
 
     VisitBackend(JsonRpcServer server) {
@@ -154,6 +157,32 @@ public class VisitBackend {
             surveyAnswers.put(params.get("call_id").asInt(), params);
             return mapper.createObjectNode().put("save_succeeded", true);
         });
+        // A photo added on an intake screen: a JPEG (Base64) gets a new id; only its owner deletes it.
+        methods.put("member.upload_intake_photo", params -> {
+            server.requireSignedIn();
+            byte[] data;
+            try {
+                data = java.util.Base64.getDecoder().decode(params == null ? "" : params.path("file_data").asText(""));
+            } catch (IllegalArgumentException e) {
+                data = new byte[0];
+            }
+            if (data.length < 3 || (data[0] & 0xff) != 0xFF || (data[1] & 0xff) != 0xD8 || params.path("flow_id").asInt() <= 0) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "The photo is not a JPEG image");
+            }
+            int id = nextPhotoId.getAndIncrement();
+            photos.put(id, mapper.createObjectNode().put("member_id", params.path("member_id").asInt())
+                    .put("flow_id", params.get("flow_id").asInt()).put("file_name", params.path("file_name").asText()).put("size", data.length));
+            return id;
+        });
+        methods.put("member.delete_intake_photo", params -> {
+            server.requireSignedIn();
+            ObjectNode photo = params == null ? null : photos.get(params.path("photo_id").asInt());
+            if (photo == null || photo.path("member_id").asInt() != params.path("member_id").asInt()) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such photo");
+            }
+            photos.remove(params.get("photo_id").asInt());
+            return true;
+        });
         methods.put("member.get_symptoms", params -> {
             server.requireSignedIn();
             ArrayNode list = symptoms.get(params == null ? 0 : params.path("call_type").asInt());
@@ -248,6 +277,14 @@ public class VisitBackend {
     /** The member's answer ("question_id", "answer_id") to the question after visit [callId], or null. */
     public JsonNode surveyAnswer(int callId) {
         return surveyAnswers.get(callId);
+    }
+
+    /** The ids of the photos member [memberId] keeps on intake screen [flowId]. */
+    public List<Integer> photos(int memberId, int flowId) {
+        List<Integer> ids = new ArrayList<>();
+        photos.forEach((id, p) -> { if (p.path("member_id").asInt() == memberId && p.path("flow_id").asInt() == flowId) ids.add(id); });
+        java.util.Collections.sort(ids);
+        return ids;
     }
 
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */

@@ -133,4 +133,7 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether the host's Up shows a close mark over this fragment. */
     open fun shouldShowCloseButton(): Boolean = false
+
+    /** Whether this fragment handles Back itself (as shouldHandleBack). */
+    open fun hasCustomBack(): Boolean = shouldHandleBack()
 }

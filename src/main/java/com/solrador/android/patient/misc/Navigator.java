@@ -180,6 +180,22 @@ public final class Navigator {
                 .putExtra("member_id", memberId).putExtra("is_edit", isEdit), requestCode);
     }
 
+    /** The calendar of an appointment of [careType]: a time first, the provider after (within [filter]). */
+    public static Intent createScheduleIntent(Context context, String scheduleSource, com.solrador.android.patient.model.CareType careType,
+                                              com.solrador.android.patient.model.ProviderFilter filter, boolean isConvertedToAppointment) {
+        return new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.CALENDAR)
+                .putExtra("care_type", careType).putExtra("schedule_source", scheduleSource).putExtra("provider_filter", filter)
+                .putExtra("visit_type", careType == com.solrador.android.patient.model.CareType.BH_APPOINTMENT
+                        ? com.solrador.android.patient.model.VisitType.Psychology : com.solrador.android.patient.model.VisitType.Medical)
+                .putExtra("is_converted_to_appointment", isConvertedToAppointment);
+    }
+
+    /** The therapists' list, within [filter]. */
+    public static void openTherapistSearch(Context context, com.solrador.android.patient.model.ProviderFilter filter) {
+        context.startActivity(new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.CHOOSE_PROVIDERS)
+                .putExtra("visit_type", com.solrador.android.patient.model.VisitType.Psychology).putExtra("provider_filter", filter));
+    }
+
     // visit flow (issue 20), after the visit: home, the visit history, a lab order the visit made
 
     public static void openHomeScreen(Context context) {

@@ -120,6 +120,12 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.call.FinishedFragment fragment);
 
+    // visit flow (issue 20), part 5: the intake's photos
+    void inject(com.solrador.android.patient.flow.visitation.intake.IntakeFlowPhotoActivity activity);
+
+    // visit flow (issue 20), part 6: a doctor appointment's landing
+    void injectChooseProviderOrTime(com.solrador.android.patient.flow.visitation.appointment.ChooseProviderOrTimeFragment fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

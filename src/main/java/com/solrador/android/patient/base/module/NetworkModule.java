@@ -38,6 +38,13 @@ public class NetworkModule {
         return JsonRpcClient.retrofit(UrlConfig.getBaseUrl() + "/", client);
     }
 
+    // visit flow (issue 20): the intake's photos
+    @Provides
+    @Singleton
+    static shared.mobile.android.core.network.service.PhotoService photoService(Retrofit retrofit) {
+        return retrofit.create(shared.mobile.android.core.network.service.PhotoService.class);
+    }
+
     @Provides
     @Singleton
     static MemberService memberService(Retrofit retrofit) {

@@ -78,6 +78,13 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun setSelectedProvider(name: String, psychiatrist: Boolean) =
         prefs.edit().putString("provider_name", name).putBoolean("psychiatrist_selected", psychiatrist).apply()
 
+    /** A provider the member already sees, kept for the appointment (0: none); null forgets it. */
+    fun getExistingProviderId(): Int = prefs.getInt("existing_provider_id", 0)
+
+    fun setExistingProvider(provider: com.solrador.android.patient.model.Provider?) =
+        if (provider == null) prefs.edit().remove("existing_provider_id").apply()
+        else prefs.edit().putInt("existing_provider_id", provider.id).apply()
+
     /** The psychiatrist the member last saw; a visit with them again is a follow-up. 0 when none. */
     fun getLastPsychiatristId(): Int = prefs.getInt("last_psychiatrist_id", 0)
 

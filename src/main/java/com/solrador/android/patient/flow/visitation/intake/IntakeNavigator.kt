@@ -214,6 +214,8 @@ class IntakeNavigator private constructor() {
         const val VISIT_REASON = "$PACKAGE.intake.IntakePurposeOfVisitActivity"
         const val PROVIDER_OR_TIME = "$PACKAGE.appointment.view.ChooseProviderOrTimeActivity"
         const val CALENDAR = "$PACKAGE.appointment.AppointmentCalendarActivity"
+        /** The providers' lists (doctors, therapists): their host is in no file yet. */
+        const val CHOOSE_PROVIDERS = "$PACKAGE.intake.ChooseProvidersActivity"
         const val BH_PROVIDER_TYPE = "$PACKAGE.intake.SelectBHProviderTypeActivity"
         const val BH_TRIAGE = "$PACKAGE.bhtriage.view.BHTriageActivity"
         const val ASSESSMENT = "$PACKAGE.assessments.view.MemberAssessmentActivity"
