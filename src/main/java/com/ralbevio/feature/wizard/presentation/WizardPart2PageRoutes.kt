@@ -1,6 +1,7 @@
 package com.ralbevio.feature.wizard.presentation
 
 import com.ralbevio.feature.wizard.presentation.confirminsurance.ConfirmInsuranceFragment
+import com.ralbevio.feature.wizard.presentation.appointmentconfirmationpage.AppointmentConfirmationPageFragment
 import androidx.fragment.app.Fragment
 import com.ralbevio.feature.payment.presentation.paymentmethod.wizard.WizardPaymentMethodFragment
 import com.ralbevio.feature.wizard.presentation.benefitsoverviewpage.BenefitsOverviewPageFragment
@@ -67,4 +68,5 @@ internal val wizardPart2PageFragments: Map<PageType, Class<out Fragment>> = mapO
     PageType.MTM_SCHEDULING_SPLASH_SCREEN to MtmSchedulingSplashScreenFragment::class.java,
     PageType.PROVIDER_PREFERENCES to ProviderPreferencesFragment::class.java,
     PageType.CONFIRM_INSURANCE to ConfirmInsuranceFragment::class.java,
+    PageType.APPOINTMENT_CONFIRMATION_PAGE to AppointmentConfirmationPageFragment::class.java,
 )

@@ -39,6 +39,7 @@ import com.ralbevio.data.wizard.domain.model.confirmlabpage.ConfirmLabPageContex
 import com.ralbevio.data.wizard.domain.model.confirmpharmacypage.ConfirmPharmacyPageContext
 import com.ralbevio.data.wizard.domain.model.devicekitdeliveryaddresspage.DeviceKitDeliveryAddressPageContext
 import com.ralbevio.data.wizard.domain.model.confirminsurance.ConfirmInsuranceContext
+import com.ralbevio.data.wizard.domain.model.appointmentconfirmationpage.AppointmentConfirmationPageContext
 import com.ralbevio.data.wizard.domain.model.devicekitofferpage.DeviceKitOfferPageContext
 import com.ralbevio.data.wizard.domain.model.labsearchpage.LabSearchPageContext
 import com.ralbevio.data.wizard.domain.model.labdetailspage.SelectLabInfoOptionsData
@@ -493,6 +494,12 @@ sealed class PageData : Parcelable {
     data class ConfirmLabPageData(
         override val wizardPageContext: WizardPageContext?,
         val confirmLabPageContext: ConfirmLabPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class AppointmentConfirmationPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val appointmentConfirmationPageContext: AppointmentConfirmationPageContext,
     ) : PageData()
 
     @Parcelize

@@ -5,27 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import appointmentconfirmation.ClickListener
+import appointmentconfirmation.AppointmentConfirmationPageViewModelFactory
 import appointmentconfirmation.CostBreakdownAdapter
+import appointmentconfirmation.FirstAction
 import appointmentconfirmation.LoadPageAction
 import appointmentconfirmation.PageState
+import appointmentconfirmation.SecondAction
+import appointmentconfirmation.ShowErrorAction
 import appointmentconfirmation.SpacingItemDecoration
-import appointmentconfirmation.StateCollector
+import appointmentconfirmation.SubmitPageAction
+import appointmentconfirmation.ThirdAction
+import appointmentconfirmation.ToggleCoverageAction
 import appointmentconfirmation.VisitDetailsAdapter
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import callbacks.ActionCallback
 import com.solrador.android.patient.R
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import dialogs.showAlertDialog
-import flows.collectFlow
-import viewmodelextras.ViewModelFactoryProvider
-import ui.ViewUtils
+import flows.collectWithLifecycle
 import wizardbinding.AppointmentConfirmationPageBinding
+import wizardhost.wizardHost
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class AppointmentConfirmationPageFragment :
     Hilt_AppointmentConfirmationPageFragment(),
     BindingFragment<AppointmentConfirmationPageBinding> by BindingDelegate() {
@@ -33,11 +39,11 @@ internal class AppointmentConfirmationPageFragment :
      * The initial state has every field null until LoadPageAction is processed.
      */
     val viewModel: AppointmentConfirmationPageViewModel by viewModels(
-        extrasProducer = ViewModelFactoryProvider(
-            10,
-            this,
-            PageState(null, null, null, null, null, null, null, null, null, null)
-        )
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<AppointmentConfirmationPageViewModelFactory> {
+                it.create(PageState(null, null, null, null, null, null, null, null, null, null))
+            }
+        }
     )
     val visitDetailsAdapter = VisitDetailsAdapter(VisitDetailsAdapter.DIFF_CALLBACK)
     val adapter = CostBreakdownAdapter(CostBreakdownAdapter.DIFF_CALLBACK)
@@ -74,23 +80,44 @@ internal class AppointmentConfirmationPageFragment :
             adapter = this@AppointmentConfirmationPageFragment.adapter
             addItemDecoration(SpacingItemDecoration(requireContext()))
         }
-        binding.fragmentAppointmentConfirmationPageVisitDetailsCard.root.setOnClickListener(ClickListener(this, 0))
-        binding.fragmentAppointmentConfirmationPageButton.setOnClickListener(ClickListener(this, 1))
+        binding.fragmentAppointmentConfirmationPageVisitDetailsCard.root.setOnClickListener { viewModel.process(FirstAction) }
+        binding.fragmentAppointmentConfirmationPageButton.setOnClickListener { viewModel.process(SecondAction) }
         binding.fragmentAppointmentConfirmationPageCostBreakdownCard.itemCardCostBreakdownRecyclerView.run {
             adapter = visitDetailsAdapter
             addItemDecoration(SpacingItemDecoration(requireContext()))
         }
-        ViewUtils.setClickAction(
-            binding.fragmentAppointmentConfirmationPageCoverageDetailsCard.root,
-            ActionCallback(this, 22),
-            3
-        )
-        binding.fragmentAppointmentConfirmationPaymentDetails.root.setOnClickListener(ClickListener(this, 2))
+        binding.fragmentAppointmentConfirmationPageCoverageDetailsCard.root.setOnClickListener {
+            viewModel.process(ToggleCoverageAction)
+        }
+        binding.fragmentAppointmentConfirmationPaymentDetails.root.setOnClickListener { viewModel.process(ThirdAction) }
 
         // The state and action flows are collected separately, so one-off actions and the rendered
         // state stay apart.
-        collectFlow(viewModel.stateFlow, StateCollector(this, 0))
-        collectFlow(viewModel.actionFlow, StateCollector(this, 1))
+        collectWithLifecycle(viewModel.stateFlow) { render(it) }
+        collectWithLifecycle(viewModel.actionFlow) { action ->
+            when (action) {
+                is SubmitPageAction -> requireContext().wizardHost()?.submitPage(action.pageType, action.json)
+                ShowErrorAction -> showErrorDialog()
+                else -> Unit
+            }
+        }
+    }
+
+    /** The page's texts and rows; the coverage text while its card is open. */
+    private fun render(state: PageState) {
+        if (state.isLoaded != true) return
+        binding.fragmentAppointmentConfirmationPageHeader.text = state.header
+        binding.fragmentAppointmentConfirmationPageButton.text = state.buttonLabel
+        // The recovered wiring crosses the adapters: the visit details list holds `adapter`, the cost list `visitDetailsAdapter`.
+        adapter.submitList(state.visitDetails)
+        visitDetailsAdapter.submitList(state.costBreakdown)
+        binding.fragmentAppointmentConfirmationPageCoverageDetailsCard.text.run {
+            text = state.coverageDetails
+            isVisible = state.coverageExpanded == true
+        }
+        binding.fragmentAppointmentConfirmationPageCoverageDetailsCard.root.isVisible = state.coverageDetails != null
+        binding.fragmentAppointmentConfirmationPaymentDetails.text.text = state.paymentDetails
+        binding.fragmentAppointmentConfirmationPaymentDetails.root.isVisible = state.paymentDetails != null
     }
 
     /**
@@ -100,7 +127,7 @@ internal class AppointmentConfirmationPageFragment :
         context?.showAlertDialog(
             title = getString(R.string.error),
             message = getString(R.string.generic_error_msg),
-            positiveText = getString(R.string.okay),
+            positiveBtnText = getString(R.string.okay),
         )
     }
 }

@@ -1,0 +1,64 @@
+package com.ralbevio.feature.wizard.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ralbevio.core.designsystem.component.TextField
+import com.ralbevio.feature.wizard.presentation.WizardScreens.server
+import com.ralbevio.feature.wizard.presentation.WizardScreens.waitUntil
+import com.solrador.android.patient.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import textfield.ErrorState
+
+/** The confirm insurance page: the insurance on file, a required field left empty is marked, the confirmed fields are sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WizardScreens.StandInBackEndApplication::class)
+class WizardConfirmInsuranceTest {
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aMissingMemberIdIsMarkedThenTheConfirmedInsuranceIsSent() {
+        server.wizard.put(
+            "insurance",
+            """{"supportedPage":"CONFIRM_INSURANCE","confirmInsuranceContext":{"header":"Confirm your insurance","submitButtonLabel":"Confirm",
+              "providerNameInput":{"label":"Insurance provider","defaultValue":"Acme Health","isRequired":true},
+              "memberIdInput":{"label":"Member ID","isRequired":true,"errorMessage":"Enter your member ID"},
+              "subscriberNameInput":{"label":"Subscriber","defaultValue":"Jo Doe","isRequired":true},
+              "dateOfBirthInput":{"label":"Date of birth","defaultValue":"01/02/1980","isRequired":true},
+              "phoneNumberInput":{"label":"Insurer phone","isRequired":false},
+              "groupNumberInput":{"label":"Group number","isRequired":false},
+              "planTypeInput":{"label":"Plan type","options":[{"id":"PPO","label":"PPO plan"},{"id":"HMO","label":"HMO plan"}],"defaultValueID":"HMO"}}}""",
+        )
+        val wizard = WizardScreens.start(
+            Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, "insurance"),
+        )
+        waitUntil { wizard.findViewById<TextView>(R.id.page_header)?.text?.toString() == "Confirm your insurance" }
+        val memberId = wizard.findViewById<TextField>(R.id.member_id_text_field)
+        val next = wizard.findViewById<View>(R.id.btnNext)
+
+        next.performClick()
+        waitUntil { memberId.currTextFieldState == ErrorState("Enter your member ID") }
+        assertFalse(wizard.isFinishing)
+
+        views(memberId).filterIsInstance<EditText>().first().setText("M123")
+        shadowOf(Looper.getMainLooper()).idle()
+        next.performClick()
+        waitUntil { wizard.isFinishing }
+        assertEquals(
+            listOf("CONFIRM_INSURANCE {\"providerName\":\"Acme Health\",\"memberId\":\"M123\",\"subscriberName\":\"Jo Doe\"," +
+                "\"dateOfBirth\":\"01/02/1980\",\"phoneNumber\":\"\",\"groupNumber\":\"\",\"planType\":\"HMO\"}"),
+            server.wizard.lastRun("insurance")!!.answers.toSortedMap().values.toList(),
+        )
+    }
+}
