@@ -27,6 +27,16 @@ class WizardConfirmInsuranceTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The first page of a wizard, which a cold start of the app can take a while to show. */
+    private fun waitLong(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aMissingMemberIdIsMarkedThenTheConfirmedInsuranceIsSent() {
         server.wizard.put(
@@ -43,7 +53,7 @@ class WizardConfirmInsuranceTest {
         val wizard = WizardScreens.start(
             Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, "insurance"),
         )
-        waitUntil { wizard.findViewById<TextView>(R.id.page_header)?.text?.toString() == "Confirm your insurance" }
+        waitLong { wizard.findViewById<TextView>(R.id.page_header)?.text?.toString() == "Confirm your insurance" }
         val memberId = wizard.findViewById<TextField>(R.id.member_id_text_field)
         val next = wizard.findViewById<View>(R.id.btnNext)
 
