@@ -1,0 +1,123 @@
+package com.ralbevio.grandrounds.presentation.findcare.results
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.presentation.findCareInterview.FindCareInterviewActivity
+import com.ralbevio.grandrounds.presentation.findCareRecommendation.FindCareRecommendationActivity
+import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchActivity
+import com.ralbevio.stub.FindCareBackend
+import com.ralbevio.stub.GraphqlServer.CareProvider
+import com.ralbevio.stub.GraphqlServer.MedicalTerm
+import com.ralbevio.stub.ProviderSearchBackend.Details
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Find care's results as a member reaches them: a term typed in the search box, its suggestion chosen, the care
+ * interview concluding a search, the results screen listing what the stand-in back end finds (best matches first);
+ * or the interview concluding with a product card, the recommendation screen showing its actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WizardScreens.StandInBackEndApplication::class, qualifiers = "w400dp-h2400dp")
+class FindCareResultsTest {
+    private val server = WizardScreens.server
+
+    @Test
+    fun aTermSearchListsTheBestMatchThenTheNearestProviders() {
+        server.medicalTerms += MedicalTerm("rt1", "Rheumatology", "physician", "specialty")
+        server.careProviders += CareProvider("rfar", "Dr. Farley", "physician", 38.5, -122.4, "1 Far St", "Rheumatology", "female")
+        server.careProviders += CareProvider("rnear", "Dr. Nearing", "physician", 37.78, -122.42, "2 Near St", "Rheumatology", "male")
+        server.careProviders += CareProvider("rkept", "Dr. Keeper", "physician", 38.0, -122.4, "3 Kept St", "Dermatology", "female")
+        server.providerSearch.details["rkept"] = Details(termUids = listOf("rt1"))
+
+        val results = search("Rheuma", "Rheumatology")
+        val names = listOf("Dr. Keeper", "Dr. Nearing", "Dr. Farley")
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) > names.size }
+        // The member scrolls the list row by row; each name is noted as its row comes into view.
+        val shown = mutableListOf<String>()
+        for (row in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(row)
+            texts(results).forEach { text -> names.firstOrNull { it in text }?.let { if (it !in shown) shown += it } }
+        }
+        assertEquals(names, shown)
+        assertEquals("rt1", server.providerSearch.searches.last().getAsJsonArray("uids").single().asString)
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyState() {
+        server.medicalTerms += MedicalTerm("po1", "Podiatry", "physician", "specialty")
+
+        val results = search("Podia", "Podiatry")
+        waitUntil { results.findViewById<View>(R.id.viewNoResultsFound)?.isShown == true }
+        assertTrue(texts(results).none { "Dr." in it })
+    }
+
+    @Test
+    fun aProductCardConclusionShowsItsActionsAndACallActionDials() {
+        server.medicalTerms += MedicalTerm("nl1", "Nurse line", "physician", "procedure")
+        server.findCare.productCards["nl1"] = FindCareBackend.ProductCard("card-1", "nurse-line", listOf(
+            mapOf("action" to "phone_link", "title" to "Talk to a nurse", "text" to "Call now", "description" to "Any time", "link" to "5551234"),
+            mapOf("action" to "reset_search", "title" to "Something else?", "text" to "New search", "description" to "Start over", "link" to null)))
+
+        val started = interview("Nurse", "Nurse line")
+        assertEquals(FindCareRecommendationActivity::class.java.name, started.component?.className)
+        val card = Robolectric.buildActivity(FindCareRecommendationActivity::class.java, started).setup().get()
+        assertTrue(texts(card).containsAll(listOf("Nurse line", "Talk to a nurse", "Something else?")))
+        find(card.window.decorView) { it is TextView && it.text.toString() == "Call now" }!!.performClick()
+        val dial = shadowOf(card).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5551234", dial.action to dial.data.toString())
+    }
+
+    private fun search(typed: String, term: String): Activity {
+        val results = interview(typed, term)
+        assertEquals(FindCareResultsActivity::class.java.name, results.component?.className)
+        return Robolectric.buildActivity(FindCareResultsActivity::class.java, results).setup().get()
+    }
+
+    /** Types [typed] in the search box, chooses the suggestion [term]; the screen the interview's conclusion opens. */
+    private fun interview(typed: String, term: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val box = Robolectric.buildActivity(FindCareSearchActivity::class.java, FindCareSearchActivity.getIntent(app,
+            LatLng(37.77, -122.42), "Gold PPO", 42, "San Francisco, CA", null, null, false, null, "94107", null)).setup().get()
+        box.findViewById<TextView>(R.id.search_input).text = typed
+        waitUntil { find(box.window.decorView) { it is TextView && it.text.toString() == term } != null }
+        generateSequence(find(box.window.decorView) { it is TextView && it.text.toString() == term }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val interview = shadowOf(box).nextStartedActivity
+        assertEquals(FindCareInterviewActivity::class.java.name, interview.component?.className)
+        val asking = Robolectric.buildActivity(FindCareInterviewActivity::class.java, interview).setup().get()
+        waitUntil { shadowOf(asking).peekNextStartedActivity() != null }
+        return shadowOf(asking).nextStartedActivity
+    }
+
+    private fun waitUntil(done: () -> Boolean) = WizardScreens.waitUntil(done)
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        view.isShown && test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = mutableListOf<String>()
+        find(activity.window.decorView) { if (it is TextView) found += it.text.toString(); false }
+        return found
+    }
+}
