@@ -190,6 +190,8 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
                             finish()
                             return@observe
                         }
+                        // The saved filters narrow the new results (saving the filters runs the search again).
+                        if (isCachedOptionsInitialized) viewModel.applyFilters(cachedOptions)
                         binding.container.isVisible = true
 
                         invalidateOptionsMenu()

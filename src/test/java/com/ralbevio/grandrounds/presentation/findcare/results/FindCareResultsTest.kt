@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Find care's results as a member reaches them: a term typed in the search box, its suggestion chosen, the care
- * interview concluding a search, the results screen listing what the stand-in back end finds (best matches first);
+ * interview concluding a search, the results screen listing what the stand-in back end finds (best matches first),
+ * narrowed by the results filter;
  * or the interview concluding with a product card, the recommendation screen showing its actions.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +48,26 @@ class FindCareResultsTest {
 
         val results = search("Rheuma", "Rheumatology")
         val names = listOf("Dr. Keeper", "Dr. Nearing", "Dr. Farley")
-        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { (list.adapter?.itemCount ?: 0) > names.size }
-        // The member scrolls the list row by row; each name is noted as its row comes into view.
-        val shown = mutableListOf<String>()
-        for (row in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(row)
-            texts(results).forEach { text -> names.firstOrNull { it in text }?.let { if (it !in shown) shown += it } }
-        }
-        assertEquals(names, shown)
+        waitUntil { shown(results, names) == names }
+        assertEquals(names, shown(results, names))
         assertEquals("rt1", server.providerSearch.searches.last().getAsJsonArray("uids").single().asString)
+    }
+
+    @Test
+    fun theResultsFilterKeepsTheChosenGender() {
+        server.medicalTerms += MedicalTerm("en1", "Endocrinology", "physician", "specialty")
+        server.careProviders += CareProvider("eada", "Dr. Ada", "physician", 37.78, -122.42, "5 Oak St", "Endocrinology", "F")
+        server.careProviders += CareProvider("eben", "Dr. Ben", "physician", 37.79, -122.42, "6 Elm St", "Endocrinology", "M")
+        val names = listOf("Dr. Ada", "Dr. Ben")
+        val results = search("Endo", "Endocrinology") as FindCareResultsActivity
+        waitUntil { shown(results, names) == names }
+
+        shadowOf(results).clickMenuItem(R.id.filter)
+        shadowOf(Looper.getMainLooper()).idle()
+        val filters = results.supportFragmentManager.fragments.filterIsInstance<FindCareResultsFilterDialogFragment>().single()
+        filters.binding.female.isChecked = true
+        filters.binding.save.performClick()
+        waitUntil { shown(results, names) == listOf("Dr. Ada") }
     }
 
     @Test
@@ -104,6 +115,17 @@ class FindCareResultsTest {
         val asking = Robolectric.buildActivity(FindCareInterviewActivity::class.java, interview).setup().get()
         waitUntil { shadowOf(asking).peekNextStartedActivity() != null }
         return shadowOf(asking).nextStartedActivity
+    }
+
+    /** Which of [names] the list shows, in order, as the member scrolls it row by row. */
+    private fun shown(results: Activity, names: List<String>): List<String> {
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+        val shown = mutableListOf<String>()
+        for (row in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(row)
+            texts(results).forEach { text -> names.firstOrNull { it in text }?.let { if (it !in shown) shown += it } }
+        }
+        return shown
     }
 
     private fun waitUntil(done: () -> Boolean) = WizardScreens.waitUntil(done)
