@@ -1,5 +1,5 @@
 // Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
-// advocacy deliveries, the member's open-enrollment content and each member's clinical observations, as kept here.
+// advocacy deliveries, the signed-in member (MemberInfo), the member's open-enrollment content and each member's clinical observations, as kept here.
 package com.ralbevio.stub
 
 import com.google.gson.JsonObject
@@ -14,6 +14,10 @@ class HomeBackend {
   @Volatile var claimsAdvocacyDeliveries: List<Map<String, Any?>>? = null
   /** The member's open-enrollment content (promo, walmartWellnessPromo); null: the sponsor offers none. */
   @Volatile var openEnrollmentUI: Map<String, Any?>? = null
+  /** The signed-in user (MemberInfo's `me`: id, email, member with firstName, coverage, ...); null: no one signed in. */
+  @Volatile var me: Map<String, Any?>? = null
+  /** The signed-in user's account (MemberInfo's `account`: id, availableBenefits, ...). */
+  @Volatile var account: Map<String, Any?>? = null
   /** Each member's clinical observation ids, newest first. */
   val clinicalObservations = ConcurrentHashMap<String, List<String>>()
 
@@ -32,6 +36,10 @@ class HomeBackend {
       if (deliveries == null) error("No account for this user")
       else data("account" to mapOf("id" to "account-1", "claimsAdvocacyDeliveries" to mapOf("edges" to deliveries.map { mapOf("node" to it) })))
     }
+    "MemberInfo" -> {
+      val user = me
+      if (user == null) error("No user signed in") else data("me" to user, "account" to account)
+    }
     "OpenEnrollmentHome" -> data("me" to mapOf("member" to mapOf("openEnrollmentUI" to openEnrollmentUI)))
     "VitalsOverview" -> {
       val member = variables.get("memberId")?.asString
@@ -47,6 +55,6 @@ class HomeBackend {
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 
   companion object {
-    val OPERATIONS = setOf("GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
+    val OPERATIONS = setOf("MemberInfo", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
   }
 }

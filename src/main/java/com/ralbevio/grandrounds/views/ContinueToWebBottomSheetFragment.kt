@@ -12,6 +12,7 @@ import com.ralbevio.grandrounds.extensions.openChromeCustomTabNoDialog
 import config.AppConfig
 import bindings.BindingDelegate
 import bindings.BindingFragment
+import com.ralbevio.core.foundation.bottomsheet.BaseFullScreenBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
