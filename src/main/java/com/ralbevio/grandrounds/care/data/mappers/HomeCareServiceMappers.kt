@@ -15,7 +15,7 @@ fun GetCareServiceTilesQuery.Homepage.toDomain(): HomeCareService = HomeCareServ
             rank = service.rank,
             isPromoted = service.isPromoted ?: false,
             drawer = service.drawer?.let { drawer ->
-                CareServiceDrawer(drawer.title, drawer.tagline, drawer.serviceTiles.sortedBy { it.rank }.map { ServiceTile(it.title, it.url) })
+                CareServiceDrawer(drawer.title, drawer.tagline, drawer.serviceTiles.sortedBy { it.rank }.map { ServiceTile(it.title, it.url, it.id) })
             },
             trackingId = if (service.image == "SERVICE_VIRTUAL_URGENT_CARE") "virtual_urgent_care" else null,
         )

@@ -37,4 +37,5 @@ data class CareServiceDrawer(
 data class ServiceTile(
     val title: String,
     val url: String?,
+    val id: String? = null,
 ) : Parcelable
