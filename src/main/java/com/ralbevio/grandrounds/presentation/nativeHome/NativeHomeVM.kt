@@ -150,7 +150,7 @@ class NativeHomeVM @Inject constructor(
         )
     )
     val virtualAppointments = SingleLiveEvent<List<VirtualAppointment>>()
-    val caseList = SingleLiveEvent<List<Interaction>>()
+    val caseList = SingleLiveEvent<List<Interaction>?>()
     val shouldShowNewNotificationIndicator = SingleLiveEvent<Boolean>()
     val clientFeature = SingleLiveEvent<ClientFeaturesQuery.ClientFeatures>()
     val recommendations = SingleLiveEvent<List<HomepageRecommendations>>()
