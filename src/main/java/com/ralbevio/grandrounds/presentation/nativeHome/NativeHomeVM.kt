@@ -150,6 +150,7 @@ class NativeHomeVM @Inject constructor(
         )
     )
     val virtualAppointments = SingleLiveEvent<List<VirtualAppointment>>()
+    // null until the member's cases are first fetched (doInitialSetup posts the kept list as it is)
     val caseList = SingleLiveEvent<List<Interaction>?>()
     val shouldShowNewNotificationIndicator = SingleLiveEvent<Boolean>()
     val clientFeature = SingleLiveEvent<ClientFeaturesQuery.ClientFeatures>()
