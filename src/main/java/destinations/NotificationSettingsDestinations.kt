@@ -19,7 +19,8 @@ object DeepLinkRouter {
     const val INITIAL_ROUTE = "notification_settings_initial_route"
 
     val activityRoute = NavRoute(
-        "notification_settings_host",
+        // The route names its arguments, so its deep link (the route itself) can carry them.
+        "notification_settings_host/{$INITIAL_ROUTE}?category={category}",
         listOf(navArgument(INITIAL_ROUTE) { type = NavType.StringType }, categoryArgument),
     )
 
@@ -31,7 +32,7 @@ object DeepLinkRouter {
 
 /** The notification settings list in the host, opening the preference of [category] when given. */
 object NotificationDirections {
-    val fragmentRoute = NavRoute("notification_settings", listOf(categoryArgument))
+    val fragmentRoute = NavRoute("notification_settings?category={category}", listOf(categoryArgument))
 
     fun notificationSettings(category: String?) = AppNavDirections(fragmentRoute.route, bundleOf("category" to category))
 }

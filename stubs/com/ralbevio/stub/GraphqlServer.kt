@@ -37,6 +37,10 @@ class GraphqlServer : AutoCloseable {
   val workflows = WorkflowBackend()
   /** The home's care services, claims advocacy deliveries, open enrollment and vitals (issue 12). */
   val home = HomeBackend()
+  /** The account's family (issue 13, family settings). */
+  val family = FamilyBackend()
+  /** The member's notification preferences (issue 13, notification settings). */
+  val notificationPreferences = NotificationPreferencesBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -116,6 +120,8 @@ class GraphqlServer : AutoCloseable {
     in InsuranceBackend.OPERATIONS -> insurance.answer(operation!!, variables)
     in WorkflowBackend.OPERATIONS -> workflows.answer(operation!!, variables)
     in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
+    in FamilyBackend.OPERATIONS -> family.answer(operation!!, variables)
+    in NotificationPreferencesBackend.OPERATIONS -> notificationPreferences.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -19,4 +19,9 @@ class NonEditableFieldView @JvmOverloads constructor(
     fun setNonEditableFieldName(value: String?) {
         binding.nonEditableFieldName.text = value
     }
+
+    /** The value shown under the label, as a property (the family screens' form). */
+    var nonEditableFieldName: String?
+        get() = binding.nonEditableFieldName.text?.toString()
+        @JvmName("showNonEditableFieldName") set(value) = setNonEditableFieldName(value)
 }

@@ -48,6 +48,8 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.result.Credentials
@@ -1643,6 +1645,8 @@ class RemoteRepoImpl @Inject constructor(
         return try {
             val call = client.query(query)
             call.fetchPolicy(fetchPolicy)
+            // The client keeps only an HTTP cache: the normalized cache's policy alone is not read.
+            call.httpFetchPolicy(if (allowCache) HttpFetchPolicy.CacheFirst else HttpFetchPolicy.NetworkOnly)
             val response = call.handleExecution()
             val data = response.data
             // A response carrying GraphQL errors counts as a failure even when partial data came

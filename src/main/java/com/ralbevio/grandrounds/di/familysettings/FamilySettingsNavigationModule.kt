@@ -16,8 +16,6 @@ import destinations.AddFamilyMemberDestination
 import destinations.EditFamilyMemberDestination
 import destinations.NavGraphArgs
 import destinations.WorkflowAddMemberSuccessDestination
-import parcel.ParcelBooleanWriter
-import preconditions.Preconditions
 
 /**
  * Each destination below is built the same way. A fragment destination is keyed by its route, its
@@ -39,8 +37,8 @@ class FamilySettingsNavigationModule {
             overview.route,
             FamilySettingsOverviewFragment::class
         )
-        Preconditions.addArguments(overviewBuilder, overview.arguments)
-        ParcelBooleanWriter.addDestination(overviewBuilder, overview.route, null, this, overviewBuilder)
+        overview.arguments.forEach { overviewBuilder.argument(it.name, it.argument) }
+        destination(overviewBuilder)
 
         val editMember = EditFamilyMemberDestination.destination
         val editMemberBuilder = FragmentNavigatorDestinationBuilder(
@@ -48,8 +46,8 @@ class FamilySettingsNavigationModule {
             editMember.route,
             EditFamilyMemberFragment::class
         )
-        Preconditions.addArguments(editMemberBuilder, editMember.arguments)
-        ParcelBooleanWriter.addDestination(editMemberBuilder, editMember.route, null, this, editMemberBuilder)
+        editMember.arguments.forEach { editMemberBuilder.argument(it.name, it.argument) }
+        destination(editMemberBuilder)
 
         val addMemberSuccess = WorkflowAddMemberSuccessDestination.destination
         val addMemberSuccessBuilder = FragmentNavigatorDestinationBuilder(
@@ -57,14 +55,8 @@ class FamilySettingsNavigationModule {
             addMemberSuccess.route,
             WorkflowAddMemberSuccessFragment::class
         )
-        Preconditions.addArguments(addMemberSuccessBuilder, addMemberSuccess.arguments)
-        ParcelBooleanWriter.addDestination(
-            addMemberSuccessBuilder,
-            addMemberSuccess.route,
-            null,
-            this,
-            addMemberSuccessBuilder
-        )
+        addMemberSuccess.arguments.forEach { addMemberSuccessBuilder.argument(it.name, it.argument) }
+        destination(addMemberSuccessBuilder)
 
         val addMember = AddFamilyMemberDestination.destination
         val addMemberBuilder = FragmentNavigatorDestinationBuilder(
@@ -72,7 +64,7 @@ class FamilySettingsNavigationModule {
             addMember.route,
             AddFamilyMemberFragment::class
         )
-        Preconditions.addArguments(addMemberBuilder, addMember.arguments)
-        ParcelBooleanWriter.addDestination(addMemberBuilder, addMember.route, null, this, addMemberBuilder)
+        addMember.arguments.forEach { addMemberBuilder.argument(it.name, it.argument) }
+        destination(addMemberBuilder)
     }
 }

@@ -25,7 +25,23 @@ data class FamilySettingsMember(
     val linkExpired: Boolean? = null,
     val zip: String? = null,
     val phoneNumber: String? = null,
+    /** Whether the member's own account is active (else invited, not yet signed up). */
+    val isActive: Boolean = false,
+    /** Whether the signed-in account is this member's primary caregiver. */
+    val primaryCaregiver: Boolean = false,
+    /** Whether this member is the signed-in account holder itself. */
+    val primaryAccountHolder: Boolean = false,
+    /** The name of the member's coverage; blank without one. */
+    val insurance: String = "",
 ) : Parcelable {
+    val dateOfBirth: String get() = dob.orEmpty()
+    val relationshipType: RelationType? get() = memberRelationCode
+
+    fun isPrimaryAccountHolder(): Boolean = primaryAccountHolder
+
+    /** The name shown for the member (as [displayName]). */
+    fun getFullName(): String = displayName()
+
     /** Whole years since the date of birth (yyyy-MM-dd); 0 without a readable one. */
     val age: Int
         get() = dob?.let { runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years }.getOrNull() } ?: 0

@@ -12,6 +12,10 @@ data class FamilySettingsMembersByCareStatus(
     val caregiverMembers: List<FamilySettingsMember> get() = activeMembers
     val selfCaregiverMembers: List<FamilySettingsMember> get() = inactiveMembers
 
+    /** The same two groups under the names the overview reads: under care (virtual care) and digital only. */
+    val virtualWithCare: List<FamilySettingsMember> get() = activeMembers
+    val digital: List<FamilySettingsMember> get() = inactiveMembers
+
     /** Both groups, the active ones first. */
     val members: List<FamilySettingsMember> get() = activeMembers + inactiveMembers
 }

@@ -36,22 +36,22 @@ import insets.InsetsListener
 
 import windowinsets.systemInsets
 
-import navgraph.NavGraphNavigator
+import navigation.NavGraphNavigator
 
-import navbuilder.AppNavGraphBuilder
+import navigation.AppNavGraphBuilder
 
-import navargs.NavGraphArgs
+import destinations.NavGraphArgs
 
 import lasso.GetCurrentLassoPhaseUseCase
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class FamilySettingsActivity : Hilt_FamilySettingsActivity(), PageAttributesProvider {
 
   override val pageAttributes: PageAttributes
     get() = PageAttributes(
       "Family Settings Activity",
       EssentialJourney.MANAGE_CARE,
-      setOf(IHTeam.GROWTH),
+      listOf(IHTeam.GROWTH),
     )
 
   @Inject
@@ -121,7 +121,7 @@ class FamilySettingsActivity : Hilt_FamilySettingsActivity(), PageAttributesProv
 
   private fun applyWindowInsets(windowInsets: WindowInsetsCompat) {
     binding.mainContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-      windowInsets.systemInsets.also {
+      windowInsets.systemInsets().also {
         leftMargin = it.left
         rightMargin = it.right
       }

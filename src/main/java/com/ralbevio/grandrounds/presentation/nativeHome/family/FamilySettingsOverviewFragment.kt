@@ -24,8 +24,8 @@ import com.ralbevio.grandrounds.extensions.getExpandOrCollapseDescription
 import com.ralbevio.grandrounds.extensions.screenWidth
 import com.ralbevio.grandrounds.presentation.nativeHome.family.agegroupselection.AgeGroupSelectionBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.analytics.ClickAddFamilyMemberEvent
-import a.setAccessibilityInfo
-import a.setOnQuickClickListener
+import viewext.setAccessibilityInfo
+import viewext.setOnQuickClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import hb.ClaimDetailsDefaults
 import hb.EmptyState
@@ -36,21 +36,20 @@ import analytics.AnalyticsTracker
 import javax.inject.Inject
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagDefault
-import rb.getVariation
 import flows.collectWithLifecycle
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import va.navigateSafely
-import wa.AddFamilyMemberNavigation
-import wa.EditFamilyMemberNavigation
+import navigation.navigateSafely
+import destinations.AddFamilyMemberNavigation
+import destinations.EditFamilyMemberNavigation
 import wa.WizardNavigation
 
 /**
  * Shows Family Settings Overview Page.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FamilySettingsOverviewFragment :
-    Fragment(),
+    Hilt_FamilySettingsOverviewFragment(),
     PageAttributesProvider,
     BindingFragment<FragmentFamilySettingsOverviewBinding> by BindingDelegate(),
     AgeGroupSelectionBottomSheetFragment.AgeGroupSelectionDialogListener {
@@ -190,8 +189,8 @@ class FamilySettingsOverviewFragment :
             with(binding) {
                 when (val members = data.members) {
                     is ClaimDetailsDefaults, EmptyState -> showLoadingState()
-                    is PreferencesLoaded -> {
-                        (data.members as PreferencesLoaded).value.let { families ->
+                    is PreferencesLoaded<*> -> {
+                        (data.members as PreferencesLoaded<FamilySettingsMembersByCareStatus>).value.let { families ->
                             onFamilyMembersFetched(families)
                         }
                     }
@@ -358,8 +357,8 @@ class FamilySettingsOverviewFragment :
         // This fragment is the dialog listener. Its choice comes back through onAddAdultDependent
         // or onAddMinorDependent, which forward it to the view model.
         AgeGroupSelectionBottomSheetFragment.newInstance(
-            dialogListener = this,
-            shouldShowAdult = showAdultButton,
+            listener = this,
+            showAdultButton = showAdultButton,
         ).show(
             requireActivity().supportFragmentManager,
             AgeGroupSelectionBottomSheetFragment::class.simpleName,
@@ -384,10 +383,10 @@ class FamilySettingsOverviewFragment :
         }
     }
 
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         pageName = "Family Settings Overview",
         journey = EssentialJourney.MANAGE_CARE,
-        pageMetadata = listOf(IHTeam.GROWTH),
+        team = listOf(IHTeam.GROWTH),
     )
 
     override fun onAddAdultDependent() {

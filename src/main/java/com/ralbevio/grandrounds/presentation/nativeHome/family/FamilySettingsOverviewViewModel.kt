@@ -1,5 +1,9 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.ralbevio.core.network.type.BeneficiarySubscriberRelationship
@@ -21,8 +25,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import familysettings.FamilySettingsMembersByCareStatusUseCase as FamilySettingsMembersUseCase
 
-class FamilySettingsOverviewViewModel(
-    initialState: UiState,
+@HiltViewModel(assistedFactory = FamilySettingsOverviewViewModel.Factory::class)
+class FamilySettingsOverviewViewModel @AssistedInject constructor(
+    @Assisted initialState: UiState,
     private val appLevelData: AppLevelData,
     private val getFamilySettingsMembersByCareStatusUseCase: FamilySettingsMembersUseCase,
 ) : BaseViewModel<FamilySettingsOverviewViewModel.UiState, FamilySettingsOverviewViewModel.Action>(
@@ -41,6 +46,7 @@ class FamilySettingsOverviewViewModel(
         val members: Preferences = ClaimDetailsDefaults,
     )
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, FamilySettingsOverviewViewModel> {
         override fun create(initialState: UiState): FamilySettingsOverviewViewModel
     }

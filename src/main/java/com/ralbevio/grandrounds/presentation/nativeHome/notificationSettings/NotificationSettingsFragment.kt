@@ -39,7 +39,7 @@ import org.json.JSONObject
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class NotificationSettingsFragment :
     Hilt_NotificationSettingsFragment(),
     BindingFragment<FragmentNotificationSettingsBinding> by BindingDelegate(),
@@ -85,8 +85,8 @@ class NotificationSettingsFragment :
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
             pageName = "Notification Settings",
-            journeys = listOf(EssentialJourney.MESSAGING, EssentialJourney.SCHEDULE_VIRTUAL_CARE),
-            owner = IHTeam.OUTREACH_PLATFORM,
+            journey = listOf(EssentialJourney.MESSAGING, EssentialJourney.SCHEDULE_VIRTUAL_CARE),
+            team = IHTeam.OUTREACH_PLATFORM,
         )
 
     override fun onCreateView(
@@ -121,7 +121,7 @@ class NotificationSettingsFragment :
                 is ClaimDetailsDefaults, EmptyState -> showLoadingState()
                 // Failures are shown through the ShowErrorState event
                 is ErrorPreferences -> Unit
-                is PreferencesLoaded -> onPreferencesFetched(preferences.preferences)
+                is PreferencesLoaded<*> -> onPreferencesFetched(preferences.items.orEmpty())
             }
         }
         collectWithLifecycle(viewModel.event) { event ->
@@ -130,6 +130,7 @@ class NotificationSettingsFragment :
                 NotificationSettingsViewModel.Event.ShowErrorState -> showErrorState()
                 is NotificationSettingsViewModel.Event.DisplayPreferenceDetails -> showTypeManagementBottomSheet(event.preference)
                 is NotificationSettingsViewModel.Event.UpdatePreferenceList -> onPreferencesUpdated(event.preferences)
+                null -> Unit
             }
         }
     }
@@ -223,7 +224,7 @@ class NotificationSettingsFragment :
     private fun navigateToContactPage() {
         // Nothing happens while the fragment has no activity.
         activity?.let {
-            val intent = NativeHomeActivity.getIntent(requireContext(), SOURCE, tabIndex = 2)
+            val intent = NativeHomeActivity.getIntent(requireContext(), SOURCE, tabToOpen = 2)
             it.openExistingInstanceOtherwiseCreateNew(intent)
         }
     }

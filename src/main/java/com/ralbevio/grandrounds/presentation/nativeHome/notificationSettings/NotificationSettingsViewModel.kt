@@ -1,6 +1,10 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings
 
 import analytics.AnalyticsTracker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.ralbevio.data.member.notificationsettings.domain.models.NotificationSettingsPreference
@@ -22,9 +26,10 @@ import hb.PreferencesLoaded
 import hb.ClaimDetailsDefaults as PreferencesLoading
 import viewmodel.AssistedViewModelFactory
 
+@HiltViewModel(assistedFactory = NotificationSettingsViewModel.Factory::class)
 class NotificationSettingsViewModel
-  constructor(
-    initialState: UiState,
+  @AssistedInject constructor(
+    @Assisted initialState: UiState,
     private val getNotificationSettingsPreferencesUseCase: GetPreferencesUseCase,
     private val updateNotificationSettingsPreferenceUseCase: UpdatePreferenceUseCase,
   ) : BaseViewModel<NotificationSettingsViewModel.UiState, NotificationSettingsViewModel.Action>(
@@ -195,6 +200,7 @@ class NotificationSettingsViewModel
       }
     }
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, NotificationSettingsViewModel>
 
     companion object {

@@ -14,7 +14,7 @@ import com.ralbevio.data.member.notificationsettings.domain.models.NotificationS
 import com.ralbevio.data.member.notificationsettings.domain.models.NotificationSettingsPreference
 import com.ralbevio.grandrounds.databinding.DialogNotificationTypeManagementBinding
 import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.channelSettingsAdapter.NotificationSettingsChannelSettingsAdapter
-import viewextensions.setDebouncedClickListener
+import views.setDebouncedClickListener
 
 /**
  * Create only through display(); preference has no default and must be set before onViewCreated

@@ -28,10 +28,10 @@ import usecases.UpdatePreferenceUseCase
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsViewModelTest {
     private val visits = NotificationSettingsPreference(
-        "visits", listOf(NotificationSettingsChannel(NotificationChannelType.Email, true)),
+        "visits", "Visits", null, listOf(NotificationSettingsChannel(NotificationChannelType.Email, true)),
     )
     private val messages = NotificationSettingsPreference(
-        "messages", listOf(NotificationSettingsChannel(NotificationChannelType.Text, false)),
+        "messages", "Messages", null, listOf(NotificationSettingsChannel(NotificationChannelType.Text, false)),
     )
     private var loaded: Either<CustomError, List<NotificationSettingsPreference>> = Either.Right(listOf(visits, messages))
     private var saved: Either<CustomError, Unit> = Either.Right(Unit)

@@ -46,6 +46,9 @@ class ProfileActivityTest {
         screen.findViewById<TextView>(R.id.chosenNameInput).text = "Ani"
         screen.findViewById<android.view.View>(R.id.saveButtonBasicInfo).performClick()
         waitUntil { profile.member["chosenName"] == "Ani" }
+        // Opened again after the save, the profile reads the account anew (not the HTTP cache's earlier answer).
+        val again = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.getIntent(screen)).setup().get()
+        waitUntil(again.window.decorView) { again.text(R.id.chosenNameInput) == "Ani" }
     }
 
     @Test

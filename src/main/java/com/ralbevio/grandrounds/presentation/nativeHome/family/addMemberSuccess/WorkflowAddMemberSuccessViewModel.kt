@@ -25,18 +25,21 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import wd.FetchFamilyMembersLambda
 
-import zd.GetFamilyMembersUseCase
-import zd.GetFamilyMembersUseCaseImpl
+import familysettings.GetFamilyMembersUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Handles the workflow add member success screen
  *
  * @param initialState The initial UI state for the viewmodel
  */
-public class WorkflowAddMemberSuccessViewModel(
-  initialState: UiState,
+@HiltViewModel(assistedFactory = WorkflowAddMemberSuccessViewModel.Factory::class)
+public class WorkflowAddMemberSuccessViewModel @AssistedInject constructor(
+  @Assisted initialState: UiState,
   private val getFamilyMembersUseCase: GetFamilyMembersUseCase,
   private val snowplowHelper: SnowplowHelper,
 ) : BaseViewModel<WorkflowAddMemberSuccessViewModel.UiState, WorkflowAddMemberSuccessViewModel.Action>(initialState) {
@@ -44,6 +47,7 @@ public class WorkflowAddMemberSuccessViewModel(
     /**
    * Factory for creating [WorkflowAddMemberSuccessViewModel].
    */
+  @AssistedFactory
   public interface Factory : AssistedViewModelFactory<UiState, WorkflowAddMemberSuccessViewModel> {
     public override fun create(initialState: UiState): WorkflowAddMemberSuccessViewModel
   }
@@ -76,13 +80,8 @@ public class WorkflowAddMemberSuccessViewModel(
    */
   fun fetchMemberInfo(memberId: String) {
         viewModelScope.launch {
-        // Requires the injected use case to be GetFamilyMembersUseCaseImpl; any other
-        // implementation throws ClassCastException here.
-        val r = (getFamilyMembersUseCase as GetFamilyMembersUseCaseImpl).repository
         // Loads the family members on the IO dispatcher
-        @Suppress("UNCHECKED_CAST")
-        val fetchMembers = FetchFamilyMembersLambda(r, null, 0)
-            as suspend CoroutineScope.() -> Either<Any?, List<FamilySettingsMember>>
+        val fetchMembers: suspend CoroutineScope.() -> Either<Any?, List<FamilySettingsMember>> = { getFamilyMembersUseCase() }
         // Left gives ErrorPreferences after emitting the error event; Right gives
         // PreferencesLoaded only when a member matches memberId, otherwise null.
         val newState = withContext(Dispatchers.IO, fetchMembers)
@@ -93,7 +92,7 @@ public class WorkflowAddMemberSuccessViewModel(
                 },
                 ifRight = { members ->
                     members
-                        .find { it.id == memberId }
+                        .find { it.memberId == memberId }
                         ?.let { PreferencesLoaded(it) }
                 },
             )
@@ -103,12 +102,13 @@ public class WorkflowAddMemberSuccessViewModel(
                 copy(member = it)
             }
             // Snowplow
-            if (newState is PreferencesLoaded) {
+            if (newState is PreferencesLoaded<*>) {
+                val member = newState.value as FamilySettingsMember
                 // Tracked only after the loaded member is in state, never for the error case.
                 snowplowHelper.track(
                     NewDependentSuccessfullyAddedSnowplowEvent(
-                        newState.member.id,
-                        newState.member.relationship.toString()
+                        member.memberId,
+                        member.memberRelationCode.toString()
                     ),
                     false
                 )

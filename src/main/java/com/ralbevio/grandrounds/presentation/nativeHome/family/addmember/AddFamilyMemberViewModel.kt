@@ -1,5 +1,9 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family.addmember
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -24,8 +28,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import session.SessionDataRepository
 
-class AddFamilyMemberViewModel(
-    initialState: UiState,
+@HiltViewModel(assistedFactory = AddFamilyMemberViewModel.Factory::class)
+class AddFamilyMemberViewModel @AssistedInject constructor(
+    @Assisted initialState: UiState,
     val remoteRepo: RemoteRepo,
     val appLevelData: AppLevelData,
     val sessionDataRepository: SessionDataRepository,
@@ -49,6 +54,7 @@ class AddFamilyMemberViewModel(
         data class ShowDuplicatedFamilyMemberError(val isMinor: Boolean) : Event()
     }
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, AddFamilyMemberViewModel> {
         override fun create(initialState: UiState): AddFamilyMemberViewModel
     }

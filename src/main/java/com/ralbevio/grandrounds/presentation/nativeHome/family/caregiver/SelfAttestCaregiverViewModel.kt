@@ -1,5 +1,9 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -17,8 +21,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class SelfAttestCaregiverViewModel(
-    initialState: UiState,
+@HiltViewModel(assistedFactory = SelfAttestCaregiverViewModel.Factory::class)
+class SelfAttestCaregiverViewModel @AssistedInject constructor(
+    @Assisted initialState: UiState,
     private val remoteRepo: RemoteRepo,
     private val dispatcherProvider: DispatcherProvider,
 ) : BaseViewModel<SelfAttestCaregiverViewModel.UiState, SelfAttestCaregiverViewModel.Action>(initialState) {
@@ -221,5 +226,6 @@ class SelfAttestCaregiverViewModel(
         setState { successReducer(this) }
     }
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, SelfAttestCaregiverViewModel>
 }

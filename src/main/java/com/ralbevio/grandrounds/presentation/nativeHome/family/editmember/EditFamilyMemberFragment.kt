@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import clickhandling.setOnSingleClickListener
+import viewutils.setOnSingleClickListener
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -35,14 +35,13 @@ import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import dateformat.toDisplayDateString
-import events.MutableEventFlow
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
 import featureflags.FeatureFlagDefault
-import featureflagvariants.getTreatmentString
 import javax.inject.Inject
 import flows.collectWithLifecycle
-import navigation.NavigationHelper
+import navigation.navigateSafely
+import wa.WizardNavigation
 import performance.startInitialLoadSpan
 import serialization.defaultJson
 import performance.PageAttributesProvider
@@ -55,9 +54,9 @@ import wizardparams.BenefitsOverviewParams
  * host toolbar, only for a primary account holder who is also the primary caregiver; every other
  * field is read-only.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditFamilyMemberFragment :
-    Fragment(),
+    Hilt_EditFamilyMemberFragment(),
     PageAttributesProvider,
     BindingFragment<FragmentEditFamilyMemberBinding> by BindingDelegate() {
 
@@ -134,7 +133,7 @@ class EditFamilyMemberFragment :
 
     private fun setUpUI() {
         binding.apply {
-            memberInfo.chosenName.setOnTextChanged { chosenName ->
+            memberInfo.chosenName.addTextChangedCallback { chosenName ->
                 viewModel.process(EditFamilyMemberViewModel.Action.ChosenNameUpdated(chosenName))
             }
 
@@ -162,10 +161,9 @@ class EditFamilyMemberFragment :
                     BenefitsOverviewParams.serializer(),
                     BenefitsOverviewParams(familySettingsMember.accountId),
                 )
-            NavigationHelper.navigate(
-                findNavController(),
-                MutableEventFlow
-                    .create(
+            findNavController().navigateSafely(
+                WizardNavigation
+                    .createDirections(
                         WizardScreenFlow.WizardProtoLaunch(
                             "benefitsoverview",
                             null,
@@ -222,7 +220,7 @@ class EditFamilyMemberFragment :
                     // and the toolbar Save action are set again each time.
                     setUpUI(it)
                 }
-                btnReSendInvite.setLoading(state.isSendingInvite)
+                btnReSendInvite.loading = state.isSendingInvite
                 root.isClickable = !(state.isLoading == true)
             }
         }
@@ -258,8 +256,8 @@ class EditFamilyMemberFragment :
             dateOfBirthFV.nonEditableFieldName =
                 try {
                     Utils.fromLocaleDateFormat(
-                        date = member.dateOfBirth,
-                        inputFormat = "yyyy-MM-dd",
+                        member.dateOfBirth,
+                        "yyyy-MM-dd",
                     )?.toDisplayDateString().orEmpty()
                 } catch (e: Exception) {
                     ""

@@ -1,5 +1,9 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.family.editmember
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
@@ -30,8 +34,9 @@ import dispatchers.DispatcherProvider
 
 import familysettings.FamilySettingsMembersByCareStatusUseCase as FamilySettingsMembersUseCase
 
-class EditFamilyMemberViewModel(
-    initialState: UiState,
+@HiltViewModel(assistedFactory = EditFamilyMemberViewModel.Factory::class)
+class EditFamilyMemberViewModel @AssistedInject constructor(
+    @Assisted initialState: UiState,
     private val remoteRepo: RemoteRepo,
     private val getFamilySettingsMembersByCareStatusUseCase: FamilySettingsMembersUseCase,
     private val dispatcherProvider: DispatcherProvider
@@ -195,6 +200,7 @@ class EditFamilyMemberViewModel(
         data object ShowInvitationSentErrorBanner : Event()
     }
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<UiState, EditFamilyMemberViewModel> {
         override fun create(initialState: UiState): EditFamilyMemberViewModel
     }
