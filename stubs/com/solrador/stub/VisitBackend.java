@@ -34,6 +34,12 @@ public class VisitBackend {
 
     /** The price of a visit by call type (a pricing segment), the payment methods on file, the payment processor. */
     private final Map<Integer, ObjectNode> pricing = new ConcurrentHashMap<>();
+    /** Pharmacies by id; those the member keeps, in the order kept, and their preferred one (0: none). */
+    private final Map<Integer, ObjectNode> pharmacies = new ConcurrentHashMap<>();
+    private final List<Integer> keptPharmacies = new CopyOnWriteArrayList<>();
+    private volatile int preferredPharmacy;
+    /** The lengths a visit can be booked for, by call type: pricing segments ("length" in seconds, "display_price"). */
+    private final Map<Integer, ArrayNode> segments = new ConcurrentHashMap<>();
     private final List<ObjectNode> paymentMethods = new CopyOnWriteArrayList<>();
     public final Billing billing = new Billing();
     /** The member's coupon to share ("coupon" with "code" and "discount", the offer and the texts to share). */
@@ -112,6 +118,35 @@ public class VisitBackend {
             ObjectNode segment = pricing.get(params.path("call_type").asInt());
             if (segment == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No pricing for this visit");
             return segment;
+        });
+        methods.put("pharmacy.get_member_pharmacies", params -> {
+            server.requireSignedIn();
+            ArrayNode kept = mapper.createArrayNode();
+            for (int id : keptPharmacies) kept.add(pharmacies.get(id).deepCopy().put("is_preferred", id == preferredPharmacy));
+            return kept;
+        });
+        methods.put("pharmacy.get_details", params -> pharmacy(params));
+        methods.put("pharmacy.add_favorite", params -> {
+            int id = pharmacy(params).path("pharm_id").asInt();
+            if (!keptPharmacies.contains(id)) keptPharmacies.add(id);
+            return true;
+        });
+        methods.put("pharmacy.set_preferred", params -> {
+            int id = pharmacy(params).path("pharm_id").asInt();
+            if (!keptPharmacies.contains(id)) keptPharmacies.add(id);
+            preferredPharmacy = id;
+            return true;
+        });
+        methods.put("pharmacy.remove_favorite", params -> {
+            int id = pharmacy(params).path("pharm_id").asInt();
+            keptPharmacies.remove(Integer.valueOf(id));
+            if (preferredPharmacy == id) preferredPharmacy = 0;
+            return true;
+        });
+        methods.put("member.get_pricing_segments", params -> {
+            server.requireSignedIn();
+            ArrayNode kept = segments.get(params.path("call_type").asInt());
+            return kept == null ? mapper.createArrayNode() : kept;
         });
         methods.put("member.get_payment_methods", params -> {
             server.requireSignedIn();
@@ -252,6 +287,30 @@ public class VisitBackend {
     /** Sets the price of visits of [callType] (a pricing segment: "segment_id", "display_price", ...). */
     public void putPricing(int callType, String segmentJson) throws IOException {
         pricing.put(callType, (ObjectNode) mapper.readTree(segmentJson));
+    }
+
+    private ObjectNode pharmacy(JsonNode params) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        ObjectNode pharmacy = pharmacies.get(params.path("pharmacy_id").asInt());
+        if (pharmacy == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such pharmacy");
+        return pharmacy;
+    }
+
+    /** Adds a pharmacy ("pharm_id", "name", "address", "time_details"), kept by the member when [kept]. */
+    public void putPharmacy(String pharmacyJson, boolean kept) throws IOException {
+        ObjectNode pharmacy = (ObjectNode) mapper.readTree(pharmacyJson);
+        pharmacies.put(pharmacy.path("pharm_id").asInt(), pharmacy);
+        if (kept) keptPharmacies.add(pharmacy.path("pharm_id").asInt());
+    }
+
+    /** The member's preferred pharmacy (0: none). */
+    public int preferredPharmacy() {
+        return preferredPharmacy;
+    }
+
+    /** Sets the lengths visits of [callType] can be booked for (an array of pricing segments). */
+    public void putSegments(int callType, String segmentsJson) throws IOException {
+        segments.put(callType, (ArrayNode) mapper.readTree(segmentsJson));
     }
 
     /** Adds a payment method on file ("payment_type", "payment_details", "payment_method_id"). */

@@ -65,6 +65,13 @@ object Connectivity {
     @JvmStatic fun hasCameraPermission(context: Context): Boolean = granted(context, Manifest.permission.CAMERA)
     @JvmStatic fun hasLocationPermission(context: Context): Boolean = LOCATION.any { granted(context, it) }
 
+    /** True when the location may be read; else asks for it from [fragment], whose result gets [code]. */
+    @JvmStatic fun checkAndRequest(fragment: androidx.fragment.app.Fragment, code: Int): Boolean {
+        if (hasLocationPermission(fragment.requireContext())) return true
+        @Suppress("DEPRECATION") fragment.requestPermissions(LOCATION, code)
+        return false
+    }
+
     /** Whether every permission of a request's result was granted (an interrupted request has none). */
     @JvmStatic
     fun onPermissionsResult(activity: Activity, permissions: Array<out String>, grantResults: IntArray): Boolean =

@@ -60,6 +60,9 @@ class AccountRepository @Inject constructor(
     fun isNameReadOnly(): Boolean = account?.hadSuccessfulVisit?.member != null
 
     /** Whether inviting friends (sharing the member's coupon) is off for the account. */
+    /** Whether the account has the details a pharmacy needs (date of birth and phone number). */
+    fun isProfileComplete(): Boolean = !account?.dob.isNullOrEmpty() && !account?.phoneNumber.isNullOrEmpty()
+
     fun isInvitesHidden(): Boolean = account?.couponsDisabled == true
 
     /** The member's legal documents, fetched and kept for the agreements the screens link to. */

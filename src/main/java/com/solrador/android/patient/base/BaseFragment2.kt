@@ -151,6 +151,18 @@ open class BaseFragment2 : Fragment() {
     /** Whether the host's Up shows a close mark over this fragment. */
     open fun shouldShowCloseButton(): Boolean = false
 
+    /** Called when the screen has nothing to show (a hook; nothing by default). */
+    open fun onEmptyHook() {}
+
+    /** Whether the screen's views are tracked for analytics. */
+    open fun isTrackingEnabled(): Boolean = true
+
+    /** Whether the fragment's layout brings its own toolbar. */
+    open fun isCustomToolbar(): Boolean = false
+
+    /** The screen's data changed elsewhere (a hook; nothing by default). */
+    open fun onDataRefresh() {}
+
     /** Whether this fragment handles Back itself (as shouldHandleBack). */
     open fun hasCustomBack(): Boolean = shouldHandleBack()
 }

@@ -190,6 +190,17 @@ public final class Navigator {
                 .putExtra("is_converted_to_appointment", isConvertedToAppointment);
     }
 
+    /**
+     * A booked [call]'s session length is chosen again ([minutes], provider [providerId]): its payment,
+     * with the co-pay waived when [launchCoPayWaive], for a result ([requestCode]).
+     */
+    public static void returnWithCall(Context context, com.solrador.android.patient.model.call.CallV2 call, boolean launchCoPayWaive,
+                                      Integer minutes, int providerId, int requestCode) {
+        ((android.app.Activity) context).startActivityForResult(new Intent().setClassName(context, VISITATION + "shared.ConfirmAppointmentPaymentActivity")
+                .putExtra("call", call).putExtra("launch_co_pay_waive", launchCoPayWaive).putExtra("segment_length", minutes)
+                .putExtra("selectedProviderId", providerId), requestCode);
+    }
+
     /** The therapists' list, within [filter]. */
     public static void openTherapistSearch(Context context, com.solrador.android.patient.model.ProviderFilter filter) {
         context.startActivity(new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.CHOOSE_PROVIDERS)

@@ -126,6 +126,20 @@ public interface AppComponent {
     // visit flow (issue 20), part 6: a doctor appointment's landing
     void injectChooseProviderOrTime(com.solrador.android.patient.flow.visitation.appointment.ChooseProviderOrTimeFragment fragment);
 
+    // visit flow (issue 20), session 6: a therapy session's length
+    void inject(com.solrador.android.patient.flow.visitation.appointment.SelectSegmentLengthFragment fragment);
+
+    void injectAppointmentDuration(com.solrador.android.patient.flow.visitation.appointment.AppointmentDurationActivity activity);
+
+    // visit flow (issue 20), session 6: the patient's pharmacy
+    void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyLoaderFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.ConfirmPharmacyFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyListFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyMapFragment fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

@@ -45,6 +45,13 @@ public class NetworkModule {
         return retrofit.create(shared.mobile.android.core.network.service.PhotoService.class);
     }
 
+    // visit flow (issue 20): the member's pharmacies
+    @Provides
+    @Singleton
+    static app.core.data.remote.service.pharmacy.PharmacyService pharmacyService(Retrofit retrofit) {
+        return retrofit.create(app.core.data.remote.service.pharmacy.PharmacyService.class);
+    }
+
     @Provides
     @Singleton
     static MemberService memberService(Retrofit retrofit) {

@@ -64,6 +64,16 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setSegmentLengthInMinutes(minutes: Int) = prefs.edit().putInt("segment_length_minutes", minutes).apply()
 
+    /** The length the member chose (a pricing segment) for the visit. */
+    fun selectSegment(segment: com.solrador.android.patient.model.PricingSegment) = setSegmentLengthInMinutes(segment.segmentLengthInMinutes ?: 0)
+
+    fun setPricingSegment(segment: com.solrador.android.patient.model.PricingSegment) = selectSegment(segment)
+
+    /** The pharmacy the visit's prescriptions go to (0: none chosen). */
+    fun setSelectedPharmacyId(pharmacyId: Int) = prefs.edit().putInt("selected_pharmacy_id", pharmacyId).apply()
+
+    fun savePharmacyId(pharmacyId: Int) = setSelectedPharmacyId(pharmacyId)
+
     /** The payment method chosen for the visit, kept apart for a child's visit and the holder's own; 0 when none. */
     fun getPaymentMethodId(forChild: Boolean): Int = prefs.getInt(if (forChild) "child_payment_method_id" else "payment_method_id", 0)
 

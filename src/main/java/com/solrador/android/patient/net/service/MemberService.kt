@@ -63,6 +63,11 @@ interface MemberService {
     @POST("rpc")
     fun getVisitPricing(@Body request: com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest): Single<com.solrador.android.patient.model.PricingSegment>
 
+    /** The lengths a visit can be booked for, each with its price. */
+    @RpcMethod("member.get_pricing_segments")
+    @POST("rpc")
+    fun getPricingSegments(@Body request: com.solrador.android.patient.misc.pricing.PricingHelper.PricingSegmentsRequest): Single<List<com.solrador.android.patient.model.PricingSegment>>
+
     /** The payment methods on file (the first is the one used). */
     @RpcMethod("member.get_payment_methods")
     @POST("rpc")

@@ -10,12 +10,11 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presentation.AppointmentDurationViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
-import com.mixpanel.android.mpmetrics.p_2
-import com.solrador.android.patient.ViewIds
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.misc.ErrorHandler
 import javax.inject.Inject
 
@@ -36,7 +35,7 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
         intent.getIntExtra("selectedProviderId", 0)
     }
 
-    private val pricingHelper: DialogHelper by lazy { DialogHelper(this) }
+    private val pricingHelper: PricingHelper by lazy { PricingHelper(this) }
 
     private fun observeViewModel() {
         with(viewModel) {
@@ -51,13 +50,13 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
      */
     private fun showSegmentButtons(callSegments: List<PricingSegment>) {
         callSegments[0].apply {
-            val btn = this@AppointmentDurationActivity.findViewById<CustomFontButton>(ViewIds.segmentButtonOne)
+            val btn = this@AppointmentDurationActivity.findViewById<CustomFontButton>(R.id.segmentButtonOne)
             btn.text = getString(R.string.minutes_for, segmentLengthInMinutes, display_price)
             btn.setOnClickListener { onSegmentSelected(this) }
         }
 
         callSegments[1].apply {
-            val btn = this@AppointmentDurationActivity.findViewById<CustomFontButton>(ViewIds.segmentButtonTwo)
+            val btn = this@AppointmentDurationActivity.findViewById<CustomFontButton>(R.id.segmentButtonTwo)
             btn.text = getString(R.string.minutes_for, segmentLengthInMinutes, display_price)
             btn.setOnClickListener { onSegmentSelected(this) }
         }
@@ -74,7 +73,7 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
 
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ class DecoupledSelectSegmentLengthActivity : BaseActivity2() {
         return bundle
     }
 
-    override fun getNavigationGraphId() = R.navigation.select_segment_length_graph
+    override fun getNavGraphId() = R.navigation.select_segment_length_graph
 
     companion object Launcher {
         @JvmStatic

@@ -16,7 +16,7 @@ import com.solrador.android.patient.flow.visitation.appointment.adapter.SegmentA
 import com.solrador.android.patient.flow.visitation.appointment.viewmodel.SegmentViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.misc.ErrorHandler
@@ -31,12 +31,12 @@ class SelectSegmentLengthFragment : BaseFragment2() {
     private val callViewModel: CallArgsViewModel by navArgs()
 
     private var adapter: SegmentAdapter? = null
-    private val progressDialog: DialogHelper by lazy { DialogHelper(requireActivity()) }
+    private val progressDialog: PricingHelper by lazy { PricingHelper(requireActivity()) }
     private val segmentViewModel: SegmentViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelFactory {
-                SegmentViewModel(dataRepository, dataStoreHelper, progressDialog)
+                SegmentViewModel(mixpanel, dataStoreHelper, progressDialog)
             }
         ).get(SegmentViewModel::class.java)
     }

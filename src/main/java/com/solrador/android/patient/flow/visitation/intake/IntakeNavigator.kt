@@ -41,6 +41,10 @@ class IntakeNavigator private constructor() {
     fun startIntake(activity: Activity, from: Class<*>, careType: CareType, visitType: VisitType) =
         start(activity, from, 0, careType, visitType)
 
+    /** A therapy session's length is chosen: the intake of the behavioral health appointment with provider [providerId]. */
+    fun toOneStepIntake(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) =
+        startPsychIntake(activity, from, providerId, visitType)
+
     private fun start(activity: Activity, from: Class<*>, providerId: Int, careType: CareType, visitType: VisitType) {
         activity.startActivity(Intent().setClassName(activity, INTAKE_ENTRY)
             .putExtra("care_type", careType)
@@ -76,6 +80,21 @@ class IntakeNavigator private constructor() {
     @JvmOverloads
     fun startBehavioralHealth(context: Context, from: Class<*>, providerId: Int, visitType: VisitType? = VisitType.Unknown) =
         continueFlow(context, from, CareType.BH_APPOINTMENT, providerId, visitType)
+
+    // The pharmacy was chosen (session 6): the visit goes on, under the pharmacy screens' names.
+    fun startMedicalAppointment(context: Context, from: Class<*>, description: String?) = startMedicalAppointment(context, from, 0)
+
+    fun startBhAppointment(context: Context, from: Class<*>, description: String?, previousSection: String?) =
+        startBehavioralHealth(context, from, 0)
+
+    fun startBehavioralHealthAppointment(context: Context, from: Class<*>, appointmentId: Int, providerId: Int) =
+        startBehavioralHealth(context, from, providerId)
+
+    fun navigateOnDemand(context: Context, from: Class<*>) = startOnDemandVisit(context, from)
+
+    fun navigateMedicalAppointment(context: Context, from: Class<*>, appointmentId: Int) = startMedicalAppointment(context, from, 0)
+
+    fun navigateBhAppointment(context: Context, from: Class<*>, appointmentId: Int, intakeId: Int) = startBehavioralHealth(context, from, 0)
 
     /** A behavioral health visit of [visitType] (therapy or psychiatry) chosen outside the flow, e.g. after the triage. */
     fun startVisitation(context: Context, from: Class<*>, providerId: Int, visitType: VisitType) =
@@ -240,5 +259,8 @@ class IntakeNavigator private constructor() {
 
         @JvmStatic
         fun navigator(): IntakeNavigator = instance
+
+        @JvmStatic
+        fun instance(): IntakeNavigator = instance
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.appcompat.widget.Toolbar
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
-import com.solrador.android.patient.base.BaseNavHostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.FontCache
 
@@ -39,11 +39,11 @@ abstract class BasePharmacyFragment: BaseFragment2() {
                 tt.setSpan(CustomTypefaceSpan(font), 0, txtTitle.length, 0)
                 requireView().findViewById<Toolbar>(R.id.toolbar).title = tt
             }
-            (requireActivity() as BaseNavHostActivity).setSupportActionBar(requireView().findViewById(R.id.toolbar))
-            val supportActionBar = (requireActivity() as BaseNavHostActivity).supportActionBar
-            supportActionBar?.s(true)
-            supportActionBar?.t(true)
-            supportActionBar?.w(R.drawable.ic_arrow_back_black_16dp)
+            (requireActivity() as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.toolbar))
+            val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
-import common.core.android.app.api.pharmacy.PharmacyService
+import app.core.data.remote.service.pharmacy.PharmacyService
 
 import kotlinx.android.synthetic.main.fragment_confirm_pharmacy.*
 
@@ -70,7 +70,7 @@ class ConfirmPharmacyFragment : BasePharmacyFragment() {
    */
   private val viewModel by lazy {
     ViewModelProvider(this, ViewModelFactory {
-      PharmacyViewModel(pharmacyRepository, pharmacyService, dataStoreHelper)
+      PharmacyViewModel(mixpanel, pharmacyService, dataStoreHelper)
     }).get(PharmacyViewModel::class.java)
   }
 
@@ -280,7 +280,7 @@ class ConfirmPharmacyFragment : BasePharmacyFragment() {
     val markerOptions = MarkerOptions()
     markerOptions.position(LatLng(lat, lng))
     val marker = map?.addMarker(markerOptions)
-    map?.moveCamera(CameraUpdateFactory.newLatLngZoom(marker?.position, 15f))
+    map?.moveCamera(CameraUpdateFactory.newLatLngZoom(marker?.position ?: markerOptions.position, 15f))
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {

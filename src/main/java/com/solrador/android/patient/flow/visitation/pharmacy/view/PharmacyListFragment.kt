@@ -19,7 +19,7 @@ import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyV
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PharmacyResult
 import com.solrador.android.patient.misc.ErrorHandler
-import core.data.android.app.services.pharmacy.PharmacyService
+import app.core.data.remote.service.pharmacy.PharmacyService
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pharmacy_list.*
 
@@ -59,7 +59,7 @@ class PharmacyListFragment: BasePharmacyFragment() {
     // Lazy so the factory first runs after injection in onCreate, when pharmacyService is set.
     private val viewModel: PharmacyViewModel2 by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            PharmacyViewModel2(dataManager, pharmacyService)
+            PharmacyViewModel2(mixpanel, pharmacyService)
         }).get(PharmacyViewModel2::class.java)
     }
 

@@ -27,7 +27,7 @@ class PharmacyLoaderFragment : BasePharmacyFragment() {
      */
     private val viewModel: PharmacyLoaderViewModel by lazy {
         val factory = ViewModelFactory {
-            PharmacyLoaderViewModel(repository, pharmacyService)
+            PharmacyLoaderViewModel(mixpanel, pharmacyService)
         }
         ViewModelProvider(this, factory).get(PharmacyLoaderViewModel::class.java)
     }
@@ -64,12 +64,12 @@ class PharmacyLoaderFragment : BasePharmacyFragment() {
         findNavController().navigate(
             R.id.confirmPharmacyFragment,
             PharmacyListArgs(
-                pharmacyFlowType = FlowType.INTAKE_CONFIRM_PHARMACY,
+                flowType = FlowType.INTAKE_CONFIRM_PHARMACY, careType = args.careType,
                 intakeId = args.intakeId,
                 intakeHasDoctors = args.intakeHasDoctors,
                 providerName = args.providerName,
 
-                selectedPharmacyId = pharmacy.pharm_id,
+                pharmacyId = pharmacy.pharm_id,
                 selectedPharmacyIndex = position
             ).toBundle()
         )
@@ -82,7 +82,7 @@ class PharmacyLoaderFragment : BasePharmacyFragment() {
         findNavController().navigate(
             R.id.pharmacyMapFragment,
             PharmacyListArgs(
-                pharmacyFlowType = FlowType.INTAKE_EMPTY_STATE,
+                flowType = FlowType.INTAKE_EMPTY_STATE, careType = args.careType,
                 intakeId = args.intakeId,
                 intakeHasDoctors = args.intakeHasDoctors,
                 providerName = args.providerName

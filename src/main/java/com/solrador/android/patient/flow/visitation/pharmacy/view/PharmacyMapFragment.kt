@@ -18,17 +18,16 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.store.DataStoreHelper
-import com.solrador.android.patient.flow.profile.account.MyHealthAddressFromPharmacyActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.pharmacy.FlowType
 import com.solrador.android.patient.flow.visitation.pharmacy.viewmodel.PharmacyMapViewModel
 import com.solrador.android.patient.misc.LocationHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.widget.Dialogs
-import com.solrador.android.patient.ViewIds
+import androidx.appcompat.app.AlertDialog
 import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.misc.ErrorHandler
-import shared.core.app.common.api.pharmacy.PharmacyService
+import app.core.data.remote.service.pharmacy.PharmacyService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
 import java.util.regex.Pattern
@@ -49,7 +48,7 @@ class PharmacyMapFragment : BasePharmacyFragment() {
     @Inject
     internal lateinit var pharmacyService: PharmacyService
 
-    private var dialog: Dialogs? = null
+    private var dialog: AlertDialog? = null
     private val safeArgs: PharmacyListArgs by navArgs()
     /**
      * This is created on first use because requireContext() needs the fragment to be attached.
@@ -74,7 +73,7 @@ class PharmacyMapFragment : BasePharmacyFragment() {
      * onCreateView or after the view is destroyed.
      */
     private val webView: WebView
-        get() = requireView().findViewById(ViewIds.pharmacyMapWebView)
+        get() = requireView().findViewById(R.id.pharmacyMapWebView)
 
     override fun isCustomToolbar(): Boolean = true
 
@@ -190,12 +189,10 @@ class PharmacyMapFragment : BasePharmacyFragment() {
                                 safeArgs.toBundle()
                             )
                         } else {
-                            startActivity(
-                                MyHealthAddressFromPharmacyActivity.createIntent(
-                                    requireContext(),
-                                    safeArgs.flowType
-                                )
-                            )
+                            // The address screen (another part's, not built yet) by class name.
+                            startActivity(Intent().setClassName(requireContext(),
+                                "com.solrador.android.patient.flow.profile.account.MyHealthAddressFromPharmacyActivity")
+                                .putExtra("flow_type", safeArgs.flowType))
 
                             // Finishing the activity here means the address screen does not lead
                             // back to this map.
@@ -296,7 +293,7 @@ class PharmacyMapFragment : BasePharmacyFragment() {
                 requireActivity().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
             setNegativeButton(R.string.cancel, null)
-        }.build()
+        }.show()
     }
 
     private fun loadMapUrl(
@@ -325,8 +322,8 @@ class PharmacyMapFragment : BasePharmacyFragment() {
     }
 
     private fun showSkipDialog() {
-        Dialogs.builder(context, R.string.skip_pharmacy).apply {
-            setAnalytics("PHARMACY MODAL", activityInjector)
+        Dialogs.builder(requireContext(), R.string.skip_pharmacy).apply {
+            setTrackingName("PHARMACY MODAL", activityInjector)
             setMessage(R.string.skip_pharm_message)
             setPositiveButton(R.string.skip) {
                 // Skipping stores 0 as the pharmacy id instead of a picked one, then continues
@@ -334,7 +331,7 @@ class PharmacyMapFragment : BasePharmacyFragment() {
                 dataStoreHelper.savePharmacyId(0)
                 navigateToIntakeFlow()
             }
-        }.build()
+        }.show()
     }
 
     override fun onDestroyView() {
