@@ -63,4 +63,16 @@ class PharmacyChoiceTest {
         assertEquals(44, rule.server.visits.preferredPharmacy())
         assertEquals(IntakeNavigator.CONFIRM_PATIENT, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun myPharmaciesAreListedAndOneCanBeRemoved() {
+        rule.server.visits.putPharmacy("""{"pharm_id":31,"name":"Main St Pharmacy","address":"1 Main St"}""", true)
+        rule.server.visits.putPharmacy("""{"pharm_id":44,"name":"Corner Drugs","address":"2 Elm St"}""", true)
+        val screen = rule.open(PharmacyActivity::class.java, PharmacyActivity.getIntent(rule.app, FlowType.MY_HEALTH))
+        val row = rule.viewWithText(screen.window.decorView, "Corner Drugs\n2 Elm St").parent as android.view.View
+        row.findViewById<android.view.View>(R.id.delete_button).performClick()
+        rule.idle()
+        rule.viewWithText(screen.window.decorView, "Main St Pharmacy\n1 Main St")
+        assertEquals(null, runCatching { rule.viewWithText(screen.window.decorView, "Corner Drugs\n2 Elm St") }.getOrNull())
+    }
 }
