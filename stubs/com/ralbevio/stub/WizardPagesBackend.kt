@@ -43,6 +43,11 @@ class WizardPagesBackend {
     return when (type) {
       "BY_TIME_CALENDAR_PAGE" -> page.apply { context("byTimeCalendarPageContext").add("days", openDays(page)) }
       "PRACTITIONER_LIST_V2" -> page.apply { context("practitionerListV2Context").add("practitioners", listed()) }
+      "PRACTITIONER_DETAIL" -> page.apply {
+        val details = context("practitionerDetailContext")
+        listed().map { it.asJsonObject }.firstOrNull { it.get("id").asString == details.get("id")?.asString }
+          ?.entrySet()?.forEach { (key, value) -> if (key != "id") details.add(key, value) }
+      }
       "PHARMACY_RESULTS_PAGE" -> {
         val found = near("PHARMACY", lastAnswer(answers, "PHARMACY_SEARCH_PAGE")?.get("zipCode")?.asString)
         if (found.isEmpty() && page.has("emptyPage")) page.getAsJsonObject("emptyPage")
@@ -61,7 +66,7 @@ class WizardPagesBackend {
    * one booked already is refused (an error message), as is an unknown one.
    */
   fun submitted(pageType: String, form: JsonObject, execution: String): String? {
-    if (pageType != "BY_TIME_CALENDAR_PAGE" && pageType != "PRACTITIONER_LIST_V2") return null
+    if (pageType !in listOf("BY_TIME_CALENDAR_PAGE", "PRACTITIONER_LIST_V2", "PRACTITIONER_DETAIL")) return null
     val slot = slot(form.get("appointmentToken")?.asString ?: "") ?: return "No such appointment"
     synchronized(slot) {
       if (slot.bookedBy != null && slot.bookedBy != execution) return "This appointment is no longer available"

@@ -4,21 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import base.initialStateExtras
 import benefitsselection.BenefitsSelectionPageState
-import benefitsselection.SelectionExtrasProvider
-import benefitsselection.SelectionViewModelFactoryHolder
-import composecontent.FragmentComposableContent
 import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.LazyThreadSafetyMode
-import ownerinit.OwnerLazyInitializer
-import viewmodelfactory.ViewModelFactoryProvider
-import viewmodellazy.LazyViewModelLambda
-import viewmodellazy.ViewModelOwnerLambda
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BenefitsSelectionPageFragment : Hilt_BenefitsSelectionPageFragment() {
     val viewModelLazy: Lazy<BenefitsSelectionPageViewModel>
 
@@ -28,18 +21,7 @@ class BenefitsSelectionPageFragment : Hilt_BenefitsSelectionPageFragment() {
      */
     init {
         val initialState = BenefitsSelectionPageState(null, emptyList(), "", "")
-        val ownerProducer = ViewModelOwnerLambda(this, 6)
-        val creationCallback = ViewModelFactoryProvider(20, this, initialState)
-        val factoryProducer = SelectionViewModelFactoryHolder(this)
-        // LazyThreadSafetyMode.NONE means the view model must first be read from a single thread.
-        // This lazy is shared by the store lambda and the extras provider.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerLazyInitializer(ownerProducer, 5))
-        viewModelLazy = createViewModelLazy(
-            BenefitsSelectionPageViewModel::class,
-            LazyViewModelLambda(ownerLazy, 6),
-            SelectionExtrasProvider(creationCallback, ownerLazy),
-            factoryProducer,
-        )
+        viewModelLazy = viewModels(extrasProducer = { initialStateExtras(initialState) })
     }
 
     override fun onCreateView(
@@ -47,9 +29,6 @@ class BenefitsSelectionPageFragment : Hilt_BenefitsSelectionPageFragment() {
     ): View {
         // There is no XML layout or binding here. The whole screen is Compose content hosted in
         // the returned view.
-        return ComposeViewFactory.create(
-            this,
-            composableLambdaInstance(-217591134, true, FragmentComposableContent(this, 22)),
-        )
+        return ComposeViewFactory.create(this) { BenefitsSelectionPageScreen(viewModelLazy.value) }
     }
 }

@@ -7,23 +7,29 @@ import base.BaseViewModel
 import benefitsselection.BackAction
 import benefitsselection.BenefitsSelectionPageState
 import benefitsselection.ConfirmAction
-import benefitsselection.ConfirmSelection
 import benefitsselection.LinkAction
 import benefitsselection.SelectionAction
-import benefitsselection.SelectionLoad
+import benefitsselection.SelectionEvent
 import benefitsselection.UpdateStateAction
 import com.ralbevio.data.wizard.domain.model.PageData
+import com.ralbevio.data.wizard.domain.model.benefitsselectionpage.BenefitsSelectionPageForm
+import com.ralbevio.data.wizard.domain.model.benefitsselectionpage.SelectableBenefit
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.channels.Channel
-import coroutines.CoroutineLauncher
-import effects.VideoPreviewStartEffect
+import kotlinx.coroutines.launch
 import flows.EventFlowFactory
+import viewmodel.AssistedViewModelFactory
 import kotlin.NoWhenBranchMatchedException
 
+@HiltViewModel(assistedFactory = BenefitsSelectionPageViewModel.Factory::class)
 @StabilityInferred(parameters = 0)
-class BenefitsSelectionPageViewModel(
-    initialState: BenefitsSelectionPageState, savedStateHandle: SavedStateHandle,
-) : BaseViewModel<BenefitsSelectionPageState, SelectionAction>(initialState, false, 30) {
-    val selectionChannel = Channel<SelectionAction>()
+class BenefitsSelectionPageViewModel @AssistedInject constructor(
+    @Assisted initialState: BenefitsSelectionPageState, savedStateHandle: SavedStateHandle,
+) : BaseViewModel<BenefitsSelectionPageState, SelectionAction>(initialState) {
+    val selectionChannel = Channel<SelectionEvent>()
     val selectionFlow = EventFlowFactory.asFlow(selectionChannel)
 
     /**
@@ -38,10 +44,7 @@ class BenefitsSelectionPageViewModel(
                     // starts with the page already visible in state.
                     copy(page = page)
                 }
-                CoroutineLauncher.launch(
-                    viewModelScope, null, null,
-                    SelectionLoad(page, this@BenefitsSelectionPageViewModel, null), 3
-                )
+                viewModelScope.launch { load(page) }
             }
     }
 
@@ -60,23 +63,34 @@ class BenefitsSelectionPageViewModel(
             is ConfirmAction -> {
                 // The benefits and the selected type are taken from the action rather than from
                 // the current state.
-                CoroutineLauncher.launch(
-                    viewModelScope, null, null,
-                    ConfirmSelection(this, action.benefits, action.selectedType, null), 3
-                )
+                viewModelScope.launch { confirm(action.benefits, action.selectedType) }
             }
 
             is BackAction -> {
-                CoroutineLauncher.launch(viewModelScope, null, null, VideoPreviewStartEffect(18, this, null), 3)
+                viewModelScope.launch { selectionChannel.send(SelectionEvent.Back) }
             }
 
             is LinkAction -> {
-                CoroutineLauncher.launch(
-                    viewModelScope, null, null, VideoPreviewStartEffect(19, action.annotation, null), 3
-                )
+                viewModelScope.launch { selectionChannel.send(SelectionEvent.OpenLink(action.annotation)) }
             }
 
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** The page's benefits and button label into the state. */
+    private fun load(page: PageData.BenefitsSelectionPageData) {
+        val context = page.benefitsSelectionPageContext
+        setState { copy(benefits = context.benefits, buttonLabel = context.buttonLabel) }
+    }
+
+    /** Sends the chosen benefit; nothing while none of [benefits] is chosen. */
+    private suspend fun confirm(benefits: List<SelectableBenefit>, selectedType: String) {
+        val pageType = stateValue.page?.supportedPage ?: return
+        if (benefits.none { it.type == selectedType }) return
+        selectionChannel.send(SelectionEvent.Submit(pageType, BenefitsSelectionPageForm(selectedType).toJson()))
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<BenefitsSelectionPageState, BenefitsSelectionPageViewModel>
 }

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.braintreepayments.api.b1_2
 import com.ralbevio.feature.wizard.presentation.WizardActivity
+import androidx.fragment.app.Fragment
+import com.ralbevio.core.designsystem.component.TextField
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import flows.collectFlow
@@ -23,11 +24,14 @@ import insurance.PageHeaderState
 import insurance.RefreshRequested
 import insurance.SkipClicked
 import insurance.SubmitClicked
+import insurance.SubmitPageAction
+import insurance.FieldState
+import wizardhost.wizardHost
 import insurance.WizardErrorAction
 import insurancebinding.FragmentInsuranceInfoCollectionPageBinding
 import lifecycleobservers.ActivityLifecycleObserver
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFragment() {
   private val initialState =
     InsuranceInfoCollectionPageState(
@@ -67,7 +71,7 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
     binding!!.apply {
       // Each widget callback only forwards a typed action; validation and state changes happen in
       // the view model.
-      legalSexField.setOnItemChangeListener { itemIndex ->
+      legalSexField.setOnItemChangeListener { _, itemIndex ->
         viewModel.process(action = OptionSelected(index = itemIndex))
       }
       nextButton.setOnClickListener {
@@ -76,19 +80,19 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
       skipButton.setOnClickListener {
         viewModel.process(action = SkipClicked)
       }
-      firstNameField.setTextChangedCallback { text ->
+      firstNameField.addTextChangedCallback { text ->
         viewModel.process(action = FirstNameChanged(value = text))
       }
-      lastNameField.setTextChangedCallback { text ->
+      lastNameField.addTextChangedCallback { text ->
         viewModel.process(action = LastNameChanged(value = text))
       }
-      memberIdField.setTextChangedCallback { text ->
+      memberIdField.addTextChangedCallback { text ->
         viewModel.process(action = MemberIdChanged(value = text))
       }
-      groupIdField.setTextChangedCallback { text ->
+      groupIdField.addTextChangedCallback { text ->
         viewModel.process(action = GroupIdChanged(value = text))
       }
-      dateOfBirthInput.setTextChangeListener {
+      dateOfBirthInput.setDateChangeListener {
         // The listener's value is turned into a String for DateOfBirthChanged.
         viewModel.process(action = DateOfBirthChanged(value = it.toString()))
       }
@@ -122,15 +126,23 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
           lastNameField.setText(state.lastNameField?.value.orEmpty())
           memberIdField.setText(state.memberIdField?.value.orEmpty())
           groupIdField.setText(state.groupIdField?.value.orEmpty())
-          dateOfBirthInput.setDate(state.dateOfBirthField?.value)
+          state.dateOfBirthField?.value.orEmpty().let { if (dateOfBirthInput.getDateText() != it) dateOfBirthInput.setDateText(it) }
+          // Fields the page does not ask for are hidden; the others carry the page's labels.
+          fun TextField.show(field: FieldState?) { isVisible = field != null; setFormLabel(field?.label, field?.required == true) }
+          firstNameField.show(state.firstNameField)
+          lastNameField.show(state.lastNameField)
+          memberIdField.show(state.memberIdField)
+          groupIdField.show(state.groupIdField)
+          dateOfBirthInput.isVisible = state.dateOfBirthField != null
+          legalSexField.isVisible = state.legalSexField != null
 
           // When legalSexField is null the dropdown is left showing whatever it last had.
           state.legalSexField?.let { fieldState ->
-            legalSexField.setDropdownContentDescription(fieldState.contentDescription)
-            legalSexField.setHint(fieldState.fieldHint)
-            legalSexField.setItems(items = fieldState.options.map { it.value })
+            legalSexField.contentDescription = fieldState.contentDescription
+            legalSexField.setPlaceHolder(fieldState.fieldHint.orEmpty())
+            legalSexField.setItemsList(items = fieldState.options.map { it.value })
             // Items are set before the index so the index refers to the new list.
-            legalSexField.setSelectedIndex(newIndex = fieldState.selectedIndex)
+            legalSexField.setValue(fieldState.options.getOrNull(fieldState.selectedIndex)?.value)
           }
         }
       }
@@ -141,12 +153,13 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
             // A null error message shows an empty toast.
             Toast.makeText(requireContext(), event.errorMessage.orEmpty(), Toast.LENGTH_LONG).show()
           }
+          is SubmitPageAction -> requireContext().wizardHost()?.submitPage(event.pageType, event.form)
         }
       }
 
       // The observer is added only when this call returns a host; the cast throws
       // ClassCastException if that host is not a WizardActivity.
-      b1_2.s(this@InsuranceInfoCollectionPageFragment)?.let { host ->
+      activity?.let { host ->
         viewLifecycleOwner.lifecycle.addObserver(
           ActivityLifecycleObserver(
             activity = host as WizardActivity,

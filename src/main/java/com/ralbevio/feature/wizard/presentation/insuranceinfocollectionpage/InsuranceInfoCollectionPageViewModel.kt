@@ -15,6 +15,12 @@ import insurance.FieldState
 import insurance.FirstNameChanged
 import insurance.GroupIdChanged
 import insurance.InsuranceInfoAction
+import insurance.InsuranceInfoEvent
+import insurance.DropdownFieldState
+import insurance.PageHeaderState
+import insurance.SubmitPageAction
+import com.ralbevio.data.wizard.domain.model.insuranceinfocollectionpage.InsuranceInfoCollectionPageForm
+import com.ralbevio.data.wizard.domain.model.insuranceinfocollectionpage.InsuranceInputField
 import insurance.InsuranceInfoCollectionPageState
 import insurance.LastNameChanged
 import insurance.MemberIdChanged
@@ -25,7 +31,7 @@ import insurance.SubmitClicked
 import insurance.WizardErrorAction
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.AppLoggerHolder
+import logging.LoggerFactory
 
 @HiltViewModel(assistedFactory = InsuranceInfoCollectionPageViewModel.Factory::class)
 class InsuranceInfoCollectionPageViewModel
@@ -37,13 +43,14 @@ constructor(
 ) : BaseViewModel<InsuranceInfoCollectionPageState, InsuranceInfoAction>(initialState) {
 
   // Channel of one-off events collected by the fragment
-  private val actionChannel = Channel()
+  private val actionChannel = Channel<InsuranceInfoEvent>()
 
   val actionFlow = actionChannel.receiveAsFlow()
 
   // Runs once per view model on the main dispatcher, so the first page error is sent once, not on
   // every view recreation.
   init {
+    showPage(getPageData())
     viewModelScope.launch(context = dispatcherProvider.main) {
       sendFirstPageError()
     }
@@ -68,7 +75,7 @@ constructor(
           )
             ?: error("Unexpected null selectedOption value for index ${action.index}")
 
-        AppLoggerHolder.logger.log("Selected item is $selectedOption")
+        LoggerFactory.general.log("Selected item is $selectedOption")
 
         setState(
           reducer = {
@@ -161,12 +168,12 @@ constructor(
         // Submit and skip both read the page data here, which throws if the "page" argument is
         // missing.
         viewModelScope.launch(context = dispatcherProvider.main) {
-          getPageData()
+          submit(getPageData(), skipped = false)
         }
       }
       is SkipClicked -> {
         viewModelScope.launch(context = dispatcherProvider.main) {
-          getPageData()
+          submit(getPageData(), skipped = true)
         }
       }
       is RefreshRequested -> {
@@ -181,6 +188,44 @@ constructor(
     return requireNotNull(savedStateHandle.get<PageData.InsuranceInfoCollectionPageData>("page")) {
       "Unexpected null page data object"
     }
+  }
+
+  /** The page's texts and fields (with their first values) into the state. */
+  private fun showPage(page: PageData.InsuranceInfoCollectionPageData) {
+    val context = page.insuranceInfoCollectionPageContext
+    fun field(input: InsuranceInputField?) = input?.let { FieldState(it.defaultValue, it.isRequired, it.label) }
+    setState(
+      reducer = {
+        copy(
+          pageHeaderState = PageHeaderState(context.header != null, context.subHeader != null, context.header.orEmpty(), context.subHeader.orEmpty()),
+          firstNameField = field(context.firstName),
+          lastNameField = field(context.lastName),
+          dateOfBirthField = field(context.dateOfBirth),
+          memberIdField = field(context.memberId),
+          groupIdField = field(context.groupId),
+          legalSexField = context.legalSex?.let { dropdown ->
+            DropdownFieldState(dropdown.options, dropdown.options.firstOrNull { it.id == dropdown.defaultValueId },
+              dropdown.isRequired, dropdown.contentDescription, dropdown.hint)
+          },
+          showSkipButton = context.skipButtonText != null,
+          proceedButtonText = context.proceedButtonText,
+          skipButtonText = context.skipButtonText.orEmpty(),
+        )
+      },
+    )
+    updateSubmitEnabledState()
+  }
+
+  /** Sends the fields as entered, or that the member skipped; a submit while a required field is empty is not sent. */
+  private suspend fun submit(page: PageData.InsuranceInfoCollectionPageData, skipped: Boolean) {
+    val pageType = page.supportedPage ?: return
+    val state = stateValue
+    if (!skipped && !state.submitEnabled) return
+    val form = if (skipped) InsuranceInfoCollectionPageForm(null, null, null, null, null, null, true) else InsuranceInfoCollectionPageForm(
+      state.firstNameField?.value, state.lastNameField?.value, state.dateOfBirthField?.value, state.memberIdField?.value,
+      state.groupIdField?.value, state.legalSexField?.selectedOption?.id, false,
+    )
+    actionChannel.send(SubmitPageAction(pageType, form.toJson()))
   }
 
   // For example, a required first name of "" disables submit, while an empty non-required field

@@ -7,15 +7,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
-import detailcontract.DetailFactoryProducer
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import base.initialStateExtras
+import com.ralbevio.data.wizard.domain.model.PageData
+import detailcontract.LoadPractitionerDetails
 import detailcontract.PractitionerDetailState
 import detailscreen.PractitionerDetailScreen
-import viewmodelextras.DetailExtrasProducer
 
 /**
  * Fragment for displaying detailed information about a practitioner.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PractitionerDetailFragment : Hilt_PractitionerDetailFragment() {
 
     /**
@@ -23,8 +26,7 @@ class PractitionerDetailFragment : Hilt_PractitionerDetailFragment() {
      * cleared when the fragment is finally removed.
      */
     private val viewModel: PractitionerDetailViewModel by viewModels(
-        extrasProducer = DetailExtrasProducer(23, this, PractitionerDetailState(null, true, true, true)),
-        factoryProducer = DetailFactoryProducer(this)
+        extrasProducer = { initialStateExtras(PractitionerDetailState(null, true, true, true)) },
     )
 
     override fun onCreateView(
@@ -35,5 +37,11 @@ class PractitionerDetailFragment : Hilt_PractitionerDetailFragment() {
         // The screen gets the whole view model, so it reads state and sends actions itself; the
         // fragment holds no view references.
         PractitionerDetailScreen(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BundleCompat.getParcelable(requireArguments(), "page", PageData.PractitionerDetailData::class.java)
+            ?.let { viewModel.process(LoadPractitionerDetails(it)) }
     }
 }

@@ -8,7 +8,6 @@ import detailanalytics.PractitionerDetailCtaAction
 import detailcontract.Back
 import detailcontract.BookAppointment
 import detailcontract.Close
-import detailcontract.DetailStateReducer
 import detailcontract.Dismiss
 import detailcontract.LoadPractitionerDetails
 import detailcontract.OpenLink
@@ -19,13 +18,22 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.ralbevio.data.wizard.domain.model.PageData
+import com.ralbevio.data.wizard.domain.model.common.Appointment
+import com.ralbevio.data.wizard.domain.model.practitionerdetail.PractitionerDetailForm
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import base.BaseViewModel
 
 /**
  * ViewModel for the practitioner detail screen.
  */
-class PractitionerDetailViewModel(
-    initialState: PractitionerDetailState,
+@HiltViewModel(assistedFactory = PractitionerDetailViewModel.Factory::class)
+class PractitionerDetailViewModel @AssistedInject constructor(
+    @Assisted initialState: PractitionerDetailState,
     val ampli: Ampli
 ) : BaseViewModel<PractitionerDetailState, PractitionerDetailAction>(initialState) {
 
@@ -94,11 +102,31 @@ class PractitionerDetailViewModel(
                 bookAppointment(action.appointment, action.practitionerId, action.serviceDeliveryId)
             }
 
-            Back -> setState(DetailStateReducer(this, 2))
+            Back -> setState { copy(isOpen = false) }
 
-            Close -> setState(DetailStateReducer(this, 0))
+            Close -> setState { copy(isOpen = false) }
 
-            Dismiss -> setState(DetailStateReducer(this, 1))
+            Dismiss -> setState { copy(isOpen = false) }
         }
     }
+
+    private fun loadPractitionerDetails(data: PageData.PractitionerDetailData) {
+        setState { copy(data = data, isLoading = false) }
+    }
+
+    private suspend fun openLink(url: String) {
+        actionChannel.send(PractitionerDetailEvent.OpenLink(url))
+    }
+
+    /** Sends the chosen time (once: booking is off while it is sent); a time that cannot be booked is not sent. */
+    private suspend fun bookAppointment(appointment: Appointment, practitionerId: String, serviceDeliveryId: String?) {
+        val pageType = stateValue.data?.supportedPage ?: return
+        if (!appointment.canBook || !stateValue.isBookingEnabled) return
+        setState { copy(isBookingEnabled = false) }
+        val form = PractitionerDetailForm(practitionerId, appointment.appointmentToken, appointment.appointmentTime, serviceDeliveryId)
+        actionChannel.send(PractitionerDetailEvent.Submit(pageType, form.toJson()))
+    }
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<PractitionerDetailState, PractitionerDetailViewModel>
 }
