@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // an attached Hilt activity: the views marked @AndroidEntryPoint take their component from it
-        Context host = Robolectric.buildActivity(BrowserActivity.class).get();
+        // a created Hilt activity: the views marked @AndroidEntryPoint take their component from it, a layout's named fragment its fragment manager
+        Context host = Robolectric.buildActivity(BrowserActivity.class).create().get();
         Context context = new ContextThemeWrapper(host, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         File dir = new File(getClass().getResource("ActivityCostEstimateBinding.class").toURI()).getParentFile();
