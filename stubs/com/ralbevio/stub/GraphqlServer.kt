@@ -116,6 +116,7 @@ class GraphqlServer : AutoCloseable {
     in InsuranceBackend.OPERATIONS -> insurance.answer(operation!!, variables)
     in WorkflowBackend.OPERATIONS -> workflows.answer(operation!!, variables)
     in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
+    in ProviderFinanceBackend.OPERATIONS -> providerFinance.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
@@ -133,6 +134,8 @@ class GraphqlServer : AutoCloseable {
   val findCare = FindCareBackend(medicalTerms)
   /** Provider searches over [careProviders] (ProviderSearchBackend.kt). */
   val providerSearch = ProviderSearchBackend(careProviders, medicalTerms) { availableInsurancePlans }
+  /** Prices, fair prices and e-mailed details of the kept providers (ProviderFinanceBackend.kt). */
+  val providerFinance = ProviderFinanceBackend(careProviders)
 
   /**
    * Terms whose description holds the search text, and for each provider search the providers of its

@@ -67,7 +67,7 @@ class ProviderSearchBackend(
             val d = details[p.uid] ?: Details()
             mapOf("rank" to rank, "score" to 1.0 / rank, "distance" to miles, "provider" to mapOf(
                 "__typename" to when (p.type) { "physician" -> "Physician"; "nonPhysician" -> "NonPhysician"; else -> "Facility" },
-                "uid" to p.uid, "displayName" to p.displayName, "type" to p.type, "subtype" to null, "gender" to p.gender,
+                "uid" to p.uid, "npi" to d.npi, "displayName" to p.displayName, "type" to p.type, "subtype" to null, "gender" to p.gender,
                 "term" to termNames.firstOrNull(), "imageUrl" to null, "averageRating" to null, "averageScore" to null,
                 "certifications" to emptyList<String>(), "lgbtqAffirming" to d.lgbtqAffirming, "networkStatus" to d.networkStatus,
                 "unitedPremium" to null,

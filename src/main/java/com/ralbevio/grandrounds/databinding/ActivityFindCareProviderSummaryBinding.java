@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -34,13 +35,17 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
   @NonNull
   public final LinearLayout locations;
 
-  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull LinearLayout locations) {
+  @NonNull
+  public final Button estimateCost;
+
+  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull LinearLayout locations, @NonNull Button estimateCost) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.name = name;
     this.specialty = specialty;
     this.networkStatus = networkStatus;
     this.locations = locations;
+    this.estimateCost = estimateCost;
   }
 
   @Override
@@ -98,7 +103,13 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations);
+      id = R.id.estimateCost;
+      Button estimateCost = ViewBindings.findChildViewById(rootView, id);
+      if (estimateCost == null) {
+        break missingId;
+      }
+
+      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations, estimateCost);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

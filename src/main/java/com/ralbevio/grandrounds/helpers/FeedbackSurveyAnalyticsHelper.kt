@@ -7,14 +7,13 @@ import com.ralbevio.grandrounds.presentation.feedback.ProviderBaseballCardSurvey
 import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSurveyParams
 
 import snowplow.SnowplowHelper
-import javax.inject.Inject
 
 /**
  * Each click is reported twice: once as an Amplitude event through emitEvent and once through
  * Snowplow. A new survey source needs a factory on both ClickLeaveFeedback and
  * ClickLeaveFeedbackSnowplowEvent.
  */
-class FeedbackSurveyAnalyticsHelper @Inject constructor(
+class FeedbackSurveyAnalyticsHelper(
     private val snowplowHelper: SnowplowHelper
 ) {
 

@@ -255,7 +255,7 @@ interface RemoteRepo {
         userId: String?,
         insurancePlanId: Int?,
         currentYearPlan: Boolean,
-    ): Result<PriceRangeDomainModel?>
+    ): Result<PriceRangeDomainModel>
 
     /**
      * Not suspending, so it can be called from code outside a coroutine.

@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Direction(
     @SerialName("routes") val routeList: List<Route>? = null,
+    /** "OK" when routes were found. */
+    @SerialName("status") val status: String? = null,
 )

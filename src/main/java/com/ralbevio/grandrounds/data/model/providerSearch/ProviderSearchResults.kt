@@ -81,6 +81,8 @@ sealed class Provider : Serializable {
     abstract val certifications: List<String>
     abstract val communities: Communities?
     abstract val networkStatus: String?
+    /** The provider's NPI, by which its prices are asked (null: none known). */
+    var npi: String? = null
 
     val tierLevel: TierLevel get() = TierLevel.of(networkStatus)
 

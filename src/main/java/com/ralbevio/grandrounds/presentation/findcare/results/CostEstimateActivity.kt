@@ -16,7 +16,7 @@ import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.analytics.amplitude.findcare.ClickLinkToCarrierPortal
-import com.ralbevio.grandrounds.analytics.amplitude.findcare.ClickMessageTheCareTeamEvent
+import com.ralbevio.grandrounds.analytics.amplitude.findcare.ClickMessageTheCareTeamFromCostEvent
 import com.ralbevio.grandrounds.analytics.amplitude.findcare.ViewBaseballCardCliffNotes
 import com.ralbevio.grandrounds.analytics.amplitude.findcare.ViewCostEstimateDetails
 import com.ralbevio.grandrounds.analytics.snowplow.findcare.ClickMessageCareTeamSnowplowEvent
@@ -28,7 +28,6 @@ import com.ralbevio.grandrounds.databinding.ActivityCostEstimateBinding
 import com.ralbevio.grandrounds.extensions.openUrlInExternalBrowser
 import com.ralbevio.grandrounds.helpers.FeedbackSurveyAnalyticsHelper
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
-import com.ralbevio.grandrounds.presentation.coverage.CoverageActivity
 import com.ralbevio.grandrounds.presentation.feedback.BaseSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 import com.ralbevio.grandrounds.presentation.findcare.results.costEstimate.CostEstimatePagerAdapter
@@ -40,11 +39,11 @@ import kotlinx.parcelize.Parcelize
 import performance.PageAttributesProvider
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
-import viewmodel.HiltViewModelFactory
+import viewmodels.DelegatingViewModelFactory as HiltViewModelFactory
 import windowinsets.systemInsets
 
-@AndroidEntryPoint
-class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimatePagerAdapter.CostEstimateListener {
+@AndroidEntryPoint(BaseActivity::class)
+class CostEstimateActivity : Hilt_CostEstimateActivity(), PageAttributesProvider, CostEstimatePagerAdapter.CostEstimateListener {
 
     @Inject
     lateinit var globalInsets: GlobalInsets
@@ -186,9 +185,9 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
      */
     override val pageAttributes: PageAttributes
         get() = PageAttributes(
-                pageName = "Cost Estimate",
-                essentialJourneys = listOf(EssentialJourney.INSURANCE_UNDERSTANDING),
-                iHTeams = listOf(IHTeam.INSURANCE_UNDERSTANDING)
+                "Cost Estimate",
+                listOf(EssentialJourney.INSURANCE_UNDERSTANDING),
+                listOf(IHTeam.INSURANCE_UNDERSTANDING)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,9 +215,9 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
         // The adapter starts in the Loading state with the provider and service, so something is
         // shown before the first view state arrives.
         costEstimateAdapter = CostEstimatePagerAdapter(
-                item = CostEstimatePagerAdapter.Item.Loading(extras.provider, service),
+                initState = CostEstimatePagerAdapter.Item.Loading(extras.provider, service),
                 ffClient = ffClient,
-                costEstimateListener = this,
+                listener = this,
                 feedbackSurveyAnalyticsHelper = feedbackSurveyAnalyticsHelper
         )
         // The observer is attached before the estimate request, and the adapter is rebuilt from
@@ -283,22 +282,22 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         npis = extras.npis,
                         searchId = extras.searchId,
                         dataSource = extras.dataSource,
-                        price = extras.id.toString(),
+                        cchServiceId = extras.id.toString(),
                         costMin = costs.costMin.toFloat(),
                         costMax = costs.costMax.toFloat(),
-                        customerCostMin = costs.customerCostMin,
-                        customerCostMax = costs.customerCostMax,
-                        errorReason = errorReason,
-                        uxCardTitle = "Follow Up Question Page",
-                        analyticsSource = "follow_up_question_page"
+                        yourCostMin = costs.customerCostMin.toFloat(),
+                        yourCostMax = costs.customerCostMax.toFloat(),
+                        errorSource = errorReason,
+                        amplitudeSource = "Follow Up Question Page",
+                        snowplowSource = "follow_up_question_page"
                 )
         )
     }
 
     override fun startCoverageActivity() {
         // The string passed here identifies this screen as the source for CoverageActivity.
-        val intent = CoverageActivity.getIntent(this, "Cost Estimate Details")
-        startActivity(intent)
+        // CoverageActivity is not in the build yet: started by its name.
+        startActivity(Intent().setClassName(this, "com.ralbevio.grandrounds.presentation.coverage.CoverageActivity").putExtra("source", "Cost Estimate Details"))
     }
 
     /**
@@ -312,7 +311,7 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         searchId = extras.searchId,
                         price = extras.id.toString()
                 ),
-                emitToFirebase = true
+                true
         )
 
         openUrlInExternalBrowser(url, false)
@@ -320,7 +319,7 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
 
     override fun navigateToMessagesTab() {
         // `tabIndex` 2 is the home tab this method is meant to open.
-        takeToHome(fromActivity = "CostEstimateActivity", tabIndex = 2)
+        takeToHome("CostEstimateActivity", tabToOpen = 2)
     }
 
     /**
@@ -328,7 +327,7 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
      * `first()` in both.
      */
     override fun trackMessageCareTeam(costMin: Float, costMax: Float, yourCostMin: Float, yourCostMax: Float, errorReason: String) {
-        ClickMessageTheCareTeamEvent.ClickMessageTheCareTeamWithPropertiesEvent(
+        ClickMessageTheCareTeamFromCostEvent(
                 percentRank = extras.percentRank,
                 rank = extras.rank,
                 providerType = extras.providerType,
@@ -347,7 +346,7 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
         ).emitEvent()
         snowplowHelper.track(
                 ClickMessageCareTeamSnowplowEvent(
-                        customerId = getAppLevelData().customerId,
+                        customerId = appLevelData.customerId,
                         percentRank = extras.percentRank,
                         rank = extras.rank,
                         providerType = extras.providerType,
@@ -355,9 +354,9 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         providerUid = extras.providerUid,
                         npi = extras.npis.first(),
                         searchId = extras.searchId,
-                        analyticsSource = "follow_up_question_page",
+                        snowplowSource = "follow_up_question_page",
                         dataSource = extras.dataSource,
-                        price = extras.id.toString(),
+                        cchServiceId = extras.id.toString(),
                         costMin = costMin,
                         costMax = costMax,
                         yourCostMin = yourCostMin,
@@ -385,9 +384,9 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                 yourCostMin = yourCostMin,
                 yourCostMax = yourCostMax,
                 errorReason = errorReason,
-                customerId = getAppLevelData().customerId,
+                customerId = appLevelData.customerId,
                 displayedPriceRating = extras.displayedPriceRating
-        )
+        ).emitEvent()
     }
 
     /**
@@ -418,7 +417,7 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         searchId = extras.searchId,
                         uxCardTitle = "Follow Up Question Page",
                         dataSource = extras.dataSource,
-                        price = extras.id.toString(),
+                        cchServiceId = extras.id.toString(),
                         costMin = costMin,
                         costMax = costMax,
                         yourCostMin = yourCostMin,
@@ -430,11 +429,11 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         negotiationArrangement = negotiationArrangement,
                         errorReason = errorReason
                 ),
-                emitToFirebase = true
+                true
         )
         snowplowHelper.track(
                 ViewCostEstimateDetailsSnowplowEvent(
-                        customerId = getAppLevelData().customerId,
+                        customerId = appLevelData.customerId,
                         percentRank = extras.percentRank,
                         rank = extras.rank,
                         providerType = extras.providerType,
@@ -442,9 +441,9 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
                         providerUid = extras.providerUid,
                         npi = extras.npis.first(),
                         searchId = extras.searchId,
-                        analyticsSource = "follow_up_question_page",
+                        snowplowSource = "follow_up_question_page",
                         dataSource = extras.dataSource,
-                        price = extras.id.toString(),
+                        cchServiceId = extras.id.toString(),
                         costMin = costMin,
                         costMax = costMax,
                         yourCostMin = yourCostMin,
@@ -466,14 +465,14 @@ class CostEstimateActivity : BaseActivity(), PageAttributesProvider, CostEstimat
      */
     override fun getSurveyParams(costs: PriceRangeCosts, errorReason: String): SurveyParams? =
             viewModel.getSurveyParams(
-                    id = extras.id,
-                    npi = extras.npis,
+                    serviceId = extras.id,
+                    npis = extras.npis,
                     providerUid = extras.providerUid,
                     percentRank = extras.percentRank,
                     rank = extras.rank,
                     dataSource = extras.dataSource,
                     errorReason = errorReason,
-                    surveyParams = extras.surveyParams,
-                    item = costs
+                    baseSurveyParams = extras.surveyParams,
+                    costs = costs
             )
 }

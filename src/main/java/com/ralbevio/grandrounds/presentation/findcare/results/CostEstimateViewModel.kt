@@ -16,12 +16,15 @@ import com.ralbevio.grandrounds.providermatch.domain.model.PriceRangeDomainModel
 import featureflags.FeatureFlagClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Loads cost estimates for a provider and service, and builds feedback survey params for the costs
  * shown.
  */
-class CostEstimateViewModel(
+@HiltViewModel
+class CostEstimateViewModel @Inject constructor(
     private val repo: RemoteRepo,
     private val feedbackSurveyParamsHelper: FeedbackSurveyParamsHelper,
     private val ffClient : FeatureFlagClient,
@@ -75,8 +78,8 @@ class CostEstimateViewModel(
             CostEstimateViewState.EstimatedCostInNetwork(
                 provider = provider,
                 service = service,
-                errorMessage = priceRange.errorMessage ?: "",
-                costs = priceRange.costEstimates?.inNetwork!!
+                errorReason = priceRange.errorMessage ?: "",
+                result = priceRange.costEstimates?.inNetwork!!
             )
         } else if (priceRange.networkStatus?.isInNetworkSomeLocations() == true && priceRange.costEstimates?.inNetwork != null) {
             // Without the flag, a provider in network only at some locations shows just its
@@ -85,26 +88,26 @@ class CostEstimateViewModel(
                 CostEstimateViewState.EstimatedCostMixedNetwork(
                     provider = provider,
                     service = service,
-                    errorMessage = priceRange.errorMessage ?: "",
-                    costsIn = priceRange.costEstimates!!.inNetwork!!,
-                    costsOut = priceRange.costEstimates!!.outOfNetwork,
-                    carrierName = carrierName,
+                    errorReason = priceRange.errorMessage ?: "",
+                    inNetwork = priceRange.costEstimates!!.inNetwork!!,
+                    outOfNetwork = priceRange.costEstimates!!.outOfNetwork,
+                    carrier = carrierName,
                     carrierUrl = carrierUrl
                 )
             } else {
                 CostEstimateViewState.EstimatedCostInNetwork(
                     provider = provider,
                     service = service,
-                    errorMessage = priceRange.errorMessage ?: "",
-                    costs = priceRange.costEstimates?.inNetwork!!
+                    errorReason = priceRange.errorMessage ?: "",
+                    result = priceRange.costEstimates?.inNetwork!!
                 )
             }
         } else if (mixedNetworkFFState && priceRange.networkStatus?.isOutOfNetwork() == true && priceRange.costEstimates?.outOfNetwork != null) {
             CostEstimateViewState.EstimatedCostOutOfNetwork(
                 provider = provider,
                 service = service,
-                errorMessage = priceRange.errorMessage ?: "",
-                costs = priceRange.costEstimates?.outOfNetwork!!
+                errorReason = priceRange.errorMessage ?: "",
+                result = priceRange.costEstimates?.outOfNetwork!!
             )
         } else {
             // Fall back to the general price range costs, or to no cost
@@ -112,8 +115,8 @@ class CostEstimateViewModel(
                 CostEstimateViewState.EstimatedCostInNetwork(
                     provider = provider,
                     service = service,
-                    errorMessage = priceRange.errorMessage ?: "",
-                    costs = priceRange.priceRangeCosts!!
+                    errorReason = priceRange.errorMessage ?: "",
+                    result = priceRange.priceRangeCosts!!
                 )
             } else {
                 CostEstimateViewState.EstimatedCostsEmpty(
@@ -147,7 +150,7 @@ class CostEstimateViewModel(
                 // range data.
                 val payerDetails = result.error
                 viewState.postValue(
-                    CostEstimateViewState.EstimatedCostsEmpty(carrierName, payerDetails.errorMessage, payerDetails.url)
+                    CostEstimateViewState.EstimatedCostsEmpty(carrierName, payerDetails.errorMessage, null)
                 )
             }
         }

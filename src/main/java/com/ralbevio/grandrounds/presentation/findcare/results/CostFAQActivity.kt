@@ -12,7 +12,7 @@ import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
-import com.ralbevio.grandrounds.analytics.amplitude.findcare.ClickMessageTheCareTeamEvent
+import com.ralbevio.grandrounds.analytics.amplitude.findcare.ClickMessageTheCareTeamFromCostEvent
 import com.ralbevio.grandrounds.analytics.amplitude.findcare.ViewCostFAQDetails
 import com.ralbevio.grandrounds.analytics.amplitude.findcare.ViewCostFAQPage
 import com.ralbevio.grandrounds.analytics.snowplow.findcare.ClickMessageCareTeamSnowplowEvent
@@ -27,10 +27,10 @@ import performance.startInitialLoadSpan
 import snowplow.SnowplowHelper
 import performance.PageAttributesProvider
 import performance.TraceSpan
-import ui.throttledClick
+import views.setDebouncedClickListener as throttledClick
 
-@AndroidEntryPoint
-class CostFAQActivity : BaseActivity(), PageAttributesProvider {
+@AndroidEntryPoint(BaseActivity::class)
+class CostFAQActivity : Hilt_CostFAQActivity(), PageAttributesProvider {
 
     private var traceSpan: TraceSpan? = null
     /**
@@ -129,9 +129,9 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
      * This getter builds a new PageAttributes on every read.
      */
     override val pageAttributes get() = PageAttributes(
-        pageName = "Cost Estimate Frequently Asked Questions",
-        essentialJourneys = listOf(EssentialJourney.INSURANCE_UNDERSTANDING),
-        irisTeams = listOf(IHTeam.INSURANCE_UNDERSTANDING),
+        "Cost Estimate Frequently Asked Questions",
+        listOf(EssentialJourney.INSURANCE_UNDERSTANDING),
+        listOf(IHTeam.INSURANCE_UNDERSTANDING),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,11 +152,11 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
                 getString(R.string.cost_faq_section_one_section_bullet_one),
                 getString(R.string.cost_faq_section_one_section_bullet_two),
             )
-        bullets.toBulletedList(this, 0)
+        bullets.toBulletedList(this)
 
         val sectionOneBody =
             getString(R.string.cost_faq_section_one_section_one) +
-                bullets.toBulletedList(this, 0) +
+                bullets.toBulletedList(this) +
                 getString(R.string.cost_faq_section_one_section_two)
 
         setupCardView(
@@ -187,7 +187,7 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
             // Tracking runs before navigating away, so the event is sent from this screen's extras
             // before it leaves.
             trackMessageCareTeam()
-            takeToHome("CostFAQActivity", selectedTab = 2)
+            takeToHome("CostFAQActivity", tabToOpen = 2)
         }
 
         trackViewCostFAQPage()
@@ -248,7 +248,7 @@ class CostFAQActivity : BaseActivity(), PageAttributesProvider {
         // Only the first NPI is reported. An empty npis list makes first() throw here and in the
         // other tracking calls.
         val event =
-            ClickMessageTheCareTeamEvent.ClickMessageTheCareTeamWithPropertiesEvent(
+            ClickMessageTheCareTeamFromCostEvent(
                 percentRank = extras.percentRank,
                 rank = extras.rank,
                 providerType = extras.providerType,

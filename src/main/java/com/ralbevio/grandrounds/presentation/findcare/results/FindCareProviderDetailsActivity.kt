@@ -4,19 +4,31 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import badge.ProviderBadge
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import com.ralbevio.grandrounds.databinding.ActivityFindCareProviderSummaryBinding
+import com.ralbevio.grandrounds.data.model.Failure
+import com.ralbevio.grandrounds.data.model.Success
+import com.ralbevio.grandrounds.data.model.providerSearch.Facility
+import com.ralbevio.grandrounds.data.model.providerSearch.Service
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
+import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchFinancialRepository
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** A provider found by a search: its name, specialty, network status for the searched plan, and its locations. */
 @AndroidEntryPoint(BaseActivity::class)
 class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
+
+    @Inject
+    lateinit var financialRepo: ProviderMatchFinancialRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,6 +47,38 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
                 text = listOfNotNull(location.address1, location.address2, location.city, location.state, location.zip, location.phone)
                     .filter { it.isNotEmpty() }.joinToString(", ")
             })
+        }
+        binding.estimateCost.isVisible = provider.npi != null
+        binding.estimateCost.setOnClickListener { estimateCost(intent.getSerializableExtra(EXTRA_PROVIDER) as ProviderSearchResult) }
+    }
+
+    /** The cost of a visit for the searched term: its services (one: its estimate; several: which one). */
+    private fun estimateCost(result: ProviderSearchResult) = lifecycleScope.launch {
+        val provider = result.provider
+        val input = intent.getSerializableExtra(EXTRA_INPUT) as ProviderSearchInput?
+        val search = intent.getSerializableExtra(EXTRA_PROVIDER_SEARCH) as ProviderSearch?
+        val termUid = input?.planFilter?.uids?.firstOrNull() ?: intent.getStringExtra(EXTRA_TERM_UID).orEmpty()
+        val userId = search?.metadata?.userId
+        val planId = input?.insurancePlanId
+        val npis = listOf(provider.npi!!)
+        when (val estimate = financialRepo.getEstimatedCosts(npis, termUid, null, userId, planId, true)) {
+            is Failure -> Toast.makeText(this@FindCareProviderDetailsActivity, estimate.error.errorMessage, Toast.LENGTH_LONG).show()
+            is Success -> {
+                val services = estimate.data.mappedServices.map { Service(it.serviceId, it.serviceName) }
+                val searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty()
+                val carrier = search?.selectedInsurancePlan?.carrier
+                val rank = result.rank ?: result.position
+                val percentRank = result.score ?: 0f
+                when (services.size) {
+                    0 -> Toast.makeText(this@FindCareProviderDetailsActivity, estimate.data.errorMessage.orEmpty(), Toast.LENGTH_LONG).show()
+                    1 -> startActivity(CostEstimateActivity.getIntent(this@FindCareProviderDetailsActivity, services[0].serviceName, npis,
+                        services[0].id, provider.name, percentRank, rank, provider.type, termUid, provider.id, searchId, "", userId,
+                        planId, carrier, true, null, ""))
+                    else -> startActivity(ReasonVisitActivity.getIntent(this@FindCareProviderDetailsActivity, services, npis,
+                        provider.name, percentRank, rank, provider.type, termUid, provider.id, searchId, "", "", provider is Facility,
+                        userId, planId, carrier, true, null, ""))
+                }
+            }
         }
     }
 

@@ -22,6 +22,7 @@ import com.ralbevio.grandrounds.databinding.ItemSeeAllBinding
 import com.ralbevio.grandrounds.databinding.ItemServiceBinding
 import com.ralbevio.grandrounds.extensions.safeSubList
 import com.ralbevio.grandrounds.presentation.feedback.BaseSurveyParams
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -30,8 +31,8 @@ import snowplow.SnowplowHelper
 import performance.PageAttributesProvider
 import views.setSafeOnClickListener
 
-@AndroidEntryPoint
-class ReasonVisitActivity : BaseActivity(), PageAttributesProvider {
+@AndroidEntryPoint(BaseActivity::class)
+class ReasonVisitActivity : Hilt_ReasonVisitActivity(), PageAttributesProvider {
     companion object {
         private const val MAX_SERVICE_COUNT = 10
         /**
@@ -257,7 +258,7 @@ class ReasonVisitActivity : BaseActivity(), PageAttributesProvider {
 
     private fun trackViewFollowUpQuestionPage() {
         // npis.first() throws on an empty list, so callers must pass at least one NPI.
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.track(
             ViewFollowUpQuestionPage(
                 extras.percentRank,
                 extras.rank,
@@ -303,7 +304,7 @@ class ReasonVisitActivity : BaseActivity(), PageAttributesProvider {
         }
     }
 
-    override fun getPageAttributes(): PageAttributes =
+    override val pageAttributes: PageAttributes get() =
         PageAttributes(
             "Visit Reason",
             EssentialJourney.SCHEDULE_VIRTUAL_CARE,

@@ -21,7 +21,6 @@ import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Result
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.model.directions.Direction
-import com.ralbevio.grandrounds.data.remote.util.getErrorMessage
 import com.ralbevio.grandrounds.data.remote.util.handleApolloException
 import com.ralbevio.grandrounds.extensions.getAvailableInsurancePlan
 import com.ralbevio.grandrounds.extensions.getProfile
@@ -30,7 +29,9 @@ import com.ralbevio.grandrounds.providermatch.data.mappers.toDomain
 import com.ralbevio.grandrounds.providermatch.domain.model.PriceRangeDomainModel
 import com.ralbevio.grandrounds.providermatch.domain.model.VisitPriceAssessmentDomainModel
 import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchFinancialRepository
-import location.Location2
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import logging.LogAttributes
 import logging.LoggerFactory
 import okhttp3.Call
@@ -38,17 +39,23 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import reporting.ErrorLogger
-import serialization.FragmentClickHandler
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ralbevio.grandrounds.data.model.directions.Info
+import com.ralbevio.grandrounds.data.model.directions.Leg
+import com.ralbevio.grandrounds.data.model.directions.Route
+import com.ralbevio.grandrounds.data.model.directions.RoutePolyline
+import com.ralbevio.grandrounds.data.model.directions.Step
+import com.ralbevio.grandrounds.data.remote.util.getErrorMessage
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ProviderMatchFinancialRepoImpl(
+class ProviderMatchFinancialRepoImpl @Inject constructor(
     val client: ApolloClient,
     @RESTQualifier private val okHttpClient: OkHttpClient,
     val appLevelData: AppLevelData,
-    val appContext: Context,
+    @ApplicationContext val appContext: Context,
 ) : ProviderMatchFinancialRepository {
     /**
      * Every entry logged through this logger carries the implementation name, and its config tag
@@ -74,7 +81,7 @@ class ProviderMatchFinancialRepoImpl(
             SendProviderInfoInput(
                 email = email,
                 providerUid = providerUid,
-                selectedInsurancePlanSlug = Optional.Present(selectedInsurancePlanSlug),
+                selectedInsurancePlanSlug = Optional.presentIfNotNull(selectedInsurancePlanSlug),
             )
 
         val mutation = EmailProviderInformationMutation(input)
@@ -86,10 +93,7 @@ class ProviderMatchFinancialRepoImpl(
                 // response are handled by the check below.
                 client.mutation(mutation).execute()
             } catch (e: ApolloException) {
-                return handleApolloException(
-                    message = mutationStr,
-                    e = e,
-                )
+                return handleApolloException(mutationStr, e)
             }
 
         return try {
@@ -100,36 +104,32 @@ class ProviderMatchFinancialRepoImpl(
             if (response.hasErrors() || data == null) {
                 return Failure(
                     CustomError(
-                        getErrorMessage(response, genericErrorMsg),
-                        useRecoveryHandler = false,
+                        response.getErrorMessage(genericErrorMsg),
                     ),
                 )
             }
 
             Success(data)
         } catch (e: ApolloException) {
-            handleApolloException(
-                message = mutationStr,
-                e = e,
-            )
+            handleApolloException(mutationStr, e)
         }
     }
 
     override suspend fun fairPrice(
-        location: Location2,
+        location: Location,
         npi: String,
         insuranceId: String?,
         procedureUid: String?,
     ): Result<VisitPriceAssessmentDomainModel> {
-        val profile = getProfile(appLevelData.loggedInUser)
+        val profile = appLevelData.loggedInUser.getProfile()
 
         // The plan is chosen by matching its slug against insuranceId. If nothing matches,
         // insurance is null and the request fails early.
         val insurance =
-            getAvailableInsurancePlan(appLevelData.loggedInUser)?.firstOrNull { it.slug == insuranceId }
+            appLevelData.loggedInUser.getAvailableInsurancePlan()?.firstOrNull { it.slug == insuranceId }
         val insurancePayerId = insurance?.payerId
         val insuranceSlug = insurance?.slug
-        val hashedCustomerId = profile?.member?.hashedCustomerId
+        val hashedCustomerId = appLevelData.customerId?.toString()
 
         // Fails before any network call when the member lacks a hashed customer id or no plan
         // matches insuranceId. FairPriceInput takes these values directly as required fields.
@@ -137,29 +137,26 @@ class ProviderMatchFinancialRepoImpl(
             return Failure(
                 CustomError(
                     "The hashedCustomerId or insurance is null, failing query early.",
-                    useRecoveryHandler = false,
                 ),
             )
         }
 
         val input =
             LocationInput(
-                zipCode = Optional.Present(location.zipCode),
+                postalCode = Optional.Present(location.zip),
                 city = Optional.Present(location.city),
-                state = Optional.Present(location.state),
-                country = Optional.Present(location.country),
+                region = Optional.Present(location.state),
             )
 
         val data =
             FairPriceInput(
-                alphaPrefix = Optional.Present(profile!!.member!!.alphaPrefix),
-                hashedCustomerId = profile.member.hashedCustomerId,
+                customerId = hashedCustomerId,
                 location = Optional.Present(input),
-                memberId = profile.member.memberId,
+                memberId = profile?.member?.memberId.orEmpty(),
                 npis = listOf(npi),
                 payerId = insurancePayerId,
-                insuranceSlug = insuranceSlug,
-                procedureUid = Optional.Present(procedureUid),
+                planId = insuranceSlug,
+                procedureUid = Optional.presentIfNotNull(procedureUid),
             )
 
         val query = FairPriceQuery(data)
@@ -171,7 +168,7 @@ class ProviderMatchFinancialRepoImpl(
                 // exceptions are logged as non-fatal.
                 client.query(query).handleExecution()
             } catch (e: ApolloException) {
-                return handleApolloException(queryStr, e, logNonFatalApolloException = true)
+                return handleApolloException(queryStr, e, reportError = true)
             }
 
         return try {
@@ -180,15 +177,14 @@ class ProviderMatchFinancialRepoImpl(
             if (response.hasErrors() || fairPriceData == null) {
                 return Failure(
                     CustomError(
-                        errorMsg = getErrorMessage(response, genericErrorMsg),
-                        useRecoveryHandler = false,
+                        errorMessage = response.getErrorMessage(genericErrorMsg),
                     ),
                 )
             }
 
             return Success(fairPriceData)
         } catch (e: ApolloException) {
-            handleApolloException(queryStr, e, logNonFatalApolloException = true)
+            handleApolloException(queryStr, e, reportError = true)
         }
     }
 
@@ -226,7 +222,6 @@ class ProviderMatchFinancialRepoImpl(
                             Failure(
                                 CustomError(
                                     e.localizedMessage ?: genericErrorMsg,
-                                    useRecoveryHandler = true,
                                     cause = e,
                                 ),
                             )
@@ -250,20 +245,14 @@ class ProviderMatchFinancialRepoImpl(
                         val encoded =
                             runCatching {
                                 val body = response.body!!.string()
-                                FragmentClickHandler.json.decodeFromString(Direction.serializer(), body)
+                                JsonParser.parseString(body).asJsonObject.toDirection()
                             }
 
                         // This only logs. The failed result still falls through to the Failure
                         // branch below because decoded is null.
                         if (encoded.exceptionOrNull() != null) {
                             val message = "Unexpected error when decoding Direction"
-                            ErrorLogger.logError(
-                                message,
-                                Logger.ErrorException(message),
-                                logger.config.tag,
-                                LogAttributes(),
-                                logger,
-                            )
+                            logger.error(message, Logger.ErrorException(message), LogAttributes())
                         }
 
                         val decoded = encoded.getOrNull()
@@ -290,7 +279,7 @@ class ProviderMatchFinancialRepoImpl(
     ): Result<PriceRangeDomainModel> {
         val input =
             PriceRangeInput(
-                currentYearPlan = Optional.Present(currentYearPlan),
+                currentPlanYear = Optional.Present(currentYearPlan),
                 insurancePlanId = Optional.Present(insurancePlanId),
                 medicalTermUid = Optional.Present(medicalTermUid),
                 npis = npi,
@@ -305,7 +294,7 @@ class ProviderMatchFinancialRepoImpl(
             try {
                 client.query(query).handleExecution()
             } catch (e: ApolloException) {
-                return handleApolloException(queryStr, e, logNonFatalApolloException = true)
+                return handleApolloException(queryStr, e, reportError = true)
             }
 
         return try {
@@ -319,15 +308,27 @@ class ProviderMatchFinancialRepoImpl(
             if (response.hasErrors() || priceRange == null) {
                 return Failure(
                     CustomError(
-                        getErrorMessage(response, genericErrorMsg),
-                        useRecoveryHandler = false,
+                        response.getErrorMessage(genericErrorMsg),
                     ),
                 )
             }
 
             return Success(priceRange)
         } catch (e: ApolloException) {
-            handleApolloException(queryStr, e, logNonFatalApolloException = true)
+            handleApolloException(queryStr, e, reportError = true)
         }
     }
+}
+
+/** A directions answer read by its JSON names (no kotlinx JSON format on the class path). */
+private fun JsonObject.toDirection(): Direction {
+    fun JsonObject.list(name: String) = getAsJsonArray(name)?.map { it.asJsonObject }
+    fun JsonObject.info(name: String) = getAsJsonObject(name)?.let { Info(it.get("text")?.asString, it.get("value")?.asLong) }
+    return Direction(list("routes")?.map { route ->
+        Route(route.list("legs")?.map { leg ->
+            Leg(leg.info("duration"), leg.list("steps")?.map { step ->
+                Step(step.info("duration"), step.getAsJsonObject("polyline")?.let { RoutePolyline(it.get("points")?.asString) })
+            })
+        })
+    }, get("status")?.asString)
 }

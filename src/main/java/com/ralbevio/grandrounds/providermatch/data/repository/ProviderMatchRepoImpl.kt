@@ -107,7 +107,7 @@ class ProviderMatchRepoImpl @Inject constructor(private val client: ApolloClient
                 averageScore, certifications, communities, networkStatus, gender, term)
             else -> Facility(uid, displayName, type, subtype, specialties, locations, imageUrl, averageRating, averageScore,
                 certifications, communities, networkStatus)
-        }
+        }.also { it.npi = npi }
     }
 
     private fun SearchProvidersQuery.Location.toLocation() = Location(

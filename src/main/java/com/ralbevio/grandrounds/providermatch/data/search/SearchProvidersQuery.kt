@@ -39,7 +39,7 @@ class SearchProvidersQuery(override val variables: Map<String, Any?>) :
     data class Result(val rank: Int?, val score: Double?, val distance: Double?, val provider: Provider)
 
     data class Provider(
-        val __typename: String, val uid: String, val displayName: String, val type: String, val subtype: String?,
+        val __typename: String, val uid: String, val npi: String?, val displayName: String, val type: String, val subtype: String?,
         val gender: String?, val term: String?, val imageUrl: String?, val averageRating: Double?, val averageScore: Double?,
         val certifications: List<String>?, val lgbtqAffirming: Boolean?, val networkStatus: String?,
         val unitedPremium: UnitedPremium?, val specialties: List<Specialty>?, val locations: List<Location>?,
@@ -63,7 +63,7 @@ class SearchProvidersQuery(override val variables: Map<String, Any?>) :
             "requestUid readyToBook displayUnitedPremium displayBlueDistinction isTiered openEnrollmentActive communitySlugs " +
             "customerId userId selectedInsurancePlan { id name carrier slug payerId } " +
             "ads { uid title body additionalBenefits contentText imageUrl instructions matchedPcp links { type label address } } " +
-            "results { rank score distance provider { __typename uid displayName type subtype gender term imageUrl " +
+            "results { rank score distance provider { __typename uid npi displayName type subtype gender term imageUrl " +
             "averageRating averageScore certifications lgbtqAffirming networkStatus " +
             "unitedPremium { designationText designationLevel } specialties { displayName isPrimary } " +
             "locations { uid streetAddressLine1 streetAddressLine2 city region postalCode latitude longitude distance phone " +

@@ -6,7 +6,7 @@ import com.ralbevio.grandrounds.data.model.Result
 import com.ralbevio.grandrounds.data.model.directions.Direction
 import com.ralbevio.grandrounds.providermatch.domain.model.PriceRangeDomainModel
 import com.ralbevio.grandrounds.providermatch.domain.model.VisitPriceAssessmentDomainModel
-import location.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
 
 /**
  * Each call returns a Result instead of a bare value, so callers read success or failure from that

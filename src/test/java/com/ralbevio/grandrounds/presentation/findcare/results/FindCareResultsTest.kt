@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.presentation.findCareInterview.FindCareInterviewActivity
 import com.ralbevio.grandrounds.presentation.findCareRecommendation.FindCareRecommendationActivity
 import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchActivity
 import com.ralbevio.stub.FindCareBackend
+import com.ralbevio.stub.ProviderFinanceBackend
 import com.ralbevio.stub.GraphqlServer.CareProvider
 import com.ralbevio.stub.GraphqlServer.MedicalTerm
 import com.ralbevio.stub.ProviderSearchBackend.Details
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +96,36 @@ class FindCareResultsTest {
         find(card.window.decorView) { it is TextView && it.text.toString() == "Call now" }!!.performClick()
         val dial = shadowOf(card).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5551234", dial.action to dial.data.toString())
+    }
+
+    @Test
+    fun aProvidersDetailsEmailItAndOpenTheReasonsForAVisitForTheTerm() {
+        server.medicalTerms += MedicalTerm("ca1", "Cardiology", "physician", "specialty")
+        server.careProviders += CareProvider("chart", "Dr. Hart", "physician", 37.78, -122.42, "7 Pine St", "Cardiology", "F")
+        server.providerSearch.details["chart"] = Details(npi = "1234567890", termUids = listOf("ca1"))
+        server.providerFinance.services += listOf(ProviderFinanceBackend.Service(11, "Office visit", listOf("ca1")),
+            ProviderFinanceBackend.Service(12, "Stress test", listOf("ca1")))
+        val results = search("Cardio", "Cardiology")
+        waitUntil { shown(results, listOf("Dr. Hart")).isNotEmpty() }
+
+        val details = open(results, "Dr. Hart", FindCareProviderDetailsActivity::class.java)
+        val sent = runBlocking { details.financialRepo.emailProviderInformation("pat@example.com", "chart", null) }
+        assertEquals(listOf(Triple("pat@example.com", "chart", null)), server.providerFinance.emails)
+        assertTrue(sent is Success)
+        details.findViewById<View>(R.id.estimateCost).performClick()
+        waitUntil { shadowOf(details).peekNextStartedActivity() != null }
+        val reason = open(details, null, ReasonVisitActivity::class.java)
+        assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
+    }
+
+    /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
+    private fun <A : Activity> open(from: Activity, text: String?, screen: Class<A>): A {
+        if (text != null) generateSequence(find(from.window.decorView) { it is TextView && it.text.toString().contains(text) }) {
+            it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, started.component?.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
     }
 
     private fun search(typed: String, term: String): Activity {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.EstimateCostEmptyBinding
-import viewclick.safeSetOnClickListener
+import views.setSafeOnClickListener as safeSetOnClickListener
 
 class CostEstimateEmptyViewHolder(
     private val binding: EstimateCostEmptyBinding,

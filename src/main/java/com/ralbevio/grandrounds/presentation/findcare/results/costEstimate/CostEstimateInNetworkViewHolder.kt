@@ -23,7 +23,7 @@ import java.util.Locale
 import spannable.applyBold
 import spannable.applyBoldAndLink
 import spannable.applyClickableColor
-import viewclick.safeSetOnClickListener
+import views.setSafeOnClickListener as safeSetOnClickListener
 import visibility.toVisibility
 
 class CostEstimateInNetworkViewHolder(
@@ -232,7 +232,7 @@ class CostEstimateInNetworkViewHolder(
             binding.coverageLimitationExpandableView.toggle()
         }
 
-        binding.coverageLimitationExpandableView.onExpansionUpdateListener =
+        binding.coverageLimitationExpandableView.setOnExpansionUpdateListener(
             object : ExpansionUpdateListener {
                 override fun onExpansionUpdate(
                     expansionFraction: Float,
@@ -251,7 +251,7 @@ class CostEstimateInNetworkViewHolder(
                         )
                     }
                 }
-            }
+            })
 
         // Coverage Message
         binding.coverageLimitationExpandedBodyText.movementMethod = LinkMovementMethod.getInstance()

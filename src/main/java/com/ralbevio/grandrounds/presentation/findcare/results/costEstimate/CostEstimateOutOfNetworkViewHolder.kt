@@ -12,11 +12,11 @@ import com.ralbevio.grandrounds.data.model.customerCostMin
 import com.ralbevio.grandrounds.databinding.EstimateCostOutOfNetworkLayoutBinding
 import com.ralbevio.grandrounds.helpers.FeedbackSurveyAnalyticsHelper
 import expandable.ExpansionUpdateListener
-import extensions.setClickAction
+import ui.setClickAction
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import strings.StringUtils
-import textformat.BoldTextFormatter
+import com.solrador.android.util.StringUtils
+import spannable.applyBoldAndLink
 
 /**
  * Binds the out-of-network cost card. All tracking and navigation go through the listener.
@@ -42,11 +42,11 @@ internal class CostEstimateOutOfNetworkViewHolder(
             listener.trackViewCostEstimateDetails(
                 costs.costMin.toFloat(),
                 costs.costMax.toFloat(),
-                costs.customerCostMin,
-                costs.customerCostMax,
+                costs.customerCostMin.toFloat(),
+                costs.customerCostMax.toFloat(),
                 mrfCost, "OON",
-                costs.costMinTruncated,
-                costs.costMaxTruncated,
+                costs.costMinTruncated.toFloat(),
+                costs.costMaxTruncated.toFloat(),
                 null,
                 errorReason
             )
@@ -77,12 +77,12 @@ internal class CostEstimateOutOfNetworkViewHolder(
             context.getString(R.string.allowed_amount),
             true,
             context.getString(R.string.allowed_amount_expanded),
-            onClick = {
+            infoClickListener = {
                 listener.trackViewBaseballCardCliffNotes(
                     costs.costMin.toFloat(),
                     costs.costMax.toFloat(),
-                    costs.customerCostMin,
-                    costs.customerCostMax,
+                    costs.customerCostMin.toFloat(),
+                    costs.customerCostMax.toFloat(),
                     "",
                     "Cost Before Insurance"
                 )
@@ -94,7 +94,7 @@ internal class CostEstimateOutOfNetworkViewHolder(
             listener.trackMessageCareTeam(
                 costs.costMin.toFloat(),
                 costs.costMax.toFloat(),
-                costs.customerCostMin, costs.customerCostMax,
+                costs.customerCostMin.toFloat(), costs.customerCostMax.toFloat(),
                 errorReason
             )
             listener.navigateToMessagesTab()
@@ -117,8 +117,8 @@ internal class CostEstimateOutOfNetworkViewHolder(
         }
         // The lambda defers building survey params until the label asks, using this bind's costs
         // and errorReason.
-        binding.feedbackLabel.setParamsProvider { listener.getSurveyParams(costs, errorReason) }
-        binding.feedbackLabel.setAnalyticsHelper(feedbackSurveyAnalyticsHelper)
+        binding.feedbackLabel.paramsProvider = { listener.getSurveyParams(costs, errorReason) }
+        binding.feedbackLabel.analyticsHelper = feedbackSurveyAnalyticsHelper
 
         binding.coverageLimitationsLabel.setClickAction {
             binding.coverageLimitationExpandableView.toggle()
@@ -131,8 +131,8 @@ internal class CostEstimateOutOfNetworkViewHolder(
                     listener.trackViewBaseballCardCliffNotes(
                         costs.costMin.toFloat(),
                         costs.costMax.toFloat(),
-                        costs.customerCostMin,
-                        costs.customerCostMax,
+                        costs.customerCostMin.toFloat(),
+                        costs.customerCostMax.toFloat(),
                         "",
                         "Your Estimated Cost"
                     )
@@ -143,7 +143,7 @@ internal class CostEstimateOutOfNetworkViewHolder(
         binding.coverageLimitationExpandedBodyText.movementMethod =
             LinkMovementMethod.getInstance()
         binding.coverageLimitationExpandedBodyText.text =
-            BoldTextFormatter.formatLinkText(
+            applyBoldAndLink(
                 context,
                 context.getString(R.string.coverage_limitations_expanded_text),
                 context.getString(R.string.plan_details_color),

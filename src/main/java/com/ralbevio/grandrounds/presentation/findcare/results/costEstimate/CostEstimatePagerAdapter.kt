@@ -51,7 +51,7 @@ class CostEstimatePagerAdapter(
             source: String
         )
         fun navigateToMessagesTab()
-        fun getSurveyParams(priceRangeCosts: PriceRangeCosts, errorReason: String): SurveyParams
+        fun getSurveyParams(priceRangeCosts: PriceRangeCosts, errorReason: String): SurveyParams?
         fun startCostFAQActivity(priceRangeCosts: PriceRangeCosts, errorReason: String)
         fun trackMessageCareTeam(
             costMin: Float,
