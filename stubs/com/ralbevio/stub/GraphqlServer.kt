@@ -122,6 +122,7 @@ class GraphqlServer : AutoCloseable {
     in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
     in FamilyBackend.OPERATIONS -> family.answer(operation!!, variables)
     in NotificationPreferencesBackend.OPERATIONS -> notificationPreferences.answer(operation!!, variables)
+    in ProviderFinanceBackend.OPERATIONS -> providerFinance.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 
@@ -139,6 +140,8 @@ class GraphqlServer : AutoCloseable {
   val findCare = FindCareBackend(medicalTerms)
   /** Provider searches over [careProviders] (ProviderSearchBackend.kt). */
   val providerSearch = ProviderSearchBackend(careProviders, medicalTerms) { availableInsurancePlans }
+  /** Prices, fair prices and e-mailed details of the kept providers (ProviderFinanceBackend.kt). */
+  val providerFinance = ProviderFinanceBackend(careProviders)
 
   /**
    * Terms whose description holds the search text, and for each provider search the providers of its
