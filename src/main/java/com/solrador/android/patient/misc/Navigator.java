@@ -243,6 +243,12 @@ public final class Navigator {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.payment.PaymentActivity"));
     }
 
+    /** My Health's pharmacies row: the member's pharmacies, listed (visit flow, issue 20). */
+    public static void openPharmacies(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyActivity.getIntent(context,
+                com.solrador.android.patient.flow.visitation.pharmacy.FlowType.MY_HEALTH));
+    }
+
     /** The visit history: appointments to come, follow-up requests, past visits. */
     public static void openVisitNotes(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.VisitsActivity.class));

@@ -68,7 +68,9 @@ class PharmacyChoiceTest {
     fun myPharmaciesAreListedAndOneCanBeRemoved() {
         rule.server.visits.putPharmacy("""{"pharm_id":31,"name":"Main St Pharmacy","address":"1 Main St"}""", true)
         rule.server.visits.putPharmacy("""{"pharm_id":44,"name":"Corner Drugs","address":"2 Elm St"}""", true)
-        val screen = rule.open(PharmacyActivity::class.java, PharmacyActivity.getIntent(rule.app, FlowType.MY_HEALTH))
+        val myHealth = org.robolectric.Robolectric.setupActivity(android.app.Activity::class.java)
+        com.solrador.android.patient.misc.Navigator.openPharmacies(myHealth) // My Health's pharmacies row
+        val screen = rule.next(myHealth, PharmacyActivity::class.java)
         val row = rule.viewWithText(screen.window.decorView, "Corner Drugs\n2 Elm St").parent as android.view.View
         row.findViewById<android.view.View>(R.id.delete_button).performClick()
         rule.idle()
