@@ -1,0 +1,47 @@
+package com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings
+
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
+import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.presentation.MemberScreens.texts
+import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
+import destinations.DeepLinkRouter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Notification settings as the settings deep link opens them (through the app's navigation proxy), on the stand-in's preferences. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WizardScreens.StandInBackEndApplication::class)
+class NotificationSettingsActivityTest {
+    private val preferences = WizardScreens.server.notificationPreferences
+
+    @Test
+    fun theStoredPreferencesShowAndAChangedChannelIsSaved() {
+        preferences.preferences.clear()
+        preferences.preferences += mapOf("categoryId" to "visits", "name" to "Visit reminders", "description" to "Before a visit",
+            "channels" to listOf(mapOf("channel" to "EMAIL", "enabled" to true), mapOf("channel" to "SMS", "enabled" to false)))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(AppNavProxyActivity::class.java, AppNavProxyActivity.getIntent(app, DeepLinkRouter.notificationSettings(null))).setup()
+        val started = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotificationSettingsList)
+        waitUntil(screen.window.decorView) { texts(screen.window.decorView).contains("Visit reminders") }
+
+        list.getChildAt(0).performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog") != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog")!!.requireView()
+        val channels = sheet.findViewById<RecyclerView>(R.id.rvTypeConfiguration)
+        waitUntil(sheet) { channels.childCount == 2 }
+        (channels.getChildAt(1) as SwitchCompat).isChecked = true
+        sheet.findViewById<View>(R.id.buttonSave).performClick()
+        waitUntil { (preferences.preferences.single()["channels"] as List<*>).all { (it as Map<*, *>)["enabled"] == true } }
+    }
+}
