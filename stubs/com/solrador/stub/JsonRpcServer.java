@@ -76,6 +76,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The member's favorite providers (issue 21's my doctors, branch older). */
     public final MyDoctorsBackend myDoctors = new MyDoctorsBackend(methods, mapper, this::requireSignedIn);
 
+    /** The insurances of the member and their custodial accounts (branch older, session 6). */
+    public final InsuranceBackend insurances = new InsuranceBackend(methods, mapper, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -116,4 +116,8 @@ object Connectivity {
     /** Whether the device is connected; when not, [listener] is told. */
     @JvmStatic fun checkConnectivity(context: Context, listener: ConnectivityListener): Boolean =
         isConnected(context).also { if (!it) listener.onNoConnection(context) }
+
+    // older (session 6): the pricing screen's check
+    /** Whether the device is connected (as isConnected). */
+    @JvmStatic fun networkState(context: Context): Boolean = isConnected(context)
 }

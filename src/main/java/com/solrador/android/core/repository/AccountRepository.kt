@@ -194,4 +194,20 @@ class AccountRepository @Inject constructor(
     /** The signed-in member's id (a question's messages of the member are theirs). */
     val memberId: Int
         get() = sessionManager.memberId
+
+    // older (session 6): the member's pricing screen
+
+    /** The member's price of a visit of [callType] (the back end's NOT_FOUND error: none). */
+    fun visitPricing(callType: com.solrador.android.patient.model.CallType): Single<com.solrador.android.patient.model.PricingSegment> =
+        memberService.getVisitPricing(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest(callType.value(), null))
+
+    /** 1 when the member's visits are priced through a payer or an employer (out of network shows then), else 0. */
+    fun pricingDisplayInfo(): Int = if (account?.payerName.isNullOrEmpty() && account?.employer.isNullOrEmpty()) 0 else 1
+
+    /** Whether the member had a visit of [visitType]. */
+    fun hasVisitOfType(visitType: com.solrador.android.patient.model.VisitType): Boolean = hadSuccessfulVisit(when (visitType) {
+        com.solrador.android.patient.model.VisitType.Psychology -> com.solrador.android.patient.model.CallType.PSYCH
+        com.solrador.android.patient.model.VisitType.Psychiatry -> com.solrador.android.patient.model.CallType.PSYCHIATRIST
+        else -> com.solrador.android.patient.model.CallType.MD
+    })
 }

@@ -347,6 +347,87 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.provider.SelectProviderActivity"), requestCode);
     }
 
+    // older (session 6): the member's insurances
+
+    /** The insurances of the member and their custodial accounts. */
+    public static void openInsurance(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.profile.insurance.MemberInsurancesActivity.makeIntent(context));
+    }
+
+    /** Adding or updating an insurance, for a result ([custodialId] -1: the member's own); named by class name until it is in the build. */
+    public static void openInsurance(android.app.Activity activity, Integer custodialId, boolean isUpdating, int requestCode) {
+        activity.startActivityForResult(insuranceIntent(activity, custodialId, isUpdating), requestCode);
+    }
+
+    /** As openInsurance, the result going to [fragment]. */
+    public static void startInsuranceForResult(androidx.fragment.app.Fragment fragment, Integer custodialId, boolean isUpdating, int requestCode) {
+        fragment.startActivityForResult(insuranceIntent(fragment.requireContext(), custodialId, isUpdating), requestCode);
+    }
+
+    private static Intent insuranceIntent(Context context, Integer custodialId, boolean isUpdating) {
+        return byName(context, "com.solrador.android.patient.flow.profile.insurance.InsuranceActivity")
+                .putExtra("custodialId", custodialId == null ? -1 : custodialId).putExtra("isUpdatingInsurance", isUpdating);
+    }
+
+    /** The member's employer (its name; adding or changing it). */
+    public static void openEmployer(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.profile.employer.CurrentEmployerActivity.createIntent(context, 0));
+    }
+
+    /** The employer eligibility check for a visit of [careType] (named by class name until it is in the build). */
+    public static void goToEmployer(Context context, int selectedProviderId, com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+                .putExtra("care_type", careType).putExtra("selectedProviderId", selectedProviderId));
+    }
+
+    /** As goToEmployer, in the decoupled flow. */
+    public static void goToDecoupledEmployer(Context context, com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledSmartEligibilityActivity")
+                .putExtra("care_type", careType));
+    }
+
+    /** The pricing that the matched employers [employerIds] cover (named by class name until it is in the build). */
+    public static void goToEmployerWithIds(Context context, boolean finishActivity, java.util.List<Integer> employerIds, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
+            com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
+        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+                finishActivity, employerIds, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
+    }
+
+    /** As goToEmployerWithIds, in the decoupled flow. */
+    public static void goToDecoupledEmployerWithIds(Context context, boolean finishActivity, java.util.List<Integer> employerIds, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
+            com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
+        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity",
+                finishActivity, employerIds, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
+    }
+
+    private static Intent pricingIntent(Context context, String className, boolean finishActivity, java.util.List<Integer> coveredTypes,
+            int selectedProviderId, com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
+            com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
+        Intent intent = byName(context, className).putExtra("finish_activity", finishActivity)
+                .putIntegerArrayListExtra("COVERED_TYPES_EXTRA", new java.util.ArrayList<>(coveredTypes))
+                .putExtra("selectedProviderId", selectedProviderId).putExtra("care_type", careType).putExtra("visit_type", visitType)
+                .putExtra("pcp_welcome_flow", pcpCareKit).putExtra("custodial_id_extra", custodialId);
+        if (mixpanelObject != null) intent.putExtra("mixpanel_object_extras", mixpanelObject.toString());
+        return intent;
+    }
+
+    /** Leaves the pricing screen (back where the member came from). */
+    public static void returnFromPricing(android.app.Activity activity) {
+        activity.finish();
+    }
+
+    /** Dials support at [number]; without one, the support screen. */
+    public static void callSupport(Context context, String number) {
+        if (number == null || number.isEmpty()) openSupport(context); else callPhoneNumber(context, number);
+    }
+
+    /** Getting care: the member's home, where care is booked. */
+    public static void openGetCare(Context context) {
+        openHome(context, null);
+    }
+
     // medical questions (issue 21)
 
     /** Home (as openHome). */

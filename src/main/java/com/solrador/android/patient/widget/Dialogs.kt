@@ -56,6 +56,17 @@ object Dialogs {
 
         /** Runs [action] when the dialog closes without a button (back, or a tap outside). */
         fun setOnDismiss(action: () -> Unit) = apply { onDismiss = action }
+        fun setOnDismissListener(listener: DialogButtonListener) = setOnDismiss { listener.onClick() }
+        // the pricing screen's names for the members above
+        fun trackWithName(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
+        fun trackWith(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
+        fun guidance(messageRes: Int) = setMessage(messageRes)
+        fun bodyContentView(view: View?) = setView(view)
+        fun displayButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
+        fun displaySecondaryButton(textRes: Int, listener: DialogButtonListener?) = setNegativeButton(textRes, listener)
+        fun dismissAction(listener: DialogButtonListener) = setOnDismissListener(listener)
+        fun canBeCancelled(cancelable: Boolean) = setCancelable(cancelable)
+        fun showDialog() = show()
 
         private fun tap(text: CharSequence, listener: DialogButtonListener?) {
             com.solrador.android.patient.misc.AnalyticsTracker.track(tracker, "DIALOG ACTION",

@@ -170,6 +170,15 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.shared.informational.HowItWorksActivity activity);
 
+    // older (session 6): the member's insurances
+    void inject(com.solrador.android.patient.flow.profile.insurance.ui.MemberInsurancesFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.ui.InsuranceDetailFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.employer.AddEditEmployerFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.shared.informational.MyPricingActivity activity);
+
     // settings (issue 23): the account settings and the older app's shared screens
     void inject(com.solrador.android.patient.settings.contactinformation.ContactInformationFragment fragment);
 

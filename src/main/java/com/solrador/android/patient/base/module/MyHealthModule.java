@@ -53,4 +53,11 @@ public class MyHealthModule {
     static RecordRequestService recordRequestService(Retrofit retrofit) {
         return retrofit.create(RecordRequestService.class);
     }
+
+    // older (session 6): the member's insurances
+    @Provides
+    @Singleton
+    static core.common.app.base.network.eligibility.EligibilityService eligibilityService(Retrofit retrofit) {
+        return retrofit.create(core.common.app.base.network.eligibility.EligibilityService.class);
+    }
 }

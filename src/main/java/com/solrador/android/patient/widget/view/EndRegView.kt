@@ -10,8 +10,7 @@ import android.widget.LinearLayout
 import com.solrador.android.patient.R
 import com.solrador.android.patient.misc.ImageSizeTransform
 
-import shared.core.common.ui.extensions.loadTransformedImage
-import shared.core.common.ui.extensions.toImageSource
+import core.common.android.app.util.loadTransformedImage
 
 /**
  * Child views are looked up lazily through findCachedView, which works only after init has
@@ -38,7 +37,7 @@ class EndRegView(context: Context, attributeSet: AttributeSet) : FrameLayout(con
   }
 
   fun setPcpImg(url: String?) {
-    loadTransformedImage(url.toImageSource(), ImageSizeTransform(200, 0), placeholderResId = 2131231235)
+    loadTransformedImage(url, ImageSizeTransform(200, 0), 2131231235)
       .into(findCachedView(R.id.profileImageView) as ImageView)
   }
 

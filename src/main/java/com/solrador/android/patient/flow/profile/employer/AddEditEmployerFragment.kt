@@ -15,7 +15,6 @@ import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.employer.viewmodel.EmployerViewModel
-import com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity
 import com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledCurrentEmployerActivity
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
@@ -28,7 +27,7 @@ import javax.inject.Inject
 
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import shared.core.android.lib.repository.eligibility.EligibilityLoader
+import core.common.app.shared.repository.loader.EligibilityLoader
 import com.solrador.android.util.StringUtils
 
 class AddEditEmployerFragment : BaseFragment2() {
@@ -39,7 +38,7 @@ class AddEditEmployerFragment : BaseFragment2() {
 
   private val navArgs: EmployerArgs by navArgs()
   private val viewModel: EmployerViewModel by lazy {
-    ViewModelProvider(this, ViewModelFactory { EmployerViewModel(tracker, eligibilityLoader, accountRepository, memberService) })
+    ViewModelProvider(this, ViewModelFactory { EmployerViewModel(analytics, eligibilityLoader, accountRepository, memberService) })
       .get(EmployerViewModel::class.java)
   }
 
@@ -61,7 +60,7 @@ class AddEditEmployerFragment : BaseFragment2() {
     super.onDestroyView()
   }
 
-  override fun showsBackButton(): Boolean {
+  fun showsBackButton(): Boolean {
     return false
   }
 
@@ -79,7 +78,7 @@ class AddEditEmployerFragment : BaseFragment2() {
         val dialog = Dialogs.create(requireActivity(), R.string.are_you_sure)
         // The employer name is read from the repository at click time, so the dialog shows
         // whatever is current then.
-        dialog.setMessage(getString(R.string.replace_employer_modal_body, accountRepository.currentEmployerName()))
+        dialog.setMessage(getString(R.string.replace_employer_modal_body, accountRepository.employerName()))
         dialog.setPositiveButton(R.string.yes_txt, object : Dialogs.DialogButtonListener {
           override fun onClick() {
             continueWithSelectedEmployer()
@@ -118,7 +117,7 @@ class AddEditEmployerFragment : BaseFragment2() {
   }
 
   private fun openEmployerShortcut(employers: List<Employer>) {
-    val intent = Intent(requireContext(), EmployerShortcutActivity::class.java)
+    val intent = Intent().setClassName(requireContext(), "com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity")
     // The list is copied into an ArrayList so it matches a serializable putExtra overload.
     intent.putExtra("employer_list_key", ArrayList<Employer>(employers))
     intent.putExtra("selectedProviderId", navArgs.selectedProviderId)
@@ -157,6 +156,6 @@ class AddEditEmployerFragment : BaseFragment2() {
     viewModel.observeEmployerName { showEmployerName(it) }
   }
 
-  override fun onSetupDone() {
+  override fun onSetup() {
   }
 }

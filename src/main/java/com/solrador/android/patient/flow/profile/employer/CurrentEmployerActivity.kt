@@ -20,8 +20,7 @@ class CurrentEmployerActivity : BaseActivity2() {
     }
   }
 
-  override val startDestinationFragmentBundle: Bundle?
-    get() = intent.extras
+  override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
-  override fun getNavGraph(): Int = R.navigation.employer_graph
+  override fun getNavGraphId(): Int = R.navigation.employer_graph
 }

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ProgressDialogHelper
-import com.solrador.android.patient.flow.profile.insurance.views.InsuranceActivityDelegate
+import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.insurance.MemberInsurance
 
@@ -45,7 +45,7 @@ class MemberInsurancesActivity : ProgressDialogHelper(), InsuranceActivityDelega
     }
 
     override fun navigateUp(): Boolean {
-        return Navigation.findNavController(this, R.id.activity_insurance).navigateUp()
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp()
     }
 
     companion object {

@@ -82,7 +82,7 @@ class MyPricingActivity : ProgressDialogHelper(), PricingView {
      * Declared after the presenter but still ready in time, since the presenter's lazy block is
      * what first reads it.
      */
-    private val activityHelper : DialogHelper by lazy { DialogHelper(this) }
+    private val activityHelper : DialogHelper by lazy { DialogHelper }
     private val myPricingScrollView : NestedScrollView by bindView(R.id.my_pricing_scroll_view)
     private val notEligibleScrollView : ScrollView by bindView(R.id.my_pricing_not_eligible_scrollview)
     private val medicalProviderCard : MyPricingCardView by bindView(R.id.my_pricing_medical_provider_card)
@@ -155,7 +155,7 @@ class MyPricingActivity : ProgressDialogHelper(), PricingView {
         }
         findViewById<CustomFontTextView>(R.id.not_eligible_call_us_button).setOnClickListener {
             if (Connectivity.canMakeCalls(this)) {
-                Navigator.callSupport(this, accountRepository.supportPhoneNumber())
+                Navigator.callSupport(this, accountRepository.supportPhoneNumber)
             } else {
                 Navigator.openSupport(this)
             }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
-import com.solrador.android.patient.flow.profile.employer.EmployerArguments
+import com.solrador.android.patient.flow.profile.employer.EmployerArgs
 
 class DecoupledCurrentEmployerActivity : BaseActivity2() {
 
-    override fun getStartDestinationGraphId() = R.navigation.employer_graph
+    override fun getNavGraphId() = R.navigation.employer_graph
 
     /**
      * The extras built by createIntent become the start fragment's arguments, so the
@@ -20,7 +20,7 @@ class DecoupledCurrentEmployerActivity : BaseActivity2() {
         @JvmStatic
         fun createIntent(context: Context?, providerId: Int): Intent =
             Intent(context, DecoupledCurrentEmployerActivity::class.java).apply {
-                putExtras(EmployerArguments(providerId).toBundle())
+                putExtras(EmployerArgs(providerId).toBundle())
             }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseFragment
+import com.solrador.android.patient.base.BaseFragment2 as BaseFragment
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
@@ -29,7 +29,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.span.MarginSpan
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.misc.ErrorHandler
 import core.common.app.base.network.eligibility.EligibilityService
@@ -43,7 +43,7 @@ class InsuranceDetailFragment : BaseFragment() {
 
     @Inject
     @JvmField
-    var mixpanelApi: p_2? = null
+    var mixpanelApi: MixpanelAPI? = null
 
     @Inject
     lateinit var eligibilityService: EligibilityService
@@ -104,10 +104,10 @@ class InsuranceDetailFragment : BaseFragment() {
 
         requireView().findViewById<CustomFontButton>(R.id.update_insurance_button).setOnClickListener {
             Dialogs.builder(
-                activity,
+                requireActivity(),
                 R.string.update_insurance
             ).apply {
-                setContent(R.string.confirm_update_insurance_dialog_content)
+                setMessage(R.string.confirm_update_insurance_dialog_content)
                 setPositiveButton(
                     R.string.yes_update_insurance,
                     object : Dialogs.DialogButtonListener {
@@ -147,10 +147,10 @@ class InsuranceDetailFragment : BaseFragment() {
         requireView().findViewById<CustomFontTextView>(R.id.delete_insurance_text).setOnClickListener {
             viewModel.trackDeleteInsuranceClicked()
             Dialogs.builder(
-                activity,
+                requireActivity(),
                 R.string.delete_your_insurance_dialog_title
             ).apply {
-                setContent(
+                setMessage(
                     R.string.delete_your_insurance_dialog_body
                 )
                 setPositiveButton(
@@ -197,11 +197,11 @@ class InsuranceDetailFragment : BaseFragment() {
             })
         viewModel.accountInfo().observe(
             viewLifecycleOwner,
-            object : Observer<AccountInfo> {
+            object : Observer<AccountInfo?> {
                 // Any emission, including null, triggers the same navigation call. The value
                 // itself is never read.
                 override fun onChanged(accountInfo: AccountInfo?) {
-                    NavHostFragment.findNavController(this@InsuranceDetailFragment).s()
+                    NavHostFragment.findNavController(this@InsuranceDetailFragment).popBackStack()
                 }
             })
     }
@@ -216,7 +216,7 @@ class InsuranceDetailFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result code for 20300, including a cancel, triggers the same navigation.
         if (requestCode == 20300) {
-            NavHostFragment.findNavController(this).s()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

@@ -9,14 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseFragment
+import com.solrador.android.patient.base.BaseFragment2 as BaseFragment
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
-import com.solrador.android.patient.base.onToggleProgressDialog
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
 import com.solrador.android.patient.flow.profile.insurance.viewmodel.MemberInsurancesViewModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
+import com.solrador.android.patient.misc.ErrorHandler
 import core.app.android.common.repository.PayerRepository
 import core.app.android.common.ui.getDodDividerItemDecoration
 import javax.inject.Inject
@@ -74,7 +73,7 @@ class MemberInsurancesFragment : BaseFragment() {
             }
 
 
-            findNavController().navigate(R.id.actionInsuranceDetail, InsuranceDetailFragment.newInstance(memberInsurance))
+            findNavController().navigate(R.id.actionInsuranceDetail, InsuranceDetailFragment.createArguments(memberInsurance))
         }
 
         recyclerView.adapter = adapter
@@ -93,7 +92,7 @@ class MemberInsurancesFragment : BaseFragment() {
 
     private fun observeProgress() {
         viewModel.isLoading().observe(viewLifecycleOwner,
-            Observer { onToggleProgressDialog(this, it) }
+            Observer { onToggleProgressDialog(it) }
         )
     }
 
@@ -101,7 +100,7 @@ class MemberInsurancesFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so the list reloads when the user comes back from payer selection
         // or the detail screen; load failures go to ErrorReporter.
-        viewModel.load { ErrorReporter.report(this, it) }
+        viewModel.load { ErrorHandler.handleError(this, it) }
     }
 
     override fun onDestroyView() {
