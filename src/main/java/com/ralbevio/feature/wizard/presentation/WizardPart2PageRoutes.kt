@@ -33,6 +33,9 @@ import com.ralbevio.feature.wizard.presentation.sponsorselectionpage.SponsorSele
 import com.ralbevio.feature.wizard.presentation.urgentcareselectionpage.UrgentCareSelectionPageFragment
 import com.ralbevio.feature.wizard.presentation.videopreviewpage.VideoPreviewPageFragment
 import com.ralbevio.feature.wizard.presentation.walmartwellnesslanding.WalmartWellnessLandingFragment
+import com.ralbevio.feature.wizard.presentation.benefitsselectionpage.BenefitsSelectionPageFragment
+import com.ralbevio.feature.wizard.presentation.practitionerdetail.PractitionerDetailFragment
+import com.ralbevio.feature.wizard.presentation.insuranceinfocollectionpage.InsuranceInfoCollectionPageFragment
 import ic.PageType
 
 /** The fragments of the wizard's other pages (scheduling, pharmacy and lab, benefits, device kit, video preview, payment). */
@@ -50,6 +53,9 @@ internal val wizardPart2PageFragments: Map<PageType, Class<out Fragment>> = mapO
     PageType.DEVICE_KIT_OFFER_PAGE to DeviceKitOfferPageFragment::class.java,
     PageType.DEVICE_KIT_DELIVERY_ADDRESS_PAGE to DeviceKitDeliveryAddressPageFragment::class.java,
     PageType.BENEFITS_OVERVIEW_PAGE to BenefitsOverviewPageFragment::class.java,
+    PageType.BENEFITS_SELECTION_PAGE to BenefitsSelectionPageFragment::class.java,
+    PageType.PRACTITIONER_DETAIL to PractitionerDetailFragment::class.java,
+    PageType.INSURANCE_INFO_COLLECTION_PAGE to InsuranceInfoCollectionPageFragment::class.java,
     PageType.SPONSOR_SELECTION_PAGE to SponsorSelectionPageFragment::class.java,
     PageType.PICK_APPOINTMENT_DURATION to PickAppointmentDurationFragment::class.java,
     PageType.PICK_PROVIDER_LOCATION to PickProviderLocationFragment::class.java,

@@ -34,6 +34,11 @@ import com.ralbevio.data.wizard.domain.model.medicalreleaseformpage.MedicalRelea
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageContext
 import com.ralbevio.data.wizard.domain.model.phonenumberpage.PhoneNumberPageForm
 import com.ralbevio.data.wizard.domain.model.benefitsoverviewpage.BenefitsOverviewPageContext
+import com.ralbevio.data.wizard.domain.model.benefitsselectionpage.BenefitsSelectionPageContext
+import com.ralbevio.data.wizard.domain.model.practitionerdetail.PractitionerDetailContext
+import com.ralbevio.data.wizard.domain.model.insuranceinfocollectionpage.InsuranceInfoCollectionPageContext
+import com.ralbevio.data.wizard.domain.model.insuranceinfocollectionpage.WizardPageError
+import com.google.gson.annotations.SerializedName
 import com.ralbevio.data.wizard.domain.model.bytimecalendarpage.ByTimeCalendarPageContext
 import com.ralbevio.data.wizard.domain.model.confirmlabpage.ConfirmLabPageContext
 import com.ralbevio.data.wizard.domain.model.confirmpharmacypage.ConfirmPharmacyPageContext
@@ -543,6 +548,28 @@ sealed class PageData : Parcelable {
         override val wizardPageContext: WizardPageContext?,
         val confirmPharmacyPageContext: ConfirmPharmacyPageContext,
     ) : PageData()
+
+    @Parcelize
+    data class BenefitsSelectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val benefitsSelectionPageContext: BenefitsSelectionPageContext,
+    ) : PageData()
+
+    @Parcelize
+    data class PractitionerDetailData(
+        override val wizardPageContext: WizardPageContext?,
+        val practitionerDetailContext: PractitionerDetailContext,
+    ) : PageData()
+
+    @Parcelize
+    data class InsuranceInfoCollectionPageData(
+        override val wizardPageContext: WizardPageContext?,
+        val insuranceInfoCollectionPageContext: InsuranceInfoCollectionPageContext,
+        @SerializedName("wizardPageErrors") val pageErrors: List<WizardPageError>? = null,
+    ) : PageData() {
+        /** The back end's errors about the page's last answer (none when it sent none). */
+        val wizardPageErrors: List<WizardPageError> get() = pageErrors.orEmpty()
+    }
 
     @Parcelize
     data class BenefitsOverviewPageData(
