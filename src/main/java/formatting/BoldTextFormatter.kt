@@ -42,6 +42,20 @@ object BoldTextFormatter {
         return boldSubstring("$day at " + SimpleDateFormat("h:mm a", Locale.ENGLISH).format(date), day)
     }
 
+    /** [text] with its first [part] bold and in the colour [colorRes] (the coverage screens' "requires"). */
+    fun format(context: Context, text: String, part: String, colorRes: Int, typeface: Typeface?): CharSequence =
+        styled(androidx.core.content.ContextCompat.getColor(context, colorRes), text, part)
+
+    /** [text] as HTML (its bold and links kept). */
+    fun format(context: Context, text: String): CharSequence =
+        android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY)
+
+    /** [text] with its first [part] as a link that runs [onClick]. */
+    fun withClickablePart(text: String, part: String, onClick: () -> Unit): CharSequence =
+        span(text, part, object : ClickableSpan() {
+            override fun onClick(widget: View) = onClick()
+        })
+
     private fun span(text: String, part: String, what: Any): SpannableString {
         val spannable = SpannableString(text)
         val start = text.indexOf(part)
@@ -51,6 +65,9 @@ object BoldTextFormatter {
         return spannable
     }
 }
+
+/** This text with its first [part] as a link that runs [onClick]. */
+fun String.withClickablePart(part: String, onClick: () -> Unit): CharSequence = BoldTextFormatter.withClickablePart(this, part, onClick)
 
 /** This text with its first [part] bold. */
 fun CharSequence.boldSubstring(part: String): CharSequence = BoldTextFormatter.boldSubstring(toString(), part)

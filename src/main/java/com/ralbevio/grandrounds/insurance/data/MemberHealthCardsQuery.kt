@@ -104,22 +104,101 @@ class MemberHealthCardsQuery : Query<MemberHealthCardsQuery.Data> {
     val showClaimsAddress: Boolean?,
   )
 
-  data class PlanBenefits(val inNetwork: Network?, val outOfNetwork: Network?, val additionalTiers: List<Network>?)
+  data class PlanBenefits(
+    val inNetwork: Network?,
+    val outOfNetwork: Network?,
+    val additionalTiers: List<Network>?,
+    val coverageCategories: List<CoverageCategory>?,
+    val outOfNetworkDisclaimer: OutOfNetworkDisclaimer?,
+    val requirePcpReferral: Boolean?,
+    val requirePcpSelection: Boolean?,
+    val updatedAt: String?,
+    val spendingDetails: SpendingDetails?,
+    val ssoData: SsoData?,
+    val enableClaimsActivity: Boolean?,
+    val rxPlanInfo: AccumulatorSummary?,
+    val savings: Savings?,
+  )
 
-  data class Network(val services: List<Service>?)
+  data class Network(val accumulatorSummary: AccumulatorSummary?, val services: List<Service>?)
 
-  data class Service(val code: String, val patientResponsibility: String?)
+  data class AccumulatorSummary(
+    val responsibility: String?,
+    val responsibilityDetail: String?,
+    val planDeductibleIndividual: Double?,
+    val deductibleIndividualUsed: Double?,
+    val deductibleIndividualRemaining: Double?,
+    val planDeductibleFamily: Double?,
+    val deductibleFamilyUsed: Double?,
+    val deductibleFamilyRemaining: Double?,
+    val planOutOfPocketMaxIndividual: Double?,
+    val outOfPocketMaxIndividualUsed: Double?,
+    val outOfPocketMaxIndividualRemaining: Double?,
+    val planOutOfPocketMaxFamily: Double?,
+    val outOfPocketMaxFamilyUsed: Double?,
+    val outOfPocketMaxFamilyRemaining: Double?,
+  )
+
+  data class SpendingDetails(
+    val individualDeductibleDescription: String?,
+    val individualOopmDescription: String?,
+    val individualRxDeductibleDescription: String?,
+    val individualRxOopmDescription: String?,
+  )
+
+  data class SsoData(val title: String?, val description: String?, val url: String?)
+
+  data class Savings(
+    val hra: Boolean?,
+    val savingsBalance: Double?,
+    val hsaLink: String?,
+    val hsaBalance: Double?,
+    val fsaLink: String?,
+    val fsaBalance: Double?,
+    val fsaDescription: String?,
+  )
+
+  data class Service(
+    val code: String,
+    val patientResponsibility: String?,
+    val patientResponsibilityShort: String?,
+    val description: String?,
+    val subtext: String?,
+    val limitations: String?,
+    val coverageCategory: String?,
+  )
+
+  data class CoverageCategory(
+    val key: String,
+    val responsibilityLabel: String?,
+    val responsibilityDescription: String?,
+    val responsibilityDetailsHeader: String?,
+    val responsibilityDetailsDescription: String?,
+    val details: String?,
+  )
+
+  data class OutOfNetworkDisclaimer(val title: String?, val description: String?, val detailsHeader: String?, val detailsDescription: String?)
 
   private companion object {
     const val PHONE = "phones { id label value }"
     const val ADDRESS = "claimsAddress { addressLine1 addressLine2 city state zip }"
-    const val NETWORK = "services { code patientResponsibility }"
+    const val ACCUMULATORS = "planDeductibleIndividual deductibleIndividualUsed deductibleIndividualRemaining " +
+      "planDeductibleFamily deductibleFamilyUsed deductibleFamilyRemaining planOutOfPocketMaxIndividual " +
+      "outOfPocketMaxIndividualUsed outOfPocketMaxIndividualRemaining planOutOfPocketMaxFamily outOfPocketMaxFamilyUsed " +
+      "outOfPocketMaxFamilyRemaining"
+    const val NETWORK = "accumulatorSummary { responsibility responsibilityDetail $ACCUMULATORS } services { code patientResponsibility " +
+      "patientResponsibilityShort description subtext limitations coverageCategory }"
     const val DOCUMENT = "query MemberHealthCards { me { id member { id healthCards { accountId name relationship memberId " +
       "insurancePlan { name carrier network groupNumber payerId insuranceInfoDisclaimer websiteUrl $ADDRESS $PHONE rxBin rxPcn " +
       "rxGroup rxId rxVendorName rxVendorUrl } matchedPcp { npi name } carveOutPlans { category planName groupId memberId " +
       "websiteUrl displayWebsiteUrl $PHONE $ADDRESS } } carveOutConfigurations { category memberIdFromEligibility " +
       "memberIdStringValue showPlanName showGroupId showMemberId showWebsiteUrl showPhoneNumberForMember " +
       "showPhoneNumberForProvider showClaimsAddress } planBenefits { inNetwork { $NETWORK } outOfNetwork { $NETWORK } " +
-      "additionalTiers { $NETWORK } } } } }"
+      "additionalTiers { $NETWORK } coverageCategories { key responsibilityLabel responsibilityDescription " +
+      "responsibilityDetailsHeader responsibilityDetailsDescription details } outOfNetworkDisclaimer { title description " +
+      "detailsHeader detailsDescription } requirePcpReferral requirePcpSelection updatedAt spendingDetails { " +
+      "individualDeductibleDescription individualOopmDescription individualRxDeductibleDescription " +
+      "individualRxOopmDescription } ssoData { title description url } enableClaimsActivity rxPlanInfo { $ACCUMULATORS } " +
+      "savings { hra savingsBalance hsaLink hsaBalance fsaLink fsaBalance fsaDescription } } } } }"
   }
 }

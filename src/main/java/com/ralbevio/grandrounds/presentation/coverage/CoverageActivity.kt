@@ -38,8 +38,8 @@ import performance.PageAttributesProvider
 import snowplow.SnowplowEvent
 import windowinsets.getInsets
 
-@AndroidEntryPoint
-class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvider {
+@AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
+class CoverageActivity : Hilt_CoverageActivity(), CoverageListener, PageAttributesProvider {
     private lateinit var binding: ActivityCoverageBinding
 
     @Inject
@@ -76,8 +76,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
         CoveragePagerAdapterV2(this)
     }
 
-    override val titleTextAndNeedShow: Pair<String, Boolean>
-        get() = getString(R.string.coverage) to true
+    override fun getTitleTextAndNeedShow(): Pair<String, Boolean> = getString(R.string.coverage) to true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +105,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
     }
 
     private fun setUpViewV2() {
-        binding.toolbar.title = titleTextAndNeedShow.first
+        binding.toolbar.title = getTitleTextAndNeedShow().first
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -127,7 +126,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
     }
 
     private fun setupView() {
-        binding.toolbar.title = titleTextAndNeedShow.first
+        binding.toolbar.title = getTitleTextAndNeedShow().first
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -162,7 +161,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
             elevation = dip(
                 this@CoverageActivity,
                 5
-            )
+            ).toFloat()
         }
     }
 
@@ -259,10 +258,9 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
                 )
                 put("session_id", appLevelData.sessionToken)
             }
-            viewModel.snowplowHelper.trackSnowplowEvent(
+            viewModel.snowplowHelper.track(
                 SnowplowEvent.VIEW_COVERAGE_LIST,
-                properties,
-                setCategory = true
+                properties
             )
         }
     }
@@ -323,7 +321,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
             NativeHomeActivity.getIntent(
                 context = this,
                 source = "Coverage",
-                fragmentIndex = fragmentIndex
+                tabToOpen = fragmentIndex
             )
         )
     }
@@ -332,7 +330,7 @@ class CoverageActivity : DODActivityV2(), CoverageListener, PageAttributesProvid
         startActivity(Intent(this, InsuranceActivity::class.java))
     }
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes(
             "View Coverage",
             EssentialJourney.INSURANCE_UNDERSTANDING,

@@ -43,6 +43,7 @@ import views.setClickListener
  * Shows coverage for one coverage code, either as in-network and out-of-network pages or as a
  * fixed preventive care layout, depending on the view model state.
  */
+@dagger.hilt.android.AndroidEntryPoint(com.ralbevio.grandrounds.presentation.base.BaseActivity::class)
 class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdapterListener,
     PageAttributesProvider {
 
@@ -53,7 +54,7 @@ class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdap
      * construction.
      */
     private val targetId: String by lazy {
-        intent.getStringExtra(TARGET_ID) ?: androidx.navigation.a_2.g("toString(...)")
+        intent.getStringExtra(TARGET_ID) ?: java.util.UUID.randomUUID().toString()
     }
 
     @Inject
@@ -62,7 +63,7 @@ class CoverageDetailActivity : Hilt_CoverageDetailActivity(), CoverageDetailAdap
     @Inject
     lateinit var getCurrentLassoPhaseUseCase: GetCurrentLassoPhaseUseCase
 
-    override fun getPageAttributes(): PageAttributes {
+    override val pageAttributes: PageAttributes get() {
         return PageAttributes("Coverage Details", EssentialJourney.INSURANCE_UNDERSTANDING, IHTeam.INSURANCE_UNDERSTANDING)
     }
 

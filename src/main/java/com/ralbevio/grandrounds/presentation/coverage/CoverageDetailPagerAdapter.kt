@@ -79,7 +79,7 @@ class CoverageDetailPagerAdapter(
             null
           )
           binding.banner.llTooltipQuestion.setOnSingleClickListener {
-            onTooltipToggle(binding.banner, this@ViewHolder, it)
+            onTooltipToggle(binding.banner, this@ViewHolder, binding.banner.llTooltipQuestion)
           }
           binding.banner.bannerButton.setOnSingleClickListener { onRecommendDoctorClick() }
         } else {

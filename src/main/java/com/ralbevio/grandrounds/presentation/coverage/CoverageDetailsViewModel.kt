@@ -21,7 +21,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import featureflags.FeatureFlagClient
 
-class CoverageDetailsViewModel(
+@dagger.hilt.android.lifecycle.HiltViewModel
+class CoverageDetailsViewModel @javax.inject.Inject constructor(
     private val appLevelData: AppLevelData,
     private val snowplowHelper: SnowplowHelper,
     private val ffClient: FeatureFlagClient,

@@ -310,11 +310,10 @@ class CoveragePagerAdapter(
                         } ?: "DNE"
                         val logger = LoggerFactory.logger
                         val attributes = LogAttributes().apply {
-                            putValue(ex, "label")
-                            putInt("labelResource", coverageCategory.labelResource)
+                            put("label", ex)
+                            put("labelResource", coverageCategory.labelResource)
                         }
                         logger.log(
-                            logger.config.errorLevel,
                             "Error when adding coverage",
                             e,
                             attributes

@@ -23,7 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class CoverageViewModel(
+@dagger.hilt.android.lifecycle.HiltViewModel
+class CoverageViewModel @javax.inject.Inject constructor(
     private val appLevelData: AppLevelData,
     val snowplowHelper: SnowplowHelper,
     private val ffClient: FeatureFlagClient,
@@ -38,7 +39,7 @@ class CoverageViewModel(
      * the first read throws ClassCastException.
      */
     val isTieredNetworksEnabled: Boolean by lazy {
-        (ffClient as FeatureFlagClientImpl).isEnabled("tiered-networks-saving-and-coverage-details-android", false)
+        ffClient.isEnabled("tiered-networks-saving-and-coverage-details-android", false)
     }
 
     init {

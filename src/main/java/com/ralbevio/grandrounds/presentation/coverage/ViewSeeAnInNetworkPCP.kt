@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import views.throttledDebounceOnClick
-import textformat.BoldTextFormatter
+import formatting.BoldTextFormatter
 import analytics.AnalyticsTracker
 import spans.ParagraphSpacingSpan
 import com.solrador.android.patient.R as PatientR

@@ -14,11 +14,18 @@ import com.ralbevio.grandrounds.insurance.domain.model.CarveOutAddress
 import com.ralbevio.grandrounds.insurance.domain.model.CarveOutConfiguration
 import com.ralbevio.grandrounds.insurance.domain.model.CarveOutPhone
 import com.ralbevio.grandrounds.insurance.domain.model.CarveOutPlan
+import com.ralbevio.grandrounds.insurance.domain.model.CoverageCategory
+import com.ralbevio.grandrounds.insurance.domain.model.DeductibleData
+import com.ralbevio.grandrounds.insurance.domain.model.RxPlanInfo
+import com.ralbevio.grandrounds.insurance.domain.model.SavingsInfo
+import com.ralbevio.grandrounds.insurance.domain.model.SpendingDetails
+import com.ralbevio.grandrounds.insurance.domain.model.SsoData
 import com.ralbevio.grandrounds.insurance.domain.model.InsuranceCardInfo
 import com.ralbevio.grandrounds.insurance.domain.model.MatchedPCPInfo
 import com.ralbevio.grandrounds.insurance.domain.model.NetworkPlanInfo
 import com.ralbevio.grandrounds.insurance.domain.model.OtherInsuranceInfo
 import com.ralbevio.grandrounds.insurance.domain.model.OtherServicePhoneNumber
+import com.ralbevio.grandrounds.insurance.domain.model.OutOfNetworkDisclaimer
 import com.ralbevio.grandrounds.insurance.domain.model.Service
 import com.ralbevio.grandrounds.insurance.domain.model.UserInsuranceCard
 import com.ralbevio.grandrounds.insurance.domain.model.UserSpendingAndCoverageInfo
@@ -57,12 +64,54 @@ class InsuranceRepositoryImpl @Inject constructor(
                 outNetworkPlanInfo = benefits?.outOfNetwork?.toModel(),
                 additionalTiers = benefits?.additionalTiers?.map { it.toModel() },
                 matchedPCPNpi = member.healthCards?.firstOrNull { it.accountId == me.id }?.matchedPcp?.npi,
+                coverageCategoryList = benefits?.coverageCategories.orEmpty().map {
+                    CoverageCategory(it.key, it.responsibilityLabel, it.responsibilityDescription,
+                        it.responsibilityDetailsHeader, it.responsibilityDetailsDescription, it.details)
+                },
+                outOfNetworkDisclaimer = benefits?.outOfNetworkDisclaimer?.let {
+                    OutOfNetworkDisclaimer(it.title, it.description, it.detailsHeader, it.detailsDescription)
+                },
+                requirePCPReferral = benefits?.requirePcpReferral == true,
+                requirePCPSelection = benefits?.requirePcpSelection == true,
+                updatedAt = benefits?.updatedAt.orEmpty(),
+                spendingDetails = benefits?.spendingDetails?.let {
+                    SpendingDetails(it.individualDeductibleDescription, it.individualOopmDescription,
+                        it.individualRxDeductibleDescription, it.individualRxOopmDescription)
+                },
+                ssoData = benefits?.ssoData?.let { SsoData(it.title, it.description, it.url) },
+                enableClaimsActivity = benefits?.enableClaimsActivity == true,
+                rxPlanInfo = benefits?.rxPlanInfo?.let {
+                    RxPlanInfo(it.individualDeductible(), it.familyDeductible(), it.individualOutOfPocket(), it.familyOutOfPocket())
+                },
+                savings = benefits?.savings?.let {
+                    SavingsInfo(it.hra, it.savingsBalance, it.hsaLink, it.hsaBalance, it.fsaLink, it.fsaBalance, it.fsaDescription)
+                },
             )
         )
     }
 
     private fun MemberHealthCardsQuery.Network.toModel() =
-        NetworkPlanInfo(services.orEmpty().map { Service(it.code, it.patientResponsibility) })
+        NetworkPlanInfo(
+            services.orEmpty().map {
+                Service(it.code, it.patientResponsibility, it.description, it.subtext, it.limitations, it.coverageCategory,
+                    it.patientResponsibilityShort)
+            },
+            accumulatorSummary?.responsibility, accumulatorSummary?.responsibilityDetail,
+            accumulatorSummary?.individualDeductible(), accumulatorSummary?.familyDeductible(),
+            accumulatorSummary?.individualOutOfPocket(), accumulatorSummary?.familyOutOfPocket(),
+        )
+
+    /** An accumulator when the plan names its total; what is used and what remains as the back end gives them. */
+    private fun accumulator(total: Double?, used: Double?, remaining: Double?) = total?.let { DeductibleData(it, used, remaining) }
+
+    private fun MemberHealthCardsQuery.AccumulatorSummary.individualDeductible() =
+        accumulator(planDeductibleIndividual, deductibleIndividualUsed, deductibleIndividualRemaining)
+    private fun MemberHealthCardsQuery.AccumulatorSummary.familyDeductible() =
+        accumulator(planDeductibleFamily, deductibleFamilyUsed, deductibleFamilyRemaining)
+    private fun MemberHealthCardsQuery.AccumulatorSummary.individualOutOfPocket() =
+        accumulator(planOutOfPocketMaxIndividual, outOfPocketMaxIndividualUsed, outOfPocketMaxIndividualRemaining)
+    private fun MemberHealthCardsQuery.AccumulatorSummary.familyOutOfPocket() =
+        accumulator(planOutOfPocketMaxFamily, outOfPocketMaxFamilyUsed, outOfPocketMaxFamilyRemaining)
 
     /** Phones "insurance", "provider" and "pharmacy" have their own rows; any other is an other service. */
     private fun MemberHealthCardsQuery.Card.toModel(isCurrentUser: Boolean, configurations: List<CarveOutConfiguration>?): UserInsuranceCard {

@@ -4,4 +4,10 @@ package com.ralbevio.grandrounds.insurance.domain.model
 data class Service(
     val code: String,
     val patientResponsibility: String? = null,
+    val description: String? = null,
+    val descriptionDetail: String? = null,
+    val limitations: String? = null,
+    /** The key of the [CoverageCategory] the service is listed under. */
+    val coverageCategory: String? = null,
+    val patientResponsibilityShort: String? = null,
 )

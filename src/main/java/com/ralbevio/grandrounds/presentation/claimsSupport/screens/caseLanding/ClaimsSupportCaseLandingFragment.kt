@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import analytics.Analytics
 import analytics.AnalyticsEvent2
 
-import com.braintreepayments.api.b1_2
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
@@ -35,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import decorations.addDivider
 
-import extensions.findActivity
+import contextutils.findActivity
 import extensions.isNudgeDisplayed
 
 import javax.inject.Inject
@@ -44,7 +43,7 @@ import kotlinx.coroutines.launch
 
 import flows.collectWithLifecycle
 
-import navigation.NavDirectionsFactory
+import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
 
 import nudge.NudgeManager
 
@@ -58,13 +57,13 @@ import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 
-import viewmodel.activityHiltViewModels
+import androidx.fragment.app.activityViewModels as activityHiltViewModels
 
 import views.setSafeClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClaimsSupportCaseLandingFragment :
-    Fragment(),
+    Hilt_ClaimsSupportCaseLandingFragment(),
     PageAttributesProvider,
     BindingFragment<FragmentClaimsSupportCaseLandingBinding> by BindingDelegate() {
 
@@ -99,7 +98,7 @@ class ClaimsSupportCaseLandingFragment :
         showEnablementNudgeIfNeeded()
     }
 
-    override val tagText: String
+    val tagText: String
         get() = TAG
 
     private fun initObservers() {
@@ -152,6 +151,8 @@ class ClaimsSupportCaseLandingFragment :
                 is ClaimsSupportCaseLandingViewModel.ViewState.Error -> {
                     showError(state.error)
                 }
+
+                ClaimsSupportCaseLandingViewModel.ViewState.Loading -> Unit
             }
             // This runs after every state, Error included, so the page-load trace ends on the
             // first state of any kind. Later states call stop() on the same span again.
@@ -197,8 +198,8 @@ class ClaimsSupportCaseLandingFragment :
      */
     private fun onDoneClicked(view: View) {
         (requireContext().findActivity() as BaseActivity).takeToHome(
-            navBackStackEntryTag = TAG,
-            tabIndex = 0,
+            TAG,
+            tabToOpen = 0,
         )
     }
 
@@ -213,16 +214,12 @@ class ClaimsSupportCaseLandingFragment :
         Analytics.ampli.track(event)
         if (channelUrl != null) {
             val conversationContext = ConversationContext.ExistingConversation(channelUrl, TAG)
-            val navDirections =
-                NavDirectionsFactory.createMessaging(
-                    conversationContext = conversationContext,
-                )
             startActivity(
-                b1_2.q(requireContext(), navDirections),
+                MessagingActivity.getIntent(requireContext(), conversationContext.conversationID),
             )
         } else {
             // no channel to open, go back home instead
-            (requireActivity() as? BaseActivity)?.takeToHome(TAG, tabIndex = 2)
+            (requireActivity() as? BaseActivity)?.takeToHome(TAG, tabToOpen = 2)
         }
     }
 
@@ -271,7 +268,7 @@ class ClaimsSupportCaseLandingFragment :
     private fun showError(error: CustomError) {
         requireContext().showGenericErrorDialog(
             title = getString(com.solrador.android.patient.R.string.error),
-            message = error.errorMessage,
+            description = error.errorMessage,
         )
     }
 
