@@ -2,6 +2,5 @@ package lasso
 
 import javax.inject.Inject
 
-/** The family settings host's lasso-phase use case (injected there; the host calls none of its members). */
-/** The member's plan-migration phase use case; the screens that take it call nothing on it yet. */
+/** The member's plan-migration (lasso) phase use case; the screens that take it (family settings, coverage) call none of its members. */
 class GetCurrentLassoPhaseUseCase @Inject constructor()

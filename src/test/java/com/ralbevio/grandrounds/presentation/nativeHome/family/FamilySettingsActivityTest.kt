@@ -15,7 +15,6 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.MemberE
 import com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver.SelfAttestCaregiverBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberFragment
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
 
 /** The family settings host as the app opens it (`FamilySettingsActivity.getIntent`), on the stand-in's family. */
 // Pending: failed on the overview's name string (three placeholders, two arguments: mended in strings.xml); not yet re-run.
-@Ignore("pending a run after the strings mend")
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
 class FamilySettingsActivityTest {
