@@ -8,17 +8,17 @@ import com.solrador.android.patient.R
 fun dip(context: Context, value: Number): Int = context.dip(value)
 
 /**
- * Shows this detail view when hidden, else hides it ([width]: the width it is laid out in, [anchor]: the view tapped
- * to toggle it, which keeps the screen reader's focus); [onDone] runs once the view has its new state.
+ * Shows this detail view when hidden, else hides it ([maxWidth]: the width it is laid out in, [arrowView]: the view
+ * tapped to toggle it, which keeps the screen reader's focus); [onToggled] runs once the view has its new state.
  */
-fun View.expandOrCollapse(width: Int, anchor: View, onDone: (() -> Unit)? = null) {
+fun View.expandOrCollapse(maxWidth: Int, arrowView: View, onToggled: (() -> Unit)? = null) {
     val expand = visibility != View.VISIBLE
     if (expand) {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
+        measure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
     }
     visibility = if (expand) View.VISIBLE else View.GONE
-    anchor.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED)
-    onDone?.invoke()
+    arrowView.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    onToggled?.invoke()
 }
 
 /** What a screen reader says of this detail view's state: expanded or collapsed. */
