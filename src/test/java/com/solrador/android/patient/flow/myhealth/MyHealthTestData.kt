@@ -3,8 +3,8 @@ package com.solrador.android.patient.flow.myhealth
 import android.os.Looper
 import com.solrador.android.patient.base.signIn
 import com.solrador.stub.JsonRpcServer
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the screen's answers and layouts are through. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -20,3 +20,20 @@ fun JsonRpcServer.putPastVisit() = putAppointment("""{"call_id":9,"doctor_id":4,
     "chart":{"patient_instructions":"Rest and fluids","chart_signed":true,"review_of_systems":{},
     "pre_call_questionnaire":{"purpose":"Cough"},"follow_up_date":""},
     "prescriptions":[{"medicine_name":"Amoxicillin","quantity":"20","refills":0,"direction":"Twice a day"}]}""")
+
+/** The older app's screen tests: the JSON-RPC stand-in as the back end, its work run at once, the member u-12 signed in; afterwards the app's state goes. */
+class SignedInRule : org.junit.rules.ExternalResource() {
+    val server = JsonRpcServer()
+
+    override fun before() {
+        com.solrador.android.patient.config.UrlConfig.configure("custom", server.url())
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { io.reactivex.schedulers.Schedulers.trampoline() }
+        signIn()
+    }
+
+    override fun after() {
+        server.close()
+        com.solrador.android.patient.config.UrlConfig.configure(null, null)
+        com.solrador.android.patient.base.OldAppState.clear()
+    }
+}

@@ -6,20 +6,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.flow.myhealth.SignedInRule
 import com.solrador.android.patient.flow.myhealth.settle
-import com.solrador.android.patient.flow.myhealth.signIn
 import com.solrador.android.patient.flow.shared.informational.NewProviderBioActivity
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.Provider
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,24 +26,16 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class, qualifiers = "h2000dp")
 class MyDoctorsTest {
-    private val server = JsonRpcServer()
+    @get:Rule
+    val rule = SignedInRule()
+    private val server get() = rule.server
 
     @Before
     fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        signIn()
         server.putAccount("""{"first_name":"Ann","primary_care_providers":[{"id":7,"bio":{"name":"Pat Care","salutation":"Dr.","provider_type":1}}]}""")
         server.myDoctors.putFavorite("""{"doctor_id":4,"doctor_name":"Dr. Who","callable":false,
             "bio":{"provider_type_id":4,"name":"Who","salutation":"Dr.","provider_type":1,"provider_type_display":"Family medicine"}}""")
         server.myHealth.putPhysician("""{"uuid":"p1","user_uuid":"u-12","name":"Dr. Outside","clinic_name":"Oak Clinic","active":true}""")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
     }
 
     private fun RecyclerView.texts(): List<String> = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.my_doctor_title) }

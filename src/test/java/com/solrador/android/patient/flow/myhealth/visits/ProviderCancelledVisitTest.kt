@@ -6,17 +6,11 @@ import android.view.View
 import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.flow.myhealth.SignedInRule
 import com.solrador.android.patient.flow.myhealth.settle
-import com.solrador.android.patient.flow.myhealth.signIn
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,21 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class, qualifiers = "h2000dp")
 class ProviderCancelledVisitTest {
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        signIn()
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = SignedInRule()
+    private val server get() = rule.server
 
     private fun putCancelledVisit(rescheduleRequested: Boolean) = server.putAppointment("""{"call_id":10,"doctor_id":4,"call_type":1,"member_location":"CA",
         "member_id":12,"member_user_uuid":"u-12","creation_time":"2025-01-02T10:00:00Z","start_time":"2025-01-02T10:00:00Z",

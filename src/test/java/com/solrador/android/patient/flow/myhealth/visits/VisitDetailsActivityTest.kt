@@ -11,23 +11,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.flow.myhealth.ReceiptActivity
+import com.solrador.android.patient.flow.myhealth.SignedInRule
 import com.solrador.android.patient.flow.myhealth.putPastVisit
 import com.solrador.android.patient.flow.myhealth.settle
-import com.solrador.android.patient.flow.myhealth.signIn
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.provider.model.ExternalPhysician
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,21 +33,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class, qualifiers = "h2000dp")
 class VisitDetailsActivityTest {
-    private val server = JsonRpcServer()
+    @get:Rule
+    val rule = SignedInRule()
+    private val server get() = rule.server
 
     @Before
     fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         server.putPastVisit()
-        signIn()
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

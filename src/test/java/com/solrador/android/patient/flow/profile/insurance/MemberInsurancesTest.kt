@@ -5,18 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.flow.myhealth.SignedInRule
 import com.solrador.android.patient.flow.myhealth.settle
-import com.solrador.android.patient.flow.myhealth.signIn
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,23 +23,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class, qualifiers = "h2000dp")
 class MemberInsurancesTest {
-    private val server = JsonRpcServer()
+    @get:Rule
+    val rule = SignedInRule()
+    private val server get() = rule.server
 
     @Before
     fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        signIn()
         server.insurances.putMember("""{"uuid":"u-12","id":12,"first_name":"Ann","last_name":"Lee",
             "insurance":{"id":1,"insurance_member_id":"ABC123","group_id":"G7","payer":"Aetna"},
             "custodial_accounts":[{"uuid":"u-13","id":13,"first_name":"Tim","last_name":"Lee"}]}""")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
     }
 
     private fun RecyclerView.rows(): List<String> = (0 until childCount).map { getChildAt(it) }.map {
