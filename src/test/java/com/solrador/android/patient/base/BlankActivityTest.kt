@@ -2,18 +2,13 @@ package com.solrador.android.patient.base
 
 import android.content.Intent
 import android.os.Looper
-import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.patient.model.LoginResponse
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +22,9 @@ import org.robolectric.annotation.Config
 @Config(application = DoDApplication::class)
 class BlankActivityTest {
     private val app = RuntimeEnvironment.getApplication() as DoDApplication
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     /** Starts the screen with [intent] and lets its logo animation and config fetch finish: the screen it opened. */
     private fun start(intent: Intent = Intent(app, BlankActivity::class.java)): Intent {

@@ -10,13 +10,10 @@ import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.model.LoginResponse
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,20 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = DoDApplication::class)
 class DevOptionsActivityTest {
     private val app = RuntimeEnvironment.getApplication() as DoDApplication
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     @Test
     fun switchingToAnotherHostSignsOutAndRestartsTheAppThere() {

@@ -1,21 +1,17 @@
 package com.solrador.android.patient.base
 
 import com.appsflyer.AppsFlyerLib
-import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.patient.model.LoginResponse
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.net.rpc.JsonRpcClient
-import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.rpc.exception.JsonRpcException
+import com.solrador.android.patient.net.service.MemberService
 import com.solrador.stub.JsonRpcServer
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +22,9 @@ import org.robolectric.annotation.Config
 @Config(application = DoDApplication::class)
 class DoDApplicationTest {
     private val app = RuntimeEnvironment.getApplication() as DoDApplication
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     @Test
     fun onCreateBuildsTheGraphAndInjectsTheApplication() {

@@ -21,19 +21,10 @@ fun JsonRpcServer.putPastVisit() = putAppointment("""{"call_id":9,"doctor_id":4,
     "pre_call_questionnaire":{"purpose":"Cough"},"follow_up_date":""},
     "prescriptions":[{"medicine_name":"Amoxicillin","quantity":"20","refills":0,"direction":"Twice a day"}]}""")
 
-/** The older app's screen tests: the JSON-RPC stand-in as the back end, its work run at once, the member u-12 signed in; afterwards the app's state goes. */
-class SignedInRule : org.junit.rules.ExternalResource() {
-    val server = JsonRpcServer()
-
+/** [StandInRule] with the member u-12 signed in. */
+class SignedInRule : com.solrador.android.patient.base.StandInRule() {
     override fun before() {
-        com.solrador.android.patient.config.UrlConfig.configure("custom", server.url())
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { io.reactivex.schedulers.Schedulers.trampoline() }
+        super.before()
         signIn()
-    }
-
-    override fun after() {
-        server.close()
-        com.solrador.android.patient.config.UrlConfig.configure(null, null)
-        com.solrador.android.patient.base.OldAppState.clear()
     }
 }

@@ -6,16 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.base.StandInRule
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class VisitsActivityTest {
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     private fun RecyclerView.texts(): List<String> = (0 until childCount).map {
         getChildAt(it).findViewById<TextView>(R.id.visit_title).text.toString()

@@ -6,21 +6,16 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.base.StandInRule
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.signup.view.CreateAccountActivity
 import com.solrador.android.patient.widget.view.DoDDobInputLayout
 import com.solrador.android.patient.widget.view.DoDEmailLayout
 import com.solrador.android.patient.widget.view.DodPasswordLayout
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,20 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = DoDApplication::class)
 class CreateAccountTest {
     private val app = RuntimeEnvironment.getApplication() as DoDApplication
-    private val server = JsonRpcServer()
-
-    @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     private fun fill(password: String, acceptTerms: Boolean): CreateAccountActivity {
         val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()

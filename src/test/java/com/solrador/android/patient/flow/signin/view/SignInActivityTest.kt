@@ -4,20 +4,16 @@ import android.os.Looper
 import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
-import com.solrador.android.patient.base.OldAppState
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.base.StandInRule
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.widget.view.DoDEmailLayout
 import com.solrador.android.patient.widget.view.DodPasswordLayout
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,21 +28,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = DoDApplication::class)
 class SignInActivityTest {
     private val app = RuntimeEnvironment.getApplication() as DoDApplication
-    private val server = JsonRpcServer()
+    @get:Rule
+    val rule = StandInRule()
+    private val server get() = rule.server
 
     @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        server.oldStart.putMember("ada@example.com", "correct-horse")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    fun putMember() = server.oldStart.putMember("ada@example.com", "correct-horse")
 
     private fun signIn(email: String, password: String): SignInActivity {
         val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
