@@ -143,6 +143,19 @@ public class VisitBackend {
             if (preferredPharmacy == id) preferredPharmacy = 0;
             return true;
         });
+        methods.put("pharmacy.search", params -> { // every given criterion must match: name (part), ZIP in the address, phone
+            server.requireSignedIn();
+            ArrayNode found = mapper.createArrayNode();
+            String name = params.path("name").asText("").toLowerCase(), zip = params.path("postal_code").asText(""), phone = params.path("phone_number").asText("");
+            for (ObjectNode p : pharmacies.values()) {
+                if (!p.path("name").asText().toLowerCase().contains(name) || !p.path("address").asText().contains(zip)) continue;
+                if (!phone.isEmpty() && !p.path("phone").asText().replaceAll("\\D", "").equals(phone)) continue;
+                if (params.path("is_24").asBoolean() && !p.path("is_24hours").asBoolean()) continue;
+                if (params.path("type_filter").asInt() == 2 && !p.path("is_mailorder").asBoolean()) continue;
+                found.add(p);
+            }
+            return found;
+        });
         methods.put("member.get_pricing_segments", params -> {
             server.requireSignedIn();
             ArrayNode kept = segments.get(params.path("call_type").asInt());

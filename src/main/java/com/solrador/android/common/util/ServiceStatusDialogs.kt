@@ -46,6 +46,13 @@ object ServiceStatusDialogs {
         }
     }
 
+    /** Tells the member on [view] when the device has no connection, so the back end cannot be reached. */
+    @JvmStatic
+    fun showServiceStatus(view: View?, context: Context) {
+        val network = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetworkInfo
+        if (network?.isConnected != true) snackBar(view, context.getString(com.solrador.android.patient.R.string.network_error_message))
+    }
+
     @JvmStatic @JvmOverloads
     fun showDoDSnackBar(view: View?, message: CharSequence, isSuccess: Boolean = false, isLong: Boolean = false): Snackbar? =
         snackBar(view, message, isSuccess, isLong)

@@ -140,6 +140,9 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyMapFragment fragment);
 
+    // visit flow (issue 20), session 7: a pharmacy searched for
+    void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacySearchFragment fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

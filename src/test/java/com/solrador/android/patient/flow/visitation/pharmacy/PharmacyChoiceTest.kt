@@ -77,4 +77,25 @@ class PharmacyChoiceTest {
         rule.viewWithText(screen.window.decorView, "Main St Pharmacy\n1 Main St")
         assertEquals(null, runCatching { rule.viewWithText(screen.window.decorView, "Corner Drugs\n2 Elm St") }.getOrNull())
     }
+
+    @Test
+    fun aPharmacyIsSearchedForByZipCodeFromMyPharmacies() {
+        rule.server.visits.putPharmacy("""{"pharm_id":31,"name":"Main St Pharmacy","address":"1 Main St, CA 94000"}""", true)
+        rule.server.visits.putPharmacy("""{"pharm_id":44,"name":"Corner Drugs","address":"2 Elm St, CA 94110"}""", false)
+        val myHealth = org.robolectric.Robolectric.setupActivity(android.app.Activity::class.java)
+        com.solrador.android.patient.misc.Navigator.openPharmacies(myHealth)
+        val screen = rule.next(myHealth, PharmacyActivity::class.java)
+        screen.findViewById<android.view.View>(R.id.btnAddNewPharmacy).performClick()
+        rule.idle()
+        val zip = screen.findViewById<com.solrador.android.patient.widget.view.DoDInputLayout>(R.id.zipCodeInputLayout)
+        zip.setText("9411")
+        screen.findViewById<android.view.View>(R.id.searchButton).performClick()
+        assertEquals("Zip error", zip.error.toString())
+
+        zip.setText("94110")
+        screen.findViewById<android.view.View>(R.id.searchButton).performClick()
+        rule.idle()
+        rule.viewWithText(screen.window.decorView, "Corner Drugs\n2 Elm St, CA 94110")
+        assertEquals(null, runCatching { rule.viewWithText(screen.window.decorView, "Main St Pharmacy\n1 Main St, CA 94000") }.getOrNull())
+    }
 }

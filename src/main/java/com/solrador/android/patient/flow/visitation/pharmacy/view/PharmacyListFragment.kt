@@ -45,7 +45,8 @@ class PharmacyListFragment: BasePharmacyFragment() {
     // finishes at once; otherwise the view model fetches. Runs on every resume and after each
     // removal.
     private fun loadResults() {
-        if ((args as PharmacyListArgs).isIntake) {
+        if (args.searchResultsMode) onResultsLoaded(args.searchResultPharmacyList.orEmpty().toList())
+        else if ((args as PharmacyListArgs).isIntake) {
             val results = args.pharmacyResults
             // Intake callers must pass pharmacyResults, or this throws.
             onResultsLoaded(results!!.toList())

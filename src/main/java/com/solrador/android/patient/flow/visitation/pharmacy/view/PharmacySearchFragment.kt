@@ -30,8 +30,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 
-import com.solrador.android.patient.ViewIds
-import app.core.patient.common.network.pharmacy.PharmacyService
+import app.core.data.remote.service.pharmacy.PharmacyService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
@@ -51,7 +50,7 @@ class PharmacySearchFragment : BasePharmacyFragment() {
      * later calls for this fragment.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { PharmacySearchViewModel(dataStore, pharmacyService, accountRepository) })
+        ViewModelProvider(this, ViewModelFactory { PharmacySearchViewModel(mixpanel, pharmacyService, accountRepository) })
             .get(PharmacySearchViewModel::class.java)
     }
 
@@ -59,47 +58,47 @@ class PharmacySearchFragment : BasePharmacyFragment() {
 
     private var filtersHidden = false
 
-    override val titleResId get() = R.string.search_for_pharm
+    override fun getTitleResId() = R.string.search_for_pharm
 
     private fun submitSearch() = with(requireView()) {
         // Errors from the previous attempt are cleared first, so a field that is now valid shows
         // no error.
-        findViewById<DoDInputLayout>(ViewIds.zipCodeInputLayout).error = null
-        findViewById<DoDInputLayout>(ViewIds.nameInputLayout).error = null
-        findViewById<DoDPhoneInputLayout>(ViewIds.phoneInputLayout).error = null
+        findViewById<DoDInputLayout>(R.id.zipCodeInputLayout).setError(null as String?)
+        findViewById<DoDInputLayout>(R.id.nameInputLayout).setError(null as String?)
+        findViewById<DoDPhoneInputLayout>(R.id.phoneInputLayout).setError(null as String?)
 
-        val zip = findViewById<DoDInputLayout>(ViewIds.zipCodeInputLayout).value
-        val phone = findViewById<DoDPhoneInputLayout>(ViewIds.phoneInputLayout).value
-        val doctorName = findViewById<DoDInputLayout>(ViewIds.nameInputLayout).value
+        val zip = findViewById<DoDInputLayout>(R.id.zipCodeInputLayout).value
+        val phone = findViewById<DoDPhoneInputLayout>(R.id.phoneInputLayout).value
+        val doctorName = findViewById<DoDInputLayout>(R.id.nameInputLayout).value
 
         // Every check runs before the result is used, so all invalid fields show their errors in
         // one pass instead of one at a time.
         var valuesAreValid = true
 
         if (!viewModel.isZipValid(zip)) {
-            findViewById<DoDInputLayout>(ViewIds.zipCodeInputLayout).error = R.string.zip_error
+            findViewById<DoDInputLayout>(R.id.zipCodeInputLayout).setError(R.string.zip_error)
             valuesAreValid = false
         }
         if (!viewModel.isPhoneValid(phone)) {
-            findViewById<DoDPhoneInputLayout>(ViewIds.phoneInputLayout).error = R.string.phone_10_characters
+            findViewById<DoDPhoneInputLayout>(R.id.phoneInputLayout).setError(R.string.phone_10_characters)
             valuesAreValid = false
         }
 
         // This check runs after the zip check, so when input is missing its message replaces any
         // zip-format error on the zip field.
         if (viewModel.isMissingInput(zip, phone, doctorName)) {
-            findViewById<DoDInputLayout>(ViewIds.zipCodeInputLayout).error = R.string.missing_input_error
+            findViewById<DoDInputLayout>(R.id.zipCodeInputLayout).setError(R.string.missing_input_error)
             valuesAreValid = false
         }
         if (valuesAreValid) {
             // Specialty is the fallback when none of the other three radio buttons is checked.
             val pharmacyType = when {
-                findViewById<CustomFontRadioButton>(ViewIds.retailRadioButton).isChecked -> PharmacyType.RETAIL
-                findViewById<CustomFontRadioButton>(ViewIds.mailRadioButton).isChecked -> PharmacyType.MAIL_ORDER
-                findViewById<CustomFontRadioButton>(ViewIds.longTermRadioButton).isChecked -> PharmacyType.LONG_TERM_CARE
+                findViewById<CustomFontRadioButton>(R.id.retailRadioButton).isChecked -> PharmacyType.RETAIL
+                findViewById<CustomFontRadioButton>(R.id.mailRadioButton).isChecked -> PharmacyType.MAIL_ORDER
+                findViewById<CustomFontRadioButton>(R.id.longTermRadioButton).isChecked -> PharmacyType.LONG_TERM_CARE
                 else -> PharmacyType.SPECIALTY
             }
-            val useDeliverySelected = findViewById<CustomFontCheckBox>(ViewIds.twentyFourHourCheckBox).isChecked
+            val useDeliverySelected = findViewById<CustomFontCheckBox>(R.id.twentyFourHourCheckBox).isChecked
 
             viewModel.searchPharmacies(
                 doctorName,
@@ -125,11 +124,11 @@ class PharmacySearchFragment : BasePharmacyFragment() {
      * afterwards, so repeated calls alternate.
      */
     private fun toggleFilters() = with(requireView()) {
-        findViewById<LinearLayout>(ViewIds.filtersView).visibility = if (filtersHidden) View.GONE else View.VISIBLE
-        findViewById<CustomFontTextView>(ViewIds.expandCollapseTextView).text = getString(
+        findViewById<LinearLayout>(R.id.filtersView).visibility = if (filtersHidden) View.GONE else View.VISIBLE
+        findViewById<CustomFontTextView>(R.id.expandCollapseTextView).text = getString(
             if (!filtersHidden) R.string.hide_filters else R.string.show_filters
         )
-        findViewById<ImageView>(ViewIds.expandCollapseImageView).apply {
+        findViewById<ImageView>(R.id.expandCollapseImageView).apply {
             setImageResource(
                 if (!filtersHidden) R.drawable.collapse_arrow else R.drawable.expand_arrow
             )
@@ -160,7 +159,7 @@ class PharmacySearchFragment : BasePharmacyFragment() {
         )
 
     private fun showNoPharmacyFound() {
-        Dialogs.builder(context, R.string.no_pharm).apply {
+        Dialogs.builder(requireContext(), R.string.no_pharm).apply {
             setMessage(getString(R.string.no_pharm_found))
             setPositiveButton(R.string.ok_label, null)
         }.show()
@@ -168,14 +167,14 @@ class PharmacySearchFragment : BasePharmacyFragment() {
 
     private fun onSearchClicked() {
         // The service status is shown first, but the search goes ahead anyway.
-        ServiceStatusDialogs.showServiceStatus(requireView().findViewById(ViewIds.coordinatorLayout), requireContext())
+        ServiceStatusDialogs.showServiceStatus(requireView().findViewById(R.id.coordinatorLayout), requireContext())
         submitSearch()
         // Tracking runs even when validation fails and no search is sent.
         viewModel.trackSearch()
     }
 
     private fun onMapClicked() {
-        ServiceStatusDialogs.showServiceStatus(requireView().findViewById(ViewIds.coordinatorLayout), requireContext())
+        ServiceStatusDialogs.showServiceStatus(requireView().findViewById(R.id.coordinatorLayout), requireContext())
         findNavController().navigate(R.id.pharmacyMapFragment, args.toBundle())
         viewModel.trackMapClick()
     }
@@ -202,16 +201,16 @@ class PharmacySearchFragment : BasePharmacyFragment() {
         // the fragment lives on.
         viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { onToggleProgressDialog(it) })
 
-        view.findViewById<FrameLayout>(ViewIds.expandCollapseLayout)
+        view.findViewById<FrameLayout>(R.id.expandCollapseLayout)
             .setOnClickListener {
                 toggleFilters()
             }
-        requireView().findViewById<CustomFontButton>(ViewIds.searchButton)
+        requireView().findViewById<CustomFontButton>(R.id.searchButton)
             .setOnClickListener {
                 onSearchClicked()
             }
 
-        requireView().findViewById<Button>(ViewIds.mapSearchButton)
+        requireView().findViewById<Button>(R.id.mapSearchButton)
             .apply {
                 // Map search is offered only for CareType.UNKNOWN. Otherwise the listener is
                 // removed as well as the button hidden.
@@ -227,9 +226,9 @@ class PharmacySearchFragment : BasePharmacyFragment() {
             }
         // This uses the same condition as the map button, so the manual-search hint shows only
         // alongside it.
-        requireView().findViewById<CustomFontTextView>(ViewIds.searchManuallyTextView).visibility =
+        requireView().findViewById<CustomFontTextView>(R.id.searchManuallyTextView).visibility =
             if (args.careType == CareType.UNKNOWN) View.VISIBLE else View.GONE
-        requireView().findViewById<DoDInputLayout>(ViewIds.zipCodeInputLayout).addInputLayoutWatcher()
-        requireView().findViewById<DoDInputLayout>(ViewIds.nameInputLayout).addInputLayoutWatcher()
+        requireView().findViewById<DoDInputLayout>(R.id.zipCodeInputLayout).addInputLayoutWatcher()
+        requireView().findViewById<DoDInputLayout>(R.id.nameInputLayout).addInputLayoutWatcher()
     }
 }
