@@ -15,10 +15,11 @@ import com.ralbevio.core.network.type.Population
 import com.ralbevio.core.network.type.PopulationBenefit
 import com.ralbevio.core.network.type.PopulationMembership
 import com.ralbevio.core.network.type.Time
+import com.apollographql.apollo3.api.CompiledField
 import graphql.FieldSelection
-import graphql.ObjectTypeDescriptor
-import graphql.ResponseType
-import graphql.ScalarResponseType
+import com.apollographql.apollo3.api.CompiledType as ObjectTypeDescriptor
+import com.apollographql.apollo3.api.CompiledType as ResponseType
+import com.apollographql.apollo3.api.CompiledType as ScalarResponseType
 import graphql.TypeWrappers
 import fields.FieldFactory
 
@@ -85,43 +86,43 @@ object SimplifiedMemberInfoAccountQuerySelections {
         lassoStatusSelections = listOf(FieldSelection("status", beneficiaryPopulationMembershipLassoStatusObjectField1, emptyList(), emptyList(), emptyList()), FieldSelection("updatedAt", beneficiaryPopulationMembershipLassoStatusObjectField2, emptyList(), emptyList(), emptyList()))
         val rootField1: ScalarResponseType =
                 FragmentClickHandler.idScalar(GraphQLID, "id", "name", "type")
-        val field: FieldSelection = FieldSelection("id", rootField1, emptyList(), emptyList(), emptyList())
+        val field: CompiledField = FieldSelection("id", rootField1, emptyList(), emptyList(), emptyList())
         val rootField2: ScalarResponseType = Email.type
-        val field2: FieldSelection = FieldSelection("email", rootField2, emptyList(), emptyList(), emptyList())
+        val field2: CompiledField = FieldSelection("email", rootField2, emptyList(), emptyList(), emptyList())
         val rootField3: ScalarResponseType = FieldFactory.stringScalar(GraphQLString, "firstName", "name", "type")
-        val field3: FieldSelection = FieldSelection("firstName", rootField3, emptyList(), emptyList(), emptyList())
+        val field3: CompiledField = FieldSelection("firstName", rootField3, emptyList(), emptyList(), emptyList())
         val rootField4: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "lastName", "name", "type")
-        val field4: FieldSelection = FieldSelection("lastName", rootField4, emptyList(), emptyList(), emptyList())
+        val field4: CompiledField = FieldSelection("lastName", rootField4, emptyList(), emptyList(), emptyList())
         val rootField5: ScalarResponseType =
                 Date.type
-        val field5: FieldSelection = FieldSelection("dateOfBirth", rootField5, emptyList(), emptyList(), emptyList())
+        val field5: CompiledField = FieldSelection("dateOfBirth", rootField5, emptyList(), emptyList(), emptyList())
         val rootField6: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "ss4", "name", "type")
-        val field6: FieldSelection = FieldSelection("ss4", rootField6, emptyList(), emptyList(), emptyList())
+        val field6: CompiledField = FieldSelection("ss4", rootField6, emptyList(), emptyList(), emptyList())
         val rootField7: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "ssn", "name", "type")
-        val field7: FieldSelection = FieldSelection("ssn", rootField7, emptyList(), emptyList(), emptyList())
+        val field7: CompiledField = FieldSelection("ssn", rootField7, emptyList(), emptyList(), emptyList())
         val rootField8: ScalarResponseType = FragmentClickHandler.idScalar(GraphQLID, "jarvisMemberId", "name", "type")
-        val field8: FieldSelection = FieldSelection("jarvisMemberId", rootField8, emptyList(), emptyList(), emptyList())
+        val field8: CompiledField = FieldSelection("jarvisMemberId", rootField8, emptyList(), emptyList(), emptyList())
         val rootField9: ScalarResponseType =
                 FragmentClickHandler.idScalar(GraphQLID, "medicareBeneficiaryID", "name", "type")
-        val field9: FieldSelection = FieldSelection("medicareBeneficiaryID", rootField9, emptyList(), emptyList(), emptyList())
+        val field9: CompiledField = FieldSelection("medicareBeneficiaryID", rootField9, emptyList(), emptyList(), emptyList())
         val rootField10: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "memberEnteredEmployeeId", "name", "type")
-        val field10: FieldSelection = FieldSelection("memberEnteredEmployeeId", rootField10, emptyList(), emptyList(), emptyList())
+        val field10: CompiledField = FieldSelection("memberEnteredEmployeeId", rootField10, emptyList(), emptyList(), emptyList())
         val rootField11: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "insuranceMemberID", "name", "type")
-        val field11: FieldSelection = FieldSelection("insuranceMemberID", rootField11, emptyList(), emptyList(), emptyList())
+        val field11: CompiledField = FieldSelection("insuranceMemberID", rootField11, emptyList(), emptyList(), emptyList())
         // Unlike benefits, this list itself is nullable while its elements are not. The field can
         // be null, but it never holds a null membership.
         val rootField12: ObjectTypeDescriptor =
                 TypeWrappers.list(TypeWrappers.nonNull(PopulationMembership.type))
-        val field12: FieldSelection = FieldSelection("beneficiaryPopulationMemberships", rootField12, emptyList(), emptyList(), beneficiaryPopulationMembershipsSelections)
+        val field12: CompiledField = FieldSelection("beneficiaryPopulationMemberships", rootField12, emptyList(), emptyList(), beneficiaryPopulationMembershipsSelections)
         // This is not wrapped in nonNull, so lassoStatus may be null. When it is present, status
         // and updatedAt are both non-null.
         val rootField13: ResponseType = LassoStatusResult.type
-        val field13: FieldSelection = FieldSelection("lassoStatus", rootField13, emptyList(), emptyList(), lassoStatusSelections)
+        val field13: CompiledField = FieldSelection("lassoStatus", rootField13, emptyList(), emptyList(), lassoStatusSelections)
         accountSelections = listOf(field, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13)
         val rootField14: ResponseType =
                 Account.type

@@ -53,7 +53,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
         // Each branch number is a position in RESPONSE_NAMES. Reordering that list without
         // renumbering these branches would store values in the wrong fields. Any other result ends
         // the loop.
-        when (reader.i0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> action = c_2.c(Action, true).fromJson(reader, customScalarAdapters)
           1 -> label = c_2.a.fromJson(reader, customScalarAdapters)
           2 -> leadingIcon = c_2.i.fromJson(reader, customScalarAdapters)
@@ -89,21 +89,21 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment,
     ) {
-      writer.a0("action")
+      writer.name("action")
       c_2.c(Action, true).toJson(writer, customScalarAdapters, value.action)
-      writer.a0("label")
+      writer.name("label")
       c_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.a0("leadingIcon")
+      writer.name("leadingIcon")
       c_2.i.toJson(writer, customScalarAdapters, value.leadingIcon)
-      writer.a0("style")
+      writer.name("style")
       ButtonStyleEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.style)
-      writer.a0("tone")
+      writer.name("tone")
       ButtonToneEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.tone)
-      writer.a0("size")
+      writer.name("size")
       ButtonSizeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.size)
-      writer.a0("trailingIcon")
+      writer.name("trailingIcon")
       c_2.i.toJson(writer, customScalarAdapters, value.trailingIcon)
-      writer.a0("buttonEvent")
+      writer.name("buttonEvent")
       c_2.c(ButtonEvent, true).toJson(writer, customScalarAdapters,
           value.buttonEvent)
     }
@@ -124,7 +124,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action {
       var __typename: String? = null
       while(true) {
-        when (reader.i0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -147,7 +147,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action,
     ) {
-      writer.a0("__typename")
+      writer.name("__typename")
       c_2.a.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, with no nested key. This
       // matches how fromJson reads them back.
@@ -168,7 +168,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent {
       var __typename: String? = null
       while(true) {
-        when (reader.i0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -190,7 +190,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent,
     ) {
-      writer.a0("__typename")
+      writer.name("__typename")
       c_2.a.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsEventFragmentImpl_ResponseAdapter.AnalyticsEventFragment.toJson(writer,
           customScalarAdapters, value.analyticsEventFragment)

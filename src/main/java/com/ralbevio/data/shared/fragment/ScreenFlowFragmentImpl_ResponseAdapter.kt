@@ -1,14 +1,14 @@
 package com.ralbevio.data.shared.fragment
 
-import api.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import api.NullableBooleanAdapter
-import api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import api.StringAdapter
 import api.list
 import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.obj
 import com.google.common.util.concurrent.TypeMatcher
 import com.ralbevio.core.network.type.SchedulingFlowType
 import com.ralbevio.core.network.type.ScreenFlowType
