@@ -10,15 +10,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import ui.ViewUtils
 import com.solrador.android.patient.R
 import com.ralbevio.core.designsystem.component.Button
 import com.ralbevio.feature.messaging.presentation.conversation.viewmodel.ConversationViewModel
-import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance.DialogShowListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ll.ConversationErrorBinding
@@ -31,20 +29,21 @@ import bindings.BindingFragment
 import yl.LoadConversationError
 import yl.SendMessageError
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ConversationErrorDialog : Hilt_ConversationErrorDialog(), BindingFragment<ConversationErrorBinding> {
 
     /**
-     * Scoped to the activity, so the dialog reads and drives the same conversation state as the
-     * screen behind it. Being lazy, requireActivity runs only once the fragment is attached.
+     * The conversation screen's own (the dialog is its child), so the dialog reads and drives the same
+     * conversation state as the screen behind it. Being lazy, it is looked up only once attached.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity())[ConversationViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireParentFragment())[ConversationViewModel::class.java] }
     /**
      * Set in onViewCreated; calling dismiss() before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var config: ErrorDialogConfig
     private val viewBinding = BindingDelegate<ConversationErrorBinding>()
+    override val binding: ConversationErrorBinding get() = viewBinding.binding
 
     @Inject
     lateinit var featureFlags: FeatureFlagClient
@@ -69,10 +68,10 @@ class ConversationErrorDialog : Hilt_ConversationErrorDialog(), BindingFragment<
             return
         }
         button.text = data.buttonText
-        ViewUtils.setBackAfterOnClick(button, {
+        button.setOnClickListener {
             data.onClick.invoke()
             dismiss()
-        }, 3)
+        }
     }
 
     override fun initBinding(
@@ -86,7 +85,7 @@ class ConversationErrorDialog : Hilt_ConversationErrorDialog(), BindingFragment<
         val context = context
         // The tablet show listener is attached only when the fragment already has a context.
         if (context != null && context.isTablet()) {
-            dialog.setOnShowListener(DialogShowListener(dialog, 1))
+            dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         }
 
         return dialog
@@ -161,12 +160,13 @@ class ConversationErrorDialog : Hilt_ConversationErrorDialog(), BindingFragment<
                     context.getString(R.string.call_support_lowercase)
                 ) { viewModel.onCallSupportTapped() },
                 tertiaryButtonClickListener = null,
-                onDismiss = { findNavController().popBackStack() }
+                // Shown on the conversation's own fragments (not a destination of its graph): closing it is all
+                onDismiss = null
             )
         }
 
         // viewBinding holds the binding created in onCreateView, which always runs before this.
-        with(viewBinding.get()) {
+        with(viewBinding.binding) {
             title.text = config.title
             description.text = config.description
             bindButton(primaryButton, config.primaryButtonListener)

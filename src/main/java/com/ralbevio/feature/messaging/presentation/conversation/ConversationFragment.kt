@@ -277,7 +277,9 @@ public class ConversationFragment :
                     ResendActionCallback { viewModel.retry() },
                     ResendActionCallback { viewModel.discardFailedMessage() },
                 ).show(childFragmentManager, "ConversationResendMessageDialog")
-                else -> Unit
+                ConversationEffect.ShowError -> ConversationErrorDialog().show(childFragmentManager, "ConversationErrorDialog")
+                is ConversationEffect.CallSupport ->
+                    startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + effect.phoneNumber)))
             }
         }
 

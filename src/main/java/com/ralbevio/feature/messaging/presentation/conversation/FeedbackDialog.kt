@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import clickaction.onClick
+import ui.onClick
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -39,7 +39,7 @@ class FeedbackDialog(
 
     private var rating: Float? = null
 
-    override fun getPageAttributes(): PageAttributes = PageAttributes(
+    override val pageAttributes: PageAttributes get() = PageAttributes(
         "Chat Bot Feedback",
         EssentialJourney.MESSAGING,
         IHTeam.MESSAGING_EXPERIENCE
@@ -92,7 +92,7 @@ class FeedbackDialog(
                     0
                 }
                 // An unanswered question is sent as false.
-                onFeedbackSubmitted(answered == true, score, additionalFeedbackTextArea.getText())
+                onFeedbackSubmitted(answered == true, score, additionalFeedbackTextArea.text?.toString().orEmpty())
                 dismiss()
             }
         }

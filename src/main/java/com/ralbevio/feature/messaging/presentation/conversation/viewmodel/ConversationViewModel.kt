@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import chat.MessageManager
+import config.AppConfig
 import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
 import conversationstate.ConversationAction
 import conversationstate.ConversationEffect
@@ -25,6 +26,9 @@ import loadstatus.LoadStatus
 import membersdomain.RelatedMembersUseCase
 import messagetype.MessageType
 import messagetype.SendMode
+import yl.ConversationErrorSource
+import yl.LoadConversationError
+import yl.SendMessageError
 
 /**
  * One conversation (its id is the screen's [MessagingActivity.EXTRA_CONVERSATION_ID]): its messages from the
@@ -38,6 +42,7 @@ class ConversationViewModel @AssistedInject constructor(
     private val messageManager: MessageManager,
     private val relatedMembersUseCase: RelatedMembersUseCase,
     private val dispatcherProvider: DispatcherProvider,
+    private val appConfig: AppConfig,
 ) : BaseViewModel<ConversationState, ConversationAction>(
     initialState.copy(conversationId = savedStateHandle.get<String>(MessagingActivity.EXTRA_CONVERSATION_ID).orEmpty()),
 ) {
@@ -59,7 +64,7 @@ class ConversationViewModel @AssistedInject constructor(
     }
 
     private fun load() {
-        if (stateValue.loadStatus == LoadStatus.Initial) setState { copy(loadStatus = LoadStatus.Loading) }
+        if (stateValue.loadStatus != LoadStatus.Loaded) setState { copy(loadStatus = LoadStatus.Loading) }
         viewModelScope.launch {
             runCatching {
                 withContext(dispatcherProvider.io) {
@@ -107,6 +112,26 @@ class ConversationViewModel @AssistedInject constructor(
     /** Sends the message that failed once more. */
     fun retry() {
         stateValue.failedMessage?.let(::send)
+    }
+
+    /** The error dialog's "try again": reads the conversation again or sends the failed message again. */
+    fun retry(source: ConversationErrorSource) = when (source) {
+        LoadConversationError -> load()
+        SendMessageError -> retry()
+    }
+
+    /** The error dialog's "call support": the conversation's support number, else the app's. */
+    fun onCallSupportTapped() {
+        effects.tryEmit(ConversationEffect.CallSupport(stateValue.supportPhoneNumber ?: appConfig.supportPhoneNumber))
+    }
+
+    /** A timed-out chat closed without a choice: the timeout is no longer shown. */
+    fun onSystemErrorModalCloseButtonTapped() = setState { copy(isTimeoutError = false) }
+
+    /** After a timeout, the conversation starts over from a fresh read. */
+    fun startNewConversation() {
+        setState { copy(isTimeoutError = false, messages = null, loadStatus = LoadStatus.Initial) }
+        load()
     }
 
     /** Forgets the message that failed. */

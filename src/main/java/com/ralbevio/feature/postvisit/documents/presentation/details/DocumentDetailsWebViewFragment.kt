@@ -1,17 +1,28 @@
 package com.ralbevio.feature.postvisit.documents.presentation.details
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuProvider
+import androidx.core.view.isVisible
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import hb.ClaimDetailsDefaults
+import hb.PreferencesLoaded
+import java.io.File
 
 import bindings.BindingDelegate
 import bindings.BindingFragment
@@ -27,29 +38,24 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 
 import databinding.DocumentDetailsWebViewBinding
 
-import documentdetails.BindingFactory
-import documentdetails.BindingStateObserver
 import documentdetails.DocumentDetailsWebViewState
-import documentdetails.MenuProviderFactory
-import documentdetails.WebViewClientFactory
 
 import flows.collectWithLifecycle
-
-import observers.StateObserver
 
 import performance.PageAttributesProvider
 
 import strings.hasText
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class DocumentDetailsWebViewFragment :
-        Fragment(),
+        Hilt_DocumentDetailsWebViewFragment(),
         BindingFragment<DocumentDetailsWebViewBinding>,
         PageAttributesProvider {
 
     private val bindingDelegate =
         BindingDelegate<DocumentDetailsWebViewBinding>()
+    override val binding: DocumentDetailsWebViewBinding get() = bindingDelegate.binding
 
     /**
      * The ViewModel's init reads url, name and file type from this state to start the download.
@@ -58,11 +64,13 @@ class DocumentDetailsWebViewFragment :
      */
     private val viewModel: DocumentDetailsWebViewViewModel by viewModels(
         extrasProducer = {
+            // The document's address, kind and name come with the fragment's arguments
             val initialState = DocumentDetailsWebViewState(
                 ClaimDetailsDefaults,
-                DownloadManagerImpl.DownloadFileType.UNKNOWN,
-                "",
-                "",
+                requireArguments().getString("file_type")?.let { DownloadManagerImpl.DownloadFileType.valueOf(it) }
+                    ?: DownloadManagerImpl.DownloadFileType.UNKNOWN,
+                requireArguments().getString("document_url").orEmpty(),
+                requireArguments().getString("document_title").orEmpty(),
             )
             defaultViewModelCreationExtras.withCreationCallback<DocumentDetailsWebViewViewModel.Factory> { factory ->
                 factory.create(initialState)
@@ -92,8 +100,7 @@ class DocumentDetailsWebViewFragment :
         savedInstanceState: Bundle?,
     ): View = bindingDelegate.createView(
         this,
-        BindingFactory(container, inflater, 0),
-    )
+    ) { DocumentDetailsWebViewBinding.inflate(inflater, container, false) }
 
     /**
      * The suppression covers the javaScriptEnabled setting below.
@@ -108,7 +115,11 @@ class DocumentDetailsWebViewFragment :
             bindingDelegate.binding
 
         with(binding.webView) {
-            webViewClient = WebViewClientFactory(this@DocumentDetailsWebViewFragment, 0)
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    bindingDelegate.binding.loading.isVisible = false
+                }
+            }
 
             // Wide viewport with overview mode opens the page zoomed out to the screen width;
             // built-in zoom lets the user pinch back in.
@@ -144,14 +155,29 @@ class DocumentDetailsWebViewFragment :
         // Bound to viewLifecycleOwner, so the menu is removed when the view is destroyed and not
         // added twice when it is recreated.
         requireActivity().addMenuProvider(
-            MenuProviderFactory(this, 0),
+            // Shares the document's address
+            object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.menu_share, menu)
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId != R.id.share) return false
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, viewModel.stateValue.url)
+                    startActivity(Intent.createChooser(send, null))
+                    return true
+                }
+            },
             viewLifecycleOwner,
         )
 
-        collectWithLifecycle(this, viewModel.stateFlow, BindingStateObserver(this, bindingDelegate.binding))
+        // The downloaded document is shown once it is on the device
+        collectWithLifecycle(viewModel.stateFlow) { state ->
+            ((state.preferences as? PreferencesLoaded<*>)?.value as? File)?.let { binding.webView.loadUrl(it.toURI().toString()) }
+        }
 
         // Errors come from a separate one-shot flow, not from the state.
-        collectWithLifecycle(this, viewModel.errorFlow, StateObserver(this, 5))
+        collectWithLifecycle(viewModel.errorFlow) { event ->
+            binding.loading.isVisible = false
+            Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+        }
     }
 
 }

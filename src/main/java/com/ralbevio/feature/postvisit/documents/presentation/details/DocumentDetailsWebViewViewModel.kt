@@ -82,7 +82,7 @@ class DocumentDetailsWebViewViewModel @AssistedInject constructor(
                     eventName = "View Document PDF"
                     // The ID property is added only when document_id is in the saved state;
                     // otherwise the event has no properties.
-                    eventProperties = mapOf(
+                    eventProperties = mutableMapOf(
                         *(if (documentId != null) arrayOf("ID" to documentId) else arrayOf()),
                     )
                 })
