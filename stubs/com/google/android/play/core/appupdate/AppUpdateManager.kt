@@ -13,6 +13,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 class AppUpdateInfo internal constructor(private val availability: Int) {
     fun updateAvailability(): Int = availability
     fun isUpdateTypeAllowed(appUpdateType: Int): Boolean = availability == UpdateAvailability.UPDATE_AVAILABLE
+    fun installStatus(): Int = com.google.android.play.core.install.model.InstallStatus.UNKNOWN
 }
 
 class AppUpdateOptions private constructor(val appUpdateType: Int) {
@@ -28,6 +29,11 @@ class AppUpdateOptions private constructor(val appUpdateType: Int) {
 interface AppUpdateManager {
     val appUpdateInfo: Task<AppUpdateInfo>
     fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions): Boolean
+    // the older app's Play Core 1 form: no install is ever under way here
+    fun startUpdateFlowForResult(info: AppUpdateInfo, appUpdateType: Int, activity: android.app.Activity, requestCode: Int): Boolean = false
+    fun registerListener(listener: com.google.android.play.core.install.InstallStateUpdatedListener) {}
+    fun unregisterListener(listener: com.google.android.play.core.install.InstallStateUpdatedListener) {}
+    fun completeUpdate(): Task<Void> = Tasks.forResult(null)
 }
 
 object AppUpdateManagerFactory {

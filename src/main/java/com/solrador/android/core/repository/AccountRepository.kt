@@ -213,4 +213,16 @@ class AccountRepository @Inject constructor(
         com.solrador.android.patient.model.VisitType.Psychiatry -> com.solrador.android.patient.model.CallType.PSYCHIATRIST
         else -> com.solrador.android.patient.model.CallType.MD
     })
+
+    // the home (issue 22, session 7): what the My Health badge counts
+
+    @Volatile private var pendingVisits = 0
+    @Volatile private var pendingLabs = 0
+
+    fun pendingVisitCount(): Int = pendingVisits
+    fun setPendingVisitCount(count: Int) { pendingVisits = count }
+    fun pendingLabCount(): Int = pendingLabs
+    fun setPendingLabCount(count: Int) { pendingLabs = count }
+    /** Forms the member has to fill in: the tree names no operation that lists them, so none are counted. */
+    fun pendingFormCount(): Int = 0
 }

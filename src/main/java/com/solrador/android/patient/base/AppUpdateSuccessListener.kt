@@ -5,7 +5,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Handles the second update-info answer from checkForUpdates. After an install it logs the update

@@ -22,11 +22,10 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.presenter.NewTabPresenter
 import com.solrador.android.patient.base.view.NewTabView
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.analytics.AnalyticsLogger
+import com.solrador.android.patient.data.logging.AnalyticsLogger
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.MyHealthFragment
 import com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment
-import com.solrador.android.patient.flow.visitation.call.CallActivityV2
 import com.solrador.android.patient.flow.visitation.intake.GoogleFitHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.misc.ActivitiesHelper
@@ -51,7 +50,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -70,22 +69,22 @@ import org.threeten.bp.Instant
 import shared.doctor.android.app.IntentActions
 import com.solrador.android.patient.config.UrlConfig
 import shared.doctor.android.app.eventbus.EventBus
-import shared.doctor.android.app.network.service.CallService
+import com.solrador.android.common.api.service.CallService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.repository.CallRepository
-import shared.doctor.android.app.repository.LabsRepository
+import app.core.common.lib.repository.LabsRepository
 import com.solrador.android.patient.repository.MemberRepository
 import shared.doctor.android.app.ui.home.HomeFragment
 import shared.doctor.android.app.ui.home.tabs.getcare.events.GetCareTabEvent
 import com.solrador.android.utils.Connectivity
-import shared.doctor.android.app.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import shared.doctor.android.app.util.Optional
 import com.solrador.android.patient.misc.RemoteConfig
-import shared.doctor.android.app.util.applySchedulers
+import com.solrador.android.util.applySchedulers
 import com.solrador.android.util.bindView
 import shared.doctor.android.app.util.toMillis
 
@@ -122,7 +121,6 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
     @Inject
     lateinit var googleFitHelper: GoogleFitHelper
     private lateinit var badgeDrawable: BadgeDrawable
-    lateinit var serviceabilityHelper: DialogHelper
     private var compositeDisposable: CompositeDisposable? = null
     private var eventSubscription: Disposable? = null
     private var braintreeFragment: BraintreeFragment? = null
@@ -242,7 +240,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
      * call.
      */
     private val videoCallHandler: (CallV2) -> Unit = { callV2 ->
-        CallActivityV2.start(this, callV2, callV2.careType)
+        ActivitiesHelper.startVideoCall(this, callV2, MediaType.fromValue(callV2.videoClientType), callV2.careType)
         finish()
     }
 
@@ -280,7 +278,6 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
 
         compositeDisposable = CompositeDisposable()
         schedulerHelper = MiscHelper(this)
-        serviceabilityHelper = DialogHelper(this)
 
         if (LoginStatusChecker.isLoggedIn(this)) {
             presenter.updateAccountInfo()
@@ -612,7 +609,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
     }
 
     private fun checkServiceability() {
-        serviceabilityHelper.checkServiceability(false, false, true, null, CareType.UNKNOWN).subscribe()
+        presenter.checkServiceability(CareType.UNKNOWN)
     }
 
     /**
@@ -754,7 +751,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
         val onAccepted: (CallV2) -> Unit = { call ->
             when (call.apptStatus) {
                 AppointmentStatusInt.ACCEPTED.value -> {
-                    CallActivityV2.start(this, call, call.careType)
+                    ActivitiesHelper.startVideoCall(this, call, MediaType.fromValue(call.videoClientType), call.careType)
                     finish()
                 }
                 AppointmentStatusInt.PENDING.value, AppointmentStatusInt.RINGING.value -> {
@@ -782,7 +779,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
             addAction(IntentActions.firstAction())
             addAction(IntentActions.secondAction())
         }
-        registerReceiver(refreshReceiver, filter)
+        ContextCompat.registerReceiver(this, refreshReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**

@@ -19,4 +19,6 @@ class LocationHelper @Inject constructor(private val context: Context) {
         manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
             ?: throw IllegalStateException("No location known")
     }
+
+    fun lastLocation(): Single<Location> = getLocation()
 }

@@ -5,6 +5,7 @@ import com.solrador.android.patient.model.AcceptAppointmentResponse
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.net.service.AppointmentService
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,4 +25,21 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
     /** The member's appointments still to come, with the follow-up requests waiting to be booked. */
     fun getScheduledAppointments(): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse> =
         appointmentService.getScheduledAppointments(com.solrador.android.patient.model.request.GetMyAppointmentsRequest(true))
+
+    /**
+     * The member [uuid]'s appointment that starts next, if it starts within [minutes] from now (or began
+     * already); null when there is none.
+     */
+    suspend fun getLastAppointment(uuid: String, minutes: Long): com.solrador.android.patient.model.FutureAppointment? {
+        val now = System.currentTimeMillis() / 1000
+        val call = getScheduledAppointments().await().flattenAppointments()
+            .filter { it.member_user_uuid.isNullOrEmpty() || it.member_user_uuid == uuid }
+            .filter { it.appointmentTime - now <= minutes * 60 }.minByOrNull { it.appointmentTime } ?: return null
+        val time = com.solrador.android.util.DateParser.formatTime(call.appointmentTime)
+        val status = com.solrador.android.patient.model.AppointmentStatus.values()
+            .firstOrNull { it.name == com.solrador.android.patient.model.AppointmentStatusInt.fromValue(call.apptStatus).name }
+        return com.solrador.android.patient.model.FutureAppointment(call.callId, call.providerType, start_time = time,
+            patient_name = "", appointment_status = status, is_guest = false, guests = emptyList(),
+            current_time = com.solrador.android.util.DateParser.formatTime(now.toInt()), sorting_time = time)
+    }
 }

@@ -57,6 +57,7 @@ object Dialogs {
         /** Runs [action] when the dialog closes without a button (back, or a tap outside). */
         fun setOnDismiss(action: () -> Unit) = apply { onDismiss = action }
         fun setOnDismissListener(listener: DialogButtonListener) = setOnDismiss { listener.onClick() }
+        fun setOnCancelListener(listener: DialogButtonListener) = setOnDismissListener(listener)
         // the pricing screen's names for the members above
         fun trackWithName(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
         fun trackWith(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)

@@ -12,3 +12,14 @@ object UpdateAvailability {
     const val UPDATE_AVAILABLE = 2
     const val DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3
 }
+
+object InstallStatus {
+    const val UNKNOWN = 0
+    const val PENDING = 1
+    const val DOWNLOADING = 2
+    const val INSTALLING = 3
+    const val INSTALLED = 4
+    const val FAILED = 5
+    const val CANCELED = 6
+    const val DOWNLOADED = 11
+}

@@ -215,4 +215,13 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.settings.terms.MemberLegalDocumentsFragment fragment);
 
     void inject(com.solrador.android.patient.settings.terms.TermsAndConditionFragment fragment);
+
+    // the home (issue 22, session 7)
+    void inject(com.solrador.android.patient.base.NewTabActivity activity);
+
+    void inject(shared.doctor.android.app.ui.home.HomeFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment fragment);
+
+    void inject(com.solrador.android.patient.notification.callready.CallReadyActivity activity);
 }

@@ -254,6 +254,38 @@ class DataStoreHelper @Inject constructor(context: Context) {
         return false
     }
 
+    // the home (issue 22, session 7)
+
+    /** Nothing to load first: each setting is read from the preferences when asked for. */
+    fun initialize() = Unit
+
+    /** Answers to the member's medical questions not read yet (the My Health badge counts them). */
+    fun unreadCount(): Int = prefs.getInt("unread_count", 0)
+
+    fun setUnreadCount(count: Int) = prefs.edit().putInt("unread_count", count).apply()
+
+    /** Calls waiting for the member (the My Health badge counts them). */
+    fun pendingCallCount(): Int = prefs.getInt("pending_call_count", 0)
+
+    fun setPendingCount(count: Int) = prefs.edit().putInt("pending_call_count", count).apply()
+
+    fun setCallInProgress(inProgress: Boolean) = prefs.edit().putBoolean("call_in_progress", inProgress).apply()
+
+    fun setLastCallId(callId: Int?) = prefs.edit().putInt("last_call_id", callId ?: 0).apply()
+
+    fun setIntakeComplete(complete: Boolean) = prefs.edit().putBoolean("intake_complete", complete).apply()
+
+    fun setVisitCount(count: Int) = prefs.edit().putInt("visit_count", count).apply()
+
+    fun setMinutesLeft(minutes: Int) = prefs.edit().putInt("minutes_left", minutes).apply()
+
+    fun setGoogleFitEnabled(enabled: Boolean) = prefs.edit().putBoolean("google_fit_enabled", enabled).apply()
+
+    /** The device data that goes with a payment (fraud checks); null when none was collected. */
+    fun getDeviceData(): String? = prefs.getString("device_data", null)
+
+    fun setDeviceData(deviceData: String?) = prefs.edit().putString("device_data", deviceData).apply()
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

@@ -13,7 +13,8 @@ import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.logging.AnalyticsLogger
-import com.solrador.android.patient.flow.visitation.call.CallActivityV2
+import com.solrador.android.patient.misc.ActivitiesHelper
+import com.solrador.android.patient.model.request.MediaType
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.widget.drawable.RoundedAvatarDrawable
@@ -22,7 +23,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import dagger.android.AndroidInjection
+import com.solrador.android.patient.base.DoDApplication
 
 import lib.core.app.ui.image.loadResizedImage
 
@@ -88,7 +89,7 @@ import kotlin.jvm.JvmStatic
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before the base class
         // and any restored fragments use them.
-        AndroidInjection.inject(this)
+        (application as DoDApplication).appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_call_ready)
         avatarImg = findViewById(R.id.provider_avatar_img)
@@ -108,7 +109,7 @@ import kotlin.jvm.JvmStatic
         // The activity is the Picasso Target, so onBitmapLoaded and onBitmapFailed set the avatar.
         loadResizedImage(getCall()?.providerPicUrl, sizeInDp, sizeInDp).into(this)
         startBtn.setOnClickListener {
-            CallActivityV2.launch(this, getCall(), getCareType())
+            getCall()?.let { ActivitiesHelper.startVideoCall(this, it, MediaType.fromValue(it.videoClientType), getCareType()) }
         }
         logger.log(getCall()?.callId, "launched full screen notification")
     }

@@ -25,6 +25,11 @@ class GoogleFitHelper @Inject constructor(context: Context) {
 
     fun getSignInIntent(): Intent = Intent(ACTION_SIGN_IN)
 
+    fun isConnected(): Boolean = isLinked()
+
+    /** The home's sync of the linked account's vitals: without the SDK none are read; the time it was asked is kept. */
+    fun startSyncProcess() = prefs.edit().putLong(KEY_LAST_SYNC, System.currentTimeMillis()).apply()
+
     /** Signed in to Google Fit: the link is kept and the vitals are read. */
     fun handleSignInResult(data: Intent?, view: SymptomsFlowView) {
         prefs.edit().putBoolean(KEY_LINKED, true).apply()
@@ -40,6 +45,7 @@ class GoogleFitHelper @Inject constructor(context: Context) {
 
     private companion object {
         const val KEY_LINKED = "linked"
+        const val KEY_LAST_SYNC = "last_sync"
         const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
     }
 }

@@ -23,7 +23,7 @@ import com.solrador.android.patient.widget.view.FontCache
 
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.bindView
-import core.common.app.ui.util.loadTransformedImage
+import core.common.android.app.util.loadTransformedImage
 import core.common.app.ui.util.tint
 
 class GetCareView constructor(context: Context, attributeSet: AttributeSet) 
@@ -119,7 +119,7 @@ class GetCareView constructor(context: Context, attributeSet: AttributeSet)
             .into(seePcpCardView.findViewById<ImageView>(ViewIds.card_image))
 
         val title = context.getString(R.string.title_see_my_pcp)
-        val subtitle = pcp.bio?.getSalutationAndName()
+        val subtitle = pcp.bio?.salutationAndName
         // Any non-null shift_status selects "available today", whatever its value. Only a null one
         // falls back to "available by appointment".
         val description = pcp.shift_status?.toInt()?.let { context.getString(R.string.available_today) }
