@@ -2,7 +2,7 @@ package com.ralbevio.core.designsystem.views
 
 import android.content.Context
 import android.text.Editable
-import android.text.InputType
+import android.text.method.DigitsKeyListener
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
@@ -15,7 +15,8 @@ import android.widget.FrameLayout
  */
 class DateInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val inputField: EditText = EditText(context).apply {
-        inputType = InputType.TYPE_CLASS_NUMBER
+        // Digits and the slashes the formatting adds: a number-only key listener also filters the text, dropping them.
+        keyListener = DigitsKeyListener.getInstance("0123456789/")
         imeOptions = EditorInfo.IME_ACTION_DONE
         hint = "MM/DD/YYYY"
     }

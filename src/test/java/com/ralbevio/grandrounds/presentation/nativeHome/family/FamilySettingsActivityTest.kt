@@ -4,12 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.ralbevio.core.designsystem.component.TextField
+import com.ralbevio.core.designsystem.views.DateInput
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.MemberScreens.texts
 import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
+import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.AddFamilyMemberFragment
+import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.MemberExistsBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver.SelfAttestCaregiverBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +67,22 @@ class FamilySettingsActivityTest {
         val sheet = screen.supportFragmentManager.fragments.first { it is SelfAttestCaregiverBottomSheetFragment }
         sheet.requireView().findViewById<View>(R.id.btnPositive).performClick()
         waitUntil { family.members.first()["primaryCaregiver"] == true }
+    }
+
+    @Test
+    fun addingAChildAlreadyInTheFamilyShowsTheMemberExistsSheet() {
+        val screen = open()
+        waitUntil(screen.window.decorView) { screen.showsText("Mia, Lee") }
+        screen.findViewById<View>(R.id.btnAddFamilyMember).performClick()
+        waitUntil { screen.page() is AddFamilyMemberFragment }
+        val page = screen.page()!!
+        with(page.requireView()) {
+            findViewById<TextField>(R.id.firstName).setText("mia")
+            findViewById<TextField>(R.id.lastName).setText("Lee")
+            findViewById<DateInput>(R.id.dateOfBirth).setDateText("05042016")
+            findViewById<View>(R.id.nextButton).performClick()
+        }
+        waitUntil { page.childFragmentManager.fragments.any { it is MemberExistsBottomSheetFragment } }
+        assertEquals(2, family.members.size)
     }
 }
