@@ -43,6 +43,11 @@ public class InsuranceBackend {
         return null;
     }
 
+    /** The member (custodialId null) or that custodial account; null when there is none (profile, session 7). */
+    synchronized ObjectNode owner(Integer custodialId) {
+        return custodialId == null ? member : custodial(custodialId);
+    }
+
     /** Keeps the member and their custodial accounts, with their insurances. */
     public synchronized void putMember(String memberJson) throws IOException {
         member = (ObjectNode) mapper.readTree(memberJson);

@@ -79,6 +79,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The insurances of the member and their custodial accounts (branch older, session 6). */
     public final InsuranceBackend insurances = new InsuranceBackend(methods, mapper, this::requireSignedIn);
 
+    /** The payers an insurance is added with, and the insurances saved (profile, issue 21, session 7). */
+    public final PayerBackend payers = new PayerBackend(methods, mapper, insurances, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -213,4 +213,15 @@ class AccountRepository @Inject constructor(
         com.solrador.android.patient.model.VisitType.Psychiatry -> com.solrador.android.patient.model.CallType.PSYCHIATRIST
         else -> com.solrador.android.patient.model.CallType.MD
     })
+
+    // profile (issue 21, session 7): adding an insurance
+
+    /** The payer of the member's insurance on file (0: none). */
+    val lastPayerId: Int
+        get() = account?.payerId ?: 0
+
+    /** The insurance changed: the account's next fetch comes from the back end. */
+    fun refreshAccount() {
+        account = null
+    }
 }

@@ -382,8 +382,7 @@ public final class Navigator {
     }
 
     private static Intent insuranceIntent(Context context, Integer custodialId, boolean isUpdating) {
-        return byName(context, "com.solrador.android.patient.flow.profile.insurance.InsuranceActivity")
-                .putExtra("custodialId", custodialId == null ? -1 : custodialId).putExtra("isUpdatingInsurance", isUpdating);
+        return com.solrador.android.patient.flow.profile.insurance.InsuranceActivity.makeIntent(context, custodialId == null ? -1 : custodialId, isUpdating);
     }
 
     /** The member's employer (its name; adding or changing it). */
@@ -489,5 +488,79 @@ public final class Navigator {
                 com.solrador.android.patient.model.CallType.fromValue(Integer.parseInt(extras.getString("call_type", "1")));
         context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.visits.ProviderCancelledVisitDetailsActivity")
                 .putExtra("callId", callId).putExtra("callType", callType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    // profile (issue 21, session 7): adding an insurance
+
+    /** The entry of the member's ids for the payer in [args], as its own screen. */
+    public static void openInsuranceEntry(Context context, com.solrador.android.patient.flow.profile.insurance.InsuranceEntryArgs args) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.insurance.InsuranceActivity.class).putExtras(args.toBundle()));
+    }
+
+    /** Only a signed-in member adds an insurance. */
+    public static void showInsuranceError(Context context) {
+        com.solrador.android.patient.widget.Dialogs.create(context, com.solrador.android.patient.R.string.generic_error_title)
+                .setMessage(com.solrador.android.patient.R.string.profile_insurance_sign_in)
+                .setPositiveButton(com.solrador.android.patient.R.string.ok_label)
+                .show();
+    }
+
+    /** After the insurance: the visit of [careType] goes on (its patient confirmed); with none, the member's insurances. */
+    public static Intent buildNextIntent(Context context, com.solrador.android.patient.model.CareType careType) {
+        if (careType == null || careType == com.solrador.android.patient.model.CareType.UNKNOWN) {
+            return com.solrador.android.patient.flow.profile.insurance.MemberInsurancesActivity.makeIntent(context)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        return new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.CONFIRM_PATIENT)
+                .putExtra("care_type", careType);
+    }
+
+    /** Going on without an insurance (as buildNextIntent). */
+    public static Intent skipInsuranceIntent(Context context, com.solrador.android.patient.model.CareType careType) {
+        return buildNextIntent(context, careType);
+    }
+
+    /** The payer's own page, where the member goes on ([url]). */
+    public static void openRedirectUrl(Context context, String url, boolean finishActivity, com.solrador.android.patient.model.CareType careType) {
+        openWebPage(context, context.getString(com.solrador.android.patient.R.string.profile_insurance_title), url);
+    }
+
+    /** The employer eligibility check of [companyId] for a visit of [careType], for a result (named by class name until it is in the build). */
+    public static void startCompanyFlowForResult(androidx.fragment.app.Fragment fragment, com.solrador.android.patient.model.CareType careType, int companyId, int requestCode) {
+        fragment.startActivityForResult(byName(fragment.requireContext(), "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+                .putExtra("care_type", careType).putExtra("company_id_extras", companyId), requestCode);
+    }
+
+    /** The pricing of the visit kinds the insurance covers ([coveredTypes]; named by class name until it is in the build). */
+    public static void openCoveredServices(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
+            org.json.JSONObject mixpanelObject, int custodialId, com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit) {
+        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+                finishActivity, coveredTypes, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
+    }
+
+    /** As openCoveredServices, the result going to [fragment]. */
+    public static void openCoveredServicesForResult(androidx.fragment.app.Fragment fragment, boolean finishActivity, java.util.List<Integer> coveredTypes,
+            int selectedProviderId, com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
+            org.json.JSONObject mixpanelObject, int custodialId, com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int requestCode) {
+        fragment.startActivityForResult(pricingIntent(fragment.requireContext(), "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+                finishActivity, coveredTypes, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject), requestCode);
+    }
+
+    /** Whether the member's employer covers a visit of [careType] with [selectedProviderId] (the employer-cover question). */
+    public static void startProviderFlow(Context context, int selectedProviderId, com.solrador.android.patient.model.CareType careType) {
+        context.startActivity(com.solrador.android.patient.flow.shared.employer.ReferralActivity.createIntent(context, selectedProviderId,
+                careType == null ? com.solrador.android.patient.model.CareType.UNKNOWN : careType));
+    }
+
+    /** The primary care kit's patient, the member or [custodialId], for a result (the first generation's child choice, named by class name). */
+    public static void startCustodialFlow(android.app.Activity activity, int custodialId, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.SelectChildActivity")
+                .putExtra("custodial_id_extra", custodialId), requestCode);
+    }
+
+    /** Home (as openHome). */
+    public static void goHome(Context context) {
+        openHome(context, null);
     }
 }

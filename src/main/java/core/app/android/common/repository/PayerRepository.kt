@@ -28,4 +28,12 @@ class PayerRepository @Inject constructor(private val eligibilityService: Eligib
     /** The account holder who pays for [memberInsurance]'s cover: null for the signed-in member. */
     fun getPayerFor(memberInsurance: MemberInsurance): MemberInsurance? =
         synchronized(holders) { holders[memberInsurance.id]?.takeIf { it !== memberInsurance && it.uuid != memberInsurance.uuid } }
+
+    // profile (issue 21, session 7): adding an insurance
+
+    fun saveInsurance(request: com.solrador.android.patient.model.insurance.SaveInsuranceRequest) = eligibilityService.saveInsurance(request)
+
+    /** The visit kinds covered by [payerId]'s insurance of the member, or of [custodialId]. */
+    fun coveredTypes(payerId: Int, custodialId: Int?): Single<List<Int>> =
+        eligibilityService.getCoveredTypes(com.solrador.android.patient.model.insurance.CoveredTypesRequest(payerId, custodialId))
 }

@@ -215,4 +215,14 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.settings.terms.MemberLegalDocumentsFragment fragment);
 
     void inject(com.solrador.android.patient.settings.terms.TermsAndConditionFragment fragment);
+
+    // profile (issue 21, session 7): adding an insurance
+    com.solrador.android.patient.flow.profile.insurance.InsuranceComponent.Builder insuranceComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceEntryFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity activity);
+
+    // profile (issue 21, session 7): the member's address on the way to a pharmacy
+    void inject(com.solrador.android.patient.flow.profile.account.MyAddressFragment fragment);
 }

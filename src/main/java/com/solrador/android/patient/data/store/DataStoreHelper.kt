@@ -254,6 +254,21 @@ class DataStoreHelper @Inject constructor(context: Context) {
         return false
     }
 
+    // profile (issue 21, session 7): adding an insurance
+
+    /** When the insurance search was last shown (epoch seconds). */
+    var lastPromptTime: Int
+        get() = prefs.getInt("insurance_last_prompt", 0)
+        set(value) = prefs.edit().putInt("insurance_last_prompt", value).apply()
+
+    /** Whether the member's insurance entry opens within the search's own screen (else as a screen of its own). */
+    var isInsuranceSet: Boolean
+        get() = prefs.getBoolean("insurance_set", false)
+        set(value) = prefs.edit().putBoolean("insurance_set", value).apply()
+
+    /** The section the member was last in (null: none chosen yet). */
+    fun currentSection(): DataSection? = prefs.getString("section", null)?.let { name -> DataSection.values().firstOrNull { it.name == name } }
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

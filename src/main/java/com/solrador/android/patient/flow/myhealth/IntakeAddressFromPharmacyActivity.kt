@@ -43,7 +43,7 @@ class IntakeAddressFromPharmacyActivity : BaseNavigationActivity() {
         return intent.extras
     }
 
-    override fun getNavGraphResId(): Int {
+    override fun getNavGraphId(): Int {
         return R.navigation.address_from_pharmacy_nav_graph
     }
 

@@ -20,4 +20,21 @@ interface EligibilityService {
     @RpcMethod("member.delete_insurance")
     @POST("rpc")
     fun deleteInsurance(@Body request: DeleteInsuranceRequest): Single<Boolean>
+
+    // profile (issue 21, session 7): adding an insurance
+
+    /** The payers a member can add an insurance of. */
+    @RpcMethod("member.get_payers")
+    @POST("rpc")
+    fun getPayers(@Body request: com.solrador.android.patient.model.GetPayersRequest): Single<List<com.solrador.android.patient.model.Payer>>
+
+    /** Saves the member's (or a custodial member's) ids for a payer; the back end checks them with the payer. */
+    @RpcMethod("member.save_insurance")
+    @POST("rpc")
+    fun saveInsurance(@Body request: com.solrador.android.patient.model.insurance.SaveInsuranceRequest): Single<com.solrador.android.patient.model.insurance.SaveInsuranceResponse>
+
+    /** The visit kinds (call types) that the insurance on file covers. */
+    @RpcMethod("member.get_covered_types")
+    @POST("rpc")
+    fun getCoveredTypes(@Body request: com.solrador.android.patient.model.insurance.CoveredTypesRequest): Single<List<Int>>
 }

@@ -13,11 +13,11 @@ import com.solrador.android.patient.base.BaseToolbarFragment
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.flow.visitation.intake.VisitIntakeFlow
+import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator as VisitIntakeFlow
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.SaveAddressRequest
-import com.solrador.android.patient.settings.contactinformation.viewmodel.ContactInformationViewModel
+import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeAddressViewModel as ContactInformationViewModel
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.repository.CallRepository
@@ -36,7 +36,7 @@ class MyAddressFragment : BaseToolbarFragment() {
    * onActivityCreated.
    */
   private val viewModel by lazy {
-    ViewModelProvider(this, ViewModelFactory { ContactInformationViewModel(analyticsTracker, userSession, memberService, callRepository) })
+    ViewModelProvider(this, ViewModelFactory { ContactInformationViewModel(dependencies, memberService) })
         .get(ContactInformationViewModel::class.java)
   }
 
@@ -47,19 +47,18 @@ class MyAddressFragment : BaseToolbarFragment() {
 
   override fun shouldShowToolbar(): Boolean = true
 
-  override fun getTitleText(): String = getString(R.string.my_address)
+  override fun getToolbarTitle(): String = getString(R.string.my_address)
 
   override fun onAddressSaved(addressObj: SaveAddressRequest?) {
     viewModel.trackMixpanel("MY ADDRESS")
   }
 
   override fun saveAddress(fullName: String, addressLine1: String, addressLine2: String, city: String, zipCode: String, state: String) {
-    viewModel.submitAddress(addressLine1, addressLine2, city, state, zipCode,
+    viewModel.saveAddress(addressLine1, addressLine2, city, state, zipCode,
         onSuccess = {
           viewModel.trackAction("MY ADDRESS ACTION", AnalyticsTracker.buttonAction("NEXT"))
           if (requireActivity()::class.java.simpleName == MyHealthAddressFromPharmacyActivity::class.java.simpleName) {
             findNavController().navigate(R.id.pharmacyListFragment, args.toBundle())
-            requireActivity().finish()
           } else {
             // Other hosts continue into the visit flow for the care type. The current activity
             // class is passed along with the provider id and time slot where needed.
@@ -68,7 +67,7 @@ class MyAddressFragment : BaseToolbarFragment() {
               CareType.MEDICAL_APPOINTMENT -> VisitIntakeFlow.get()
                   .startMedicalAppointment(requireActivity(), requireActivity()::class.java, args.providerId)
               CareType.BH_APPOINTMENT -> VisitIntakeFlow.get()
-                  .startBehavioralHealth(requireActivity(), requireActivity()::class.java, args.providerId, args.timeSlot)
+                  .startBehavioralHealth(requireActivity(), requireActivity()::class.java, args.providerId, args.visitType)
               else -> {
                 val dialog = Dialogs.createBuilder(requireContext(), R.string.saved)
                 dialog.setMessage(R.string.your_information_has_been_updated)
@@ -83,8 +82,8 @@ class MyAddressFragment : BaseToolbarFragment() {
               }
             }
           }
-        }, error = {
-      ErrorReporter.report(requireActivity(), it)
+        }, onError = {
+      ErrorReporter.handleError(requireActivity(), it)
     })
   }
 
@@ -92,27 +91,17 @@ class MyAddressFragment : BaseToolbarFragment() {
     super.onActivityCreated(savedInstanceState)
     (requireContext().applicationContext as DoDApplication).appComponent.inject(this)
     requireView().findViewById<CustomFontTextView>(R.id.fragment_address_subtitle).text = getString(R.string.add_address_to_complete_health_profile)
-    saveButton.text = getString(R.string.save_txt)
-    postalCodeLayout.hint = getString(R.string.billing_postal_code)
-    // The address row shows the profile address when the callback reports true and is hidden
-    // otherwise.
-    viewModel.observeSession(sessionManager.getCurrentSession()) {
-      addressLayout.apply {
-        if (it) {
-          addressLayout.text = userSession.getProfileAddress()
-          visibility = View.VISIBLE
-        } else {
-          visibility = View.GONE
-        }
-      }
-    }
+    primaryButton().text = getString(R.string.save_txt)
+    requireView().findViewById<com.solrador.android.patient.widget.view.DoDInputLayout>(R.id.address_form_zip).setHint(getString(R.string.billing_postal_code))
 
     // Needs viewLifecycleOwner, which only exists once the view has been created.
     observeLoading()
   }
 
-  override fun onBackClicked() {
-    viewModel.trackButtonAction("MY ADDRESS ACTION", "BACK")
+  override fun handlesBackPress() = true
+
+  override fun onNavigateBack() {
+    viewModel.trackEvent("MY ADDRESS ACTION", "BACK")
     // Back closes the whole host activity instead of popping this fragment.
     requireActivity().finish()
   }
@@ -124,11 +113,11 @@ class MyAddressFragment : BaseToolbarFragment() {
   /**
    * Manual progress calls go through the same toggle as the loading LiveData.
    */
-  override fun showProgress() {
+  fun showProgress() {
     onToggleProgressDialog(true)
   }
 
-  override fun hideProgress() {
+  fun hideProgress() {
     onToggleProgressDialog(false)
   }
 }

@@ -16,10 +16,9 @@ class MyHealthAddressFromPharmacyActivity : BaseActivity2() {
    * Extras built by createIntent from FlowArgs are passed unchanged as the arguments of the nav
    * graph's start destination.
    */
-  override val startDestinationFragmentBundle: Bundle?
-    get() = intent.extras
+  override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
-  override fun getNavGraph(): Int = R.navigation.address_from_pharmacy_nav_graph
+  override fun getNavGraphId(): Int = R.navigation.address_from_pharmacy_nav_graph
 
   companion object {
     @JvmStatic

@@ -15,8 +15,6 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.profile.insurance.pricing.PricingPresenter
 import com.solrador.android.patient.flow.profile.insurance.pricing.PricingView
-import com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityActivity
-import com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.misc.DialogHelper
@@ -32,18 +30,17 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.PricingSegmentView
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import app.core.shared.common.session.DataSection
-import app.core.shared.common.network.service.EligibilityService
+import app.core.common.lib.model.DataSection
+import core.common.app.base.network.eligibility.EligibilityService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProfileService
 import com.solrador.android.core.repository.AccountRepository
-import app.core.shared.common.repository.PayerRepository
+import core.app.android.common.repository.PayerRepository
 import com.solrador.android.utils.Connectivity
 import app.core.shared.common.util.ImageLoader
 import com.solrador.android.patient.misc.RemoteConfig
-import com.solrador.android.util.toSpannableString
 import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject
@@ -78,7 +75,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
     @Inject lateinit var profileService: ProfileService
     @Inject lateinit var payerRepository: PayerRepository
 
-    private val activityHelper by lazy { DialogHelper(this) }
+    private val activityHelper = DialogHelper
 
     private val coveredTypes by lazy {
         intent.getIntegerArrayListExtra("COVERED_TYPES_EXTRA") ?: emptyList<Int>()
@@ -139,10 +136,11 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
         // callingActivity is only non-null when this screen was started for a result. Otherwise
         // the employer branch never runs.
         val activityName = callingActivity?.className
-        if (activityName == IntakeSmartEligibilityActivity::class.java.name ||
-            activityName == SmartEligibilityActivity::class.java.name) {
+        // The smart eligibility screens, named by class name until they are in the build.
+        if (activityName == "com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityActivity" ||
+            activityName == "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity") {
             findViewById<CustomFontTextView>(R.id.textView).text =
-                getText(R.string.employer_added).toSpannableString(this)
+                getText(R.string.employer_added)
             findViewById<CustomFontTextView>(R.id.promotion_title).visibility = View.GONE
             ImageLoader.load(R.drawable.ic_order_kit_success).into(findViewById<ImageView>(R.id.status_icon))
         } else {
@@ -158,14 +156,6 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
                 promotionText = getString(R.string.cost_with_insurance_title)
                 ImageLoader.load(R.drawable.ic_order_kit_success)
                     .into(findViewById<ImageView>(R.id.status_icon))
-                val avatarUrl = accountRepository.profileImageUrl
-                // The avatar replaces the success icon only for the account holder. errorResId
-                // falls back to the same icon if loading fails.
-                if (!avatarUrl.isNullOrEmpty() && custodialId <= 0) {
-                    ImageLoader.loadImage(accountRepository.profileImageUrl,
-                        errorResId = R.drawable.ic_order_kit_success)
-                        .into(findViewById<ImageView>(R.id.status_icon))
-                }
             }
             findViewById<CustomFontTextView>(R.id.textView).text = title
         }
@@ -204,7 +194,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
         // bind the ok button
         findViewById<CustomFontButton>(R.id.promotion_ok_button).also {
             it.isEnabled = true
-            presenter.bindOkButton(RxView.clicks(it), promotionWithReferral)
+            presenter.bindOkButton(it.clicks(), promotionWithReferral)
         }
 
         // bind the referral link
@@ -231,7 +221,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
 
     override fun showTerms(termText: String?) {
         val dialogBuilder = Dialogs.createBuilder(this, R.string.terms_and_conditions)
-        dialogBuilder.setTracking("Terms", mixpanel)
+        dialogBuilder.setTrackingName("Terms", mixpanel)
         dialogBuilder.setMessage(termText)
         dialogBuilder.setPositiveButton(
             R.string.got_it_button,
@@ -243,7 +233,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
                 }
             }
         )
-        dialogBuilder.setNegativeButton(object : Dialogs.DialogButtonListener {
+        dialogBuilder.setNegativeButton(R.string.cancel, object : Dialogs.DialogButtonListener {
             override fun onClick() {
                 presenter.onTermsAction("DISMISS")
             }
@@ -303,7 +293,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
         val psychiatrySegment = PricingSegmentView(this).also {
             it.setSegmentDetails(getString(R.string.psychiatry),
                 segment.price, getString(R.string.initial_visit_45_minute)
-                    .takeIf { dataStoreHelper.visitCount <= 0 })
+                    .takeIf { !accountRepository.hasVisitOfType(VisitType.Psychiatry) })
         }
         promotion?.let { p ->
             p.coupons?.forEach {
@@ -332,7 +322,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
     override fun onOkClicked() {
         // Sign-up with a care kit detours through the custodial flow, and its result returns via
         // onActivityResult as 20001. Without a kit, 2004 is handled at once, with no new screen.
-        if (DataSection.SIGNUP == dataStoreHelper.section) {
+        if (DataSection.SIGNUP == dataStoreHelper.currentSection()) {
             if (pcpCareKit != null) {
                 Navigator.startCustodialFlow(
                     this,
@@ -377,17 +367,17 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
                 // the next step to the caller.
                 20002, 2003 -> when (careType) {
                     CareType.ON_DEMAND_VISIT -> {
-                        IntakeNavigator.instance.startOnDemandVisit(this, javaClass)
+                        IntakeNavigator.getInstance().startOnDemandVisit(this, javaClass)
                     }
                     CareType.MEDICAL_APPOINTMENT -> {
-                        IntakeNavigator.instance.startMedicalAppointment(
+                        IntakeNavigator.getInstance().startMedicalAppointment(
                             this,
                             javaClass,
                             selectedProviderId
                         )
                     }
                     CareType.BH_APPOINTMENT -> {
-                        IntakeNavigator.instance.startBehavioralAppointment(
+                        IntakeNavigator.getInstance().startBehavioralHealth(
                             this,
                             javaClass,
                             selectedProviderId,
@@ -413,7 +403,7 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
         setContentView(R.layout.activity_insurance_employer_result_new)
         (application as DoDApplication).appComponent.inject(this)
         presenter.initialize(
-            Connectivity.instance.connectivityState(this),
+            Connectivity.networkState(this),
             custodialId
         )
     }

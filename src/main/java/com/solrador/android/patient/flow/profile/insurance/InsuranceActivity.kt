@@ -23,8 +23,11 @@ open class InsuranceActivity : BaseActivity2() {
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
         // The graph's own start destination is replaced by the search screen before setGraph, so
         // the extras bundle goes to that screen.
-        graph.startDestination = R.id.searchInsuranceFragment
-        navHostFragment.navController.setGraph(graph, getStartDestinationFragmentBundle())
+        // A fresh copy: the controller goes to the start of a graph only when it differs from the one it has.
+        val adding = navHostFragment.navController.navInflater.inflate(getNavGraphId())
+        adding.setStartDestination(if (InsuranceEntryArgs.fromBundle(intent.extras ?: Bundle()).selectedPayer != null)
+            R.id.insuranceEntryFragment else R.id.searchInsuranceFragment)
+        navHostFragment.navController.setGraph(adding, getStartDestinationFragmentBundle())
     }
 
     companion object {

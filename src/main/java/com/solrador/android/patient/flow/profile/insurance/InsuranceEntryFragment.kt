@@ -24,7 +24,6 @@ import com.solrador.android.patient.flow.profile.insurance.viewmodel.InsuranceVi
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import com.solrador.android.patient.model.VisitType
@@ -33,11 +32,11 @@ import com.solrador.android.patient.model.insurance.VirtualPrimary
 import com.solrador.android.patient.widget.view.DobChangeListener
 import kotlinx.android.synthetic.main.fragment_insurance_entry.*
 import org.json.JSONObject
-import shared.core.app.common.model.DataSection
+import app.core.common.lib.model.DataSection
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
-import shared.core.app.common.repository.PayerRepository
+import core.app.android.common.repository.PayerRepository
 import app.common.ui.core.util.loadImage
 import com.solrador.android.util.nullIfBlank
 import javax.inject.Inject
@@ -61,10 +60,6 @@ class InsuranceEntryFragment : BaseFragment2() {
         private const val SIGNUP_REQUEST_CODE = 20201
     }
 
-    private val dialogHelper by lazy {
-        DialogHelper(requireActivity())
-    }
-
     /**
      * The factory is built lazily, so the repositories and dialog helper are captured on first
      * access, not at construction.
@@ -74,8 +69,7 @@ class InsuranceEntryFragment : BaseFragment2() {
             InsuranceViewModel(
                 activityInjector,
                 payerRepository,
-                accountRepository,
-                dialogHelper
+                accountRepository
             )
         }).get(InsuranceViewModel::class.java)
     }
@@ -83,7 +77,7 @@ class InsuranceEntryFragment : BaseFragment2() {
     private val args: InsuranceEntryArgs by navArgs()
 
     private val selectedPayer: Payer? by lazy {
-        args.payer
+        args.selectedPayer
     }
 
     private fun getPayer(): Payer? {
@@ -120,7 +114,7 @@ class InsuranceEntryFragment : BaseFragment2() {
                     setProgressVisible(false)
                     // Both parts must hold: the activity finishes and the virtual primary has no
                     // name. A null virtual primary counts as no name.
-                    val displayName = args.finishActivity && (accountRepository.virtualPrimary()?.name.isNullOrEmpty() == true)
+                    val displayName = args.finishActivity && (accountRepository.virtualPrimary?.name.isNullOrEmpty() == true)
                     openNextScreen(
                         requireActivity(),
                         displayName,
@@ -225,7 +219,7 @@ class InsuranceEntryFragment : BaseFragment2() {
             validationResult.second?.requestFocus()
         } else {
             setProgressVisible(true)
-            hideKeyboard()
+            closeKeyboard()
             insurance_form.visibility = View.GONE
             // The eligibility message is shown only when the payer explicitly supports realtime
             // checks. A null payer gets the pricing text.
@@ -326,7 +320,7 @@ class InsuranceEntryFragment : BaseFragment2() {
 
     private fun bindPayerDetails() {
         // Exactly one of logo or name is shown. A blank logo URL falls back to the name.
-        val payerLogoUrl = getPayer()?.payerLogo?.nullIfBlank()
+        val payerLogoUrl = getPayer()?.getPayerLogo()?.nullIfBlank()
         if (payerLogoUrl != null) {
             payerLogo.visibility = View.VISIBLE
             loadImage(payerLogoUrl).into(payerLogo)
@@ -375,8 +369,8 @@ class InsuranceEntryFragment : BaseFragment2() {
         loading_image.setBackgroundResource(R.drawable.loading_animation)
         (loading_image.background as AnimationDrawable).start()
 
-        relationshipBirthDateInput.setFragmentManager(requireActivity().supportFragmentManager)
-        relationshipBirthDateInput.setListener(object : DobChangeListener {
+        relationshipBirthDateInput.fragmentManager = requireActivity().supportFragmentManager
+        relationshipBirthDateInput.listener = (object : DobChangeListener {
             override fun onDateChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
@@ -412,7 +406,7 @@ class InsuranceEntryFragment : BaseFragment2() {
 
                             CareType.MEDICAL_APPOINTMENT -> IntakeNavigator.getInstance().startMedicalAppointment(requireActivity(), DODServicePricingActivity::class.java, args.selectedProviderId)
 
-                            CareType.BH_APPOINTMENT -> IntakeNavigator.getInstance().startBehavioralHealthAppointment(requireActivity(), DODServicePricingActivity::class.java, args.selectedProviderId, args.visitType)
+                            CareType.BH_APPOINTMENT -> IntakeNavigator.getInstance().startBehavioralHealth(requireActivity(), DODServicePricingActivity::class.java, args.selectedProviderId, args.visitType)
 
                             else -> {
                             }
@@ -423,7 +417,7 @@ class InsuranceEntryFragment : BaseFragment2() {
                     // Home is opened only while the stored section is still signup. In any other
                     // section the result is ignored.
                     if (dataStoreHelper.currentSection() == DataSection.SIGNUP) {
-                        Navigator.openHome(requireActivity())
+                        Navigator.goHome(requireActivity())
                         requireActivity().finish()
                     }
                 }
@@ -464,7 +458,7 @@ class InsuranceEntryFragment : BaseFragment2() {
 
     override fun onCancel() {
         viewModel.trackEvent("HEALTH INSURANCE PROGRESS ACTION", "CANCEL")
-        findNavController().s()
+        findNavController().popBackStack()
     }
 
     override fun shouldShowToolbar() = true

@@ -25,7 +25,7 @@ import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Payer
 import com.solrador.android.core.repository.AccountRepository
-import core.shared.app.common.services.eligibility.EligibilityService
+import core.common.app.base.network.eligibility.EligibilityService
 import com.solrador.android.patient.misc.ErrorHandler.ErrorReporter
 import javax.inject.Inject
 
@@ -144,8 +144,7 @@ class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {
                 // graph navigates onward with the current args plus the chosen payer.
                 Navigator.openInsuranceEntry(
                     requireContext(),
-                    true,
-                    args.selectedProviderId
+                    args.copy(isUpdatingInsurance = true, selectedPayer = payer)
                 )
             } else {
                 findNavController().navigate(R.id.insuranceEntryFragment,
@@ -189,14 +188,17 @@ class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {
     }
 
     override fun openPricing() {
-        startActivity(
-            DODServicePricingActivity.buildDetailedIntent(
+        Navigator.openCoveredServices(
                 requireContext(), false, arrayListOf(),
                 args.selectedProviderId, args.careType, args.visitType, null,
                 args.custodialId, null
             )
-        )
     }
+
+    // The search's list hides the keyboard when touched; leaving the search hides it too.
+    private fun handleContentView(view: View) = view.setOnTouchListener { _, _ -> closeKeyboard(); false }
+
+    private fun resetView() = closeKeyboard()
 
     fun closeFlow() {
         resetView()
@@ -205,7 +207,7 @@ class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {
     fun onError(throwable: Throwable) {
         // The dialog is hidden before reporting so a failed load does not leave it showing.
         onToggleProgressDialog(false)
-        ErrorReporter.report(this, throwable)
+        ErrorReporter.handleError(this, throwable)
     }
 
     fun onPayersLoaded(payers: List<Payer>) {
@@ -232,17 +234,17 @@ class SearchInsuranceFragment : BaseFragment2(), SearchInsuranceView {
                 requireActivity().finish()
             } else {
                 when (args.careType) {
-                    CareType.ON_DEMAND_VISIT -> IntakeNavigator.getInstance().navigateOnDemandVisit(
+                    CareType.ON_DEMAND_VISIT -> IntakeNavigator.getInstance().navigateOnDemand(
                         requireActivity(),
                         requireActivity().javaClass
                     )
                     CareType.MEDICAL_APPOINTMENT -> IntakeNavigator.getInstance()
-                        .navigateMedicalAppointment(
+                        .startMedicalAppointment(
                             requireActivity(),
                             requireActivity().javaClass,
                             args.selectedProviderId
                         )
-                    CareType.BH_APPOINTMENT -> IntakeNavigator.getInstance().navigateBhAppointment(
+                    CareType.BH_APPOINTMENT -> IntakeNavigator.getInstance().startBehavioralHealth(
                         requireActivity(),
                         requireActivity().javaClass,
                         args.selectedProviderId,

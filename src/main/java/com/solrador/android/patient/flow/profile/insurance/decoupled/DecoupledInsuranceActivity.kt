@@ -13,7 +13,7 @@ class DecoupledInsuranceActivity : InsuranceActivity() {
             custodialID: Int = -1,
             isUpdatingInsurance: Boolean = false
         ) =
-            InsuranceActivity.createIntent(context, custodialID, isUpdatingInsurance).apply {
+            InsuranceActivity.makeIntent(context, custodialID, isUpdatingInsurance).apply {
                 // Keeps the parent's extras but retargets the class. context must be an Activity;
                 // null or any other Context makes this cast throw.
                 setClass(context as Activity, DecoupledInsuranceActivity::class.java)
