@@ -12,7 +12,8 @@ import com.solrador.android.patient.model.PricingSegment
 
 open class InsuranceActivity : BaseActivity2() {
 
-    override fun getNavGraphId(): Int = R.navigation.insurance_nav_graph
+    // Its own graph: insurance_nav_graph starts at the member's insurances, whose screen is another host.
+    override fun getNavGraphId(): Int = R.navigation.add_insurance_nav_graph
 
     /**
      * The launching intent's extras are passed on unchanged, so the keys written by
@@ -21,9 +22,8 @@ open class InsuranceActivity : BaseActivity2() {
     override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
-        // The graph's own start destination is replaced by the search screen before setGraph, so
-        // the extras bundle goes to that screen.
-        // A fresh copy: the controller goes to the start of a graph only when it differs from the one it has.
+        // The entry starts when a payer is handed over. A fresh copy: the controller goes to the start of a graph
+        // only when it differs from the one it has.
         val adding = navHostFragment.navController.navInflater.inflate(getNavGraphId())
         adding.setStartDestination(if (InsuranceEntryArgs.fromBundle(intent.extras ?: Bundle()).selectedPayer != null)
             R.id.insuranceEntryFragment else R.id.searchInsuranceFragment)
