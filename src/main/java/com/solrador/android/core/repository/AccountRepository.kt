@@ -225,4 +225,14 @@ class AccountRepository @Inject constructor(
     fun setPendingLabCount(count: Int) { pendingLabs = count }
     /** Forms the member has to fill in: the tree names no operation that lists them, so none are counted. */
     fun pendingFormCount(): Int = 0
+    // profile (issue 21, session 7): adding an insurance
+
+    /** The payer of the member's insurance on file (0: none). */
+    val lastPayerId: Int
+        get() = account?.payerId ?: 0
+
+    /** The insurance changed: the account's next fetch comes from the back end. */
+    fun refreshAccount() {
+        account = null
+    }
 }

@@ -227,4 +227,13 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment fragment);
 
     void inject(com.solrador.android.patient.notification.callready.CallReadyActivity activity);
+    // profile (issue 21, session 7): adding an insurance
+    com.solrador.android.patient.flow.profile.insurance.InsuranceComponent.Builder insuranceComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceEntryFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity activity);
+
+    // profile (issue 21, session 7): the member's address on the way to a pharmacy
+    void inject(com.solrador.android.patient.flow.profile.account.MyAddressFragment fragment);
 }
