@@ -55,6 +55,8 @@ public class VisitBackend {
     private final Map<Integer, ObjectNode> photos = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger nextPhotoId = new java.util.concurrent.atomic.AtomicInteger(501);
     private final java.util.concurrent.atomic.AtomicInteger nextMemberId = new java.util.concurrent.atomic.AtomicInteger(1001);
+    /** Providers ("id", "provider_type" a call type, "specialty_ids", "available_appointments", "bio"), in the order put. */
+    private final List<ObjectNode> providers = new CopyOnWriteArrayList<>();
 
     VisitBackend(JsonRpcServer server) {
         this.server = server;
@@ -153,6 +155,30 @@ public class VisitBackend {
                 if (params.path("is_24").asBoolean() && !p.path("is_24hours").asBoolean()) continue;
                 if (params.path("type_filter").asInt() == 2 && !p.path("is_mailorder").asBoolean()) continue;
                 found.add(p);
+            }
+            return found;
+        });
+        methods.put("provider.get_providers", params -> { // of the kind asked, and of the specialty when one is given
+            server.requireSignedIn();
+            ArrayNode found = mapper.createArrayNode();
+            int specialty = params.path("specialty_id").asInt();
+            for (ObjectNode p : providers) {
+                if (p.path("provider_type").asInt() != params.path("provider_type").asInt()) continue;
+                boolean ofSpecialty = specialty <= 0;
+                for (JsonNode id : p.path("specialty_ids")) ofSpecialty |= id.asInt() == specialty;
+                if (ofSpecialty) found.add(p);
+            }
+            return found;
+        });
+        methods.put("psych_appointment.get_providers", params -> { // of the kind asked, with an appointment still open
+            server.requireSignedIn();
+            ArrayNode found = mapper.createArrayNode();
+            long now = System.currentTimeMillis() / 1000;
+            for (ObjectNode p : providers) {
+                if (p.path("provider_type").asInt() != params.path("provider_type").asInt()) continue;
+                boolean open = false;
+                for (JsonNode time : p.path("available_appointments")) open |= time.asLong() > now;
+                if (open) found.add(p);
             }
             return found;
         });
@@ -319,6 +345,11 @@ public class VisitBackend {
     /** The member's preferred pharmacy (0: none). */
     public int preferredPharmacy() {
         return preferredPharmacy;
+    }
+
+    /** Adds a provider ("id", "provider_type", "bio" with "name", ...; "specialty_ids", "available_appointments" in seconds). */
+    public void putProvider(String providerJson) throws IOException {
+        providers.add((ObjectNode) mapper.readTree(providerJson));
     }
 
     /** Sets the lengths visits of [callType] can be booked for (an array of pricing segments). */

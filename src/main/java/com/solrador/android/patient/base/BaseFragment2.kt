@@ -165,4 +165,10 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether this fragment handles Back itself (as shouldHandleBack). */
     open fun hasCustomBack(): Boolean = shouldHandleBack()
+
+    /** Whether the fragment sets its own toolbar (as isCustomToolbar). */
+    open fun usesCustomToolbar(): Boolean = isCustomToolbar()
+
+    /** The flow came back to this screen (a hook; nothing by default). */
+    open fun onFlowResumed() {}
 }

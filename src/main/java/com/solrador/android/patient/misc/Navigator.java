@@ -207,6 +207,16 @@ public final class Navigator {
                 .putExtra("visit_type", com.solrador.android.patient.model.VisitType.Psychology).putExtra("provider_filter", filter));
     }
 
+    /** A behavioral health provider chosen from their list: their bio (not in the build yet; by class name), for [modality]. */
+    public static void openProvider(Context context, com.solrador.android.patient.model.Provider provider, String modality) {
+        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity")
+                .putExtra("provider_extras", provider).putExtra("visit_type_extras", provider.getVisitType()).putExtra("modality", modality));
+    }
+
+    public static void goHome(Context context) {
+        openHome(context, null);
+    }
+
     // visit flow (issue 20), after the visit: home, the visit history, a lab order the visit made
 
     public static void openHomeScreen(Context context) {

@@ -143,6 +143,9 @@ public interface AppComponent {
     // visit flow (issue 20), session 7: a pharmacy searched for
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacySearchFragment fragment);
 
+    // visit flow (issue 20), session 8: the providers' lists
+    void injectBaseChooseProviderFragment(com.solrador.android.patient.flow.visitation.intake.BaseChooseProviderFragment fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

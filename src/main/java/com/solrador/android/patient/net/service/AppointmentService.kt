@@ -57,4 +57,9 @@ interface AppointmentService {
     @RpcMethod("member.get_scheduled_appointments")
     @POST("rpc")
     fun getScheduledAppointments(@Body request: com.solrador.android.patient.model.request.GetMyAppointmentsRequest): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse>
+
+    /** The behavioral health providers of a kind with appointments open to the patient. */
+    @RpcMethod("psych_appointment.get_providers")
+    @POST("rpc")
+    fun getPsychProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
 }

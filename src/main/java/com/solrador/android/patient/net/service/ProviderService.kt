@@ -18,4 +18,9 @@ interface ProviderService {
     @RpcMethod("psychologist.get_bio")
     @POST("rpc")
     fun getPsychologistBio(@Body request: PsychologistRequest): Single<ProviderBio>
+
+    /** The providers of a kind (and specialty) the patient can book. */
+    @RpcMethod("provider.get_providers")
+    @POST("rpc")
+    fun getProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
 }

@@ -57,6 +57,7 @@ abstract class BaseChooseProviderFragment : BaseFragment2() {
     // The full list from the latest load. It is sent to the filter dialog, while the adapter may
     // show a filtered subset.
     protected val providers: MutableList<Provider> = mutableListOf()
+    protected val providerList get() = providers
     private var currentFilter: ProviderFilter? = null
 
     val providersAdapter: ProviderAdapter by lazy {

@@ -3,7 +3,7 @@ package com.solrador.android.patient.flow.visitation.intake
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.misc.ErrorHandler
-import app.core.shared.main.util.AnalyticsProperties
+import patient.app.core.common.util.AnalyticsProperties
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseProviderViewModel
@@ -58,12 +58,12 @@ class ChooseBHProviderFragment : BaseChooseProviderFragment() {
                 val ptType = when (args.visitationType) {
                     // Every visit type except PSYCHOLOGY is reported as PSYCHIATRY, matching the
                     // title split in setupTitle.
-                    VisitType.PSYCHOLOGY -> "PSYCHOLOGY"
+                    VisitType.Psychology -> "PSYCHOLOGY"
                     else -> "PSYCHIATRY"
                 }
                 val props = AnalyticsTracker.getProperties("PROVIDER TYPE", ptType)
-                AnalyticsProperties.putValue(props, "INSURANCE", accountRepository.insuranceName())
-                AnalyticsProperties.putValue(props, "EMPLOYER", accountRepository.employerName())
+                AnalyticsProperties.addProperty(props, "INSURANCE", accountRepository.insuranceName())
+                AnalyticsProperties.addProperty(props, "EMPLOYER", accountRepository.employerName())
                 viewModel.trackEvent(
                     "NO BH AVAILABILITY",
                     props
@@ -91,7 +91,7 @@ class ChooseBHProviderFragment : BaseChooseProviderFragment() {
         chooseProviderTitle
             .let {
                 it.text = when (args.visitationType) {
-                    VisitType.PSYCHOLOGY -> getString(R.string.choose_a_therapist)
+                    VisitType.Psychology -> getString(R.string.choose_a_therapist)
                     else -> getString(R.string.choose_a_psychiatrist)
                 }
             }
@@ -101,7 +101,7 @@ class ChooseBHProviderFragment : BaseChooseProviderFragment() {
     override fun onProviderSelected(provider: Provider, position: Int) {
         // The adapter position is logged as a string under "ORDER".
         AnalyticsTracker.getProperties("ORDER", "$position").apply {
-            AnalyticsProperties.putValue(
+            AnalyticsProperties.addProperty(
                 this,
                 "PROVIDER TYPE DISPLAY",
                 provider.provider_type_display
@@ -112,6 +112,6 @@ class ChooseBHProviderFragment : BaseChooseProviderFragment() {
             )
         }
 
-        Navigator.openProvider(requireContext(), provider, args.modality)
+        Navigator.openProvider(requireContext(), provider, args.visitModality)
     }
 }

@@ -3,12 +3,11 @@ package com.solrador.android.patient.flow.visitation.intake
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.misc.ErrorHandler
-import app.android.common.core.util.addProperty
+import patient.app.core.common.util.AnalyticsProperties
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
-import com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChooseMDProviderViewModel
-import com.solrador.android.patient.misc.MixpanelHelper
+import com.solrador.android.patient.misc.AnalyticsTracker as MixpanelHelper
 import com.solrador.android.patient.model.Provider
 import kotlinx.android.synthetic.main.fragment_choose_provider.*
 
@@ -63,11 +62,12 @@ class ChooseMDProviderFragment : BaseChooseProviderFragment() {
     override fun onProviderSelected(provider: Provider, position: Int) {
         // The list position is sent as a string under "ORDER".
         val properties = MixpanelHelper.getProperties("ORDER", "$position").apply {
-            addProperty("PROVIDER TYPE DISPLAY", provider.provider_type_display)
+            AnalyticsProperties.addProperty(this, "PROVIDER TYPE DISPLAY", provider.provider_type_display)
         }
         viewModel.track("CHOOSE DOCTOR SELECT", properties)
 
-        requireActivity().startActivity(SelectProviderForAppointmentActivity.createIntent(requireContext(), provider))
+        // The booking screen is not in the build: named by class name, with its createIntent's extra
+        requireActivity().startActivity(android.content.Intent().setClassName(requireContext(), "com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity").putExtra("provider_extras", provider))
     }
 
     override fun getFlowName() = "CHOOSE DOCTOR FILTER"

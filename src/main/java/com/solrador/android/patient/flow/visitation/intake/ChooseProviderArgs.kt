@@ -1,0 +1,27 @@
+package com.solrador.android.patient.flow.visitation.intake
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.solrador.android.patient.model.VisitType
+
+/** Safe-args of the providers' lists (ChooseProvidersActivity's extras): the kind of visit, a specialty, a modality. */
+data class ChooseProviderArgs(
+    val visitationType: VisitType,
+    val specialtyId: Int = 0,
+    val visitModality: String? = null
+) : NavArgs {
+    fun toBundle() = Bundle().apply {
+        putSerializable("visit_type", visitationType)
+        putInt("specialty_id", specialtyId)
+        putString("visit_modality", visitModality)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = ChooseProviderArgs(
+            bundle.getSerializable("visit_type") as? VisitType ?: VisitType.Medical,
+            bundle.getInt("specialty_id"),
+            bundle.getString("visit_modality")
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.solrador.android.patient.flow.visitation.intake
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.BaseActivity2
+import com.solrador.android.patient.model.VisitType
+
+/** The providers' lists (graph choose_providers_graph): the doctors for a doctor visit, else the therapists or psychiatrists. */
+class ChooseProvidersActivity : BaseActivity2() {
+    private val args by lazy { ChooseProviderArgs.fromBundle(intent.extras ?: Bundle()) }
+
+    override fun getNavGraphId(): Int = R.navigation.choose_providers_graph
+
+    override fun getStartDestinationFragmentBundle(): Bundle = args.toBundle()
+
+    override fun isBackEnabled(): Boolean = true
+
+    override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
+        if (args.visitationType != VisitType.Medical) {
+            graph.setStartDestination(R.id.chooseBHProviderFragment)
+            navHostFragment.navController.setGraph(graph, getStartDestinationFragmentBundle())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newIntent(context: Context, visitType: VisitType): Intent =
+            Intent(context, ChooseProvidersActivity::class.java).putExtras(ChooseProviderArgs(visitType).toBundle())
+    }
+}
