@@ -21,8 +21,10 @@ class ChooseProvidersActivity : BaseActivity2() {
 
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
         if (args.visitationType != VisitType.Medical) {
-            graph.setStartDestination(R.id.chooseBHProviderFragment)
-            navHostFragment.navController.setGraph(graph, getStartDestinationFragmentBundle())
+            // A graph set again as it is keeps its first screen: a new one with the BH list first replaces it
+            val controller = navHostFragment.navController
+            val bhGraph = controller.navInflater.inflate(getNavGraphId()).apply { setStartDestination(R.id.chooseBHProviderFragment) }
+            controller.setGraph(bhGraph, getStartDestinationFragmentBundle())
         }
     }
 

@@ -5,6 +5,8 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.flow.visitation.appointment.view.ChooseProviderOrTimeActivity
+import com.google.android.material.tabs.TabLayout
+import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.Provider
 import org.junit.Assert.assertEquals
@@ -39,4 +41,27 @@ class ChooseProvidersTest {
         assertEquals(7, booking.getParcelableExtra<Provider>("provider_extras")!!.id)
     }
 
+    @Test
+    fun theTherapistsWithTimesOpenAreListedAndTheFilterKeepsThoseOfAGender() {
+        val later = System.currentTimeMillis() / 1000 + 3 * 86400
+        rule.server.visits.putProvider("""{"id":21,"provider_type":2,"gender":"F","available_appointments":[$later],"bio":{"name":"Ada Byron"}}""")
+        rule.server.visits.putProvider("""{"id":22,"provider_type":2,"gender":"M","available_appointments":[$later],"bio":{"name":"Carl Rogers"}}""")
+        rule.server.visits.putProvider("""{"id":23,"provider_type":2,"gender":"F","bio":{"name":"Anna Freud"}}""")
+        val landing = rule.open(ChooseProviderOrTimeActivity::class.java, ChooseProviderOrTimeActivity.createIntent(rule.app, CareType.BH_APPOINTMENT))
+        Navigator.openTherapistSearch(landing, null)
+        val list = rule.next(landing, ChooseProvidersActivity::class.java)
+        val rows = list.findViewById<View>(R.id.providersRecyclerView)
+        rule.viewWithText(rows, "Ada Byron")
+        assertThrows(IllegalStateException::class.java) { rule.viewWithText(rows, "Anna Freud") }
+
+        shadowOf(list).clickMenuItem(R.id.filter)
+        rule.idle()
+        val host = list.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        val filter = host.findFragmentByTag("ProviderFilterDialogFragment")!!.requireView()
+        filter.findViewById<TabLayout>(R.id.providerFilterGenderTabLayout).getTabAt(1)!!.select()
+        filter.findViewById<View>(R.id.providerFilterResultsButton).performClick()
+        rule.idle()
+        rule.viewWithText(rows, "Ada Byron")
+        assertThrows(IllegalStateException::class.java) { rule.viewWithText(rows, "Carl Rogers") }
+    }
 }
