@@ -143,7 +143,7 @@ public interface AppComponent {
     // visit flow (issue 20), session 7: a pharmacy searched for
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacySearchFragment fragment);
 
-    // visit flow (issue 20), session 8: the providers' lists
+    // visit flow (issue 20), session 7: the providers' lists
     void injectBaseChooseProviderFragment(com.solrador.android.patient.flow.visitation.intake.BaseChooseProviderFragment fragment);
 
     /** For the waiting room's presenter, which the graph does not build. */
