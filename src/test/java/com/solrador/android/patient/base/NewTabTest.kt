@@ -73,6 +73,16 @@ class NewTabTest {
     }
 
     @Test
+    fun anAppointmentAboutToStartGetsAnAlarmAtItsStart() {
+        val start = System.currentTimeMillis() / 1000 + 600
+        server.putAppointment("""{"call_id":21,"doctor_id":4,"call_type":1,"member_user_uuid":"u-12","appointment_time":$start,
+            "appointment_status":0,"end_status":0,"provider_bio":{"name":"Dr. Who"}}""")
+        val alarms = shadowOf(openHome().getSystemService(android.app.AlarmManager::class.java))
+        repeat(50) { if (alarms.peekNextScheduledAlarm() == null) { Thread.sleep(20); settle() } }
+        assertEquals(start * 1000, alarms.peekNextScheduledAlarm()?.triggerAtMs)
+    }
+
+    @Test
     fun myHealthTabOpensTheVisits() {
         val home = openHome()
         home.tabs.selectedItemId = R.id.myHealthFragment
