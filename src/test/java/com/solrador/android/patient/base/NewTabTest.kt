@@ -5,18 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrador.android.patient.R
-import com.solrador.android.patient.config.UrlConfig
+import com.solrador.android.patient.flow.myhealth.SignedInRule
 import com.solrador.android.patient.flow.myhealth.VisitsActivity
 import com.solrador.android.patient.flow.myhealth.settle
-import com.solrador.android.patient.flow.myhealth.signIn
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.stub.JsonRpcServer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,22 +23,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class, qualifiers = "h2000dp")
 class NewTabTest {
-    private val server = JsonRpcServer()
+    @get:Rule
+    val rule = SignedInRule()
+    private val server get() = rule.server
 
     @Before
-    fun pointAtStandIn() {
-        UrlConfig.configure("custom", server.url())
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        signIn()
-        server.putAccount("""{"first_name":"Ann"}""")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        UrlConfig.configure(null, null)
-        OldAppState.clear()
-    }
+    fun putAccount() = server.putAccount("""{"first_name":"Ann"}""")
 
     /** Home, as sign-in opens it. */
     private fun openHome(): Activity {
