@@ -17,6 +17,9 @@ object DateUtils {
         SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(text, ParsePosition(0))
             ?.takeIf { text.length == pattern.length }
     }
+
+    /** [text] read with [pattern]; null when it does not match. */
+    fun parseDate(text: String, pattern: String): Date? = SimpleDateFormat(pattern, Locale.US).parse(text, ParsePosition(0))
 }
 
 /** This date as a [Calendar] in the default time zone. */

@@ -26,6 +26,8 @@ class ProviderSearchBackend(
         val termUids: List<String> = emptyList(),
         val telehealth: Boolean = false,
         val lgbtqAffirming: Boolean = false,
+        /** The plan's premium designation: its text and level (PPGOLD, QCDEI, ...). */
+        val premium: Pair<String, String>? = null,
     )
     /** An ad offered with every search: its uid, title, body and links (type, label, address). */
     data class Ad(val uid: String, val title: String, val body: String, val links: List<Triple<String, String, String?>>)
@@ -70,7 +72,7 @@ class ProviderSearchBackend(
                 "uid" to p.uid, "npi" to d.npi, "displayName" to p.displayName, "type" to p.type, "subtype" to null, "gender" to p.gender,
                 "term" to termNames.firstOrNull(), "imageUrl" to null, "averageRating" to null, "averageScore" to null,
                 "certifications" to emptyList<String>(), "lgbtqAffirming" to d.lgbtqAffirming, "networkStatus" to d.networkStatus,
-                "unitedPremium" to null,
+                "unitedPremium" to d.premium?.let { mapOf("designationText" to it.first, "designationLevel" to it.second) },
                 "specialties" to listOfNotNull(p.specialty?.let { mapOf("displayName" to it, "isPrimary" to true) }),
                 "locations" to listOf(mapOf("uid" to "${p.uid}-1", "streetAddressLine1" to p.streetAddress,
                     "streetAddressLine2" to null, "city" to null, "region" to null, "postalCode" to null,
@@ -82,7 +84,7 @@ class ProviderSearchBackend(
         }
         val communities = if (results.isNotEmpty() && found.any { details[it.uid]?.lgbtqAffirming == true }) listOf("lgbtq") else emptyList()
         return mapOf("data" to mapOf("providerSearches" to mapOf(
-            "requestUid" to "request-${searches.size}", "readyToBook" to false, "displayUnitedPremium" to false,
+            "requestUid" to "request-${searches.size}", "readyToBook" to false, "displayUnitedPremium" to found.any { details[it.uid]?.premium != null },
             "displayBlueDistinction" to false, "isTiered" to found.any { details[it.uid]?.networkStatus?.startsWith("tier") == true },
             "openEnrollmentActive" to false, "communitySlugs" to communities, "customerId" to null, "userId" to str("jarvisUserId"),
             "selectedInsurancePlan" to plan?.let { mapOf("id" to it["id"], "name" to it["name"], "carrier" to it["carrier"],

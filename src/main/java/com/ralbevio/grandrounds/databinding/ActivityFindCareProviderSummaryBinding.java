@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ralbevio.grandrounds.R;
+import com.ralbevio.grandrounds.views.UnitedPremiumBadgeView;
 
 /**
  * Binds activity_find_care_provider_summary: a provider's details opened from the results: name, specialty, network status and locations.
@@ -38,7 +39,10 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
   @NonNull
   public final Button estimateCost;
 
-  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull LinearLayout locations, @NonNull Button estimateCost) {
+  @NonNull
+  public final UnitedPremiumBadgeView qualityCare;
+
+  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull LinearLayout locations, @NonNull Button estimateCost, @NonNull UnitedPremiumBadgeView qualityCare) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.name = name;
@@ -46,6 +50,7 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
     this.networkStatus = networkStatus;
     this.locations = locations;
     this.estimateCost = estimateCost;
+    this.qualityCare = qualityCare;
   }
 
   @Override
@@ -109,7 +114,13 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations, estimateCost);
+      id = R.id.qualityCare;
+      UnitedPremiumBadgeView qualityCare = ViewBindings.findChildViewById(rootView, id);
+      if (qualityCare == null) {
+        break missingId;
+      }
+
+      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations, estimateCost, qualityCare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

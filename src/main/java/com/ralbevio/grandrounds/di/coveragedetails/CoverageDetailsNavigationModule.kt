@@ -8,11 +8,9 @@ import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.a_2
 import com.ralbevio.grandrounds.presentation.coverage.CoverageActivity
 import navdestinations.CoverageDetailsNavEntry
-import navspec.NavArgsProvider
-import navutil.Preconditions
+import navargs.addArguments
 
 /**
  * Returns a deferred step: calling the lambda with a NavGraphBuilder registers CoverageActivity as
@@ -24,13 +22,13 @@ import navutil.Preconditions
 class CoverageDetailsNavigationModule {
     @Provides @IntoSet
     fun provideCoverageDetailsNavGraphBuilder(): (NavGraphBuilder) -> Unit = { getBuilder ->
-        val entry: NavArgsProvider = CoverageDetailsNavEntry.destination
+        val entry = CoverageDetailsNavEntry.destination
         val destinationBuilder = ActivityNavigatorDestinationBuilder(
             getBuilder.provider.getNavigator(ActivityNavigator::class.java),
             entry.route,
         )
         destinationBuilder.activityClass = CoverageActivity::class
-        Preconditions.addArguments(destinationBuilder, entry.arguments)
-        a_2.u(destinationBuilder, entry.route, null, getBuilder, destinationBuilder)
+        destinationBuilder.addArguments(entry.arguments)
+        getBuilder.destination(destinationBuilder)
     }
 }

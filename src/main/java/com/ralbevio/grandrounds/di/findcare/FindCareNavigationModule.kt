@@ -8,10 +8,9 @@ import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.a_2
 import com.ralbevio.grandrounds.presentation.findcare.results.FindCareProviderDetailsActivity
 import destinations.FindCareProviderDetailsDestination
-import preconditions.Preconditions
+import navargs.addArguments
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -29,7 +28,7 @@ class FindCareNavigationModule {
             details.route
         )
         detailsBuilder.activityClass = FindCareProviderDetailsActivity::class
-        Preconditions.addArguments(detailsBuilder, details.arguments)
-        a_2.u(detailsBuilder, details.route, null, this, detailsBuilder)
+        detailsBuilder.addArguments(details.arguments)
+        destination(detailsBuilder)
     }
 }

@@ -8,10 +8,9 @@ import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.a_2
 import com.ralbevio.core.feature.navigation.destination.FlexRegDestination
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import preconditions.Preconditions
+import navargs.addArguments
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -29,7 +28,7 @@ class FlexRegNavigationModule {
             flexReg.route
         )
         flexRegBuilder.activityClass = WorkflowActivity::class
-        Preconditions.addArguments(flexRegBuilder, flexReg.arguments)
-        a_2.u(flexRegBuilder, flexReg.route, null, this, flexRegBuilder)
+        flexRegBuilder.addArguments(flexReg.arguments)
+        destination(flexRegBuilder)
     }
 }

@@ -8,12 +8,11 @@ import dagger.multibindings.IntoSet
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.a_2
 import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import com.ralbevio.grandrounds.presentation.memberForms.MemberFormsActivity
 import destinations.InsuranceCardDestination
 import destinations.MemberFormsDestination
-import preconditions.Preconditions
+import navargs.addArguments
 
 /**
  * Card and forms destinations come from separate builder lambdas, so each can be applied to a
@@ -34,8 +33,8 @@ class InsuranceNavigationModule {
             insuranceCard.route
         )
         insuranceCardBuilder.activityClass = InsuranceCardActivity::class
-        Preconditions.addArguments(insuranceCardBuilder, insuranceCard.arguments)
-        a_2.u(insuranceCardBuilder, insuranceCard.route, null, this, insuranceCardBuilder)
+        insuranceCardBuilder.addArguments(insuranceCard.arguments)
+        destination(insuranceCardBuilder)
     }
 
     /**
@@ -50,7 +49,7 @@ class InsuranceNavigationModule {
             memberForms.route
         )
         memberFormsBuilder.activityClass = MemberFormsActivity::class
-        Preconditions.addArguments(memberFormsBuilder, memberForms.arguments)
-        a_2.u(memberFormsBuilder, memberForms.route, null, this, memberFormsBuilder)
+        memberFormsBuilder.addArguments(memberForms.arguments)
+        destination(memberFormsBuilder)
     }
 }

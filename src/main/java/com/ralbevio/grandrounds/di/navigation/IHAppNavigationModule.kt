@@ -8,16 +8,16 @@ import dagger.multibindings.IntoSet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.fragment.dialog
-import com.ralbevio.core.feature.navigation.destination.FragmentClickHandler
 import com.ralbevio.grandrounds.presentation.claimsSupport.screens.caseLanding.ClaimsSupportCaseLandingActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import destinations.ClaimsDirections
-import destinations.ClickListener
-import destinations.CoroutineContextType
-import destinations.PageRoute
+import destinations.ClaimsCaseDestination as ClaimsDirections
+import destinations.FamilySettingsHostDestination as ClickListener
+import destinations.CareTeamDestination as CoroutineContextType
+import destinations.NativeHomeDestination as PageRoute
+import destinations.WorkflowDestination as FragmentClickHandler
 import navargs.addArguments
 
 @Module

@@ -16,6 +16,7 @@ import com.ralbevio.grandrounds.databinding.ActivityFindCareProviderSummaryBindi
 import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.data.model.providerSearch.Facility
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
 import com.ralbevio.grandrounds.data.model.providerSearch.Service
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchFinancialRepository
@@ -48,6 +49,11 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
                     .filter { it.isNotEmpty() }.joinToString(", ")
             })
         }
+        // The plan's premium designation, when the search shows them; tapping it explains the programme
+        val premium = (provider as? ProviderWithTerm)?.unitedPremium?.takeIf {
+            (intent.getSerializableExtra(EXTRA_PROVIDER_SEARCH) as ProviderSearch?)?.displayUnitedPremium == true }
+        premium?.designationLevel?.let { binding.qualityCare.setDesignation(premium.designationText, it) }
+        binding.qualityCare.setOnClickListener { UnitedHealthPremiumDialogFragment().show(supportFragmentManager, "united_premium") }
         binding.estimateCost.isVisible = provider.npi != null
         binding.estimateCost.setOnClickListener { estimateCost(intent.getSerializableExtra(EXTRA_PROVIDER) as ProviderSearchResult) }
     }

@@ -7,7 +7,7 @@ import java.util.Date
 
 import kotlin.comparisons.compareValues
 
-import util.DateUtils
+import dates.DateUtils
 
 /**
  * Orders items by their parsed date; items without a date come first.

@@ -99,10 +99,10 @@ class FindCareResultsTest {
     }
 
     @Test
-    fun aProvidersDetailsEmailItAndOpenTheReasonsForAVisitForTheTerm() {
+    fun aProvidersDetailsPremiumDesignationEmailAndTheEstimateOfAServiceForTheTerm() {
         server.medicalTerms += MedicalTerm("ca1", "Cardiology", "physician", "specialty")
         server.careProviders += CareProvider("chart", "Dr. Hart", "physician", 37.78, -122.42, "7 Pine St", "Cardiology", "F")
-        server.providerSearch.details["chart"] = Details(npi = "1234567890", termUids = listOf("ca1"))
+        server.providerSearch.details["chart"] = Details(npi = "1234567890", termUids = listOf("ca1"), premium = "Premium care" to "QCDEI")
         server.providerFinance.services += listOf(ProviderFinanceBackend.Service(11, "Office visit", listOf("ca1")),
             ProviderFinanceBackend.Service(12, "Stress test", listOf("ca1")))
         val results = search("Cardio", "Cardiology")
@@ -112,10 +112,25 @@ class FindCareResultsTest {
         val sent = runBlocking { details.financialRepo.emailProviderInformation("pat@example.com", "chart", null) }
         assertEquals(listOf(Triple("pat@example.com", "chart", null)), server.providerFinance.emails)
         assertTrue(sent is Success)
+        // The premium designation, and what it means
+        val badge = details.findViewById<View>(R.id.qualityCare)
+        assertTrue(badge.isShown && "Premium care" in texts(details))
+        badge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val premium = details.supportFragmentManager.findFragmentByTag("united_premium") as UnitedHealthPremiumDialogFragment
+        assertTrue(premium.binding.body.text.startsWith("Unitedhealth info dialog body"))
         details.findViewById<View>(R.id.estimateCost).performClick()
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         val reason = open(details, null, ReasonVisitActivity::class.java)
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
+
+        // The chosen service's estimate, then what to know about estimates
+        server.providerFinance.prices["1234567890/11"] = ProviderFinanceBackend.Price("inNetwork",
+            ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0), null)
+        val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
+        waitUntil { texts(estimate).any { it.startsWith("Header cost estimate") && "Dr. Hart" in it } }
+        estimate.findViewById<View>(R.id.learnCostEstimationVideoLabel).performClick()
+        assertTrue(texts(open(estimate, null, CostFAQActivity::class.java)).contains("Cost faq section one header"))
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
