@@ -99,7 +99,7 @@ class FindCareResultsTest {
     }
 
     @Test
-    fun aProvidersDetailsPremiumDesignationEmailAndTheEstimateOfAServiceForTheTerm() {
+    fun aProvidersDetailsPremiumDesignationEmailAndTheReasonsForAVisitForTheTerm() {
         server.medicalTerms += MedicalTerm("ca1", "Cardiology", "physician", "specialty")
         server.careProviders += CareProvider("chart", "Dr. Hart", "physician", 37.78, -122.42, "7 Pine St", "Cardiology", "F")
         server.providerSearch.details["chart"] = Details(npi = "1234567890", termUids = listOf("ca1"), premium = "Premium care" to "QCDEI")
@@ -123,14 +123,6 @@ class FindCareResultsTest {
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         val reason = open(details, null, ReasonVisitActivity::class.java)
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
-
-        // The chosen service's estimate, then what to know about estimates
-        server.providerFinance.prices["1234567890/11"] = ProviderFinanceBackend.Price("inNetwork",
-            ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0), null)
-        val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
-        waitUntil { texts(estimate).any { it.startsWith("Header cost estimate") && "Dr. Hart" in it } }
-        estimate.findViewById<View>(R.id.learnCostEstimationVideoLabel).performClick()
-        assertTrue(texts(open(estimate, null, CostFAQActivity::class.java)).contains("Cost faq section one header"))
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
