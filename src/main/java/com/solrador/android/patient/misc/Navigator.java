@@ -568,9 +568,4 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.SelectChildActivity")
                 .putExtra("custodial_id_extra", custodialId), requestCode);
     }
-
-    /** Home (as openHome). */
-    public static void goHome(Context context) {
-        openHome(context, null);
-    }
 }
