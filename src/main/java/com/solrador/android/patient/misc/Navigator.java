@@ -80,12 +80,9 @@ public final class Navigator {
 
     // oldstart (issue 22): the older app's start, sign-in and sign-up, home and SSO destinations
 
-    private static final String HOME = "com.solrador.android.patient.base.NewTabActivity";
-
     /** The older app's home (its tabs), over the screens below it; [extras] pick the tab. */
     public static void startHome(Context context, android.os.Bundle extras) {
-        Intent intent = new Intent().setClassName(context, HOME)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = ActivitiesHelper.getHomeIntent(context);
         if (extras != null) intent.putExtras(extras);
         context.startActivity(intent);
     }
