@@ -65,7 +65,14 @@ class GraphqlServer : AutoCloseable {
       }
       exchange.close()
     }
+    // Uploads (issue 17): a document PUT to the address GenerateUploadURL gave (WorkflowBackend.uploads).
+    createContext("/uploads/") { exchange ->
+      val kept = workflows.receive(exchange.requestURI.path.removePrefix("/uploads/"), exchange.requestBody.readBytes())
+      exchange.sendResponseHeaders(if (kept) 200 else 404, -1)
+      exchange.close()
+    }
     start()
+    workflows.uploadsBase = "http://127.0.0.1:${address.port}/uploads/"
     postVisit.filesBase = "http://127.0.0.1:${address.port}/files/"
   }
 

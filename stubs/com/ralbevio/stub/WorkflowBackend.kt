@@ -1,6 +1,7 @@
 // The server-driven workflows' part of the GraphQL back end stand-in (GraphqlServer hands it these operations): it
 // keeps each workflow type's steps (a screen and its parameters) and each run (where it stands, the answers sent),
-// and answers a start or a submit from them; and the claims cases' intake answers (the case details page).
+// and answers a start or a submit from them; the claims cases' intake answers (the case details page); and the
+// documents a claims step uploads (GenerateUploadURL gives an address under /uploads/, the document is PUT there).
 package com.ralbevio.stub
 
 import com.google.gson.Gson
@@ -30,7 +31,16 @@ class WorkflowBackend {
     /** The claims intake questionnaire each claims case (by service delivery id) was opened with. */
     val claimsIntakeAnswers = ConcurrentHashMap<String, List<IntakeAnswer>>()
 
+    /** A document to upload: its name, subject and links as GenerateUploadURL was asked; its bytes once PUT. */
+    class Upload(val displayName: String, val subjectId: String?, val resourceLink: String?) { @Volatile var bytes: ByteArray? = null }
+    val uploads = ConcurrentHashMap<String, Upload>()
+    @Volatile var uploadsBase = ""
+
+    /** Keeps [bytes] PUT to an upload's address; false for an address no GenerateUploadURL gave. */
+    fun receive(id: String, bytes: ByteArray): Boolean = uploads[id]?.also { it.bytes = bytes } != null
+
     fun answer(operation: String, variables: JsonObject): Map<String, Any?> {
+        if (operation == "GenerateUploadURL") return uploadUrl(variables.getAsJsonObject("input"))
         if (operation == "GetClaimsQuestionnaireResponse") return questionnaire(variables.get("serviceDeliveryId").asString)
         val input = variables.getAsJsonObject("input")
         return if (operation == "StartWorkflow") start(input) else submit(input)
@@ -46,6 +56,13 @@ class WorkflowBackend {
             "account" to mapOf("id" to "account-1", "firstName" to null, "lastName" to null, "validMemberSignatures" to emptyList<Any>()),
             "questionnaireResponse" to mapOf("authored" to "2026-01-01T00:00:00Z", "responses" to responses),
         ))))
+    }
+
+    private fun uploadUrl(input: JsonObject): Map<String, Any?> {
+        val id = "upload-${uploads.size + 1}"
+        uploads[id] = Upload(input.get("displayName").asString, input.get("subjectID")?.takeIf { !it.isJsonNull }?.asString,
+            input.get("resourceLink")?.takeIf { !it.isJsonNull }?.let { gson.toJson(it) })
+        return mapOf("data" to mapOf("GenerateUploadURL" to mapOf("url" to uploadsBase + id, "expires" to "2026-12-31T00:00:00Z")))
     }
 
     private fun start(input: JsonObject): Map<String, Any?> {
@@ -86,6 +103,6 @@ class WorkflowBackend {
     private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 
     companion object {
-        val OPERATIONS = setOf("StartWorkflow", "SubmitWorkflow", "GetClaimsQuestionnaireResponse")
+        val OPERATIONS = setOf("StartWorkflow", "SubmitWorkflow", "GetClaimsQuestionnaireResponse", "GenerateUploadURL")
     }
 }

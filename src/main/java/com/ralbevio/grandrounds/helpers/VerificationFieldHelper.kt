@@ -12,15 +12,14 @@ import workflow.VerificationQuestion
 
 /** The fields of a verification screen, one for each question the workflow asks. */
 object VerificationFieldHelper {
-    private const val SSN_LAST_4_LENGTH = 4
 
     fun getInputType(question: VerificationQuestion): Int =
         if (question.field == QuestionField.SS_LAST_4) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
 
-    /** The last four of a social security number are four digits; any other answer must not be blank. */
+    /** The last four of a social security number fill the field's mask (it shows the placeholder and the masked digits). */
     fun getValidator(question: VerificationQuestion): (String) -> Boolean =
         if (question.field == QuestionField.SS_LAST_4) {
-            { it.length == SSN_LAST_4_LENGTH && it.all(Char::isDigit) }
+            { SS4TextWatcher.matchSSNMaxNumber(it) }
         } else {
             { it.isNotBlank() }
         }

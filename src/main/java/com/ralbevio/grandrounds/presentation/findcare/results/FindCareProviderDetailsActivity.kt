@@ -47,6 +47,10 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
             binding.locations.addView(TextView(this).apply {
                 text = listOfNotNull(location.address1, location.address2, location.city, location.state, location.zip, location.phone)
                     .filter { it.isNotEmpty() }.joinToString(", ")
+                // The location's details: address, telehealth, languages
+                setOnClickListener { LocationDetailsDialogFragment.display(supportFragmentManager, providermatch.Location(null,
+                    location.address1, location.address2, location.city, location.state, location.zip, location.telehealthOffered,
+                    location.virtualCareOffered, null, location.languages, null)) }
             })
         }
         // The plan's premium designation, when the search shows them; tapping it explains the programme
