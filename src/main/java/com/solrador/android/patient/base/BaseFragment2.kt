@@ -171,4 +171,16 @@ open class BaseFragment2 : Fragment() {
 
     /** The flow came back to this screen (a hook; nothing by default). */
     open fun onFlowResumed() {}
+
+    /** The visit flow's state is dropped (the fragment's own); nothing by default. */
+    open fun resetFlow() {}
+
+    /** Whether the host shows Back over this fragment. */
+    open fun shouldShowBackButton(): Boolean = isBackEnabled()
+
+    /** Whether the host's toolbar shows over this fragment. */
+    open fun showToolbar(): Boolean = isToolbarVisible()
+
+    /** The fragment's views are set up (after onActivityCreated). */
+    open fun onSetupViews() {}
 }

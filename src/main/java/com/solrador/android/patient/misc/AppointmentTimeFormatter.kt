@@ -25,6 +25,10 @@ object AppointmentTimeFormatter {
     @JvmStatic
     fun format(timestamp: Int): String = pattern("MMMM d, yyyy").format(date(timestamp))
 
+    /** A slot's start ([formatStartTime]) as the visit type cards show it. */
+    @JvmStatic
+    fun format(context: android.content.Context?, timestamp: Int): String = formatStartTime(timestamp)
+
     /** The time of day of [timestamp] ("2:00 PM"). */
     @JvmStatic
     fun getTimeTextWithAMPM(timestamp: Int): String = pattern("h:mm a").format(date(timestamp))

@@ -6,4 +6,7 @@ import com.solrador.android.patient.misc.RemoteConfig
 object FeatureFlags {
     @JvmStatic
     fun getInstance(): RemoteConfig = RemoteConfig.instance
+
+    @JvmStatic
+    fun current(): RemoteConfig = RemoteConfig.instance
 }

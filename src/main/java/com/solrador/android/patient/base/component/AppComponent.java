@@ -146,6 +146,11 @@ public interface AppComponent {
     // visit flow (issue 20), session 7: the providers' lists
     void injectBaseChooseProviderFragment(com.solrador.android.patient.flow.visitation.intake.BaseChooseProviderFragment fragment);
 
+    // visit flow (issue 20), session 8: the choice of therapy or psychiatry
+    void inject(com.solrador.android.patient.flow.visitation.intake.SelectBHProviderTypeFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.intake.SelectBHProviderTypeFragmentV2 fragment);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

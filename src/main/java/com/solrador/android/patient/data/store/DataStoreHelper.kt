@@ -69,6 +69,16 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setPricingSegment(segment: com.solrador.android.patient.model.PricingSegment) = selectSegment(segment)
 
+    /** The lengths and prices of the visit's therapy sessions as the back end priced them (null: none kept). */
+    fun pricingSegments(): List<com.solrador.android.patient.model.PricingSegment>? = prefs.getString("pricing_segments", null)?.let {
+        com.solrador.android.patient.net.rpc.JsonRpcClient.objectMapper().readValue(it, Array<com.solrador.android.patient.model.PricingSegment>::class.java).toList()
+    }
+
+    fun setPricingSegments(segments: List<com.solrador.android.patient.model.PricingSegment>?) = prefs.edit().putString("pricing_segments", segments?.let { list ->
+        JSONArray(list.map { JSONObject().put("segment_id", it.segment_id).put("length", it.length).put("display_price", it.display_price)
+            .put("price", it.price).put("max_price", it.max_price).put("member_coupon", it.member_coupon).put("identifier", it.identifier) }).toString()
+    }).apply()
+
     /** The pharmacy the visit's prescriptions go to (0: none chosen). */
     fun setSelectedPharmacyId(pharmacyId: Int) = prefs.edit().putInt("selected_pharmacy_id", pharmacyId).apply()
 

@@ -11,6 +11,7 @@ object FontCache {
     /** The app's text fonts (assets), as the screens name them. */
     const val GRAPHIK_REGULAR = "font/Graphik-Regular.ttf"
     const val GRAPHIK_MEDIUM = "font/Graphik-Medium.ttf"
+    const val GRAPHIK_ITALIC = "font/Graphik-RegularItalic.ttf"
 
     private val cache = HashMap<String, Typeface?>()
 

@@ -110,7 +110,7 @@ class IntakeNavigator private constructor() {
      * segment is kept for the visit's price.
      */
     fun makeIntakeFlow(
-        activity: Activity,
+        activity: Context,
         employers: List<Employer>?,
         isScreening: Boolean,
         isPricing: Boolean,
@@ -126,8 +126,8 @@ class IntakeNavigator private constructor() {
         careType: CareType,
         visitType: VisitType,
         isEmergencyFlow: Boolean,
-        memberProfile: MemberProfile?,
-        showBHAssessment: Boolean
+        memberProfile: MemberProfile? = null,
+        showBHAssessment: Boolean = false
     ) {
         if (isPricing && segment != null) (sessionManager as? SessionManager)?.setPricing(segment)
         val next = when {
@@ -151,6 +151,49 @@ class IntakeNavigator private constructor() {
     ) = makeIntakeFlow(activity, employers, isScreening, isPricing, isBHTriageFlow, segment, accountRepository,
         dataStoreHelper, bhTriageFlowHelper, sessionManager, isFirstVisit, selectedProviderId, isComplianceFlow,
         careType, visitType, isEmergencyFlow, memberProfile, showBHAssessment)
+
+    /** A behavioral health visit's schedule request (a referral) being booked, and whether its assessment comes first. */
+    private var scheduleRequestUuid: String? = null
+    private var showBHAssessment = false
+
+    /**
+     * The kind of behavioral health provider is chosen (SelectBHProviderTypeFragment): what the next
+     * step needs. The triage's matching (enough therapists open, a first visit, none booked) waits
+     * for its screens, which are not in the build.
+     */
+    fun start(
+        activity: Activity, providerId: Int, dataStoreHelper: Any?, accountRepository: Any?, sessionManager: Any?,
+        isBHTriageTherapistCountMet: Boolean, isFirstVisit: Boolean, showBHAssessment: Boolean,
+        hasUpcomingTherapyAppointment: Boolean, scheduleRequestUuid: String?
+    ) {
+        this.showBHAssessment = showBHAssessment
+        this.scheduleRequestUuid = scheduleRequestUuid
+    }
+
+    fun setupIntake(
+        activity: Activity, providerId: Int, dataStoreHelper: Any?, accountRepository: Any?, sessionManager: Any?,
+        isBHTriageTherapistCountMet: Boolean, isFirstVisit: Boolean, showBHAssessment: Boolean,
+        hasUpcomingTherapyAppointment: Boolean, scheduleRequestUuid: String?
+    ) = start(activity, providerId, dataStoreHelper, accountRepository, sessionManager, isBHTriageTherapistCountMet,
+        isFirstVisit, showBHAssessment, hasUpcomingTherapyAppointment, scheduleRequestUuid)
+
+    /** After the kind of provider: the assessment, the chosen provider's calendar, or the providers of the kind. */
+    fun navigate(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) {
+        val next = when {
+            showBHAssessment -> ASSESSMENT
+            providerId > 0 -> CALENDAR
+            else -> CHOOSE_PROVIDERS
+        }
+        activity.startActivity(Intent().setClassName(activity, next)
+            .putExtra("care_type", CareType.BH_APPOINTMENT)
+            .putExtra("visit_type", visitType)
+            .putExtra("selectedProviderId", providerId)
+            .putExtra("providerId", providerId)
+            .putExtra("schedule_request_uuid", scheduleRequestUuid))
+    }
+
+    fun openIntake(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) =
+        navigate(activity, from, providerId, visitType)
 
     /**
      * The intake's last screen is answered: a visit seen now is confirmed (and paid), an
@@ -262,5 +305,14 @@ class IntakeNavigator private constructor() {
 
         @JvmStatic
         fun instance(): IntakeNavigator = instance
+
+        @JvmStatic
+        fun create(): IntakeNavigator = instance
+
+        /** The same one, under the name the newer choice screen asks for it by (factory.create()). */
+        val factory get() = this
     }
 }
+
+/** The visit flow under the name several screens call it by. */
+typealias VisitIntakeFlow = IntakeNavigator

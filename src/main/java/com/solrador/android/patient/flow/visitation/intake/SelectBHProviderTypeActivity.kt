@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
-import shared.core.android.common.util.config.FeatureFlagProvider
+import com.solrador.android.patient.misc.RemoteConfig as FeatureFlagProvider
 
 class SelectBHProviderTypeActivity : BaseActivity2() {
 
@@ -31,7 +31,7 @@ class SelectBHProviderTypeActivity : BaseActivity2() {
      * The "Android_47" flag decides between the v2 and the older navigation graph each time this
      * is called.
      */
-    override fun getNavigationGraphId(): Int =
+    override fun getNavGraphId(): Int =
             if (FeatureFlagProvider.getInstance().isEnabled("Android_47")) {
                 R.navigation.select_bh_provider_type_v2_nav_graph
             } else {

@@ -15,7 +15,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper as DialogHelper
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus
 import com.solrador.android.patient.model.VisitType
@@ -181,6 +181,7 @@ class SelectBHProviderTypeFragment : BaseFragment2() {
     private fun observeProgress() {
         viewModel.progress.observe(viewLifecycleOwner) {
             onToggleProgressDialog(it)
+            if (!it) setupViews() // the prices are loaded
         }
     }
 
@@ -194,7 +195,7 @@ class SelectBHProviderTypeFragment : BaseFragment2() {
         // for this content.
         requireView().findViewById<CustomFontTextView>(R.id.help_me_choose).setOnClickListener {
             viewModel.trackMixpanel("Psychology vs. Psychiatry")
-            Navigator.openWebView(
+            Navigator.openWebPage(
                 requireContext(),
                 getString(R.string.title_bh_choose_visit_type_webview),
                 "file:///android_asset/content/help_me_choose_psych.html"

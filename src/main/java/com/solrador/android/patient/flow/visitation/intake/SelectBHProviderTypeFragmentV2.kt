@@ -21,7 +21,7 @@ import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.common.util.ServiceStatusDialogs
-import app.patient.shared.core.util.feature.FeatureFlags
+import com.solrador.android.core.util.feature.FeatureFlags
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
@@ -32,7 +32,7 @@ import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewM
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper as DialogHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus
@@ -68,7 +68,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {
-            IntakeViewModel(sessionStore,
+            IntakeViewModel(appContext,
                 dataStoreHelper,
                 accountRepository,
                 memberRepository,
@@ -285,7 +285,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
 
                 modalView.text = spannableMedicalInfo
 
-                Dialogs.builderWithContext(
+                Dialogs.builder(
                     fragment.requireContext(),
                     R.string.title_bh_visit_type_md_dialog
                 )
@@ -450,7 +450,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
             .setPositiveButton(
                 R.string.ok_label,
                 Dialogs.DialogButtonListener {
-                    Navigator.openHome(requireContext())
+                    Navigator.openHome(requireContext(), null)
                     requireActivity().finish()
                 }
             )
@@ -459,7 +459,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
     }
 
     internal fun showServiceStatus(status: ServiceStatus) {
-        val dialog = ServiceStatusDialogs.create(requireActivity(), sessionStore, status)
+        val dialog = ServiceStatusDialogs.create(requireActivity(), appContext, status)
         dialog.show()
     }
 
@@ -489,7 +489,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
             } else {
                 "file:///android_asset/content/help_me_choose_psych.html"
             }
-            Navigator.openWebView(
+            Navigator.openWebPage(
                 requireContext(),
                 getString(R.string.title_bh_choose_visit_type_webview),
                 uri

@@ -25,6 +25,7 @@ class IntakeChangeReminderSettingsActivity : BaseActivity2() {
 
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
         val controller = navHostFragment.navController
+        val graph = controller.navInflater.inflate(getNavGraphId()) // a graph set again as it is keeps its first screen
         // "email" starts at password verification rather than at the field edit.
         graph.setStartDestination(when (getRequestedFieldToUpdate()) {
             "phone" -> R.id.updatePhone

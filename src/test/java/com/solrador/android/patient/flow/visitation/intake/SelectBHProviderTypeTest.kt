@@ -1,0 +1,85 @@
+package com.solrador.android.patient.flow.visitation.intake
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.data.store.DataStoreHelper
+import com.solrador.android.patient.flow.visitation.VisitFlowRule
+import com.solrador.android.patient.misc.RemoteConfig
+import com.solrador.android.patient.model.CareType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A behavioral health visit's kind, after the patient's details: therapy or psychiatry, priced by the back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DoDApplication::class)
+class SelectBHProviderTypeTest {
+    @get:Rule
+    val rule = VisitFlowRule()
+    private val later = System.currentTimeMillis() / 1000 + 3 * 86400
+
+    @Before
+    fun backend() {
+        rule.server.putAccount("""{"first_name":"Ada","last_name":"King","phone_number":"5550100","dob":"1990-04-02","had_successful_visit":{"member":{"psychology":true}}}""")
+        DataStoreHelper(rule.app).setSelectedMemberId(12)
+        rule.server.visits.putSegments(2, """[{"segment_id":1,"length":3000,"display_price":"$90"},{"segment_id":2,"length":1500,"display_price":"$50","max_price":"$70"}]""")
+        rule.server.visits.putSegments(4, """[{"segment_id":3,"length":2700,"display_price":"$200"},{"segment_id":4,"length":900,"display_price":"$100"}]""")
+        rule.server.visits.putProvider("""{"id":21,"provider_type":2,"available_appointments":[$later],"bio":{"name":"Ada Byron"}}""")
+    }
+
+    private fun choice(): SelectBHProviderTypeActivity {
+        val confirm = rule.open(IntakeConfirmPatientActivity::class.java, Intent().putExtra("care_type", CareType.BH_APPOINTMENT))
+        confirm.findViewById<TextView>(R.id.yesTextView).performClick()
+        return rule.next(confirm, SelectBHProviderTypeActivity::class.java)
+    }
+
+    @Test
+    fun thePricesAreShownAndTherapyGoesOnToTheTherapists() {
+        val screen = choice()
+        assertEquals("Choose psychology card price minute body: 25, $50, *\nChoose psychology card price minute body: 50, $90, ",
+            screen.findViewById<TextView>(R.id.psychologistPriceView).text.toString())
+        assertEquals("Choose psychiatry card price minute body: 15, $100, , 45, $200, ",
+            screen.findViewById<TextView>(R.id.psychiatristPriceView).text.toString())
+        assertEquals("Out of pocket price w discount", screen.findViewById<TextView>(R.id.bottomTextView).text.toString())
+
+        screen.findViewById<View>(R.id.psychology_card_container).performClick()
+        rule.idle()
+        val therapists = rule.next(screen, ChooseProvidersActivity::class.java)
+        rule.viewWithText(therapists.findViewById(R.id.providersRecyclerView), "Ada Byron")
+    }
+
+    @Test
+    fun psychiatryWithNoPsychiatristOpenCannotBeBooked() {
+        val screen = choice()
+        screen.findViewById<View>(R.id.psychiatry_layout).performClick()
+        rule.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No appointments currently available dialog body", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theNewerChoiceShowsWhenEachKindIsNextOpen() {
+        RemoteConfig.instance.update(mapOf("Android_47" to true))
+        try {
+            val screen = choice()
+            fun info(card: Int) = screen.findViewById<View>(card).findViewById<TextView>(R.id.appointmentInfoTextView).text.toString()
+            assertTrue(info(R.id.therapyCardView), info(R.id.therapyCardView).startsWith("Bh visit type next available: 25, "))
+            assertTrue(info(R.id.psychiatryCardView).startsWith("Currently unavailable text\n\n"))
+            screen.findViewById<View>(R.id.therapyCardView).performClick()
+            rule.idle()
+            rule.next(screen, ChooseProvidersActivity::class.java)
+        } finally {
+            RemoteConfig.instance.update(mapOf("Android_47" to false))
+        }
+    }
+}
