@@ -8,14 +8,13 @@ import com.solrador.android.patient.base.BaseActivity2
 
 class BasicInfoActivity : BaseActivity2() {
 
-    override val layoutId = R.layout.activity_simple_fragment_nav_host_no_toolbar
-    override val navigationGraphId = R.navigation.basic_info_graph
+    override fun getLayoutId() = R.layout.activity_simple_fragment_nav_host_no_toolbar
+    override fun getNavGraphId() = R.navigation.basic_info_graph
     /**
      * All launch extras, including the `BasicInfoArgs` bundle from `createIntent`, become the
      * arguments of the graph's first fragment.
      */
-    override val startDestinationFragmentBundle: Bundle?
-        get() = intent.extras
+    override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
     companion object Launcher {
 

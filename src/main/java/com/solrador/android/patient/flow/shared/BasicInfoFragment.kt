@@ -35,9 +35,9 @@ import com.solrador.android.patient.widget.view.DoDPhoneInputLayout
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
-import app.common.shared.core.repository.PayerRepository
-import app.common.shared.core.repository.eligibility.EligibilityLoader
-import app.common.shared.core.ui.animateLateViewBinding
+import core.app.android.common.repository.PayerRepository
+import core.common.app.shared.repository.loader.EligibilityLoader
+import com.solrador.android.util.bindView as animateLateViewBinding
 import app.common.shared.core.ui.linkify
 import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
@@ -57,6 +57,12 @@ class BasicInfoFragment : BaseFragment2() {
 
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
+
+    @Inject
+    lateinit var profileService: com.solrador.android.patient.net.service.ProfileService
+
+    @Inject
+    lateinit var memberService: com.solrador.android.patient.net.service.MemberService
     /**
      * Compared only in onActivityResult to pick out results from the insurance flow.
      */
@@ -76,14 +82,16 @@ class BasicInfoFragment : BaseFragment2() {
                     sessionManager,
                     eligibilityLoader,
                     payerRepository,
-                    dataStoreHelper
+                    dataStoreHelper,
+                    profileService,
+                    memberService
             )
         }).get(BasicInfoViewModel::class.java)
     }
 
     private val genderGroupTitleView by animateLateViewBinding<CustomFontTextView>(R.id.title)
 
-    override fun onFragmentReady() {
+    override fun onSetup() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -216,7 +224,7 @@ class BasicInfoFragment : BaseFragment2() {
                     )
             ) {
                 // With no SMS terms version, tapping the link does nothing.
-                accountRepository.smsTermsVersion()?.also { version ->
+                accountRepository.getSmsLegalAgreementVersion()?.also { version ->
                     startActivity(SmsTermsAndConditionActivity.createIntent(context, version))
                 }
             }
@@ -243,28 +251,24 @@ class BasicInfoFragment : BaseFragment2() {
                     },
                     fetchResourcesAndOpenHome = requireActivity().javaClass.simpleName == SignupBasicInfoActivity::class.java.simpleName,
                     navigateHome = {
-                        Navigator.openHome(requireContext(), fragX = 0, source = 0, showEligibilityMessage = false)
+                        Navigator.goHome(requireContext())
                         requireActivity().finish()
                     },
                     findCareForCurrentFlow = {
                         when (args.careType) {
                             // Only these three care types navigate onward. Any other value makes
                             // this callback do nothing.
-                            CareType.ON_DEMAND_VISIT -> IntakeNavigator.get().navigateToOnDemandVisit(requireActivity(), requireActivity().javaClass)
-                            CareType.MEDICAL_APPOINTMENT -> IntakeNavigator.get().navigateToMedicalAppointment(requireActivity(), requireActivity().javaClass, args.providerId)
-                            CareType.BH_APPOINTMENT -> IntakeNavigator.get().navigateToBhAppointment(
-                                    activity = requireActivity(),
-                                    callerType = requireActivity().javaClass,
-                                    therapistId = args.providerId,
-                                    timeSlot = args.timeSlot
-                            )
+                            CareType.ON_DEMAND_VISIT -> IntakeNavigator.get().startOnDemandVisit(requireActivity(), requireActivity().javaClass)
+                            CareType.MEDICAL_APPOINTMENT -> IntakeNavigator.get().startMedicalAppointment(requireActivity(), requireActivity().javaClass, args.providerId)
+                            CareType.BH_APPOINTMENT -> IntakeNavigator.get().startBehavioralHealth(requireActivity(), requireActivity().javaClass, args.providerId)
                             else -> {
                                 //no-op
                             }
                         }
                     },
                     navigateToEmployers = { employers ->
-                        Navigator.openEmployers(requireActivity(), employers, providerId = args.providerId)
+                        Navigator.goToEmployerWithIds(requireActivity(), true, employers.map { it.pk }, args.providerId, args.careType,
+                                com.solrador.android.patient.model.VisitType.Unknown, null, -1, null)
                     },
                     findCareForNewFlow = {
                         startInsuranceActivity()
@@ -281,13 +285,7 @@ class BasicInfoFragment : BaseFragment2() {
     }
 
     private fun startInsuranceActivity() {
-        val intent = InsuranceActivity.createIntent(
-                context = requireContext(),
-                isRegistration = false,
-                flowAccept = true,
-                viewInsurance = false,
-                providerId = args.providerId
-        )
+        val intent = InsuranceActivity.makeIntentForProvider(requireContext(), null, args.providerId, args.careType, -1)
 
         // The provider id is passed through createIntent and again under "selectedProviderId",
         // next to the care type.
@@ -311,7 +309,7 @@ class BasicInfoFragment : BaseFragment2() {
                 startInsuranceActivity()
             } else {
                 viewModel.loadInsurance {
-                    Navigator.openInsuranceSelection(requireContext(), false, it, args.providerId, args.careType, args.timeSlot, -1, null)
+                    Navigator.openInsurance(requireContext())
                 }
             }
         }

@@ -8,10 +8,9 @@ import com.solrador.android.patient.base.BaseActivity2
 
 class SignupBasicInfoActivity : BaseActivity2() {
 
-    override val layoutId = R.layout.activity_simple_fragment_nav_host_no_toolbar
-    override val navigationGraphId = R.navigation.basic_info_graph
-    override val startDestinationFragmentBundle: Bundle?
-        get() = intent.extras
+    override fun getLayoutId() = R.layout.activity_simple_fragment_nav_host_no_toolbar
+    override fun getNavGraphId() = R.navigation.basic_info_graph
+    override fun getStartDestinationFragmentBundle(): Bundle? = intent.extras
 
     companion object Launcher {
 
