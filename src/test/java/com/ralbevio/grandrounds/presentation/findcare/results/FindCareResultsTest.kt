@@ -99,12 +99,14 @@ class FindCareResultsTest {
     }
 
     @Test
-    fun aProvidersDetailsPremiumDesignationEmailAndTheReasonsForAVisitForTheTerm() {
+    fun aProvidersDetailsPremiumDesignationLocationEmailAndTheEstimateOfAVisitForTheTerm() {
         server.medicalTerms += MedicalTerm("ca1", "Cardiology", "physician", "specialty")
         server.careProviders += CareProvider("chart", "Dr. Hart", "physician", 37.78, -122.42, "7 Pine St", "Cardiology", "F")
         server.providerSearch.details["chart"] = Details(npi = "1234567890", termUids = listOf("ca1"), premium = "Premium care" to "QCDEI")
         server.providerFinance.services += listOf(ProviderFinanceBackend.Service(11, "Office visit", listOf("ca1")),
             ProviderFinanceBackend.Service(12, "Stress test", listOf("ca1")))
+        val costs = ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0)
+        server.providerFinance.prices["1234567890/11"] = ProviderFinanceBackend.Price("inNetwork", costs, null)
         val results = search("Cardio", "Cardiology")
         waitUntil { shown(results, listOf("Dr. Hart")).isNotEmpty() }
 
@@ -119,10 +121,17 @@ class FindCareResultsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val premium = details.supportFragmentManager.findFragmentByTag("united_premium") as UnitedHealthPremiumDialogFragment
         assertTrue(premium.binding.body.text.startsWith("Unitedhealth info dialog body"))
+        // A location's details
+        find(details.window.decorView) { it is TextView && it.text.startsWith("7 Pine St") }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val location = details.supportFragmentManager.findFragmentByTag("location_details_dialog") as LocationDetailsDialogFragment
+        assertTrue(location.binding.address.text.startsWith("7 Pine St"))
         details.findViewById<View>(R.id.estimateCost).performClick()
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         val reason = open(details, null, ReasonVisitActivity::class.java)
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
+        val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
+        waitUntil { "You will pay name" in texts(estimate) }
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
