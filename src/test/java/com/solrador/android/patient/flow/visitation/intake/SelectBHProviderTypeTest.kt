@@ -68,6 +68,24 @@ class SelectBHProviderTypeTest {
     }
 
     @Test
+    fun psychiatryGoesOnWithTheLastPsychiatristWhileTheyHaveTimesOpen() {
+        rule.server.visits.putProvider("""{"id":41,"provider_type":4,"available_appointments":[$later],"bio":{"name":"Karen Horney"}}""")
+        DataStoreHelper(rule.app).setLastPsychiatristId(41)
+        val screen = choice()
+        screen.findViewById<View>(R.id.psychiatry_layout).performClick()
+        rule.idle()
+        val calendar = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
+        assertEquals(IntakeNavigator.CALENDAR, calendar.component!!.className)
+        assertEquals(41, calendar.getIntExtra("selectedProviderId", 0))
+
+        DataStoreHelper(rule.app).setLastPsychiatristId(42) // no times open
+        screen.findViewById<View>(R.id.psychiatry_layout).performClick()
+        rule.idle()
+        assertEquals("Choose bh no availability dialog body",
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun theNewerChoiceShowsWhenEachKindIsNextOpen() {
         RemoteConfig.instance.update(mapOf("Android_47" to true))
         try {
