@@ -251,7 +251,7 @@ class BasicInfoFragment : BaseFragment2() {
                     },
                     fetchResourcesAndOpenHome = requireActivity().javaClass.simpleName == SignupBasicInfoActivity::class.java.simpleName,
                     navigateHome = {
-                        Navigator.goHome(requireContext())
+                        Navigator.startHome(requireContext(), null)
                         requireActivity().finish()
                     },
                     findCareForCurrentFlow = {

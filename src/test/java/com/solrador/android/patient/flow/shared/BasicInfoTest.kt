@@ -51,4 +51,19 @@ class BasicInfoTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
+
+    @Test
+    fun afterSignUpTheSavedInfoLeadsHome() {
+        rule.server.putAccount("""{"first_name":"Ann","last_name":"Lee","email":"member@example.com"}""")
+        val intent = SignupBasicInfoActivity.createIntent(RuntimeEnvironment.getApplication(), false, 0)
+        val screen = Robolectric.buildActivity(SignupBasicInfoActivity::class.java, intent).setup().get()
+        settle()
+        screen.findViewById<DoDInputLayout>(R.id.firstNameLayout).setText("Ada")
+        screen.findViewById<DoDInputLayout>(R.id.lastNameLayout).setText("King")
+        screen.findViewById<DoDInputLayout>(R.id.phoneNumberLayout).setText("5550100200")
+        screen.findViewById<View>(R.id.submitButton).performClick()
+        settle()
+        assertEquals(ActivitiesHelper.getHomeIntent(screen).component, shadowOf(screen).nextStartedActivity.component)
+        assertTrue(screen.isFinishing)
+    }
 }
