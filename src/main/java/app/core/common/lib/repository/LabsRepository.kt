@@ -1,5 +1,6 @@
 package app.core.common.lib.repository
 
+import com.solrador.android.patient.flow.myhealth.laborders.model.LabOrderItem
 import com.solrador.android.patient.model.lab.LabOrder
 import com.solrador.android.patient.model.request.Base2Request
 import com.solrador.android.patient.net.service.LabService
@@ -27,4 +28,10 @@ class LabsRepository @Inject constructor(private val labService: LabService) {
     /** The lab orders that visit [callId] made. */
     fun getLabOrdersForCall(callId: Int): Single<List<LabOrder>> =
         getLabOrders(true).map { all -> all.filter { it.callId == callId } }
+
+    // insurance-older (issue 21, session 8): the lab orders overview
+
+    /** [orders] by the stage each has reached (LabOrderItem's stages, in order), newest first within one. */
+    fun groupLabOrders(orders: List<LabOrder>): MutableMap<Int, List<LabOrderItem>> =
+        java.util.TreeMap(orders.sortedByDescending { it.createdAt }.map { LabOrderItem(it) }.groupBy { it.stage })
 }

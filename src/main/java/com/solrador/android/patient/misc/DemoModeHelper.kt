@@ -9,4 +9,7 @@ import javax.inject.Inject
  */
 class DemoModeHelper @Inject constructor(private val dataStoreHelper: DataStoreHelper) {
     fun isDemoMode(): Boolean = dataStoreHelper.isDemoMode()
+
+    /** The lab orders a demonstration shows beside the member's: the tree keeps none, so none. */
+    fun getDemoLabOrders(): List<com.solrador.android.patient.model.lab.LabOrder> = emptyList()
 }

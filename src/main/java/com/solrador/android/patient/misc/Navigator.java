@@ -565,4 +565,35 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.SelectChildActivity")
                 .putExtra("custodial_id_extra", custodialId), requestCode);
     }
+
+    // insurance-older (issue 21, session 8): the decoupled pricing
+
+    /** Care of [careType] goes on (as buildNextIntent); with none chosen, getting care. */
+    public static void startCareFlow(Context context, com.solrador.android.patient.model.CareType careType) {
+        if (careType == null || careType == com.solrador.android.patient.model.CareType.UNKNOWN) openGetCare(context);
+        else context.startActivity(buildNextIntent(context, careType));
+    }
+
+    /** The employer eligibility check for a visit of [careType], for a result (named by class name until it is in the build). */
+    public static void startSmartEligibilityForResult(android.app.Activity activity, com.solrador.android.patient.model.CareType careType, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+                .putExtra("care_type", careType), requestCode);
+    }
+
+    // insurance-older (issue 21, session 8): the lab orders overview and the screens its orders open
+
+    /** The member's lab orders, by stage. */
+    public static void openLabOrders(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.labs.activity.LabOrdersOverviewActivity.class));
+    }
+
+    /** Choosing a lab for a new order (named by class name until it is in the build). */
+    public static void openLabMap(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity").putExtra("LAB_ORDER", order));
+    }
+
+    /** A lab order's results (named by class name until it is in the build). */
+    public static void openLabResults(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity").putExtra("LAB_ORDER", order));
+    }
 }

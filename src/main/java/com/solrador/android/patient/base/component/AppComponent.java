@@ -239,4 +239,7 @@ public interface AppComponent {
 
     // profile (issue 21, session 7): the member's address on the way to a pharmacy
     void inject(com.solrador.android.patient.flow.profile.account.MyAddressFragment fragment);
+
+    // insurance-older (issue 21, session 8): the lab orders overview
+    com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
 }

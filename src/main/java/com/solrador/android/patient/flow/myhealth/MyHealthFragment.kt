@@ -22,6 +22,7 @@ class MyHealthFragment : Fragment() {
         row(R.id.older_my_health_pharmacies) { Navigator.openPharmacies(requireContext()) }
         row(R.id.older_my_health_insurance) { Navigator.openInsurance(requireContext()) }
         row(R.id.older_my_health_pricing) { Navigator.openPricing(requireContext()) }
+        row(R.id.older_my_health_labs) { Navigator.openLabOrders(requireContext()) }
     }
 
     private companion object {

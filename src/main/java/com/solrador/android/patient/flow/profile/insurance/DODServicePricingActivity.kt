@@ -88,11 +88,13 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
     private val selectedProviderId by lazy {
         intent.getIntExtra("selectedProviderId", 0)
     }
-    private val careType by lazy {
+    protected val careType by lazy {
         // A missing extra or one of another type falls back to UNKNOWN. In handleActivityResult,
         // UNKNOWN only sets RESULT_OK and finishes.
         intent.getSerializableExtra("care_type") as? CareType ?: CareType.UNKNOWN
     }
+    /** The member's employer (null: none on file). */
+    protected val employer: String? get() = accountRepository.employerName()
     private val visitType by lazy {
         intent.getSerializableExtra("visit_type") as? VisitType ?: VisitType.Unknown
     }

@@ -20,7 +20,8 @@ import com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersModule;
 import com.solrador.android.patient.flow.myhealth.laborders.model.LabOrderItem;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DemoModeHelper;
-import com.mixpanel.android.mpmetrics.p_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.solrador.android.patient.misc.Navigator;
 
 import app.core.common.lib.repository.LabsRepository;
 import app.core.common.lib.util.AnalyticsProperties;
@@ -41,19 +42,20 @@ public class LabOrdersOverviewActivity extends ProgressDialogHelper
     @Inject public LabOrdersListView ordersView;
     @Inject public LabsRepository labOrdersPresenter;
     @Inject DataStoreHelper session;
-    @Inject p_2 tracker;
+    @Inject MixpanelAPI tracker;
     @Inject DemoModeHelper labOrderData;
 
     ViewGroup container;
-    k.b.d0.a disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * onCreate passes false and onResume passes true. On first launch both run, because onResume
      * always follows onCreate.
      */
     private void fetchLabOrders(boolean useCache) {
-        disposables.d();
-        disposables.b(labOrdersPresenter.getLabOrders(useCache)
+        disposables.clear();
+        disposables.add(labOrdersPresenter.getLabOrders(useCache).map(labOrdersPresenter::groupLabOrders)
+                .compose(com.solrador.android.util.RxSchedulers.<Map<Integer, List<LabOrderItem>>>applySchedulers())
                 .subscribe(this::showLabOrders, this::onFetchError));
     }
 
@@ -94,11 +96,11 @@ public class LabOrdersOverviewActivity extends ProgressDialogHelper
         // Stage 1 opens the map, 2 the summary, and 4 or 8 the results. Any other stage ignores
         // the click.
         if (stage == 1) {
-            startActivity(LabMapActivity.createIntent(this, labOrderItem.orderId));
+            Navigator.openLabMap(this, labOrderItem.order);
         } else if (stage == 2) {
-            startActivity(LabOrderSummaryActivity.createIntent(this, labOrderItem.orderId));
+            Navigator.openLabOrderSummary(this, labOrderItem.order);
         } else if (stage == 4 || stage == 8) {
-            startActivity(LabResultsActivity.newIntent(this, labOrderItem.orderId));
+            Navigator.openLabResults(this, labOrderItem.order);
         }
     }
 
@@ -108,12 +110,12 @@ public class LabOrdersOverviewActivity extends ProgressDialogHelper
         setContentView(R.layout.activity_labs_overview);
 
         container = findViewById(R.id.parent_layout);
-        disposables = new k.b.d0.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // setup toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // inject dependencies
         DoDApplication app = (DoDApplication) getApplicationContext();
@@ -139,7 +141,7 @@ public class LabOrdersOverviewActivity extends ProgressDialogHelper
         super.onPause();
         // This is the same call fetchLabOrders makes before subscribing. onResume then subscribes
         // again with useCache set to true.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

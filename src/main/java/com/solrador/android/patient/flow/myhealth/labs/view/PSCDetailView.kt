@@ -38,7 +38,7 @@ class PSCDetailView(context: Context, attrs: AttributeSet?) : LabDetailCardBase(
                    insurance: String?,
                    showEstCostView: Boolean) {
         // The center's street address and city/state are passed on as name and address.
-        super.bindCenter(psc, psc.streetAddress, psc.getCityState(context), testTitle, testText, estCostTitle, estimatedCost, insurance, showEstCostView)
+        super.bindCenter(psc, psc.getStreetAddress(), psc.getCityState(context), testTitle, testText, estCostTitle, estimatedCost, insurance, showEstCostView)
 
         labCostTitle.text = estCostTitle
         labCostText.text = estimatedCost

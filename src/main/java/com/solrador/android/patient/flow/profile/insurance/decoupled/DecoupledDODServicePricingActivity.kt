@@ -9,13 +9,13 @@ import com.solrador.android.patient.model.CareType
 
 class DecoupledDODServicePricingActivity : DODServicePricingActivity() {
 
-    companion object
+    companion object {} // (braces: unbraced, the next line's "override" read as the object's name)
 
     /**
      * Starts the care flow, then closes this activity and every activity below it in the same
      * task.
      */
-    override fun onServiceSelected(context: Context, selectedProviderId: Int, careType: CareType?) {
+    override fun launchNextFlow(context: Context, selectedProviderId: Int, careType: CareType?) {
         Navigator.startCareFlow(
             context,
             careType
@@ -23,10 +23,10 @@ class DecoupledDODServicePricingActivity : DODServicePricingActivity() {
         finishAffinity()
     }
 
-    override fun onContinue() {
+    override fun onOkClicked() {
         // Without an employer there is no eligibility check, and the flow simply closes.
         if (employer != null) {
-            Navigator.startSmartEligibilityForResult(this, selectedCareType, 20007)
+            Navigator.startSmartEligibilityForResult(this, careType, 20007)
         } else {
             finishAffinity()
         }
