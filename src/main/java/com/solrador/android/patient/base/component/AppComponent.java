@@ -247,6 +247,7 @@ public interface AppComponent {
 
     // older-shared (session 8): the member's basic information
     void inject(com.solrador.android.patient.flow.shared.BasicInfoFragment fragment);
+
     // insurance-older (issue 21, session 8): the lab orders overview
     com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
 }
