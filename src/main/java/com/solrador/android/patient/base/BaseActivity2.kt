@@ -60,13 +60,20 @@ open class BaseActivity2 : ProgressDialogHelper() {
     open fun getStartDestinationFragmentBundle(): Bundle? = null
 
     /** The title shown for the screen; null keeps the one it has. */
-    protected open fun getScreenTitle(): String? = null
+    protected open fun getScreenTitle(): String? = getTitleText()
 
     /** Whether the action bar shows an Up arrow that goes back. */
     protected open fun isBackEnabled(): Boolean = false
 
     /** What the Next action does; null when the screen has none. */
-    protected open fun getNextButtonListener(): View.OnClickListener? = null
+    protected open fun getNextButtonListener(): View.OnClickListener? = getNextClickListener()
+
+    /** The older screens' spellings of the title and Next hooks above, and whether they show a bottom bar (Next). */
+    protected open fun getTitleText(): String? = null
+
+    protected open fun getNextClickListener(): View.OnClickListener? = null
+
+    protected open fun hasBottomBar(): Boolean = false
 
     /** Tracks a tap on the control named [label] under this screen's name. */
     protected open fun trackTap(label: String?) {
@@ -111,5 +118,11 @@ open class BaseActivity2 : ProgressDialogHelper() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar) ?: return
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    companion object {
+        /** A screen shows its progress dialog (a load under way): a link waits for it rather than loading again. */
+        @JvmField
+        var isLoading = false
     }
 }

@@ -3,18 +3,15 @@ package com.solrador.android.patient.base;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.data.repository.EmployerRepository;
-import com.solrador.android.patient.flow.healthmgmt.VisitDetailsActivity;
-import com.solrador.android.patient.flow.profile.SettingsActivity;
 import com.solrador.android.patient.flow.profile.employer.CurrentEmployerActivity;
-import com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.CampaignTracker;
-import com.solrador.android.patient.misc.FlowHelper;
+import com.solrador.android.patient.misc.ActivitiesHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.Call;
 import com.solrador.android.patient.model.CallType;
@@ -42,9 +39,9 @@ public class DeeplinkActivity extends NavigationActivity {
         DoDApplication application = (DoDApplication)getApplicationContext();
         // Injection has to happen before the routing below, because the employer branch reads
         // employerRepository.
-        application.getComponent().inject(this);
+        application.getAppComponent().inject(this);
 
-        if (getIntent().getAction() == Intent.ACTION_VIEW) {
+        if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             Uri data = getIntent().getData();
             Uri url = Uri.parse(data.toString());
 
@@ -55,7 +52,7 @@ public class DeeplinkActivity extends NavigationActivity {
 
             // A campaign id is saved before routing, so it is recorded whichever branch runs.
             String campaign = url.getQueryParameter("campaign_id");
-            if (!com.google.a.a.a.a.a.a.a.c.a(campaign)){
+            if (!android.text.TextUtils.isEmpty(campaign)){
                 CampaignTracker.saveCampaign(campaign, preferences);
             }
 
@@ -65,17 +62,17 @@ public class DeeplinkActivity extends NavigationActivity {
                 // After home is opened the back stack is cleared, so sign-up starts without
                 // earlier screens behind it.
                 Navigator.clearBackStack(this);
-                preferences.setFlow(FlowHelper.Flow.SIGNUP, tracking);
+                preferences.setFlow("SIGN UP", tracking);
                 finish();
             } else if ("payment".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
                 Navigator.openBilling(this);
-                preferences.setFlow(FlowHelper.Flow.SETTINGS, tracking);
+                preferences.setFlow("SETTINGS", tracking);
                 finish();
             } else if ("freevisit".equalsIgnoreCase(path) || "share".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
                 Navigator.openSettings(this);
-                preferences.setFlow(FlowHelper.Flow.SETTINGS, tracking);
+                preferences.setFlow("SETTINGS", tracking);
                 finish();
             } else if ("insurance".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
@@ -84,7 +81,7 @@ public class DeeplinkActivity extends NavigationActivity {
             } else if ("coupon".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
                 // Drops the leading slash of the path, so "/ABC" opens coupon code "ABC".
-                Navigator.openCouponCode(this, !com.google.a.a.a.a.a.a.a.c.a(myPath) ? myPath.substring(1) : myPath);
+                Navigator.openCouponCode(this, !android.text.TextUtils.isEmpty(myPath) ? myPath.substring(1) : myPath);
                 finish();
             } else if ("visitnote".equalsIgnoreCase(path)) {
                 // Expects a path of the form "/<callType>/<appointmentId>". Unparseable paths go
@@ -97,11 +94,9 @@ public class DeeplinkActivity extends NavigationActivity {
                     api.getAppointment(ids[1], CallType.fromValue(ids[0]), new ApiCallback<Call>() {
                         @Override
                         public void onSuccess(Call model) {
-                            // The fetched call is stored on VisitDetailsActivity before that
-                            // screen is opened.
-                            VisitDetailsActivity.currentCall = model;
+                            // The details screen loads the call by its id and type.
                             Navigator.goToHome(DeeplinkActivity.this);
-                            Navigator.openVisitDetails(DeeplinkActivity.this, model);
+                            Navigator.openVisitDetails(DeeplinkActivity.this, model.getCall_id(), model.getCallType());
                             finish();
                         }
 
@@ -112,7 +107,6 @@ public class DeeplinkActivity extends NavigationActivity {
                             finish();
                         }
 
-                        @Override
                         protected String getErrorText(Throwable error) {
                             return null;
                         }
@@ -130,7 +124,7 @@ public class DeeplinkActivity extends NavigationActivity {
                             AnalyticsTracker.trackEvent(tracking, "REVIEW APPOINTMENT", AnalyticsTracker.eventParam("SOURCE", "DEEPLINK"));
 
                             Navigator.goToHome(DeeplinkActivity.this);
-                            Navigator.openAppointment(DeeplinkActivity.this, model);
+                            Navigator.openAppointment(DeeplinkActivity.this, model.getCall_id(), model.getCallType(), 0);
                             finish();
                         }
 
@@ -140,7 +134,6 @@ public class DeeplinkActivity extends NavigationActivity {
                             finish();
                         }
 
-                        @Override
                         protected String getErrorText(Throwable error) {
                             return null;
                         }
@@ -150,7 +143,7 @@ public class DeeplinkActivity extends NavigationActivity {
                 // Employers load asynchronously. The result reaches startEmployerFlow or
                 // onEmployerLoadError on the main thread.
                 employerRepository.getEmployers()
-                        .subscribeOn(io.reactivex.d.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::startEmployerFlow, this::onEmployerLoadError);
 
@@ -262,7 +255,7 @@ public class DeeplinkActivity extends NavigationActivity {
             } else if ("partner".equalsIgnoreCase(path)) {
                 String partnerId = url.getQueryParameter("partner_id");
                 // A partner link without partner_id goes home instead of opening a partner.
-                if (com.google.a.a.a.a.a.a.a.c.a(partnerId)){
+                if (android.text.TextUtils.isEmpty(partnerId)){
                     Navigator.goToHome(this);
                     finish();
                 } else {
@@ -302,13 +295,13 @@ public class DeeplinkActivity extends NavigationActivity {
     }
 
     void startEmployerFlow(List result) throws Exception {
-        if (result.size() == 4) {
+        if (!result.isEmpty()) {
             // Builds the stack home, settings, current employer, employer shortcut, so Back walks
             // through each screen in turn.
-            Intent homeIntent = new Intent(this, HomeActivity.class);
-            Intent settingsIntent = new Intent(this, SettingsActivity.class);
+            Intent homeIntent = ActivitiesHelper.getHomeIntent(this);
+            Intent settingsIntent = new Intent().setClassName(this, "com.solrador.android.patient.flow.profile.SettingsActivity");
             Intent employerIntent = new Intent(this, CurrentEmployerActivity.class);
-            Intent employerListIntent = new Intent(this, EmployerShortcutActivity.class);
+            Intent employerListIntent = new Intent().setClassName(this, "com.solrador.android.patient.flow.profile.employer.shortcut.EmployerShortcutActivity");
             // The list is copied into an ArrayList for the parcelable extra, so every element must
             // be Parcelable.
             employerListIntent.putParcelableArrayListExtra("employer_list_key", new ArrayList<>(result));

@@ -75,7 +75,9 @@ internal class ProgressDialogs {
         if (show) {
             if (dialog?.isShowing == true || activity.isFinishing || activity.isDestroyed) return
             dialog(activity).apply { setCancelable(cancelable) }.show()
+            BaseActivity2.isLoading = true
         } else {
+            if (dialog?.isShowing == true) BaseActivity2.isLoading = false
             dialog?.takeIf { it.isShowing }?.dismiss()
             dialog = null
         }

@@ -565,4 +565,89 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.SelectChildActivity")
                 .putExtra("custodial_id_extra", custodialId), requestCode);
     }
+
+    // older-start (session 8): the link router's destinations (DeeplinkActivity)
+
+    /** The screens under [activity] go (home, started just before, stays). */
+    public static void clearBackStack(android.app.Activity activity) {
+        activity.finishAffinity();
+    }
+
+    /** As clearBackStack: the screen a link opens next starts afresh. */
+    public static void resetNavigation(android.app.Activity activity) {
+        clearBackStack(activity);
+    }
+
+    public static void openBilling(Context context) {
+        openPaymentMethods(context);
+    }
+
+    /** The settings (named by class name until it is in the build). */
+    public static void openSettings(Context context) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.profile.SettingsActivity"));
+    }
+
+    /** Applying coupon [code] (named by class name until it is in the build). */
+    public static void openCouponCode(Context context, String code) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.ApplyCouponActivity").putExtra("COUPON_CODE_EXTRA", code));
+    }
+
+    /** A doctor visit now ([pediatrics]: for a child, chosen as the patient). */
+    public static void openVisit(Context context, boolean pediatrics) {
+        startVisit(context, 0, com.solrador.android.patient.model.VisitType.Medical, com.solrador.android.patient.model.CareType.ON_DEMAND_VISIT);
+    }
+
+    public static void openPsychology(Context context) {
+        openPsychologist(context);
+    }
+
+    public static void openPsychologist(Context context) {
+        openScheduling(context, 0, com.solrador.android.patient.model.CareType.BH_APPOINTMENT);
+    }
+
+    /** Lactation consulting's landing. */
+    public static void openLactation(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.lactation.LCLandingActivity.class));
+    }
+
+    /** The providers of [callType]. */
+    public static void openCallType(Context context, com.solrador.android.patient.model.CallType callType) {
+        showProviders(context, null, callType == com.solrador.android.patient.model.CallType.PSYCH);
+    }
+
+    public static void openFavorites(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity.createIntent(context));
+    }
+
+    public static void openDocuments(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity.class));
+    }
+
+    /** What a doctor treats (named by class name until it is in the build). */
+    public static void openSymptomSearch(Context context) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.WhatWeTreatMDActivity"));
+    }
+
+    public static void openAllergies(Context context) { openTopic(context, "Allergies", "allergies"); }
+
+    public static void openColdSymptoms(Context context) { openTopic(context, "Cold & Flu", "cold_and_flu"); }
+
+    public static void openSoreThroat(Context context) { openTopic(context, "Sore Throat", "sore_throat"); }
+
+    public static void openUtis(Context context) { openTopic(context, "UTIs", "utis"); }
+
+    public static void openTravel(Context context) { openTopic(context, "Travel Medicine", "travel_medicine"); }
+
+    public static void openSportsInjuries(Context context) { openTopic(context, "Sports Injuries", "sports_injuries"); }
+
+    public static void openSkinIssues(Context context) { openTopic(context, "Skin Conditions", "skin_conditions"); }
+
+    public static void openVomiting(Context context) { openTopic(context, "Vomiting & Diarrhea", "vomiting_and_diarrhea"); }
+
+    public static void openEyeConditions(Context context) { openTopic(context, "Eye Conditions", "eye_conditions"); }
+
+    /** A condition's page bundled with the app, as the other content pages. */
+    private static void openTopic(Context context, String title, String page) {
+        openWebPage(context, title, "file:///android_asset/content/" + page + ".html");
+    }
 }

@@ -77,12 +77,12 @@ public class Call implements Parcelable {
 	/**
 	 * Stores only the numeric code. getAppointmentStatus maps it back.
 	 */
-	public void updateAppointmentStatus(AppointmentStatus AppointmentStatus) {
-		appointment_status = AppointmentStatus.value();
+	public void updateAppointmentStatus(AppointmentStatusInt AppointmentStatus) {
+		appointment_status = AppointmentStatus.getValue();
 	}
 
-	public AppointmentStatus getAppointmentStatus() {
-		return AppointmentStatus.fromValue(appointment_status);
+	public AppointmentStatusInt getAppointmentStatus() {
+		return AppointmentStatusInt.Companion.fromValue(appointment_status);
 	}
 
 	public boolean isChart_signed() {

@@ -6,7 +6,7 @@ import com.solrador.android.patient.R;
  * value(), toCareType, toVisitType and toProviderType all switch on these int codes (1, 2, 4, -1).
  */
 public enum CallType implements BaseEnum<Integer> {
-    MD(1, "Medical"), PSYCH(2, "PSYCHOLOGY"), PSYCHIATRIST(4, "Psychiatrist"), UNKNOWN(-1, "Unknown");
+    MD(1, "Medical"), PSYCH(2, "PSYCHOLOGY"), LC(3, "Lactation"), PSYCHIATRIST(4, "Psychiatrist"), UNKNOWN(-1, "Unknown");
 
     private final int value;
     private final String description;

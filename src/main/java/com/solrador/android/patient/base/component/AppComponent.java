@@ -239,4 +239,7 @@ public interface AppComponent {
 
     // profile (issue 21, session 7): the member's address on the way to a pharmacy
     void inject(com.solrador.android.patient.flow.profile.account.MyAddressFragment fragment);
+
+    // older-start (session 8): the link router
+    void inject(com.solrador.android.patient.base.DeeplinkActivity activity);
 }

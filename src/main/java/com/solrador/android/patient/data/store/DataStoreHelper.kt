@@ -208,6 +208,15 @@ class DataStoreHelper @Inject constructor(context: Context) {
         mixpanel?.registerSuperProperties(org.json.JSONObject().put("SECTION", section.name))
     }
 
+    /** The flow a link started the member in (its analytics name); also told to analytics. */
+    fun setFlow(flow: String, mixpanel: MixpanelAPI?) {
+        prefs.edit().putString("flow", flow).apply()
+        mixpanel?.registerSuperProperties(org.json.JSONObject().put("FLOW", flow))
+    }
+
+    /** A link opened the visit flow for a child. */
+    fun setPediatrics(pediatrics: Boolean) = prefs.edit().putBoolean("pediatrics", pediatrics).apply()
+
     /** The walkthrough was left for sign-in or sign-up once (a section was chosen). */
     fun hasSeenWalkthrough(): Boolean = prefs.contains("section")
 

@@ -40,6 +40,14 @@ public class LCLandingActivity extends BaseActivity2 {
 
     }
 
+    private void startMdVisit() {
+        Navigator.openVisit(this, false);
+    }
+
+    private void startPediatricVisit() {
+        Navigator.openVisit(this, true);
+    }
+
     @Override
     protected boolean hasBottomBar() {
         return true;
