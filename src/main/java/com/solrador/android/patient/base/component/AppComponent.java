@@ -250,4 +250,6 @@ public interface AppComponent {
 
     // insurance-older (issue 21, session 8): the lab orders overview
     com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
+    // older-start (session 8): the link router
+    void inject(com.solrador.android.patient.base.DeeplinkActivity activity);
 }
