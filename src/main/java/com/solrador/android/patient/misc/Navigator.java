@@ -595,6 +595,8 @@ public final class Navigator {
     /** A lab order's results (named by class name until it is in the build). */
     public static void openLabResults(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
         context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity").putExtra("LAB_ORDER", order));
+    }
+
     // older-start (session 8): the link router's destinations (DeeplinkActivity)
 
     /** The screens under [activity] go (home, started just before, stays). */
