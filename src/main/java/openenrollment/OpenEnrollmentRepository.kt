@@ -9,4 +9,7 @@ interface OpenEnrollmentRepository {
     suspend fun getOECallout(): Either<Throwable, OECalloutState?>
 
     suspend fun getWalmartPromo(): Either<Throwable, WalmartWellnessPromoCardState?>
+
+    /** How many of the member's current providers stay in next year's network; null when unknown. */
+    suspend fun getProvidersRemaining(): Int?
 }

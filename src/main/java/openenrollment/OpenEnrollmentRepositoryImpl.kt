@@ -48,6 +48,10 @@ class OpenEnrollmentRepositoryImpl @Inject constructor(private val apolloClient:
             )
         }
     }
+
+    override suspend fun getProvidersRemaining(): Int? =
+        apolloClient.query(OpenEnrollmentCurrentProvidersQuery(null)).executeSafely().getOrNull()
+            ?.me?.member?.openEnrollmentUI?.currentProviders?.providers?.count { it.remainsInNetwork }
 }
 
 /** The member's open-enrollment callout and wellness promo (each null when the sponsor offers none). */

@@ -41,6 +41,8 @@ class GraphqlServer : AutoCloseable {
   val family = FamilyBackend()
   /** The member's notification preferences (issue 13, notification settings). */
   val notificationPreferences = NotificationPreferencesBackend()
+  /** Provider choice's open enrollment: the account's population and its current providers (issue 19, member). */
+  val openEnrollment = OpenEnrollmentBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -122,6 +124,7 @@ class GraphqlServer : AutoCloseable {
     in HomeBackend.OPERATIONS -> home.answer(operation!!, variables)
     in FamilyBackend.OPERATIONS -> family.answer(operation!!, variables)
     in NotificationPreferencesBackend.OPERATIONS -> notificationPreferences.answer(operation!!, variables)
+    in OpenEnrollmentBackend.OPERATIONS -> openEnrollment.answer(operation!!, variables)
     in ProviderFinanceBackend.OPERATIONS -> providerFinance.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }

@@ -5,27 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import base.initialStateExtras
+import kotlinx.coroutines.launch
+import providers.ProvidersEffect
+import providers.ProvidersState
+import providers.Refresh
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
 import com.ralbevio.core.foundation.logging.IHTeam
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import performance.PageAttributesProvider
 import providers.Back
-import viewmodelfactory.ViewModelAssistedFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class CurrentProvidersFragment : Hilt_CurrentProvidersFragment(), PageAttributesProvider {
-  @Inject lateinit var viewModelFactory: ViewModelAssistedFactory<CurrentProvidersViewModel>
   /**
    * Created on first access and kept across configuration changes; the default extras carry the
    * fragment arguments and saved state into the assisted factory.
    */
   private val viewModel: CurrentProvidersViewModel by viewModels(
-    extrasProducer = { defaultViewModelCreationExtras },
-    factoryProducer = { viewModelFactory.toViewModelFactory() },
+    extrasProducer = { initialStateExtras(ProvidersState()) },
   )
 
   /**
@@ -42,9 +45,9 @@ internal class CurrentProvidersFragment : Hilt_CurrentProvidersFragment(), PageA
 
   override val pageAttributes: PageAttributes
     get() = PageAttributes(
-      pageName = "Open Enrollment Current Providers",
-      associatedJourneys = listOf(EssentialJourney.FIND_A_PROVIDER),
-      owningTeam = IHTeam.PROVIDER_CHOICE_AND_ROUTING,
+      "Open Enrollment Current Providers",
+      listOf(EssentialJourney.FIND_A_PROVIDER),
+      IHTeam.PROVIDER_CHOICE_AND_ROUTING,
     )
 
   override fun onCreateView(
@@ -55,4 +58,19 @@ internal class CurrentProvidersFragment : Hilt_CurrentProvidersFragment(), PageA
     composeView {
       CurrentProvidersScreen(viewModel = viewModel)
     }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.events.collect { effect ->
+        when (effect) {
+          ProvidersEffect.OverlayGoBack -> parentFragmentManager.popBackStack()
+          ProvidersEffect.RetryPageLoad -> viewModel.process(Refresh)
+          ProvidersEffect.Close -> requireActivity().finish()
+          is ProvidersEffect.SelectProvider -> startActivity(effect.extras.intent(requireContext()))
+        }
+      }
+    }
+  }
 }

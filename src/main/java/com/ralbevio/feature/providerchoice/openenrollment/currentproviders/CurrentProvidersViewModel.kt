@@ -3,7 +3,11 @@ package com.ralbevio.feature.providerchoice.openenrollment.currentproviders
 import analytics.Ampli
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import com.amplitude.core.events.BaseEvent
+import viewmodel.AssistedViewModelFactory
 import findcare.FindCareProviderDetailsExtrasUseCase
 import findcare.GetCurrentProvidersUseCase
 import kotlinx.coroutines.channels.Channel
@@ -22,6 +26,7 @@ import providers.Refresh
 import providers.Retry
 import base.BaseViewModel
 
+@HiltViewModel(assistedFactory = CurrentProvidersViewModel.Factory::class)
 internal class CurrentProvidersViewModel @AssistedInject constructor(
   @Assisted initialState: ProvidersState,
   private val getCurrentProvidersUseCase: GetCurrentProvidersUseCase,
@@ -85,4 +90,10 @@ internal class CurrentProvidersViewModel @AssistedInject constructor(
       setState { copy(isLoading = false, providers = providers) }
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<ProvidersState, CurrentProvidersViewModel>
 }
+
+/** A current provider was picked to see their details. */
+fun Ampli.trackOpenEnrollmentProviderSelected() = track(BaseEvent().apply { eventType = "Open Enrollment Provider Selected" })

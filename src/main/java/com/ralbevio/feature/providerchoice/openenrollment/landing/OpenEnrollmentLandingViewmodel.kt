@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import careteam.CareTeamAvailabilityUseCase
 import careteam.CareTeamPhoneNumberUseCase
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import careteam.fetch
+import viewmodel.AssistedViewModelFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import enrollmentlanding.Close
 import enrollmentlanding.OpenEnrollmentAction
@@ -22,6 +26,7 @@ import kotlinx.coroutines.launch
 import openenrollment.OpenEnrollmentRepository
 import base.BaseViewModel
 
+@HiltViewModel(assistedFactory = OpenEnrollmentLandingViewmodel.Factory::class)
 internal class OpenEnrollmentLandingViewmodel @AssistedInject constructor(
   @Assisted initialState: OpenEnrollmentState,
   @ApplicationContext private val appContext: Context,
@@ -63,7 +68,7 @@ internal class OpenEnrollmentLandingViewmodel @AssistedInject constructor(
   private fun loadCareTeam() = viewModelScope.launch {
     val providersRemaining = openEnrollmentRepository.getProvidersRemaining()
     val careTeamPhone = getCareTeamPhoneNumberUseCase()
-    val careTeamNumberAvailability = getCareTeamAvailabilityUseCase()
+    val careTeamNumberAvailability = getCareTeamAvailabilityUseCase.fetch(appContext)
 
     setState {
       copy(
@@ -73,4 +78,7 @@ internal class OpenEnrollmentLandingViewmodel @AssistedInject constructor(
       )
     }
   }
+
+  @AssistedFactory
+  interface Factory : AssistedViewModelFactory<OpenEnrollmentState, OpenEnrollmentLandingViewmodel>
 }
