@@ -26,4 +26,68 @@ public abstract class BaseActivity extends BaseActivity2 {
     protected boolean isDevOptionsEnabled() {
         return false;
     }
+
+    // The lactation visit's intake steps (second generation) name the hooks above otherwise: Up (hasBackNavigation),
+    // the Next action and its label (getBottomButtonListener, getButtonLabel); their answers (flowStore) are kept for
+    // the member the visit is for (getPatientId, getAnswerKey). The flow's step names (stepNames, flowSteps: FlowHelper's
+    // lists, not in the build) and the step and skip hooks are read by nothing here.
+
+    protected final com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore flowStore =
+            new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
+
+    protected final java.util.List<String> stepNames = new java.util.ArrayList<>();
+
+    protected final java.util.List<String> flowSteps = stepNames;
+
+    protected boolean hasBackNavigation() {
+        return false;
+    }
+
+    @Override
+    protected boolean isBackEnabled() {
+        return hasBackNavigation();
+    }
+
+    protected String getButtonLabel() {
+        return null;
+    }
+
+    @Override
+    protected String getNextButtonText() {
+        return getButtonLabel();
+    }
+
+    protected android.view.View.OnClickListener getBottomButtonListener() {
+        return null;
+    }
+
+    @Override
+    protected android.view.View.OnClickListener getNextClickListener() {
+        return getBottomButtonListener();
+    }
+
+    protected boolean allowsSkip() {
+        return isSkipAllowed();
+    }
+
+    protected boolean isSkipAllowed() {
+        return false;
+    }
+
+    protected int getStepIndex() {
+        return getFlowStepIndex();
+    }
+
+    protected int getFlowStepIndex() {
+        return -1;
+    }
+
+    /** The member the visit is for (chosen in the visit flow's patient step). */
+    protected int getPatientId() {
+        return new com.solrador.android.patient.data.store.DataStoreHelper(this).getSelectedMemberId();
+    }
+
+    protected int getAnswerKey() {
+        return getPatientId();
+    }
 }

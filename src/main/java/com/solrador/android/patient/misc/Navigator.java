@@ -681,4 +681,30 @@ public final class Navigator {
     private static void openTopic(Context context, String title, String page) {
         openWebPage(context, title, "file:///android_asset/content/" + page + ".html");
     }
+
+    // olderstart (session 9): the lactation visit's intake questions, in the order the visit's questionnaire lists them
+    // (baby_age, gestation, breastfeed_history, breastfeed_length, breast_pump), then the visit's conditions
+
+    public static void goToNextAfterBabyAge(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.lactation.DeliveryWeekActivity.class));
+    }
+
+    public static void goToNextAfterDeliveryWeek(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.lactation.FedChildrenActivity.class));
+    }
+
+    public static void continueFromFedChildren(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.lactation.BreastfeedingActivity.class));
+    }
+
+    public static void goToNextAfterBreastfeeding(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.lactation.PumpingActivity.class));
+    }
+
+    /** The visit flow's step [step]: "conditions" is the conditions asked about (named by class name until it is in the build). */
+    public static void openFlowStep(Context context, String step) {
+        if ("conditions".equals(step)) {
+            context.startActivity(byName(context, "com.solrador.android.patient.flow.visitation.intake.SelectSymptomsConditionsActivity"));
+        }
+    }
 }

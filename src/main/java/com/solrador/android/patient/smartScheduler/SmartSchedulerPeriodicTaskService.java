@@ -11,7 +11,7 @@ public class SmartSchedulerPeriodicTaskService extends JobService {
     @Override
     public boolean onStartJob(JobParameters job) {
         SmartScheduler sm = SmartScheduler.getInstance(getApplicationContext());
-        sm.handlePeriodicTask(job.f(),job.b());
+        sm.handlePeriodicTask(job.getTag(),job.getExtras());
         // False tells the dispatcher the work finished synchronously, so no jobFinished call
         // follows.
         return false;

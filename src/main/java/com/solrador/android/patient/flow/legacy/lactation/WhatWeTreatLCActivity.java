@@ -23,15 +23,15 @@ public class WhatWeTreatLCActivity extends BaseActivity2 {
             public void onClick(View v) {
                 // The same label is used for tracking and as the page title. It is tracked before
                 // the page opens.
-                trackSelection("Mom Issues");
-                Navigator.openWebContent(WhatWeTreatLCActivity.this, "Mom Issues", "file:///android_asset/content/lac_mom_issues.html");
+                trackTap("Mom Issues");
+                Navigator.openContent(WhatWeTreatLCActivity.this, "Mom Issues", "file:///android_asset/content/lac_mom_issues.html");
             }
         });
         findViewById(R.id.baby).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trackSelection("Baby Issues");
-                Navigator.openWebContent(WhatWeTreatLCActivity.this, "Baby Issues", "file:///android_asset/content/lac_baby_issues.html");
+                trackTap("Baby Issues");
+                Navigator.openContent(WhatWeTreatLCActivity.this, "Baby Issues", "file:///android_asset/content/lac_baby_issues.html");
             }
         });
 
