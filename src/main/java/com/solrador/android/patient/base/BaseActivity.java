@@ -27,9 +27,8 @@ public abstract class BaseActivity extends BaseActivity2 {
         return false;
     }
 
-    // The lactation visit's intake steps (second generation) name the hooks above otherwise: Up (hasBackNavigation),
-    // the Next action and its label (getBottomButtonListener, getButtonLabel); their answers (flowStore) are kept for
-    // the member the visit is for (getPatientId, getAnswerKey). The flow's step names (stepNames, flowSteps: FlowHelper's
+    // The lactation visit's intake steps (second generation) name the Next action's label getButtonLabel; their
+    // answers (flowStore) are kept for the member the visit is for (getPatientId, getAnswerKey). The flow's step names (stepNames, flowSteps: FlowHelper's
     // lists, not in the build) and the step and skip hooks are read by nothing here.
 
     protected final com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore flowStore =
@@ -39,31 +38,13 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected final java.util.List<String> flowSteps = stepNames;
 
-    protected boolean hasBackNavigation() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBackEnabled() {
-        return hasBackNavigation();
-    }
-
-    protected String getButtonLabel() {
-        return null;
-    }
-
     @Override
     protected String getNextButtonText() {
         return getButtonLabel();
     }
 
-    protected android.view.View.OnClickListener getBottomButtonListener() {
+    protected String getButtonLabel() {
         return null;
-    }
-
-    @Override
-    protected android.view.View.OnClickListener getNextClickListener() {
-        return getBottomButtonListener();
     }
 
     protected boolean allowsSkip() {

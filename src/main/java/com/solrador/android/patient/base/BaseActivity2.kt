@@ -63,7 +63,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
     protected open fun getScreenTitle(): String? = getTitleText()
 
     /** Whether the action bar shows an Up arrow that goes back. */
-    protected open fun isBackEnabled(): Boolean = false
+    protected open fun isBackEnabled(): Boolean = hasBackNavigation()
 
     /** What the Next action does; null when the screen has none. */
     protected open fun getNextButtonListener(): View.OnClickListener? = getNextClickListener()
@@ -71,7 +71,12 @@ open class BaseActivity2 : ProgressDialogHelper() {
     /** The older screens' spellings of the title and Next hooks above, and whether they show a bottom bar (Next). */
     protected open fun getTitleText(): String? = null
 
-    protected open fun getNextClickListener(): View.OnClickListener? = null
+    protected open fun getNextClickListener(): View.OnClickListener? = getBottomButtonListener()
+
+    /** The second generation's spellings of the Up and Next hooks. */
+    protected open fun hasBackNavigation(): Boolean = false
+
+    protected open fun getBottomButtonListener(): View.OnClickListener? = null
 
     protected open fun hasBottomBar(): Boolean = false
 

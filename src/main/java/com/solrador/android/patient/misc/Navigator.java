@@ -707,4 +707,10 @@ public final class Navigator {
             context.startActivity(byName(context, "com.solrador.android.patient.flow.visitation.intake.SelectSymptomsConditionsActivity"));
         }
     }
+
+    /** The gift's order to confirm, for the recipient named (named by class name: its purchase names no operation, see the README). */
+    public static void openGiftPreview(Context context, String firstName, String lastName, String email) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.legacy.gift.GiftPreviewOrderActivity")
+                .putExtra("recipientFirstName", firstName).putExtra("recipientLastName", lastName).putExtra("recipientEmail", email));
+    }
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity2;
 import com.solrador.android.patient.misc.Navigator;
-import com.google.a.a.a.a.a.a.a.c;
 
 /**
  * Collects the gift recipient's name and email and passes them to the preview screen. Nothing is
@@ -66,7 +65,7 @@ public class GiftRecipientActivity extends BaseActivity2 {
             cancel = true;
         }
 
-        if (c.a(email)) {
+        if (TextUtils.isEmpty(email)) {
             emailField.setError("Email address is required");
             focusView = emailField;
             cancel = true;
