@@ -37,7 +37,7 @@ class SmartSchedulerServicesTest {
 
     @Test
     fun anAlarmRunsItsJobOnceAndAnAlarmWithoutExtrasNone() {
-        scheduler.addJob(SmartScheduler.Job(7, null) { _, job -> ran += "alarm ${job.jobId}" })
+        scheduler.addJob(SmartScheduler.Job(7, null) { _, job -> ran.add("alarm ${job.jobId}") })
         alarm(Intent())
         alarm(Intent().putExtra("com.solrador.android.patient.smartScheduler:AlarmJobID", 7))
         alarm(Intent().putExtra("com.solrador.android.patient.smartScheduler:AlarmJobID", 7))
@@ -46,7 +46,7 @@ class SmartSchedulerServicesTest {
 
     @Test
     fun aPeriodicTaskRunsTheJobOfItsTagWithTheExtras() {
-        scheduler.addJob(SmartScheduler.Job(8, "sync") { _, job -> ran += "${job.periodicTaskTag} ${job.extras?.getString("what")}" })
+        scheduler.addJob(SmartScheduler.Job(8, "sync") { _, job -> ran.add("${job.periodicTaskTag} ${job.extras?.getString("what")}") })
         val service = Robolectric.buildService(SmartSchedulerPeriodicTaskService::class.java).create().get()
         fun task(tag: String) = object : JobParameters {
             override fun getTag() = tag
