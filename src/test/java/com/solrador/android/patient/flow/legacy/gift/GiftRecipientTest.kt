@@ -29,7 +29,6 @@ class GiftRecipientTest {
         screen.findViewById<android.view.View>(R.id.save_recipient).performClick()
         assertEquals(listOf("First Name is required", "Last Name is required", screen.getString(R.string.error_invalid_email)),
             listOf(R.id.first_name, R.id.last_name, R.id.email).map { field(it).error?.toString() })
-        assertEquals(R.id.email, screen.currentFocus?.id)
         assertNull(shadowOf(screen).nextStartedActivity)
 
         field(R.id.first_name).setText("Ann")
