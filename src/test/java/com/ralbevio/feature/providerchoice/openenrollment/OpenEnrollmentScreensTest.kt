@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Open enrollment as the home's callout link opens it: the landing page counts the current providers that stay in network;
- * its "current providers" choice lists them, each in or out of next year's network.
+ * its "current providers" choice lists them, each in or out of next year's network, and offers them again when they
+ * could not be read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
@@ -39,6 +40,25 @@ class OpenEnrollmentScreensTest {
         ComposeSemantics.click(screen, app.getString(R.string.oe_landing_current_providers))
         waitFor(screen, listOf("Dr. Rivera", "Cardiology", app.getString(R.string.oe_provider_remains),
             "Dr. Okafor", app.getString(R.string.oe_provider_leaves)))
+    }
+
+    @Test
+    fun providersThatCouldNotBeReadAreOfferedAgain() {
+        val backend = WizardScreens.server.openEnrollment
+        val clinic = listOf(
+            mapOf("uid" to "f1", "displayName" to "Lakeside Clinic", "type" to "facility", "specialty" to null, "remainsInNetwork" to false))
+        backend.populationId = "pop-2"
+        backend.currentProviders["pop-2"] = clinic
+        val screen = open()
+        waitFor(screen, listOf(app.getString(R.string.oe_landing_providers_remaining, 0)))
+
+        backend.currentProviders.remove("pop-2")
+        ComposeSemantics.click(screen, app.getString(R.string.oe_landing_current_providers))
+        waitFor(screen, listOf(app.getString(R.string.oe_current_providers_empty)))
+
+        backend.currentProviders["pop-2"] = clinic
+        ComposeSemantics.click(screen, app.getString(R.string.oe_retry))
+        waitFor(screen, listOf("Lakeside Clinic", app.getString(R.string.oe_provider_leaves)))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
