@@ -1,15 +1,13 @@
 package findcare
 
-import android.content.Context
-import android.content.Intent
 import com.apollographql.apollo3.ApolloClient
 import com.ralbevio.core.network.graphql.extensions.executeSafely
+import com.ralbevio.data.providermatch.domain.usecase.FindCareProviderDetailsExtras
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import com.ralbevio.grandrounds.data.model.providerSearch.Facility
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTermAlt
 import com.ralbevio.grandrounds.data.model.providerSearch.Specialty
-import com.ralbevio.grandrounds.presentation.findcare.results.FindCareProviderDetailsActivity
 import com.ralbevio.grandrounds.presentation.findcare.results.ProviderNetworkStatus
 import openenrollment.OpenEnrollmentCurrentProvidersQuery
 import openenrollmentmodel.OpenEnrollmentProvider
@@ -21,18 +19,6 @@ class GetCurrentProvidersUseCase @Inject constructor(private val apolloClient: A
         apolloClient.query(OpenEnrollmentCurrentProvidersQuery(populationId)).executeSafely().getOrNull()
             ?.me?.member?.openEnrollmentUI?.currentProviders?.providers.orEmpty()
             .map { OpenEnrollmentProvider(it.uid, it.displayName, it.type, it.specialty, it.remainsInNetwork) }
-}
-
-/** What the provider details screen is opened with for a current provider. */
-data class FindCareProviderDetailsExtras(
-    val provider: ProviderSearchResult,
-    val clientFeatures: ClientFeaturesInputModel,
-    val populationId: String,
-) {
-    fun intent(context: Context): Intent = FindCareProviderDetailsActivity.getIntent(
-        context, null, clientFeatures, null, provider, null, populationId, null,
-        checkForYearlyPlan = true, openEnrollmentActive = true, communityBadge = emptyList(), sourceScreenName = "Open Enrollment Current Providers",
-    )
 }
 
 /** A current provider as the details screen shows a search result: in or out of next year's network. */

@@ -1,6 +1,6 @@
 package providers
 
-import findcare.FindCareProviderDetailsExtras
+import com.ralbevio.data.providermatch.domain.usecase.FindCareProviderDetailsExtras
 import openenrollmentmodel.OpenEnrollmentProvider
 
 /** The member's current providers, each with whether it stays in next year's network. */

@@ -125,6 +125,7 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val plan: Plan?,
     val memberPresentableName: String? = null,
     val nextPlanYear: NextPlanYear? = null,
+    val currentPlanYear: NextPlanYear? = null,
   )
 
   data class NextPlanYear(val name: String?)
@@ -152,7 +153,9 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
     val communitySubscriptions: List<CommunitySubscription?>? = null,
   )
 
-  data class AvailableBenefit(val id: String, val defaultRoutingConfiguration: DefaultRoutingConfiguration?)
+  data class AvailableBenefit(val id: String, val defaultRoutingConfiguration: DefaultRoutingConfiguration?, val contract: List<Contract?>? = null)
+
+  data class Contract(val populationSpecificRoutingConfiguration: DefaultRoutingConfiguration?)
 
   data class DefaultRoutingConfiguration(val featureOptions: List<FeatureOption?>?)
 
@@ -164,9 +167,9 @@ class MemberInfoQuery : Query<MemberInfoQuery.Data> {
 
   companion object {
     const val OPERATION_DOCUMENT: String = "query MemberInfo { me { id email name analyticsId accountVerified member { id memberId firstName lastName gender isExternalClinicUser relationships { relationship relative { isSignedUp } isCoveredDependent } suggestions { id reason title summary action actionLabel actionURL } healthCard { insurancePlan { name carrier } } " +
-      "coverage { type startedAt sponsor { name organization plan { name } memberPresentableName nextPlanYear { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
+      "coverage { type startedAt sponsor { name organization plan { name } memberPresentableName nextPlanYear { name } currentPlanYear { name } } customer { id } } enrolledInsurancePlan { id name carrier slug payerId websiteUrl } " +
       "defaultSearchAddress { zip formattedAddress coordinates { latitude longitude } } addresses { zip formattedAddress coordinates { latitude longitude } } } clientFeatures { ngmeHome { quicklinks { slug } } communities { hasCommunities isStandalone } } coachingConsentInfo { isCoaching } } " +
-      "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } communitySubscriptions { slug } } }"
+      "account { id availableBenefits { id defaultRoutingConfiguration { featureOptions { name value } } contract { populationSpecificRoutingConfiguration { featureOptions { name value } } } } beneficiaryPopulationMemberships { relationship } lassoStatus { status } communitySubscriptions { slug } } }"
 
     const val OPERATION_NAME: String = "MemberInfo"
 

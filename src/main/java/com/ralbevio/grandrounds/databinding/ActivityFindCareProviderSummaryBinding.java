@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +35,7 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
   public final TextView networkStatus;
 
   @NonNull
-  public final LinearLayout locations;
+  public final RecyclerView locations;
 
   @NonNull
   public final Button estimateCost;
@@ -42,7 +43,10 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
   @NonNull
   public final UnitedPremiumBadgeView qualityCare;
 
-  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull LinearLayout locations, @NonNull Button estimateCost, @NonNull UnitedPremiumBadgeView qualityCare) {
+  @NonNull
+  public final Button emailProviderBtn;
+
+  private ActivityFindCareProviderSummaryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView name, @NonNull TextView specialty, @NonNull TextView networkStatus, @NonNull RecyclerView locations, @NonNull Button estimateCost, @NonNull UnitedPremiumBadgeView qualityCare, @NonNull Button emailProviderBtn) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.name = name;
@@ -50,6 +54,7 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
     this.networkStatus = networkStatus;
     this.locations = locations;
     this.estimateCost = estimateCost;
+    this.emailProviderBtn = emailProviderBtn;
     this.qualityCare = qualityCare;
   }
 
@@ -103,7 +108,7 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
       }
 
       id = R.id.locations;
-      LinearLayout locations = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView locations = ViewBindings.findChildViewById(rootView, id);
       if (locations == null) {
         break missingId;
       }
@@ -120,7 +125,13 @@ public final class ActivityFindCareProviderSummaryBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations, estimateCost, qualityCare);
+      id = R.id.emailProviderBtn;
+      Button emailProviderBtn = ViewBindings.findChildViewById(rootView, id);
+      if (emailProviderBtn == null) {
+        break missingId;
+      }
+
+      return new ActivityFindCareProviderSummaryBinding((LinearLayout) rootView, toolbar, name, specialty, networkStatus, locations, estimateCost, qualityCare, emailProviderBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

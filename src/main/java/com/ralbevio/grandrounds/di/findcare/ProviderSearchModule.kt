@@ -7,6 +7,8 @@ import com.ralbevio.grandrounds.providermatch.domain.usecase.FetchMatchedPcpUseC
 import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCase
 import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCaseImpl
 import dagger.Binds
+import providerlocations.GetProviderLocationsUseCase
+import providerlocations.GetProviderLocationsUseCaseImpl
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -23,4 +25,7 @@ abstract class ProviderSearchModule {
 
     @Binds
     abstract fun bindFetchMatchedPcpUseCase(impl: FetchMatchedPcpUseCaseImpl): FetchMatchedPcpUseCase
+
+    @Binds
+    abstract fun bindGetProviderLocationsUseCase(impl: GetProviderLocationsUseCaseImpl): GetProviderLocationsUseCase
 }

@@ -58,3 +58,16 @@ class ViewTieredNetworksCliffNotesEvent(
     @SerializedName("Search ID") val searchId: String,
     @SerializedName("Tier") val tier: String,
 ) : AnalyticsEvent2("View Tiered Networks Cliff Notes")
+
+/** A review site's link was followed from a provider's details. */
+class ClickReviewsLinkEvent(
+    @SerializedName("Provider Type") val providerType: String,
+    @SerializedName("Search Rank") val searchRank: Int,
+    @SerializedName("Site") val site: String,
+) : AnalyticsEvent2("Click Reviews Link")
+
+/** A provider's location was called from its details. */
+class CallProviderEvent(
+    @SerializedName("Provider Type") val providerType: String,
+    @SerializedName("Location Address") val locationAddress: String,
+) : AnalyticsEvent2("Call Provider")

@@ -28,7 +28,15 @@ enum class PremiumDesignation(val rating: String) {
 
 data class Distance(val value: Double, val unit: String) : Serializable
 
-data class Specialty(val name: String, val isPrimary: Boolean) : Serializable
+data class Specialty(
+    val name: String,
+    val isPrimary: Boolean,
+    val isAvailable: Boolean = true,
+    val details: List<SpecialtyDetail> = emptyList(),
+) : Serializable
+
+/** A coded value of a specialty (its medical term under [Provider.getSpecialtyKey]). */
+data class SpecialtyDetail(val code: String, val value: String?) : Serializable
 
 data class Communities(val lgbtqAffirming: Boolean?) : Serializable
 
@@ -64,7 +72,16 @@ data class Location(
     val networkStatus: String?,
     val insurancePlans: List<LocationInsurancePlan>?,
     val blueDistinction: BlueDistinction?,
-) : Serializable
+    val currentPlans: List<LocationInsurancePlan>? = null,
+    val nextYearPlans: List<LocationInsurancePlan>? = null,
+    val daySchedules: List<DaySchedule>? = null,
+) : Serializable {
+    /** The address on one line: street, city, state and zip, the blank parts left out. */
+    fun formattedAddress(): String = listOfNotNull(address1, address2, city, state, zip).filter { it.isNotBlank() }.joinToString(", ")
+}
+
+/** A location's hours on one day of the week (1 Monday to 7 Sunday), each time as "H:mm". */
+data class DaySchedule(val dayOfWeek: Int, val opensAt: String, val closesAt: String) : Serializable
 
 /** A provider found by a search: a physician ([ProviderWithTerm]), another practitioner ([ProviderWithTermAlt]) or a place ([Facility]). */
 sealed class Provider : Serializable {
@@ -87,6 +104,9 @@ sealed class Provider : Serializable {
     val tierLevel: TierLevel get() = TierLevel.of(networkStatus)
 
     fun getTier(): TierLevel = tierLevel
+
+    /** The code under which a specialty's details hold its medical term's uid. */
+    fun getSpecialtyKey(): String = "medical_term_uid"
 }
 
 data class ProviderWithTerm(

@@ -3,12 +3,18 @@ package com.ralbevio.grandrounds.presentation.findcare.results
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.viewModels
+import com.ralbevio.grandrounds.R
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralbevio.grandrounds.analytics.amplitude.findcare.CallProviderEvent
+import provider.ProviderChoiceType
 import badge.ProviderBadge
+import com.ralbevio.data.providermatch.domain.usecase.FindCareProviderDetailsExtras
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
@@ -24,12 +30,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** A provider found by a search: its name, specialty, network status for the searched plan, and its locations. */
+/** A provider found by a search: its name, specialty, network status for the searched plan and its locations (through its view model), e-mailing its details. */
 @AndroidEntryPoint(BaseActivity::class)
 class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
 
     @Inject
     lateinit var financialRepo: ProviderMatchFinancialRepository
+
+    private val viewModel: FindCareProviderDetailsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,15 +51,36 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
         binding.specialty.text = provider.specialties.firstOrNull()?.name
         binding.specialty.isVisible = provider.specialties.isNotEmpty()
         binding.networkStatus.setText(ProviderNetworkStatus.getProviderNetworkStatus(provider.networkStatus).statusCopy)
-        provider.locations.forEach { location ->
-            binding.locations.addView(TextView(this).apply {
-                text = listOfNotNull(location.address1, location.address2, location.city, location.state, location.zip, location.phone)
-                    .filter { it.isNotEmpty() }.joinToString(", ")
-                // The location's details: address, telehealth, languages
-                setOnClickListener { LocationDetailsDialogFragment.display(supportFragmentManager, providermatch.Location(null,
-                    location.address1, location.address2, location.city, location.state, location.zip, location.telehealthOffered,
-                    location.virtualCareOffered, null, location.languages, null)) }
-            })
+        val search = intent.getSerializableExtra(EXTRA_PROVIDER_SEARCH) as ProviderSearch?
+        val locations = ProviderLocationsAdapter(provider = provider, providerSearch = search)
+        binding.locations.layoutManager = LinearLayoutManager(this)
+        binding.locations.adapter = locations
+        viewModel.viewState.observe(this) { state ->
+            val found = state.providerLocationsSuccess ?: return@observe
+            binding.networkStatus.setText(found.providerNetworkStatus.statusCopy)
+            locations.setData(found.locations, provider, found.shouldShowNextPlanYear)
+        }
+        // The network status of each location's plans, by plan year
+        binding.networkStatus.setOnClickListener {
+            val found = viewModel.viewState.value?.providerLocationsSuccess ?: return@setOnClickListener
+            viewModel.setPresentingInsuranceDialog(true)
+            InsuranceStatusDialogFragment.display(supportFragmentManager, provider.name, found.locations, found.shouldShowNextPlanYear,
+                found.currentPlanYearName ?: getString(R.string.provider_baseball_card_insurance_current_plan_default),
+                found.nextPlanYearName, found.hasTieredNetworks, search?.selectedInsurancePlan?.name,
+                !viewModel.isNetworkDisplayNameDisabled(), object : EventListener {
+                    override fun dismissEvent() = viewModel.setPresentingInsuranceDialog(false)
+                }, viewModel.calipersOE, null, ProviderChoiceType.FIND_CARE, intent.getStringExtra(EXTRA_SOURCE_SCREEN).orEmpty(), null)
+        }
+        val searchPlan = search?.selectedInsurancePlan?.slug
+        binding.emailProviderBtn.setOnClickListener {
+            SendEmailBottomSheet.newInstance(provider.name, provider.id, searchPlan).show(supportFragmentManager, "send_email")
+        }
+        viewModel.sendProviderDetailsState.observe(this) { sent ->
+            val message = when (sent) {
+                is SendProviderDetailsViewState.Success -> getString(R.string.provider_details_email_sent, sent.email)
+                SendProviderDetailsViewState.Failure -> getString(R.string.provider_details_email_not_sent)
+            }
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
         // The plan's premium designation, when the search shows them; tapping it explains the programme
         val premium = (provider as? ProviderWithTerm)?.unitedPremium?.takeIf {
@@ -60,6 +89,12 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
         binding.qualityCare.setOnClickListener { UnitedHealthPremiumDialogFragment().show(supportFragmentManager, "united_premium") }
         binding.estimateCost.isVisible = provider.npi != null
         binding.estimateCost.setOnClickListener { estimateCost(intent.getSerializableExtra(EXTRA_PROVIDER) as ProviderSearchResult) }
+    }
+
+    /** A location of the provider was called. */
+    fun logCallProviderEvent(location: Location) {
+        val provider = (intent.getSerializableExtra(EXTRA_PROVIDER) as ProviderSearchResult).provider
+        CallProviderEvent(provider.type, location.formattedAddress()).emitEvent()
     }
 
     /** The cost of a visit for the searched term: its services (one: its estimate; several: which one). */
@@ -110,6 +145,7 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
         const val EXTRA_COMMUNITY_BADGES = "communityBadge"
         const val EXTRA_TERM_UID = "termUid"
         const val EXTRA_SOURCE_SCREEN = "sourceScreenName"
+        const val EXTRA_DETAILS = "find_care_provider_details_extras"
 
         fun getIntent(
             context: Context,
@@ -138,5 +174,11 @@ class FindCareProviderDetailsActivity : Hilt_FindCareProviderDetailsActivity() {
             .putExtra(EXTRA_COMMUNITY_BADGES, ArrayList(communityBadge))
             .putExtra(EXTRA_TERM_UID, termUid)
             .putExtra(EXTRA_SOURCE_SCREEN, sourceScreenName)
+            .putExtra(EXTRA_DETAILS, FindCareProviderDetailsExtras(provider, clientFeaturesInputModel,
+                providerSearch = providerSearch, searchCriteria = input, currentPlanYear = checkForYearlyPlan))
     }
 }
+
+/** A location as its details dialog shows it: address, telehealth, languages. */
+internal fun Location.locationDetails() = providermatch.Location(null, address1, address2, city, state, zip, telehealthOffered,
+    virtualCareOffered, null, languages, null)

@@ -1,9 +1,8 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
 import com.ralbevio.data.providermatch.domain.usecase.FindCareProviderDetailsExtras
-import model.InsurancePlan
-import model.Location
-import model.Plan
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as Plan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -26,26 +25,27 @@ import com.ralbevio.grandrounds.insurance.domain.usecase.FetchInsurancePlanUseCa
 import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchFinancialRepository
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import flagextensions.isEnabled
 import jsonformat.appJson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
-import locations.GetLocationsUseCase
+import providerlocations.GetProviderLocationsUseCase as GetLocationsUseCase
 import logging.LogAttributes
 import logging.LoggerFactory as Loggers
-import providerdata.ClientFeaturesInputModel
-import providerdata.Location
-import providerdata.ProviderSearch
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import savedstate.requireExtra
-import textutils.hasText
+import formatting.hasText
 
 /**
  * Returns null when the chosen list is null or no id matches.
  */
 fun Location.getMatchingPlan(selectedInsurancePlan: InsurancePlan?, shouldShowNextPlanYear: Boolean): Plan? =
-    (if (shouldShowNextPlanYear) nextYearPlans else currentPlans)?.find { it.id == selectedInsurancePlan?.id }
+    (if (shouldShowNextPlanYear) nextYearPlans else currentPlans)?.find { it.planId == selectedInsurancePlan?.id }
 
 /**
  * Prefers the plan filter's first medical UID, then the value of the primary available specialty,
@@ -54,15 +54,15 @@ fun Location.getMatchingPlan(selectedInsurancePlan: InsurancePlan?, shouldShowNe
 fun getMedicalUid(extras: FindCareProviderDetailsExtras): String {
     // An empty first UID is returned as is; the specialty fallbacks below skip empty values
     // instead.
-    extras.provider.searchPlanFilterInformation?.medicalUids?.firstOrNull()?.let { return it }
+    extras.searchCriteria?.planFilter?.uids?.firstOrNull()?.let { return it }
 
-    val specialties = extras.insurance.provider.getSpecialties()
+    val specialties = extras.provider.provider.specialties
 
     // Only the first matching specialty's details are searched for the key.
     val primaryAvailableUid = specialties
         .find { it.isPrimary && it.isAvailable }
         ?.details.orEmpty()
-        .find { it.code == extras.insurance.provider.getSpecialtyKey() }
+        .find { it.code == extras.provider.provider.getSpecialtyKey() }
         ?.value
     if (!primaryAvailableUid.isNullOrEmpty()) {
         return primaryAvailableUid
@@ -71,7 +71,7 @@ fun getMedicalUid(extras: FindCareProviderDetailsExtras): String {
     val primaryUid = specialties
         .find { it.isPrimary }
         ?.details.orEmpty()
-        .find { it.code == extras.insurance.provider.getSpecialtyKey() }
+        .find { it.code == extras.provider.provider.getSpecialtyKey() }
         ?.value
     if (!primaryUid.isNullOrEmpty()) {
         return primaryUid
@@ -81,7 +81,8 @@ fun getMedicalUid(extras: FindCareProviderDetailsExtras): String {
 }
 
 
-class FindCareProviderDetailsViewModel(
+@HiltViewModel
+class FindCareProviderDetailsViewModel @Inject constructor(
     var repo: ProviderMatchFinancialRepository,
     val spHelper: SPHelper,
     val appLevelData: AppLevelData,
@@ -90,7 +91,7 @@ class FindCareProviderDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val ffClient: FeatureFlagClient,
     private val fetchInsurancePlanUseCase: FetchInsurancePlanUseCase
-) : DefaultGRViewModel(latencyTraceEnabled = true) {
+) : DefaultGRViewModel(true) {
 
     val viewState: MutableLiveData<FindCareProviderDetailsViewState> =
         MutableLiveData(FindCareProviderDetailsViewState())
@@ -101,6 +102,8 @@ class FindCareProviderDetailsViewModel(
      */
     private val isProviderMatchTieredNetworkEnabled by lazy { ffClient.isProviderMatchTieredNetworkEnabled() }
     private var sponsor: MemberInfoQuery.Sponsor? = null
+    /** The screen shows next year's plans when opened for the next plan year. */
+    private var shouldShowNextPlanYear = false
 
     /**
      * Evaluated once on first use and reused for the life of the ViewModel.
@@ -120,12 +123,13 @@ class FindCareProviderDetailsViewModel(
         )
 
         val searchCriteria = savedArgs.searchCriteria
+        shouldShowNextPlanYear = !savedArgs.currentPlanYear
         getProviderLocations(
             savedArgs.clientFeaturesInput,
-            savedArgs.provider.profile.uid,
+            savedArgs.provider.provider.id,
             savedArgs.providerSearch,
-            searchCriteria.latitude,
-            searchCriteria.longitude
+            searchCriteria?.latitude,
+            searchCriteria?.longitude
         )
         // The location and pricing requests are independent coroutines. Each writes only its own
         // fields of the view state.
@@ -133,7 +137,7 @@ class FindCareProviderDetailsViewModel(
     }
 
     private fun makePricingRequest(savedArgs: FindCareProviderDetailsExtras) {
-        val providerProfile = savedArgs.provider.profile
+        val providerProfile = savedArgs.provider.provider
         // A provider with no locations gets no pricing request on either path.
         if (providerProfile.locations.isEmpty()) {
             return
@@ -143,8 +147,8 @@ class FindCareProviderDetailsViewModel(
         // request is made.
         if (npi != null && showPriceAssessment) {
             val medicalTerm = getMedicalUid(savedArgs)
-            val userId = savedArgs.clientFeaturesInput.userId
-            val insuranceId = savedArgs.providerSearch?.insurancePlan?.slug
+            val userId = savedArgs.providerSearch?.metadata?.userId
+            val insuranceId = savedArgs.providerSearch?.selectedInsurancePlan?.slug
 
             // The flag picks exactly one pricing path. Price ranges need a non-blank medical term,
             // and fair price needs an insurance plan that the user's profile can resolve.
@@ -154,7 +158,7 @@ class FindCareProviderDetailsViewModel(
                     medicalTerm,
                     null,
                     userId,
-                    savedArgs.searchCriteria.insurancePlanId,
+                    savedArgs.searchCriteria?.insurancePlanId,
                     savedArgs.currentPlanYear
                 )
             } else if (isInsuranceAvailable(insuranceId)) {
@@ -335,8 +339,8 @@ class FindCareProviderDetailsViewModel(
                 (fetchInsurancePlanUseCase.invoke() as? Success)?.data?.requirePCPReferral ?: false
 
             val result = getLocationsUseCase(
-                clientFeaturesInput.userId,
-                providerSearch?.insurancePlan?.id?.toIntOrNull(),
+                providerSearch?.metadata?.userId,
+                providerSearch?.selectedInsurancePlan?.id?.toIntOrNull(),
                 providerUid,
                 clientFeaturesInput.memberId,
                 if (latitude != null && longitude != null) {
@@ -344,7 +348,7 @@ class FindCareProviderDetailsViewModel(
                     Coordinates(latitude, longitude)
                 } else null
             )
-            val insurancePlan = providerSearch?.insurancePlan
+            val insurancePlan = providerSearch?.selectedInsurancePlan
             val newState = when (result) {
                 is Either.Right -> {
                     val locations = result.value
@@ -352,8 +356,8 @@ class FindCareProviderDetailsViewModel(
                     // Insurance acceptance data is judged from the first location alone. An empty
                     // result counts as no data.
                     val hasInsurancePlanData: Boolean =
-                        defaultIfNull(primaryLocation?.insurancePlans?.isNotEmpty(), false)
-                    val matchingPlan = primaryLocation?.let { getMatchingPlan(it, insurancePlan, hasInsurancePlanData) }
+                        primaryLocation?.insurancePlans?.isNotEmpty().defaultIfNull(false)
+                    val matchingPlan = primaryLocation?.getMatchingPlan(insurancePlan, shouldShowNextPlanYear)
                     // With no insurance plan in the search, the status is not-listed whatever the
                     // location reports.
                     val networkStatus = if (insurancePlan == null) {
@@ -365,17 +369,16 @@ class FindCareProviderDetailsViewModel(
                     viewState.value?.copy(
                         providerLocationsSuccess = ProviderLocationsSuccess(
                             locations = locations,
-                            hasInsuranceAcceptanceData = hasInsurancePlanData,
-                            plan1Desc = sponsor?.currentPlanYear?.name,
-                            plan2Desc = sponsor?.nextPlanYear?.name,
-                            isProviderMatchTieredNetworkEnabled = defaultIfNull(
-                                providerSearch?.insurancePlan?.isTieredNetwork,
+                            shouldShowNextPlanYear = shouldShowNextPlanYear,
+                            currentPlanYearName = sponsor?.currentPlanYear?.name,
+                            nextPlanYearName = sponsor?.nextPlanYear?.name,
+                            hasTieredNetworks = providerSearch?.metadata?.isTiered.defaultIfNull(
                                 false
                             ) && isProviderMatchTieredNetworkEnabled,
                             matchingPlan = matchingPlan,
                             providerNetworkStatus = networkStatus,
-                            requirePcpReferral = requirePcpReferral,
-                            lgbtqFlags = ffClient.isLGBTQCareEnabled(),
+                            requirePCPReferral = requirePcpReferral,
+                            lgbtqPlusBadgeEnabled = ffClient.isLGBTQCareEnabled(),
                             presentingInsuranceDialog = false
                         )
                     )
@@ -405,7 +408,7 @@ class FindCareProviderDetailsViewModel(
             ?.find { it.id == "urn:grandrounds:service:slug:doctor_match" }
             ?.run {
                 // Only the first contract of the doctor match benefit is consulted.
-                contract.firstOrNull()?.populationSpecificRoutingConfiguration?.featureOptions
+                contract?.firstOrNull()?.populationSpecificRoutingConfiguration?.featureOptions
                     ?.filterNotNull()
                     ?.firstOrNull { it.name == "ProviderCardBanner" }?.value
                     ?.let { parseBannerConfigJson(it) }

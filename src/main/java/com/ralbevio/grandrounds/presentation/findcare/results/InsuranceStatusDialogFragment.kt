@@ -28,15 +28,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import insets.GlobalInsets
 import flows.collectFlow
 import performance.PageAttributesProvider
-import provider.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
 import provider.ProviderChoiceType
-import textutils.formatList
+import bullets.toBulletedText
 import views.setClickListener
-import windowinsets.buildPaddingValues
+import windowinsets.toInsets
 import java.io.Serializable
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class InsuranceStatusDialogFragment :
     Hilt_InsuranceStatusDialogFragment(),
     PageAttributesProvider,
@@ -105,7 +105,7 @@ class InsuranceStatusDialogFragment :
             binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Only left, right and top are applied, and as margins rather than padding; the
                 // bottom margin keeps its layout value.
-                val finalInsets = compatInsets.buildPaddingValues()
+                val finalInsets = compatInsets?.toInsets() ?: return@collectFlow
 
                 leftMargin = finalInsets.left
                 rightMargin = finalInsets.right
@@ -209,9 +209,9 @@ class InsuranceStatusDialogFragment :
         }
         binding.viewPager.adapter =
             InsuranceStatusPagerAdapter(
-                context = requireContext(),
-                childFragmentManager = childFragmentManager,
-                pages = pages,
+                requireContext(),
+                childFragmentManager,
+                pages,
             )
         if (shouldShowNextPlanYear) {
             // With two pages lastIndex is 1, so the dialog opens on the next plan year tab,
@@ -250,7 +250,7 @@ class InsuranceStatusDialogFragment :
                     // Two line breaks put a blank line between paragraphs.
                     append("\n")
                     append("\n")
-                    append(formatList(messageSuggestions, context, null))
+                    append(messageSuggestions.toBulletedText(context, null))
                     append("\n")
                     append("\n")
                     append(getString(R.string.provider_results_empty_state_paragraph_two))

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.databinding.ItemProviderDetailsLocationCardBinding
-import fi.InsurancePlan
-import fi.Location
-import fi.Provider
-import fi.ProviderSearch
-import rb.findActivity
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import contextutils.findActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -49,7 +49,7 @@ internal class ProviderLocationsAdapter(
         val locationsLayoutBinding = holder.binding
         val currentLocation = locations[position]
         val context = holder.itemView.context
-        val selectedInsurancePlan = providerSearch?.insurancePlan
+        val selectedInsurancePlan = providerSearch?.selectedInsurancePlan
         if (selectedInsurancePlan == null) {
             locationsLayoutBinding.networkStatus.visibility = View.GONE
 
@@ -58,13 +58,13 @@ internal class ProviderLocationsAdapter(
             setUpStatus(currentLocation, selectedInsurancePlan, holder, position)
         }
         val locationPositionNumber = position + 1
-        val geoLocation = currentLocation.geoLocation
-        val addressLine1 = currentLocation.addressLine1
+        val geoLocation = currentLocation.distance
+        val addressLine1 = currentLocation.address1
         var sanitizedLocationName = addressLine1
-        val distinctions = currentLocation.distinctions
+        val distinctions = currentLocation.blueDistinction
         // Rounds up to one decimal: 2.31 becomes 2.4. Going through the decimal string keeps 2.1
         // at 2.1. The exact binary value of 2.1 sits just above it and would round up to 2.2.
-        val distanceAway = geoLocation?.distance?.let { BigDecimal(it.toString()).setScale(1, RoundingMode.UP).toDouble() }
+        val distanceAway = geoLocation?.value?.let { BigDecimal(it.toString()).setScale(1, RoundingMode.UP).toDouble() }
 
         distanceAway?.let {
             // Only exactly 1.0 takes the singular form, so 0.5 uses the plural.
@@ -92,7 +92,7 @@ internal class ProviderLocationsAdapter(
         locationsLayoutBinding.tvAddress.text = formattedAddress
         locationsLayoutBinding.tvAddress.visibility = if (addressLine1.isNullOrEmpty()) GONE else VISIBLE
         locationsLayoutBinding.telehealthOffered.visibility =
-            if (currentLocation.telehealthOffered || currentLocation.telehealthEnabled) VISIBLE else GONE
+            if (currentLocation.telehealthOffered || currentLocation.virtualCareOffered) VISIBLE else GONE
         val dayScheduleList = currentLocation.daySchedules
         // 1: Sunday, 2: Monday, 3: Tuesday, 4: Wednesday, 5: Thursday, 6: Friday, 7: Saturday.
         val dayToCheck = if ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) == 1) 7 else (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1)
@@ -141,16 +141,16 @@ internal class ProviderLocationsAdapter(
                 val context = holder.itemView.context
                 // The row must sit inside `FindCareProviderDetailsActivity`, or this cast fails on
                 // click.
-                val commonHostActivity = findActivity(context)
+                val commonHostActivity = context.findActivity()
                 (commonHostActivity as FindCareProviderDetailsActivity).logCallProviderEvent(currentLocation)
                 holder.itemView.context.startActivity(callIntent)
             }
         }
         // Awards show only when the search asks for them.
-        if (providerSearch?.showAwards == true) {
-            val centerItems = distinctions?.centerItems
+        if (providerSearch?.displayBlueDistinction == true) {
+            val centerItems = distinctions?.centers
             val isBlueCenter = !centerItems.isNullOrEmpty()
-            val isBlueCenterPlus = !distinctions?.plusItems.isNullOrEmpty()
+            val isBlueCenterPlus = !distinctions?.centersPlus.isNullOrEmpty()
             val isBlueCenterTotalCare = distinctions?.totalCare ?: false
             val isBlueCenterTotalCarePlus = distinctions?.totalCarePlus ?: false
             // Hide the award wrapper when none of the four distinctions apply
@@ -174,9 +174,9 @@ internal class ProviderLocationsAdapter(
             with(holder) {
                 val context = itemView.context
                 // Same host-activity requirement as the call button.
-                val appCompatActivity = findActivity(context) as FindCareProviderDetailsActivity
+                val appCompatActivity = context.findActivity() as FindCareProviderDetailsActivity
                 val fragmentManager = appCompatActivity.supportFragmentManager
-                LocationDetailsDialogFragment.display(fragmentManager, currentLocation)
+                LocationDetailsDialogFragment.display(fragmentManager, currentLocation.locationDetails())
             }
         }
     }
@@ -196,9 +196,9 @@ internal class ProviderLocationsAdapter(
         position: Int,
     ) {
         val binding = holder.binding
-        val matchingPlan = getMatchingPlan(currentLocation, selectedInsurancePlan, shouldShowNextPlanYear)
+        val matchingPlan = currentLocation.getMatchingPlan(selectedInsurancePlan, shouldShowNextPlanYear)
 
-        val providerNetworkStatus: ProviderNetworkStatus = ProviderNetworkStatus.getProviderNetworkStatus(matchingPlan?.networkStatusCode)
+        val providerNetworkStatus: ProviderNetworkStatus = ProviderNetworkStatus.getProviderNetworkStatus(matchingPlan?.networkStatus)
         if (providerNetworkStatus.isUnmapped) {
             binding.networkStatus.visibility = View.GONE
             binding.divider.visibility = View.GONE

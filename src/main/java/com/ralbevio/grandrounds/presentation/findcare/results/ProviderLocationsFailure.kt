@@ -5,4 +5,4 @@ import errors.AccountError
 /**
  * Carries the account error when loading provider locations fails.
  */
-internal data class ProviderLocationsFailure(val errorMessage: AccountError)
+data class ProviderLocationsFailure(val errorMessage: AccountError)

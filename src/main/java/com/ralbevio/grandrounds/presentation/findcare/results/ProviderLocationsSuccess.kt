@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import model.InsurancePlan
-import model.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.Location
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
 
 /**
  * Every property is val, so change this state with copy(); the nullable plan and plan-year names

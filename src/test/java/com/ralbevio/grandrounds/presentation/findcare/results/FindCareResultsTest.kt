@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
-import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.presentation.findCareInterview.FindCareInterviewActivity
 import com.ralbevio.grandrounds.presentation.findCareRecommendation.FindCareRecommendationActivity
 import com.ralbevio.grandrounds.presentation.findcare.FindCareSearchActivity
@@ -19,7 +18,6 @@ import com.ralbevio.stub.ProviderFinanceBackend
 import com.ralbevio.stub.GraphqlServer.CareProvider
 import com.ralbevio.stub.GraphqlServer.MedicalTerm
 import com.ralbevio.stub.ProviderSearchBackend.Details
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Find care's results as a member reaches them: a term typed in the search box, its suggestion chosen, the care
@@ -107,13 +106,31 @@ class FindCareResultsTest {
             ProviderFinanceBackend.Service(12, "Stress test", listOf("ca1")))
         val costs = ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0)
         server.providerFinance.prices["1234567890/11"] = ProviderFinanceBackend.Price("inNetwork", costs, null)
-        val results = search("Cardio", "Cardiology")
+        server.availableInsurancePlans = listOf(mapOf("id" to "42", "name" to "Gold PPO", "carrier" to "Acme", "slug" to "gold-ppo", "payerId" to "p1"))
+        val results = try { search("Cardio", "Cardiology") } finally { server.availableInsurancePlans = null }
         waitUntil { shown(results, listOf("Dr. Hart")).isNotEmpty() }
 
+        // The details' view model looks the provider's locations up again: their status for the plan is the back end's now
+        server.providerSearch.details["chart"] = server.providerSearch.details["chart"]!!.copy(networkStatus = "inNetworkSomeLocations")
         val details = open(results, "Dr. Hart", FindCareProviderDetailsActivity::class.java)
-        val sent = runBlocking { details.financialRepo.emailProviderInformation("pat@example.com", "chart", null) }
-        assertEquals(listOf(Triple("pat@example.com", "chart", null)), server.providerFinance.emails)
-        assertTrue(sent is Success)
+        waitUntil { "Provider details in network at some locations" in texts(details) }
+        // Its status for each plan, per location
+        details.findViewById<View>(R.id.networkStatus).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val status = details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment") as InsuranceStatusDialogFragment
+        val page = texts(status.requireView())
+        assertTrue(page.toString(), page.containsAll(listOf("Dr. Hart", "Provider details in network at some locations")))
+        status.dismiss()
+        // E-mailing the details: an address the back end refuses, then the member's (with the searched plan)
+        for (address in listOf("pat", "pat@example.com")) {
+            details.findViewById<View>(R.id.emailProviderBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = details.supportFragmentManager.findFragmentByTag("send_email")!!.requireView()
+            sheet.findViewById<TextView>(R.id.input).text = address
+            sheet.findViewById<View>(R.id.send_btn).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast()?.endsWith(if ("@" in address) "sent to $address" else "could not be sent") == true }
+        }
+        assertEquals(listOf(Triple("pat@example.com", "chart", "gold-ppo")), server.providerFinance.emails)
         // The premium designation, and what it means
         val badge = details.findViewById<View>(R.id.qualityCare)
         assertTrue(badge.isShown && "Premium care" in texts(details))
@@ -122,7 +139,8 @@ class FindCareResultsTest {
         val premium = details.supportFragmentManager.findFragmentByTag("united_premium") as UnitedHealthPremiumDialogFragment
         assertTrue(premium.binding.body.text.startsWith("Unitedhealth info dialog body"))
         // A location's details
-        find(details.window.decorView) { it is TextView && it.text.startsWith("7 Pine St") }!!.performClick()
+        waitUntil { "7 Pine St" in texts(details) }
+        details.findViewById<View>(R.id.viewAllLocationDetailsBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val location = details.supportFragmentManager.findFragmentByTag("location_details_dialog") as LocationDetailsDialogFragment
         assertTrue(location.binding.address.text.startsWith("7 Pine St"))
@@ -185,10 +203,12 @@ class FindCareResultsTest {
         else -> null
     }
 
-    private fun texts(activity: Activity): List<String> {
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         val found = mutableListOf<String>()
-        find(activity.window.decorView) { if (it is TextView) found += it.text.toString(); false }
+        find(view) { if (it is TextView) found += it.text.toString(); false }
         return found
     }
 }
