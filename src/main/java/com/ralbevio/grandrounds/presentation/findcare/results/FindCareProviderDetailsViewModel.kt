@@ -233,7 +233,7 @@ class FindCareProviderDetailsViewModel @Inject constructor(
                         val servicesList =
                             priceRange.mappedServices
                                 .map { services ->
-                                    Service(id = services.serviceId, name = services.serviceName)
+                                    Service(id = services.serviceId, serviceName = services.serviceName)
                                 }
                         viewState.value =
                             viewState.value?.copy(
