@@ -207,7 +207,7 @@ internal class ProviderLocationsAdapter(
             binding.divider.visibility = View.VISIBLE
 
             binding.networkStatusSubHeader.apply {
-                val tieredNetworkStatusCopyDescription = providerNetworkStatus.tieredNetworkStatusDescription?.let {
+                val tieredNetworkStatusCopyDescription = providerNetworkStatus.getTieredNetworkStatusDescription()?.let {
                     context.getString(it)
                 }
                 // The subheader is shown only when the status has a tiered description.

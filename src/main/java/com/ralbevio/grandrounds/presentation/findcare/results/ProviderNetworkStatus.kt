@@ -13,8 +13,7 @@ enum class ProviderNetworkStatus(
     val statusForPlanCopy: Int = PatientR.string.provider_details_out_of_network_for_plan,
     val statusCopy: Int = PatientR.string.provider_details_out_of_network,
     val networkStatusCopy: Int = PatientR.string.provider_details_out_of_network,
-    val bannerColor: Int = R.drawable.bg_rounded_red,
-    val tieredNetworkStatusDescription: Int? = null
+    val bannerColor: Int = R.drawable.bg_rounded_red
 ) {
     IN_NETWORK(
         rawValue = "inNetwork",
@@ -70,8 +69,7 @@ enum class ProviderNetworkStatus(
         statusForPlanCopy = PatientR.string.provider_details_tier_one,
         statusCopy = PatientR.string.provider_details_tier_one,
         networkStatusCopy = PatientR.string.provider_details_tier_one,
-        bannerColor = R.drawable.bg_rounded_gray,
-        tieredNetworkStatusDescription = PatientR.string.tiered_network_info_tier_one_description_un_enrolled
+        bannerColor = R.drawable.bg_rounded_gray
     ),
     /**
      * The tier-two entries use the warning banner. The tier-one entries use gray.
@@ -82,8 +80,7 @@ enum class ProviderNetworkStatus(
         statusForPlanCopy = PatientR.string.provider_details_tier_two,
         statusCopy = PatientR.string.provider_details_tier_two,
         networkStatusCopy = PatientR.string.provider_details_tier_two,
-        bannerColor = R.drawable.bg_info_warning_banner,
-        tieredNetworkStatusDescription = PatientR.string.tiered_network_info_tier_two_description_un_enrolled
+        bannerColor = R.drawable.bg_info_warning_banner
     ),
     IN_TIER_ONE_SOME_LOCATIONS(
         rawValue = "tier1SomeLocations",

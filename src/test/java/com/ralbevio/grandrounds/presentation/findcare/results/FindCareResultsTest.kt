@@ -118,8 +118,7 @@ class FindCareResultsTest {
         details.findViewById<View>(R.id.networkStatus).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val status = details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment") as InsuranceStatusDialogFragment
-        val page = texts(status.requireView())
-        assertTrue(page.toString(), page.containsAll(listOf("Dr. Hart", "Provider details in network at some locations")))
+        waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", "Provider details in network at some locations")) }
         status.dismiss()
         // E-mailing the details: an address the back end refuses, then the member's (with the searched plan)
         for (address in listOf("pat", "pat@example.com")) {
