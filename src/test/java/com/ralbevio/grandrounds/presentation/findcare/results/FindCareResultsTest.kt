@@ -107,8 +107,9 @@ class FindCareResultsTest {
         val costs = ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0)
         server.providerFinance.prices["1234567890/11"] = ProviderFinanceBackend.Price("inNetwork", costs, null)
         server.availableInsurancePlans = listOf(mapOf("id" to "42", "name" to "Gold PPO", "carrier" to "Acme", "slug" to "gold-ppo", "payerId" to "p1"))
-        val results = try { search("Cardio", "Cardiology") } finally { server.availableInsurancePlans = null }
-        waitUntil { shown(results, listOf("Dr. Hart")).isNotEmpty() }
+        val results = try {
+            search("Cardio", "Cardiology").also { results -> waitUntil { shown(results, listOf("Dr. Hart")).isNotEmpty() } }
+        } finally { server.availableInsurancePlans = null }
 
         // The details' view model looks the provider's locations up again: their status for the plan is the back end's now
         server.providerSearch.details["chart"] = server.providerSearch.details["chart"]!!.copy(networkStatus = "inNetworkSomeLocations")
