@@ -36,7 +36,7 @@ class GetProviderLocationsUseCaseImpl @Inject constructor(
         coordinates: Coordinates?,
     ): Either<AccountError, List<Location>> =
         repository.searchProviders(
-            memberId.orEmpty(),
+            userId.orEmpty(),
             ProviderSearchInput(coordinates?.latitude, coordinates?.longitude, insurancePlanId, null,
                 SearchPlanFilter(uid = providerUid), "provider_lookup", ""),
             ClientFeaturesInputModel("", null, memberId),
