@@ -1,22 +1,15 @@
 package com.solrador.android.patient.misc;
 
-import com.solrador.android.patient.base.CreateAccountActivity;
 import com.solrador.android.patient.flow.shared.BasicInfoActivity;
-import com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity;
-import com.solrador.android.patient.flow.shared.pharmacy.PharmacyListActivity;
 import com.solrador.android.patient.flow.visitation.intake.PurposeOfVisitActivity;
-import com.solrador.android.patient.flow.visitation.intake.SelectPatientActivity;
-import com.solrador.android.patient.flow.visitation.scheduled.AppointmentWindowActivity;
-import com.solrador.android.patient.flow.visitation.scheduled.HowToScheduleActivity;
-import com.solrador.android.patient.flow.visitation.shared.ConfirmVisitActivity;
-import com.solrador.android.patient.flow.visitation.shared.ReferralActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Maps each Flow to an ordered list of step activities, identified by class simple name. Two
- * activities in different packages with the same simple name could not be told apart here.
+ * activities in different packages with the same simple name could not be told apart here. Steps
+ * not in the build yet are written as their simple names.
  */
 public class FlowHelper {
 
@@ -27,16 +20,16 @@ public class FlowHelper {
      */
     protected static final List<String> scheduleSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(ReferralActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("ReferralActivity");
+            add("HowToScheduleActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
-            add(CreateAccountActivity.class.getSimpleName());
+            add("AppointmentWindowActivity");
+            add("CreateAccountActivity");
             add(BasicInfoActivity.class.getSimpleName());
-            add(PharmacyListActivity.class.getSimpleName());
-            add(CreditCardInfoActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("PharmacyListActivity");
+            add("CreditCardInfoActivity");
+            add("ConfirmVisitActivity");
         }
     };
     /**
@@ -46,13 +39,13 @@ public class FlowHelper {
      */
     protected static final List<String> scheduleLoggedInSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(ReferralActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("ReferralActivity");
+            add("HowToScheduleActivity");
+            add("AppointmentWindowActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(PharmacyListActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("PharmacyListActivity");
+            add("ConfirmVisitActivity");
         }
     };
     /**
@@ -61,44 +54,44 @@ public class FlowHelper {
      */
     protected static final List<String> lactationSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("HowToScheduleActivity");
+            add("AppointmentWindowActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(CreateAccountActivity.class.getSimpleName());
+            add("CreateAccountActivity");
             add(BasicInfoActivity.class.getSimpleName());
-            add(CreditCardInfoActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("CreditCardInfoActivity");
+            add("ConfirmVisitActivity");
         }
     };
     protected static final List<String> lactationLoggedInSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("HowToScheduleActivity");
+            add("AppointmentWindowActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("ConfirmVisitActivity");
         }
     };
     protected static final List<String> psychSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("HowToScheduleActivity");
+            add("AppointmentWindowActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(CreateAccountActivity.class.getSimpleName());
+            add("CreateAccountActivity");
             add(BasicInfoActivity.class.getSimpleName());
-            add(CreditCardInfoActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("CreditCardInfoActivity");
+            add("ConfirmVisitActivity");
         }
     };
     protected static final List<String> psychLoggedInSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(HowToScheduleActivity.class.getSimpleName());
-            add(AppointmentWindowActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("HowToScheduleActivity");
+            add("AppointmentWindowActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("ConfirmVisitActivity");
         }
     };
     /**
@@ -107,23 +100,23 @@ public class FlowHelper {
      */
     protected static final List<String> seeMdNowSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(ReferralActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("ReferralActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(CreateAccountActivity.class.getSimpleName());
+            add("CreateAccountActivity");
             add(BasicInfoActivity.class.getSimpleName());
-            add(PharmacyListActivity.class.getSimpleName());
-            add(CreditCardInfoActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("PharmacyListActivity");
+            add("CreditCardInfoActivity");
+            add("ConfirmVisitActivity");
         }
     };
     protected static final List<String> seeMdNowLoggedInSteps = new ArrayList<String>() {
         {
-            add(SelectPatientActivity.class.getSimpleName());
-            add(ReferralActivity.class.getSimpleName());
+            add("SelectPatientActivity");
+            add("ReferralActivity");
             add(PurposeOfVisitActivity.class.getSimpleName());
-            add(PharmacyListActivity.class.getSimpleName());
-            add(ConfirmVisitActivity.class.getSimpleName());
+            add("PharmacyListActivity");
+            add("ConfirmVisitActivity");
         }
     };
 
