@@ -16,6 +16,84 @@ public abstract class BaseActivity extends BaseActivity2 {
     /** The screen's background work, dropped when the screen goes. */
     protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
+    /** The first generation's flow screens: the flow state they call session (the app's SessionManager), their callback client and the flow's steps. */
+    protected com.solrador.android.patient.data.SessionManager session;
+
+    protected FlowApi api;
+
+    protected FlowApi pharmacyApi;
+
+    protected java.util.List<String> flowStack;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        // The older app's application holds them; a few informational screens also open under the newer one's.
+        if (getApplication() instanceof DoDApplication) {
+            DoDApplication application = (DoDApplication) getApplication();
+            session = application.userSession;
+            api = new FlowApi(this, application.getAppComponent(), disposables);
+            pharmacyApi = api;
+            flowStack = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(session.getFlow());
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Whether the screen offers its Next action (getSubmitListener). */
+    protected boolean isNavigationEnabled() {
+        return false;
+    }
+
+    protected android.view.View.OnClickListener getSubmitListener() {
+        return null;
+    }
+
+    protected boolean shouldShowBackButton() {
+        return false;
+    }
+
+    /** The screen's place among the flow's steps (flowStack); -1 outside them. */
+    protected int getFlowStepIndex() {
+        return flowStack.indexOf(getClass().getSimpleName());
+    }
+
+    /** The step after this screen's in the flow; null at the last step or outside the flow. */
+    public String getNextStep() {
+        int index = getFlowStepIndex();
+        return index >= 0 && index + 1 < flowStack.size() ? flowStack.get(index + 1) : null;
+    }
+
+    /** The action button (Next, Skip, ...): what it does, whether it shows and its label (null keeps the menu's). */
+    protected android.view.View.OnClickListener createNavigationListener() {
+        return isNavigationEnabled() ? getSubmitListener() : null;
+    }
+
+    protected boolean shouldShowActionButton() {
+        return true;
+    }
+
+    protected String getActionLabel() {
+        return null;
+    }
+
+    @Override
+    protected android.view.View.OnClickListener getNextClickListener() {
+        return shouldShowActionButton() ? createNavigationListener() : null;
+    }
+
+    @Override
+    protected String getNextButtonText() {
+        return getActionLabel();
+    }
+
+    protected boolean isHomeUpEnabled() {
+        return shouldShowBackButton();
+    }
+
+    @Override
+    protected boolean isBackEnabled() {
+        return isHomeUpEnabled();
+    }
+
     @Override
     protected void onDestroy() {
         disposables.clear();

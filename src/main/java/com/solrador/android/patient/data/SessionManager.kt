@@ -31,6 +31,24 @@ class SessionManager @Inject constructor(context: Context) {
     var unreadCount: Int = 0
         private set
 
+    /** The first generation's flow under way (its steps: FlowHelper) and the child chosen or added for it. */
+    var flow: com.solrador.android.patient.misc.FlowHelper.Flow = com.solrador.android.patient.misc.FlowHelper.Flow.NONE
+    var custodialMemberId: Int = 0
+    var pharmacyId: Int = 0
+
+    /** The flow's payment is taken (checkout) and, for therapy, its intake done; a guest goes through a flow unsigned. */
+    var isCheckoutComplete: Boolean = false
+    var isPsychIntakeComplete: Boolean = false
+    var isGuest: Boolean = false
+
+    /** The member's address on file, as the pharmacy search read it. */
+    var isAddressSaved: Boolean = false
+    private var address: com.solrador.android.patient.model.SaveAddressRequest? = null
+
+    fun saveAddress(address: com.solrador.android.patient.model.SaveAddressRequest?) {
+        this.address = address
+    }
+
     init {
         refresh()
     }

@@ -681,4 +681,86 @@ public final class Navigator {
     private static void openTopic(Context context, String title, String page) {
         openWebPage(context, title, "file:///android_asset/content/" + page + ".html");
     }
+
+    // oldshared (issue 23, session 9): the first generation's flow steps and child choice
+
+    /**
+     * The step after [context]'s screen in the session's flow (FlowHelper's steps, by simple name);
+     * after the last step, or outside a flow, the screen goes back to its caller with OK.
+     */
+    public static void goToNextStep(Context context) {
+        String next = ((com.solrador.android.patient.base.BaseActivity) context).getNextStep();
+        if (next != null) {
+            context.startActivity(byName(context, stepClassName(next)));
+        } else {
+            ((android.app.Activity) context).setResult(android.app.Activity.RESULT_OK);
+            ((android.app.Activity) context).finish();
+        }
+    }
+
+    /** The class of one of FlowHelper's steps. */
+    private static String stepClassName(String step) {
+        switch (step) {
+            case "CreateAccountActivity": return "com.solrador.android.patient.base." + step;
+            case "BasicInfoActivity": return "com.solrador.android.patient.flow.shared." + step;
+            case "CreditCardInfoActivity": return "com.solrador.android.patient.flow.shared.payment." + step;
+            case "PharmacyListActivity": return "com.solrador.android.patient.flow.shared.pharmacy." + step;
+            case "SelectPatientActivity":
+            case "PurposeOfVisitActivity": return "com.solrador.android.patient.flow.visitation.intake." + step;
+            case "HowToScheduleActivity":
+            case "AppointmentWindowActivity": return "com.solrador.android.patient.flow.visitation.scheduled." + step;
+            default: return "com.solrador.android.patient.flow.visitation.shared." + step;
+        }
+    }
+
+    /** The first generation's spellings of moving on: the next step (the screen's own caller after the last), skipping this one. */
+    public static void openNextStep(Context context) {
+        goToNextStep(context);
+    }
+
+    public static void continueFlow(Context context, com.solrador.android.patient.data.SessionManager session) {
+        goToNextStep(context);
+    }
+
+    public static android.view.View.OnClickListener skipListener(final android.app.Activity activity, com.solrador.android.patient.data.SessionManager session) {
+        return v -> goToNextStep(activity);
+    }
+
+    /** In sign-up, skipping a step ends it at home. */
+    public static android.view.View.OnClickListener signupSkipListener(final android.app.Activity activity) {
+        return v -> {
+            goHome(activity);
+            activity.finish();
+        };
+    }
+
+    public static void openLogin(Context context) {
+        startLogin(context);
+    }
+
+    /** The flow's payment step (named by class name until it is in the build). */
+    public static void openCheckout(Context context) {
+        context.startActivity(byName(context, stepClassName("CreditCardInfoActivity")));
+    }
+
+    /** One of the member's agreements (named by class name until it is in the build). */
+    public static void openAgreement(Context context, com.solrador.android.patient.model.AgreementType type) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.MemberEducationAgreementActivity")
+                .putExtra("AGREEMENT_TYPE_EXTRA", type));
+    }
+
+    /** The member's pharmacies in My Health's flow, read again (the list below is closed). */
+    public static void openMyPharmacies(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.pharmacy.PharmacyListActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    public static void openPharmacySearch(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.pharmacy.PharmacySearchActivity.class));
+    }
+
+    /** Adding a child to the account. */
+    public static void openAddChild(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.AddChildActivity.class));
+    }
 }

@@ -7,7 +7,7 @@ import com.solrador.android.patient.net.rpc.exception.JsonRpcException;
 /**
  * The answer to one call of the back end. A result goes to onSuccess. A failure goes through
  * {@link #fail}: an error answered by the server (JsonRpcException) first to onApiError, then every
- * failure to onError, which by default hands it on to onFailure and that to onRequestFailed, so a
+ * failure to onError (with the context, then without), which by default hands it on to onFailure and that to onRequestFailed, so a
  * caller overrides whichever of these it names.
  */
 public abstract class ApiCallback<T> {
@@ -19,11 +19,21 @@ public abstract class ApiCallback<T> {
         onFailure(error);
     }
 
+    /** A failure with the screen's context; by default handed on to onError(error). */
+    public void onError(Context context, Throwable error) {
+        onError(error);
+    }
+
     protected void onFailure(Throwable error) {
         onRequestFailed(error);
     }
 
     protected void onRequestFailed(Throwable error) {
+    }
+
+    /** The message a failure goes by (the first generation's screens name it; null for none). */
+    protected String getErrorMessage(Throwable error) {
+        return error.getMessage();
     }
 
     /** An error that the server answered (a JSON-RPC error envelope). */
@@ -35,6 +45,6 @@ public abstract class ApiCallback<T> {
         if (error instanceof JsonRpcException) {
             onApiError(context, error);
         }
-        onError(error);
+        onError(context, error);
     }
 }

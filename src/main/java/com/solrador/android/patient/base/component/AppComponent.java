@@ -252,4 +252,8 @@ public interface AppComponent {
     com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
     // older-start (session 8): the link router
     void inject(com.solrador.android.patient.base.DeeplinkActivity activity);
+    // oldshared (issue 23, session 9): the first generation's callback client (base/FlowApi)
+    com.solrador.android.patient.net.service.ProfileService profileService();
+
+    app.core.data.remote.service.pharmacy.PharmacyService pharmacyService();
 }

@@ -101,7 +101,7 @@ public class AddChildActivity extends BaseActivity implements DatePickerFragment
         View focusView = null;
 
         // Check for a date of birth.
-        if (com.google.a.a.a.a.a.a.a.c.a(birthDateStr)) {
+        if (com.google.common.base.Strings.isNullOrEmpty(birthDateStr)) {
             dateOfBirth.setError("Date of Birth is required");
             focusView = dateOfBirth;
             cancel = true;

@@ -24,7 +24,6 @@ import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.ParcelUtils;
 import com.solrador.android.patient.model.AgreementType;
 import com.solrador.android.patient.model.PharmacyResult;
-import com.google.a.a.a.a.a.a.a.c;
 
 /**
  * Lists pharmacies and routes the user on once one is picked. The list comes from the
@@ -88,7 +87,7 @@ public class PharmacyListActivity extends BaseActivity {
                 PharmacyResult selectedPharmacy = pharmacies[i];
 
                 final int pharmId = selectedPharmacy.getPharm_id();
-                AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("select"));
+                AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("select"));
                 // The result of this call is not used, and the navigation below runs without
                 // waiting for it.
                 pharmacyApi.selectPharmacy(pharmId, new ApiCallback<Boolean>() {
@@ -251,7 +250,7 @@ public class PharmacyListActivity extends BaseActivity {
             findNewPharmacyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("Add Pharmacy"));
+                    AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("Add Pharmacy"));
                     Navigator.openPharmacySearch(PharmacyListActivity.this);
                 }
             });
@@ -259,7 +258,7 @@ public class PharmacyListActivity extends BaseActivity {
             addPharmacyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("Add Pharmacy"));
+                    AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("Add Pharmacy"));
                     Navigator.openPharmacySearch(PharmacyListActivity.this);
                 }
             });
@@ -325,7 +324,7 @@ public class PharmacyListActivity extends BaseActivity {
                 // Numbers with at least 10 characters are grouped, and anything past the tenth is
                 // appended after a space. For example, 5551234567 becomes (555) 123-4567 and
                 // 55512345678 becomes (555) 123-4567 8.
-                if (!c.a(phoneNumber) && phoneNumber.length() >= 10)
+                if (!com.google.common.base.Strings.isNullOrEmpty(phoneNumber) && phoneNumber.length() >= 10)
                     phoneNumber = "(" + phoneNumber.substring(0, 3) + ") " + phoneNumber.substring(3, 6) + "-" + phoneNumber.substring(6, 10) + (phoneNumber.length() >= 11 ? " " + phoneNumber.substring(10, phoneNumber.length()) : "");
 
                 pharmacyName.setText(pharmacy.getName());
@@ -341,7 +340,7 @@ public class PharmacyListActivity extends BaseActivity {
                 } else {
                     deleteButton.setVisibility(View.GONE);
                 }
-                if (pharmacy.isIs_preferred()) {
+                if (pharmacy.is_preferred()) {
                     starImage.setVisibility(View.VISIBLE);
                 } else {
                     starImage.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class PharmacySearchActivity extends BaseActivity {
             public void onClick(View view) {
 
                 hideKeyboard();
-                AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("Map"));
+                AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("Map"));
 
                 openMapScreen();
             }
@@ -106,7 +106,7 @@ public class PharmacySearchActivity extends BaseActivity {
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 hideKeyboard();
-                AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("Search"));
+                AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("Search"));
 
                 searchPharmacies();
             }
@@ -159,7 +159,7 @@ public class PharmacySearchActivity extends BaseActivity {
     }
 
     private void openMapScreen() {
-        startActivity(new Intent(this, PharmacyMapActivity.class));
+        startActivity(new Intent().setClassName(this, "com.solrador.android.patient.flow.shared.pharmacy.PharmacyMapActivity"));
     }
 
     private void clearPharmacyTypeError() {
@@ -287,9 +287,9 @@ public class PharmacySearchActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStepIndex(){
+    protected int getFlowStepIndex(){
         // Shares the list screen's position in stepNames.
-        return stepNames.indexOf(PharmacyListActivity.class.getSimpleName());
+        return flowStack.indexOf(PharmacyListActivity.class.getSimpleName());
     }
 
     @Override

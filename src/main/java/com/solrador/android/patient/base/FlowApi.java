@@ -1,0 +1,96 @@
+package com.solrador.android.patient.base;
+
+import com.solrador.android.patient.base.component.AppComponent;
+import com.solrador.android.patient.model.ChildResult;
+import com.solrador.android.patient.model.Gender;
+import com.solrador.android.patient.model.SaveCustodialAccountRequest;
+import com.solrador.android.patient.model.AddFavoritePharmacyRequest;
+import com.solrador.android.patient.model.PharmacyResult;
+import com.solrador.android.patient.model.PharmacyType;
+import com.solrador.android.patient.model.SaveAddressRequest;
+import com.solrador.android.patient.model.SearchPharmaciesRequest;
+import com.solrador.android.patient.model.request.Base2RequestV16;
+import com.solrador.android.patient.model.request.GetAddressRequest;
+import com.solrador.android.patient.model.request.Base2Request;
+import com.solrador.android.patient.model.response.CustodialResponse;
+import com.solrador.android.patient.tracking.ApiCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The first generation's callback client (the flow screens' api): each call goes to the JSON-RPC
+ * back end through the app's services and answers its ApiCallback on the main thread; the calls
+ * belong to the screen's disposables and go with it.
+ */
+public class FlowApi {
+    private final android.content.Context context;
+    private final AppComponent component;
+    private final CompositeDisposable disposables;
+
+    public FlowApi(android.content.Context context, AppComponent component, CompositeDisposable disposables) {
+        this.context = context;
+        this.component = component;
+        this.disposables = disposables;
+    }
+
+    /** The member's children (custodial accounts). */
+    public void getChildren(ApiCallback<ChildResult[]> callback) {
+        call(component.profileService().getCustodialAccounts(new Base2Request()).map(accounts -> {
+            ChildResult[] children = new ChildResult[accounts.size()];
+            for (int i = 0; i < children.length; i++) {
+                CustodialResponse account = accounts.get(i);
+                children[i] = new ChildResult(account.getMember_id(), account.getMemberName());
+            }
+            return children;
+        }), callback);
+    }
+
+    /** Adds a child to the member's account; the answer holds custodial_member_id (and its uuid and name). */
+    public void addChild(String firstName, String lastName, String prefix, String suffix, String middleName,
+                         String dateOfBirth, Gender gender, ApiCallback<Map> callback) {
+        call(component.profileService().saveCustodialAccount(new SaveCustodialAccountRequest(firstName, lastName, prefix, suffix,
+                middleName, dateOfBirth == null ? "" : dateOfBirth, gender)).map(response -> {
+            Map<String, Object> answer = new HashMap<>();
+            answer.put("custodial_member_id", response.getCustodial_member_id());
+            answer.put("custodial_member_user_uuid", response.getCustodial_member_user_uuid());
+            answer.put("custodial_member_name", response.getCustodial_member_name());
+            return (Map) answer;
+        }), callback);
+    }
+
+    /** The member's pharmacies, the preferred one marked. */
+    public void getPharmacies(ApiCallback<PharmacyResult[]> callback) {
+        call(component.pharmacyService().getMemberPharmacies(new Base2RequestV16()).map(list -> list.toArray(new PharmacyResult[0])), callback);
+    }
+
+    /** Makes the pharmacy the member's preferred one (and keeps it among theirs). */
+    public void selectPharmacy(int pharmacyId, ApiCallback<Boolean> callback) {
+        call(component.pharmacyService().setPreferredPharmacy(new AddFavoritePharmacyRequest(pharmacyId)), callback);
+    }
+
+    public void deletePharmacy(int pharmacyId, ApiCallback<Boolean> callback) {
+        call(component.pharmacyService().removeFavoritePharmacy(new AddFavoritePharmacyRequest(pharmacyId)), callback);
+    }
+
+    /** The member's mailing address on file. */
+    public void getSavedAddress(ApiCallback<SaveAddressRequest> callback) {
+        call(component.memberService().getAddress(new GetAddressRequest()), callback);
+    }
+
+    public void searchPharmacies(String name, String city, String state, String zip, String phone, boolean twentyFourHour,
+                                 PharmacyType type, ApiCallback<PharmacyResult[]> callback) {
+        call(component.pharmacyService().searchPharmacies(new SearchPharmaciesRequest(name, city, state, zip, phone, twentyFourHour, type))
+                .map(list -> list.toArray(new PharmacyResult[0])), callback);
+    }
+
+    private <T> void call(Single<T> single, ApiCallback<T> callback) {
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, error -> callback.fail(context, error)));
+    }
+}
