@@ -36,6 +36,11 @@ class SessionManager @Inject constructor(context: Context) {
     var custodialMemberId: Int = 0
     var pharmacyId: Int = 0
 
+    /** The visit's organization (kind and id) and payer, which the pharmacy map filters by. */
+    var organizationType: Int = 0
+    var organizationId: Int = 0
+    var payerId: Int = 0
+
     /** The flow's payment is taken (checkout) and, for therapy, its intake done; a guest goes through a flow unsigned. */
     var isCheckoutComplete: Boolean = false
     var isPsychIntakeComplete: Boolean = false

@@ -755,6 +755,11 @@ public final class Navigator {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
+    /** The first generation's My Health hub (named by class name until it is in the build). */
+    public static void openMyHealth(Context context) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.healthmgmt.MyHealthActivity"));
+    }
+
     public static void openPharmacySearch(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.pharmacy.PharmacySearchActivity.class));
     }

@@ -113,9 +113,9 @@ public class PharmacyMapActivity extends BaseActivity {
     }
 
     @Override
-    protected int getStepIndex(){
+    protected int getFlowStepIndex(){
         // Uses the list screen's name, so this screen counts as the same step in stepNames.
-        return stepNames.indexOf(PharmacyListActivity.class.getSimpleName());
+        return flowStack.indexOf(PharmacyListActivity.class.getSimpleName());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PharmacyMapActivity extends BaseActivity {
                 if (matcher.find()) {
                     int pharmacyId = Integer.parseInt(matcher.group(1));
                     session.setPharmacyId(pharmacyId);
-                    AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.eventProperties("select"));
+                    AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("select"));
                     pharmacyApi.selectPharmacy(pharmacyId, new ApiCallback<Boolean>() {
                         @Override
                         protected void onFailure(Throwable throwable) {

@@ -159,7 +159,7 @@ public class PharmacySearchActivity extends BaseActivity {
     }
 
     private void openMapScreen() {
-        startActivity(new Intent().setClassName(this, "com.solrador.android.patient.flow.shared.pharmacy.PharmacyMapActivity"));
+        startActivity(new Intent(this, PharmacyMapActivity.class));
     }
 
     private void clearPharmacyTypeError() {

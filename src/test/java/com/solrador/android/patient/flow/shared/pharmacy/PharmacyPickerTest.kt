@@ -105,4 +105,26 @@ class PharmacyPickerTest {
         assertTrue(shadowOf(list).performItemClick(0))
         assertEquals(44, rule.server.visits.preferredPharmacy())
     }
+
+    @Test
+    fun nearTheMemberTheMapPageOpensAtTheirLocationAndItsPickIsChosen() {
+        rule.server.visits.putPharmacy("""{"pharm_id":44,"name":"Corner Drugs","address":"2 Elm St, Springfield, CA 94000"}""", false)
+        val empty = openPharmacyStep()
+        val search = Robolectric.buildActivity(PharmacySearchActivity::class.java, shadowOf(empty).nextStartedActivity).setup().get()
+        settle()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 37.5; longitude = -122.25 })
+        search.findViewById<android.view.View>(R.id.search_near_me).performClick()
+        val map = Robolectric.buildActivity(PharmacyMapActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        settle()
+        val page = map.findViewById<android.webkit.WebView>(R.id.pharmacy_picker_map)
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/static/pharm_picker/picker.html?v=3&lat=37.5&long=-122.25&"))
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://userdidpickpharmacy/44?"))
+        assertEquals(44, rule.server.visits.preferredPharmacy())
+        assertEquals(44, app.flowSession.pharmacyId)
+        assertEquals("com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity", shadowOf(map).nextStartedActivity.component?.className)
+    }
 }
