@@ -16,6 +16,90 @@ public abstract class BaseActivity extends BaseActivity2 {
     /** The screen's background work, dropped when the screen goes. */
     protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
+    /** The first generation's flow screens: the flow state they call session (the app's SessionManager), their callback client and the flow's steps. */
+    protected com.solrador.android.patient.data.SessionManager session;
+
+    protected FlowApi api;
+
+    protected FlowApi pharmacyApi;
+
+    protected java.util.List<String> flowStack;
+
+    /** Other screens' names for the flow's steps (flowStack). */
+    protected java.util.List<String> stepNames;
+
+    protected java.util.List<String> flowSteps;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        // The older app's application holds them; a few informational screens also open under the newer one's.
+        if (getApplication() instanceof DoDApplication) {
+            DoDApplication application = (DoDApplication) getApplication();
+            session = application.userSession;
+            api = new FlowApi(this, application.getAppComponent(), disposables);
+            pharmacyApi = api;
+            flowStack = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(session.getFlow());
+            stepNames = flowSteps = flowStack;
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Whether the screen offers its Next action (getSubmitListener). */
+    protected boolean isNavigationEnabled() {
+        return false;
+    }
+
+    protected android.view.View.OnClickListener getSubmitListener() {
+        return null;
+    }
+
+    protected boolean shouldShowBackButton() {
+        return false;
+    }
+
+    /** The screen's place among the flow's steps (flowStack); -1 outside them. */
+    protected int getFlowStepIndex() {
+        return flowStack.indexOf(getClass().getSimpleName());
+    }
+
+    /** The step after this screen's in the flow; null at the last step or outside the flow. */
+    public String getNextStep() {
+        int index = getFlowStepIndex();
+        return index >= 0 && index + 1 < flowStack.size() ? flowStack.get(index + 1) : null;
+    }
+
+    /** The action button (Next, Skip, ...): what it does, whether it shows and its label (null keeps the menu's). */
+    protected android.view.View.OnClickListener createNavigationListener() {
+        return isNavigationEnabled() ? getSubmitListener() : null;
+    }
+
+    protected boolean shouldShowActionButton() {
+        return true;
+    }
+
+    protected String getActionLabel() {
+        return getButtonLabel();
+    }
+
+    @Override
+    protected android.view.View.OnClickListener getNextClickListener() {
+        return shouldShowActionButton() ? createNavigationListener() : null;
+    }
+
+    @Override
+    protected String getNextButtonText() {
+        return getActionLabel();
+    }
+
+    protected boolean isHomeUpEnabled() {
+        return shouldShowBackButton();
+    }
+
+    @Override
+    protected boolean isBackEnabled() {
+        return isHomeUpEnabled();
+    }
+
     @Override
     protected void onDestroy() {
         disposables.clear();
@@ -28,20 +112,11 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     // The lactation visit's intake steps (second generation) name the Next action's label getButtonLabel; their
-    // answers (flowStore) are kept for the member the visit is for (getPatientId, getAnswerKey). The flow's step names (stepNames, flowSteps: FlowHelper's
-    // lists, not in the build) and the step and skip hooks are read by nothing here.
+    // answers (flowStore) are kept for the member the visit is for (getPatientId, getAnswerKey). The step and skip hooks
+    // are read by nothing here.
 
     protected final com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore flowStore =
             new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
-
-    protected final java.util.List<String> stepNames = new java.util.ArrayList<>();
-
-    protected final java.util.List<String> flowSteps = stepNames;
-
-    @Override
-    protected String getNextButtonText() {
-        return getButtonLabel();
-    }
 
     protected String getButtonLabel() {
         return null;
@@ -57,10 +132,6 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected int getStepIndex() {
         return getFlowStepIndex();
-    }
-
-    protected int getFlowStepIndex() {
-        return -1;
     }
 
     /** The member the visit is for (chosen in the visit flow's patient step). */
