@@ -182,6 +182,9 @@ public class VisitBackend {
             }
             return found;
         });
+        // The appointment calendar (session 9): the open times of the providers of a kind, each provider as a slot item.
+        methods.put("appointment.get_available_appointments", params -> availableAppointments(false));
+        methods.put("psych_appointment.get_available_appointments", params -> availableAppointments(true));
         methods.put("member.get_pricing_segments", params -> {
             server.requireSignedIn();
             ArrayNode kept = segments.get(params.path("call_type").asInt());
@@ -393,5 +396,22 @@ public class VisitBackend {
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */
     public void putSymptoms(int callType, String categoriesJson) throws IOException {
         symptoms.put(callType, (ArrayNode) mapper.readTree(categoriesJson));
+    }
+
+    /** The doctors (or the therapists and psychiatrists, [behavioral]) with their times still to come, each with its slot length. */
+    private Object availableAppointments(boolean behavioral) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        ArrayNode found = mapper.createArrayNode();
+        long now = System.currentTimeMillis() / 1000;
+        for (ObjectNode p : providers) {
+            if ((p.path("provider_type").asInt() != 1) != behavioral) continue;
+            ArrayNode times = mapper.createArrayNode();
+            for (JsonNode time : p.path("available_appointments")) if (time.asLong() > now) times.add(time.asLong());
+            if (times.isEmpty()) continue;
+            ObjectNode item = found.addObject().put("doctor_id", p.path("id").asInt()).put("provider_type", p.path("provider_type").asInt())
+                    .put("name", p.path("bio").path("name").asText(null)).put("appointment_slot_length", p.path("appointment_slot_length").asInt(15));
+            item.set("available_appointments", times);
+        }
+        return found;
     }
 }

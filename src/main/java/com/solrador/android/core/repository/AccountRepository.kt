@@ -61,6 +61,9 @@ class AccountRepository @Inject constructor(
 
     /** Whether inviting friends (sharing the member's coupon) is off for the account. */
     /** Whether the account has the details a pharmacy needs (date of birth and phone number). */
+    /** The member's primary care provider (the first of the account's), or null. */
+    fun getPrimaryCareProvider(): com.solrador.android.patient.model.PrimaryCareProvider? = account?.primaryCareProviders?.firstOrNull()
+
     fun isProfileComplete(): Boolean = !account?.dob.isNullOrEmpty() && !account?.phoneNumber.isNullOrEmpty()
 
     fun isInvitesHidden(): Boolean = account?.couponsDisabled == true

@@ -214,6 +214,35 @@ public final class Navigator {
         openHome(context, null);
     }
 
+    // visit flow (issue 20): the appointment calendar's ways on and out
+
+    public static void goHome(Context context, android.os.Bundle extras) {
+        openHome(context, extras);
+    }
+
+    public static void goBackToMain(Context context) {
+        goHome(context);
+    }
+
+    /** The visit's steps so far are dropped (its symptoms and duration); [extras] is not read. */
+    public static void clearVisitFlow(Context context, android.os.Bundle extras) {
+        new com.solrador.android.patient.data.store.DataStoreHelper(context).clearVisitFlow();
+    }
+
+    /** The choice of a behavioral health visit's kind again ([visitType]: the kind left). */
+    public static void openVisitType(Context context, com.solrador.android.patient.model.VisitType visitType) {
+        context.startActivity(new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.BH_PROVIDER_TYPE)
+                .putExtra("visit_type", visitType));
+    }
+
+    /** The time [slot] (its start, its length) of provider [providerId] is held: the hold's screen. */
+    public static void openSlotBooking(Context context, com.solrador.android.patient.model.Pair slot, int providerId,
+                                       com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity.class)
+                .putExtra("timestamp", slot.first.intValue()).putExtra("slotLength", slot.second == null ? 0 : slot.second.intValue())
+                .putExtra("selectedProviderId", providerId).putExtra("care_type", careType).putExtra("visit_type", visitType));
+    }
+
     // visit flow (issue 20), after the visit: home, the visit history, a lab order the visit made
 
     public static void openHomeScreen(Context context) {

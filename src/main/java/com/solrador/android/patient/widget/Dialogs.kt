@@ -45,6 +45,9 @@ object Dialogs {
         /** The app theme's alert look, which every dialog here already takes. */
         fun setDefaultStyle() = apply { }
 
+        /** The app's dialogs have no close button of their own: closing is a button, back or a tap outside. */
+        fun setShowCloseButton(show: Boolean) = apply { }
+
         /** Button taps are tracked as "DIALOG ACTION" with the dialog's title and the button's text. */
         fun setTracker(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply { this.tracker = tracker }
         private var tracker: com.mixpanel.android.mpmetrics.MixpanelAPI? = null

@@ -16,3 +16,7 @@ fun isDiscounted(segmentPrice: PricingSegment?): Boolean {
 
 /** "$1,250.00" → 1250.0; null for text without a number. */
 private fun amount(price: String?): Double? = price?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull()
+
+/** The segments of a first visit with a new provider, from [this] kept for the visit: the full (longest) session only. */
+fun List<PricingSegment>.fromPricingSegments(): List<PricingSegment> =
+    maxOfOrNull { it.length ?: 0 }.let { longest -> filter { (it.length ?: 0) == longest } }

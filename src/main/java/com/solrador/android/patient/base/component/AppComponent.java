@@ -151,6 +151,9 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.intake.SelectBHProviderTypeFragmentV2 fragment);
 
+    // visit flow (issue 20), session 9: the appointment calendar
+    void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentCalendarActivity activity);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

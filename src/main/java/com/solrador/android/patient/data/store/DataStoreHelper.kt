@@ -74,6 +74,12 @@ class DataStoreHelper @Inject constructor(context: Context) {
         com.solrador.android.patient.net.rpc.JsonRpcClient.objectMapper().readValue(it, Array<com.solrador.android.patient.model.PricingSegment>::class.java).toList()
     }
 
+    /** The kept segment of the length chosen, or null. */
+    fun getPricingSegment(): com.solrador.android.patient.model.PricingSegment? = pricingSegments()?.firstOrNull { it.segmentLengthInMinutes == getSegmentLengthInMinutes() }
+
+    /** Whether the calendar shows its times as a list only (the calendar hidden). */
+    fun isListOnly(): Boolean = prefs.getBoolean("appointment_list_only", false)
+
     fun setPricingSegments(segments: List<com.solrador.android.patient.model.PricingSegment>?) = prefs.edit().putString("pricing_segments", segments?.let { list ->
         JSONArray(list.map { JSONObject().put("segment_id", it.segment_id).put("length", it.length).put("display_price", it.display_price)
             .put("price", it.price).put("max_price", it.max_price).put("member_coupon", it.member_coupon).put("identifier", it.identifier) }).toString()

@@ -62,4 +62,16 @@ interface AppointmentService {
     @RpcMethod("psych_appointment.get_providers")
     @POST("rpc")
     fun getPsychProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
+
+    // visitation (issue 20): the appointment calendar
+
+    /** The doctors with the times still open to the patient (near the location given, for a minor or not). */
+    @RpcMethod("appointment.get_available_appointments")
+    @POST("rpc")
+    fun getAvailableAppointments(@Body request: com.solrador.android.patient.model.GetAvailableAppointmentsRequest): Single<List<com.solrador.android.patient.model.followup.SlotObjectItem>>
+
+    /** The therapists and psychiatrists with the times still open to the patient. */
+    @RpcMethod("psych_appointment.get_available_appointments")
+    @POST("rpc")
+    fun getPsychAvailableAppointments(@Body request: com.solrador.android.patient.model.GetAvailableAppointmentsRequest): Single<List<com.solrador.android.patient.model.followup.SlotObjectItem>>
 }

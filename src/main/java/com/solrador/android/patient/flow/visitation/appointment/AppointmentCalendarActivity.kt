@@ -9,11 +9,11 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import com.solrador.android.core.repository.AccountRepository
-import app.core.shared.lib.network.errors.handleError
+import com.solrador.android.patient.misc.ErrorHandler.handleError
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.ProviderService
-import app.core.shared.lib.util.CalendarFragment
-import app.core.shared.lib.util.fromPricingSegments
+import com.solrador.android.patient.util.CalendarFragment
+import shared.app.patient.core.util.fromPricingSegments
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
@@ -80,7 +80,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
     private val isConvertedLazy: Lazy<Boolean> = lazy { intent.getBooleanExtra(extraIsConvertedToAppointment, false) }
 
 
-    private var errorDialog: Dialogs? = null
+    private var errorDialog: androidx.appcompat.app.AlertDialog? = null
     private val presenter: AppointmentPresenter
         get() = presenterLazy.value
     /**
@@ -180,7 +180,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
                         openPrimaryDoctorPicker()
                     }
                 })
-                builder.setOnDismiss(object : Dialogs.DialogButtonListener {
+                builder.setOnDismissListener(object : Dialogs.DialogButtonListener {
                     override fun onClick() {
                         returnToHome()
                     }
@@ -194,11 +194,11 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
     }
 
     private fun openPrimaryDoctorPicker() {
-        Navigator.startPrimaryDoctorPicker(this, requestCodeChangePrimaryDoctor)
+        Navigator.startChangePrimaryDoctor(this, requestCodeChangePrimaryDoctor)
     }
 
     override fun showPsychiatristUnavailable() {
-        presenter.trackDialogShown(visitType, accountRepository.getEmail(), accountRepository.getMemberId())
+        presenter.trackDialogShown(visitType, accountRepository.email, accountRepository.memberId)
         Dialogs.create(this, R.string.dialog_title_psychiatrist_not_available).apply {
             setMessage(R.string.dialog_content_psychiatrist_not_available)
             setPositiveButton(R.string.change, object : Dialogs.DialogButtonListener {
@@ -211,7 +211,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
                                 if (visitType == VisitType.Psychiatry) {
                                     // Only psychiatry visits rewrite the stored pricing segments
                                     // before leaving for visit type selection.
-                                    dataStoreHelper.setPricingSegments(dataStoreHelper.getPricingSegments()?.fromPricingSegments())
+                                    dataStoreHelper.setPricingSegments(dataStoreHelper.pricingSegments()?.fromPricingSegments())
                                 }
 
                                 finish()
@@ -235,7 +235,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
                     Navigator.contactSupport(this@AppointmentCalendarActivity)
                 }
             })
-            setOnDismiss(object : Dialogs.DialogButtonListener {
+            setOnDismissListener(object : Dialogs.DialogButtonListener {
                 override fun onClick() {
                     finish()
                 }
@@ -268,7 +268,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
                 }
             })
             setShowCloseButton(false)
-            setOnDismiss(object : Dialogs.DialogButtonListener {
+            setOnDismissListener(object : Dialogs.DialogButtonListener {
                 override fun onClick() {
                     presenter.trackDismissed("DISMISS")
                     returnToHome()
@@ -279,7 +279,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
     }
 
     override fun showNoAppointments() {
-        presenter.trackDialogShown(visitType, accountRepository.getEmail(), accountRepository.getMemberId())
+        presenter.trackDialogShown(visitType, accountRepository.email, accountRepository.memberId)
         Dialogs.create(this, R.string.no_appointments_currently_available).apply {
             setMessage(R.string.no_appointments_currently_available_dialog_body)
             setPositiveButton(R.string.ok_label, object : Dialogs.DialogButtonListener {
@@ -324,16 +324,16 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
 
         if (visible) {
             selectDate(selectedDate, true)
-            calendar_button.setTextColor(ContextCompat.d(this, android.R.color.white))
+            calendar_button.setTextColor(ContextCompat.getColor(this, android.R.color.white))
             calendar_button.setBackgroundResource(R.drawable.button_selected)
 
-            list_button.setTextColor(ContextCompat.d(this, R.color.dod_bright_blue))
+            list_button.setTextColor(ContextCompat.getColor(this, R.color.dod_bright_blue))
             list_button.setBackgroundResource(R.drawable.button_unselected)
         } else {
-            calendar_button.setTextColor(ContextCompat.d(this, R.color.dod_bright_blue))
+            calendar_button.setTextColor(ContextCompat.getColor(this, R.color.dod_bright_blue))
             calendar_button.setBackgroundResource(R.drawable.button_unselected)
 
-            list_button.setTextColor(ContextCompat.d(this, R.color.white))
+            list_button.setTextColor(ContextCompat.getColor(this, R.color.white))
             list_button.setBackgroundResource(R.drawable.button_selected)
 
             // List mode shows every slot, while calendar mode (updateAppointmentList) shows only
@@ -364,8 +364,8 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (isConvertedToAppointment) {
-            supportActionBar?.s(false)
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setDisplayShowHomeEnabled(false)
         }
     }
 
@@ -408,7 +408,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
     }
 
     override fun retry() {
-        toggleProgress(true, false)
+        onToggleProgressDialog(true, false)
     }
 
     override fun onAvailableDatesLoaded(availableDates: ArrayList<Date>, providers: List<SlotObjectItem>?) {
@@ -447,7 +447,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
         caldroidFragment.arguments = args
 
         caldroidFragment.setCaldroidListener(object : CaldroidListener() {
-            override fun d(date: Date, view: View) {
+            override fun onSelectDate(date: Date, view: View) {
                 selectDate(date, true)
             }
 
@@ -458,13 +458,13 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
             override fun onChangeMonth(month: Int, year: Int) {
             }
 
-            override fun c(date: Date?, view: View?) {
+            override fun onLongClickDate(date: Date?, view: View?) {
             }
         })
 
         val t: FragmentTransaction = supportFragmentManager.beginTransaction()
-        t.s(R.id.calendar, caldroidFragment)
-        t.j()
+        t.replace(R.id.calendar, caldroidFragment)
+        t.commit()
 
         // List-only mode switches to the list after the calendar is added. That also replaces the
         // adapter with all slots.

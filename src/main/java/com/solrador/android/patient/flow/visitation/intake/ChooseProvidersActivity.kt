@@ -7,6 +7,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
+import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 
 /** The providers' lists (graph choose_providers_graph): the doctors for a doctor visit, else the therapists or psychiatrists. */
@@ -32,5 +33,10 @@ class ChooseProvidersActivity : BaseActivity2() {
         @JvmStatic
         fun newIntent(context: Context, visitType: VisitType): Intent =
             Intent(context, ChooseProvidersActivity::class.java).putExtras(ChooseProviderArgs(visitType).toBundle())
+
+        /** The providers [bios] who have the calendar's time [timestamp] open (kept with the list's extras). */
+        @JvmStatic
+        fun createIntent(context: Context, visitType: VisitType, bios: List<ProviderBio>, timestamp: Int): Intent =
+            newIntent(context, visitType).putParcelableArrayListExtra("provider_bios", ArrayList(bios)).putExtra("timestamp", timestamp)
     }
 }
