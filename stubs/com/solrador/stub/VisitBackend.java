@@ -58,6 +58,10 @@ public class VisitBackend {
     /** Providers ("id", "provider_type" a call type, "specialty_ids", "available_appointments", "bio"), in the order put. */
     private final List<ObjectNode> providers = new CopyOnWriteArrayList<>();
 
+    /** The appointments booked through the confirmation; their call ids. */
+    private final List<ObjectNode> booked = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextCallId = new java.util.concurrent.atomic.AtomicInteger(9001);
+
     VisitBackend(JsonRpcServer server) {
         this.server = server;
     }
@@ -185,6 +189,9 @@ public class VisitBackend {
         // The appointment calendar (session 9): the open times of the providers of a kind, each provider as a slot item.
         methods.put("appointment.get_available_appointments", params -> availableAppointments(false));
         methods.put("psych_appointment.get_available_appointments", params -> availableAppointments(true));
+        // An appointment's confirmation (session 9): the time a hold keeps is booked, a visit to come (the server's appointments).
+        methods.put("appointment.schedule", params -> schedule(params, "doctor_id", 1));
+        methods.put("psych_appointment.schedule", params -> schedule(params, "psychologist_id", 2));
         methods.put("member.get_pricing_segments", params -> {
             server.requireSignedIn();
             ArrayNode kept = segments.get(params.path("call_type").asInt());
@@ -413,5 +420,30 @@ public class VisitBackend {
             item.set("available_appointments", times);
         }
         return found;
+    }
+
+    /** Books the slot the hold appointment_hold_id keeps, or fails as not available; the visit is kept with the appointments. */
+    private Object schedule(JsonNode params, String providerField, int callType) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        String slot = server.heldSlot(params.path("appointment_hold_id").asLong());
+        if (slot == null || !slot.equals(params.path("provider_id").asInt() + "@" + params.path("appointment_time").asInt())) {
+            throw new JsonRpcServer.RpcError(JsonRpcServer.APPOINTMENT_NOT_AVAILABLE, "That time is no longer available");
+        }
+        ObjectNode call = mapper.createObjectNode().put("call_id", nextCallId.getAndIncrement()).put("call_type", callType)
+                .put(providerField, params.path("provider_id").asInt()).put("appointment_time", params.path("appointment_time").asInt())
+                .put("status", "scheduled");
+        if (params.hasNonNull("custodial_member_id")) call.put("member_id", params.path("custodial_member_id").asInt());
+        try {
+            server.putAppointment(call.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        booked.add(call);
+        return call;
+    }
+
+    /** The appointments booked through the confirmation, in order. */
+    public List<ObjectNode> booked() {
+        return booked;
     }
 }

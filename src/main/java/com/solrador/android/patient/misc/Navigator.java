@@ -235,6 +235,16 @@ public final class Navigator {
                 .putExtra("visit_type", visitType));
     }
 
+    /** The member signed out of the confirmation: the app's start ([extras] for it). */
+    public static void onLoggedOut(Context context, android.os.Bundle extras) {
+        startWalkthrough(context, extras);
+    }
+
+    /** The held time was lost: a doctor appointment's calendar, to choose another. */
+    public static void openSchedule(Context context) {
+        context.startActivity(createScheduleIntent(context, "CONFIRM", com.solrador.android.patient.model.CareType.MEDICAL_APPOINTMENT, null, false));
+    }
+
     /** The time [slot] (its start, its length) of provider [providerId] is held: the hold's screen. */
     public static void openSlotBooking(Context context, com.solrador.android.patient.model.Pair slot, int providerId,
                                        com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType) {

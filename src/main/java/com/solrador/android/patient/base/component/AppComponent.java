@@ -154,6 +154,9 @@ public interface AppComponent {
     // visit flow (issue 20), session 9: the appointment calendar
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentCalendarActivity activity);
 
+    // visit flow (issue 20), session 9: an appointment's confirmation
+    void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmAppointmentActivity activity);
+
     /** For the waiting room's presenter, which the graph does not build. */
     com.solrador.android.patient.net.service.MemberService memberService();
 

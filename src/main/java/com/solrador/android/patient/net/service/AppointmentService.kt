@@ -74,4 +74,16 @@ interface AppointmentService {
     @RpcMethod("psych_appointment.get_available_appointments")
     @POST("rpc")
     fun getPsychAvailableAppointments(@Body request: com.solrador.android.patient.model.GetAvailableAppointmentsRequest): Single<List<com.solrador.android.patient.model.followup.SlotObjectItem>>
+
+    // visitation (issue 20): an appointment's confirmation
+
+    /** Books the doctor's time the member holds; the visit to come. */
+    @RpcMethod("appointment.schedule")
+    @POST("rpc")
+    fun scheduleAppointment(@Body request: com.solrador.android.patient.model.request.ScheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    /** Books the therapist's or psychiatrist's time the member holds; the visit to come. */
+    @RpcMethod("psych_appointment.schedule")
+    @POST("rpc")
+    fun schedulePsychAppointment(@Body request: com.solrador.android.patient.model.request.ScheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
 }

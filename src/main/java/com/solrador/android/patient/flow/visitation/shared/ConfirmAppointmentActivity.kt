@@ -30,7 +30,7 @@ import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.model.request.ProviderBioRequest
 import com.solrador.android.patient.model.request.PsychologistRequest
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
@@ -43,6 +43,7 @@ import com.solrador.android.util.RxSchedulers
 import com.solrador.android.util.showDoDSnackBar
 import kotlinx.android.synthetic.main.activity_confirm_vist_v2.*
 import kotlin.properties.Delegates
+import javax.inject.Inject
 
 class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentView {
 
@@ -54,40 +55,53 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
     private var careType: CareType? = null
     private lateinit var visitType: VisitType
 
+    @Inject
     lateinit var locationHelper: LocationHelper
 
+    @Inject
     lateinit var dataStoreHelper: DataStoreHelper
 
+    @Inject
     lateinit var sessionManager: SessionManager
 
+    @Inject
     lateinit var memberService: MemberService
 
-    @JvmField
-    var mixpanel: p_2? = null
+    @Inject @JvmField
+    var mixpanel: MixpanelAPI? = null
 
+    @Inject
     lateinit var appointmentService: AppointmentService
 
+    @Inject
     lateinit var objectMapper: ObjectMapper
 
+    @Inject
     lateinit var memberRepository: MemberRepository
 
+    @Inject
     lateinit var providerService: ProviderService
 
+    @Inject
     lateinit var remoteConfig: RemoteConfig
 
+    @Inject
     lateinit var accountRepository: AccountRepository
 
     private lateinit var schedulerHelper: MiscHelper
 
+    @Inject
     lateinit var intakeMemberFlowHelper: IntakeMemberFlowHelper
 
     var braintreeFragment: BraintreeFragment? = null
         private set
 
+    @Inject
     lateinit var memberRestService: MemberRestService
 
-    private val helper: DialogHelper by lazy { DialogHelper(this) }
+    private val helper: DialogHelper by lazy { DialogHelper }
 
+    @Inject
     lateinit var callRepository: CallRepository
 
     /**
@@ -119,7 +133,7 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_vist_v2)
-        (application as DoDApplication).component().inject(this)
+        (application as DoDApplication).appComponent.inject(this)
         schedulerHelper = MiscHelper(this)
 
         // A -1 default marks an absent extra; the bio lookup below runs only for a providerId
@@ -134,8 +148,8 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
             callType = CallType.fromValueV2(intent.getIntExtra("call_type_key", 1))
         }
 
-        // With no time extra, the appointment time falls back to the current time in seconds.
-        val appointmentTime: Int = intent.getIntExtra("appointment_time_key", dataStoreHelper.currentTimeSeconds())
+        // With no time extra, the appointment time is the held time's (seconds).
+        val appointmentTime: Int = intent.getIntExtra("appointment_time_key", dataStoreHelper.getAppointmentTimestamp())
         val doctorBio = intent.getParcelableExtra<ProviderBio>("doctor_bio_key")
         val careTypeLocal = careType ?: CareType.MEDICAL_APPOINTMENT
         confirmApptPresenter = ConfirmAppointmentPresenter(
@@ -267,7 +281,7 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
      */
     override fun onSignOut() {
         logOut()
-        Navigator.openLogin(this)
+        Navigator.startLogin(this)
     }
 
     override fun onToggleProgress(flag: Boolean) {
@@ -300,12 +314,12 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
 
     override fun openPhoneUpdate() {
         // Request code 1: phone number update
-        startActivityForResult(IntakeChangeReminderSettingsActivity.newIntent(this, "phone"), 1)
+        startActivityForResult(IntakeChangeReminderSettingsActivity.createIntent(this, "phone"), 1)
     }
 
     override fun openEmailUpdate() {
         // Request code 2: e-mail update
-        startActivityForResult(IntakeChangeReminderSettingsActivity.newIntent(this, "email"), 2)
+        startActivityForResult(IntakeChangeReminderSettingsActivity.createIntent(this, "email"), 2)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -315,7 +329,7 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
         if (resultCode == Activity.RESULT_OK) {
             // Request codes 1 and 2 must match those used in openPhoneUpdate and openEmailUpdate.
             if (requestCode == 1) {
-                confirmVisitView.setPhoneNumber(accountRepository.phoneNumber())
+                confirmVisitView.setPhoneNumber(accountRepository.phoneNumber)
                 coor_layout.showDoDSnackBar(getString(R.string.successfully_updated_phone), true)
             } else if (requestCode == 2) {
                 confirmVisitView.setEmail(accountRepository.email())
