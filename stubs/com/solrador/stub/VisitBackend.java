@@ -58,6 +58,10 @@ public class VisitBackend {
     /** Providers ("id", "provider_type" a call type, "specialty_ids", "available_appointments", "bio"), in the order put. */
     private final List<ObjectNode> providers = new CopyOnWriteArrayList<>();
 
+    /** The appointments booked through the confirmation; their call ids. */
+    private final List<ObjectNode> booked = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextCallId = new java.util.concurrent.atomic.AtomicInteger(9001);
+
     VisitBackend(JsonRpcServer server) {
         this.server = server;
     }
@@ -182,6 +186,12 @@ public class VisitBackend {
             }
             return found;
         });
+        // The appointment calendar (session 9): the open times of the providers of a kind, each provider as a slot item.
+        methods.put("appointment.get_available_appointments", params -> availableAppointments(false));
+        methods.put("psych_appointment.get_available_appointments", params -> availableAppointments(true));
+        // An appointment's confirmation (session 9): the time a hold keeps is booked, a visit to come (the server's appointments).
+        methods.put("appointment.schedule", params -> schedule(params, "doctor_id", 1));
+        methods.put("psych_appointment.schedule", params -> schedule(params, "psychologist_id", 2));
         methods.put("member.get_pricing_segments", params -> {
             server.requireSignedIn();
             ArrayNode kept = segments.get(params.path("call_type").asInt());
@@ -393,5 +403,47 @@ public class VisitBackend {
     /** Sets the symptoms offered for visits of [callType] (a JSON array of categories). */
     public void putSymptoms(int callType, String categoriesJson) throws IOException {
         symptoms.put(callType, (ArrayNode) mapper.readTree(categoriesJson));
+    }
+
+    /** The doctors (or the therapists and psychiatrists, [behavioral]) with their times still to come, each with its slot length. */
+    private Object availableAppointments(boolean behavioral) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        ArrayNode found = mapper.createArrayNode();
+        long now = System.currentTimeMillis() / 1000;
+        for (ObjectNode p : providers) {
+            if ((p.path("provider_type").asInt() != 1) != behavioral) continue;
+            ArrayNode times = mapper.createArrayNode();
+            for (JsonNode time : p.path("available_appointments")) if (time.asLong() > now) times.add(time.asLong());
+            if (times.isEmpty()) continue;
+            ObjectNode item = found.addObject().put("doctor_id", p.path("id").asInt()).put("provider_type", p.path("provider_type").asInt())
+                    .put("name", p.path("bio").path("name").asText(null)).put("appointment_slot_length", p.path("appointment_slot_length").asInt(15));
+            item.set("available_appointments", times);
+        }
+        return found;
+    }
+
+    /** Books the slot the hold appointment_hold_id keeps, or fails as not available; the visit is kept with the appointments. */
+    private Object schedule(JsonNode params, String providerField, int callType) throws JsonRpcServer.RpcError {
+        server.requireSignedIn();
+        String slot = server.heldSlot(params.path("appointment_hold_id").asLong());
+        if (slot == null || !slot.equals(params.path("provider_id").asInt() + "@" + params.path("appointment_time").asInt())) {
+            throw new JsonRpcServer.RpcError(JsonRpcServer.APPOINTMENT_NOT_AVAILABLE, "That time is no longer available");
+        }
+        ObjectNode call = mapper.createObjectNode().put("call_id", nextCallId.getAndIncrement()).put("call_type", callType)
+                .put(providerField, params.path("provider_id").asInt()).put("appointment_time", params.path("appointment_time").asInt())
+                .put("status", "scheduled");
+        if (params.hasNonNull("custodial_member_id")) call.put("member_id", params.path("custodial_member_id").asInt());
+        try {
+            server.putAppointment(call.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        booked.add(call);
+        return call;
+    }
+
+    /** The appointments booked through the confirmation, in order. */
+    public List<ObjectNode> booked() {
+        return booked;
     }
 }
