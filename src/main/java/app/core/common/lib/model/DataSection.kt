@@ -6,4 +6,5 @@ enum class DataSection {
     HOME,
     VISIT,
     MESSAGES,
+    SETTINGS,
 }

@@ -232,10 +232,9 @@ public final class Navigator {
         openVisitNotes(context);
     }
 
-    /** A lab order's summary (issue 21's screen, named by class name until it is in the build). */
+    /** A lab order's summary. */
     public static void openLabOrderSummary(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity")
-                .putExtra("LAB_ORDER", order));
+        context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity.createIntent(context, order));
     }
 
     // myhealth (issue 21): the My Health and profile screens
@@ -592,9 +591,9 @@ public final class Navigator {
         context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity").putExtra("LAB_ORDER", order));
     }
 
-    /** A lab order's results (named by class name until it is in the build). */
+    /** A lab order's results. */
     public static void openLabResults(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity").putExtra("LAB_ORDER", order));
+        context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity.createIntent(context, order));
     }
 
     // older-start (session 8): the link router's destinations (DeeplinkActivity)
@@ -680,5 +679,54 @@ public final class Navigator {
     /** A condition's page bundled with the app, as the other content pages. */
     private static void openTopic(Context context, String title, String page) {
         openWebPage(context, title, "file:///android_asset/content/" + page + ".html");
+    }
+
+    // profile (issue 21, session 9): where the insurance web page goes on
+
+    /** The pricing of the kinds the member's insurance covers ([coveredTypes]), after the insurance web page. */
+    public static void startAfterInsurance(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
+            org.json.JSONObject mixpanelObject) {
+        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+                finishActivity, coveredTypes, selectedProviderId, careType, visitType, null, custodialId, mixpanelObject));
+    }
+
+    /** As startAfterInsurance, in the decoupled flow. */
+    public static void startPostInsuranceFlow(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
+            org.json.JSONObject mixpanelObject) {
+        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity",
+                finishActivity, coveredTypes, selectedProviderId, careType, visitType, null, custodialId, mixpanelObject));
+    }
+
+    /** The member went on without an insurance: getting care. */
+    public static void startAfterInsuranceSkipped(android.app.Activity activity, com.solrador.android.core.repository.AccountRepository accountRepository,
+            com.mixpanel.android.mpmetrics.MixpanelAPI tracker, int selectedProviderId) {
+        openGetCare(activity);
+    }
+
+    /** Booking the follow-up a provider asked for (the visit flow's follow-up scheduler, named by class name until it is in the build). */
+    public static Intent followUpIntent(Context context, com.solrador.android.patient.model.ProviderBio bio, int providerId, int memberId,
+            com.solrador.android.patient.model.CallType callType, int callId, String userUuid, boolean isCustodialVisit) {
+        Intent intent = byName(context, "com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity")
+                .putExtra("member_id_key", memberId).putExtra("call_type_key", callType.value()).putExtra("call_id_key", callId)
+                .putExtra("provider_id_key", providerId).putExtra("member_uuid_key", userUuid).putExtra("is_custodial_key", isCustodialVisit);
+        if (bio != null) intent.putExtra("provider_key", bio);
+        return intent;
+    }
+
+    // profile (issue 21, session 9): the employer shortcut's destinations
+
+    /** The eligibility check of employer [companyId] (-1: the member searches for one) for a visit of [careType], for a result. */
+    public static void openEmployerEligibility(android.app.Activity activity, com.solrador.android.patient.model.CareType careType, int companyId, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+                .putExtra("care_type", careType).putExtra("company_id_extras", companyId), requestCode);
+    }
+
+    /** The care the member's coverage offers ([coveredTypes]), as startAfterInsurance. */
+    public static void openProviderSelection(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
+            com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
+            org.json.JSONObject mixpanelObject) {
+        startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
     }
 }

@@ -68,6 +68,8 @@ object Dialogs {
         fun dismissAction(listener: DialogButtonListener) = setOnDismissListener(listener)
         fun canBeCancelled(cancelable: Boolean) = setCancelable(cancelable)
         fun showDialog() = show()
+        // profile (session 9): the insurance web page's name for setTrackingName
+        fun trackAs(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
 
         private fun tap(text: CharSequence, listener: DialogButtonListener?) {
             com.solrador.android.patient.misc.AnalyticsTracker.track(tracker, "DIALOG ACTION",

@@ -252,4 +252,14 @@ public interface AppComponent {
     com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
     // older-start (session 8): the link router
     void inject(com.solrador.android.patient.base.DeeplinkActivity activity);
+    // profile (issue 21, session 9): the account, the insurance web page, a lab order's results
+    void inject(com.solrador.android.patient.flow.profile.account.MyAccountActivity activity);
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceWebviewActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
+
+    com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
 }

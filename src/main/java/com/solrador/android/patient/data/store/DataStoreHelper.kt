@@ -319,6 +319,18 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The section the member was last in (null: none chosen yet). */
     fun currentSection(): DataSection? = prefs.getString("section", null)?.let { name -> DataSection.values().firstOrNull { it.name == name } }
 
+    // profile (session 9): the account and the insurance web page
+    /** Forgets what the visit flow kept (as clearVisitFlow), when the account screen is left. */
+    fun clear() = clearVisitFlow()
+
+    fun getSection(): DataSection? = currentSection()
+
+    /** The lab orders of [memberId] are read afresh next time (a visit about the results was started). */
+    fun refreshLabs(memberId: Int) = prefs.edit().putInt("labs_refresh_member", memberId).apply()
+
+    /** The member went on without the employer eligibility check. */
+    fun setEligibilitySkipped(skipped: Boolean) = prefs.edit().putBoolean("eligibility_skipped", skipped).apply()
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.DialogHelper;
+import com.solrador.android.patient.misc.ServiceabilityChecker;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
 import com.solrador.android.patient.model.VisitType;
@@ -24,7 +24,7 @@ import com.solrador.android.patient.model.request.Base2Request;
 import com.solrador.android.patient.widget.Dialogs;
 import com.solrador.android.patient.widget.LoadingDialog;
 
-import common.core.app.shared.flow.DataSection;
+import app.core.common.lib.model.DataSection;
 import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.utils.Connectivity;
@@ -66,23 +66,23 @@ public class InsuranceWebviewActivity extends BaseActivity {
     private CareType careType;
     private VisitType visitType;
 
-    AccountRepository accountService;
-    MemberService insuranceRepository;
-    DataStoreHelper sessionManager;
-    DialogHelper insuranceService;
+    @javax.inject.Inject AccountRepository accountService;
+    @javax.inject.Inject MemberService insuranceRepository;
+    @javax.inject.Inject DataStoreHelper sessionManager;
+    ServiceabilityChecker insuranceService;
 
     private void onNextClicked(View view) {
         onSkipInsurance();
     }
 
     @Override
-    protected View.OnClickListener getNavigationClickListener() {
+    protected View.OnClickListener getNextButtonListener() {
         // In the settings section the navigation button gets no skip action.
         return sessionManager.getSection() == DataSection.SETTINGS ? null : this::onNextClicked;
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getNextButtonText() {
         return getResources().getString(R.string.skip);
     }
 
@@ -113,7 +113,7 @@ public class InsuranceWebviewActivity extends BaseActivity {
     }
 
     private void onAccountInfoLoaded(boolean next, AccountInfo account) throws Exception {
-        insuranceService.l(false, false, true, null, careType)
+        insuranceService.checkServiceability(false, false, true, null, careType)
                 .subscribe(serviceabilityZippedResponse -> onServiceabilityLoaded(next, serviceabilityZippedResponse));
     }
 
@@ -155,14 +155,14 @@ public class InsuranceWebviewActivity extends BaseActivity {
                 // Returning true consumes the pseudo-URL so the WebView never tries to load it.
                 // Anything unmatched returns false and loads normally.
                 if (USER_ELIGIBLE_URL_PATTERN.matcher(input).find()) {
-                    AnalyticsTracker.track(dataStore, "HEALTH INSURANCE SUCCESS", AnalyticsTracker.properties("STATUS", "userwaseligible"));
+                    AnalyticsTracker.track(tracker, "HEALTH INSURANCE SUCCESS", AnalyticsTracker.properties("STATUS", "userwaseligible"));
                     checkInsuranceEligibility(true, finishActivity);
                     return true;
                 } else if (USER_SKIPPED_URL_PATTERN.matcher(input).find()) {
                     // Skipping asks for confirmation first. Only the positive button leaves the
                     // page.
                     Dialogs.AlertDialogBuilder builder = Dialogs.create(InsuranceWebviewActivity.this, R.string.are_you_sure);
-                    builder.trackAs("SKIP INSURANCE CONFIRM", dataStore);
+                    builder.trackAs("SKIP INSURANCE CONFIRM", tracker);
                     builder.setMessage(R.string.skip_insurance_dialog_body);
                     builder.setPositiveButton(R.string.skip, InsuranceWebviewActivity.this::onSkipInsurance);
                     builder.show();
@@ -199,11 +199,11 @@ public class InsuranceWebviewActivity extends BaseActivity {
     }
 
     private void trackInsuranceChoice(String status) {
-        AnalyticsTracker.track(dataStore, "HEALTH INSURANCE SUCCESS", AnalyticsTracker.properties("STATUS", status));
+        AnalyticsTracker.track(tracker, "HEALTH INSURANCE SUCCESS", AnalyticsTracker.properties("STATUS", status));
     }
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean isBackEnabled() {
         return true;
     }
 
@@ -215,12 +215,12 @@ public class InsuranceWebviewActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this, R.drawable.circular_loader);
 
         ((DoDApplication) getApplication()).getAppComponent().inject(this);
-        insuranceService = new DialogHelper(this);
+        insuranceService = new ServiceabilityChecker(this);
 
         webView = (BaseWebView) findViewById(R.id.web_view);
         // Normalized because the page is loaded from this value, both here and after a permission
         // grant.
-        url = StringUtils.normalize(getIntent().getStringExtra("URL_EXTRA"));
+        url = StringUtils.normalizeUrl(getIntent().getStringExtra("URL_EXTRA"));
         finishActivity = getIntent().getBooleanExtra("finish_activity", false);
         // Defaults to 0 when the caller passes no provider. Missing care and visit types fall back
         // to their UNKNOWN values.
@@ -233,7 +233,7 @@ public class InsuranceWebviewActivity extends BaseActivity {
 
         setupWebView();
 
-        AnalyticsTracker.track(dataStore, "INSURANCE", null);
+        AnalyticsTracker.track(tracker, "INSURANCE", null);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class InsuranceWebviewActivity extends BaseActivity {
         if (sessionManager.getSection() == DataSection.SETTINGS) {
             onBackPressed();
         } else {
-            Navigator.startAfterInsuranceSkipped(this, accountService, dataStore, providerId);
+            Navigator.startAfterInsuranceSkipped(this, accountService, tracker, providerId);
         }
     }
 }

@@ -86,7 +86,7 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
     private fun setupRequisition() {
         LabRequisitionPresenter(labOrder, pscView)
         summaryPresenter.bind(labOrder)
-        (labOrderDetails.findCachedViewById(ViewIds.order_action_button) as CustomFontButton).setOnClickListener {
+        labOrderDetails.findViewById<CustomFontButton>(ViewIds.order_action_button).setOnClickListener {
             summaryPresenter.onActionButtonClicked()
         }
         // Requires the order to carry a requisition; null throws here.
@@ -96,13 +96,13 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
     private fun setupSupportView() {
-        labSupportView.bind(accountRepository.supportContact)
+        labSupportView.setPhoneSupport(accountRepository.supportPhoneNumber.orEmpty())
         // DPAD up released on the support phone moves focus back to the order form button
         labSupportView.phoneSupportTextView.setOnKeyListener { _, keyCode, event ->
             (event.action == KeyEvent.ACTION_UP &&
@@ -110,8 +110,8 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
                 // Returns true only for a DPAD_UP release, consuming it. Every other key event
                 // returns false and passes through.
                 if(this) {
-                    (labOrderDetails
-                        .findCachedViewById(ViewIds.order_action_button) as CustomFontButton)
+                    labOrderDetails
+                        .findViewById<CustomFontButton>(ViewIds.order_action_button)
                         .requestFocus()
                 }
             }
@@ -119,7 +119,7 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
     }
 
     private fun updateFastingVisibility() {
-        val isFasting = labOrder.requisition!!.isFasting
+        val isFasting = labOrder.requisition!!.isFasting()
         fastingContainer.visibility = if(isFasting) {
             View.VISIBLE
         } else {
@@ -134,7 +134,7 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
         val psc = labOrder.requisition!!.psc!!
         val status = PscMapHelper.MarkerStatus.CONFIRMED
         val options = mapHelper.markerOptions(psc, status)
-        val marker = this.googleMap.addMarker(options)
+        val marker = this.googleMap.addMarker(options)!!
 
         val vendorHeight = mapHelper.markerHeight(
             labOrder.requisition!!.psc!!.vendor.type,
@@ -145,8 +145,11 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
         val topPadding = vendorHeight / 2 + topOffset()
         this.googleMap.setPadding(0, topPadding, 0, 0)
         // Zoom is fixed at 15 around the confirmed marker's position.
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(marker.position, 15f))
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 15f))
     }
+
+    /** How far below the screen's top the map's content starts (under the toolbar). */
+    private fun topOffset() = toolbar.height
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,8 +171,8 @@ class LabOrderSummaryActivity : ProgressDialogHelper(), OnMapReadyCallback {
         )
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return if (item?.itemId == android.R.id.home) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
             onBackPressed()
             true
         } else {

@@ -18,14 +18,15 @@ import com.solrador.android.patient.flow.myhealth.mvp.presenter.LabResultsPresen
 import com.solrador.android.patient.flow.myhealth.mvp.presenter.ReportOpener
 import com.solrador.android.patient.flow.myhealth.labs.view.LabReportView
 import com.solrador.android.patient.flow.myhealth.labs.view.LabResultsHeader
-import com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.Navigator
+import com.solrador.android.patient.misc.ServiceabilityChecker
+import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.lab.LabOrder
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.utils.Connectivity
-import common.core.android.ui.util.bind
+import com.solrador.android.util.bindView
 import java.io.File
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ class LabResultsActivity : ProgressDialogHelper() {
 
     @Inject lateinit var sessionManager: SessionManager
     @Inject lateinit var dataStoreHelper: DataStoreHelper
-    @Inject @JvmField var mixpanel: p_2? = null
+    @Inject @JvmField var mixpanel: MixpanelAPI? = null
 
     lateinit var storage: File
 
@@ -42,14 +43,14 @@ class LabResultsActivity : ProgressDialogHelper() {
      * setContentView has inflated the header.
      */
     val presenter: LabResultsPresenter by lazy { LabResultsPresenter(this, labHeaderView) }
-    val labHeaderView: LabResultsHeader by bind(R.id.lab_results_header)
-    val labRepository: DialogHelper by lazy { DialogHelper(this) }
-    val labOrder: LabOrder by lazy { intent.getParcelableExtra<LabOrder>(EXTRA_LAB_ORDER) }
-    val labReportsContainer: LinearLayout by bind(R.id.lab_reports_container)
-    val scheduleFollowUpBtn: Button by bind(R.id.schedule_follow_up_btn)
-    val seeDoctorButton: Button by bind(R.id.see_available_doctor)
+    val labHeaderView: LabResultsHeader by bindView(R.id.lab_results_header)
+    val labRepository: ServiceabilityChecker by lazy { ServiceabilityChecker(this) }
+    val labOrder: LabOrder by lazy { intent.getParcelableExtra<LabOrder>(EXTRA_LAB_ORDER)!! }
+    val labReportsContainer: LinearLayout by bindView(R.id.lab_reports_container)
+    val scheduleFollowUpBtn: Button by bindView(R.id.schedule_follow_up_btn)
+    val seeDoctorButton: Button by bindView(R.id.see_available_doctor)
 
-    val toolbar: Toolbar by bind(R.id.toolbar)
+    val toolbar: Toolbar by bindView(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,27 +93,27 @@ class LabResultsActivity : ProgressDialogHelper() {
             val callType = CallType.fromServerClassNameForLabs(labOrder.callType)
             val callId = labOrder.callId
             val sessionUuid = sessionManager.uuid
-            val intent = FollowUpSchedulerActivity.IntentFactory.makeIntent(this, labOrder.bio
+            val intent = Navigator.followUpIntent(this, labOrder.bio
                 , providerTypeId, memberId, callType, callId, sessionUuid, false)
-            intent.putExtra(FollowUpSchedulerActivity.EXTRA_PROVIDER_ASSIGNABLE, true)
+            intent.putExtra("provider_assignable_key", true)
             startActivity(intent)
         }
 
         seeDoctorButton.setOnClickListener {
             dataStoreHelper.refreshLabs(labOrder.memberId)
-            // Reports are fetched here only when the permission is already held. Otherwise the
-            // same fetch runs from onRequestPermissionsResult once it is granted.
-            if (Connectivity.instance.hasPermission(this, Connectivity.instance.permissionRequestCode)) {
+            // The visit starts here only when the visit's permissions are already held. Otherwise
+            // the same check runs from onRequestPermissionsResult once they are granted.
+            if (Connectivity.instance.checkPermission(this, Connectivity.instance.permissionRequestCode)) {
                 onToggleProgressDialog(true)
-                labRepository.fetchReports()
+                labRepository.checkServiceability(false, false, false, null, CareType.ON_DEMAND_VISIT)
                     .doFinally { onToggleProgressDialog(false) }
-                    .subscribe()
+                    .subscribe({ Navigator.openVisit(this, false) }, {})
             }
         }
 
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         val providerType = labOrder.bio?.providerType?.description
         AnalyticsTracker.track(mixpanel, "LAB RESULTS",
@@ -125,15 +126,15 @@ class LabResultsActivity : ProgressDialogHelper() {
         // File.delete cannot remove a non-empty directory, so direct children go first. Only one
         // level is removed.
         if (storage.isDirectory) {
-            storage.list().forEach { name ->
+            storage.list()?.forEach { name ->
                 File(storage, name).delete()
             }
         }
         storage.delete()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             android.R.id.home -> {
                 this.onBackPressed()
                 return true
@@ -157,9 +158,9 @@ class LabResultsActivity : ProgressDialogHelper() {
                 if (grantResults.isNotEmpty() && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
                     onToggleProgressDialog(true)
-                    labRepository.fetchReports()
+                    labRepository.checkServiceability(false, false, false, null, CareType.ON_DEMAND_VISIT)
                         .doFinally { onToggleProgressDialog(false) }
-                        .subscribe()
+                        .subscribe({ Navigator.openVisit(this, false) }, {})
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 import app.res.style.attrs.CustomViewStyleable
 import com.solrador.android.util.bindView
 
-internal class LabPreparationView : LinearLayout,
+class LabPreparationView : LinearLayout,
         LabPreparationCallbacks {
 
     private val prepareTextDelegate = bindView<CustomFontTextView>(R.id.prepare_text)

@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.util.bindView
 
-internal class LabResultsCardView : CardView {
+class LabResultsCardView : CardView {
 
     private val titleTextDelegate = bindView<CustomFontTextView>(R.id.title)
     private val messageTextDelegate = bindView<CustomFontTextView>(R.id.message)

@@ -14,7 +14,7 @@ import com.solrador.android.util.bindView
 import app.common.ui.core.util.loadImage
 import java.util.Locale
 
-internal class LabResultsHeader : LinearLayout,
+class LabResultsHeader : LinearLayout,
         LabResultsHeaderCallbacks {
 
     private val doctorNameDelegate = bindView<CustomFontTextView>(R.id.doctor_name)

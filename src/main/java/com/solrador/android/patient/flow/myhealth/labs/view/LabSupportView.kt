@@ -8,7 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.util.bindView
 
-internal class LabSupportView : LinearLayout {
+class LabSupportView : LinearLayout {
 
     private val phoneSupportDelegate = bindView<CustomFontTextView>(R.id.lab_support_text)
 

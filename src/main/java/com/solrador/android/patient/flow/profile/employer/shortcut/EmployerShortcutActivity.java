@@ -16,14 +16,15 @@ import com.solrador.android.patient.flow.profile.insurance.DODServicePricingActi
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.DialogHelper;
+import com.solrador.android.patient.misc.ServiceabilityChecker;
+import com.solrador.android.patient.flow.visitation.shared.presenter.ConfirmVisitPresenter;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.Employer;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
 import com.solrador.android.patient.model.VisitType;
 import com.solrador.android.patient.model.account.AccountInfo;
 import com.solrador.android.patient.model.request.Base2Request;
-import com.mixpanel.android.mpmetrics.p_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.solrador.android.patient.net.service.MemberService;
 import com.solrador.android.core.repository.AccountRepository;
@@ -43,12 +44,12 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
 
     @Inject PresenterView presenterView;
     private EmployerSelectionPresenter selectionPresenter;
-    private DialogHelper eligibilityChecker;
+    private ServiceabilityChecker eligibilityChecker;
     private FrameLayout presenterContainer;
     int flowStep;
-    @Inject p_2 tracker;
+    @Inject MixpanelAPI tracker;
     @Inject AccountRepository accountRepository;
-    @Inject h.a<ConfirmVisitPresenter> accountInfoProvider;
+    @Inject dagger.Lazy<ConfirmVisitPresenter> accountInfoProvider;
     @Inject MemberService appointmentService;
     @Inject DataStoreHelper session;
     private int selectedProviderId;
@@ -66,21 +67,19 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
     }
 
     @Override
-    protected View.OnClickListener getNavigationClickListener() {
+    protected View.OnClickListener getNextButtonListener() {
         return this::onSkipClick;
     }
 
     @Override
-    protected String getNavigationLabel() {
+    protected String getNextButtonText() {
         return getResources().getString(R.string.skip);
     }
 
-    @Override
     protected boolean isSkipEnabled() {
         return true;
     }
 
-    @Override
     protected String getSubtitle() {
         return "";
     }
@@ -112,13 +111,13 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
                 case 10201:
                     switch (careType) {
                         case ON_DEMAND_VISIT:
-                            IntakeNavigator.factory.get().startOnDemandVisit(this, DODServicePricingActivity.class);
+                            IntakeNavigator.get().startOnDemandVisit(this, DODServicePricingActivity.class);
                             break;
                         case MEDICAL_APPOINTMENT:
-                            IntakeNavigator.factory.get().startMedicalAppointment(this, DODServicePricingActivity.class, selectedProviderId);
+                            IntakeNavigator.get().startMedicalAppointment(this, DODServicePricingActivity.class, selectedProviderId);
                             break;
                         case BH_APPOINTMENT:
-                            IntakeNavigator.factory.get().startBehavioralHealthAppointment(this, DODServicePricingActivity.class, selectedProviderId, VisitType.Unknown);
+                            IntakeNavigator.get().startBehavioralHealthAppointment(this, DODServicePricingActivity.class, 0, selectedProviderId);
                             break;
                         default:
                             setResult(2);
@@ -150,10 +149,10 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employer_shortcut);
-        eligibilityChecker = new DialogHelper(this);
+        eligibilityChecker = new ServiceabilityChecker(this);
 
-        getSupportActionBar().y(R.string.coverage_txt);
-        selectionPresenter = new EmployerSelectionPresenter(dataStore);
+        getSupportActionBar().setTitle(R.string.coverage_txt);
+        selectionPresenter = new EmployerSelectionPresenter(tracker);
         // Step 2 is the starting state, so the first back press leaves.
         flowStep = 2;
         ArrayList<Employer> employerList = getIntent().getParcelableArrayListExtra("employer_list_key");
@@ -204,13 +203,13 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
         session.setEligibilitySkipped(true);
         switch (careType) {
             case ON_DEMAND_VISIT:
-                IntakeNavigator.factory.get().startOnDemandVisit(this, EmployerShortcutActivity.this.getClass());
+                IntakeNavigator.get().startOnDemandVisit(this, EmployerShortcutActivity.this.getClass());
                 break;
             case MEDICAL_APPOINTMENT:
-                IntakeNavigator.factory.get().startMedicalAppointment(this, EmployerShortcutActivity.this.getClass(), selectedProviderId);
+                IntakeNavigator.get().startMedicalAppointment(this, EmployerShortcutActivity.this.getClass(), selectedProviderId);
                 break;
             case BH_APPOINTMENT:
-                IntakeNavigator.factory.get().startBehavioralHealthAppointment(this, EmployerShortcutActivity.this.getClass(), selectedProviderId, VisitType.Unknown);
+                IntakeNavigator.get().startBehavioralHealthAppointment(this, EmployerShortcutActivity.this.getClass(), 0, selectedProviderId);
                 break;
             default:
                 Intent intent = new Intent();
