@@ -5,8 +5,8 @@ import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * DoDApplication.onCreate sets process-wide state that outlives one Robolectric test (the
- * Picasso singleton, RxJava hooks); tests that start it clear that state afterwards, so the
- * next test's application can start again.
+ * Picasso singleton, RxJava hooks; FileProvider's folders too); tests that start it clear that
+ * state afterwards, so the next test's application can start again.
  */
 object OldAppState {
     fun clear() {
@@ -15,5 +15,8 @@ object OldAppState {
         val picasso = singleton.get(null) as Picasso?
         singleton.set(null, null)
         picasso?.shutdown()
+        // FileProvider keeps each authority's folders (the first test's files folder) for the process.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 }
