@@ -262,4 +262,14 @@ public interface AppComponent {
     com.solrador.android.patient.net.service.ProfileService profileService();
 
     app.core.data.remote.service.pharmacy.PharmacyService pharmacyService();
+    // profile (issue 21, session 9): the account, the insurance web page, a lab order's results
+    void inject(com.solrador.android.patient.flow.profile.account.MyAccountActivity activity);
+
+    void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceWebviewActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
+
+    com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
 }
