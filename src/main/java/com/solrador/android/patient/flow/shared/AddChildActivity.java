@@ -194,9 +194,9 @@ public class AddChildActivity extends BaseActivity implements DatePickerFragment
     /********************** Date of Birth Picker **********************/
 
     @Override public void onDateSet(int year, int month, int day) {
-        // month arrives 1-based. The parts are joined unpadded, so 2015, 3, 7 gives "2015-3-7",
+        // month arrives 1-based. ISO form, so 2015, 3, 7 gives "2015-03-07",
         // while the field shows the locale's long form of the same date.
-        birthDateIso = year + "-" + month + "-" + day;
+        birthDateIso = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day);
         DateFormat dFormat = DateFormat.getDateInstance(DateFormat.LONG);
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);

@@ -69,7 +69,7 @@ class ChildChoiceTest {
         assertNull(field(R.id.first_name).error)
 
         field(R.id.last_name).setText("Lee")
-        form.onDateSet(2019, 11, 23)
+        form.onDateSet(2019, 3, 7)
         shadowOf(form).clickMenuItem(R.id.action_next)
         settle()
         assertEquals("Please select gender.", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString())
