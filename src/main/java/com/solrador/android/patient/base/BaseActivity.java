@@ -54,7 +54,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected boolean shouldShowBackButton() {
-        return false;
+        return hasBackNavigation();
     }
 
     /** The screen's place among the flow's steps (flowStack); -1 outside them. */
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     /** The action button (Next, Skip, ...): what it does, whether it shows and its label (null keeps the menu's). */
     protected android.view.View.OnClickListener createNavigationListener() {
-        return isNavigationEnabled() ? getSubmitListener() : null;
+        return isNavigationEnabled() ? getSubmitListener() : getBottomButtonListener();
     }
 
     protected boolean shouldShowActionButton() {
