@@ -1,4 +1,4 @@
-// Stand-in for Caldroid's CaldroidFragment (com.roomorama:caldroid, served by no registry here): one month of day cells,
+// Stand-in for Caldroid's CaldroidFragment (com.roomorama:caldroid; the served 3.0.1 is built on the old support library, which AndroidX screens cannot host): one month of day cells,
 // the disabled ones greyed, the selected ones marked, arrows to the next and previous month; a tap reports the day.
 package com.roomorama.caldroid;
 

@@ -1,4 +1,4 @@
-// Stand-in for Caldroid's CaldroidListener (com.roomorama:caldroid, served by no registry here): the calendar's callbacks.
+// Stand-in for Caldroid's CaldroidListener (com.roomorama:caldroid; the served 3.0.1 is built on the old support library, which AndroidX screens cannot host): the calendar's callbacks.
 package com.roomorama.caldroid;
 
 import android.view.View;

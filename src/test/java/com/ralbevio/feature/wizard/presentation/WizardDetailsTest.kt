@@ -83,8 +83,11 @@ class WizardDetailsTest {
             "otpConfig":{"autoSubmit":true,"autoSubmitDelay":200,"digitCount":4,"inputType":"digit"}}}"""
         val wizard = run("otp", verification, verification)
         waitFor(wizard, "Enter the code")
+        val asked = wizard.supportFragmentManager.findFragmentById(R.id.wizard_page_container)
         click(wizard, "Resend")
-        waitUntil { answers("otp")[1] != null }
+        // The new code's page replaces the one the resend came from (typing earlier would go to the old page).
+        waitUntil { wizard.supportFragmentManager.findFragmentById(R.id.wizard_page_container) !== asked }
+        waitFor(wizard, "Enter the code")
         type(wizard, "4321")
         waitFor(wizard, "Done")
         assertEquals(mapOf(1 to "PHONE_VERIFICATION_PAGE {\"submission\":\"resend\"}",
