@@ -27,7 +27,7 @@ class AccountRepository @Inject constructor(
     fun getAccountInfo(refresh: Boolean): Single<AccountInfo> {
         val kept = account
         if (!refresh && kept != null) return Single.just(kept)
-        return memberService.getAccountInfo(Base2Request()).doOnSuccess { account = it }
+        return memberService.getAccountInfo(Base2Request()).doOnSuccess { account = it; sessionManager.keepAccount(it) }
     }
 
     val email: String?

@@ -30,6 +30,11 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected java.util.List<String> flowSteps;
 
+    // profile (issue 21, session 10): the first generation's settings name the member's account user and the screen's name screenName
+    protected com.solrador.android.core.repository.AccountRepository user;
+
+    protected final String screenName = getClass().getSimpleName();
+
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         // The older app's application holds them; a few informational screens also open under the newer one's.
@@ -40,6 +45,7 @@ public abstract class BaseActivity extends BaseActivity2 {
             pharmacyApi = api;
             flowStack = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(session.getFlow());
             stepNames = flowSteps = flowStack;
+            user = application.getAppComponent().accountRepository();
         }
         super.onCreate(savedInstanceState);
     }

@@ -89,6 +89,18 @@ public class FlowApi {
                 .map(list -> list.toArray(new PharmacyResult[0])), callback);
     }
 
+    // profile (issue 21, session 10): the first generation's settings
+
+    /** The member's account, read again from the back end (members.get_account_info). */
+    public void getAccount(ApiCallback<com.solrador.android.patient.model.account.AccountInfo> callback) {
+        call(component.accountRepository().getAccountInfo(true), callback);
+    }
+
+    /** The member's legal documents and their versions, kept for the screens that read them (member.get_legal_documents). */
+    public void getLegalDocuments(ApiCallback<java.util.List<com.solrador.android.patient.model.LegalAgreementVersion>> callback) {
+        call(component.accountRepository().getLegalDocuments(), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

@@ -54,6 +54,29 @@ class SessionManager @Inject constructor(context: Context) {
         this.address = address
     }
 
+    // profile (issue 21, session 10): the first generation's settings read the account as last fetched, and set the flow the screens they open run in
+    @Volatile
+    private var account: com.solrador.android.patient.model.account.AccountInfo? = null
+    private var returnScreen: String? = null
+
+    fun keepAccount(account: com.solrador.android.patient.model.account.AccountInfo?) {
+        this.account = account
+    }
+
+    /** The member's name as the account gives it (the name signed in with until the account is read). */
+    fun getDisplayName(): String = account?.getFullName()?.trim()?.ifEmpty { null } ?: getMemberName()
+    fun getInsuranceName(): String? = account?.payerName
+    fun getEmployerName(): String? = account?.employer
+
+    /** A shared free visit is a coupon: no sharing for an account whose coupons are disabled. */
+    fun isShareDisabled(): Boolean = account?.couponsDisabled == true
+
+    /** The screen opened from [screen] runs in [flow] (the settings: it comes back there once saved). */
+    fun setReturnFlow(flow: com.solrador.android.patient.misc.FlowHelper.Flow, screen: String?) {
+        this.flow = flow
+        returnScreen = screen
+    }
+
     init {
         refresh()
     }
@@ -89,6 +112,7 @@ class SessionManager @Inject constructor(context: Context) {
     fun endSession() {
         val email = email()
         pricing = null
+        account = null
         save(JSONObject())
         prefs.edit().putString(KEY_SAVED_EMAIL, email).apply()
     }

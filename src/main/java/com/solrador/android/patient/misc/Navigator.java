@@ -873,6 +873,18 @@ public final class Navigator {
         return intent;
     }
 
+    // profile (issue 21, session 10): the first generation's settings rows
+
+    /** Sharing a free visit: the member's coupon and the apps to send it with. */
+    public static void openShare(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.call.ShareActivity.class));
+    }
+
+    /** The privacy policy and the member's other legal documents. */
+    public static void openPrivacyPolicy(Context context) {
+        context.startActivity(com.solrador.android.patient.settings.terms.MemberLegalDocumentsActivity.createIntent(context));
+    }
+
     // profile (issue 21, session 9): the employer shortcut's destinations
 
     /** The eligibility check of employer [companyId] (-1: the member searches for one) for a visit of [careType], for a result. */

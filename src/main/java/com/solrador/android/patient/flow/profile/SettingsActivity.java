@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DevOptionsActivity;
 import com.solrador.android.patient.misc.AgreementFlowHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
@@ -20,12 +20,12 @@ import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.SignOutHelper;
-import com.google.a.a.b.b_2;
+import android.text.TextUtils;
 
 /**
  * Settings screen. The menu rows are rebuilt from session and user state on every resume.
  */
-public class SettingsActivity extends BaseActivity2 {
+public class SettingsActivity extends BaseActivity {
 
     private TextView signOutButton;
     private TextView usernameText;
@@ -77,7 +77,7 @@ public class SettingsActivity extends BaseActivity2 {
      * dialog's positive button. "No" has no callback, so it just closes the dialog.
      */
     void onSignOutClicked(View view) {
-        AnalyticsTracker.trackEvent(screenName, "My Account Action", AnalyticsTracker.buildLabel("Sign Out"));
+        AnalyticsTracker.trackEvent(this, screenName, AnalyticsTracker.buildLabel("My Account Action", "Sign Out"));
 
         DialogHelper.showDialog(this, "ARE YOU\nSURE?", "Are you sure you want to\nsign out?", "Yes", "No", new DialogHelper.DialogCallback() {
 
@@ -124,9 +124,9 @@ public class SettingsActivity extends BaseActivity2 {
 
             ((TextView)view.findViewById(R.id.row_title)).setText(title);
 
-            // sub_text becomes visible only when b_2.a(subtitle) is false. Otherwise it keeps the
+            // sub_text becomes visible only when the subtitle is not empty. Otherwise it keeps the
             // visibility set in the layout.
-            if(!b_2.a(subtitle)) {
+            if(!TextUtils.isEmpty(subtitle)) {
                 view.findViewById(R.id.sub_text).setVisibility(View.VISIBLE);
                 ((TextView)view.findViewById(R.id.sub_text)).setText(subtitle);
             }
@@ -192,7 +192,7 @@ public class SettingsActivity extends BaseActivity2 {
             @Override
             public void onClick(View v) {
                 session.setReturnFlow(FlowHelper.Flow.SETTINGS, screenName);
-                Navigator.openPaymentMethod(SettingsActivity.this);
+                Navigator.openPaymentMethods(SettingsActivity.this);
             }
         }).buildView());
 
@@ -200,7 +200,7 @@ public class SettingsActivity extends BaseActivity2 {
             @Override
             public void onClick(View v) {
                 session.setReturnFlow(FlowHelper.Flow.SETTINGS, screenName);
-                Navigator.openApplyCoupon(SettingsActivity.this, (String)null);
+                Navigator.openCouponCode(SettingsActivity.this, (String)null);
             }
         }).buildView());
 
@@ -223,7 +223,7 @@ public class SettingsActivity extends BaseActivity2 {
         }).buildView());
 
         // Insurance and employer rows show the current names as subtitles. The subtitle stays
-        // hidden when b_2.a returns true for the name.
+        // hidden when the name is empty.
         menuLayout.addView(new MenuItem2("Insurance", session.getInsuranceName(), R.drawable.icon_insurance, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseActivity2 {
             @Override
             public void onClick(View v) {
                 session.setReturnFlow(FlowHelper.Flow.SETTINGS, screenName);
-                Navigator.openCustomerSupport(SettingsActivity.this);
+                Navigator.openSupport(SettingsActivity.this);
             }
         }).buildView());
 
@@ -263,7 +263,7 @@ public class SettingsActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean hasBackNavigation() {
         return true;
     }
 
