@@ -30,8 +30,12 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected java.util.List<String> flowSteps;
 
+    // oldinfo (session 10): the visit's kept state, which the informational screens hand on
+    protected com.solrador.android.patient.data.store.DataStoreHelper dataStore;
+
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
+        dataStore = new com.solrador.android.patient.data.store.DataStoreHelper(this);
         // The older app's application holds them; a few informational screens also open under the newer one's.
         if (getApplication() instanceof DoDApplication) {
             DoDApplication application = (DoDApplication) getApplication();

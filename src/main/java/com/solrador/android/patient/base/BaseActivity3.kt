@@ -9,7 +9,13 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService
 import com.solrador.android.patient.flow.shared.view.ProviderBioBodyView
 import com.solrador.android.patient.flow.shared.view.ProviderBioHeaderView
+import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.Navigator
+import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.Pair
 import com.solrador.android.patient.model.Provider
+import com.solrador.android.patient.model.VisitType
+import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.RxSchedulers
 import com.solrador.android.util.bindView
@@ -69,7 +75,9 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
     fun getVisitManager(): DataStoreHelper = dataStoreHelper
 
     /** The header: the provider's picture, name and credentials, and kind. */
-    fun bindProvider(provider: Provider) {
+    open fun bindProvider(provider: Provider) = bindHeader(provider)
+
+    private fun bindHeader(provider: Provider) {
         header.bindBio(provider.bio)
         title = provider.bio?.salutationAndName ?: provider.providerName
     }
@@ -79,7 +87,7 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
 
     fun providerForBio(provider: Provider): Provider = getProviderDetails(provider)
 
-    fun showProviderHeader(provider: Provider) = bindProvider(provider)
+    fun showProviderHeader(provider: Provider) = bindHeader(provider)
 
     fun showProviderBio(provider: Provider, nextSlotAction: (Int) -> Unit) = bindProviderDetails(provider, nextSlotAction)
 
@@ -101,4 +109,45 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
         button.setOnClickListener(listener)
         button.visibility = View.VISIBLE
     }
+
+    // oldinfo (session 10): what the appointment and behavioral health bios call
+    @Inject lateinit var appointmentService: AppointmentService
+
+    /** The visit's kept state (its pricing segments, the provider's name), under the bios' names. */
+    val pricingManager: DataStoreHelper get() = dataStoreHelper
+    val dialogManager: DialogHelper get() = DialogHelper
+    /** Where a provider's open times come from. */
+    val providerRepo: AppointmentService get() = appointmentService
+
+    fun dataStore(): DataStoreHelper = dataStoreHelper
+
+    fun currentProvider(): Provider = provider
+
+    /** The time chosen before the bio opened ("selectedTime"); 0 when none. */
+    fun selectedSlot(): Int = intent.getIntExtra("selectedTime", 0)
+
+    fun showBottomAction(textRes: Int, action: () -> Unit) = setPrimaryButton(textRes, View.OnClickListener { action() })
+
+    fun showActionButton(textRes: Int, action: () -> Unit) = showBottomAction(textRes, action)
+
+    /** One of the provider's next available times tapped: held for a visit of [lengthMinutes]. */
+    fun onBioItemSelected(time: Int, provider: Provider, lengthMinutes: Int) = openSlotBooking(time, provider, lengthMinutes)
+
+    fun openSlotBooking(time: Int, provider: Provider, lengthMinutes: Int) {
+        val careType = if (provider.visitType == VisitType.Medical) CareType.MEDICAL_APPOINTMENT else CareType.BH_APPOINTMENT
+        Navigator.openSlotBooking(this, Pair(time, lengthMinutes.takeIf { it > 0 }), provider.getProviderId(), careType, provider.visitType)
+    }
+
+    /** The header and body shown afresh for [provider], its times not yet tappable. */
+    fun resetSlots(provider: Provider) {
+        bindHeader(provider)
+        body.bind(provider) { }
+    }
+
+    /** The provider's next available times, a tap running [action] with the time. */
+    fun loadSlots(provider: Provider, action: (Int) -> Unit) = body.bind(provider, action)
+
+    /** [provider] with the length of the visit's first kept segment (no length was chosen yet). */
+    fun withDefaultSegment(provider: Provider): Provider =
+        provider.copy(appointment_slot_length = dataStoreHelper.pricingSegments()?.firstOrNull()?.segmentLengthInMinutes ?: provider.appointment_slot_length)
 }

@@ -204,7 +204,7 @@ public final class Navigator {
                 .putExtra("visit_type", com.solrador.android.patient.model.VisitType.Psychology).putExtra("provider_filter", filter));
     }
 
-    /** A behavioral health provider chosen from their list: their bio (not in the build yet; by class name), for [modality]. */
+    /** A behavioral health provider chosen from their list: their bio (by class name), for [modality]. */
     public static void openProvider(Context context, com.solrador.android.patient.model.Provider provider, String modality) {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity")
                 .putExtra("provider_extras", provider).putExtra("visit_type_extras", provider.getVisitType()).putExtra("modality", modality));
@@ -887,4 +887,49 @@ public final class Navigator {
             org.json.JSONObject mixpanelObject) {
         startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
     }
+    // oldinfo (session 10): the providers' bios and what a doctor treats
+
+    /** The appointment with provider [providerId] (0: any of the kind): their calendar. */
+    public static Intent appointmentIntent(Context context, int providerId, com.solrador.android.patient.model.CareType careType,
+                                           com.solrador.android.patient.model.VisitType visitType, boolean isConvertedToAppointment) {
+        return new Intent().setClassName(context, com.solrador.android.patient.flow.visitation.intake.IntakeNavigator.CALENDAR)
+                .putExtra("care_type", careType).putExtra("visit_type", visitType).putExtra("selectedProviderId", providerId)
+                .putExtra("providerId", providerId).putExtra("is_converted_to_appointment", isConvertedToAppointment);
+    }
+
+    /** A visit of [visitType] with any provider of the kind: the patient first. */
+    public static void startVisit(Context context, com.solrador.android.patient.model.VisitType visitType) {
+        startVisit(context, 0, visitType, visitType == com.solrador.android.patient.model.VisitType.Medical
+                ? com.solrador.android.patient.model.CareType.MEDICAL_APPOINTMENT : com.solrador.android.patient.model.CareType.BH_APPOINTMENT);
+    }
+
+    /** A time of provider [providerId] is held (as openSlotBooking). */
+    public static void startBooking(Context context, com.solrador.android.patient.model.Pair slot, int providerId,
+                                    com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType) {
+        openSlotBooking(context, slot, providerId, careType, visitType);
+    }
+
+    /** A doctor's appointment opened from a link: the patient first, then the doctor's calendar. */
+    public static void startAppointmentSlotSelection(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                                     com.solrador.android.patient.model.CareType careType) {
+        startVisit(context, providerId, visitType, careType);
+    }
+
+    public static void openAllergies(Context context, Object dataStore) { openAllergies(context); }
+
+    public static void openColdAndFlu(Context context, Object dataStore) { openColdSymptoms(context); }
+
+    public static void openSoreThroat(Context context, Object dataStore) { openSoreThroat(context); }
+
+    public static void openUti(Context context, Object dataStore) { openUtis(context); }
+
+    public static void openTravelMedicine(Context context, Object dataStore) { openTravel(context); }
+
+    public static void openSportsInjuries(Context context, Object dataStore) { openSportsInjuries(context); }
+
+    public static void openSkinConditions(Context context, Object dataStore) { openSkinIssues(context); }
+
+    public static void openDiarrhea(Context context, Object dataStore) { openVomiting(context); }
+
+    public static void openEyeConditions(Context context, Object dataStore) { openEyeConditions(context); }
 }

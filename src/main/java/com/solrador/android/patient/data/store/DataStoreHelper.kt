@@ -337,6 +337,13 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The member went on without the employer eligibility check. */
     fun setEligibilitySkipped(skipped: Boolean) = prefs.edit().putBoolean("eligibility_skipped", skipped).apply()
 
+    // oldinfo (session 10): the bios' names
+    /** The segment of the length chosen (as getPricingSegment), or null. */
+    fun currentSegment(): com.solrador.android.patient.model.PricingSegment? = getPricingSegment()
+
+    /** The provider chosen for the visit, by name (null forgets it). */
+    fun setProviderName(name: String?) = prefs.edit().putString("provider_name", name).apply()
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

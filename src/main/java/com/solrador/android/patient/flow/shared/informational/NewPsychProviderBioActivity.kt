@@ -91,11 +91,11 @@ open class NewPsychProviderBioActivity : BaseActivity3(), BioPresenter {
             false -> "AVAILABILITY"
         }
         showActionButton(resource) {
-            VisitIntakeFlow.create().openIntake(
+            startActivity(VisitIntakeFlow.create().openIntake(
                 NewPsychProviderBioActivity::class.java.name,
-                Navigator.appointmentIntent(this, currentProvider().providerId, CareType.BH_APPOINTMENT, visitType(), false),
+                Navigator.appointmentIntent(this, currentProvider().getProviderId(), CareType.BH_APPOINTMENT, visitType(), false),
                 CareType.BH_APPOINTMENT
-            )
+            ))
             // Tracking runs after the intake has been opened, selection before view.
             bioPresenter().trackSelection(currentProvider(), action)
             bioPresenter().trackView(currentProvider())
@@ -107,7 +107,7 @@ open class NewPsychProviderBioActivity : BaseActivity3(), BioPresenter {
             .startIntake(this, javaClass, providerId, VisitType.Psychology)
     }
 
-    fun bindProvider(provider: Provider) {
+    override fun bindProvider(provider: Provider) {
         resetSlots(provider)
         val segment = dataStore().currentSegment()
         // With a current segment, tapping a slot books it with that segment's length (null length

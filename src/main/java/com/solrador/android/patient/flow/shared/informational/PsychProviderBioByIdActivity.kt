@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.shared.informational.presenter.ByIdPresenterImpl
 import com.solrador.android.patient.flow.shared.informational.view.ByIdBioView
-import com.solrador.android.patient.flow.visitation.bhtriage.view.BHTriageActivity
+import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.flow.visitation.intake.VisitIntakeFlow
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.Navigator
@@ -17,7 +17,7 @@ import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.model.followup.SlotObjectItem
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.misc.ErrorHandler
-import core.shared.android.base.ext.convertSegments
+import shared.app.patient.core.util.fromPricingSegments as convertSegments
 import kotlin.jvm.JvmStatic
 
 /**
@@ -123,11 +123,11 @@ class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView 
             // visit then always starts as Psychiatry.
             if (visitType() == VisitType.Psychiatry)
                 dataStore().setPricingSegments(dataStore().pricingSegments()?.convertSegments())
-            VisitIntakeFlow.create().openIntake(
+            startActivity(VisitIntakeFlow.create().openIntake(
                 NewPsychProviderBioActivity::class.java.name,
                 Navigator.appointmentIntent(this, 0, CareType.BH_APPOINTMENT, visitType(), false),
                 CareType.BH_APPOINTMENT
-            )
+            ))
             Navigator.startVisit(this, VisitType.Psychiatry)
         }
         dialog.setNegativeButton(R.string.cancel, null)
@@ -144,9 +144,9 @@ class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView 
                 // Triage users go to the triage screen. Everyone else restarts intake and a
                 // Psychology visit.
                 if (isBhTriage()) {
-                    startActivity(BHTriageActivity.createIntent(this@PsychProviderBioByIdActivity))
+                    startActivity(Intent().setClassName(this@PsychProviderBioByIdActivity, IntakeNavigator.BH_TRIAGE))
                 } else {
-                    VisitIntakeFlow.create().openIntake(
+                    startActivity(VisitIntakeFlow.create().openIntake(
                         NewPsychProviderBioActivity::class.java.name,
                         Navigator.appointmentIntent(
                             this@PsychProviderBioByIdActivity,
@@ -156,7 +156,7 @@ class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView 
                             false
                         ),
                         CareType.BH_APPOINTMENT
-                    )
+                    ))
                     Navigator.startVisit(this@PsychProviderBioByIdActivity, VisitType.Psychology)
                 }
             }

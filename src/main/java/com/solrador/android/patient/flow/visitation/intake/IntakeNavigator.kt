@@ -130,6 +130,7 @@ class IntakeNavigator private constructor() {
         showBHAssessment: Boolean = false
     ) {
         if (isPricing && segment != null) (sessionManager as? SessionManager)?.setPricing(segment)
+        bhTriage = isBHTriageFlow
         val next = when {
             isBHTriageFlow -> BH_TRIAGE
             showBHAssessment -> ASSESSMENT
@@ -224,6 +225,32 @@ class IntakeNavigator private constructor() {
     /** Remembers the step the member is at (kept for the analytics of the flow). */
     fun recordStep(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) {
         AppSessionHolder.lastStep = from.name
+    }
+
+    // oldinfo (session 10): the providers' bios go on from here
+    private var bhTriage = false
+
+    /** Whether the behavioral health visit under way began with the triage. */
+    fun isBhTriage(): Boolean = bhTriage
+
+    /** A doctor chosen from their bio for an appointment: their calendar. */
+    fun start(activity: Activity, from: Class<*>, providerId: Int) =
+        openCalendar(activity, from, providerId, CareType.MEDICAL_APPOINTMENT, VisitType.Medical)
+
+    /** A therapist or psychiatrist ([visitType]) chosen from their bio: their calendar. */
+    fun startIntake(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) =
+        openCalendar(activity, from, providerId, CareType.BH_APPOINTMENT, visitType)
+
+    private fun openCalendar(activity: Activity, from: Class<*>, providerId: Int, careType: CareType, visitType: VisitType) {
+        AppSessionHolder.lastStep = from.name
+        activity.startActivity(Intent().setClassName(activity, CALENDAR).putExtra("care_type", careType)
+            .putExtra("visit_type", visitType).putExtra("selectedProviderId", providerId).putExtra("providerId", providerId))
+    }
+
+    /** The visit goes on from the screen [from] with [next] (a provider's appointment, of [careType]): [next], to start. */
+    fun openIntake(from: String, next: Intent, careType: CareType): Intent {
+        AppSessionHolder.lastStep = from
+        return next.putExtra("care_type", careType).putExtra("origin", from)
     }
 
     /**
