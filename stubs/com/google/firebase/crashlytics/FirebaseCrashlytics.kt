@@ -18,6 +18,8 @@ class FirebaseCrashlytics private constructor() {
         customKeys[key] = value
     }
 
+    fun setCustomKey(key: String, value: Int) = setCustomKey(key, value.toString())
+
     fun log(message: String) {
         logs.add(message)
     }

@@ -16,4 +16,15 @@ class MiscHelper(private val context: Context) {
         val pending = PendingIntent.getActivity(context, callId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, at, pending)
     }
+
+    // resched (issue 20, session 10)
+    /** Visit [callId] was joined or cancelled: its start reminder and notification go. */
+    fun clearCallNotification(callId: Int) {
+        val intent = Navigator.preAppointmentIntent(context, callId, ProviderType.DOCTOR, false)
+        PendingIntent.getActivity(context, callId, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)?.let {
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(it)
+            it.cancel()
+        }
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).cancel(callId)
+    }
 }

@@ -777,8 +777,8 @@ public final class Navigator {
             case "PharmacyListActivity": return "com.solrador.android.patient.flow.shared.pharmacy." + step;
             case "SelectPatientActivity":
             case "PurposeOfVisitActivity": return "com.solrador.android.patient.flow.visitation.intake." + step;
-            case "HowToScheduleActivity":
-            case "AppointmentWindowActivity": return "com.solrador.android.patient.flow.visitation.scheduled." + step;
+            case "HowToScheduleActivity": return "com.solrador.android.patient.flow.visitation.scheduled." + step;
+            case "AppointmentWindowActivity": return "com.solrador.android.patient.flow.visitation.appointment." + step;
             default: return "com.solrador.android.patient.flow.visitation.shared." + step;
         }
     }

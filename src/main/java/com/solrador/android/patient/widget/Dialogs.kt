@@ -29,6 +29,7 @@ object Dialogs {
         private var cancelable = true
         private var positive: Pair<CharSequence, DialogButtonListener?>? = null
         private var negative: Pair<CharSequence, DialogButtonListener?>? = null
+        private var neutral: Pair<CharSequence, DialogButtonListener?>? = null // resched
 
         fun setMessage(message: CharSequence?) = apply { this.message = message }
 
@@ -91,12 +92,19 @@ object Dialogs {
         @JvmOverloads
         fun setNegativeButton(textRes: Int, listener: DialogButtonListener? = null) = setNegativeButton(context.getString(textRes), listener)
 
+        // resched (issue 20, session 10): the appointment screen's third button, its destructive one, its event
+        fun setNeutralButton(textRes: Int, listener: DialogButtonListener?) = apply { neutral = context.getString(textRes) to listener }
+        fun setDestructiveButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
+        fun setNegativeButtonText(text: CharSequence, listener: DialogButtonListener?) = setNegativeButton(text, listener)
+        fun setAnalyticsEvent(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
+
         fun build(): AlertDialog {
             val builder = AlertDialog.Builder(context).setTitle(title).setCancelable(cancelable)
             message?.let { builder.setMessage(it) }
             view?.let { builder.setView(it) }
             positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> tap(text, listener) } }
             negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> tap(text, listener) } }
+            neutral?.let { (text, listener) -> builder.setNeutralButton(text) { _, _ -> tap(text, listener) } }
             onDismiss?.let { action -> builder.setOnCancelListener { action() } }
             return builder.create()
         }

@@ -33,4 +33,20 @@ interface CallService {
     @RpcMethod("members.save_survey_answer")
     @POST("rpc")
     fun saveSurveyAnswer(@Body request: com.solrador.android.patient.model.request.SurveyAnswerRequest): Single<com.solrador.android.patient.model.SaveMemberSurveyResponse>
+
+    // resched (issue 20, session 10): the appointment screen
+    /** Cancels the member's booked doctor visit (a late one only with the fee agreed to). */
+    @RpcMethod("appointment.cancel")
+    @POST("rpc")
+    fun cancelMdAppointment(@Body request: com.solrador.android.patient.model.MDCancelAppointmentRequest): Single<Boolean>
+
+    /** Cancels the member's booked behavioral health visit (a late one only with the fee agreed to). */
+    @RpcMethod("psych_appointment.cancel")
+    @POST("rpc")
+    fun cancelAppointment(@Body request: com.solrador.android.patient.model.CancelAppointmentRequest): Single<Boolean>
+
+    /** The video service the visit is to use; the answer carries its token. */
+    @RpcMethod("call.assign_video_type")
+    @POST("rpc")
+    fun assignVideoType(@Body request: com.solrador.android.patient.model.request.AssignVideoTypeRequest): Single<com.solrador.android.patient.model.response.AssignVideoResponse>
 }

@@ -272,4 +272,6 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
+    // resched (issue 20, session 10): the appointment screen
+    void inject(com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity activity);
 }

@@ -36,4 +36,15 @@ public class AppModule {
     static ObjectMapper objectMapper() {
         return JsonRpcClient.objectMapper();
     }
+
+    // resched (issue 20, session 10): the appointment screen's ringing
+    @Provides
+    static android.os.Vibrator vibrator(Context context) {
+        return (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    }
+
+    @Provides
+    static android.media.AudioManager audioManager(Context context) {
+        return (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
 }

@@ -337,6 +337,12 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The member went on without the employer eligibility check. */
     fun setEligibilitySkipped(skipped: Boolean) = prefs.edit().putBoolean("eligibility_skipped", skipped).apply()
 
+    // resched (issue 20, session 10)
+    /** A booked call's patient kept for its pricing: the child of [custodialUuid] when the call is a child's (else the member kept already). */
+    fun fetchCustodialMember(custodialUuid: String?, onError: (Throwable) -> Unit) {
+        if (custodialUuid != null) saveMemberUuid(custodialUuid)
+    }
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

@@ -79,6 +79,7 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
         super.onCreate(savedInstanceState)
         (application as DoDApplication).appComponent.injectAppointmentDuration(this)
         setContentView(R.layout.activity_appointment_duration)
+        loadCustodialMember()
         // Observers are attached only after injection and setContentView, since creating viewModel
         // needs the injected fields and the callbacks look up buttons in this layout.
         observeViewModel()
@@ -95,4 +96,12 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
     }
 
     @Inject lateinit var dataStoreHelper: DataStoreHelper
+
+    // resched (issue 20, session 10): the hooks of the booked call's copy
+    /** The visit's patient before the lengths are priced (the holder's, kept already). */
+    open fun loadCustodialMember() = Unit
+
+    fun getDataStore(): DataStoreHelper = dataStoreHelper
+
+    open fun findCachedView(id: Int): android.view.View? = findViewById(id)
 }

@@ -24,12 +24,12 @@ class DecoupledAppointmentDurationActivity : AppointmentDurationActivity() {
         })
     }
 
-    override fun proceedWithDuration(duration: Int) {
+    override fun openIntake(duration: Int) {
         // The co-pay waive step is turned on for every call that is not MD, and for MD calls only
         // when the doctor is available by appointment.
         val launchCoPayWaive = call!!.callType != CallType.MD || call!!.doctorAvailableByAppointment
 
-        Navigator.startAppointmentPayment(this, call, launchCoPayWaive, duration, entryPoint, REQUEST_COPAY)
+        Navigator.returnWithCall(this, call, launchCoPayWaive, duration, intent.getIntExtra("selectedProviderId", 0), REQUEST_COPAY)
     }
 
     companion object Launcher {

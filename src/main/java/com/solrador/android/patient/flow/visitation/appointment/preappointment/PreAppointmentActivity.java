@@ -26,14 +26,13 @@ import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.base.ProgressDialogHelper;
 import com.solrador.android.patient.data.logging.AnalyticsLogger;
-import com.solrador.android.patient.flow.visitation.appointment.RescheduleAppointmentActivity;
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.listener.PreAppointmentListener;
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.views.StartingSoonView;
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.views.UpcomingView;
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.views.UpcomingViewImpl;
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.views.WaitingRoomView;
 import com.solrador.android.patient.flow.visitation.appointment.presenter.AppointmentPresenter;
-import com.solrador.android.patient.flow.visitation.call.CallActivityV2;
+import com.solrador.android.patient.misc.ActivitiesHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.AppointmentTimeFormatter;
 import com.solrador.android.patient.misc.LocationHelper;
@@ -60,24 +59,22 @@ import com.solrador.android.patient.widget.Dialogs;
 import com.solrador.android.patient.widget.adapter.TextListAdapter;
 import com.google.common.base.Strings;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mixpanel.android.mpmetrics.p_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import core.domain.app.base.events.BusEvent;
-import core.domain.app.base.events.EventBus;
+import shared.doctor.android.app.eventbus.EventBus;
 import com.solrador.android.patient.misc.ErrorHandler;
-import core.domain.app.base.network.api.CallService;
+import com.solrador.android.common.api.service.CallService;
 import com.solrador.android.core.repository.AccountRepository;
 import com.solrador.android.patient.repository.AppointmentRepository;
 import com.solrador.android.patient.repository.CallRepository;
 import com.solrador.android.patient.repository.MemberRepository;
 import com.solrador.android.util.AnnotationType;
 import com.solrador.android.utils.Connectivity;
-import core.domain.app.base.util.CrashReporter;
+import core.shared.android.common.util.CrashReporter;
 import com.solrador.android.util.DateParser;
-import core.domain.app.base.util.LinkTextHelper;
 import com.solrador.android.util.RxSchedulers;
 import com.solrador.android.util.StringUtils;
-import core.domain.app.base.util.ValueHolder;
+import shared.doctor.android.app.util.Optional;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -85,16 +82,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.b.d0.b;
-import k.b.e0.g_2;
-import k.b.e0.o_2;
-import k.b.q_2;
-import k.b.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-public class PreAppointmentActivity extends ProgressDialogHelper implements PreAppointmentListener, s<Integer> {
-    b subscription, incomingCallSubscription;
-    k.b.d0.a disposables;
-    private k.b.d0.a requestDisposables;
+public class PreAppointmentActivity extends ProgressDialogHelper implements PreAppointmentListener, Observer<Integer> {
+    Disposable subscription, incomingCallSubscription;
+    io.reactivex.disposables.CompositeDisposable disposables;
+    private io.reactivex.disposables.CompositeDisposable requestDisposables;
     private CallV2 call;
     private ProviderType providerType = ProviderType.DOCTOR;
 
@@ -115,11 +112,11 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     private boolean ringtonePlaying = false;
     private CareType careType;
     private MediaPlayer ringtonePlayer;
-    private Dialogs pendingDialog, permissionDialog;
+    private androidx.appcompat.app.AlertDialog pendingDialog, permissionDialog;
 
     private AppointmentPresenter appointmentPresenter;
     @Inject CallService appointmentApi;
-    @Inject p_2 analytics;
+    @Inject MixpanelAPI analytics;
     @Inject AppointmentRepository callRepository;
     @Inject MemberRepository dataRepository;
     @Inject CallRepository preferences;
@@ -156,7 +153,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         viewContainer = (RelativeLayout) findViewById(R.id.presenter_view_container);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //extras
         callId = getIntent().getIntExtra("call_id_extra", -1);
@@ -165,8 +162,8 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
 
         //models
         miscHelper = new MiscHelper(this);
-        requestDisposables = new k.b.d0.a();
-        disposables = new k.b.d0.a();
+        requestDisposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         appointmentPresenter = new AppointmentPresenter(this, callRepository, preferences, dataRepository, navigator);
 
         //get callLocation
@@ -368,7 +365,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     }
 
     private void subscribeCallDetails() {
-        requestDisposables.b(appointmentPresenter.observeCallDetails(call, rescheduledId)
+        requestDisposables.add(appointmentPresenter.observeCallDetails(call, rescheduledId)
                 .subscribe(details -> onCallDetails(details),
                 e -> {
                 }));
@@ -378,12 +375,12 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
      * An empty details value or a missed call sends the user home. A ringing call switches to the
      * ready state unless it is already showing.
      */
-    private void onCallDetails(ValueHolder details) throws Exception {
+    private void onCallDetails(Optional details) throws Exception {
         call = details.getValue() == null ? null : ((CallDetails) details.getValue()).getLegacyCall();
         logViewState(call, "currentViewState=" + viewState);
 
         if (call == null) {
-            requestDisposables.d();
+            requestDisposables.clear();
             Navigator.openHome(this, null);
             this.finish();
         } else if (call.getAppointmentStatus() == AppointmentStatusInt.RINGING &&
@@ -393,7 +390,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         } else if (call.getAppointmentStatus() == AppointmentStatusInt.MISSED &&
                 viewState != 4) {
 
-            requestDisposables.d();
+            requestDisposables.clear();
             Navigator.openHome(this, null);
             this.finish();
         }
@@ -405,9 +402,9 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
      * The polling subscription joins requestDisposables, so onStop and showCallReady stop it.
      */
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         subscription = d;
-        requestDisposables.b(d);
+        requestDisposables.add(d);
     }
 
     /**
@@ -445,7 +442,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     @Override
     public void onStop() {
         super.onStop();
-        requestDisposables.d();
+        requestDisposables.clear();
 
         if (incomingCallSubscription != null && !incomingCallSubscription.isDisposed()) {
             incomingCallSubscription.dispose();
@@ -462,7 +459,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     public void onDestroy() {
         // Cancellation requests live in disposables, which are only disposed here, so a cancel in
         // flight survives onStop.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
 
         if (vibrator != null) {
@@ -522,7 +519,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     private void onAcceptResponse(AcceptAppointmentResponse response) throws Exception {
         if (response.getAccept_succeeded()) {
             CallV2 call = response.getCall();
-            CallActivityV2.start(this, call, careType);
+            ActivitiesHelper.startVideoCall(this, call, MediaType.TWILIO_VIDEO, careType);
             miscHelper.clearCallNotification(call.getCallId());
             finish();
         } else {
@@ -595,7 +592,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             ringtonePlaying = true;
         } catch (Exception e) {
             callLogger.log(call.getCallId(), "Exception caught while trying to play ringtone " + e.getMessage());
-            CrashReporter.logException(e);
+            CrashReporter.report(e);
         }
 
         int state = viewStateForTime(call.getAppointmentTime());
@@ -629,7 +626,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     @Override
     public void onRescheduleClicked() {
         logAction("REVIEW APPOINTMENT ACTION", "RESCHEDULE");
-        rescheduleLauncher.launch(RescheduleAppointmentActivity.newIntent(this, call, call.getCallType()));
+        rescheduleLauncher.launch(Navigator.rescheduleIntent(this, call, call.getCallType()));
     }
 
     private void onRescheduleResult(ActivityResult result) {
@@ -638,7 +635,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             // Passed to observeCallDetails on the next resume. It stays -1 until a reschedule
             // succeeds.
             rescheduledId = result.getData().getIntExtra("appointment_extras", -1);
-            navigator.refresh();
+            navigator.onAppointmentRescheduled();
         }
     }
 
@@ -690,15 +687,15 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
                         .build();
 
                 // The accept request carries the coordinates stored by storeLocation.
-                requestDisposables.b(callRepository.acceptAppointment(acceptAppointmentRequest, call.getCallType())
-                        .subscribeOn(k.b.l0.a.b())
-                        .observeOn(k.b.c0.c.a.a())
+                requestDisposables.add(callRepository.acceptAppointment(acceptAppointmentRequest, call.getCallType())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(e -> onAcceptResponse(e),
                                 e -> showAcceptError(e)));
             }
         } else {
             logAction(viewState == 3 ? "APPOINTMENT WAITING ROOM ACTION" : "UPCOMING APPOINTMENT ACTION", "START VISIT");
-            org.threeten.bp.s zonedTime = DateParser.toZonedDateTime(DateParser.fromEpochSeconds(call.getAppointmentTime()));
+            org.threeten.bp.ZonedDateTime zonedTime = DateParser.toZonedDateTime(DateParser.fromEpochSeconds(call.getAppointmentTime()));
 
             // Before state 4, tapping start shows the ready state if the appointment time has
             // passed. Otherwise it shows a dialog with the time window.
@@ -711,11 +708,11 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
                 String message;
                 if (call.getCallType() == CallType.PSYCH) {
                     message = getString(R.string.pending_appt_psych_dialog_txt,
-                            AppointmentTimeFormatter.formatDateTime(call.getAppointmentTime()));
+                            AppointmentTimeFormatter.formatStartTime(call.getAppointmentTime()));
                 } else {
                     message = getString(R.string.pending_appt_md_dialog_txt,
-                            AppointmentTimeFormatter.formatTime(call.getAppointmentTime()),
-                            AppointmentTimeFormatter.formatTime(endTime));
+                            AppointmentTimeFormatter.getTimeTextWithAMPM(call.getAppointmentTime()),
+                            AppointmentTimeFormatter.getTimeTextWithAMPM(endTime));
                 }
                 Dialogs.AlertDialogBuilder builder = Dialogs.builder(this, R.string.visit_soon_title);
                 builder.setAnalyticsEvent("APPOINTMENT STARTING SOON", analytics);
@@ -757,7 +754,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
 
     @Override
     public void onLoadingChanged(boolean report) {
-        setProgressVisible(report, true);
+        onToggleProgressDialog(report, true);
     }
 
     @Override
@@ -795,17 +792,17 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
      * MD calls and other call types use different cancel endpoints with the same charge flag.
      */
     private void cancelAppointmentRequest(boolean shouldCharge) {
-        g_2 success = o -> onCancelled(o);
-        g_2 error = (g_2<Throwable>) e -> onCancelError(e);
+        Consumer<Object> success = o -> onCancelled(o);
+        Consumer<Throwable> error = e -> onCancelError(e);
 
         if (call.getCallType() == CallType.MD) {
             MDCancelAppointmentRequest request = new MDCancelAppointmentRequest(shouldCharge, call.getCallId());
-            disposables.b(appointmentApi.cancelMdAppointment(request)
+            disposables.add(appointmentApi.cancelMdAppointment(request)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(success, error));
         } else {
             CancelAppointmentRequest request = new CancelAppointmentRequest(shouldCharge, call.getCallId());
-            disposables.b(appointmentApi.cancelAppointment(request)
+            disposables.add(appointmentApi.cancelAppointment(request)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(success, error));
         }
@@ -873,11 +870,13 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         CharSequence concat = TextUtils.concat(
                 bodyOne,
                 "\n\n\n",
-                StringUtils.applyStyle(getString(R.string.cancellation_policy), AnnotationType.BOLD, null),
+                com.solrador.android.util.AnnotationsKt.annotate(getString(R.string.cancellation_policy), AnnotationType.BOLD),
                 " ",
                 bodyTwo);
 
-        return LinkTextHelper.linkify(concat, this, null);
+        android.text.SpannableString linked = new android.text.SpannableString(concat);
+        android.text.util.Linkify.addLinks(linked, android.text.util.Linkify.WEB_URLS);
+        return linked;
     }
 
     @Override
@@ -928,16 +927,16 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         // Polls every 25 seconds. distinct() lets each state through at most once per polling run,
         // so onNext sees only transitions, such as 1 to 2 and then 2 to 3.
         long initialDelay = 25;
-        k.b.l_2.interval(initialDelay, TimeUnit.SECONDS)
+        io.reactivex.Observable.interval(initialDelay, TimeUnit.SECONDS)
                 .map(intervalMapper())
                 .flatMap(e -> mapToStatus(e))
                 .distinct()
-                .subscribeOn(k.b.l0.a.d())
-                .observeOn(k.b.c0.c.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(this);
     }
 
-    private o_2<Long, Integer> intervalMapper() {
+    private Function<Long, Integer> intervalMapper() {
         return hour -> appointmentTime(hour);
     }
 
@@ -949,10 +948,10 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         return call.getAppointmentTime();
     }
 
-    private q_2 mapToStatus(Integer appointmentTime) throws Exception {
-        return new k.b.l_2<Integer>() {
+    private ObservableSource<Integer> mapToStatus(Integer appointmentTime) throws Exception {
+        return new io.reactivex.Observable<Integer>() {
             @Override
-            protected void subscribeActual(s<? super Integer> observer) {
+            protected void subscribeActual(Observer<? super Integer> observer) {
                 // The state is worked out when each tick's inner source is subscribed, so it
                 // reflects the clock at that tick, not at mapping time.
                 int state = viewStateForTime(appointmentTime);
@@ -981,11 +980,11 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             incomingCallSubscription = null;
         }
 
-        k.b.i_2 raw = new k.b.i_2<BusEvent>() {
+        io.reactivex.MaybeObserver<IncomingCallEvent> raw = new io.reactivex.MaybeObserver<IncomingCallEvent>() {
             @Override
-            public void onSuccess(BusEvent value) {
+            public void onSuccess(IncomingCallEvent value) {
                 logViewState(call, "IncomingCallEvent: currentViewState=" + viewState);
-                IncomingCallEvent event = (IncomingCallEvent) value.getPayload();
+                IncomingCallEvent event = value;
 
                 if (viewState != 4) {
                     showCallReady(event.getProviderBio());
@@ -993,7 +992,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             }
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 incomingCallSubscription = d;
             }
 
@@ -1008,8 +1007,8 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
 
         eventBus.observe(IncomingCallEvent.class)
                 .firstElement()  // want only first emitted item
-                .k(k.b.c0.c.a.a())
-                .b(raw);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(raw);
     }
 
     /**
@@ -1017,7 +1016,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
      * cannot move the screen away from the ready state.
      */
     private void showCallReady(ProviderBio bio) {
-        requestDisposables.d();
+        requestDisposables.clear();
         logEventWithType("APPOINTMENT NOW", AnalyticsTracker.callTypeName(call.getCallType()));
 
         // The waiting room view is already on screen in state 3, and states 3 and 4 share one view
