@@ -344,6 +344,12 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The provider chosen for the visit, by name (null forgets it). */
     fun setProviderName(name: String?) = prefs.edit().putString("provider_name", name).apply()
 
+    // resched (issue 20, session 10)
+    /** A booked call's patient kept for its pricing: the child of [custodialUuid] when the call is a child's (else the member kept already). */
+    fun fetchCustodialMember(custodialUuid: String?, onError: (Throwable) -> Unit) {
+        if (custodialUuid != null) saveMemberUuid(custodialUuid)
+    }
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"
