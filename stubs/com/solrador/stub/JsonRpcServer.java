@@ -82,10 +82,14 @@ public class JsonRpcServer implements AutoCloseable {
     /** The payers an insurance is added with, and the insurances saved (profile, issue 21, session 7). */
     public final PayerBackend payers = new PayerBackend(methods, mapper, insurances, this::requireSignedIn);
 
+    // healthprof (issue 21, session 10): the changes to a member's health profile
+    public final HealthProfileBackend healthProfile;
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         visits.register(methods);
+        healthProfile = new HealthProfileBackend(this, methods, visits.profiles());
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
         methods.put("psychologist.get_bio", params -> provider(params, "psychologist_id"));
         methods.put("member.logout", params -> {

@@ -317,6 +317,11 @@ public class VisitBackend {
         visitReasons.add((ObjectNode) mapper.readTree(reasonJson));
     }
 
+    // healthprof (issue 21, session 10): the profiles, which HealthProfileBackend changes
+    Map<Integer, JsonNode> profiles() {
+        return profiles;
+    }
+
     /** Sets member [memberId]'s health profile (a JSON object with "medications", "allergies", ...). */
     public void putProfile(int memberId, String profileJson) throws IOException {
         profiles.put(memberId, mapper.readTree(profileJson));

@@ -77,6 +77,10 @@ public abstract class BaseActivity extends BaseActivity2 {
         return true;
     }
 
+    // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
+    protected void refreshData() {
+    }
+
     protected String getActionLabel() {
         return getButtonLabel();
     }

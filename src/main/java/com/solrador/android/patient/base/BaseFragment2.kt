@@ -183,4 +183,17 @@ open class BaseFragment2 : Fragment() {
 
     /** The fragment's views are set up (after onActivityCreated). */
     open fun onSetupViews() {}
+
+    // healthprof (issue 21, session 10): the health profile's hooks
+
+    /** The progress dialog shown or taken away ([cancelable] is not offered here). */
+    open fun showProgress(show: Boolean, cancelable: Boolean) = onToggleProgressDialog(show)
+
+    open fun showLoading(show: Boolean, cancelable: Boolean) = showProgress(show, cancelable)
+
+    /** Called once the fragment's view is ready (a hook; nothing by default). */
+    open fun onViewReady() {}
+
+    /** Whether the fragment's Back goes back in its graph (a hook; the host's Back by default). */
+    open fun usesBackNavigation(): Boolean = true
 }

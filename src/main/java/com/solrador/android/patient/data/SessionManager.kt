@@ -36,6 +36,12 @@ class SessionManager @Inject constructor(context: Context) {
     var custodialMemberId: Int = 0
     var pharmacyId: Int = 0
 
+    // healthprof (issue 21, session 10): My Health's hub starts its flow (tracked by the flow's name)
+    fun startFlow(flow: com.solrador.android.patient.misc.FlowHelper.Flow, mixpanel: com.mixpanel.android.mpmetrics.MixpanelAPI?) {
+        this.flow = flow
+        com.solrador.android.patient.misc.AnalyticsTracker.track(mixpanel, "FLOW START", com.solrador.android.patient.misc.AnalyticsTracker.param("Flow", flow.name))
+    }
+
     /** The visit's organization (kind and id) and payer, which the pharmacy map filters by. */
     var organizationType: Int = 0
     var organizationId: Int = 0

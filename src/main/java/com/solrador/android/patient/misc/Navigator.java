@@ -825,9 +825,9 @@ public final class Navigator {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    /** The first generation's My Health hub (named by class name until it is in the build). */
+    /** The first generation's My Health hub. */
     public static void openMyHealth(Context context) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.healthmgmt.MyHealthActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.healthmgmt.MyHealthActivity.class));
     }
 
     public static void openPharmacySearch(Context context) {

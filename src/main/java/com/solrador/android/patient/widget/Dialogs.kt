@@ -16,6 +16,8 @@ object Dialogs {
     }
 
     @JvmStatic fun builder(context: Context, titleRes: Int) = AlertDialogBuilder(context, context.getString(titleRes))
+    // healthprof (issue 21, session 10)
+    @JvmStatic fun alertBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun builder(context: Context, title: CharSequence?) = AlertDialogBuilder(context, title)
     @JvmStatic fun create(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun create(context: Context, title: CharSequence?) = builder(context, title)
@@ -102,6 +104,11 @@ object Dialogs {
         }
 
         fun create(): AlertDialog = build()
+
+        // healthprof (issue 21, session 10): the health profile's spellings
+        fun setTag(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
+        fun setScreen(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
+        fun setAnalytics(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
 
         /** Builds and shows the dialog, unless the screen is finishing. */
         fun show(): AlertDialog {

@@ -272,4 +272,10 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
+    // healthprof (issue 21, session 10): the health profile
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity activity);
+
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.ReviewProfileFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.BaseProfileFragment fragment);
 }

@@ -60,4 +60,11 @@ public class MyHealthModule {
     static core.common.app.base.network.eligibility.EligibilityService eligibilityService(Retrofit retrofit) {
         return retrofit.create(core.common.app.base.network.eligibility.EligibilityService.class);
     }
+
+    // healthprof (issue 21, session 10): the health profile's changes
+    @Provides
+    @Singleton
+    static core.data.android.app.network.service.MemberProfileService memberProfileService(Retrofit retrofit) {
+        return retrofit.create(core.data.android.app.network.service.MemberProfileService.class);
+    }
 }

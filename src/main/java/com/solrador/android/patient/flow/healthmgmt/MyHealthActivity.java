@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
@@ -12,7 +12,7 @@ import com.solrador.android.patient.misc.Navigator;
 /**
  * Hub screen whose rows each open one health section.
  */
-public class MyHealthActivity extends BaseActivity2 {
+public class MyHealthActivity extends BaseActivity {
     private View visitNotesView;
     private View medicalQuestionsView;
     private View documentsView;
@@ -51,7 +51,7 @@ public class MyHealthActivity extends BaseActivity2 {
             public void onClick(View v) {
                 // Messages and documents are tracked with the flow "My Health" so visits from this
                 // hub can be told apart.
-                AnalyticsTracker.track(analytics, "MESSAGES", AnalyticsTracker.param("Flow", "My Health"));
+                AnalyticsTracker.track(tracker, "MESSAGES", AnalyticsTracker.param("Flow", "My Health"));
                 Navigator.openMedicalQuestions(MyHealthActivity.this);
             }
         });
@@ -61,7 +61,7 @@ public class MyHealthActivity extends BaseActivity2 {
         documentsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.track(analytics, "DOCUMENTS", AnalyticsTracker.param("Flow", "My Health"));
+                AnalyticsTracker.track(tracker, "DOCUMENTS", AnalyticsTracker.param("Flow", "My Health"));
                 Navigator.openDocuments(MyHealthActivity.this);
             }
         });
@@ -82,19 +82,19 @@ public class MyHealthActivity extends BaseActivity2 {
             public void onClick(View v) {
                 // The MY_HEALTH flow starts before the pharmacies screen opens, so that screen
                 // runs inside this flow.
-                sessionManager.startFlow(FlowHelper.Flow.MY_HEALTH, analytics);
+                session.startFlow(FlowHelper.Flow.MY_HEALTH, tracker);
                 Navigator.openPharmacies(MyHealthActivity.this);
             }
         });
     }
 
     @Override
-    protected boolean showActionButton() {
+    protected boolean shouldShowActionButton() {
         return true;
     }
 
     @Override
-    protected View.OnClickListener getActionListener() {
+    protected View.OnClickListener createNavigationListener() {
         return null;
     }
 

@@ -175,7 +175,7 @@ class AddAllergiesFragment : BaseProfileFragment() {
                 R.id.reviewProfileFragment,
                 ReviewProfileArgs(
                     args.careType, args.visitType, args.intakeStep, isSkippable(),
-                    isNewFlow(), featuresArray = (listToSave as ArrayList<Allergy>).toTypedArray<ProfileFeature>()
+                    isNewFlow(), features = (listToSave as ArrayList<Allergy>).toTypedArray<ProfileFeature>()
                 ).toBundle()
             )
         }

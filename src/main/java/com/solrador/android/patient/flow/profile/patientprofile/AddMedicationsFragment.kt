@@ -24,12 +24,12 @@ class AddMedicationsFragment : BaseProfileFragment() {
          * Pressing OK takes no further action here.
          */
         private object MissingMedicationDialogCallback : Dialogs.DialogButtonListener {
-            override fun onButtonClick() {
+            override fun onClick() {
             }
         }
 
         private object ItemErrorDialogCallback : Dialogs.DialogButtonListener {
-            override fun onButtonClick() {
+            override fun onClick() {
             }
         }
     }

@@ -187,13 +187,13 @@ class AddSurgeriesFragment : BaseProfileFragment() {
      * The OK button only dismisses the dialog.
      */
     private object AddItemErrorDialogCallback : Dialogs.DialogButtonListener {
-        override fun onConfirm() {
+        override fun onClick() {
             // Nothing to do here
         }
     }
 
     private object NoSurgeryDialogCallback : Dialogs.DialogButtonListener {
-        override fun onConfirm() {
+        override fun onClick() {
             // Nothing to do here
         }
     }

@@ -27,7 +27,7 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.misc.ErrorHandler
 import core.data.android.app.network.service.MemberProfileService
 import com.solrador.android.patient.net.service.MemberService
-import core.data.android.app.repository.MemberProfileRepository
+import core.common.app.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_review_profile.*
@@ -186,7 +186,7 @@ class ReviewProfileFragment : BaseFragment2() {
 
             // Each section passes its own number: medications 0, allergies 1, conditions 2,
             // surgeries 3, family history 4.
-            bind(
+            setItems(
                 featuresList,
                 1,
                 navArgs.careType,
@@ -277,7 +277,7 @@ class ReviewProfileFragment : BaseFragment2() {
                 presenter.addFeature("ADD", it)
             }
 
-            bind(
+            setItems(
                 featuresList,
                 2,
                 navArgs.careType,
@@ -339,7 +339,7 @@ class ReviewProfileFragment : BaseFragment2() {
                 presenter.addFeature("ADD", it)
             }
 
-            bind(
+            setItems(
                 featuresList,
                 4,
                 navArgs.careType,
@@ -373,7 +373,7 @@ class ReviewProfileFragment : BaseFragment2() {
                 presenter.addFeature("ADD", it)
             }
 
-            bind(
+            setItems(
                 featuresList,
                 0,
                 navArgs.careType,
@@ -403,7 +403,7 @@ class ReviewProfileFragment : BaseFragment2() {
                 presenter.addFeature("ADD", it)
             }
 
-            bind(
+            setItems(
                 featuresList,
                 3,
                 navArgs.careType,
@@ -492,11 +492,10 @@ class ReviewProfileFragment : BaseFragment2() {
                     intakeMemberFlowHelper.makeMemberIntakeFlow(requireActivity())
                 }
                 CareType.BH_APPOINTMENT -> {
-                    IntakeNavigator.get().startIntake(
+                    IntakeNavigator.get().onIntakeComplete(
                         requireActivity(),
-                        (requireActivity() as MemberProfileActivity)::class.java,
-                        navArgs.memberId,
-                        navArgs.patientId
+                        navArgs.careType,
+                        (requireActivity() as MemberProfileActivity).providerId
                     )
                 }
                 else -> { /* ignored */ }
@@ -520,6 +519,7 @@ class ReviewProfileFragment : BaseFragment2() {
         setMemberProfile(navArgs.memberProfile)
         // Set before saveNewFeatures so the presenter sees the mode for the whole lifetime.
         presenter.readOnly = isReadOnly
+        presenter.patientId = navArgs.patientId
         if (!isReadOnly) {
             saveNewFeatures()
         }

@@ -215,7 +215,8 @@ class IntakeNavigator private constructor() {
         visitType: VisitType, selectedProviderId: Int, forceUpdate: Boolean, profile: MemberProfile?
     ) {
         if (forceUpdate) {
-            activity.startActivity(Intent().setClassName(activity, PROFILE_REVIEW).putExtra("care_type", careType))
+            activity.startActivity(Intent().setClassName(activity, PROFILE_REVIEW).putExtra("care_type", careType)
+                .putExtra("visit_type", visitType).putExtra("selectedProviderId", selectedProviderId).putExtra("profile", profile))
         } else {
             onIntakeComplete(activity, careType, selectedProviderId)
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
-import com.dod.android.core.util.getDodDividerItemDecoration
+import core.app.android.common.ui.getDodDividerItemDecoration
 
 class ReviewProfileSectionCardView(context: Context, attrs: AttributeSet) : CardView(context, attrs) {
 
@@ -39,14 +39,14 @@ class ReviewProfileSectionCardView(context: Context, attrs: AttributeSet) : Card
         val margin = resources.getDimensionPixelSize(R.dimen.margin_normal)
 
         val recyclerView = findViewById<RecyclerView>(R.id.profileItemsRecyclerView)
-        recyclerView.addItemDecoration(context.getDodDividerItemDecoration(leftMargin = margin, rightMargin = margin))
+        recyclerView.addItemDecoration(getDodDividerItemDecoration(context, margin > 0, margin > 0))
         // The first read of `adapter` happens here, so the adapter is created during construction.
         // It therefore always exists before `setItems` can run.
         recyclerView.adapter = adapter
     }
 
     fun setItems(
-        list: List<Any>,
+        list: List<Any?>,
         profileSection: Int,
         careType: CareType,
         addClickAction: (String) -> Unit,
