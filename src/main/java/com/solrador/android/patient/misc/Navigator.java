@@ -887,4 +887,10 @@ public final class Navigator {
             org.json.JSONObject mixpanelObject) {
         startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
     }
+
+    // healthprof (issue 21, session 10): My Health's hub
+    /** The member's doctors with their favorite providers (the hub's favorites row). */
+    public static void openFavoriteProviders(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity.class));
+    }
 }

@@ -24,7 +24,7 @@ class MyHealthHubTest {
     val rule = VisitFlowRule()
 
     @Test
-    fun thePharmaciesRowRunsInMyHealthsFlowAndTheDocumentsRowOpensThem() {
+    fun thePharmaciesRowRunsInMyHealthsFlowAndTheOtherRowsOpenTheirScreens() {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         Navigator.openMyHealth(opener)
         val hub = rule.next(opener, MyHealthActivity::class.java)
@@ -32,6 +32,10 @@ class MyHealthHubTest {
         hub.findViewById<android.view.View>(R.id.my_pharmacies).performClick()
         assertEquals(FlowHelper.Flow.MY_HEALTH, rule.app.graphSession.flow)
         assertEquals("com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyActivity",
+            shadowOf(hub).nextStartedActivity.component!!.className)
+
+        hub.findViewById<android.view.View>(R.id.my_favorite_providers).performClick()
+        assertEquals("com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity",
             shadowOf(hub).nextStartedActivity.component!!.className)
 
         hub.findViewById<android.view.View>(R.id.my_documents).performClick()
