@@ -825,9 +825,9 @@ public final class Navigator {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    /** The first generation's My Health hub (named by class name until it is in the build). */
+    /** The first generation's My Health hub. */
     public static void openMyHealth(Context context) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.healthmgmt.MyHealthActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.healthmgmt.MyHealthActivity.class));
     }
 
     public static void openPharmacySearch(Context context) {
@@ -944,4 +944,10 @@ public final class Navigator {
     public static void openDiarrhea(Context context, Object dataStore) { openVomiting(context); }
 
     public static void openEyeConditions(Context context, Object dataStore) { openEyeConditions(context); }
+
+    // healthprof (issue 21, session 10): My Health's hub
+    /** The member's doctors with their favorite providers (the hub's favorites row). */
+    public static void openFavoriteProviders(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity.class));
+    }
 }

@@ -274,4 +274,11 @@ public interface AppComponent {
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
     // resched (issue 20, session 10): the appointment screen
     void inject(com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity activity);
+
+    // healthprof (issue 21, session 10): the health profile
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity activity);
+
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.ReviewProfileFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.BaseProfileFragment fragment);
 }
