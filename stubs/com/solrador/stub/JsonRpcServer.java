@@ -82,6 +82,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The payers an insurance is added with, and the insurances saved (profile, issue 21, session 7). */
     public final PayerBackend payers = new PayerBackend(methods, mapper, insurances, this::requireSignedIn);
 
+    /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
+    public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits.billing, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

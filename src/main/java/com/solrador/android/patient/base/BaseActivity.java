@@ -30,6 +30,20 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected java.util.List<String> flowSteps;
 
+    // oldpay: the card form's names: the flow's steps, the app-events logger, whether the flow's screen may be left
+    // (read by nothing here) and the Next action's label
+    protected java.util.List<String> flowScreenNames;
+
+    protected com.facebook.appevents.AppEventsLogger eventLogger;
+
+    protected boolean isCancelable() {
+        return true;
+    }
+
+    protected String getNextButtonLabel() {
+        return getButtonLabel();
+    }
+
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         // The older app's application holds them; a few informational screens also open under the newer one's.
@@ -39,7 +53,8 @@ public abstract class BaseActivity extends BaseActivity2 {
             api = new FlowApi(this, application.getAppComponent(), disposables);
             pharmacyApi = api;
             flowStack = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(session.getFlow());
-            stepNames = flowSteps = flowStack;
+            stepNames = flowSteps = flowScreenNames = flowStack;
+            eventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         }
         super.onCreate(savedInstanceState);
     }
@@ -78,7 +93,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected String getActionLabel() {
-        return getButtonLabel();
+        return getNextButtonLabel();
     }
 
     @Override

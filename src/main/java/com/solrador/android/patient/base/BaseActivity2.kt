@@ -74,7 +74,10 @@ open class BaseActivity2 : ProgressDialogHelper() {
     protected open fun getNextClickListener(): View.OnClickListener? = getBottomButtonListener()
 
     /** The second generation's spellings of the Up and Next hooks. */
-    protected open fun hasBackNavigation(): Boolean = false
+    protected open fun hasBackNavigation(): Boolean = shouldShowUpButton()
+
+    // oldpay: the card screens' spelling of the Up hook
+    protected open fun shouldShowUpButton(): Boolean = false
 
     protected open fun getBottomButtonListener(): View.OnClickListener? = null
 

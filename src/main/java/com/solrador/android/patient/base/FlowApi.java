@@ -89,6 +89,24 @@ public class FlowApi {
                 .map(list -> list.toArray(new PharmacyResult[0])), callback);
     }
 
+    // oldpay (issues 23, 20): the card form and the card on file
+    /** Saves the member's card (number, month, year and cvv encrypted for the payment processor; the zip code as typed). */
+    public void saveCreditCard(String cardNumber, String expiryMonth, String expiryYear, String cvv, String zipcode,
+                               ApiCallback<com.solrador.android.patient.model.SaveCreditCardResponse> callback) {
+        call(component.memberService().saveCreditCard(new com.solrador.android.patient.model.SaveCreditCardRequest(cardNumber, expiryMonth,
+                expiryYear, cvv, zipcode)), callback);
+    }
+
+    public void applyCoupon(String couponCode, ApiCallback<com.solrador.android.patient.model.ApplyCouponResponse> callback) {
+        call(component.memberService().applyCoupon(new com.solrador.android.patient.model.ApplyCouponRequest(couponCode)), callback);
+    }
+
+    /** The card on file ("credit_card"), an expired one too when [returnExpired]. */
+    public void fetchCreditCard(boolean returnExpired, ApiCallback<Map> callback) {
+        call(component.memberService().getCreditCard(new com.solrador.android.patient.model.request.GetCreditCardRequest(returnExpired))
+                .map(card -> (Map) card), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

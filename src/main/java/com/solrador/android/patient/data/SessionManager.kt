@@ -54,6 +54,17 @@ class SessionManager @Inject constructor(context: Context) {
         this.address = address
     }
 
+    // oldpay (issues 23, 20): the card form's session state: the card saved in this flow (its last four digits and
+    // expiry), whether the flow still asks for a payment, and the priced segments a flow's visit is offered at
+    var cardSaved: Boolean = false
+    var cardLastFour: String? = null
+    var cardExpiryMonth: String? = null
+    var cardExpiryYear: String? = null
+    var isPaymentRequired: Boolean = false
+    var scheduleSegment: com.solrador.android.patient.model.CallSegment? = null
+    var psychSegment: com.solrador.android.patient.model.CallSegment? = null
+    var defaultSegment: com.solrador.android.patient.model.CallSegment? = null
+
     init {
         refresh()
     }

@@ -648,7 +648,7 @@ public final class Navigator {
     }
 
     public static void openBilling(Context context) {
-        openPaymentMethods(context);
+        openPaymentMethod(context);
     }
 
     /** The settings (named by class name until it is in the build). */
@@ -886,5 +886,17 @@ public final class Navigator {
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
             org.json.JSONObject mixpanelObject) {
         startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
+    }
+
+    // oldpay (issues 23, 20): the first generation's card on file and its card form
+
+    /** The member's card on file (the settings' payment row and the payment link). */
+    public static void openPaymentMethod(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CurrentCreditCardActivity.class));
+    }
+
+    /** The card form, adding or replacing the card on file. */
+    public static void openCardForm(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
     }
 }

@@ -272,4 +272,7 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
+
+    // oldpay (issues 23, 20): the older app's coupon screen
+    void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 }

@@ -24,6 +24,11 @@ class DataStoreHelper @Inject constructor(context: Context) {
     private val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+    // oldpay (issues 23, 20): whether a member is signed in (the session kept by SessionManager)
+    private val appContext = context.applicationContext
+
+    fun isLoggedIn(): Boolean = com.solrador.android.patient.data.SessionManager(appContext).isLoggedIn
+
     /** The campaign whose deferred deep link was last opened; null before the first. */
     fun getCampaignId(): String? = prefs.getString(KEY_CAMPAIGN_ID, null)
 

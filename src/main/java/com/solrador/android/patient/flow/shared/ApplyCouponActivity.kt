@@ -15,7 +15,7 @@ import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.shared.viewmodel.ApplyCouponViewModel
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.ServiceabilityChecker
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
@@ -65,7 +65,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
 
-    private lateinit var serviceabilityHelper: DialogHelper
+    private lateinit var serviceabilityHelper: ServiceabilityChecker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
 
         // Must be assigned before `viewModel` is first touched on the next line, or the factory
         // reads an uninitialised lateinit.
-        serviceabilityHelper = DialogHelper(this)
+        serviceabilityHelper = ServiceabilityChecker(this)
 
         viewModel.trackMixpanel("APPLY COUPON")
 
@@ -88,7 +88,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
         val menuItem = menu?.findItem(R.id.action_next)
         menuItem?.apply {
             setActionView(R.layout.action_next)
-            actionView.apply {
+            actionView?.apply {
                 (findViewById<View>(R.id.next) as CustomFontTextView).textResource = R.string.skip
                 setOnClickListener {
                     viewModel.trackMixpanel("APPLY COUPON SKIP")
@@ -101,7 +101,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
     }
 
     override fun onPause() {
-        dismissProgressDialog()
+        hideProgressDialog()
         super.onPause()
     }
 
@@ -121,7 +121,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
     }
 
     private fun init() {
-        viewModel.loadingState.observe(this, Observer { loading -> setLoading(loading, false) })
+        viewModel.loadingState.observe(this, Observer { loading -> onToggleProgressDialog(loading, false) })
 
         findViewById<CustomFontButton>(R.id.submitCoupon).setOnClickListener {
             // When this returns false, a permission request has been made, and
@@ -142,7 +142,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
     private fun submitCoupon() {
         val couponInput = findViewById<DoDInputLayout>(R.id.couponInput).apply {
             // Clears any earlier error so a retry starts without the old message.
-            error = null
+            setError(null)
         }
         // Whitespace-only input becomes null and is treated like an empty field.
         val couponCode = StringUtils.trimToNull(couponInput.value)
@@ -158,7 +158,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
                         // Only signed-in users are sent home. In every case this screen then
                         // finishes.
                         if(viewModel.isLoggedIn()) {
-                            Navigator.navigateToHome(this@ApplyCouponActivity)
+                            Navigator.goToHome(this@ApplyCouponActivity)
                         }
                         finish()
                     })

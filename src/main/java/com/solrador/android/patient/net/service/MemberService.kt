@@ -211,4 +211,18 @@ interface MemberService {
     @RpcMethod("member.ask_question")
     @POST("rpc")
     fun askQuestion(@Body request: com.solrador.android.patient.model.request.AskQuestionRequest): Single<com.solrador.android.patient.model.MedicalQuestion>
+
+    // oldpay (issues 23, 20): a coupon applied, the credit card saved (its fields encrypted for the payment processor) and read back
+    @RpcMethod("members.apply_coupon")
+    @POST("rpc")
+    fun applyCoupon(@Body request: com.solrador.android.patient.model.ApplyCouponRequest): Single<com.solrador.android.patient.model.ApplyCouponResponse>
+
+    @RpcMethod("members.save_credit_card")
+    @POST("rpc")
+    fun saveCreditCard(@Body request: com.solrador.android.patient.model.SaveCreditCardRequest): Single<com.solrador.android.patient.model.SaveCreditCardResponse>
+
+    /** The card on file as {"credit_card": {card_type, last_4, expiration_month, expiration_year, expired}}; {} for none. */
+    @RpcMethod("members.get_credit_card")
+    @POST("rpc")
+    fun getCreditCard(@Body request: com.solrador.android.patient.model.request.GetCreditCardRequest): Single<Map<String, Any?>>
 }

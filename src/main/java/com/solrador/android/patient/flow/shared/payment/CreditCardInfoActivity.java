@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.appsflyer.e;
+import com.appsflyer.AppsFlyerLib;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
@@ -32,7 +32,7 @@ import com.solrador.android.patient.model.AgreementType;
 import com.solrador.android.patient.model.ApplyCouponResponse;
 import com.solrador.android.patient.model.CallSegment;
 import com.solrador.android.patient.model.SaveCreditCardResponse;
-import com.google.a.a.a.a.a.a.a.c;
+import com.google.common.base.Strings;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
@@ -85,7 +85,7 @@ public class CreditCardInfoActivity extends BaseActivity {
             findViewById(R.id.scanButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.trackEvent(analyticsContext, "Payment Method Scan", AnalyticsTracker.actionProperties("select"));
+                    AnalyticsTracker.trackEvent(tracker, "Payment Method Scan", AnalyticsTracker.actionProperties("select"));
                     onScanPress(view);
                 }
             });
@@ -233,7 +233,6 @@ public class CreditCardInfoActivity extends BaseActivity {
      */
     public void onScanPress(View v) {
         Intent scanIntent = new Intent(CreditCardInfoActivity.this, CardIOActivity.class);
-        scanIntent.putExtra(CardIOActivity.EXTRA_APP_TOKEN, "YOUR_CARDIO_APP_TOKEN");
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_CVV, false);
         scanIntent.putExtra("io.card.payment.requireZip", false);
@@ -326,13 +325,13 @@ public class CreditCardInfoActivity extends BaseActivity {
         if (cancel) focusView.requestFocus();
         else {
             setLoading(true);
-            // Card number, CVV, month and four-digit year each pass through encryptor.a using the
+            // Card number, CVV, month and four-digit year each pass through encryptor.encrypt using the
             // key from BuildProperties. The zipcode is sent as typed.
-            final com.a.a.b_2 encryptor = new com.a.a.b_2(BuildProperties.getPublicKey());
-            String encCardNumber = encryptor.a(cardNumber);
-            String encCvv = encryptor.a(cvv);
-            String encExpiryMonth = encryptor.a(String.valueOf(expiryMonth));
-            String encExpiryYear = encryptor.a(String.valueOf(expiryYear));
+            final com.braintreegateway.encryption.Braintree encryptor = new com.braintreegateway.encryption.Braintree(BuildProperties.getPublicKey());
+            String encCardNumber = encryptor.encrypt(cardNumber);
+            String encCvv = encryptor.encrypt(cvv);
+            String encExpiryMonth = encryptor.encrypt(String.valueOf(expiryMonth));
+            String encExpiryYear = encryptor.encrypt(String.valueOf(expiryYear));
             api.saveCreditCard(encCardNumber, encExpiryMonth, encExpiryYear, encCvv, zipcode,
                     new ApiCallback<SaveCreditCardResponse>() {
 
@@ -341,14 +340,14 @@ public class CreditCardInfoActivity extends BaseActivity {
                         @Override
                         protected void onFailure(Throwable error) {
                             setLoading(false);
-                            AnalyticsTracker.trackEvent(analyticsContext, "CARD ERROR", null);
+                            AnalyticsTracker.trackEvent(tracker, "CARD ERROR", null);
                         }
 
                         @Override
                         public void onSuccess(SaveCreditCardResponse response) {
                             session.setCardSaved(true);
-                            AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.actionProperties("Next"));
-                            e.a().a(getApplicationContext(), "payment_info", null);
+                            AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.actionProperties("Next"));
+                            AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "payment_info", null);
                             eventLogger.logEvent("fb_mobile_add_payment_info");
 
                             // Validation guarantees at least 15 digits here, so taking the last
@@ -356,7 +355,7 @@ public class CreditCardInfoActivity extends BaseActivity {
                             session.setCardLastFour(cardNumber.substring(cardNumber.length() - 4));
                             session.setCardExpiryMonth(String.valueOf(expiryMonth));
                             session.setCardExpiryYear(String.valueOf(expiryYear));
-                            if (c.a(promoCode)) {
+                            if (Strings.isNullOrEmpty(promoCode)) {
                                 onCardSaved();
                             } else {
                                 // The card is already saved by this point. If the coupon call
@@ -399,13 +398,18 @@ public class CreditCardInfoActivity extends BaseActivity {
         setLoading(false);
         switch (session.getFlow()) {
             case SIGNUP:
-                Navigator.goToAgreement(CreditCardInfoActivity.this, AgreementType.EDUCATION);
+                Navigator.openAgreement(CreditCardInfoActivity.this, AgreementType.EDUCATION);
                 break;
             case SETTINGS:
                 DialogHelper.showDialog(this, "SAVED!",
                         "Your information has been updated.",
                         "OK", null,
-                        () -> finish(), null,
+                        new DialogHelper.DialogCallback() {
+                            @Override
+                            public void onConfirm() {
+                                finish();
+                            }
+                        }, null,
                         false, null);
                 break;
             default:
@@ -429,7 +433,7 @@ public class CreditCardInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
             CreditCard scanResult = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
-            AnalyticsTracker.trackEvent(analyticsContext, "Payment Method Scan Action", AnalyticsTracker.actionProperties("scan"));
+            AnalyticsTracker.trackEvent(tracker, "Payment Method Scan Action", AnalyticsTracker.actionProperties("scan"));
             cardNumberInput.setText(scanResult.cardNumber);
             // The month is zero-padded, for example 3 becomes "03".
             String month = scanResult.expiryMonth < 10 ? "0" + scanResult.expiryMonth : Integer.toString(scanResult.expiryMonth);
@@ -447,7 +451,7 @@ public class CreditCardInfoActivity extends BaseActivity {
                 cvvInput.setText("" + scanResult.cvv);
             }
         } else {
-            AnalyticsTracker.trackEvent(analyticsContext, "Payment Method Scan Action", AnalyticsTracker.actionProperties("cancel"));
+            AnalyticsTracker.trackEvent(tracker, "Payment Method Scan Action", AnalyticsTracker.actionProperties("cancel"));
         }
     }
 
@@ -477,7 +481,7 @@ public class CreditCardInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AnalyticsTracker.trackEvent(analyticsContext, getScreenName(), AnalyticsTracker.actionProperties("Back"));
+        AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.actionProperties("Back"));
         super.onBackPressed();
     }
 }

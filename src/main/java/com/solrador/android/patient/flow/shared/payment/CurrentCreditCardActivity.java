@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.tracking.ApiCallback;
 import com.solrador.android.patient.misc.Navigator;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Shows the saved card, or an empty state, with buttons that open the card form.
  */
-public class CurrentCreditCardActivity extends BaseActivity2 {
+public class CurrentCreditCardActivity extends BaseActivity {
 
     private TextView cardNumberText, expiryText;
     private Button addCardButton, editCardButton;
