@@ -131,6 +131,13 @@ class CreditCardTest {
         assertNull(rule.server.payments.card())
         assertFalse(form.isFinishing)
         assertFalse(app.flowSession.cardSaved)
+
+        rule.server.visits.billing.setPaid(true)
+        form.findViewById<Button>(R.id.save_update).performClick()
+        settle()
+        assertEquals("1111", rule.server.payments.card().path("last_4").asText())
+        assertEquals("SplashActivity", shadowOf(form).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        assertTrue(form.isFinishing)
     }
 
     @Test
