@@ -233,6 +233,7 @@ public class CreditCardInfoActivity extends BaseActivity {
      */
     public void onScanPress(View v) {
         Intent scanIntent = new Intent(CreditCardInfoActivity.this, CardIOActivity.class);
+        scanIntent.putExtra(CardIOActivity.EXTRA_APP_TOKEN, "YOUR_CARDIO_APP_TOKEN");
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_CVV, false);
         scanIntent.putExtra("io.card.payment.requireZip", false);
