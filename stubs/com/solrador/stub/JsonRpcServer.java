@@ -87,6 +87,8 @@ public class JsonRpcServer implements AutoCloseable {
 
     // healthprof (issue 21, session 10): the changes to a member's health profile
     public final HealthProfileBackend healthProfile;
+    /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
+    public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits.billing, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -38,6 +38,20 @@ public abstract class BaseActivity extends BaseActivity2 {
     // oldinfo (session 10): the visit's kept state, which the informational screens hand on
     protected com.solrador.android.patient.data.store.DataStoreHelper dataStore;
 
+    // oldpay: the card form's names: the flow's steps, the app-events logger, whether the flow's screen may be left
+    // (read by nothing here) and the Next action's label
+    protected java.util.List<String> flowScreenNames;
+
+    protected com.facebook.appevents.AppEventsLogger eventLogger;
+
+    protected boolean isCancelable() {
+        return true;
+    }
+
+    protected String getNextButtonLabel() {
+        return getButtonLabel();
+    }
+
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         dataStore = new com.solrador.android.patient.data.store.DataStoreHelper(this);
@@ -48,8 +62,9 @@ public abstract class BaseActivity extends BaseActivity2 {
             api = new FlowApi(this, application.getAppComponent(), disposables);
             pharmacyApi = api;
             flowStack = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(session.getFlow());
-            stepNames = flowSteps = flowStack;
             user = application.getAppComponent().accountRepository();
+            stepNames = flowSteps = flowScreenNames = flowStack;
+            eventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         }
         super.onCreate(savedInstanceState);
     }
@@ -92,7 +107,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected String getActionLabel() {
-        return getButtonLabel();
+        return getNextButtonLabel();
     }
 
     @Override

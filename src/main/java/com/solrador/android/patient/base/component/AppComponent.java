@@ -281,4 +281,7 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.profile.patientprofile.ReviewProfileFragment fragment);
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.BaseProfileFragment fragment);
+
+    // oldpay (issues 23, 20): the older app's coupon screen
+    void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 }
