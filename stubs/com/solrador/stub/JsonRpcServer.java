@@ -165,8 +165,20 @@ public class JsonRpcServer implements AutoCloseable {
                     .forEach(upcoming::add);
             return result;
         });
+        // older22 (issue 22, session 10): a gift of the service, paid by the signed-in member (the preview's purchase)
+        methods.put("member.send_gift", params -> {
+            requireSignedIn();
+            gifts.add(params.path("recipient_first_name").asText() + " " + params.path("recipient_last_name").asText()
+                    + " <" + params.path("recipient_email").asText() + ">");
+            ObjectNode gift = mapper.createObjectNode();
+            gift.put("gift_id", gifts.size());
+            return gift;
+        });
         server.start();
     }
+
+    /** older22: the gifts sent, as "First Last <email>", oldest first (member.send_gift). */
+    public final java.util.List<String> gifts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Base URL for Retrofit, e.g. http://127.0.0.1:40123/ */
     public String url() {

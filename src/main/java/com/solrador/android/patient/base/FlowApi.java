@@ -89,6 +89,12 @@ public class FlowApi {
                 .map(list -> list.toArray(new PharmacyResult[0])), callback);
     }
 
+    // older22 (issue 22, session 10)
+    /** Sends the recipient named a gift of the service, paid by the member. */
+    public void sendGift(String firstName, String lastName, String email, ApiCallback<com.solrador.android.patient.model.GiftResponse> callback) {
+        call(component.memberService().sendGift(new com.solrador.android.patient.model.request.SendGiftRequest(firstName, lastName, email)), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

@@ -14,7 +14,7 @@ object DialogHelper {
 
     /**
      * What a button runs. The screens name the one method they override onAction, onClick,
-     * onConfirm, onSelected, onPositive or onPositiveClick: each of these by default hands on to the
+     * onConfirm, onSelected, onPositive, onPositiveClick or onConfirmed: each of these by default hands on to the
      * next, so whichever a screen overrides is the one that runs.
      */
     abstract class DialogCallback {
@@ -23,7 +23,8 @@ object DialogHelper {
         open fun onConfirm() = onSelected()
         open fun onSelected() = onPositive()
         open fun onPositive() = onPositiveClick()
-        open fun onPositiveClick() {}
+        open fun onPositiveClick() = onConfirmed()
+        open fun onConfirmed() {}
     }
 
     /** The same callback under its shorter name. */

@@ -211,4 +211,10 @@ interface MemberService {
     @RpcMethod("member.ask_question")
     @POST("rpc")
     fun askQuestion(@Body request: com.solrador.android.patient.model.request.AskQuestionRequest): Single<com.solrador.android.patient.model.MedicalQuestion>
+
+    // older22 (issue 22, session 10): the gift's purchase (GiftPreviewOrderActivity)
+    /** Sends the recipient a gift of the service, paid by the member; the tree names no operation: the name is the call's. */
+    @RpcMethod("member.send_gift")
+    @POST("rpc")
+    fun sendGift(@Body request: com.solrador.android.patient.model.request.SendGiftRequest): Single<com.solrador.android.patient.model.GiftResponse>
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.GiftResponse;
@@ -17,7 +17,7 @@ import com.solrador.android.patient.tracking.ApiCallback;
  * Confirmation step for a gift. It shows the sender's email and the recipient, and sends the gift
  * only when Purchase is pressed.
  */
-public class GiftPreviewOrderActivity extends BaseActivity2 {
+public class GiftPreviewOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +31,7 @@ public class GiftPreviewOrderActivity extends BaseActivity2 {
 
         recipientEmailView = (TextView) findViewById(R.id.recipient_email);
         yourEmailView = (TextView) findViewById(R.id.your_email);
-        yourEmailView.setText(userSession.getEmail());
+        yourEmailView.setText(session.email());
         recipientEmailView.setText(recipientFirstName + " " + recipientLastName + "\n" + recipientEmail);
 
         purchaseButton = (Button) findViewById(R.id.purchase_gift_button);
@@ -66,7 +66,7 @@ public class GiftPreviewOrderActivity extends BaseActivity2 {
     private void purchaseGift() {
         // Loading is switched on for the request, and both callbacks switch it off again.
         setLoading(true);
-        apiService.sendGift(recipientFirstName,
+        api.sendGift(recipientFirstName,
                 recipientLastName,
                 recipientEmail,
                 new ApiCallback<GiftResponse>() {
