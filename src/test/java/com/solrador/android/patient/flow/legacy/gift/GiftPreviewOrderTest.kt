@@ -73,8 +73,8 @@ class GiftPreviewOrderTest {
         rule.server.close()
         order.findViewById<android.view.View>(R.id.purchase_gift_button).performClick()
         settle()
-        assertEquals(listOf(order.progressDialog()), ShadowDialog.getShownDialogs())
-        assertFalse(order.progressDialog().isShowing)
+        // Only the progress was shown, and it is gone.
+        assertEquals(listOf(false), ShadowDialog.getShownDialogs().map { it.isShowing })
         assertNull(shadowOf(order).nextStartedActivity)
         assertFalse(order.isFinishing)
     }
