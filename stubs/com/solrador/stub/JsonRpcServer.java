@@ -82,6 +82,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** The payers an insurance is added with, and the insurances saved (profile, issue 21, session 7). */
     public final PayerBackend payers = new PayerBackend(methods, mapper, insurances, this::requireSignedIn);
 
+    /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
+    public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -99,4 +99,14 @@ object StringUtils {
         }
 
     @JvmStatic fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    // bhcall (issue 20, session 10): the waiting room's texts
+    /** [text] with what follows [start] in bold (the waiting room's estimate after its label). */
+    @JvmStatic fun highlightFrom(context: android.content.Context, text: String, start: Int): CharSequence =
+        android.text.SpannableString(text).apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+    /** A text with simple markup (bold, line breaks) as styled text. */
+    @JvmStatic fun toStyledText(html: String?): Spanned = fromHtml(html)
 }

@@ -98,10 +98,22 @@ object Dialogs {
             positive?.let { (text, listener) -> builder.setPositiveButton(text) { _, _ -> tap(text, listener) } }
             negative?.let { (text, listener) -> builder.setNegativeButton(text) { _, _ -> tap(text, listener) } }
             onDismiss?.let { action -> builder.setOnCancelListener { action() } }
+            snippet?.let { (text, listener) -> builder.setNeutralButton(text) { _, _ -> tap(text, listener) } }
             return builder.create()
         }
 
         fun create(): AlertDialog = build()
+
+        // bhcall (issue 20, session 10): the waiting room's dialogs
+        /** Taps tracked as the dialog's event [name] (as setTrackingName). */
+        fun setAnalyticsEvent(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
+        /** Runs [listener] when the dialog is closed without a button. */
+        fun setOnCloseListener(listener: DialogButtonListener) = setOnDismissListener(listener)
+        private var snippet: Pair<CharSequence, DialogButtonListener?>? = null
+        /** A third, link-like choice under the message ([textRes]), which runs [listener]. */
+        fun setSnippet(textRes: Int, listener: DialogButtonListener?) = apply { snippet = context.getString(textRes) to listener }
+        /** The snippet's look (plain or highlighted); the alert shows both as a button. */
+        fun setSnippetHighlighted(highlighted: Boolean) = apply { }
 
         /** Builds and shows the dialog, unless the screen is finishing. */
         fun show(): AlertDialog {

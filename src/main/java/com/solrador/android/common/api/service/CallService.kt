@@ -33,4 +33,35 @@ interface CallService {
     @RpcMethod("members.save_survey_answer")
     @POST("rpc")
     fun saveSurveyAnswer(@Body request: com.solrador.android.patient.model.request.SurveyAnswerRequest): Single<com.solrador.android.patient.model.SaveMemberSurveyResponse>
+
+    // bhcall (issue 20, session 10): the waiting room and the call; the method names are the stand-in's own
+    /** Asks for a visit now: the back end queues it for a provider and answers the call with its wait. */
+    @RpcMethod("call.request")
+    @POST("rpc")
+    fun requestCall(@Body request: com.solrador.android.patient.model.request.InitiateMatchRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    /** The visit's state now (waiting, the provider in the call, ended). */
+    @RpcMethod("call.get_status")
+    @POST("rpc")
+    fun getCall(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    /** The waiting room's cards for the visit. */
+    @RpcMethod("call.get_waiting_room")
+    @POST("rpc")
+    fun getWaitingRoom(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<List<com.solrador.android.patient.model.WaitingRoomCard>>
+
+    /** The member leaves the queue: the visit is cancelled (for the reason given, or none). */
+    @RpcMethod("call.cancel")
+    @POST("rpc")
+    fun cancelCall(@Body request: com.solrador.android.patient.model.request.CancelCallRequest): Single<Boolean>
+
+    /** The video session of an accepted visit: its name and the member's token. */
+    @RpcMethod("call.get_video_session")
+    @POST("rpc")
+    fun getVideoSession(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<com.solrador.android.patient.model.request.VideoSession>
+
+    /** The member hangs up: the visit ends. */
+    @RpcMethod("call.end")
+    @POST("rpc")
+    fun endCall(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<Boolean>
 }

@@ -24,7 +24,8 @@ import dagger.android.AndroidInjectionModule;
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
         com.solrador.android.patient.base.module.OldStartModule.class,
-        com.solrador.android.patient.base.module.MyHealthModule.class})
+        com.solrador.android.patient.base.module.MyHealthModule.class,
+        com.solrador.android.patient.base.module.CallModule.class})
 public interface AppComponent {
 
     // oldscreens: the older app's help, about and profile screens.
@@ -272,4 +273,8 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
+    // bhcall (issue 20, session 10): the waiting room and the call
+    void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.call.CallActivityV2 activity);
 }

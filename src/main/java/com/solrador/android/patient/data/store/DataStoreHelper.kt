@@ -302,6 +302,9 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setVisitCount(count: Int) = prefs.edit().putInt("visit_count", count).apply()
 
+    // bhcall (issue 20, session 10): the waiting room asks a member with earlier visits before cancelling
+    fun getVisitCount(): Int = prefs.getInt("visit_count", 0)
+
     fun setMinutesLeft(minutes: Int) = prefs.edit().putInt("minutes_left", minutes).apply()
 
     fun setGoogleFitEnabled(enabled: Boolean) = prefs.edit().putBoolean("google_fit_enabled", enabled).apply()

@@ -18,7 +18,7 @@ class VoiceWaitingRoomActivity: WaitingRoomActivity() {
   }
 
   override fun showWaitingMessage() {
-    findViewById<CustomFontTextView>(ViewIds.waiting_room_status_text).setText(R.string.a_provider_will_call_you);
+    findViewById<CustomFontTextView>(ViewIds.waitingRoomStatusText).setText(R.string.a_provider_will_call_you);
   }
 
   override fun getMediaType(): MediaType {
@@ -30,8 +30,8 @@ class VoiceWaitingRoomActivity: WaitingRoomActivity() {
   }
 
   override fun onCallConnected(result: CallV2) {
-    findViewById<CustomFontTextView>(ViewIds.waiting_room_status_text).setText(R.string.connected);
-    findViewById<CustomFontTextView>(ViewIds.waiting_room_estimate_text).setVisibility(View.GONE);
+    findViewById<CustomFontTextView>(ViewIds.waitingRoomStatusText).setText(R.string.connected);
+    findViewById<CustomFontTextView>(ViewIds.waitingRoomEstimateText).setVisibility(View.GONE);
 
     // Waiting stops once the call connects, before the menu is refreshed.
     presenter.stopWaiting();

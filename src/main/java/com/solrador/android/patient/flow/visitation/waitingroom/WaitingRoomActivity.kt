@@ -21,14 +21,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseWebViewActivity
+import com.solrador.android.patient.base.WebViewActivityV2
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.logging.AnalyticsLogger
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.shared.WebviewWithCloseButtonActivity
-import com.solrador.android.patient.flow.visitation.bhtriage.BhTriageFlowHelper
+import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.flow.visitation.call.CallActivityV2
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
@@ -48,21 +48,21 @@ import com.solrador.android.patient.net.rpc.exception.JsonRpcException
 import com.solrador.android.patient.notification.callready.CallReadyActivity
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.pusher.client.channel.PresenceChannelEventListener
 import com.pusher.client.channel.User
 import com.solrador.android.patient.ViewIds
-import shared.core.app.base.event.EventBus
+import shared.doctor.android.app.eventbus.EventBus
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.AppointmentService
-import shared.core.app.base.network.service.CallService
+import com.solrador.android.common.api.service.CallService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.CallRepository
 import shared.core.app.base.repository.MarketingRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.utils.Connectivity
-import shared.core.app.base.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import shared.core.app.base.util.EventNameFormatter
 import com.solrador.android.util.StringUtils
 import javax.inject.Inject
@@ -139,7 +139,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
      */
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -261,7 +261,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
             adapter = this@WaitingRoomActivity.adapter
 
             // Setup the list
-            g(WaitingRoomCardDecoration())
+            addItemDecoration(WaitingRoomCardDecoration())
 
             // The presenter receives the same adapter instance that the list displays.
             presenter.setAdapter(this@WaitingRoomActivity.adapter)
@@ -271,7 +271,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == Connectivity.instance.getActivityRequestCode()) {
+        if (requestCode == Connectivity.settingsRequestCode()) {
             if (!Connectivity.instance.checkPermissions(this)) {
                 // Calls super directly because this class's onBackPressed does nothing.
                 super.onBackPressed()
@@ -333,16 +333,16 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions:
     Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Connectivity.instance.handlePermissionsResult(this, permissions, grantResults)
+        Connectivity.instance.handlePermissionResult(this, permissions, grantResults)
 
-        if (requestCode == Connectivity.instance.getPermissionRequestCode()) {
+        if (requestCode == Connectivity.permissionRequestCode) {
             // Relies on permissions and grantResults having matching indices.
             for (i in grantResults.indices) {
                 val grantResult = grantResults[i]
@@ -367,7 +367,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     override fun onResume() {
         super.onResume()
         // Registered on every resume and unregistered on every pause.
-        registerReceiver(callEventReceiver, presenter.getCallIntentFilter())
+        ContextCompat.registerReceiver(this, callEventReceiver, presenter.getCallIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED)
         if (callId > 0) {
             presenter.log("On Resume for waiting screen called")
             presenter.setCall(call)
@@ -398,7 +398,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
 
         // Always starts a medical appointment intake for the current member.
         initializer.makeIntakeFlow(this, null, false, false, false, null, accountRepository, dataStoreHelper,
-                bhTriageFlowHelper, accountRepository.getCurrentMember(), isFirstVisit, 0, false,
+                bhTriageFlowHelper, sessionManager, isFirstVisit, 0, false,
                 CareType.MEDICAL_APPOINTMENT, VisitType.Medical, false, null, isConvertedToAppointment)
 
     }
@@ -421,7 +421,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
             }
         }
         // Falls back to the generic text when the exception carries no message.
-        val message = jsonRpcException.getErrorMessage() ?: getString(R.string.payment_failed_content)
+        val message = jsonRpcException.errorMessage ?: getString(R.string.payment_failed_content)
         showDialog(getString(R.string.error), "AUTHORIZATION FAILED",
                 message, false,
                 getString(R.string.update_card), updateBtn,
@@ -485,7 +485,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     }
 
     override fun openLink(link: String?) {
-        val webviewIntent = BaseWebViewActivity.createIntent(this, link, "", false)
+        val webviewIntent = WebViewActivityV2.makeIntent(this, link, "", false)
         // Keeps the intent built by createIntent but retargets it to the activity with a close
         // button.
         webviewIntent.setClass(this, WebviewWithCloseButtonActivity::class.java)
@@ -513,7 +513,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
         // With no right-button text, EmptyOkAction is never attached, because showDialog adds a
         // button only when it has text.
         showDialog(getString(titleRes), null, getString(messageRes),
-                cancelable, getString(R.string.ok_label).toUpperCase(),
+                cancelable, getString(R.string.ok_label).uppercase(),
                 action, null, EmptyOkAction, NullCloseAction)
     }
 
@@ -523,7 +523,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
                 presenter.cancelVisit("WAITING ROOM ACTION")
             }
         }
-        showDialog(getString(R.string.cancel_visit_txt).toUpperCase(), "CANCEL VISIT",
+        showDialog(getString(R.string.cancel_visit_txt).uppercase(), "CANCEL VISIT",
                 getString(R.string.cancel_lost_info_2), false,
                 getString(R.string.cancel_visit_txt), yesAction,
                 getString(R.string.back_txt), EmptyCancelAction, NullCloseAction)
@@ -548,7 +548,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
         }
 
 
-        showDialog(getString(R.string.cancel_visit_txt).toUpperCase(), "CANCEL VISIT",
+        showDialog(getString(R.string.cancel_visit_txt).uppercase(), "CANCEL VISIT",
                 getString(R.string.cancel_lost_info_3), false,
                 getString(R.string.cancel_visit_txt), cancelAction,
                 getString(R.string.update_card), updateAction,
@@ -607,7 +607,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
      */
     private fun showPermissionRationale() {
         // Assigned before show(), so the cancel button's dismiss() sees the built dialog.
-        var dialog: Dialogs? = null
+        var dialog: androidx.appcompat.app.AlertDialog? = null
         val builder = Dialogs.newBuilder(this, getString(R.string.denied_permission_rational_title))
         builder.setMessage(getString(R.string.camera_permission_rational_message))
                 .setCancelable(false)
@@ -675,20 +675,20 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
         val notificationIntent = CallReadyActivity.createIntent(this, call, careType)
         // Same request code and intent as the full-screen intent below, so both resolve to one
         // PendingIntent whose extras are replaced by the latest call.
-        val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // On Android 8 and later nothing is shown unless a channel with this id exists.
         val notificationBuilder = NotificationCompat.Builder(this, "dod_notification_channel_1")
                 .setSound(Uri.parse(getString(R.string.waiting_room_notification_sound_asset)))
-                .setFullScreenIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT), true)
-                .w(R.drawable.ic_dr_notification)
-                .h(ContextCompat.d(this, R.color.notification_icon_color))
-                .z(getString(R.string.your_provider_is_ready))
-                .C(System.currentTimeMillis())
-                .j(getString(R.string.your_provider_is_ready))
-                .k(getString(R.string.app_name))
-                .u(NotificationCompat.PRIORITY_MAX)
-                .i(contentIntent)
+                .setFullScreenIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE), true)
+                .setSmallIcon(R.drawable.ic_dr_notification)
+                .setColor(ContextCompat.getColor(this, R.color.notification_icon_color))
+                .setTicker(getString(R.string.your_provider_is_ready))
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(getString(R.string.your_provider_is_ready))
+                .setContentText(getString(R.string.app_name))
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setContentIntent(contentIntent)
                 .addAction(0, getString(R.string.start_txt), contentIntent)
 
         val notification = notificationBuilder.build()
@@ -704,7 +704,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     override fun trackCallAttempt() {
         AppsFlyerLib.getInstance().trackEvent(this, EventNameFormatter.format("call_attempt"), null)
 
-        com.google.ads.conversiontracking.a.d(this, "YOUR_CONVERSION_ID", "YOUR_CONVERSION_LABEL", "1", true)
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(this, "YOUR_CONVERSION_ID", "YOUR_CONVERSION_LABEL", "1", true)
     }
 
     override fun toggleProgress(shouldShow: Boolean) {

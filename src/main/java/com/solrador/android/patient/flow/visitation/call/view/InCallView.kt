@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
-import app.core.android.common.util.FeatureFlags
+import com.solrador.android.core.util.feature.FeatureFlags
 import app.core.android.common.util.applyIoSchedulers
 import app.core.android.common.util.applyMainSchedulers
 import com.solrador.android.util.bindView
@@ -20,7 +20,8 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.twilio.audioswitch.AudioDevice
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.VideoTrack
 import com.twilio.video.VideoView
@@ -95,10 +96,10 @@ class InCallView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     }
 
     fun setAudioOutputIcon(
-            selectedAudioDevice: g.i.a.a
+            selectedAudioDevice: AudioDevice
     ) {
-        // Only g.i.a.a.c gets the phone icon; every other g.i.a.a value shows the headset.
-        audioOutputButton.setImageResource(if (selectedAudioDevice is g.i.a.a.c) {
+        // Only the earpiece gets the phone icon; every other device shows the headset.
+        audioOutputButton.setImageResource(if (selectedAudioDevice is AudioDevice.Earpiece) {
             R.drawable.ic_baseline_phone_in_talk_24
         } else {
             R.drawable.ic_baseline_headset_24

@@ -1,0 +1,121 @@
+package com.solrador.android.patient.flow.visitation.waitingroom
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.pusher.client.Pusher
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.flow.visitation.VisitFlowRule
+import com.solrador.android.patient.flow.visitation.call.CallActivityV2
+import com.solrador.android.patient.flow.visitation.call.PostVideoVisitFlowActivity
+import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
+import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.call.CallV2
+import com.solrador.stub.CallBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import us.zoom.sdk.ZoomVideoSDK
+
+/** The waiting room of a visit now until the provider takes it, the call, and the waiting room's wait rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DoDApplication::class)
+class WaitingRoomTest {
+    @get:Rule
+    val rule = VisitFlowRule()
+
+    @Before
+    fun setUp() {
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        rule.server.putSettings("""{"wait_time_suggest_appointment_minutes":30,"wait_time_max_increase_threshold_minutes":10,
+            "md_missed_appointment_policy":"","bh_cancelled_appointment_policy":"","bh_appointment_confirmation":"","mixpanel":{}}""")
+    }
+
+    @After
+    fun tearDown() {
+        if (ZoomVideoSDK.getInstance().isInSession) ZoomVideoSDK.getInstance().leaveSession(true)
+        Pusher.reset()
+    }
+
+    /** The confirmation's way in: the waiting room by class name with the visit's care type. */
+    private fun waitingRoom(): WaitingRoomActivity = rule.open(WaitingRoomActivity::class.java,
+        Intent().setClassName(rule.app, IntakeNavigator.WAITING_ROOM).putExtra("care_type", CareType.ON_DEMAND_VISIT))
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    @Test
+    fun theProviderTakesTheVisitAndTheCallRunsUntilTheMemberHangsUp() {
+        rule.server.calls.putCard("""{"type":"TEXT","cards":[{"id":1,"header":"Get text updates","content":"We text you when it is time"}]}""")
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        assertTrue(callId > 0)
+        rule.viewWithText(room.window.decorView, "Get text updates")
+        assertEquals("Estimated wait: 5 min", room.findViewById<TextView>(R.id.waitingRoomEstimateText).text.toString())
+
+        rule.server.calls.accept(callId, 7, "Dr. Who")
+        rule.idle()
+        val started = shadowOf(room).nextStartedActivity
+        assertEquals(CallActivityV2::class.java.name, started.component?.className)
+        assertTrue(room.isFinishing)
+
+        val call = rule.open(CallActivityV2::class.java, started)
+        assertEquals("Dr. Who", call.findViewById<TextView>(R.id.doctorName).text.toString())
+        val provider = ZoomVideoSDK.getInstance().remoteUserJoined("Dr. Who")
+        assertEquals(listOf(call.findViewById<android.view.View>(R.id.primaryVideoView)), provider.videoCanvas.subscribedViews)
+
+        call.findViewById<android.view.View>(R.id.endCallButton).performClick()
+        rule.idle()
+        assertEquals(CallBackend.NORMAL, rule.server.calls.call(callId).path("end_status").asInt())
+        val after = shadowOf(call).nextStartedActivity
+        assertEquals(PostVideoVisitFlowActivity::class.java.name, after.component?.className)
+        assertEquals(callId, after.getIntExtra("call_id", 0))
+    }
+
+    @Test
+    fun aLongWaitSuggestsAnAppointmentOnceAndCancellingLeavesTheQueue() {
+        rule.server.calls.setWaitMinutes(45)
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        val suggestion = latestDialog()!!
+        assertTrue(suggestion.isShowing)
+        assertEquals(room.getString(R.string.wait), suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        rule.idle()
+
+        rule.server.calls.updateWait(callId, 60)
+        rule.idle()
+        assertTrue(latestDialog() === suggestion)
+
+        shadowOf(room).clickMenuItem(R.id.action_cancel)
+        rule.idle()
+        assertEquals(CallBackend.MEMBER_CANCELLED, rule.server.calls.call(callId).path("end_status").asInt())
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun aRisingWaitPastTheThresholdAsksAboutHighDemand() {
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        assertNull(latestDialog())
+
+        rule.server.calls.updateWait(callId, 12)
+        rule.idle()
+        assertNull(latestDialog())
+
+        rule.server.calls.updateWait(callId, 25)
+        rule.idle()
+        assertEquals(room.getString(R.string.wait), latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+    }
+}
