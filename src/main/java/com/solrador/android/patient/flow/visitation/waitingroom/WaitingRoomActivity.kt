@@ -196,7 +196,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
      */
     private val retryAction = object : Dialogs.DialogButtonListener {
         override fun onClick() {
-            Navigator.openHome(this@WaitingRoomActivity)
+            Navigator.goHome(this@WaitingRoomActivity)
         }
 
     }
@@ -493,7 +493,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     }
 
     override fun showRetryableError(throwable: Throwable) {
-        ErrorHandler.ErrorReporter.showErrorWithRetry(this, throwable, retryAction)
+        ErrorHandler.ErrorReporter.showErrorWithRetry(this, throwable, Runnable(retryAction::onClick))
     }
 
     override fun showError(throwable: Throwable) {
@@ -503,7 +503,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     override fun showErrorDialog(titleRes: Int, messageRes: Int, cancelable: Boolean) {
         val action = object : Dialogs.DialogButtonListener {
             override fun onClick() {
-                Navigator.openHome(this@WaitingRoomActivity)
+                Navigator.goHome(this@WaitingRoomActivity)
                 finish()
 
             }
@@ -535,7 +535,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
     private fun showUpdateCardDialog() {
         val cancelAction = object : Dialogs.DialogButtonListener {
             override fun onClick() {
-                Navigator.openHome(this@WaitingRoomActivity)
+                Navigator.goHome(this@WaitingRoomActivity)
                 finish()
             }
         }
@@ -667,7 +667,7 @@ open class WaitingRoomActivity : ProgressDialogHelper(), ConfirmVisitPresenter, 
 
     override fun goHome() {
         // go home
-        Navigator.openHome(this)
+        Navigator.goHome(this)
         finish()
     }
 

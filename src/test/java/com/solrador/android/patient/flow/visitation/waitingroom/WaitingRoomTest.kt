@@ -17,7 +17,6 @@ import com.solrador.android.patient.model.call.CallV2
 import com.solrador.stub.CallBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,7 +52,8 @@ class WaitingRoomTest {
     private fun waitingRoom(): WaitingRoomActivity = rule.open(WaitingRoomActivity::class.java,
         Intent().setClassName(rule.app, IntakeNavigator.WAITING_ROOM).putExtra("care_type", CareType.ON_DEMAND_VISIT))
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+    /** The dialogs showing now (the progress dialog of a request is gone once it answered). */
+    private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it as AlertDialog }
 
     @Test
     fun theProviderTakesTheVisitAndTheCallRunsUntilTheMemberHangsUp() {
@@ -88,15 +88,14 @@ class WaitingRoomTest {
         rule.server.calls.setWaitMinutes(45)
         val room = waitingRoom()
         val callId = rule.server.calls.lastCallId()
-        val suggestion = latestDialog()!!
-        assertTrue(suggestion.isShowing)
+        val suggestion = showing().single()
         assertEquals(room.getString(R.string.wait), suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         rule.idle()
 
         rule.server.calls.updateWait(callId, 60)
         rule.idle()
-        assertTrue(latestDialog() === suggestion)
+        assertTrue(showing().isEmpty())
 
         shadowOf(room).clickMenuItem(R.id.action_cancel)
         rule.idle()
@@ -108,14 +107,14 @@ class WaitingRoomTest {
     fun aRisingWaitPastTheThresholdAsksAboutHighDemand() {
         val room = waitingRoom()
         val callId = rule.server.calls.lastCallId()
-        assertNull(latestDialog())
+        assertTrue(showing().isEmpty())
 
         rule.server.calls.updateWait(callId, 12)
         rule.idle()
-        assertNull(latestDialog())
+        assertTrue(showing().isEmpty())
 
         rule.server.calls.updateWait(callId, 25)
         rule.idle()
-        assertEquals(room.getString(R.string.wait), latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals(room.getString(R.string.wait), showing().single().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
     }
 }
