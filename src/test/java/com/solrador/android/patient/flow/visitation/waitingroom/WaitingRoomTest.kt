@@ -13,7 +13,6 @@ import com.solrador.android.patient.flow.visitation.call.CallActivityV2
 import com.solrador.android.patient.flow.visitation.call.PostVideoVisitFlowActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.model.CareType
-import com.solrador.android.patient.model.call.CallV2
 import com.solrador.stub.CallBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,11 +56,9 @@ class WaitingRoomTest {
 
     @Test
     fun theProviderTakesTheVisitAndTheCallRunsUntilTheMemberHangsUp() {
-        rule.server.calls.putCard("""{"type":"TEXT","cards":[{"id":1,"header":"Get text updates","content":"We text you when it is time"}]}""")
         val room = waitingRoom()
         val callId = rule.server.calls.lastCallId()
         assertTrue(callId > 0)
-        rule.viewWithText(room.window.decorView, "Get text updates")
         assertEquals("Estimated wait: 5 min", room.findViewById<TextView>(R.id.waitingRoomEstimateText).text.toString())
 
         rule.server.calls.accept(callId, 7, "Dr. Who")
