@@ -16,6 +16,8 @@ public class VideoView extends ZoomVideoSDKVideoView {
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, true);
+        // The base takes no attributes: the layout's id is set here.
+        if (attrs != null) setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", NO_ID));
     }
 
     public boolean isMirror() {
