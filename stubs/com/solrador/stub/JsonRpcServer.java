@@ -87,8 +87,12 @@ public class JsonRpcServer implements AutoCloseable {
 
     // healthprof (issue 21, session 10): the changes to a member's health profile
     public final HealthProfileBackend healthProfile;
+
     /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
     public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits.billing, this::requireSignedIn);
+
+    /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
+    public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -118,6 +118,14 @@ object Dialogs {
         fun setScreen(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
         fun setAnalytics(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
 
+        // bhcall (issue 20, session 10): the waiting room's dialogs
+        /** Runs [listener] when the dialog is closed without a button. */
+        fun setOnCloseListener(listener: DialogButtonListener) = setOnDismissListener(listener)
+        /** A third, link-like choice under the message ([textRes]), which runs [listener]: the neutral button. */
+        fun setSnippet(textRes: Int, listener: DialogButtonListener?) = setNeutralButton(textRes, listener)
+        /** The snippet's look (plain or highlighted); the alert shows both as a button. */
+        fun setSnippetHighlighted(highlighted: Boolean) = apply { }
+
         /** Builds and shows the dialog, unless the screen is finishing. */
         fun show(): AlertDialog {
             val dialog = build()

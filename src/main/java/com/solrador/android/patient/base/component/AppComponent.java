@@ -24,7 +24,8 @@ import dagger.android.AndroidInjectionModule;
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
         com.solrador.android.patient.base.module.OldStartModule.class,
-        com.solrador.android.patient.base.module.MyHealthModule.class})
+        com.solrador.android.patient.base.module.MyHealthModule.class,
+        com.solrador.android.patient.base.module.CallModule.class})
 public interface AppComponent {
 
     // oldscreens: the older app's help, about and profile screens.
@@ -284,4 +285,9 @@ public interface AppComponent {
 
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
+
+    // bhcall (issue 20, session 10): the waiting room and the call
+    void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.call.CallActivityV2 activity);
 }

@@ -1,0 +1,106 @@
+package com.solrador.android.patient.flow.visitation.waitingroom
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.pusher.client.Pusher
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.flow.visitation.VisitFlowRule
+import com.solrador.android.patient.flow.visitation.call.CallActivityV2
+import com.solrador.android.patient.flow.visitation.call.PostVideoVisitFlowActivity
+import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
+import com.solrador.android.patient.model.CareType
+import com.solrador.stub.CallBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import us.zoom.sdk.ZoomVideoSDK
+
+/** The waiting room of a visit now until the provider takes it, the call, and the waiting room's wait rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DoDApplication::class)
+class WaitingRoomTest {
+    @get:Rule
+    val rule = VisitFlowRule()
+
+    @Before
+    fun setUp() {
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        rule.server.putSettings("""{"wait_time_suggest_appointment_minutes":30,"wait_time_max_increase_threshold_minutes":10,
+            "md_missed_appointment_policy":"","bh_cancelled_appointment_policy":"","bh_appointment_confirmation":"","mixpanel":{}}""")
+    }
+
+    @After
+    fun tearDown() {
+        if (ZoomVideoSDK.getInstance().isInSession) ZoomVideoSDK.getInstance().leaveSession(true)
+        Pusher.reset()
+    }
+
+    /** The confirmation's way in: the waiting room by class name with the visit's care type. */
+    private fun waitingRoom(): WaitingRoomActivity = rule.open(WaitingRoomActivity::class.java,
+        Intent().setClassName(rule.app, IntakeNavigator.WAITING_ROOM).putExtra("care_type", CareType.ON_DEMAND_VISIT))
+
+    /** The dialogs showing now (the progress dialog of a request is gone once it answered). */
+    private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it as AlertDialog }
+
+    @Test
+    fun theProviderTakesTheVisitAndTheCallScreenOpensWithIt() {
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        assertTrue(callId > 0)
+        assertEquals("Estimated wait: 5 min", room.findViewById<TextView>(R.id.waitingRoomEstimateText).text.toString())
+
+        rule.server.calls.accept(callId, 7, "Dr. Who")
+        rule.idle()
+        val started = shadowOf(room).nextStartedActivity
+        assertEquals(CallActivityV2::class.java.name, started.component?.className)
+        assertTrue(room.isFinishing)
+        assertEquals(callId, started.getParcelableExtra<com.solrador.android.patient.model.call.CallV2>("call")?.callId)
+    }
+
+    @Test
+    fun aLongWaitSuggestsAnAppointmentOnceAndCancellingLeavesTheQueue() {
+        rule.server.calls.setWaitMinutes(45)
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        val suggestion = showing().single()
+        assertEquals(room.getString(R.string.wait), suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        suggestion.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        rule.idle()
+
+        rule.server.calls.updateWait(callId, 60)
+        rule.idle()
+        assertTrue(showing().isEmpty())
+
+        shadowOf(room).clickMenuItem(R.id.action_cancel)
+        rule.idle()
+        assertEquals(CallBackend.MEMBER_CANCELLED, rule.server.calls.call(callId).path("end_status").asInt())
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun aRisingWaitPastTheThresholdAsksAboutHighDemand() {
+        val room = waitingRoom()
+        val callId = rule.server.calls.lastCallId()
+        assertTrue(showing().isEmpty())
+
+        rule.server.calls.updateWait(callId, 12)
+        rule.idle()
+        assertTrue(showing().isEmpty())
+
+        rule.server.calls.updateWait(callId, 25)
+        rule.idle()
+        assertEquals(room.getString(R.string.wait), showing().single().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+    }
+}
