@@ -55,7 +55,7 @@ class WaitingRoomTest {
     private fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it as AlertDialog }
 
     @Test
-    fun theProviderTakesTheVisitAndTheCallScreenOpensWithIt() {
+    fun theProviderTakesTheVisitAndTheCallRunsUntilTheMemberHangsUp() {
         val room = waitingRoom()
         val callId = rule.server.calls.lastCallId()
         assertTrue(callId > 0)
@@ -66,7 +66,18 @@ class WaitingRoomTest {
         val started = shadowOf(room).nextStartedActivity
         assertEquals(CallActivityV2::class.java.name, started.component?.className)
         assertTrue(room.isFinishing)
-        assertEquals(callId, started.getParcelableExtra<com.solrador.android.patient.model.call.CallV2>("call")?.callId)
+
+        val call = rule.open(CallActivityV2::class.java, started)
+        assertEquals("Dr. Who", call.findViewById<TextView>(R.id.doctorName).text.toString())
+        val provider = ZoomVideoSDK.getInstance().remoteUserJoined("Dr. Who")
+        assertEquals(listOf(call.findViewById<android.view.View>(R.id.primaryVideoView)), provider.videoCanvas.subscribedViews)
+
+        call.findViewById<android.view.View>(R.id.endCallButton).performClick()
+        rule.idle()
+        assertEquals(CallBackend.NORMAL, rule.server.calls.call(callId).path("end_status").asInt())
+        val after = shadowOf(call).nextStartedActivity
+        assertEquals(PostVideoVisitFlowActivity::class.java.name, after.component?.className)
+        assertEquals(callId, after.getIntExtra("call_id", 0))
     }
 
     @Test
