@@ -48,10 +48,10 @@ object ActivitiesHelper {
     fun openPendingCall(context: Context, callId: Int, providerType: com.solrador.android.patient.model.ProviderType) =
         context.startActivity(Navigator.preAppointmentIntent(context, callId, providerType, false))
 
-    /** The video call of [call] (the visit flow's call screen, named by class name until it is in the build). */
+    /** The video call of [call] (the visit flow's call screen) over [mediaType]. */
     @JvmStatic
     fun startVideoCall(context: Context, call: com.solrador.android.patient.model.call.CallV2,
                        mediaType: com.solrador.android.patient.model.request.MediaType?, careType: com.solrador.android.patient.model.CareType) =
-        context.startActivity(Intent().setClassName(context, "com.solrador.android.patient.flow.visitation.call.CallActivityV2")
-            .putExtra("call", call).putExtra("media_type", mediaType?.name).putExtra("care_type", careType))
+        context.startActivity(com.solrador.android.patient.flow.visitation.call.CallActivityV2.createIntent(context, call, careType)
+            .putExtra("media_type", mediaType?.name))
 }

@@ -204,9 +204,9 @@ public final class Navigator {
                 .putExtra("visit_type", com.solrador.android.patient.model.VisitType.Psychology).putExtra("provider_filter", filter));
     }
 
-    /** A behavioral health provider chosen from their list: their bio (by class name), for [modality]. */
+    /** A behavioral health provider chosen from their list: their bio, for [modality]. */
     public static void openProvider(Context context, com.solrador.android.patient.model.Provider provider, String modality) {
-        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity")
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity.class)
                 .putExtra("provider_extras", provider).putExtra("visit_type_extras", provider.getVisitType()).putExtra("modality", modality));
     }
 
@@ -517,9 +517,9 @@ public final class Navigator {
 
     // pushes (issue 22)
 
-    /** The appointment screen of visit [callId] (the visit flow's, named by class name until it is in the build). */
+    /** The appointment screen of visit [callId] (the visit flow's). */
     public static Intent preAppointmentIntent(Context context, int callId, com.solrador.android.patient.model.ProviderType type, boolean docReady) {
-        return byName(context, "com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity")
+        return new Intent(context, com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity.class)
                 .putExtra("call_id_extra", callId).putExtra("doc_ready", docReady).putExtra("provider_type_extra", type);
     }
 
@@ -651,14 +651,14 @@ public final class Navigator {
         openPaymentMethod(context);
     }
 
-    /** The settings (named by class name until it is in the build). */
+    /** The settings. */
     public static void openSettings(Context context) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.profile.SettingsActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.SettingsActivity.class));
     }
 
-    /** Applying coupon [code] (named by class name until it is in the build). */
+    /** Applying coupon [code]. */
     public static void openCouponCode(Context context, String code) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.ApplyCouponActivity").putExtra("COUPON_CODE_EXTRA", code));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.ApplyCouponActivity.class).putExtra("COUPON_CODE_EXTRA", code));
     }
 
     /** A doctor visit now ([pediatrics]: for a child, chosen as the patient). */
@@ -692,9 +692,9 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity.class));
     }
 
-    /** What a doctor treats (named by class name until it is in the build). */
+    /** What a doctor treats. */
     public static void openSymptomSearch(Context context) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.WhatWeTreatMDActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.WhatWeTreatMDActivity.class));
     }
 
     public static void openAllergies(Context context) { openTopic(context, "Allergies", "allergies"); }
@@ -808,7 +808,7 @@ public final class Navigator {
         startLogin(context);
     }
 
-    /** The flow's payment step (named by class name until it is in the build). */
+    /** The flow's payment step (FlowHelper's step name). */
     public static void openCheckout(Context context) {
         context.startActivity(byName(context, stepClassName("CreditCardInfoActivity")));
     }

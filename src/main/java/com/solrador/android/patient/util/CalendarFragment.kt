@@ -21,11 +21,14 @@ class CalendarFragment : CaldroidFragment() {
         setDisableDates(disabled)
     }
 
-    private fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
-        time = date
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.time
+    companion object {
+        /** Midnight of [date]'s day. */
+        fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
+            time = date
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.time
+    }
 }

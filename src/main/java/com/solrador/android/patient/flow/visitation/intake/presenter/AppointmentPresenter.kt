@@ -14,10 +14,10 @@ import com.solrador.android.patient.model.followup.SlotObjectItem
 import com.solrador.android.patient.model.request.ProviderBioRequest
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.ProviderService
+import com.solrador.android.patient.util.CalendarFragment.Companion.startOfDay
 import com.solrador.android.util.RxSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -131,12 +131,4 @@ class AppointmentPresenter(
     fun trackDismissed(action: String) = AnalyticsTracker.trackAction(mixpanel, "DOCTOR OUT OF STATE ACTION", action)
 
     private fun startOfDay(seconds: Int): Date = startOfDay(Date(seconds * 1000L))
-
-    private fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
-        time = date
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.time
 }
