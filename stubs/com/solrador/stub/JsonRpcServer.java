@@ -94,6 +94,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
     public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 
+    // elig (issue 21, session 11): the employer eligibility check's companies, and enrolment (the account's employer)
+    public final EligibilityBackend eligibility = new EligibilityBackend(methods, mapper, () -> account, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
  */
 open class BaseFragment2 : Fragment() {
 
-    private val progress = ProgressDialogs()
+    private val progress = ProgressDialogToggle()
 
     open fun onToggleProgressDialog(show: Boolean) {
         val host = activity ?: return

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
  */
 open class ProgressDialogHelper : AppCompatActivity() {
 
-    private val progress = ProgressDialogs()
+    private val progress = ProgressDialogToggle()
 
     /** Shows the progress dialog (true) or takes it away (false); showing twice shows one dialog. */
     open fun onToggleProgressDialog(show: Boolean) = progress.toggle(this, show)
@@ -63,7 +63,7 @@ open class ProgressDialogHelper : AppCompatActivity() {
 }
 
 /** One screen's progress dialog: an indeterminate spinner the member can't dismiss. */
-internal class ProgressDialogs {
+internal class ProgressDialogToggle {
     private var dialog: AlertDialog? = null
 
     fun dialog(activity: Activity): AlertDialog = dialog ?: AlertDialog.Builder(activity)

@@ -435,16 +435,29 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.profile.employer.CurrentEmployerActivity.createIntent(context, 0));
     }
 
-    /** The employer eligibility check for a visit of [careType] (named by class name until it is in the build). */
+    /** The employer eligibility check for a visit of [careType]. */
     public static void goToEmployer(Context context, int selectedProviderId, com.solrador.android.patient.model.CareType careType) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity.class)
                 .putExtra("care_type", careType).putExtra("selectedProviderId", selectedProviderId));
     }
 
     /** As goToEmployer, in the decoupled flow. */
     public static void goToDecoupledEmployer(Context context, com.solrador.android.patient.model.CareType careType) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledSmartEligibilityActivity")
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledSmartEligibilityActivity.class)
                 .putExtra("care_type", careType));
+    }
+
+    // elig (issue 21, session 11): where the employer eligibility check goes on
+
+    /** After sign-up's eligibility check: home. */
+    public static void navigateAfterSignup(android.app.Activity activity) {
+        goHome(activity);
+    }
+
+    /** Providers of [callTypes] to choose from, for a result (the first generation's choice, named by class name until it is in the build). */
+    public static void searchProvidersForResult(android.app.Activity activity, java.util.List<Integer> callTypes, Object filter, int requestCode) {
+        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.provider.SelectProviderActivity")
+                .putIntegerArrayListExtra("call_types", new java.util.ArrayList<>(callTypes)), requestCode);
     }
 
     /** The pricing that the matched employers [employerIds] cover (named by class name until it is in the build). */
@@ -570,9 +583,9 @@ public final class Navigator {
         openWebPage(context, context.getString(com.solrador.android.patient.R.string.profile_insurance_title), url);
     }
 
-    /** The employer eligibility check of [companyId] for a visit of [careType], for a result (named by class name until it is in the build). */
+    /** The employer eligibility check of [companyId] for a visit of [careType], for a result. */
     public static void startCompanyFlowForResult(androidx.fragment.app.Fragment fragment, com.solrador.android.patient.model.CareType careType, int companyId, int requestCode) {
-        fragment.startActivityForResult(byName(fragment.requireContext(), "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity.class)
                 .putExtra("care_type", careType).putExtra("company_id_extras", companyId), requestCode);
     }
 
@@ -612,9 +625,9 @@ public final class Navigator {
         else context.startActivity(buildNextIntent(context, careType));
     }
 
-    /** The employer eligibility check for a visit of [careType], for a result (named by class name until it is in the build). */
+    /** The employer eligibility check for a visit of [careType], for a result. */
     public static void startSmartEligibilityForResult(android.app.Activity activity, com.solrador.android.patient.model.CareType careType, int requestCode) {
-        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+        activity.startActivityForResult(new Intent(activity, com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity.class)
                 .putExtra("care_type", careType), requestCode);
     }
 
@@ -889,7 +902,7 @@ public final class Navigator {
 
     /** The eligibility check of employer [companyId] (-1: the member searches for one) for a visit of [careType], for a result. */
     public static void openEmployerEligibility(android.app.Activity activity, com.solrador.android.patient.model.CareType careType, int companyId, int requestCode) {
-        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity")
+        activity.startActivityForResult(new Intent(activity, com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity.class)
                 .putExtra("care_type", careType).putExtra("company_id_extras", companyId), requestCode);
     }
 

@@ -286,6 +286,13 @@ public interface AppComponent {
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 
+    // elig (issue 21, session 11): the employer eligibility check and its steps that call the back end
+    void inject(com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity activity);
+
+    void inject(com.solrador.android.patient.flow.shared.employer.CompanySelectionFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.shared.employer.EligibilityFormFragment fragment);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 

@@ -138,9 +138,8 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
         // callingActivity is only non-null when this screen was started for a result. Otherwise
         // the employer branch never runs.
         val activityName = callingActivity?.className
-        // The smart eligibility screens, named by class name until they are in the build.
-        if (activityName == "com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityActivity" ||
-            activityName == "com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity") {
+        if (activityName == com.solrador.android.patient.flow.shared.employer.IntakeSmartEligibilityActivity::class.java.name ||
+            activityName == com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity::class.java.name) {
             findViewById<CustomFontTextView>(R.id.textView).text =
                 getText(R.string.employer_added)
             findViewById<CustomFontTextView>(R.id.promotion_title).visibility = View.GONE

@@ -19,8 +19,8 @@ import com.solrador.android.patient.model.local.EnrollMemberSuccessArgs
 import com.solrador.android.patient.model.organizations.CompanyVerificationFields
 import com.solrador.android.patient.model.organizations.EnrollMemberResponse
 import com.solrador.android.patient.model.organizations.Payer
-import com.mixpanel.android.mpmetrics.p_2
-import app.core.common.shared.model.DataSection
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import app.core.common.lib.model.DataSection
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.core.repository.AccountRepository
@@ -38,7 +38,7 @@ open class SmartEligibilityActivity : ProgressDialogHelper(), EligibilityCallbac
 
     @JvmField
     @Inject
-    var mixpanel: p_2? = null
+    var mixpanel: MixpanelAPI? = null
     @Inject
     lateinit var memberRestService: MemberRestService
     @Inject
