@@ -120,6 +120,38 @@ class SmartEligibilityTest {
     }
 
     @Test
+    fun inTheDecoupledFlowTheMemberPicksOneOfTheCompanysPayersAndEnrollingEndsTheTask() {
+        rule.server.eligibility.putCompany(7, """{"company_name":"Gamma","company_identifiers":[],"eligibility_message":"Welcome",
+            "payers":[{"payer_name":"Plan A","payer_id":1,"verification_fields":[{"label":"Member id","key":"insurance_member_id"}]},
+                {"payer_name":"Plan B","payer_id":2,"verification_fields":[{"label":"Last 4 of SSN","key":"last_4_ssn"}]}],
+            "members":[{"last_4_ssn":"1234"}]}""")
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val employer = Robolectric.buildActivity(com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledCurrentEmployerActivity::class.java,
+            com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledCurrentEmployerActivity.createIntent(opener, 0)).setup().get()
+        settle()
+        employer.findViewById<View>(R.id.btn_add_employer).performClick()
+        settle()
+        val check = Robolectric.buildActivity(com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledSmartEligibilityActivity::class.java,
+            shadowOf(employer).nextStartedActivity).setup().get()
+        settle()
+        check.step.findViewById<EditText>(R.id.company_search).setText("gam")
+        settle()
+        check.step.findViewById<ViewGroup>(R.id.company_list).getChildAt(0).performClick()
+        settle()
+        val payers = check.step.findViewById<ViewGroup>(R.id.payer_list)
+        assertEquals(listOf("Plan A", "Plan B"), (0 until payers.childCount).map { (payers.getChildAt(it) as TextView).text.toString() })
+        payers.getChildAt(1).performClick()
+        settle()
+        val field = check.step.findViewById<ViewGroup>(R.id.eligibility_fields).getChildAt(0) as EditText
+        assertEquals("Last 4 of SSN", field.hint.toString())
+        field.setText("1234")
+        check.step.findViewById<View>(R.id.eligibility_submit).performClick()
+        settle()
+        check.step.findViewById<View>(R.id.eligibility_message_ok).performClick()
+        assertTrue(check.isFinishing)
+    }
+
+    @Test
     fun theIntakeVariantHandsTheVisitBackToTheIntakeOnceEnrolled() {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         val check = Robolectric.buildActivity(IntakeSmartEligibilityActivity::class.java,
