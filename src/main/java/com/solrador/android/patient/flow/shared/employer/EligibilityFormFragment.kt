@@ -73,7 +73,6 @@ class EligibilityFormFragment : ProgressDialogs() {
     companion object {
         private const val COMPANY_ID = "company_id_extras"
         private const val COMPANY_NAME = "company_name"
-        private const val FIELDS = "company_verification_fields"
         private const val PAYER = "payer"
 
         @JvmStatic
@@ -81,7 +80,6 @@ class EligibilityFormFragment : ProgressDialogs() {
         fun getBundle(company: Company?, fields: CompanyVerificationFields?, payer: Payer? = null) = Bundle().apply {
             putInt(COMPANY_ID, company?.id ?: -1)
             putString(COMPANY_NAME, company?.name ?: fields?.company_name)
-            putParcelable(FIELDS, fields)
             putParcelable(PAYER, payer)
         }
     }
