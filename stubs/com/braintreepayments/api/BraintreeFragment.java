@@ -18,6 +18,7 @@ public class BraintreeFragment {
     private final Activity activity;
     private final Configuration configuration;
     private final List<ConfigurationListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener> nonceListeners = new CopyOnWriteArrayList<>();
 
     private BraintreeFragment(Activity activity, String authorization) {
         this.activity = activity;
@@ -37,6 +38,11 @@ public class BraintreeFragment {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listeners.contains(listener) && !activity.isDestroyed()) listener.onConfigurationFetched(configuration);
         });
+    }
+
+    /** No payment method is tokenized through this stand-in, so a nonce listener is kept but never told. */
+    public void addListener(com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener listener) {
+        nonceListeners.add(listener);
     }
 
     public void removeListener(ConfigurationListener listener) {

@@ -85,6 +85,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** resched (issue 20, session 10): the appointment screen's cancel and video service. */
     public final AppointmentScreenBackend appointmentScreen = new AppointmentScreenBackend(methods, mapper, appointments, () -> settings, this::requireSignedIn);
 
+    /** resched2 (issue 20, session 11): moving a booked visit to a held time; letting a held time go. */
+    public final RescheduleBackend reschedule = new RescheduleBackend(methods, appointments, holds, this::requireSignedIn);
+
     // healthprof (issue 21, session 10): the changes to a member's health profile
     public final HealthProfileBackend healthProfile;
 

@@ -20,6 +20,16 @@ object StringUtils {
     @JvmStatic fun isBlankOrEmpty(s: CharSequence?): Boolean = s == null || s.isBlank()
     @JvmStatic fun hasText(s: CharSequence?): Boolean = !isBlankOrEmpty(s)
 
+    // resched2 (issue 20, session 11)
+    /** [text] marked with each style (toSpannableString applies them); a COLOR style carries its colour resource. */
+    @JvmStatic fun buildStyled(text: CharSequence, vararg styles: Pair<AnnotationType, Int?>): android.text.SpannableString =
+        android.text.SpannableString(text).apply {
+            for ((type, color) in styles) {
+                setSpan(android.text.Annotation("style", type.name), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (color != null) setSpan(android.text.Annotation("color", color.toString()), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+
     /** null for a null or blank string, else the string as it is. */
     @JvmStatic fun nullIfBlank(s: String?): String? = if (s == null || s.isBlank()) null else s
     @JvmStatic fun nonBlankOrNull(s: String?): String? = nullIfBlank(s)

@@ -365,10 +365,10 @@ public final class Navigator {
 
     // older (issues 21-23)
 
-    /** Rescheduling [call] (the visit flow's screen, named by class name until it is in the build). */
+    /** Rescheduling [call] (the visit flow's screen). */
     public static Intent rescheduleIntent(Context context, com.solrador.android.patient.model.call.CallV2 call,
                                           com.solrador.android.patient.model.CallType callType) {
-        return byName(context, "com.solrador.android.patient.flow.visitation.appointment.RescheduleAppointmentActivity")
+        return new Intent(context, com.solrador.android.patient.flow.visitation.appointment.RescheduleAppointmentActivity.class)
                 .putExtra("call", call).putExtra("call_type", callType);
     }
 

@@ -276,6 +276,13 @@ public interface AppComponent {
     // resched (issue 20, session 10): the appointment screen
     void inject(com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity activity);
 
+    // resched2 (issue 20, session 11): the reschedule's pages
+    void inject(com.solrador.android.patient.flow.visitation.BaseChooseNewSessionFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.BaseScheduleAppointmentVisitDetailFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.visitation.followup.BaseConfirmAppointmentPageFragment fragment);
+
     // healthprof (issue 21, session 10): the health profile
     void inject(com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity activity);
 

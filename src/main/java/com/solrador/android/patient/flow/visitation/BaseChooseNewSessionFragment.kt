@@ -74,7 +74,7 @@ abstract class BaseChooseNewSessionFragment : BaseFragment2() {
         requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
-    private val activityHelper by lazy { DialogHelper(requireActivity()) }
+    private val activityHelper by lazy { DialogHelper }
 
     protected val args by navArgs<VisitDetailArgs>()
     /**
@@ -202,6 +202,14 @@ abstract class BaseChooseNewSessionFragment : BaseFragment2() {
     }
 
     abstract fun refreshSessions()
+
+    // resched2 (issue 20, session 11): on resume the sessions are checked again; the view-cache hooks
+    private fun refreshOnResume() = refreshSessions()
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {}
+
     /**
      * A null provider means no bio has arrived yet. This is the state used on first setup.
      */
@@ -278,7 +286,7 @@ abstract class BaseChooseNewSessionFragment : BaseFragment2() {
     /**
      * Finishing the host closes the whole activity, not just this fragment.
      */
-    override fun finishHost() {
+    open fun finishHost() {
         requireActivity().finish()
     }
 
@@ -323,7 +331,7 @@ abstract class BaseChooseNewSessionFragment : BaseFragment2() {
     ): View? =
         inflater.inflate(R.layout.fragment_appointment_new_session, container, false)
 
-    override fun isTitleVisible(): Boolean = true
+    fun isTitleVisible(): Boolean = true
 
     override fun onResume() {
         super.onResume()

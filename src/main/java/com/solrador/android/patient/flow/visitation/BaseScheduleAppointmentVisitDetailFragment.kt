@@ -9,6 +9,8 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.base.MixpanelTracker
+import io.reactivex.disposables.CompositeDisposable
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.flow.visitation.followup.adapter.HoldSubscriptionRequest
@@ -38,6 +40,15 @@ abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
     abstract val titleText: String
     abstract val subHeadingText: String
 
+    // resched2 (issue 20, session 11): the screen's analytics, its requests, the view-cache hooks
+    protected val mixpanelTracker by lazy { MixpanelTracker(mixpanel) }
+
+    protected val disposables = CompositeDisposable()
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {}
+
 
     // These arguments are read from this fragment's arguments on first access.
     protected val argsViewModel: SessionArgs by navArgs()
@@ -53,7 +64,7 @@ abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
 
     // This is a sorted copy made once on first access. Later changes to the arguments are not
     // reflected.
-    private val appointments: List<HoldAppointmentResponse> by lazy {
+    protected val appointments: MutableList<HoldAppointmentResponse> by lazy {
         argsViewModel.holdAppointments.sortedWith(AppointmentTimeComparator()).toMutableList()
     }
 
@@ -80,7 +91,7 @@ abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
         }
     }
 
-    override fun isAnimationEnabled() = true
+    fun isAnimationEnabled() = true
 
     // Injection must come before bindViews and setupRecyclerView, which may use the injected
     // services.
@@ -103,7 +114,7 @@ abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
         return inflater.inflate(R.layout.fragment_appointment_visit_detail, container, false)
     }
 
-    override fun onFragmentReady() {
+    open fun onFragmentReady() {
         loadAppointments()
     }
 

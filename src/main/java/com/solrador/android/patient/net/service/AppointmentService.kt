@@ -26,6 +26,23 @@ interface AppointmentService {
     @POST("rpc")
     fun holdPsychAppointment(@Body request: PsychHoldAppointmentRequest): Single<HoldAppointmentResponse>
 
+    // resched2 (issue 20, session 11): moving a booked visit to a time held for it; letting a held time go
+    @RpcMethod("appointment.reschedule")
+    @POST("rpc")
+    fun rescheduleAppointment(@Body request: com.solrador.android.patient.model.request.RescheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    @RpcMethod("psych_appointment.reschedule")
+    @POST("rpc")
+    fun reschedulePsychAppointment(@Body request: com.solrador.android.patient.model.request.RescheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    @RpcMethod("appointment.release_hold")
+    @POST("rpc")
+    fun releaseHold(@Body request: com.solrador.android.patient.model.request.ReleaseHoldRequest): Single<Boolean>
+
+    @RpcMethod("psych_appointment.release_hold")
+    @POST("rpc")
+    fun releasePsychHold(@Body request: com.solrador.android.patient.model.request.ReleaseHoldRequest): Single<Boolean>
+
     /** Joins the member to their booked doctor visit as it starts. */
     @RpcMethod("appointment.accept")
     @POST("rpc")

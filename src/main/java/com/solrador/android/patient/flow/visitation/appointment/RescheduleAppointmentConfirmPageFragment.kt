@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.visitation.followup.AppointmentViewModel
 import com.solrador.android.patient.flow.visitation.followup.BaseConfirmAppointmentPageFragment
-import com.solrador.android.patient.misc.DateHelper
+import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
@@ -45,8 +45,8 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
         // screen; on failure the error is reported against this fragment.
         presenter.acceptAppointment(call?.callId ?: 0, appointment, careType,
         {
-            val builder = Dialogs.builderWithTitle(requireContext(), R.string.success)
-            builder.setPositiveButton(R.string.ok_label, object : Dialogs.ClickListener() {
+            val builder = Dialogs.builder(requireContext(), R.string.success)
+            builder.setPositiveButton(R.string.ok_label, object : Dialogs.DialogButtonListener {
                 override fun onClick() {
                     Navigator.openHomeScreen(requireContext())
                 }
@@ -81,7 +81,7 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
         // The detailed texts are only filled in when a late cancellation fee applies
         if (!pricingSegment?.late_cancellation_fee.isNullOrEmpty()) {
             val formattedApptTime =
-                DateHelper.formatAppointmentTime(appointment.appointment_time)
+                AppointmentTimeFormatter.formatStartTime(appointment.appointment_time)
             (view.findViewById<View>(R.id.dialog_all_set_body) as CustomFontTextView).setLineSpacing(
                 2.0f,
                 1.2f
@@ -133,7 +133,7 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
         }
         val builder = Dialogs.builder(requireActivity(), "")
         builder.setView(view)
-        builder.setPositiveButton(R.string.got_it_button, object : Dialogs.ClickListener() {
+        builder.setPositiveButton(R.string.got_it_button, object : Dialogs.DialogButtonListener {
             override fun onClick() {
                 val activity: Activity = requireActivity()
                 // Returns the id of the first confirmed call to the starting activity. If the list
@@ -146,12 +146,12 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
                 activity.finish()
             }
         })
-        builder.setTertiaryButton(R.string.dialog_all_set_tertiary_text, object : Dialogs.ClickListener() {
+        builder.setNeutralButton(R.string.dialog_all_set_tertiary_text, object : Dialogs.DialogButtonListener {
             override fun onClick() {
                 // The main screen, the visit list and the preparation page are started in this
                 // order, and then this flow is finished.
-                Navigator.openMainScreen(requireContext(), null)
-                Navigator.openVisitList(requireContext())
+                Navigator.openHome(requireContext(), null)
+                Navigator.openVisitHistory(requireContext())
                 Navigator.openWebPage(
                     requireContext(),
                     getString(R.string.dialog_all_set_tertiary_text),
@@ -162,7 +162,6 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
         })
         // The dialog can only be closed with its two buttons, so one of the two exit paths always
         // runs.
-        builder.setCanceledOnTouchOutside(false)
         builder.setCancelable(false)
         builder.build().show()
     }
@@ -204,7 +203,7 @@ class RescheduleAppointmentConfirmPageFragment : BaseConfirmAppointmentPageFragm
     }
 
     override fun getFormattedAppointmentTime(): String {
-        return DateHelper.formatDateForDisplay(appointment.appointment_time)
+        return AppointmentTimeFormatter.formatStartTime(appointment.appointment_time)
     }
 
     override fun getHoldAppointments(): List<HoldAppointmentResponse> {

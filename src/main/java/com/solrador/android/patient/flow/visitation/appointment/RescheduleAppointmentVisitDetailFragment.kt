@@ -14,26 +14,25 @@ import com.solrador.android.patient.model.HoldAppointmentResponse
 class RescheduleAppointmentVisitDetailFragment: BaseScheduleAppointmentVisitDetailFragment(){
 
     private var viewCache: HashMap<Int, View>? = null
-    private val callLazy = lazy { callRepository.currentCall }
-    override fun getContinueLabel(): String = getString(R.string.text_continue)
-    override fun getNewTimeSubheading(): String = getString(R.string.verify_new_time_subheading)
-    override fun getNewTimeTitle(): String = getString(R.string.verify_new_time)
+    private val callLazy = lazy { argsViewModel.call }
+    override val buttonText: String get() = getString(R.string.text_continue)
+    override val subHeadingText: String get() = getString(R.string.verify_new_time_subheading)
+    override val titleText: String get() = getString(R.string.verify_new_time)
 
     /**
-     * Tracking gets its own copy of the holds, taken before they are cleared below.
+     * Back to the picker, with no holds.
      */
-    override fun navigateToChooseSession() {
-        mixpanelTracker.heldAppointments = holdStore.holds.toMutableList()
+    fun navigateToChooseSession() {
         mixpanelTracker.trackAction("VERIFY NEW TIME ACTION", "BACK")
         // The holds are cleared before the arguments are built, so the picker starts without any.
-        holdStore.holds.clear()
+        appointments.clear()
 
         findNavController().navigate(
                 R.id.rescheduleChooseNewSessionFragment,
                 VisitDetailArgs(
                         call = call,
                         callType = call?.callType ?: CallType.MD,
-                        holds = holdStore.holds.toTypedArray()
+                        holds = appointments.toTypedArray()
                 ).toBundle(),
                 NavOptions.Builder()
                         .setPopUpTo(R.id.rescheduleAppointmentVisitDetailFragment, true)
@@ -43,28 +42,26 @@ class RescheduleAppointmentVisitDetailFragment: BaseScheduleAppointmentVisitDeta
     }
 
     /**
-     * The selection handler is set before super.subscribeToHolds() runs, so it is in place when
-     * the subscription starts.
+     * The list's adapter, with its selection handler, set before the base shows the holds in it.
      */
-    override fun subscribeToHolds() {
-        subscriptionRequest = HoldSubscriptionRequest(
+    override fun setupViews() {
+        adapter = HoldSubscriptionRequest(
                 onHoldAppointmentSelected = {
                     onHoldAppointmentSelected(it)
                 }
         )
-        super.subscribeToHolds()
     }
 
-    override fun navigateToConfirmPage() {
+    override fun onScheduleClicked() {
         mixpanelTracker.trackAction("VERIFY NEW TIME ACTION", "CONTINUE")
 
         findNavController().navigate(
                 R.id.rescheduleAppointmentConfirmPageFragment,
-                AppointmentViewModel(holds = holdStore.holds.toTypedArray(), call = this.call).toBundle()
+                AppointmentViewModel(holds = appointments.toTypedArray(), call = this.call).toBundle()
         )
     }
 
-    override fun trackVerifyNewTimeViewed() {
+    override fun loadAppointments() {
         mixpanelTracker.trackMixpanel("VERIFY NEW TIME")
     }
 

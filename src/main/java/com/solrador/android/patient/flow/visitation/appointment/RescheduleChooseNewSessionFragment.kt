@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.visitation.AppointmentVisitDetailArgs
 import com.solrador.android.patient.flow.visitation.BaseChooseNewSessionFragment
-import com.solrador.android.patient.flow.visitation.followup.model.SlotInfo
+import com.solrador.android.patient.flow.visitation.followup.slot.SlotInfo
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
@@ -17,13 +17,14 @@ import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.SlotPickerDialogFragment
 import com.solrador.android.patient.widget.view.SlotPickerListener
-import com.kizitonwose.calendarview.c.b
+import com.kizitonwose.calendarview.model.CalendarDay
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.StringUtils
-import shared.common.core.app.util.timestampToCalendar
 import com.solrador.android.util.toSpannableString
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
 
@@ -32,7 +33,7 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
      * The provider is ignored. This screen shows the original appointment time in place of a bio,
      * and hides the floating calendar layout.
      */
-    override fun showProviderBio(@Suppress("UNUSED_PARAMETER") provider: ProviderBio?) {
+    override fun updateHeadersAndCounters(@Suppress("UNUSED_PARAMETER") provider: ProviderBio?) {
         (findCachedView(R.id.newSessionTitleView) as CustomFontTextView).text = getString(R.string.select_new_date_and_time)
         val heading = getString(R.string.original_appointment_time)
         val headingSpan = StringUtils.buildStyled(heading,
@@ -40,7 +41,7 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 Pair(AnnotationType.LABEL, null))
 
         // With no call or no appointment time, the time 0 is formatted.
-        val originalTime = AppointmentTimeFormatter.toAppointmentTimeWithDate(call?.appointmentTime ?: 0)
+        val originalTime = AppointmentTimeFormatter.formatStartTime(call?.appointmentTime ?: 0)
         (findCachedView(R.id.newSessionSubheadingView) as CustomFontTextView).apply {
             text = TextUtils.concat(headingSpan, "\n", originalTime).toSpannableString(requireContext())
         }
@@ -72,9 +73,9 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                                         // Chat needs a connection. Offline, the support phone line
                                         // is offered instead.
                                         if (Connectivity.isConnected(requireActivity())) {
-                                            Navigator.openSupportChat(requireContext(), accountRepository.supportCode)
+                                            Navigator.openSupport(requireContext())
                                         } else {
-                                            Navigator.openSupportPhone(requireContext())
+                                            Navigator.callSupport(requireContext(), accountRepository.supportPhoneNumber)
                                         }
                                         requireActivity().finish()
                                     }
@@ -119,7 +120,7 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 })
     }
 
-    override fun onDayBound(appointment: HoldAppointmentResponse, day: b) {
+    override fun onHeldDaySelected(appointment: HoldAppointmentResponse, day: CalendarDay) {
 
     }
 
@@ -146,13 +147,13 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
         )
     }
 
-    override fun onDayTapped(day: b) {
+    override fun onDaySelected(day: CalendarDay) {
 
         // Only days in slotsByDay with a HELD slot open the picker. Taps on any other day do
         // nothing.
-        viewModel.slotsByDay[day.c()]?.let {
-            when (it.type) {
-                SlotInfo.Slot.SlotType.HELD -> {
+        viewModel.slotsByDay[day.date]?.let {
+            when (it.slotType) {
+                SlotInfo.SlotType.Held -> {
 
                     val dialog = SlotPickerDialogFragment()
                     dialog.setOnSlotSelectedListener(object : SlotPickerListener {
@@ -160,7 +161,7 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                             // Only the first selected id is used, and it must be an Int.
                             val slotId = slotIds.first() as Int
                             viewModel.trackAction("SELECT DAY", AnalyticsTracker.paramsOf("SESSION ACTION", "SELECT"))
-                            viewModel.reserveSlot(day.c(), call, slotId,
+                            viewModel.reserveSlot(day.date, call, slotId,
                                     onSuccess = {
                                         showSessionList()
                                     },
@@ -174,8 +175,8 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                         }
                     })
                     // Only the slots that fall on the tapped day are offered.
-                    val slotIds = viewModel.slotsByDay[day.c()]?.slotIds?.filter { slotId ->
-                            timestampToCalendar(slotId) == day.c()
+                    val slotIds = viewModel.slotsByDay[day.date]?.slotIds?.filter { slotId ->
+                            Instant.ofEpochSecond(slotId.toLong()).atZone(ZoneId.systemDefault()).toLocalDate() == day.date
                         }?.toIntArray()
 
                     // If the tapped day has no matching slots, no dialog is shown.
@@ -185,6 +186,7 @@ class RescheduleChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                         dialog.show(requireFragmentManager(), slotPickerTag)
                     }
                 }
+                else -> {}
             }
         }
     }

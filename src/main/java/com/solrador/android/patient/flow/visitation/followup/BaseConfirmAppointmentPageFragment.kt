@@ -16,7 +16,7 @@ import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
-import app.platform.core.common.util.ErrorLogger
+import shared.core.android.base.util.ErrorLogger
 import com.solrador.android.patient.misc.RemoteConfig
 import com.solrador.android.util.StringUtils
 import com.solrador.android.util.bindView
@@ -34,7 +34,6 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.ConfirmAppointmentViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
-import com.solrador.android.patient.flow.visitation.shared.ConfirmAppointmentView
 import com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView
 import com.solrador.android.patient.flow.visitation.shared.IntakeChangeReminderSettingsActivity
 import com.solrador.android.patient.misc.LocationHelper
@@ -48,38 +47,39 @@ import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.fasterxml.jackson.databind.ObjectMapper
+import javax.inject.Inject
 
 abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppointmentView {
 
-    abstract val callType: CallType
-    abstract val providerBio: ProviderBio?
-    abstract val planId: Int
-    abstract val visitId: Int?
-    abstract val appointmentId: Int
-    abstract val visitDuration: Int
-    abstract val patientAge: Int
-    abstract val titleText: String
-    abstract val subtitleText: String
-    abstract val careType: CareType
-    abstract val visitType: VisitType
-    abstract val callDuration: Int
-    abstract val couponCode: String?
-    abstract val holdAppointments: List<HoldAppointmentResponse>
+    abstract fun getCallType(): CallType
+    abstract fun getProviderBio(): ProviderBio?
+    abstract fun getPlanId(): Int
+    abstract fun getVisitId(): Int?
+    abstract fun getAppointmentId(): Int
+    abstract fun getVisitDuration(): Int
+    abstract fun getPatientAge(): Int
+    abstract fun getTitleText(): String
+    abstract fun getSubtitleText(): String
+    abstract fun getCareType(): CareType
+    abstract fun getVisitType(): VisitType
+    abstract fun getCallDuration(): Int
+    abstract fun getCouponCode(): String?
+    abstract fun getHoldAppointments(): List<HoldAppointmentResponse>
 
     private var braintreeFragment: BraintreeFragment? = null
-    lateinit var locationHelper: LocationHelper
-    lateinit var memberService: MemberService
-    lateinit var appointmentService: AppointmentService
-    lateinit var objectMapper: ObjectMapper
-    lateinit var memberRepository: MemberRepository
-    lateinit var providerService: ProviderService
-    lateinit var remoteConfig: RemoteConfig
-    lateinit var dataStoreHelper: DataStoreHelper
-    lateinit var accountRepository: AccountRepository
-    lateinit var memberRestService: MemberRestService
-    lateinit var intakeMemberFlowHelper: IntakeMemberFlowHelper
-    lateinit var sessionManager: SessionManager
-    lateinit var callRepository: CallRepository
+    @Inject lateinit var locationHelper: LocationHelper
+    @Inject lateinit var memberService: MemberService
+    @Inject lateinit var appointmentService: AppointmentService
+    @Inject lateinit var objectMapper: ObjectMapper
+    @Inject lateinit var memberRepository: MemberRepository
+    @Inject lateinit var providerService: ProviderService
+    @Inject lateinit var remoteConfig: RemoteConfig
+    @Inject lateinit var dataStoreHelper: DataStoreHelper
+    @Inject lateinit var accountRepository: AccountRepository
+    @Inject lateinit var memberRestService: MemberRestService
+    @Inject lateinit var intakeMemberFlowHelper: IntakeMemberFlowHelper
+    @Inject lateinit var sessionManager: SessionManager
+    @Inject lateinit var callRepository: CallRepository
 
     /**
      * Built lazily because it reads dataStoreHelper and memberRestService, which are only set by
@@ -94,6 +94,11 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
 
     override fun isCallEnabled() = false
 
+    // resched2 (issue 20, session 11): the view-cache hooks
+    open fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearCache() {}
+
     override fun onFirstNameChanged(firstName: String?) {
     }
 
@@ -101,7 +106,7 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
     protected val miscHelper by lazy { MiscHelper(requireContext()) }
 
     private val progressHelper by lazy {
-        DialogHelper(requireActivity())
+        DialogHelper
     }
 
     /**
@@ -109,12 +114,12 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
      * abstract values it is given are read once at that point and not re-read later.
      */
     protected val presenter: ConfirmAppointmentPresenter by lazy {
-        ConfirmAppointmentPresenter(requireActivity(), callType, providerBio, appointmentId, patientAge,
-                planId, visitDuration, objectMapper, appointmentService, locationHelper, dataStoreHelper, sessionManager,
+        ConfirmAppointmentPresenter(requireActivity(), getCallType(), getProviderBio(), getAppointmentId(), getPatientAge(),
+                getPlanId(), getVisitDuration(), objectMapper, appointmentService, locationHelper, dataStoreHelper, sessionManager,
                 memberService, progressHelper, memberRepository, mixpanel, accountRepository,
-                confirmVisitView, careType, visitType, remoteConfig, miscHelper, intakeMemberFlowHelper, this,
+                confirmVisitView, getCareType(), getVisitType(), remoteConfig, miscHelper, intakeMemberFlowHelper, this,
                 memberRestService, callRepository,
-                holdAppointments)
+                getHoldAppointments())
     }
 
     private val confirmVisitView: ConfirmVisitView by bindView(R.id.confirmVisitView)
@@ -127,13 +132,13 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
 
     private fun bindViews() {
         requireView().findViewById<CustomFontTextView>(R.id.appointmentConfirmTitleTextView).apply {
-            text = titleText
+            text = getTitleText()
         }
 
         requireView().findViewById<CustomFontTextView>(R.id.appointmentConfirmSubtitleTextView).apply {
             // A blank subtitle is treated like a missing one and hides the view, so it takes no
             // space.
-            val sub = StringUtils.nullIfBlank(subtitleText)
+            val sub = StringUtils.nullIfBlank(getSubtitleText())
             if (sub != null) {
                 text = sub
                 visibility = View.VISIBLE
@@ -155,8 +160,8 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
      */
     override fun onLogout() {
         viewModel.cleanUp()
-        accountRepository.logout()
-        Navigator.openLaunchScreen(requireContext(), null)
+        accountRepository.logout(requireContext())
+        Navigator.onLoggedOut(requireContext(), null)
     }
 
     override fun onDismiss() {
@@ -167,8 +172,8 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
      * model.
      */
     open fun clearSession() {
-        Navigator.clearUserData(requireContext())
-        Navigator.openLaunchScreen(requireContext(), null)
+        accountRepository.logout(requireContext())
+        Navigator.onLoggedOut(requireContext(), null)
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -186,7 +191,7 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
     override fun onDismissFlow() {
         viewModel.cleanUp()
         // exitFlow runs first, then closeFlow sets RESULT_OK and finishes the activity.
-        Navigator.exitFlow(requireContext())
+        Navigator.clearVisitFlow(requireContext(), null)
         closeFlow()
     }
 
@@ -250,8 +255,8 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
         // Runs on every resume, including the return from the reminder settings screens. Each
         // successful load calls presenter.start and presenter.refresh again. A failure goes to the
         // error reporter instead.
-        viewModel.load(sessionManager.userId, sessionManager.authToken, visitId, appointmentId,
-                callDuration, couponCode, callType,
+        viewModel.load(sessionManager.userId, sessionManager.authToken, getVisitId(), getAppointmentId(),
+                getCallDuration(), getCouponCode(), getCallType(),
                 intakeMemberFlowHelper.selectedMember, {
             presenter.start()
             presenter.refresh()
