@@ -168,8 +168,7 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
     }
 
     /**
-     * Unlike onLogout, this clears user data through Navigator and does not clean up the view
-     * model.
+     * Unlike onLogout, this does not clean up the view model.
      */
     open fun clearSession() {
         accountRepository.logout(requireContext())
