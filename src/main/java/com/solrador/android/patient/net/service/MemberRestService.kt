@@ -39,4 +39,9 @@ interface MemberRestService {
         @JsonProperty("company_id") val company_id: Int,
         @field:JsonUnwrapped val request: EnrollMemberRequest
     )
+
+    // resched2 (issue 20, session 11): the price of the visit a confirm page books
+    @com.solrador.android.patient.net.rpc.RpcMethod("member.get_visit_pricing")
+    @retrofit2.http.POST("rpc")
+    fun getVisitPricing(@retrofit2.http.Body request: com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest): io.reactivex.Single<com.solrador.android.patient.model.PricingSegment>
 }
