@@ -94,6 +94,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
     public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 
+    /** followup (issue 20, session 11): the follow-up scheduler's open times and declined requests. */
+    public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -25,6 +25,8 @@ object Connectivity {
     @JvmStatic val requestCode = permissionRequestCode
     @JvmStatic fun permissionRequestCode() = permissionRequestCode
     @JvmStatic fun requestCode() = permissionRequestCode
+    // followup (issue 20, session 11): the landings' request code
+    @JvmStatic fun getDefaultRequestCode() = permissionRequestCode
     @JvmStatic fun locationRequestCode() = 9002
     @JvmStatic fun videoRequestCode() = 9003
     @JvmStatic fun cameraRequestCode() = 9004

@@ -217,6 +217,15 @@ class AccountRepository @Inject constructor(
         else -> com.solrador.android.patient.model.CallType.MD
     })
 
+    // followup (issue 20, session 11): the landings' pricing rows
+    /** Whether the member has pricing of their own to see (visits priced through a payer or an employer). */
+    fun isPricingAvailable(): Boolean = pricingDisplayInfo() == 1
+
+    fun isPricingEnabled(): Boolean = isPricingAvailable()
+
+    /** The kind of organisation the member's visits are covered through (the account's organization_type; 0: none). */
+    fun getInsuranceCoverageType(): Int = account?.organizationType ?: 0
+
     // the home (issue 22, session 7): what the My Health badge counts
 
     @Volatile private var pendingVisits = 0

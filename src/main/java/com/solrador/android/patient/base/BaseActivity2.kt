@@ -45,7 +45,11 @@ open class BaseActivity2 : ProgressDialogHelper() {
         super.onPostCreate(savedInstanceState)
         getScreenTitle()?.let { title = it }
         supportActionBar?.setDisplayHomeAsUpEnabled(isBackEnabled())
+        getVideoId()?.let { com.solrador.android.common.util.InAppHelpController.setupVideo(this, supportFragmentManager, window.decorView, it, title.toString(), tracker, false) }
     }
+
+    // followup (issue 20, session 11): a screen's help video (its help_video_header row plays it); none when null
+    protected open fun getVideoId(): String? = null
 
     /** The navigation graph this screen hosts; 0 for a screen with its own layout. */
     open fun getNavGraphId(): Int = 0

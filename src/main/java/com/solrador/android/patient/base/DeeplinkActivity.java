@@ -149,7 +149,7 @@ public class DeeplinkActivity extends NavigationActivity {
 
             } else if ("med".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
-                Navigator.openVisit(this, false);
+                Navigator.openMedicalLanding(this, false);
                 finish();
             } else if ("psych".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
@@ -157,9 +157,8 @@ public class DeeplinkActivity extends NavigationActivity {
                 finish();
             } else if ("ped".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
-                Navigator.openVisit(this, true);
-                // The pediatrics preference is stored alongside opening the visit flow in
-                // pediatrics mode.
+                Navigator.openMedicalLanding(this, true);
+                // The pediatrics preference is stored alongside opening the pediatrics landing.
                 preferences.setPediatrics(true);
                 finish();
             } else if ("lact".equalsIgnoreCase(path)) {

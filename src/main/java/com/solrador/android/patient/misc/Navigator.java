@@ -670,8 +670,15 @@ public final class Navigator {
         openPsychologist(context);
     }
 
+    /** The mental health landing: booking a therapist or psychiatrist, what to expect, the providers, pricing. */
     public static void openPsychologist(Context context) {
-        openScheduling(context, 0, com.solrador.android.patient.model.CareType.BH_APPOINTMENT);
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.appointment.SchedulePsychologistAppointmentActivity.class));
+    }
+
+    // followup (issue 20, session 11): the doctor visit's landing
+    /** The doctor visit's landing ([pediatrics]: the pediatrics one): a visit now or an appointment, what is treated, the providers, pricing. */
+    public static void openMedicalLanding(Context context, boolean pediatrics) {
+        context.startActivity(com.solrador.android.patient.flow.visitation.appointment.ScheduleAppointmentActivity.createIntent(context, pediatrics));
     }
 
     /** Lactation consulting's landing. */
@@ -863,10 +870,10 @@ public final class Navigator {
         openGetCare(activity);
     }
 
-    /** Booking the follow-up a provider asked for (the visit flow's follow-up scheduler, named by class name until it is in the build). */
+    /** Booking the follow-up a provider asked for (the visit flow's follow-up scheduler). */
     public static Intent followUpIntent(Context context, com.solrador.android.patient.model.ProviderBio bio, int providerId, int memberId,
             com.solrador.android.patient.model.CallType callType, int callId, String userUuid, boolean isCustodialVisit) {
-        Intent intent = byName(context, "com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity")
+        Intent intent = new Intent(context, com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity.class)
                 .putExtra("member_id_key", memberId).putExtra("call_type_key", callType.value()).putExtra("call_id_key", callId)
                 .putExtra("provider_id_key", providerId).putExtra("member_uuid_key", userUuid).putExtra("is_custodial_key", isCustodialVisit);
         if (bio != null) intent.putExtra("provider_key", bio);

@@ -273,6 +273,13 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
+    // followup (issue 20, session 11): the follow-up scheduler and the doctor / mental health landings
+    com.solrador.android.patient.flow.visitation.followup.di.FollowUpComponent.Builder followUpComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.visitation.appointment.ScheduleAppointmentActivity activity);
+
+    void inject(com.solrador.android.patient.flow.visitation.appointment.SchedulePsychologistAppointmentActivity activity);
+
     // resched (issue 20, session 10): the appointment screen
     void inject(com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity activity);
 

@@ -352,6 +352,15 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The provider chosen for the visit, by name (null forgets it). */
     fun setProviderName(name: String?) = prefs.edit().putString("provider_name", name).apply()
 
+    // followup (issue 20, session 11): the landings clear what an earlier booking left
+    /** Data kept for a booking under way (null: none). */
+    fun setPendingData(data: String?) = prefs.edit().putString("pending_data", data).apply()
+
+    /** The therapist or psychiatrist chosen for the visit (as setSelectedProvider); null: none chosen. */
+    fun setSelectedPsychProvider(provider: com.solrador.android.patient.model.Provider?) =
+        if (provider == null) prefs.edit().remove("provider_name").remove("psychiatrist_selected").apply()
+        else setSelectedProvider(provider.bio?.name ?: "", provider.bio?.is_psychiatrist == true)
+
     // resched (issue 20, session 10)
     /** A booked call's patient kept for its pricing: the child of [custodialUuid] when the call is a child's (else the member kept already). */
     fun fetchCustodialMember(custodialUuid: String?, onError: (Throwable) -> Unit) {

@@ -23,3 +23,7 @@ class PricingHelper(context: Context) {
         @get:JsonProperty("provider_id") val providerId: Int?
     ) : Base2Request()
 }
+
+/** The segment a follow-up is booked for (its identifier names a follow-up, as the intake reads it), else the first. */
+fun List<PricingSegment>.preferredSegment(): PricingSegment? =
+    firstOrNull { it.identifier?.contains("follow", ignoreCase = true) == true } ?: firstOrNull()

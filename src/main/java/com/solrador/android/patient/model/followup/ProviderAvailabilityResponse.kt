@@ -12,7 +12,10 @@ data class ProviderAvailabilityResponse(
     @JsonProperty("slot_objects")
     val slotObjects: List<SlotObjectItem?>? = null,
     @JsonProperty("start_day")
-    val startDay: Int? = null
+    val startDay: Int? = null,
+    /** The open times (seconds); not parcelled. */
+    @JsonProperty("appointments")
+    val appointments: List<Long>? = null
 ) : Parcelable {
     /**
      * There are no file descriptors to report, so this is always 0.

@@ -7,17 +7,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.solrador.android.core.repository.AccountRepository
-import com.solrador.android.common.util.FeatureFlags
+import com.solrador.android.core.util.feature.FeatureFlags
 import com.solrador.android.common.util.InAppHelpController
-import com.solrador.android.common.util.PermissionHelper
+import com.solrador.android.utils.Connectivity as PermissionHelper
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
+import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presenter.ScheduleAppointmentPresenter
 import com.solrador.android.patient.flow.visitation.appointment.view.ScheduleAppointmentView
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.ServiceabilityChecker as DialogHelper
 import com.solrador.android.patient.model.AppointmentOrigin
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
@@ -67,6 +68,8 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
     lateinit var accountRepository: AccountRepository
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
+    @Inject
+    lateinit var sessionManager: SessionManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,13 +135,13 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
         // The FAQ row is shown only when the account has a virtual primary. Its click handler
         // still falls back to the generic FAQ when the payer does not match.
         findViewById<View>(R.id.medical_card_faq).visibility =
-                if (accountRepository.getVirtualPrimary() != null) View.VISIBLE
+                if (accountRepository.virtualPrimary != null) View.VISIBLE
                 else View.GONE
     }
 
     private fun setupClickListeners() {
         findViewById<View>(R.id.video_transcript_textview).setOnClickListener {
-            Navigator.openWebView(this,
+            Navigator.openWebPage(this,
                     getString(R.string.video_transcript_title),
                     "https://homescreen.example/Transcripts/medical_card.html")
         }
@@ -155,7 +158,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                 findViewById(R.id.find_later_appointment), View.OnClickListener {
             // The origin is stored before the permission check, so it is already set if selection
             // resumes from onRequestPermissionsResult.
-            dataStoreHelper.setAppointmentOrigin(AppointmentOrigin.PROVIDER_SECTION.value())
+            sessionManager.setAppointmentOrigin(AppointmentOrigin.PROVIDER_SECTION.value())
             if (PermissionHelper.checkPermissions(this, PermissionHelper.getDefaultRequestCode())) {
                 presenter.onCareTypeSelected(CareType.MEDICAL_APPOINTMENT)
             }
@@ -165,7 +168,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
         // cannot be tapped.
         setupListItem(R.string.pediatrics_through_video, R.drawable.video_icon,
                 findViewById(R.id.peds_video), View.OnClickListener{
-            Navigator.openWebView(this,
+            Navigator.openWebPage(this,
                     getString(R.string.pediatrics_through_video),
                     "file:///android_asset/content/ped_intro.html")
         })
@@ -175,7 +178,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                 View.OnClickListener {
                     presenter.trackItemClicked("VIDEO VISIT")
 
-                    Navigator.openWebView(this,
+                    Navigator.openWebPage(this,
                             getString(R.string.question_what_is_video_visit),
                             "file:///android_asset/content/what_is_a_video_visit.html")
                 })
@@ -188,7 +191,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                     if (isPediatrics) {
                         Navigator.openPediatricsWhatWeTreat(this)
                     } else {
-                        Navigator.openMedicalWhatWeTreat(this)
+                        Navigator.openSymptomSearch(this)
                     }
                 })
 
@@ -197,7 +200,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                 View.OnClickListener {
                     presenter.trackItemClicked("OUR DOCTORS")
 
-                    Navigator.openMeetProviders(this, CallType.MD, isPediatrics)
+                    Navigator.openCallType(this, CallType.MD)
                 })
 
         setupListItem(R.string.faqs, R.drawable.question_mark,
@@ -206,7 +209,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                     // Payer-specific FAQ when the flag is on and the account's payer matches
                     val primaryName = if (FeatureFlags.getInstance().isEnabled("Android_34"))
                         // With the flag off, primaryName is null and the generic FAQ opens.
-                        accountRepository.getVirtualPrimary()?.name else null
+                        accountRepository.virtualPrimary?.name else null
                     // The case-insensitive match uses the default locale. A null payer value never
                     // matches.
                     if (primaryName != null
@@ -214,11 +217,11 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
                                     VirtualPrimary.PAYER.HUMANA.value()?.lowercase(Locale.getDefault())) {
                         presenter.trackItemClicked("ON HAND FAQS")
 
-                        Navigator.openPayerFaq(this, primaryName)
+                        Navigator.openPayerFaqs(this, primaryName)
                     } else {
                         presenter.trackItemClicked("FAQ")
 
-                        Navigator.openWebView(this,
+                        Navigator.openWebPage(this,
                                 getString(R.string.faqs),
                                 getString(R.string.faq_url))
                     }
@@ -269,7 +272,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
     }
 
     override fun openPricing(url: String) {
-        Navigator.openWebView(this, getString(R.string.title_pricing), url)
+        Navigator.openWebPage(this, getString(R.string.title_pricing), url)
     }
 
     override fun openSupport() {

@@ -9,7 +9,7 @@ import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.data.store.DataStoreHelper;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.DialogHelper;
+import com.solrador.android.patient.misc.ServiceabilityChecker;
 import com.solrador.android.patient.model.CallType;
 import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.ServiceabilityZippedResponse;
@@ -30,7 +30,7 @@ public class SchedulePsychologistAppointmentActivity extends BaseActivity {
     @Inject AccountRepository settings;
     @Inject DataStoreHelper sessionData;
 
-    private DialogHelper serviceabilityChecker;
+    private ServiceabilityChecker serviceabilityChecker;
     private View scheduleButton;
 
     @Override
@@ -87,14 +87,14 @@ public class SchedulePsychologistAppointmentActivity extends BaseActivity {
 
     private void openTherapistVsPsychiatrist(View view) {
         trackTap("Therapist vs. Psychiatrist");
-        Navigator.openGuidePage(this,
+        Navigator.openWebPage(this,
                 getString(R.string.therapist_vs_psychiatrist),
                 "file:///android_asset/content/help_me_choose_psych.html");
     }
 
     private void openPsychProviders(View view) {
         trackTap("PSYCH PROVIDERS");
-        Navigator.openProviders(this, CallType.PSYCH);
+        Navigator.openCallType(this, CallType.PSYCH);
     }
 
     private void openPsychPricing(View view) {
@@ -115,8 +115,7 @@ public class SchedulePsychologistAppointmentActivity extends BaseActivity {
     private void onServiceabilityChecked(ServiceabilityZippedResponse unused) throws Exception {
         // The response is unused. Reaching this callback is what opens scheduling, with provider 0
         // and an unknown visit type as a BH appointment.
-        startActivity(
-                Navigator.getSchedulingIntent(this, 0, VisitType.Unknown, CareType.BH_APPOINTMENT));
+        Navigator.startVisit(this, 0, VisitType.Unknown, CareType.BH_APPOINTMENT);
     }
 
     //endregion
@@ -147,7 +146,7 @@ public class SchedulePsychologistAppointmentActivity extends BaseActivity {
         this.scheduleButton = findViewById(R.id.schedule_appointment);
         // Must exist before the schedule button can be tapped, since a tap reaches
         // checkServiceability on it.
-        this.serviceabilityChecker = new DialogHelper(this);
+        this.serviceabilityChecker = new ServiceabilityChecker(this);
 
         this.bindScheduleClick();
 

@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.logging.Logger
+import com.solrador.android.patient.data.logging.AnalyticsLogger as Logger
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.contract.FollowUpSchedulerView
 import com.solrador.android.patient.flow.visitation.followup.di.FollowUpModule
@@ -39,7 +39,7 @@ import com.solrador.android.patient.flow.visitation.followup.view.ActionBottomSh
 import com.solrador.android.patient.flow.visitation.followup.view.DateControllerView
 import com.solrador.android.patient.flow.visitation.shared.ConfirmAppointmentActivity
 import com.solrador.android.patient.misc.LocationHelper
-import com.solrador.android.patient.misc.MixpanelHelper
+import com.solrador.android.patient.misc.AnalyticsTracker as MixpanelHelper
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.misc.pricing.PricingHelper
 import com.solrador.android.patient.model.CallType
@@ -60,26 +60,26 @@ import com.solrador.android.patient.model.request.GetServiceabilityRequestV2
 import com.solrador.android.patient.model.request.PsychAvailableAppointmentRequest
 import com.solrador.android.patient.widget.CircularBitmapImageView
 import com.solrador.android.patient.widget.Dialogs
-import com.jakewharton.rxbinding3.recyclerview.scrollEvents
+import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.squareup.picasso.Target
 
-import common.core.shared.app.network.service.FollowUpService
+import com.solrador.android.patient.net.service.FollowUpService
 import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.DateParser
-import common.core.shared.app.util.DateTimeUtils
-import common.core.shared.app.util.PermissionHelper
-import common.core.shared.app.util.RxConverter
-import common.core.shared.app.util.SpanUtils
+import com.solrador.android.util.DateTimeUtils
+import com.solrador.android.utils.Connectivity as PermissionHelper
+import com.solrador.android.util.RxConverter
+import com.solrador.android.util.SpanUtils
 import com.solrador.android.util.bindView
-import common.core.shared.app.util.loadResizedDrawable
-import common.core.shared.app.util.loadResizedImage
-import common.core.shared.app.util.preferredSegment
-import common.core.shared.app.util.putBoolean
-import common.core.shared.app.util.putString
+import lib.core.app.ui.image.loadResizedDrawable
+import lib.core.app.ui.image.loadResizedImage
+import com.solrador.android.patient.misc.pricing.preferredSegment
+import com.solrador.android.util.putBoolean
+import com.solrador.android.util.putString
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -198,7 +198,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
         bottomSheetDialog.setItems(buildCancelReasons(callType))
 
         // Keeps the dialog up while a hold request runs.
-        progressDialog.setCanceledOnTouchOutside(false)
+        progressDialog().setCanceledOnTouchOutside(false)
 
         val followUpDate = intent.extras?.getLong(EXTRA_FOLLOW_UP_DATE, 0L) ?: 0L
 
@@ -243,8 +243,8 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
             cancelTxt.visibility = View.GONE
 
             setSupportActionBar(toolbar)
-            supportActionBar?.t(true)
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
 
@@ -253,7 +253,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
         mainAvailabilityView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        val snapHelper: SnapHelper = o()
+        val snapHelper: SnapHelper = PagerSnapHelper()
 
         snapHelper.attachToRecyclerView(mainAvailabilityView)
 
@@ -310,7 +310,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
         viewModel.start(memberUuid)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 finish()
@@ -371,8 +371,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 .zipWith(locationHelper.getLocation(this),
                         BiFunction { segments: List<PricingSegment>, location: Location -> Pair(segments, location) })
                 .doOnSuccess { (segments, latLng) ->
-                    dataStoreHelper.setLatitude(latLng.latitude.toString())
-                    dataStoreHelper.setLongitude(latLng.longitude.toString())
+                    dataStoreHelper.setLocation(latLng.latitude.toString(), latLng.longitude.toString())
                     this.callSegments = segments
                     updateDateControls(selectedDate)
                 }.subscribe()
@@ -381,7 +380,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
     }
 
     private fun showFeatureDisabledDialog(service: ServiceStatus) {
-        val builder = Dialogs.withTitle(this, service.title)
+        val builder = Dialogs.builder(this, service.title)
 
         builder.setMessage(service.body)
 
@@ -457,7 +456,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 val body = PsychAvailableAppointmentRequest(
                         getProviderId(),
                         getSegmentLength(),
-                        isPsychiatrist = providerBio?.is_psychiatrist == true
+                        is_psychiatrist = providerBio?.is_psychiatrist == true
                 )
 
                 // custodial_member_id is set only when booking for someone other than the account
@@ -494,7 +493,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
                             trackEvent("CHOOSE FOLLOW-UP ACTION", props)
                         }.map {
-                            (mainAvailabilityView.layoutManager as LinearLayoutManager).j2() + 1
+                            (mainAvailabilityView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
                         },
                         dateController.previousClicks()
                                 .doOnNext {
@@ -504,7 +503,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
                                     trackEvent("CHOOSE FOLLOW-UP ACTION", props)
                                 }.map {
-                                    (mainAvailabilityView.layoutManager as LinearLayoutManager).j2() - 1
+                                    (mainAvailabilityView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1
                                 })
                         .retry()
                         .filter {
@@ -529,7 +528,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
     fun observeScrollEvents() {
         disposables.add(RxConverter
                 .scheduleObservable(
-                mainAvailabilityView.scrollEvents().
+                mainAvailabilityView.scrollChangeEvents().
                         debounce(150, TimeUnit.MILLISECONDS)
                         .filter {
                             !scrollBlocked
@@ -537,7 +536,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 .subscribeBy(onNext = {
                     val layoutManager = mainAvailabilityView.layoutManager as LinearLayoutManager
 
-                    val selectedIndex = layoutManager.e2()
+                    val selectedIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
 
                     if (selectedIndex != RecyclerView.NO_POSITION) {
                         val date = adapter.getDateAt(selectedIndex)
@@ -558,7 +557,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 .doOnNext {
                     // The action value is the visible label in upper case, so it follows the
                     // device language.
-                    val props = MixpanelHelper.getProperties("ACTION", cancelTxt.text.toString().toUpperCase())
+                    val props = MixpanelHelper.getProperties("ACTION", cancelTxt.text.toString().uppercase())
 
                     props.putString("PROVIDER", callType.description)
 
@@ -638,7 +637,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 val time = " " + DateUtils.getRelativeTimeSpanString(selectedDate, today, if (days > 7) DateUtils.WEEK_IN_MILLIS else DateUtils.DAY_IN_MILLIS, 0) + "."
                 val requestText = getString(R.string.follow_up_request_span, getProviderName(), patientName()).replace(".", "")
 
-                followUpTxt.text = SpanUtils.appendStyled(requestText, time.toLowerCase(), false)
+                followUpTxt.text = SpanUtils.appendStyled(requestText, time.lowercase(), false)
             } else followUpTxt.text = getString(R.string.follow_up_request_span, getProviderName(), patientName())
         } else if (getCallId() <= 0) {
             titleTxt.text = getString(R.string.icf_choose_a_time)
@@ -664,7 +663,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
         val providedProviderBio = if (pId > 0) providerBio else null
 
-        val i = ConfirmAppointmentActivity.createIntent(
+        val i = ConfirmAppointmentActivity.createAppointmentIntent(
                 this,
                 callType,
                 model.timeMillis,
@@ -679,8 +678,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
         // Shown before the serviceability, pricing and hold calls start. doFinally hides it.
         onToggleProgressDialog(true)
 
-        // Null when booking for the account holder. The pricing call below then gets 0, and
-        // customMemberId is null.
+        // Null when booking for the account holder; customMemberId is then null.
         val innerMemberId = if (sessionManager.getAccountMemberId() == memberId) null else memberId
 
         val latitude = dataStoreHelper.getLatitude()
@@ -695,10 +693,10 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                         customMemberId
                 ))
                 .zipWith(
-                        pricingService.fetchSegmentsForMember(
+                        pricingService.fetchSegments(
                                 callType,
                                 DateParser.formatEpochSeconds((model.timeMillis / 1000).toInt()),
-                                innerMemberId ?: 0,
+                                if (custodial) memberUuid else null,
                                 null),
                         BiFunction { response: GetServiceabilityResponse, segments: List<PricingSegment> -> Pair(response, segments) })
                 .flatMap { (response, serviceResponse) ->
@@ -734,7 +732,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                     } else {
                         trackEvent("APPOINTMENT LIMIT", null)
 
-                        val builder2 = Dialogs.withTitleRes(this,
+                        val builder2 = Dialogs.builder(this,
                                 R.string.previously_scheduled_error_title
                         )
 
@@ -778,7 +776,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 }
                 RESULT_EXIT -> finish()
             }
-        } else if (requestCode == LocationHelper.settingsRequestCode()) {
+        } else if (requestCode == PermissionHelper.settingsRequestCode()) {
             // Location settings were declined, so the screen closes.
             if (resultCode == Activity.RESULT_OK) {
                 refreshAvailability()
@@ -837,7 +835,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
         providerAvailabilityState = newState
 
-        val currentIndex = (mainAvailabilityView.layoutManager as LinearLayoutManager).j2()
+        val currentIndex = (mainAvailabilityView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // Cached days were fetched under the previous provider filter, so they are dropped.
         // currentIndex is read before the reset so the same day is reloaded under the new state.
@@ -975,7 +973,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
     }
 
     private fun persistHoldResult(memberId: Int, callType: CallType, callSegments: List<PricingSegment>?, appointmentHoldId: Long) {
-        dataStoreHelper.setFollowUpMemberId(memberId)
+        dataStoreHelper.setSelectedMemberId(memberId)
 
         val segment = when (callType) {
             // MD segments are matched in seconds: a 15-minute length matches a segment whose
@@ -984,7 +982,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
             else -> callSegments?.preferredSegment()
         }
 
-        dataStoreHelper.setFollowUpPricingSegment(segment)
+        segment?.let { dataStoreHelper.setPricingSegment(it) }
 
         dataStoreHelper.setAppointmentHoldId(appointmentHoldId)
     }
@@ -1086,7 +1084,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 follow_up_intent.putExtra(EXTRA_FOLLOW_UP_DATE, request.requestedDate * 1000)
             }
 
-            follow_up_intent.putExtra("provider_key", request.getProviderBio())
+            follow_up_intent.putExtra("provider_key", request.providerBio)
             follow_up_intent.putExtra("member_id_key", memberId)
             follow_up_intent.putExtra("call_type_key", request.providerType)
 
@@ -1094,7 +1092,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
             val callType = CallType.fromValueV2(request.providerType ?: 1)
 
             if (callType != CallType.MD) {
-                follow_up_intent.putExtra("provider_id_key", request.getProviderBio()?.provider_type_id ?: request.doctorId ?: 0)
+                follow_up_intent.putExtra("provider_id_key", request.providerBio?.provider_type_id ?: request.doctorId ?: 0)
             } else {
                 follow_up_intent.putExtra("provider_id_key", request.doctorId)
             }

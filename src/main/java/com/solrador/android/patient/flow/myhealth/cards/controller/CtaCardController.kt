@@ -8,6 +8,7 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.myhealth.labs.view.VisitDetailsCTACardView
 import com.solrador.android.patient.flow.myhealth.mydoctors.service.FavoriteProviderRequest
+import com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.call.CallV2
@@ -39,7 +40,7 @@ class CtaCardController(private val context: Context, private val view: VisitDet
     fun followUp(launcher: ActivityResultLauncher<Intent>) {
         val call = call ?: return
         track("SCHEDULE FOLLOW UP")
-        launcher.launch(Intent().setClassName(context, "com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity")
+        launcher.launch(Intent(context, FollowUpSchedulerActivity::class.java)
             .putExtra("provider_key", call.providerBio).putExtra("provider_id_key", call.providerId)
             .putExtra("member_id_key", call.memberIdForCall).putExtra("call_type_key", call.callType.value())
             .putExtra("call_id_key", call.callId))
