@@ -252,7 +252,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
         container.setOnClickListener(listener)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PermissionHelper.getDefaultRequestCode()) {
             // An empty result, such as a cancelled request, starts nothing. Only the first

@@ -363,13 +363,13 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
     private fun refreshAvailability() {
         // zipWith waits for both the pricing segments and the location. If either fails, nothing
         // is stored. Segments are priced for today's date.
-        pricingService
+        RxConverter.scheduleSingle(pricingService
                 .fetchSegments(callType,
                         DateParser.formatDate(Date()),
                         if (custodial) memberUuid else null,
                         null)
                 .zipWith(locationHelper.getLocation(this),
-                        BiFunction { segments: List<PricingSegment>, location: Location -> Pair(segments, location) })
+                        BiFunction { segments: List<PricingSegment>, location: Location -> Pair(segments, location) }))
                 .doOnSuccess { (segments, latLng) ->
                     dataStoreHelper.setLocation(latLng.latitude.toString(), latLng.longitude.toString())
                     this.callSegments = segments
