@@ -100,6 +100,9 @@ public class JsonRpcServer implements AutoCloseable {
     // elig (issue 21, session 11): the employer eligibility check's companies, and enrolment (the account's employer)
     public final EligibilityBackend eligibility = new EligibilityBackend(methods, mapper, () -> account, this::requireSignedIn);
 
+    /** followup (issue 20, session 11): the follow-up scheduler's open times and declined requests. */
+    public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
