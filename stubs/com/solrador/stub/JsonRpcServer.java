@@ -94,6 +94,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
     public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 
+    // labsref (issues 21, 20, session 11): the call's pictures, the lab map's centers, the internal referrals
+    public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

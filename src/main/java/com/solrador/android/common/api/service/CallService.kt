@@ -49,6 +49,11 @@ interface CallService {
     @RpcMethod("call.assign_video_type")
     @POST("rpc")
     fun assignVideoType(@Body request: com.solrador.android.patient.model.request.AssignVideoTypeRequest): Single<com.solrador.android.patient.model.response.AssignVideoResponse>
+    // labsref (issue 20, session 11): the camera's picture for the provider; the method name is the stand-in's own
+    @RpcMethod("call.upload_image")
+    @POST("rpc")
+    fun uploadImage(@Body request: com.solrador.android.patient.model.request.CallImageRequest): Single<Boolean>
+
     // bhcall (issue 20, session 10): the waiting room and the call; the method names are the stand-in's own
     /** Asks for a visit now: the back end queues it for a provider and answers the call with its wait. */
     @RpcMethod("call.request")

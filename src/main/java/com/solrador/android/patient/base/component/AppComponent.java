@@ -286,6 +286,9 @@ public interface AppComponent {
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 
+    // labsref (issues 21, 20, session 11): the internal referral, the lab map, the call's camera
+    void inject(com.solrador.android.patient.flow.visitation.call.CameraActivity activity);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 

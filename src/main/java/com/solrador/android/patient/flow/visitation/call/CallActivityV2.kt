@@ -189,9 +189,9 @@ class CallActivityV2 : ProgressDialogHelper(), ZoomVideoSDKDelegate {
         audioSelector.selectDevice(devices[(devices.indexOf(audioSelector.selectedAudioDevice) + 1) % devices.size])
     }
 
-    /** A picture for the provider (the camera screen, by class name: it is not in the build). */
+    /** A picture for the provider (the camera screen). */
     private fun openCamera() = startActivityForResult(
-        Intent().setClassName(this, "com.solrador.android.patient.flow.visitation.call.CameraActivity").putExtra("call_id", call.callId),
+        Intent(this, CameraActivity::class.java).putExtra("call_id", call.callId),
         REQUEST_PHOTO)
 
     @Deprecated("Deprecated in Java")

@@ -225,8 +225,7 @@ class IntakeFlowPhotoActivity : ProgressDialogHelper(), IntakeFlowPhotoView {
     }
 
     private fun launchCamera() {
-        // The camera screen is not in the build (it stands on the video SDK's camera): named by class name.
-        val cameraIntent = Intent().setClassName(this, "com.solrador.android.patient.flow.visitation.call.CameraActivity").putExtra("from_photo_intake", true)
+        val cameraIntent = Intent(this, com.solrador.android.patient.flow.visitation.call.CameraActivity::class.java).putExtra("from_photo_intake", true)
         startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE)
     }
 
