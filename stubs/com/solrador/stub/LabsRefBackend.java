@@ -1,8 +1,9 @@
 // Stand-in for the older app's JSON-RPC back end, continued (issues 21, 20, session 11): the pictures a member
-// takes during a visit for its provider. Part of JsonRpcServer (which makes it); data kept in memory.
+// takes during a visit for its provider, and the member's schedule requests (internal referrals). Part of JsonRpcServer (which makes it); data kept in memory.
 package com.solrador.stub;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Base64;
 import java.util.List;
@@ -12,8 +13,33 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LabsRefBackend {
     private final Map<Integer, List<byte[]>> callImages = new ConcurrentHashMap<>();
+    /** Schedule requests by uuid: their status and decline reason. */
+    private final Map<String, ObjectNode> scheduleRequests = new ConcurrentHashMap<>();
+    private final ObjectMapper mapper;
 
     LabsRefBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, CallBackend calls, MyHealthBackend.SignedIn signedIn) {
+        this.mapper = mapper;
+        // A request still open changes once: declined by the member (with a reason) or scheduled.
+        methods.put("member.update_schedule_request", params -> {
+            signedIn.require();
+            ObjectNode request = scheduleRequests.get(params.path("uuid").asText());
+            if (request == null) throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such schedule request");
+            String status = params.path("status").asText("");
+            synchronized (request) {
+                if (!"open".equals(request.path("status").asText())) {
+                    throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "The request is " + request.path("status").asText());
+                }
+                if ("declined_by_patient".equals(status) && params.path("decline_reason").asText("").isEmpty()) {
+                    throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "A decline needs its reason");
+                }
+                if (!"declined_by_patient".equals(status) && !"scheduled".equals(status)) {
+                    throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Unknown status " + status);
+                }
+                request.put("status", status);
+                request.put("decline_reason", params.path("decline_reason").asText(null));
+            }
+            return true;
+        });
         // A JPEG for a visit the back end knows and that has not ended.
         methods.put("call.upload_image", params -> {
             signedIn.require();
@@ -28,6 +54,21 @@ public class LabsRefBackend {
             callImages.computeIfAbsent(callId, id -> new CopyOnWriteArrayList<>()).add(data);
             return true;
         });
+    }
+
+    /** An open schedule request [uuid] for member [memberId] (a provider's referral). */
+    public void putScheduleRequest(String uuid, int memberId) {
+        ObjectNode request = mapper.createObjectNode();
+        request.put("uuid", uuid);
+        request.put("member_id", memberId);
+        request.put("status", "open");
+        scheduleRequests.put(uuid, request);
+    }
+
+    /** A copy of schedule request [uuid], or null. */
+    public ObjectNode scheduleRequest(String uuid) {
+        ObjectNode request = scheduleRequests.get(uuid);
+        return request == null ? null : request.deepCopy();
     }
 
     /** The pictures uploaded for a visit, in order. */

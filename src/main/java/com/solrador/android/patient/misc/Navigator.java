@@ -625,6 +625,12 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.labs.activity.LabOrdersOverviewActivity.class));
     }
 
+    // labsref (issue 21, session 11)
+    /** A provider's internal referral (or reschedule request): schedule it or decline it (RESULT_OK once declined). */
+    public static void openInternalReferral(android.app.Activity activity, com.solrador.android.patient.model.ScheduleRequest request, int requestCode) {
+        activity.startActivityForResult(com.solrador.android.patient.flow.myhealth.visits.InternalReferralActivity.createIntent(activity, request), requestCode);
+    }
+
     /** Choosing a lab for a new order (named by class name until it is in the build). */
     public static void openLabMap(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
         context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity").putExtra("LAB_ORDER", order));

@@ -22,6 +22,11 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
         if (callType == CallType.MD) appointmentService.acceptAppointment(request)
         else appointmentService.acceptPsychAppointment(request)
 
+    // labsref (issue 21, session 11)
+    /** Schedule request (internal referral) [uuid] changed as [patch] says. */
+    fun updateScheduleRequest(uuid: String, patch: com.solrador.android.patient.model.ScheduleRequestPatchBody): Single<Boolean> =
+        appointmentService.updateScheduleRequest(com.solrador.android.patient.model.request.ScheduleRequestUpdateRequest(uuid, patch))
+
     /** The member's appointments still to come, with the follow-up requests waiting to be booked. */
     fun getScheduledAppointments(): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse> =
         appointmentService.getScheduledAppointments(com.solrador.android.patient.model.request.GetMyAppointmentsRequest(true))

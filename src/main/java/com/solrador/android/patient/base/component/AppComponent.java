@@ -289,6 +289,8 @@ public interface AppComponent {
     // labsref (issues 21, 20, session 11): the internal referral, the lab map, the call's camera
     void inject(com.solrador.android.patient.flow.visitation.call.CameraActivity activity);
 
+    void inject(com.solrador.android.patient.flow.myhealth.visits.InternalReferralFragment fragment);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 

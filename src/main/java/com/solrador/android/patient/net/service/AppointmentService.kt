@@ -86,4 +86,9 @@ interface AppointmentService {
     @RpcMethod("psych_appointment.schedule")
     @POST("rpc")
     fun schedulePsychAppointment(@Body request: com.solrador.android.patient.model.request.ScheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
+
+    // labsref (issue 21, session 11): an internal referral declined; the method name is the stand-in's own
+    @RpcMethod("member.update_schedule_request")
+    @POST("rpc")
+    fun updateScheduleRequest(@Body request: com.solrador.android.patient.model.request.ScheduleRequestUpdateRequest): Single<Boolean>
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseActivity2
+import com.solrador.android.patient.flow.visitation.intake.ScheduleRequestBundle
 import com.solrador.android.patient.model.ScheduleRequest
 
 class InternalReferralActivity : BaseActivity2() {

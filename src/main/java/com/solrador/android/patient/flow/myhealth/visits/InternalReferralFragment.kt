@@ -11,9 +11,9 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.repository.CallRepository
-import app.core.domain.shared.repository.MemberProfileRepository
+import core.common.app.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
-import app.core.domain.shared.util.LazyViewModel
+import common.core.app.base.viewmodel.LazyViewModel
 import com.solrador.android.util.StringUtils
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
@@ -22,6 +22,7 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.myhealth.visits.viewmodel.ReferralViewModel
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
+import com.solrador.android.patient.flow.visitation.intake.ScheduleRequestBundle
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
@@ -34,7 +35,7 @@ import javax.inject.Inject
 class InternalReferralFragment : BaseFragment2() {
   private val args by navArgs<ScheduleRequestBundle>()
 
-  private val progressDialog by lazy { DialogHelper(requireActivity()) }
+  private val progressDialog by lazy { DialogHelper }
   @Inject
   lateinit var callRepository: CallRepository
   @Inject
@@ -56,10 +57,10 @@ class InternalReferralFragment : BaseFragment2() {
    * Built on first access, which has to come after injection in onViewCreated, because the
    * constructor reads the injected repositories.
    */
-  private val viewModel: ReferralViewModel by LazyViewModel {
+  private val viewModel: ReferralViewModel by LazyViewModel(lazy {
     ReferralViewModel(appContext, callRepository, memberRepository,
       dataStoreHelper, appointmentRepository, memberProfileRepository, progressDialog)
-  }
+  })
 
   lateinit var bottomSheetDialog: ReasonDialog
 
@@ -113,7 +114,7 @@ class InternalReferralFragment : BaseFragment2() {
       CallType.MD.value() -> context.getString(R.string.medical_provider_text)
       CallType.PSYCH.value() -> context.getString(R.string.therapist)
       else -> context.getString(R.string.psychiatrist)
-    }.toLowerCase()
+    }.lowercase()
   }
 
   override fun onCreateView(
@@ -146,7 +147,7 @@ class InternalReferralFragment : BaseFragment2() {
       CallType.PSYCHIATRIST.value() -> context.getString(R.string.psychiatry_visit)
       CallType.PSYCH.value() -> context.getString(R.string.therapy_session)
       else -> context.getString(R.string.medical_visit)
-    }.toLowerCase()
+    }.lowercase()
   }
 
   fun showDeclineDialog(scheduleRequest: ScheduleRequest) {
@@ -195,7 +196,7 @@ class InternalReferralFragment : BaseFragment2() {
   }
 
   fun bindViews(view: View, scheduleRequest: ScheduleRequest) {
-    val member = memberRepository.getMember(scheduleRequest.member_id)
+    val member = memberRepository.getMember(scheduleRequest.member_id).toMaybe().onErrorComplete().blockingGet()
     val salutationAndLastName = scheduleRequest.originalProviderBio?.salutationAndLastName
 
     // A null member gets the non-custodial wording. Custodial wording adds the member's first
@@ -264,13 +265,11 @@ class InternalReferralFragment : BaseFragment2() {
               false,
               totalCall,
               false,
-              scheduleRequest.careType,
-              scheduleRequest.visitType,
+              scheduleRequest.getCareType(),
+              scheduleRequest.getVisitType(),
               false,
               memberProfile,
-              false,
-              isLastCall,
-              scheduleRequest.uuid)
+              false)
           }
         }
       }
@@ -284,11 +283,11 @@ class InternalReferralFragment : BaseFragment2() {
       }
   }
 
-  override fun isFullScreen(): Boolean {
+  fun isFullScreen(): Boolean {
     return false
   }
 
-  override fun onNoOpEvent() {
+  override fun onEmptyEvent() {
 
   }
 }

@@ -85,7 +85,7 @@ class CameraTest {
 
         shadowOf(call).receiveResult(cameraIntent.intent, Activity.RESULT_OK, null)
         rule.idle()
-        rule.viewWithText(call.findViewById(R.id.snackbarContainer), call.getString(R.string.image_upload_success))
+        rule.viewWithText(call.findViewById(android.R.id.content), call.getString(R.string.image_upload_success))
     }
 
     @Test
