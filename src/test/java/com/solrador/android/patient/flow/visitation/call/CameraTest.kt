@@ -33,7 +33,12 @@ class CameraTest {
     @get:Rule
     val rule = VisitFlowRule()
 
-    private val jpeg = byteArrayOf(0xff.toByte(), 0xd8.toByte(), 0xff.toByte(), 0xe0.toByte(), 1, 2, 3)
+    /** The scene before the camera: a small blue JPEG. */
+    private val jpeg = java.io.ByteArrayOutputStream().also { out ->
+        val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, 0x2040c0)
+        javax.imageio.ImageIO.write(image, "jpg", out)
+    }.toByteArray()
 
     @Before
     fun setUp() {
