@@ -103,6 +103,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** followup (issue 20, session 11): the follow-up scheduler's open times and declined requests. */
     public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
 
+    // labsref (issues 21, 20, session 11): the call's pictures, the lab map's centers, the internal referrals
+    public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

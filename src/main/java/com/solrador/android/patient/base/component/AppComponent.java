@@ -307,6 +307,11 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.shared.employer.EligibilityFormFragment fragment);
 
+    // labsref (issues 21, 20, session 11): the internal referral, the lab map, the call's camera
+    void inject(com.solrador.android.patient.flow.visitation.call.CameraActivity activity);
+
+    void inject(com.solrador.android.patient.flow.myhealth.visits.InternalReferralFragment fragment);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 
