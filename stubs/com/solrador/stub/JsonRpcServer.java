@@ -91,6 +91,9 @@ public class JsonRpcServer implements AutoCloseable {
     /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
     public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits.billing, this::requireSignedIn);
 
+    /** bhtriage (issue 20, session 11): the behavioral health triage's steps. */
+    public final BHTriageBackend triage = new BHTriageBackend(methods, mapper, this::requireSignedIn);
+
     /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
     public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 

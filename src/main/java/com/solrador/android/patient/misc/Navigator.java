@@ -899,6 +899,12 @@ public final class Navigator {
             org.json.JSONObject mixpanelObject) {
         startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
     }
+    // bhtriage (issue 20, session 11): a top match's bio
+    /** The behavioral health [provider]'s bio, for the visit type and whether the patient returns, in [arguments]. */
+    public static void openProviderBio(Context context, com.solrador.android.patient.model.Provider provider, android.os.Bundle arguments) {
+        context.startActivity(com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity.createIntent(context, provider, 0,
+                (com.solrador.android.patient.model.VisitType) arguments.getSerializable("visit_type"), arguments.getBoolean("is_returning_patient")));
+    }
     // oldinfo (session 10): the providers' bios and what a doctor treats
 
     /** The appointment with provider [providerId] (0: any of the kind): their calendar. */

@@ -286,6 +286,9 @@ public interface AppComponent {
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 
+    // bhtriage (issue 20, session 11): the behavioral health triage's screens
+    void inject(com.solrador.android.patient.flow.visitation.bhtriage.view.BaseTriageFragment fragment);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 

@@ -144,7 +144,7 @@ class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView 
                 // Triage users go to the triage screen. Everyone else restarts intake and a
                 // Psychology visit.
                 if (isBhTriage()) {
-                    startActivity(Intent().setClassName(this@PsychProviderBioByIdActivity, IntakeNavigator.BH_TRIAGE))
+                    startActivity(com.solrador.android.patient.flow.visitation.bhtriage.view.BHTriageActivity.createIntent(this@PsychProviderBioByIdActivity))
                 } else {
                     startActivity(VisitIntakeFlow.create().openIntake(
                         NewPsychProviderBioActivity::class.java.name,

@@ -307,7 +307,7 @@ class IntakeNavigator private constructor() {
         /** The providers' lists (doctors, therapists): their host is in no file yet. */
         const val CHOOSE_PROVIDERS = "$PACKAGE.intake.ChooseProvidersActivity"
         const val BH_PROVIDER_TYPE = "$PACKAGE.intake.SelectBHProviderTypeActivity"
-        const val BH_TRIAGE = "$PACKAGE.bhtriage.view.BHTriageActivity"
+        @JvmField val BH_TRIAGE: String = com.solrador.android.patient.flow.visitation.bhtriage.view.BHTriageActivity::class.java.name
         const val ASSESSMENT = "$PACKAGE.assessments.view.MemberAssessmentActivity"
         const val CONFIRM_VISIT = "$PACKAGE.shared.ConfirmVisitActivityV2"
         const val CONFIRM_APPOINTMENT = "$PACKAGE.shared.ConfirmAppointmentActivity"

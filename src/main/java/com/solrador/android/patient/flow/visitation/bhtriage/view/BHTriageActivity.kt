@@ -12,9 +12,9 @@ import com.solrador.android.patient.base.BaseActivity2
  */
 class BHTriageActivity : BaseActivity2() {
 
-    override fun getNavGraphResId(): Int = R.navigation.bh_triage_nav_graph
+    override fun getNavGraphId(): Int = R.navigation.bh_triage_nav_graph
 
-    override fun getLayoutResId(): Int = R.layout.activity_simple_fragment_nav_host_no_toolbar
+    override fun getLayoutId(): Int = R.layout.activity_simple_fragment_nav_host_no_toolbar
 
     /**
      * The start destination receives no arguments, so the first screen must get everything from

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.visitation.intake.FilterArgs
+import com.solrador.android.patient.flow.visitation.intake.FocusAreaDialogFragment
 import com.solrador.android.patient.model.ProviderFilter
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontButton
@@ -57,7 +58,7 @@ class BHTriageFocusAreasFragment : BaseTriageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The title differs for the main member versus a custodial member and is rebuilt on every
         // change.
-        viewModel.isMainMember.observe(viewLifecycleOwner) { isMainMember ->
+        viewModel.isMainMember().observe(viewLifecycleOwner) { isMainMember ->
             val titleString = getString(
                     if (isMainMember) R.string.title_bh_triage_focus_areas
                     else R.string.title_bh_triage_focus_areas_custodial
@@ -121,7 +122,7 @@ class BHTriageFocusAreasFragment : BaseTriageFragment() {
                             // visit type and a default ProviderFilter.
                             dialog.arguments = FilterArgs(
                                     providers = viewModel.providers.toTypedArray(),
-                                    visitType = VisitType.Psychology,
+                                    type = VisitType.Psychology,
                                     filter = ProviderFilter()
                             ).toBundle()
                             // Registered before show() so a result is not missed. Reusing the key

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.misc.ErrorHandler
-import com.solrador.android.core.text.fromHtml
+import com.solrador.android.util.StringUtils.fromHtml
 import com.solrador.android.patient.R
 import com.solrador.android.patient.widget.span.CustomTypefaceSpan
 import com.solrador.android.patient.widget.view.CustomFontTextView

@@ -51,7 +51,7 @@ class BHTriageTopMatchesFragment : BaseTriageFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onSetupComplete() {
 
@@ -89,7 +89,7 @@ class BHTriageTopMatchesFragment : BaseTriageFragment() {
         // already had.
         viewModel().loadTopMatches( navArgs.topMatchesQuery,
             onSuccess = { topMatchProviderArray ->
-                adapter.setProviders(topMatchProviderArray)
+                adapter.setRemoteData(topMatchProviderArray)
             },
             onFailure = {
                 ErrorHandler.handle(this, it)
