@@ -1,5 +1,7 @@
 package com.solrador.android.patient.flow.visitation.bhtriage
 
+import android.Manifest
+import android.app.Application
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -35,6 +37,7 @@ class BHTriageTest {
 
     @Before
     fun therapists() {
+        shadowOf(rule.app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         rule.server.putAccount("""{"first_name":"Ada","last_name":"King","phone_number":"5550100"}""")
         rule.server.visits.putProvider("""{"id":21,"provider_type":2,"available_appointments":[$later],"bio":{"name":"Ada Byron",
             "focus_areas":[{"uuid":"fa-1","name":"Anxiety","order_weight":1},{"uuid":"fa-2","name":"Grief","order_weight":2}]}}""")
