@@ -312,6 +312,9 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.myhealth.visits.InternalReferralFragment fragment);
 
+    // bhtriage (issue 20, session 11): the behavioral health triage's screens
+    void inject(com.solrador.android.patient.flow.visitation.bhtriage.view.BaseTriageFragment fragment);
+
     // bhcall (issue 20, session 10): the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 
