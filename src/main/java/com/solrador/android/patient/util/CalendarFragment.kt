@@ -1,6 +1,7 @@
 package com.solrador.android.patient.util
 
 import com.roomorama.caldroid.CaldroidFragment
+import com.solrador.android.util.DateTimeUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -23,12 +24,6 @@ class CalendarFragment : CaldroidFragment() {
 
     companion object {
         /** Midnight of [date]'s day. */
-        fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
-            time = date
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }.time
+        fun startOfDay(date: Date): Date = Date(DateTimeUtils.getStartOfDay(date.time))
     }
 }
