@@ -56,7 +56,10 @@ class WaitingRoomTest {
 
     @Test
     fun theProviderTakesTheVisitAndTheCallRunsUntilTheMemberHangsUp() {
+        rule.server.calls.putCard("""{"type":"TIPS","cards":[{"id":1,"header":"While you wait","content":"Drink water"}]}""")
         val room = waitingRoom()
+        val cards = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.waitingRoomCardRecyclerview)
+        assertEquals("While you wait", cards.getChildAt(0).findViewById<TextView>(R.id.waitingRoomCardHeader).text.toString())
         val callId = rule.server.calls.lastCallId()
         assertTrue(callId > 0)
         assertEquals("Estimated wait: 5 min", room.findViewById<TextView>(R.id.waitingRoomEstimateText).text.toString())
