@@ -163,6 +163,11 @@ public class MyHealthBackend {
     }
 
     /** Adds a questionnaire asked of the member (a JSON object with "provider_name", "due", maybe "completed"; epoch seconds). */
+    // assesspcp (issue 20, session 12): the requested questionnaires, which saved answers complete
+    List<ObjectNode> assessments() {
+        return assessments;
+    }
+
     public void putAssessment(String assessmentJson) throws IOException {
         assessments.add((ObjectNode) mapper.readTree(assessmentJson));
     }

@@ -1,6 +1,7 @@
 package app.core.domain.common.api.assessment
 
 import com.solrador.android.patient.model.request.GetRequestedPsychAssessmentsRequest
+import com.solrador.android.patient.model.request.SavePsychAssessmentRequest
 import com.solrador.android.patient.model.response.RequestedAssessmentsResponse
 import com.solrador.android.patient.net.rpc.RpcMethod
 import io.reactivex.Single
@@ -13,4 +14,9 @@ interface AssessmentService {
     @RpcMethod("member.get_requested_assessments")
     @POST("rpc")
     fun getRequestedAssessments(@Body request: GetRequestedPsychAssessmentsRequest): Single<RequestedAssessmentsResponse>
+
+    // assesspcp (issue 20, session 12): an assessment's answers, by questionnaire (the method's name is the stand-in's own)
+    @RpcMethod("member.save_psych_assessments")
+    @POST("rpc")
+    fun savePsychAssessments(@Body request: SavePsychAssessmentRequest): Single<Boolean>
 }

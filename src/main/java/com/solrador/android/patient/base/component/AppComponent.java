@@ -319,4 +319,7 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.call.CallActivityV2 activity);
+
+    // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
+    void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
 }

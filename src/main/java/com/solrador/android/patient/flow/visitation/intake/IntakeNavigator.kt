@@ -308,7 +308,7 @@ class IntakeNavigator private constructor() {
         const val CHOOSE_PROVIDERS = "$PACKAGE.intake.ChooseProvidersActivity"
         const val BH_PROVIDER_TYPE = "$PACKAGE.intake.SelectBHProviderTypeActivity"
         @JvmField val BH_TRIAGE: String = com.solrador.android.patient.flow.visitation.bhtriage.view.BHTriageActivity::class.java.name
-        const val ASSESSMENT = "$PACKAGE.assessments.view.MemberAssessmentActivity"
+        @JvmField val ASSESSMENT: String = com.solrador.android.patient.flow.visitation.assessments.view.MemberAssessmentActivity::class.java.name // assesspcp
         const val CONFIRM_VISIT = "$PACKAGE.shared.ConfirmVisitActivityV2"
         const val CONFIRM_APPOINTMENT = "$PACKAGE.shared.ConfirmAppointmentActivity"
         const val WAITING_ROOM = "$PACKAGE.waitingroom.WaitingRoomActivity"

@@ -16,7 +16,7 @@ import com.solrador.android.patient.model.VisitType
 class MemberAssessmentActivity : ProgressDialogHelper() {
     private lateinit var stepFragment: AssessmentStepFragment
 
-    override fun addStepFragment() {
+    override fun setupFragment() {
         stepFragment = AssessmentStepFragment()
         // The fragment receives the activity's intent extras unchanged as its arguments, so the
         // keys written in the companion are the fragment's inputs.

@@ -1,0 +1,54 @@
+// Stand-in for the older app's JSON-RPC back end, continued (assesspcp, issues 20 and 21, session 12): an
+// assessment's answers saved (member.save_psych_assessments, the stand-in's own name). Part of JsonRpcServer.
+package com.solrador.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AssesspcpBackend {
+    private final MyHealthBackend myHealth;
+    /** The answers saved, oldest first (the request's params). */
+    private final List<JsonNode> saved = new CopyOnWriteArrayList<>();
+
+    AssesspcpBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend myHealth, MyHealthBackend.SignedIn signedIn) {
+        this.myHealth = myHealth;
+        // Each questionnaire's answers are scores 0 to 3; with a call_id they complete the requested assessment of that
+        // call (for the custodial member, else any member), which must be one still to fill in.
+        methods.put("member.save_psych_assessments", params -> {
+            signedIn.require();
+            JsonNode answers = params.path("psych_assessments");
+            for (Iterator<JsonNode> it = answers.elements(); it.hasNext(); ) {
+                for (JsonNode score : it.next()) {
+                    if (!score.isInt() || score.asInt() < 0 || score.asInt() > 3) {
+                        throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "Answers are scores 0 to 3");
+                    }
+                }
+            }
+            if (answers.size() == 0) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "No answers");
+            }
+            if (params.hasNonNull("call_id")) {
+                int member = params.path("custodial_member_id").asInt(0);
+                ObjectNode requested = myHealth.assessments().stream()
+                        .filter(a -> a.path("call_id").asInt() == params.path("call_id").asInt() && a.path("completed").asLong(0) == 0)
+                        .filter(a -> member == 0 || a.path("member_id").asInt() == member)
+                        .findFirst().orElseThrow(() -> new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such assessment"));
+                requested.put("completed", System.currentTimeMillis() / 1000);
+            }
+            saved.add(params);
+            return true;
+        });
+    }
+
+    /** The answers saved so far, oldest first. */
+    public List<JsonNode> saved() {
+        return new ArrayList<>(saved);
+    }
+}
