@@ -1,5 +1,7 @@
 // Stand-in for the older app's JSON-RPC back end, continued (assesspcp, issues 20 and 21, session 12): an
-// assessment's answers saved (member.save_psych_assessments, the stand-in's own name). Part of JsonRpcServer.
+// assessment's answers saved (member.save_psych_assessments) and the partner who referred the member
+// (member.get_partner_info), a doctor chosen as the member's primary care provider (member.set_primary_care_provider,
+// on the account), all names the stand-in's own. Part of JsonRpcServer.
 package com.solrador.stub;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -16,9 +18,29 @@ public class AssesspcpBackend {
     private final MyHealthBackend myHealth;
     /** The answers saved, oldest first (the request's params). */
     private final List<JsonNode> saved = new CopyOnWriteArrayList<>();
+    /** The partner who referred the member (use_of_health: its members are asked to agree to the use of their health data). */
+    private volatile ObjectNode partner;
 
-    AssesspcpBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend myHealth, MyHealthBackend.SignedIn signedIn) {
+    AssesspcpBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend myHealth,
+            java.util.function.Supplier<ObjectNode> account, Map<Integer, ObjectNode> doctors, MyHealthBackend.SignedIn signedIn) {
         this.myHealth = myHealth;
+        // A known doctor becomes the account's one primary care provider.
+        methods.put("member.set_primary_care_provider", params -> {
+            signedIn.require();
+            ObjectNode bio = doctors.get(params.path("doctor_id").asInt());
+            if (bio == null) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such provider");
+            }
+            ObjectNode pcp = mapper.createObjectNode().put("id", params.path("doctor_id").asInt());
+            pcp.set("bio", bio);
+            account.get().set("primary_care_providers", mapper.createArrayNode().add(pcp));
+            return true;
+        });
+        partner = mapper.createObjectNode().put("use_of_health", false);
+        methods.put("member.get_partner_info", params -> {
+            signedIn.require();
+            return partner;
+        });
         // Each questionnaire's answers are scores 0 to 3; with a call_id they complete the requested assessment of that
         // call (for the custodial member, else any member), which must be one still to fill in.
         methods.put("member.save_psych_assessments", params -> {
@@ -45,6 +67,11 @@ public class AssesspcpBackend {
             saved.add(params);
             return true;
         });
+    }
+
+    /** Replaces the partner's info (a JSON object). */
+    public void putPartner(ObjectNode partner) {
+        this.partner = partner;
     }
 
     /** The answers saved so far, oldest first. */

@@ -110,7 +110,7 @@ public class JsonRpcServer implements AutoCloseable {
     public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
 
     // assesspcp (issue 20, session 12): an assessment's saved answers
-    public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, this::requireSignedIn);
+    public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -44,6 +44,16 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.facebook.appevents.AppEventsLogger eventLogger;
 
+    // assesspcp (issue 21, session 12): the flow resources of the PCP and add-employer screens (one FlowResource over the
+    // session) and the analytics they track with
+    protected com.solrador.android.patient.misc.FlowResource patientProfileResource;
+
+    protected com.solrador.android.patient.misc.FlowResource patientSummaryResource;
+
+    protected com.solrador.android.patient.misc.FlowResource partnerSecretsResource;
+
+    protected com.mixpanel.android.mpmetrics.MixpanelAPI analytics;
+
     protected boolean isCancelable() {
         return true;
     }
@@ -65,6 +75,9 @@ public abstract class BaseActivity extends BaseActivity2 {
             user = application.getAppComponent().accountRepository();
             stepNames = flowSteps = flowScreenNames = flowStack;
             eventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
+            patientProfileResource = patientSummaryResource = partnerSecretsResource =
+                    new com.solrador.android.patient.misc.FlowResource(this, session, api); // assesspcp
+            analytics = application.getAppComponent().mixpanel();
         }
         super.onCreate(savedInstanceState);
     }
@@ -157,6 +170,33 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected boolean isSkipAllowed() {
         return false;
+    }
+
+    // assesspcp (issue 21, session 12): the older screens' skip action (shown as the Next action when isSkippable) and
+    // their toolbar's title and text colour (the kept layouts have no toolbar of their own: read by nothing here)
+    protected boolean isSkippable() {
+        return false;
+    }
+
+    protected String getSkipLabel() {
+        return null;
+    }
+
+    protected android.view.View.OnClickListener getSkipClickListener() {
+        return null;
+    }
+
+    @Override
+    protected android.view.View.OnClickListener getBottomButtonListener() {
+        return isSkippable() ? getSkipClickListener() : null;
+    }
+
+    protected String getToolbarTitle() {
+        return null;
+    }
+
+    protected int getTextColor() {
+        return 0;
     }
 
     protected int getStepIndex() {

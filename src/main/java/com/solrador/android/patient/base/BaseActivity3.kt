@@ -110,6 +110,15 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
         button.visibility = View.VISIBLE
     }
 
+    // assesspcp (issue 21, session 12): the PCP bio's names for the base's members, and its one bottom button
+    val apiClient: MyDoctorsService get() = myDoctorsService
+    val accountManager: AccountRepository get() = accountRepository
+    val eventTracker: MixpanelAPI? get() = mixpanel
+    val patientRepository: MemberRepository @JvmName("patientRepositoryOf") get() = memberRepository
+    val schedulers: RxSchedulers @JvmName("schedulersOf") get() = RxSchedulers
+
+    fun showBottomButton(textRes: Int, listener: View.OnClickListener) = setPrimaryButton(textRes, listener)
+
     // oldinfo (session 10): what the appointment and behavioral health bios call
     @Inject lateinit var appointmentService: AppointmentService
 

@@ -125,6 +125,11 @@ public class FlowApi {
         call(component.memberService().sendGift(new com.solrador.android.patient.model.request.SendGiftRequest(firstName, lastName, email)), callback);
     }
 
+    // assesspcp (issue 21, session 12): the partner who referred the member (member.get_partner_info)
+    public void getPartnerInfo(ApiCallback<com.solrador.android.patient.model.PartnerInfo> callback) {
+        call(component.memberService().getPartnerInfo(new com.solrador.android.patient.model.request.Base2Request()), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

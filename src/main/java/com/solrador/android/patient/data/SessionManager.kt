@@ -65,6 +65,11 @@ class SessionManager @Inject constructor(context: Context) {
     private var account: com.solrador.android.patient.model.account.AccountInfo? = null
     private var returnScreen: String? = null
 
+    // assesspcp (issue 21, session 12): the account as last read (the first generation's flow resources read its partner),
+    // and the partner's info as last read
+    fun getAccount(): com.solrador.android.patient.model.account.AccountInfo? = account
+    var partnerInfo: com.solrador.android.patient.model.PartnerInfo? = null
+
     fun keepAccount(account: com.solrador.android.patient.model.account.AccountInfo?) {
         this.account = account
     }

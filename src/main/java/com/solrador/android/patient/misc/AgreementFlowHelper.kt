@@ -1,5 +1,6 @@
 package com.solrador.android.patient.misc
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.base.FlowApi
 import com.solrador.android.patient.data.SessionManager
@@ -14,9 +15,11 @@ import com.solrador.android.patient.tracking.ApiCallback
  */
 object AgreementFlowHelper {
 
-    /** What runs once the account is read again. */
-    interface AgreementCallback {
-        fun onComplete()
+    /** What runs once the account is read again (update: onComplete; loadAgreements: onLoaded). */
+    abstract class AgreementCallback {
+        open fun onComplete() {}
+
+        open fun onLoaded() {}
     }
 
     /** Reads the account again (the session keeps it); [callback] runs once it is read (not when the read fails). */
@@ -34,4 +37,10 @@ object AgreementFlowHelper {
     fun sync(api: FlowApi, session: SessionManager) {
         api.getLegalDocuments(object : ApiCallback<List<LegalAgreementVersion>>() {})
     }
+
+    // assesspcp (issue 21, session 12): the first generation's flow screens read the account (their partner) and agreements again
+    /** Reads the account and the member's legal documents again through [profile]; [callback] runs once they are read. */
+    @JvmStatic
+    fun loadAgreements(profile: FlowResource, summary: FlowResource, secrets: FlowResource, analytics: MixpanelAPI?, callback: AgreementCallback) =
+        profile.reload { callback.onLoaded() }
 }

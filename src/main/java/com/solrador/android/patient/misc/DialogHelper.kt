@@ -51,6 +51,13 @@ object DialogHelper {
         return dialog
     }
 
+    // assesspcp (issue 21, session 12): the PCP welcome's choices
+    @JvmStatic
+    fun showChoice(
+        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?, negativeText: CharSequence?,
+        positive: DialogCallback?, negative: DialogCallback?, cancelable: Boolean, trackingName: String?
+    ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, negative, cancelable, trackingName)
+
     @JvmStatic
     fun show(
         context: Context,

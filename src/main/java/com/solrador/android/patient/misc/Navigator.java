@@ -409,6 +409,74 @@ public final class Navigator {
         activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.provider.SelectProviderActivity"), requestCode);
     }
 
+    // assesspcp (issue 21, session 12): the member's health care provider and the add-employer page, and where they go on
+
+    /** The partner's eligibility page: the member's employer, or their health care provider ([isForPractice]) or pharmacy. */
+    public static void openAddEmployer(android.app.Activity activity, boolean isForPractice, boolean isForPharmacy) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.employer.add.AddEmployerActivity.class)
+                .putExtra("IS_FOR_MEDICAL_PRACTICE", isForPractice).putExtra("IS_FOR_PHARMACY", isForPharmacy));
+    }
+
+    /** The health care provider was added: the welcome to them. */
+    public static void openPracticeAdded(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.health.HealthCareProviderSuccessActivity.class));
+    }
+
+    /** Back to the settings, the screens opened from them closed. */
+    public static void returnToSettings(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.SettingsActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        activity.finish();
+    }
+
+    /** The member's preferred pharmacy, chosen. */
+    public static void openPharmacySelection(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.pharmacy.PharmacyListActivity.class));
+    }
+
+    /** The member's payment card, given now. */
+    public static void openPaymentInfo(Context context) {
+        openCardForm(context);
+    }
+
+    /** The flow is left: home. */
+    public static void exitFlow(Context context) {
+        goHome(context);
+    }
+
+    /** A dialog's button that leaves the flow ([finish]: the screen closes too). */
+    public static DialogHelper.DialogCallback exitFlowCallback(final android.app.Activity activity, final boolean finish) {
+        return new DialogHelper.DialogCallback() {
+            @Override
+            public void onSelected() {
+                exitFlow(activity);
+                if (finish) activity.finish();
+            }
+        };
+    }
+
+    /** A doctor visit at the time chosen ([selectedWhen], epoch seconds; 0: now). */
+    public static void openVisitFlow(Context context, int selectedWhen) {
+        startVisit(context, 0, com.solrador.android.patient.model.VisitType.Medical, selectedWhen > 0
+                ? com.solrador.android.patient.model.CareType.MEDICAL_APPOINTMENT : com.solrador.android.patient.model.CareType.ON_DEMAND_VISIT);
+    }
+
+    /** The flow's next step (the screen's caller with OK after the last). */
+    public static void openNextScreen(Context context, boolean finish) {
+        goToNextStep(context);
+    }
+
+    /** The partner's info is read (kept on the session), then the account and agreements, then the flow's next step. */
+    public static void loadPartnerAndContinue(final android.app.Activity activity, final FlowResource profile, final FlowResource summary,
+            final FlowResource secrets, final com.mixpanel.android.mpmetrics.MixpanelAPI analytics, boolean refresh, boolean finish) {
+        profile.loadPartner(() -> AgreementFlowHelper.loadAgreements(profile, summary, secrets, analytics, new AgreementFlowHelper.AgreementCallback() {
+            @Override
+            public void onLoaded() {
+                openNextScreen(activity, finish);
+            }
+        }));
+    }
+
     // older (session 6): the member's insurances
 
     /** The insurances of the member and their custodial accounts. */

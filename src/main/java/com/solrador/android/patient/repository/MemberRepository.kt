@@ -34,6 +34,12 @@ class MemberRepository @Inject constructor(
     fun getChildren(): Single<List<Member>> =
         memberService.getCustodialAccounts(Base2Request()).map { children -> children.map { Member.fromCustodial(it) } }
 
+    // assesspcp (issue 21, session 12): the patient's data read again (another primary care provider chosen): the
+    // account, kept on the session
+    fun refresh() {
+        memberService.getAccountInfo(Base2Request()).subscribe({ sessionManager.keepAccount(it) }, { })
+    }
+
     /** The back end's status of each visit service. */
     fun getServiceStatuses(): Single<List<com.solrador.android.patient.model.ServiceStatus>> = memberService.getServiceStatuses(Base2Request())
 

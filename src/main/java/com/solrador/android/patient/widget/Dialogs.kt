@@ -98,6 +98,10 @@ object Dialogs {
         fun setNeutralButton(textRes: Int, listener: DialogButtonListener?) = apply { neutral = context.getString(textRes) to listener }
         fun setDestructiveButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
         fun setNegativeButtonText(text: CharSequence, listener: DialogButtonListener?) = setNegativeButton(text, listener)
+        // assesspcp (issue 21, session 12): the PCP bio's spellings (the dialog manager, DialogHelper, keeps nothing)
+        fun setDialogManager(manager: com.solrador.android.patient.misc.DialogHelper) = apply { }
+        fun content(messageRes: Int) = setMessage(messageRes)
+        fun negativeButton(textRes: Int, listener: DialogButtonListener?) = setNegativeButton(textRes, listener)
         fun setAnalyticsEvent(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
 
         fun build(): AlertDialog {

@@ -231,4 +231,9 @@ interface MemberService {
     @RpcMethod("member.send_gift")
     @POST("rpc")
     fun sendGift(@Body request: com.solrador.android.patient.model.request.SendGiftRequest): Single<com.solrador.android.patient.model.GiftResponse>
+
+    // assesspcp (issue 21, session 12): the partner who referred the member; the tree names no operation: the name is the stand-in's
+    @RpcMethod("member.get_partner_info")
+    @POST("rpc")
+    fun getPartnerInfo(@Body request: Base2Request): Single<com.solrador.android.patient.model.PartnerInfo>
 }

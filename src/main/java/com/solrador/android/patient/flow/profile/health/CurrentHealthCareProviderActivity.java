@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.Navigator;
 import com.squareup.picasso.Picasso;
@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
  * referral page to add or change it.
  */
 public class CurrentHealthCareProviderActivity
-        extends BaseActivity2
+        extends BaseActivity
 {
     private TextView healthCareProviderNameView;
     private Button addProviderButton;
@@ -61,7 +61,7 @@ public class CurrentHealthCareProviderActivity
         // the previous resume left.
         findViewById(R.id.health_care_provider_info).setVisibility(View.GONE);
         findViewById(R.id.empty_state).setVisibility(View.GONE);
-        if (com.google.a.a.b.b_2.a(patientProfileResource.getPartnerName()))
+        if (android.text.TextUtils.isEmpty(patientProfileResource.getPartnerName()))
         {
             findViewById(R.id.empty_state).setVisibility(View.VISIBLE);
         }
@@ -73,18 +73,18 @@ public class CurrentHealthCareProviderActivity
 
         // The logo is handled separately from the name. The path is appended to the base URL, so
         // it must be a server-relative path.
-        if (!com.google.a.a.b.b_2.a(patientProfileResource.getPartnerLogoPath()))
+        if (!android.text.TextUtils.isEmpty(patientProfileResource.getPartnerLogoPath()))
         {
             final String logoUrl = BuildProperties.getBaseUrl() + patientProfileResource.getPartnerLogoPath();
             Picasso
-                    .with(this)
+                    .get()
                     .load(logoUrl)
                     .into(providerLogoView);
         }
     }
 
     @Override
-    protected boolean hasBackButton()
+    protected boolean hasBackNavigation()
     {
         return true;
     }

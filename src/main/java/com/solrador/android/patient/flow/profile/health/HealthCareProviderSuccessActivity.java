@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
-import com.solrador.android.patient.flow.visitation.intake.SelectPatientActivity;
+import com.solrador.android.patient.flow.visitation.intake.IntakeSelectPatientActivity;
 import com.solrador.android.patient.misc.AgreementFlowHelper;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.FlowHelper.Flow;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.appointment.AppointmentHelper;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
  * coverage state, then shows the logo or the name, plus the visit price.
  */
 public class HealthCareProviderSuccessActivity
-        extends BaseActivity2
+        extends BaseActivity
 {
 
     private AppointmentHelper tracker;
@@ -66,7 +66,7 @@ public class HealthCareProviderSuccessActivity
 
                 welcomeTextView.setText("WELCOME TO");
                 // Only one of name text or logo image is set, decided by c.a(logoPath).
-                if (c.a(logoPath))
+                if (TextUtils.isEmpty(logoPath))
                 {
                     employerNameView.setText(employerName);
                 }
@@ -74,7 +74,7 @@ public class HealthCareProviderSuccessActivity
                 {
                     final String logoUrl = BuildProperties.getBaseUrl() + logoPath;
                     Picasso
-                            .with(HealthCareProviderSuccessActivity.this)
+                            .get()
                             .load(logoUrl)
                             .into(employerLogoView);
                 }
@@ -144,11 +144,11 @@ public class HealthCareProviderSuccessActivity
             final Flow flow = patientProfileResource.getFlow();
             if ((flow == Flow.SEE_MD_NOW) || (flow == Flow.SEE_MD_NOW_LOGGED_IN) || (flow == Flow.SCHEDULE_APPOINTMENT))
             {
-                startActivity(new Intent(this, SelectPatientActivity.class));
+                startActivity(new Intent(this, IntakeSelectPatientActivity.class));
             }
             else if (flow == Flow.SCHEDULE_APPOINTMENT_LOGGED_IN)
             {
-                startActivity(new Intent(this, SelectPatientActivity.class));
+                startActivity(new Intent(this, IntakeSelectPatientActivity.class));
             }
             else
             {
@@ -159,7 +159,7 @@ public class HealthCareProviderSuccessActivity
     }
 
     @Override
-    protected boolean hasBackButton()
+    protected boolean hasBackNavigation()
     {
         return true;
     }

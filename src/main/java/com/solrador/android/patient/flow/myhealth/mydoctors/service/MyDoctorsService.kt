@@ -22,6 +22,12 @@ interface MyDoctorsService {
     @RpcMethod("member.remove_favorite_provider")
     @POST("rpc")
     fun removeFavoriteProvider(@Body request: FavoriteProviderRequest): Single<Boolean>
+
+    // assesspcp (issue 21, session 12): the doctor chosen as the member's primary care provider; the tree names no
+    // operation: the name is the stand-in's
+    @RpcMethod("member.set_primary_care_provider")
+    @POST("rpc")
+    fun setPrimaryCareProvider(@Body request: FavoriteProviderRequest): Single<Boolean>
 }
 
 /** A doctor (doctor_id) or a behavioral health provider (psychologist_id) to add to or remove from my doctors. */

@@ -10,12 +10,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.AgreementFlowHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.FlowHelper;
-import com.solrador.android.patient.misc.FlowLauncher;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.appointment.AppointmentHelper;
 import com.solrador.android.patient.model.AgreementType;
@@ -25,7 +24,7 @@ import com.solrador.android.patient.model.PartnerInfo;
  * Hosts a web eligibility page for an employer, practice or pharmacy referral. Redirects from that
  * page to special https hosts are turned into native navigation.
  */
-public class AddEmployerActivity extends BaseActivity2 {
+public class AddEmployerActivity extends BaseActivity {
 
     public static final java.util.regex.Pattern eligiblePattern = java.util.regex.Pattern.compile("(?i)https://userwaseligible/\\??");
     public static final java.util.regex.Pattern canceledPattern = java.util.regex.Pattern.compile("(?i)https://usercanceled/\\??");
@@ -224,7 +223,7 @@ public class AddEmployerActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean hasBackNavigation() {
         return true;
     }
 
@@ -244,7 +243,7 @@ public class AddEmployerActivity extends BaseActivity2 {
     }
 
     void onSkipClicked(View view) {
-        FlowLauncher.continueFlow(AddEmployerActivity.this, patientProfileResource);
+        Navigator.continueFlow(AddEmployerActivity.this, session);
     }
 
     @Override

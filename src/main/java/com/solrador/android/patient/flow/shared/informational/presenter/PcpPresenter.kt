@@ -29,6 +29,11 @@ class PcpPresenter(
     private val provider: Provider,
     private val visitManager: DataStoreHelper
 ) {
+    // assesspcp (issue 21, session 12): the PCP bio's form (SelectProviderAsPcpActivity)
+    constructor(view: ProviderBioView, apiClient: MyDoctorsService, accountManager: AccountRepository, pricingManager: DataStoreHelper,
+                dialogManager: com.solrador.android.patient.misc.DialogHelper, eventTracker: MixpanelAPI?, patientRepository: MemberRepository,
+                provider: Provider, schedulers: RxSchedulers) :
+        this(view, apiClient, eventTracker, schedulers, CompositeDisposable(), patientRepository, accountManager, provider, pricingManager)
 
     private val name: String
         get() = provider.bio?.salutationAndName ?: provider.providerName.orEmpty()
@@ -56,5 +61,19 @@ class PcpPresenter(
             .compose(schedulers.applySchedulers<Boolean>())
             .doFinally { view.hideProgress() }
             .subscribe({ removed -> if (removed) view.refreshActions() else view.onViewUpdated() }, { view.onViewUpdated() }))
+    }
+
+    // assesspcp (issue 21, session 12): the doctor chosen as the member's primary care provider
+
+    fun onSelectClicked() = trackAction("SELECT AS PRIMARY DOCTOR")
+
+    /** Sets the provider as the member's primary care provider; the account is read again and the provider handed back, or the failure told. */
+    fun selectAsPrimaryDoctor() {
+        view.showProgressDialog()
+        disposables.add(apiService.setPrimaryCareProvider(FavoriteProviderRequest(doctor_id = provider.getProviderId()))
+            .flatMap { patientManager.getAccountInfo(true) }
+            .compose(schedulers.applySchedulers())
+            .doFinally { view.hideProgressDialog() }
+            .subscribe({ view.returnSelectedProvider() }, { view.showSetPrimaryDoctorFailedDialog() }))
     }
 }
