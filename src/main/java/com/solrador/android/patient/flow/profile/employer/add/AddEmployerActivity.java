@@ -74,7 +74,7 @@ public class AddEmployerActivity extends BaseActivity {
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.track(analytics, getTrackingName(), AnalyticsTracker.withAnswer("No"));
+                AnalyticsTracker.track(analytics, getScreenName(), AnalyticsTracker.withAnswer("No"));
                 onBackPressed();
             }
         });
@@ -94,7 +94,7 @@ public class AddEmployerActivity extends BaseActivity {
      * Logs the answer and then reloads the same eligibility page rather than navigating.
      */
     void onYesClicked(View view) {
-        AnalyticsTracker.track(analytics, getTrackingName(), AnalyticsTracker.withAnswer("Yes"));
+        AnalyticsTracker.track(analytics, getScreenName(), AnalyticsTracker.withAnswer("Yes"));
         loadEligibilityPage();
     }
 

@@ -72,7 +72,7 @@ class PcpPresenter(
         view.showProgressDialog()
         disposables.add(apiService.setPrimaryCareProvider(FavoriteProviderRequest(doctor_id = provider.getProviderId()))
             .flatMap { patientManager.getAccountInfo(true) }
-            .compose(schedulers.applySchedulers())
+            .compose(schedulers.applySchedulers<com.solrador.android.patient.model.account.AccountInfo>())
             .doFinally { view.hideProgressDialog() }
             .subscribe({ view.returnSelectedProvider() }, { view.showSetPrimaryDoctorFailedDialog() }))
     }
