@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,9 +39,10 @@ class MemberAssessmentTest {
     @Test
     fun beforeAVisitTheAnswersAreSavedAndTheVisitGoesOn() {
         // The patient is chosen for a therapy visit whose assessment comes first (IntakeNavigator.ASSESSMENT).
-        IntakeNavigator.get().makeIntakeFlow(rule.app, null, false, false, false, null, null, null, null, null, true, 0, false,
+        val patients = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IntakeNavigator.get().makeIntakeFlow(patients, null, false, false, false, null, null, null, null, null, true, 0, false,
             CareType.BH_APPOINTMENT, VisitType.Psychology, false, null, showBHAssessment = true)
-        val screen = rule.open(MemberAssessmentActivity::class.java, shadowOf(rule.app).nextStartedActivity)
+        val screen = rule.next(patients, MemberAssessmentActivity::class.java)
         assertEquals("1 of 16", screen.text(R.id.progress_text))
         assertEquals("Gad 7 questions 1", screen.text(R.id.question))
         screen.answer(R.id.nearly_everyday)
