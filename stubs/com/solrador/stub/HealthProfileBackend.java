@@ -45,6 +45,37 @@ public class HealthProfileBackend {
                 throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such " + kind[1]);
             });
         }
+        addFamilyHistory(methods, server);
+    }
+
+    // healthprof (issue 21, session 12): the conditions offered, and the family history
+    /** The conditions offered to choose from, by flow type (2: the member's own, 4: their relatives'). */
+    private final Map<Integer, JsonNode> conditions = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void addFamilyHistory(Map<String, JsonRpcServer.Method> methods, JsonRpcServer server) {
+        methods.put("member.get_conditions", params -> {
+            server.requireSignedIn();
+            return conditions.getOrDefault(params.path("flow_type").asInt(), mapper.createArrayNode());
+        });
+        // Each relative with a condition: kept in the profile's family history.
+        methods.put("member.save_family_history", params -> {
+            server.requireSignedIn();
+            ArrayNode list = list(params.path("member_id").asInt(), "familyConditions");
+            for (JsonNode choice : params.path("family_history")) {
+                if (choice.path("relative").asText("").isEmpty()) throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "A relative is needed");
+                ObjectNode entry = list.addObject();
+                entry.put("uuid", "familyConditions-" + nextId.getAndIncrement());
+                entry.put("name", choice.path("name").asText());
+                entry.put("relative", choice.path("relative").asText());
+                entry.put("status", "Active");
+            }
+            return true;
+        });
+    }
+
+    /** Sets the conditions offered for [flowType] (a JSON array of {"name", "uuid", "prompt"}). */
+    public void putConditions(int flowType, String conditionsJson) throws java.io.IOException {
+        conditions.put(flowType, mapper.readTree(conditionsJson));
     }
 
     private synchronized ArrayNode list(int memberId, String kind) {

@@ -196,4 +196,24 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether the fragment's Back goes back in its graph (a hook; the host's Back by default). */
     open fun usesBackNavigation(): Boolean = true
+
+    // healthprof (issue 21, session 12): the conditions' and family history's add screens
+
+    /** The fragment's subscriptions, ended with it. */
+    protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    protected val hostActivity: androidx.fragment.app.FragmentActivity get() = requireActivity()
+
+    fun hideSoftKeyboard(focused: View?) = closeKeyboard()
+
+    /** Whether the toolbar's Up goes back in the graph (a hook, as usesBackNavigation). */
+    open fun usesToolbarBack(): Boolean = usesBackNavigation()
+
+    /** Whether Back goes back in the graph (a hook, as usesBackNavigation). */
+    open fun shouldPopOnBack(): Boolean = usesBackNavigation()
 }

@@ -297,6 +297,11 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.BaseProfileFragment fragment);
 
+    // healthprof (issue 21, session 12): the conditions' and family history's add screens
+    com.solrador.android.patient.flow.profile.patientprofile.di.ProfileComponent.Builder profileComponentBuilder();
+
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.FamilyHistoryRelativesFragment fragment);
+
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 

@@ -367,6 +367,9 @@ class DataStoreHelper @Inject constructor(context: Context) {
         if (custodialUuid != null) saveMemberUuid(custodialUuid)
     }
 
+    // healthprof (issue 21, session 12): the visit a new health profile is made for
+    fun setProfileCareType(careType: String) = prefs.edit().putString("profile_care_type", careType).apply()
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

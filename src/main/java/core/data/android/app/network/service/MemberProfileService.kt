@@ -37,6 +37,24 @@ interface MemberProfileService {
     @POST("rpc")
     fun removeCondition(@Body request: RemoveFeatureRequest): Single<Boolean>
 
+    // healthprof (issue 21, session 12): the conditions' choices and the family history, named after their callers
+    /** The conditions the member chooses from: [ConditionsRequest.flowType] 2 their own, 4 their relatives'. */
+    @RpcMethod("member.get_conditions")
+    @POST("rpc")
+    fun getConditions(@Body request: ConditionsRequest): Single<List<com.solrador.android.patient.model.patientprofile.Condition>>
+
+    @RpcMethod("member.save_family_history")
+    @POST("rpc")
+    fun saveFamilyHistory(@Body request: FamilyHistoryRequest): Single<Boolean>
+
+    class ConditionsRequest(@get:JsonProperty("flow_type") val flowType: Int) : Base2Request()
+
+    /** Member [memberId]'s relatives with a condition (one entry a relative and condition). */
+    class FamilyHistoryRequest(
+        @get:JsonProperty("member_id") val memberId: Int,
+        @get:JsonProperty("family_history") val choices: List<com.solrador.android.patient.model.patientprofile.FamilyHistoryChoicesObject>
+    ) : Base2Request()
+
     /** Entries added to member [memberId]'s profile. */
     class FeaturesRequest(
         @get:JsonProperty("member_id") val memberId: Int,

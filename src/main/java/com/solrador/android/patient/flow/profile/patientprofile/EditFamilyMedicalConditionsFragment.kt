@@ -20,7 +20,7 @@ class EditFamilyMedicalConditionsFragment : EditMedicalConditionsFragment() {
     /**
      * Picks one of four texts: new or review flow, crossed with self or custodial.
      */
-    override fun getBodyTextRes() =
+    override val bodyTextRes get() =
             if (isNewProfileFlow()) {
                 if (isSelfFlow()) R.string.add_family_conditions_body_text_new_flow
                 else R.string.add_family_conditions_body_text_new_flow_custodial

@@ -20,14 +20,14 @@ import com.solrador.android.patient.flow.profile.patientprofile.contract.Profile
 import com.solrador.android.patient.flow.profile.patientprofile.di.ProfileModule
 import com.solrador.android.patient.flow.profile.patientprofile.presenter.ProfilePresenter
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
-import com.solrador.android.patient.flow.visitation.intake.view.IntakeView
+import com.solrador.android.patient.flow.profile.patientprofile.view.ConditionsPickerView as IntakeView
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.model.patientprofile.Condition
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -35,12 +35,12 @@ import org.jetbrains.anko.textResource
 import com.solrador.android.patient.ViewIds
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.util.addAnnotation
-import shared.core.app.common.extensions.filterRapidClicks
+import app.core.android.common.util.throttleClicks as filterRapidClicks
 import com.solrador.android.util.toSpannableString
-import shared.core.app.common.network.errors.report
-import shared.core.app.common.network.services.MemberProfileService
+import shared.core.android.ui.error.handling.reportError as report
+import core.data.android.app.network.service.MemberProfileService
 import com.solrador.android.patient.net.service.MemberService
-import shared.core.app.common.repository.MemberProfileRepository
+import core.common.app.shared.repository.MemberProfileRepository
 import com.solrador.android.patient.repository.MemberRepository
 
 open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
@@ -110,7 +110,7 @@ open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
                         profileArgs.flowType,
                         isSelfFlow(),
                         isNewProfileFlow(),
-                        (it as ArrayList<Condition>).toTypedArray()
+                        (it as ArrayList<Condition>).toTypedArray<ProfileFeature>()
                 ).toBundle()
         )
     }
@@ -121,8 +121,8 @@ open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
         activity.setSupportActionBar(toolbar)
         val actionBar = activity.supportActionBar
         if (actionBar != null) {
-            actionBar.s(true)
-            actionBar.w(R.drawable.ic_arrow_back_black_16dp)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
         }
         val titleRes = if (isNewProfileFlow()) {
             R.string.add_conditions_title_new_flow
@@ -246,10 +246,11 @@ open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val componentBuilder = (requireActivity().applicationContext as DoDApplication).appComponent()
+        val componentBuilder = (requireActivity().applicationContext as DoDApplication).appComponent
                 .profileComponentBuilder()
         componentBuilder.module(ProfileModule(requireActivity(), this))
         componentBuilder.build().inject(this)
+        presenter.patientId = profileArgs.flowType
         // Only the default flowType of 2 initializes the presenter. setFlowType must run before
         // onCreate to change this; a call after onCreate does not re-initialize.
         if (flowType == 2) {
@@ -331,7 +332,7 @@ open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
 
     override fun nextClicks(): Observable<Any> {
         val button = findViewByIdCached(ViewIds.nextButton) as CustomFontButton
-        val clicks = RxView.clicks(button)
+        val clicks = button.clicks().cast(Any::class.java)
         // Repeated taps in quick succession are dropped, so one press triggers only one next
         // action.
         return clicks.filterRapidClicks()

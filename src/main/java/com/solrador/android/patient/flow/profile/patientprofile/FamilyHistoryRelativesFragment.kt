@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.common.shared.services.errors.reportError
-import app.core.common.shared.services.profile.MemberProfileService
+import shared.core.android.ui.error.handling.reportError
+import core.data.android.app.network.service.MemberProfileService
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
@@ -74,6 +74,7 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
         super.onCreate(savedInstanceState)
         (requireActivity().applicationContext as DoDApplication).appComponent.inject(this)
 
+        viewModel.patientId = args.patientId
         viewModel.onScreenCreated()
     }
 
@@ -94,7 +95,7 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
 
     override fun onRemove(item: Condition, index: Int) {
         val dialog = Dialogs.newBuilder(
-            activity,
+            requireActivity(),
             getString(R.string.remove_condition_dialog_title, item.name)
         )
         dialog.setMessage(
@@ -105,14 +106,14 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
         )
         dialog.setCancelable(true)
         dialog.setPositiveButton(R.string.remove_condition_dialog_primary_cta, object : Dialogs.DialogButtonListener {
-            override fun action() {
+            override fun onClick() {
                 // The index was captured when the dialog opened and is used as the current child
                 // position. removeViewAt throws if it is out of range.
                 removeChoice(index)
             }
         })
         dialog.setNegativeButton(R.string.go_back_txt, object : Dialogs.DialogButtonListener {
-            override fun action() {}
+            override fun onClick() {}
         })
         dialog.show()
         // This runs as soon as the dialog is shown, whichever button is later pressed.
@@ -128,7 +129,7 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
         // Current input is stored in the intake service before leaving, so setupChoices can
         // restore it when the screen is opened again.
         saveChoices(viewModel.collectChoices(layout))
-        findNavController().s()
+        findNavController().popBackStack()
     }
 
     override fun onDestroyView() {
@@ -209,8 +210,8 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
         (requireActivity() as MemberProfileActivity).let {
             it.setSupportActionBar(requireView().findViewById(R.id.toolbar))
             it.supportActionBar?.apply {
-                s(true)
-                w(R.drawable.ic_arrow_back_black_16dp)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
             }
         }
     }
@@ -245,11 +246,11 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
     private fun navigateToReview() {
         findNavController().navigate(
             FamilyHistoryRelativesFragmentDirections.familyHistoryRelativesToReviewProfile(
-                args.memberUuid,
-                args.memberName,
-                args.memberRelationship,
+                args.careType,
+                args.visitType,
+                args.patientId,
                 isMember,
-                args.reviewSection,
+                args.isNewProfile,
                 emptyArray()
             )
         )
@@ -260,7 +261,7 @@ class FamilyHistoryRelativesFragment : BaseFragment2(), FamilyHistoryChoicesCall
 
         if (requireView().findViewById<LinearLayout>(R.id.family_history_detail_choices_layout).childCount <= 0) {
             /* If the user gets to the point where all conditions are removed, go back */
-            findNavController().s()
+            findNavController().popBackStack()
         } else {
             // Removing a view shifts later positions, so collapsing is recomputed for the
             // remaining views.

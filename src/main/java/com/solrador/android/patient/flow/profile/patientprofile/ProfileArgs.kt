@@ -177,3 +177,76 @@ object ReviewProfileDirections {
     fun surgery(careType: CareType, patientId: Int, memberId: Int, isMain: Boolean, newFlow: Boolean, surgeries: Array<Surgery>) =
         to(R.id.addSurgeriesFragment, careType, patientId, memberId, isMain, newFlow, surgeries)
 }
+
+/**
+ * The medical conditions' add screen (and the family history's, its subclass): [flowType] is the patient's member id,
+ * [isSelf] whether that is the account holder, [isNewProfile] whether it runs in the new-profile flow.
+ */
+data class ProfileArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val flowType: Int = 0,
+    val isSelf: Boolean = true,
+    val isNewProfile: Boolean = false
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ProfileArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            ProfileArgs(careType, visitType, patientId, isMainAccountHolder, newFlow)
+        }
+    }
+}
+
+/** The family history's add screen: the same bundle, read for the relatives' step. */
+data class EditFamilyMedicalConditionsFragmentArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val patientId: Int = 0
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditFamilyMedicalConditionsFragmentArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            EditFamilyMedicalConditionsFragmentArgs(careType, visitType, patientId)
+        }
+    }
+}
+
+/** The family history's relatives: the [conditions] chosen, for patient [patientId] ([isMember]: the account holder). */
+data class FamilyHistoryRelativesFragmentArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val patientId: Int = 0,
+    val conditions: Array<Condition> = emptyArray(),
+    val isMember: Boolean = true,
+    val isNewProfile: Boolean = false
+) : NavArgs {
+    fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, patientId, isMember, isNewProfile, arrayOf(*conditions)).toBundle()
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): FamilyHistoryRelativesFragmentArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            FamilyHistoryRelativesFragmentArgs(careType, visitType, patientId,
+                features.filterIsInstance<Condition>().toTypedArray(), isMainAccountHolder, newFlow)
+        }
+    }
+}
+
+/** The relatives' step back to the review, for the same patient. */
+object FamilyHistoryRelativesFragmentDirections {
+    fun familyHistoryRelativesToReviewProfile(careType: CareType, visitType: VisitType, patientId: Int, isMember: Boolean,
+                                              newFlow: Boolean, features: Array<ProfileFeature>): NavDirections =
+        object : NavDirections {
+            override val actionId: Int get() = R.id.reviewProfileFragment
+            override val arguments: Bundle get() = ReviewProfileArgs(careType, visitType, patientId, isMember, newFlow, features).toBundle()
+        }
+}
+
+/** The new-profile flow's surgeries prompt (after the conditions). */
+data class SurgeryPromptArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val profileIndex: Int = 0,
+    val isPrimary: Boolean = true
+) : NavArgs {
+    fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, profileIndex, isPrimary, true).toBundle()
+}
