@@ -245,8 +245,15 @@ object FamilyHistoryRelativesFragmentDirections {
 data class SurgeryPromptArgs(
     val careType: CareType = CareType.UNKNOWN,
     val visitType: VisitType = VisitType.Unknown,
-    val profileIndex: Int = 0,
-    val isPrimary: Boolean = true
+    val profileId: Int = 0,
+    val isAccountHolder: Boolean = true
 ) : NavArgs {
-    fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, profileIndex, isPrimary, true).toBundle()
+    fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, profileId, isAccountHolder, true).toBundle()
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SurgeryPromptArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            SurgeryPromptArgs(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
 }
