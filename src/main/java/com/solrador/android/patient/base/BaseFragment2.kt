@@ -216,4 +216,7 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether Back goes back in the graph (a hook, as usesBackNavigation). */
     open fun shouldPopOnBack(): Boolean = usesBackNavigation()
+
+    /** Whether the fragment shows no toolbar of its own (a hook). */
+    open val isToolbarHidden: Boolean get() = true
 }

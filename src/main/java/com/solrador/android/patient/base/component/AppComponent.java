@@ -302,6 +302,8 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.FamilyHistoryRelativesFragment fragment);
 
+    void inject(com.solrador.android.patient.flow.profile.patientprofile.CreateHealthProfileFragment fragment);
+
     // oldpay (issues 23, 20): the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 

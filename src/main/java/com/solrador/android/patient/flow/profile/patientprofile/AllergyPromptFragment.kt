@@ -44,7 +44,7 @@ class AllergyPromptFragment : BaseProfilePromptFragment() {
             val textSize = resources.getDimensionPixelSize(R.dimen.text_size_small)
             titleSpannable.setSpan(AbsoluteSizeSpan(textSize), 0, divider, 0)
 
-            val graphikMedium: Typeface = FontCache.get("font/Graphik-Medium.ttf", requireContext())
+            val graphikMedium: Typeface? = FontCache.get("font/Graphik-Medium.ttf", requireContext())
             titleSpannable.setSpan(CustomTypefaceSpan(graphikMedium), 0, divider, 0)
 
             // The header gets the tall margin. The example text after the divider gets the inset

@@ -18,9 +18,9 @@ class CreateHealthProfileFragment : BaseFragment2() {
     private val args: CreateHealthProfileFragmentArgs by navArgs()
 
     /**
-     * Lazy so that tracker is first read inside onCreate, after inject(this) has run.
+     * Lazy so that analytics is first read inside onCreate, after inject(this) has run.
      */
-    private val presenter: CreateHealthProfilePresenter by lazy { CreateHealthProfilePresenter(tracker) }
+    private val presenter: CreateHealthProfilePresenter by lazy { CreateHealthProfilePresenter(analytics) }
 
     override val isToolbarHidden: Boolean
         get() = false
@@ -38,7 +38,7 @@ class CreateHealthProfileFragment : BaseFragment2() {
         val injector = requireActivity().applicationContext
         val applicationContext: DoDApplication = injector as DoDApplication
         applicationContext.appComponent.inject(this)
-        // Must stay after inject(this), because this first use builds the presenter from tracker.
+        // Must stay after inject(this), because this first use builds the presenter from analytics.
         presenter.onScreenCreated()
     }
 
@@ -46,8 +46,8 @@ class CreateHealthProfileFragment : BaseFragment2() {
         (requireActivity() as MemberProfileActivity).run {
             setSupportActionBar(this@CreateHealthProfileFragment.toolbar)
             supportActionBar?.run {
-                s(true)
-                w(R.drawable.ic_arrow_back_black_16dp)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_16dp)
             }
         }
     }

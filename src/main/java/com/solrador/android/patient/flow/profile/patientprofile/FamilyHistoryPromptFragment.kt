@@ -56,8 +56,8 @@ class FamilyHistoryPromptFragment : PatientPromptFragment() {
     override fun navigateToReviewProfile() {
         this.findNavController().navigate(
             ProfileNavDirections.familyHistoryPromptToReviewProfile(
-                args.patientId,
-                args.profileType,
+                args.careType,
+                args.visitType,
                 args.profileId,
                 isSelfProfile,
                 true,
@@ -69,8 +69,8 @@ class FamilyHistoryPromptFragment : PatientPromptFragment() {
     override fun navigateToConditions() {
         this.findNavController().navigate(
             ProfileNavDirections.familyHistoryPromptToConditions(
-                args.patientId,
-                args.profileType,
+                args.careType,
+                args.visitType,
                 args.profileId,
                 isSelfProfile,
                 true,
@@ -82,8 +82,8 @@ class FamilyHistoryPromptFragment : PatientPromptFragment() {
     override fun navigateToNextStep() {
         this.findNavController().navigate(
             ProfileNavDirections.familyHistoryPromptToNextStep(
-                args.patientId,
-                args.profileType,
+                args.careType,
+                args.visitType,
                 args.profileId,
                 isSelfProfile
             )

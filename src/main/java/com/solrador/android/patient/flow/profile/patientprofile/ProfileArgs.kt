@@ -128,6 +128,13 @@ data class AllergyPromptArgs(
     val isPrimary: Boolean = true
 ) : NavArgs {
     fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, profileIndex, isPrimary, true).toBundle()
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): AllergyPromptArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            AllergyPromptArgs(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
 }
 
 /** The new-profile flow's family history prompt (after the surgeries). */
@@ -148,6 +155,13 @@ data class MedicalConditionsArgs(
     val isAccountHolder: Boolean = true
 ) : NavArgs {
     fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, profileId, isAccountHolder, true).toBundle()
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): MedicalConditionsArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            MedicalConditionsArgs(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
 }
 
 /** The review's add actions: each section's add screen, for the same patient, outside the new-profile flow. */
@@ -256,4 +270,127 @@ data class SurgeryPromptArgs(
             SurgeryPromptArgs(careType, visitType, patientId, isMainAccountHolder)
         }
     }
+}
+
+// healthprof (issue 21, session 12): the new-profile flow's steps. Each hands on the same bundle (ReviewProfileArgs):
+// the visit's care and visit type, the patient's member id and whether that is the account holder.
+
+/** The medications' prompt (the flow's first step). */
+data class MedicationPromptArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val profileId: Int = 0,
+    val isAccountHolder: Boolean = true
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): MedicationPromptArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            MedicationPromptArgs(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
+}
+
+/** The new-profile flow's start. */
+data class CreateHealthProfileFragmentArgs(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val patientId: Int = 0,
+    val isSelf: Boolean = true
+) : NavArgs {
+    fun toBundle(): Bundle = ReviewProfileArgs(careType, visitType, patientId, isSelf, true).toBundle()
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CreateHealthProfileFragmentArgs = ReviewProfileArgs.fromBundle(bundle).run {
+            CreateHealthProfileFragmentArgs(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
+}
+
+/** The family history's prompt (the flow's last step; its fragment takes this as its arguments). */
+data class FamilyHistoryPromptDirections(
+    val careType: CareType = CareType.UNKNOWN,
+    val visitType: VisitType = VisitType.Unknown,
+    val profileId: Int = 0,
+    val isSelf: Boolean = true
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): FamilyHistoryPromptDirections = ReviewProfileArgs.fromBundle(bundle).run {
+            FamilyHistoryPromptDirections(careType, visitType, patientId, isMainAccountHolder)
+        }
+    }
+}
+
+private class PromptAction(override val actionId: Int, override val arguments: Bundle) : NavDirections
+
+private fun step(id: Int, careType: CareType, visitType: VisitType, patientId: Int, isSelf: Boolean,
+                 features: Array<out ProfileFeature> = emptyArray()): NavDirections =
+    PromptAction(id, ReviewProfileArgs(careType, visitType, patientId, isSelf, true, arrayOf(*features)).toBundle())
+
+object CreateHealthProfileFragmentDirections {
+    fun actionContinue(careType: CareType, visitType: VisitType, patientId: Int, isSelf: Boolean) =
+        step(R.id.medicationPromptFragment, careType, visitType, patientId, isSelf)
+}
+
+object MedicationPromptDirections {
+    fun toSkip(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        step(R.id.allergyPromptFragment, careType, visitType, profileId, isAccountHolder)
+
+    fun toAddMedications(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean,
+                         newFlow: Boolean, medications: Array<Medication>) =
+        step(R.id.addMedicationsFragment, careType, visitType, profileId, isAccountHolder, medications)
+
+    fun toNext(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        toSkip(careType, visitType, profileId, isAccountHolder)
+}
+
+object AllergyPromptDirections {
+    fun next(careType: CareType, visitType: VisitType, profileIndex: Int, isPrimary: Boolean) =
+        step(R.id.medicalConditionsPromptFragment, careType, visitType, profileIndex, isPrimary)
+
+    fun submit(careType: CareType, visitType: VisitType, profileIndex: Int, isPrimary: Boolean, isEdit: Boolean,
+               features: Array<Allergy>) =
+        step(R.id.addAllergiesFragment, careType, visitType, profileIndex, isPrimary, features)
+
+    fun skip(careType: CareType, visitType: VisitType, profileIndex: Int, isPrimary: Boolean) =
+        next(careType, visitType, profileIndex, isPrimary)
+}
+
+object MedicalConditionsPromptDirections {
+    fun toSkip(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        step(R.id.surgeryPromptFragment, careType, visitType, profileId, isAccountHolder)
+
+    fun toAddConditions(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean,
+                        newFlow: Boolean, conditions: Array<Condition>) =
+        step(R.id.editMedicalConditionsFragment, careType, visitType, profileId, isAccountHolder, conditions)
+
+    fun toNext(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        toSkip(careType, visitType, profileId, isAccountHolder)
+}
+
+object SurgeryPromptDirections {
+    fun toSkip(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        step(R.id.familyHistoryPromptFragment, careType, visitType, profileId, isAccountHolder)
+
+    fun toAddSurgeries(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean,
+                       newFlow: Boolean, surgeries: Array<Surgery>) =
+        step(R.id.addSurgeriesFragment, careType, visitType, profileId, isAccountHolder, surgeries)
+
+    fun toNext(careType: CareType, visitType: VisitType, profileId: Int, isAccountHolder: Boolean) =
+        toSkip(careType, visitType, profileId, isAccountHolder)
+}
+
+/** The family history's prompt: no relatives with a condition (the review), or some (their conditions' screen). */
+object ProfileNavDirections {
+    fun familyHistoryPromptToReviewProfile(careType: CareType, visitType: VisitType, profileId: Int, isSelf: Boolean,
+                                           newFlow: Boolean, features: Array<ProfileFeature>) =
+        step(R.id.reviewProfileFragment, careType, visitType, profileId, isSelf, features)
+
+    fun familyHistoryPromptToConditions(careType: CareType, visitType: VisitType, profileId: Int, isSelf: Boolean,
+                                        newFlow: Boolean, conditions: Array<Condition>) =
+        step(R.id.editFamilyMedicalConditionsFragment, careType, visitType, profileId, isSelf, conditions)
+
+    fun familyHistoryPromptToNextStep(careType: CareType, visitType: VisitType, profileId: Int, isSelf: Boolean) =
+        familyHistoryPromptToReviewProfile(careType, visitType, profileId, isSelf, true, emptyArray())
 }

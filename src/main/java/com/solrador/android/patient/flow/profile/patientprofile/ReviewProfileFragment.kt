@@ -522,7 +522,18 @@ class ReviewProfileFragment : BaseFragment2() {
         presenter.patientId = navArgs.patientId
         if (!isReadOnly) {
             saveNewFeatures()
+            if (navArgs.newFlow) saveProfileDraft()
         }
+    }
+
+    // healthprof (issue 21, session 12): the new-profile flow's answers, kept by the host until the flow reaches the review
+    private fun saveProfileDraft() = (requireActivity() as MemberProfileActivity).profileDraft.run {
+        presenter.saveMedications(medications, emptyList(), {}, onMemberProfileLoaded, onError)
+        presenter.saveAllergies(allergies, emptyList(), {}, onMemberProfileLoaded, onError)
+        presenter.saveSurgeries(surgeries, emptyList(), {}, onMemberProfileLoaded, onError)
+        setMedications(ArrayList())
+        saveAllergies(ArrayList())
+        setSurgeries(ArrayList())
     }
 
     override fun onCreateView(

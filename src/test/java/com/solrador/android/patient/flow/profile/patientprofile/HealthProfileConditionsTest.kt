@@ -11,6 +11,9 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.profile.patientprofile.view.FamilyHistoryChoicesView
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.VisitType
+import androidx.navigation.fragment.NavHostFragment
+import android.widget.EditText
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The review's conditions and family history add screens: chosen conditions saved; relatives with a condition saved. */
+/**
+ * The review's conditions and family history add screens: chosen conditions saved; relatives with a condition saved.
+ * The new-profile flow, step by step, its answers saved at the review.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class HealthProfileConditionsTest {
@@ -96,5 +102,37 @@ class HealthProfileConditionsTest {
         assertEquals(listOf("Cancer - Breast: Mother", "Heart disease: Father"),
             saved.map { it.path("name").asText() + ": " + it.path("relative").asText() })
         assert(review.shows("Cancer - Breast (Mother)") && review.shows("Heart disease (Father)"))
+    }
+
+    private fun MemberProfileActivity.inputWithHint(hint: String): EditText =
+        all(window.decorView, EditText::class.java).firstOrNull { it.hint?.toString() == hint } ?: error("no input hinted \"$hint\"")
+
+    @Test
+    fun aNewProfileGoesStepByStepAndItsAnswersAreSavedAtTheReview() {
+        val host = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
+        // Nothing in the tree starts the new-profile flow: it is opened at its start in the profile's host.
+        (host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+            R.id.createHealthProfileFragment,
+            CreateHealthProfileFragmentArgs(CareType.MEDICAL_APPOINTMENT, VisitType.Unknown, 12, true).toBundle())
+        rule.idle()
+        assert(host.shows("Title create health profile"))
+        host.findViewById<View>(R.id.continueButton).performClick()
+        rule.idle()
+
+        assert(host.shows("Step 1") && host.shows("Primary med question"))
+        host.tap("Yes")
+        host.inputWithHint("Add profile item medication item hint: 1").setText("Metformin")
+        host.inputWithHint("How long").setText("2 years")
+        host.findViewById<View>(R.id.buttonToAllergies).performClick()
+        rule.idle()
+        assertEquals(0, rule.server.healthProfile.entries(12, "medications").size())
+
+        for (step in listOf("Step 2", "Step 3", "Step 4", "Step 5")) {
+            assert(host.shows(step))
+            host.tap("No, none")
+        }
+
+        assertEquals("Metformin", rule.server.healthProfile.entries(12, "medications").path(0).path("name").asText())
+        assert(host.shows("Title review profile medications") && host.shows("Metformin"))
     }
 }
