@@ -27,6 +27,11 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
     fun updateScheduleRequest(uuid: String, patch: com.solrador.android.patient.model.ScheduleRequestPatchBody): Single<Boolean> =
         appointmentService.updateScheduleRequest(com.solrador.android.patient.model.request.ScheduleRequestUpdateRequest(uuid, patch))
 
+    // multifollow (issue 20, session 12)
+    /** Lets the time a hold keeps go: a doctor's, or (any other call type) a behavioral health provider's. */
+    fun releaseHold(request: com.solrador.android.patient.model.request.ReleaseHoldRequest, callType: CallType?): Single<Boolean> =
+        if (callType == CallType.MD) appointmentService.releaseHold(request) else appointmentService.releasePsychHold(request)
+
     /** The member's appointments still to come, with the follow-up requests waiting to be booked. */
     fun getScheduledAppointments(): Single<com.solrador.android.patient.model.GetScheduledAppointmentsResponse> =
         appointmentService.getScheduledAppointments(com.solrador.android.patient.model.request.GetMyAppointmentsRequest(true))

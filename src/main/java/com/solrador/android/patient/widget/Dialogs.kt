@@ -24,6 +24,9 @@ object Dialogs {
     @JvmStatic fun createBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun newBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun newBuilder(context: Context, title: CharSequence?) = builder(context, title)
+    // multifollow (issue 20, session 12): the multiple follow-ups' spellings
+    @JvmStatic fun createWithTitle(context: Context, titleRes: Int) = builder(context, titleRes)
+    @JvmStatic fun createBuilder(context: Context, title: CharSequence?, showCloseButton: Boolean) = builder(context, title)
 
     class AlertDialogBuilder(private val context: Context, private var title: CharSequence?) {
         private var message: CharSequence? = null
@@ -125,6 +128,15 @@ object Dialogs {
         fun setSnippet(textRes: Int, listener: DialogButtonListener?) = setNeutralButton(textRes, listener)
         /** The snippet's look (plain or highlighted); the alert shows both as a button. */
         fun setSnippetHighlighted(highlighted: Boolean) = apply { }
+
+        // multifollow (issue 20, session 12): a dialog of three stacked buttons is the alert's positive, negative, neutral
+        fun setContentView(view: View?) = setView(view)
+        fun setPrimaryButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
+        fun setSecondaryButton(textRes: Int, listener: DialogButtonListener?) = setNegativeButton(textRes, listener)
+        fun setTertiaryButton(textRes: Int, listener: DialogButtonListener?) = setNeutralButton(textRes, listener)
+        fun setTertiaryEmphasized(emphasized: Boolean) = apply { }
+        /** The title beside an icon: the alert shows the title. */
+        fun setTitleWithIcon(title: CharSequence?, iconRes: Int) = apply { this.title = title }
 
         /** Builds and shows the dialog, unless the screen is finishing. */
         fun show(): AlertDialog {

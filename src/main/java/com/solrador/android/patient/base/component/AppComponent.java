@@ -290,6 +290,9 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.followup.BaseConfirmAppointmentPageFragment fragment);
 
+    // multifollow (issue 20, session 12): the multiple follow-ups' host
+    void inject(com.solrador.android.patient.flow.visitation.followup.BaseFollowUpActivity activity);
+
     // healthprof (issue 21, session 10): the health profile
     void inject(com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity activity);
 

@@ -20,16 +20,17 @@ import com.solrador.android.patient.repository.AppointmentRepository
 import com.solrador.android.patient.net.service.MemberRestService
 import com.solrador.android.patient.net.service.MemberService
 import kotlinx.android.synthetic.main.fragment_appointment_visit_detail.*
+import javax.inject.Inject
 
 abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
 
-    lateinit var memberService: MemberService
+    @Inject lateinit var memberService: MemberService
 
-    lateinit var visitService: MemberRestService
+    @Inject lateinit var visitService: MemberRestService
 
-    lateinit var sessionManager: SessionManager
+    @Inject lateinit var sessionManager: SessionManager
 
-    lateinit var appointmentRepository: AppointmentRepository
+    @Inject lateinit var appointmentRepository: AppointmentRepository
 
 
     abstract fun setupViews()

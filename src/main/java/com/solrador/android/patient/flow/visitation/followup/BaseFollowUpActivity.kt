@@ -19,11 +19,11 @@ import com.solrador.android.patient.flow.visitation.followup.cancel.CancelReason
 import com.solrador.android.patient.flow.visitation.followup.viewmodel.FollowUpViewModel
 import com.solrador.android.patient.flow.visitation.shared.ConfirmVisitView
 import com.solrador.android.patient.model.CallType
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 
 abstract class BaseFollowUpActivity : BaseActivity2() {
-    @JvmField @Inject var metrics: p_2? = null
+    @JvmField @Inject var metrics: MixpanelAPI? = null
     @Inject lateinit var appointmentRepository: AppointmentRepository
     @Inject lateinit var callRepository: CallRepository
     @Inject lateinit var accountRepository: AccountRepository
@@ -94,13 +94,13 @@ abstract class BaseFollowUpActivity : BaseActivity2() {
                     // The confirm view must be in the current layout. A missing view fails the
                     // non-null assignment.
                     val phoneView: ConfirmVisitView = findViewById(ViewIds.confirmVisitView)
-                    phoneView.setPhoneNumber(accountRepository.getPhoneNumber())
+                    phoneView.setPhoneNumber(accountRepository.phoneNumber)
                     ServiceStatusDialogs.showDoDSnackBar(findViewById<LinearLayout>(ViewIds.container),
                         getString(R.string.successfully_updated_phone), true)
                 }
                 2 -> {
                     val emailView: ConfirmVisitView = findViewById(ViewIds.confirmVisitView)
-                    emailView.setEmail(accountRepository.getEmail())
+                    emailView.setEmail(accountRepository.email)
                     ServiceStatusDialogs.showDoDSnackBar(findViewById<LinearLayout>(ViewIds.container),
                         getString(R.string.successfully_updated_email), true)
                 }

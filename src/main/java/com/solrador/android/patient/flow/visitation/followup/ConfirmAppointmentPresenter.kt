@@ -27,6 +27,14 @@ import com.solrador.android.patient.repository.CallRepository
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD
+import com.solrador.android.patient.misc.AnalyticsTracker
+import com.solrador.android.patient.model.PricingSegment
+import com.solrador.android.patient.model.call.CallV2
+import com.solrador.android.patient.model.request.ScheduleAppointmentRequest
+import java.util.Optional
 
 /**
  * A confirm page's presenter (the reschedule's): the held time and the member's contact details for the reminders
@@ -101,4 +109,43 @@ class ConfirmAppointmentPresenter(
         view.setProgressVisible(true)
         disposables.add(move.applySchedulers().doFinally { view.setProgressVisible(false) }.subscribe({ onSuccess() }, onError))
     }
+
+    // multifollow (issue 20, session 12): several held sessions booked at once (the multiple follow-ups)
+
+    /**
+     * Books each held session (for follow-up request [planId]) and hands the page every one as it came back, a
+     * session not booked as a visit without an id at its time, with the price of such a visit.
+     */
+    fun submitHeldAppointments(appointments: List<HoldAppointmentResponse>, careType: CareType) {
+        val bookings = appointments.map { hold ->
+            val request = ScheduleAppointmentRequest(hold.appointment_hold_id, hold.doctor_id, hold.appointment_time, null,
+                planId.takeIf { it > 0 }, null, null)
+            (if (careType == CareType.BH_APPOINTMENT) appointmentService.schedulePsychAppointment(request)
+            else appointmentService.scheduleAppointment(request))
+                .onErrorReturn { CallV2(appointmentTime = hold.appointment_time, segmentLength = hold.appointmentLength) }
+        }
+        val pricing = memberRestService.getVisitPricing(ConfirmVisitPresenterMD.VisitPricingRequest(callType.value(), null))
+            .map { Optional.of(it) }.onErrorReturn { Optional.empty() }
+        view.setProgressVisible(true)
+        disposables.add(Single.zip(Single.concat(bookings).toList(), pricing, BiFunction { calls: List<CallV2>, segment: Optional<PricingSegment> ->
+            calls to segment.orElse(null) })
+            .applySchedulers().doFinally { view.setProgressVisible(false) }
+            .subscribe({ (calls, segment) -> view.showConfirmation(calls, segment) }, { }))
+    }
+
+    /** Books again the sessions not booked ([failedCalls]), from the times still held for them. */
+    fun retryScheduling(failedCalls: List<CallV2>) {
+        val times = failedCalls.map { it.appointmentTime }
+        submitHeldAppointments(holdAppointments.filter { it.appointment_time in times }, careType)
+    }
+
+    /** The follow-up is booked. */
+    fun onFollowUpScheduled(callType: CallType) = trackAction("FOLLOW-UP SCHEDULED", callType.name)
+
+    /** Nothing here keeps the member's visits: the screens that show them read them afresh. */
+    fun refreshAppointments(callType: CallType) {}
+
+    fun trackAction(event: String, action: String) = AnalyticsTracker.trackAction(mixpanel, event, action)
+
+    fun trackMixpanel(event: String) = AnalyticsTracker.track(mixpanel, event, null)
 }

@@ -19,7 +19,7 @@ import com.solrador.android.patient.model.HoldAppointmentResponse
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.widget.Dialogs
-import com.solrador.android.patient.widget.view.AppointmentSlotPickerFragment
+import com.solrador.android.patient.widget.view.SlotPickerDialogFragment
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.widget.view.SlotPickerListener
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -29,13 +29,16 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.util.AnnotationType
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.addAnnotation
-import app.shared.core.base.util.handleIntakeFlowResponse
-import app.shared.core.base.util.toDate
+import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.util.handleIntakeFlowResponse
+import com.solrador.android.util.toDate
 import com.solrador.android.util.toSpannableString
 import java.util.HashMap
 
 class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     private var dayViewCache: HashMap<Int, View>? = null
+    // multifollow (issue 20, session 12): the base's arguments
+    private val navArgs get() = args
     private val followUpRequest: FollowUpRequest by lazy {
         // Throws on first access if the navigation arguments carry no follow-up request.
         navArgs.followUpRequest!!
@@ -57,17 +60,17 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     private val selectedSlotIds: MutableList<Long> = mutableListOf()
 
 
-    override fun showProviderBio(provider: ProviderBio?) {
+    override fun updateHeadersAndCounters(provider: ProviderBio?) {
         // Quantity 2 picks the plural form of the title, whatever the number actually selected.
-        findCachedView<CustomFontTextView>(R.id.newSessionTitleView)!!.text = context?.resources?.getQuantityText(R.plurals.choose_next_session, 2)
+        (findCachedView(R.id.newSessionTitleView) as CustomFontTextView).text = context?.resources?.getQuantityText(R.plurals.choose_next_session, 2)
         // The provider passed in is preferred; the one in the follow-up request is used only when
         // the first has no name.
         val providerName = provider?.salutationAndName ?: followUpRequest.providerBio?.salutationAndName
-        findCachedView<CustomFontTextView>(R.id.newSessionSubheadingView)!!.text = getString(R.string.followup_session_subheading, providerName)
+        (findCachedView(R.id.newSessionSubheadingView) as CustomFontTextView).text = getString(R.string.followup_session_subheading, providerName)
 
         refreshCountText()
 
-        val sessionCountView = findCachedView<LinearLayout>(R.id.calendarAppointmentFloatingLayout)!!
+        val sessionCountView = findCachedView(R.id.calendarAppointmentFloatingLayout) as LinearLayout
         sessionCountView.visibility = View.VISIBLE
     }
 
@@ -76,7 +79,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     }
 
     fun updateAppointmentCount(count: Int) {
-        val containerView = findCachedView<LinearLayout>(R.id.calendarAppointmentFloatingLayout)!!
+        val containerView = findCachedView(R.id.calendarAppointmentFloatingLayout) as LinearLayout
         val colorId = if (count > 0) {
             R.color.dod_bright_blue
         } else {
@@ -85,8 +88,8 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
         // SRC replaces the background colour: blue once at least one session is counted, otherwise
         // the light text colour.
         containerView.background.setColorFilter(ContextCompat.getColor(requireContext(), colorId), PorterDuff.Mode.SRC)
-        findCachedView<CustomFontTextView>(R.id.appointmentCountBodyPostTextView)!!.text = resources.getQuantityString(R.plurals.session, count)
-        findCachedView<TickerView>(R.id.appointmentCountTextView)!!.text = count.toString()
+        (findCachedView(R.id.appointmentCountBodyPostTextView) as CustomFontTextView).text = resources.getQuantityString(R.plurals.session, count)
+        (findCachedView(R.id.appointmentCountTextView) as TickerView).text = count.toString()
     }
 
     override fun refreshSessions() {
@@ -136,9 +139,9 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                         actionBuilder.setPositiveButton(R.string.contact_support, object : Dialogs.DialogButtonListener {
                             override fun onClick() {
                                 if (Connectivity.isOnline(requireActivity())) {
-                                    Navigator.openSupportChat(requireContext(), sessionManager.email())
+                                    Navigator.openMessageSupport(requireContext())
                                 } else {
-                                    Navigator.openHelpCenter(requireContext())
+                                    Navigator.showHelp(requireContext())
                                 }
                                 // Both support routes end the activity, so the user does not come
                                 // back to an empty calendar.
@@ -150,7 +153,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                                 requireActivity().finish()
                             }
                         })
-                        actionBuilder.build()
+                        actionBuilder.show()
                     }
                 },
                 onFailure = {
@@ -180,7 +183,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
         val memberId = followUpRequest.custodialMemberId
             ?.toInt()
             ?.takeIf { it > 0 }
-            ?: accountManager.currentMemberId()
+            ?: sessionManager.memberId
         viewModel.saveFollowUp(followUpRequest.callType, viewModel.selectedAppointments, memberId)
         super.onDetach()
     }
@@ -191,7 +194,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
             AnalyticsTracker.params("ACTION", "ADD APPOINTMENTS", "NUMBER SESSIONS", viewModel.selectedAppointments.size.toString())
         )
         val providerName = viewModel.providerBio.value?.name
-        val requestWithoutSlot = followUpRequest.copy(provider = viewModel.providerBio.value)
+        val requestWithoutSlot = followUpRequest.copy(providerBio = viewModel.providerBio.value)
         // slotId is -1 when nothing is selected. The appointments array is built from the map's
         // values before the selection is cleared below.
         findNavController().navigate(
@@ -218,7 +221,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
         })
     }
 
-    override fun onDayTapped(day: CalendarDay) {
+    override fun onDaySelected(day: CalendarDay) {
         val slotInfo = viewModel.daySlots[day.date]
         val isExistingAppointment = slotInfo?.slotType() == SlotInfo.SlotType.PREVIOUSLY_SCHEDULED_THIS_DAY
         when {
@@ -226,12 +229,12 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 val appointment = viewModel.dayAppointments[day.date]
                 // With no recorded appointment for the day, the text is formatted from time 0 with
                 // a 25-minute length.
-                val dateText = AppointmentTimeFormatter.format(appointment?.appointment_time ?: 0, appointment?.appointmentLength ?: 25)
+                val dateText = AppointmentTimeFormatter.formatWindow(appointment?.appointment_time ?: 0, appointment?.appointmentLength ?: 25)
                 val alert = Dialogs.createWithTitle(requireActivity(), R.string.previously_scheduled_appointment_for_this_day_title)
                 val message = buildPreviouslyScheduledText(dateText)
                 alert.setMessage(message.toSpannableString(requireContext()))
                 alert.setNegativeButton(R.string.go_back_txt, {})
-                alert.build()
+                alert.show()
                 viewModel.trackActionValue(
                     "PSYCH CHOOSE FOLLOW-UP ACTION",
                     "PREVIOUSLY SCHEDULED SESSION"
@@ -240,9 +243,9 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
             // The existing-appointment check comes first. Days of any other slot type, and days
             // with no slot info, ignore taps.
             slotInfo?.slotType() == SlotInfo.SlotType.AVAILABLE -> {//date picker
-                val datePicker = AppointmentSlotPickerFragment()
-                datePicker.setSlotPickerListener(object : SlotPickerListener {
-                    override fun onSelected(options: Array<Any?>) {
+                val datePicker = SlotPickerDialogFragment()
+                datePicker.setOnSlotSelectedListener(object : SlotPickerListener {
+                    override fun onSlotsSelected(options: Array<Any>) {
                         // Only the first option is read and it must be an Int; an empty array or
                         // any other type throws here.
                         val selected = options.first() as Int
@@ -255,7 +258,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                             onAppointmentSuccess = {
                                 handleIntakeFlowResponse(requireContext(),
                                     it,
-                                    activityHelperAnnotated,
+                                    DialogHelper,
                                     {},
                                     {},
                                     {})
@@ -269,7 +272,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                         )
                     }
 
-                    override fun onCancel() {
+                    override fun onSelectionCancelled() {
                         viewModel.trackAction(
                             "PSYCH CHOOSE FOLLOW-UP ACTION",
                             AnalyticsTracker.single("SESSION ACTION", "CANCEL")
@@ -285,8 +288,8 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 if (slotIds?.isNotEmpty() == true) {
                     // sortedArray returns a sorted copy, so the picker lists times in ascending
                     // order.
-                    datePicker.arguments = AppointmentSlotPickerFragment.newArguments(slotIds.sortedArray())
-                    datePicker.show(requireFragmentManager(), "appointmentSlotPickerFragment")
+                    datePicker.arguments = SlotPickerDialogFragment.createArguments(slotIds.sortedArray())
+                    datePicker.show(parentFragmentManager, "appointmentSlotPickerFragment")
 
                     viewModel.trackActionValue(
                         "PSYCH CHOOSE FOLLOW-UP ACTION",
@@ -311,8 +314,8 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
         )
     }
 
-    override fun onAppointmentClicked(appointment: HoldAppointmentResponse, day: CalendarDay) {
-        val dateText = AppointmentTimeFormatter.format(appointment.appointment_time, appointment.appointmentLength)
+    override fun onHeldDaySelected(appointment: HoldAppointmentResponse, day: CalendarDay) {
+        val dateText = AppointmentTimeFormatter.formatWindow(appointment.appointment_time, appointment.appointmentLength)
         val alert = Dialogs.createWithTitle(requireActivity(), R.string.previously_scheduled_appointment_for_this_session_title)
 
         val message = buildSessionDetailText(dateText)
@@ -322,7 +325,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 val memberId = followUpRequest.custodialMemberId
                     ?.toInt()
                     ?.takeIf { it > 0 }
-                    ?: accountManager.currentMemberId()
+                    ?: sessionManager.memberId
                 // The member id is resolved the same way as in onDetach, so removal and saving act
                 // for the same member.
                 viewModel.removeAppointment(day.date, appointment, memberId) { e ->
@@ -342,7 +345,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
                 )
             }
         })
-        alert.build()
+        alert.show()
         viewModel.trackActionValue(
             "PSYCH CHOOSE FOLLOW-UP ACTION",
             "PREVIOUSLY SELECTED SESSION"
@@ -352,7 +355,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     private fun buildPreviouslyScheduledText(dateText: String): CharSequence {
         // The upper-cased label and the body are annotated separately so toSpannableString can
         // style each one in its own way.
-        val label = getString(R.string.appointment_details).toUpperCase().addAnnotation(AnnotationType.LABEL)
+        val label = getString(R.string.appointment_details).uppercase().addAnnotation(AnnotationType.LABEL)
         val message = "\n"
             .plus(dateText)
             .plus("\n\n")
@@ -363,7 +366,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     }
 
     private fun buildSessionDetailText(dateText: String): CharSequence {
-        val label = getString(R.string.appointment_details).toUpperCase().addAnnotation(AnnotationType.LABEL)
+        val label = getString(R.string.appointment_details).uppercase().addAnnotation(AnnotationType.LABEL)
         val message = "\n"
             .plus(dateText)
             .addAnnotation(AnnotationType.BODY)
@@ -379,7 +382,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
      * The cache is created lazily. Before the view exists, or after it is destroyed, this returns
      * null without caching anything.
      */
-    override fun <T : View> findCachedView(viewId: Int): T? {
+    override fun findCachedView(viewId: Int): View? {
         if (dayViewCache == null) {
             dayViewCache = hashMapOf()
         }
@@ -394,7 +397,7 @@ class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
 
         // The cast is unchecked: asking for the wrong view type fails where the result is used,
         // not here.
-        return view as T?
+        return view
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.visitation.followup.scheduling.FollowUpSchedulingViewModel
-import com.solrador.android.patient.flow.visitation.shared.trackMixpanel
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
@@ -47,6 +46,9 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
             }).get(FollowUpSchedulingViewModel::class.java)
     }
 
+    // multifollow (issue 20, session 12): the all-set dialog's icon
+    private val iconResId = R.drawable.ic_success_checkmark_16dp
+
     // Scheduling failures offer one retry before the final error dialog.
     private var retryCount = 1
 
@@ -62,7 +64,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                                     "FOLLOW-UP SUCCESS ACTION",
                                     "VIEW MY APPOINTMENTS"
                             )
-                            logout()
+                            onLogout()
                             closeFlow()
                         }
                     }
@@ -82,7 +84,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                                     "FOLLOW-UP SUCCESS ACTION",
                                     "CONTINUE"
                             )
-                            finishWithResult(FollowUpSchedulerActivity.RESULT_SCHEDULED)
+                            onFinishWithResult(FollowUpSchedulerActivity.RESULT_BOOKED)
                             closeFlow()
                         }
                     }
@@ -96,7 +98,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                                     "FOLLOW-UP SUCCESS ACTION",
                                     "CONTINUE"
                             )
-                            finishWithResult(FollowUpSchedulerActivity.RESULT_SCHEDULED)
+                            onFinishWithResult(FollowUpSchedulerActivity.RESULT_BOOKED)
                             closeFlow()
                         }
                     }
@@ -114,9 +116,9 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                                     "FOLLOW-UP SUCCESS ACTION",
                                     "PREPARE"
                             )
-                            Navigator.startMainActivity(requireContext(), null)
-                            Navigator.startAppointmentsActivity(requireContext())
-                            Navigator.startWebViewActivity(
+                            Navigator.openHome(requireContext(), null)
+                            Navigator.openVisitHistory(requireContext())
+                            Navigator.openWebPage(
                                     requireContext(),
                                     getString(R.string.dialog_all_set_tertiary_text),
                                     "file:///android_asset/content/prepare_for_your_visit.html"
@@ -197,18 +199,17 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         // first() throws if results is empty, so scheduling must have been attempted with at least
         // one call.
         val earliestCall = results.sortedWith(CallAppointmentTimeComparator()).first()
-        dataStoreHelper.setCallId("")
+        dataStoreHelper.setLastCallId(null)
         showAllSetDialog(
             careType = careType,
             appointmentCount = successAppointments.size,
             pricingSegment = pricingSegment
         )
-        trackMixpanel(
-                presenter,
+        presenter.trackMixpanel(
                 "PSYCH FOLLOW-UP SUCCESS"
         )
         // The refresh is started and not awaited. Its result is not used here.
-        accountRepository.refreshAccount(false).subscribe()
+        accountRepository.refreshAccount()
         presenter.onFollowUpScheduled(getCallType())
         presenter.refreshAppointments(getCallType())
     }
@@ -217,7 +218,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         // One line per failed call, each showing its formatted time range. The lines are joined
         // with newlines in the dialog body.
         val body = failedCalls.map { call ->
-            AppointmentTimeFormatter.formatTimeRange(call.appointmentTime, call.segmentLength).toString()
+            AppointmentTimeFormatter.formatWindow(call.appointmentTime, call.segmentLength)
         }
 
         // Post-decrement: the first failure sees 1 and gets the Try Again dialog, which leaves the
@@ -245,7 +246,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                     R.string.all_set_appt_button_text,
                     object : Dialogs.DialogButtonListener {
                         override fun onClick() {
-                            logout()
+                            onLogout()
                             closeFlow()
                         }
                     }
@@ -263,7 +264,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
                     R.string.all_set_appt_button_text,
                     object : Dialogs.DialogButtonListener {
                         override fun onClick() {
-                            logout()
+                            onLogout()
                             closeFlow()
                         }
                     }
@@ -320,7 +321,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         return getString(R.string.confirm_appointments)
     }
 
-    override fun scheduleAppointments(calls: List<CallV2>, pricingSegment: PricingSegment?) {
+    override fun showConfirmation(calls: List<CallV2>, pricingSegment: PricingSegment?) {
         viewModel.scheduleCalls(
                 calls,
                 {
@@ -351,7 +352,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         return getString(R.string.estimated_price_for_x_session, getFirstAppointmentDate())
     }
 
-    override fun getSessionCostText(): String {
+    fun getSessionCostText(): String {
         return getString(R.string.your_x_session_cost, getFirstAppointmentDate())
     }
 
@@ -383,10 +384,10 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         return followUpRequest.custodialMemberId
     }
 
-    override fun getFirstAppointmentDate(): String {
+    fun getFirstAppointmentDate(): String {
         // Returns an empty string when there are no held appointments.
         return sortedHoldAppointments.firstOrNull()?.appointment_time?.let {
-            AppointmentTimeFormatter.formatDate(it)
+            AppointmentTimeFormatter.format(it)
         }.orEmpty()
     }
 
@@ -406,17 +407,27 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         return followUpRequest.mockRequestedLength
     }
 
-    override fun getConfirmButtonText(): String {
+    fun getConfirmButtonText(): String {
         return getString(R.string.confirm_appointment)
     }
 
-    override fun submitHeldAppointments(appointments: List<HoldAppointmentResponse>, careType: CareType) {
+    override fun submitAppointments(appointments: List<HoldAppointmentResponse>, careType: CareType) {
         presenter.submitHeldAppointments(appointments, careType)
     }
 
-    override fun isSingleAppointment(): Boolean {
+    fun isSingleAppointment(): Boolean {
         return false
     }
+
+    // multifollow (issue 20, session 12): the confirm page's texts (ConfirmAppointmentView)
+    override fun getConfirmTitle(): String = getConfirmButtonText()
+
+    override fun getFormattedAppointmentTime(): String =
+        sortedHoldAppointments.joinToString("\n") { AppointmentTimeFormatter.formatWindow(it.appointment_time, it.appointmentLength) }
+
+    override fun getCostLabel(): String = getSessionCostText()
+
+    override fun shouldShowPaymentNote(): Boolean = true
 
     /**
      * The type parameter is unchecked. Any element that is not a HoldAppointmentResponse throws

@@ -20,8 +20,15 @@ import com.solrador.android.util.toSpannableString
 import java.util.Locale
 
 class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVisitDetailFragment() {
+    // multifollow (issue 20, session 12): the base's arguments, view model and held sessions under this page's names
+    private val viewModel get() = argsViewModel
+    private val tracker get() = appointmentViewModel
+    private val selection = object {
+        val selected get() = appointments
+        fun remove(hold: HoldAppointmentResponse) = appointments.remove(hold).also { adapter.setItems(appointments) }
+    }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         // Uses the bio's salutation and name when present, and otherwise the view model's provider
         // name, which may be null.
         return getString(
@@ -30,15 +37,15 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
         )
     }
 
-    override fun getSubHeadingText(): String {
+    override val subHeadingText: String get() {
         return getString(R.string.verify_next_session_sub_heading)
     }
 
-    override fun getContinueButtonText(): String {
+    override val buttonText: String get() {
         return getString(R.string.continue_to_payment)
     }
 
-    override fun setupAdapter() {
+    override fun setupViews() {
         adapter = FollowUpSessionsAdapter(
             {
                 showRemoveDialog(it)
@@ -47,8 +54,6 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
                 addAdditionalSession()
             }
         )
-
-        super.setupAdapter()
     }
 
     override fun onDetach() {
@@ -58,21 +63,21 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
         super.onDetach()
     }
 
-    override fun continueToPayment() {
+    override fun onScheduleClicked() {
         findNavController().navigate(R.id.multipleAppointmentConfirmPageFragment,
-            AppointmentViewModel(selection.selected.toTypedArray(), request).toBundle())
+            AppointmentViewModel(selection.selected.toTypedArray(), null, request).toBundle())
 
         tracker.trackEvent("PSYCH VERIFY NEXT SESSIONS", AnalyticsTracker.propertiesOf(
             "ACTION", "CONTINUE TO PAYMENT",
             "NUMBER SESSIONS", "${selection.selected.size}"))
     }
 
-    override fun openChooseNewSession() {
+    fun openChooseNewSession() {
         findNavController().navigate(
             R.id.multiFollowupChooseNewSessionFragment, VisitDetailArgs(
                 request = request,
                 callType = CallType.PSYCH,
-                selectedAppointments = selection.selected.toTypedArray()
+                holds = selection.selected.toTypedArray()
             ).toBundle(), NavOptions.Builder().apply {
                 // Pops this screen inclusively so Back from the session chooser does not return to
                 // it, and single-top stops a second chooser from stacking.
@@ -86,7 +91,7 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
         selection.selected.clear()
     }
 
-    override fun trackScreenView() {
+    override fun loadAppointments() {
         tracker.trackMixpanel("PSYCH VERIFY NEXT SESSIONS")
     }
 
@@ -113,7 +118,7 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
     }
 
     fun showRemoveDialog(response: HoldAppointmentResponse) {
-        val formattedTime = AppointmentTimeFormatter.format(
+        val formattedTime = AppointmentTimeFormatter.formatWindow(
             response.appointment_time,
             response.appointmentLength
         )
@@ -202,7 +207,7 @@ class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVi
         val responseMemberId = request.custodialMemberId
         if (responseMemberId != null && responseMemberId > 0) {
             responseMemberId
-        } else profile.userId
+        } else sessionManager.userId
     }
 
 }

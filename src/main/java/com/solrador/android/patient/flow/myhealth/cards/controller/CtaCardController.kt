@@ -9,6 +9,7 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.myhealth.labs.view.VisitDetailsCTACardView
 import com.solrador.android.patient.flow.myhealth.mydoctors.service.FavoriteProviderRequest
 import com.solrador.android.patient.flow.visitation.followup.FollowUpSchedulerActivity
+import com.solrador.android.patient.flow.visitation.followup.PostVisitFollowUpActivity
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.call.CallV2
@@ -40,6 +41,8 @@ class CtaCardController(private val context: Context, private val view: VisitDet
     fun followUp(launcher: ActivityResultLauncher<Intent>) {
         val call = call ?: return
         track("SCHEDULE FOLLOW UP")
+        // multifollow (issue 20, session 12): a therapist's follow-up is booked as several sessions
+        call.followupRequest?.takeIf { call.callType == CallType.PSYCH }?.let { return launcher.launch(PostVisitFollowUpActivity.createIntent(context, it)) }
         launcher.launch(Intent(context, FollowUpSchedulerActivity::class.java)
             .putExtra("provider_key", call.providerBio).putExtra("provider_id_key", call.providerId)
             .putExtra("member_id_key", call.memberIdForCall).putExtra("call_type_key", call.callType.value())

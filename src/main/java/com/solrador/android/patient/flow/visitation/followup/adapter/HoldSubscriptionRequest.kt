@@ -9,10 +9,10 @@ import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.model.HoldAppointmentResponse
 
 /** The times held for the member, each shown as its start; a tap hands the time to [onHoldAppointmentSelected]. */
-class HoldSubscriptionRequest(
+open class HoldSubscriptionRequest(
     private val onHoldAppointmentSelected: (HoldAppointmentResponse) -> Unit = {}
 ) : RecyclerView.Adapter<HoldSubscriptionRequest.HoldViewHolder>() {
-    private val items = mutableListOf<HoldAppointmentResponse>()
+    protected val items = mutableListOf<HoldAppointmentResponse>()
 
     class HoldViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 

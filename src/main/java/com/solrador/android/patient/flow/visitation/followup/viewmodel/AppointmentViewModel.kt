@@ -7,6 +7,9 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.slot.SlotInfo
+import com.solrador.android.patient.flow.visitation.followup.slots.SlotInfo as FollowUpSlotInfo
+import com.solrador.android.patient.model.GetScheduledAppointmentsResponse
+import com.solrador.android.patient.model.lab.FollowUpRequest
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.model.CallType
@@ -171,6 +174,136 @@ class AppointmentViewModel(
     }
 
     fun trackAction(event: String, properties: JSONObject?) = AnalyticsTracker.track(mixpanel, event, properties)
+
+    // multifollow (issue 20, session 12): several follow-up sessions chosen on the calendar, held, and verified
+
+    /** A follow-up's calendar days: open, chosen earlier in the flow, or with a visit already booked. */
+    val daySlots = mutableMapOf<LocalDate, FollowUpSlotInfo>()
+
+    /** The member's visits already booked, by day. */
+    val dayAppointments = mutableMapOf<LocalDate, HoldAppointmentResponse?>()
+
+    /** The sessions held so far on the calendar, by day. */
+    val selectedAppointments: Map<LocalDate, HoldAppointmentResponse> get() = selectedHolds
+
+    val hasSelectedSlots get() = selectedHolds.isNotEmpty()
+
+    val sessionCount: LiveData<Int> = MutableLiveData(0)
+
+    /** The patient the sessions are for, and the sessions held before this calendar (the verify page's). */
+    var memberId = 0
+        private set
+    var holdAppointments: Array<HoldAppointmentResponse>? = null
+        private set
+
+    fun selectedSlotId(): Int = selectedHolds.values.last().appointment_time
+
+    fun clearSelection() {
+        selectedHolds.clear()
+        (sessionCount as MutableLiveData).value = 0
+    }
+
+    /**
+     * The open times of [request]'s provider, by day, less the member's booked visits and the sessions [holds]
+     * held already; a kind of visit not being scheduled now goes to [onFailureDodServiceStatus].
+     */
+    fun loadSessions(request: FollowUpRequest, holds: Array<HoldAppointmentResponse>?,
+                     onAvailableAppointment: (Map<LocalDate, FollowUpSlotInfo>) -> Unit, onFailure: (Throwable) -> Unit,
+                     onFailureDodServiceStatus: (ServiceStatus) -> Unit) {
+        holdAppointments = holds
+        memberId = request.custodialMemberId?.takeIf { it > 0 } ?: (sessionManager?.memberId ?: 0)
+        val available = if (isBehavioral(request.callType)) appointmentService!!.getPsychAvailableAppointments(availableRequest())
+        else appointmentService!!.getAvailableAppointments(availableRequest())
+        loading(true)
+        disposables.add(Single.zip(memberRepository!!.getServiceStatuses(), appointmentRepository.getScheduledAppointments(), available,
+            Function3 { statuses: List<ServiceStatus>, booked: GetScheduledAppointmentsResponse, slots: List<SlotObjectItem> ->
+                Triple(statuses, booked, slots) })
+            .applySchedulers()
+            .doFinally { loading(false) }
+            .subscribe({ (statuses, booked, slots) ->
+                val status = statuses.firstOrNull { it.name == scheduleStatus(request.callType).value() }
+                if (status != null && status.isDisabled) return@subscribe onFailureDodServiceStatus(status)
+                val providerId = request.doctorId ?: request.psychologist_id ?: 0
+                val heldTimes = holds.orEmpty().map { it.appointment_time }
+                daySlots.clear()
+                dayAppointments.clear()
+                slotsByDay.clear()
+                slots.filter { it.doctorId == providerId }.flatMap { it.availableAppointments.orEmpty() }.filterNotNull()
+                    .filter { it !in heldTimes }.groupBy { dayOf(it) }
+                    .forEach { (day, ids) -> daySlots[day] = FollowUpSlotInfo(FollowUpSlotInfo.SlotType.AVAILABLE, ids.sorted()) }
+                holds.orEmpty().forEach { daySlots[dayOf(it.appointment_time)] = FollowUpSlotInfo(FollowUpSlotInfo.SlotType.PREVIOUSLY_SCHEDULED) }
+                booked.flattenAppointments().filter { it.appointmentTime > 0 }.forEach { call ->
+                    val day = dayOf(call.appointmentTime)
+                    daySlots[day] = FollowUpSlotInfo(FollowUpSlotInfo.SlotType.PREVIOUSLY_SCHEDULED_THIS_DAY)
+                    dayAppointments[day] = HoldAppointmentResponse(call.providerId, 0L, call.appointmentTime)
+                        .apply { appointmentLength = call.segmentLength.takeIf { it > 0 } ?: appointmentLength }
+                }
+                daySlots.forEach { (day, info) -> slotsByDay[day] = SlotInfo(info.calendarType(), info.slotIds()) }
+                (providerBio as MutableLiveData).value = request.providerBio
+                (scrollDate as MutableLiveData).value = daySlots.filterValues { it.slotType() == FollowUpSlotInfo.SlotType.AVAILABLE }
+                    .keys.minOrNull() ?: daySlots.keys.minOrNull()
+                onAvailableAppointment(daySlots)
+            }, onFailure))
+    }
+
+    /** Holds time [time] on [date] with [request]'s provider for patient [memberId], as one more session. */
+    fun bookSession(date: LocalDate, memberId: Int, followUpRequest: FollowUpRequest, holdAppointments: Array<HoldAppointmentResponse>?,
+                    time: Int, onAppointmentSuccess: (HoldAppointmentResponse) -> Unit, onFail: (Throwable) -> Unit) {
+        val providerId = followUpRequest.doctorId ?: followUpRequest.psychologist_id ?: 0
+        val latitude = dataStoreHelper?.getLatitude() ?: ""
+        val longitude = dataStoreHelper?.getLongitude() ?: ""
+        val length = followUpRequest.mockRequestedLength
+        val hold = if (isBehavioral(followUpRequest.callType)) appointmentService!!.holdPsychAppointment(PsychHoldAppointmentRequest(
+            latitude, longitude, time, length, 0L, providerId, 0, memberId))
+        else appointmentService!!.holdAppointment(HoldAppointmentRequest(latitude, longitude, followUpRequest.isForCustodial(), time, 0L,
+            providerId))
+        loading(true)
+        disposables.add(hold.applySchedulers().doFinally { loading(false) }.subscribe({ held ->
+            held.callType = followUpRequest.callType
+            held.appointmentLength = length
+            selectedHolds[date] = held
+            slotsByDay[date] = SlotInfo(SlotInfo.SlotType.Selected, listOf(time))
+            (sessionCount as MutableLiveData).value = selectedHolds.size
+            (scrollDate as MutableLiveData).value = date
+            onAppointmentSuccess(held)
+        }, onFail))
+    }
+
+    /** Lets the session held on [date] go, for patient [memberId]; the day is open again. */
+    fun removeAppointment(date: LocalDate, appointment: HoldAppointmentResponse, memberId: Int, onError: (Throwable) -> Unit) {
+        disposables.add(appointmentRepository.releaseHold(ReleaseHoldRequest(appointment.appointment_hold_id, memberId), appointment.callType)
+            .applySchedulers().subscribe({
+                selectedHolds.remove(date)
+                daySlots[date]?.let { slotsByDay[date] = SlotInfo(it.calendarType(), it.slotIds()) } ?: slotsByDay.remove(date)
+                (sessionCount as MutableLiveData).value = selectedHolds.size
+                (scrollDate as MutableLiveData).value = date
+            }, onError))
+    }
+
+    /** Lets the held session [response] go (the verify page's remove). */
+    fun removeHold(response: HoldAppointmentResponse, onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
+        disposables.add(appointmentRepository.releaseHold(ReleaseHoldRequest(response.appointment_hold_id, sessionManagerMemberId()),
+            response.callType).applySchedulers().subscribe({ onSuccess() }, onFailure))
+    }
+
+    private fun sessionManagerMemberId() = sessionManager?.memberId ?: memberId
+
+    /** The sessions chosen for patient [memberId], kept as the follow-up's holds (the latest is the one the data store keeps). */
+    fun saveFollowUp(callType: CallType, selected: Map<LocalDate, HoldAppointmentResponse>, memberId: Int) {
+        selected.values.lastOrNull()?.let { dataStoreHelper?.setAppointmentHoldId(it.appointment_hold_id) }
+        dataStoreHelper?.setSelectedMemberId(memberId)
+    }
+
+    fun trackActionValue(event: String, value: String) = AnalyticsTracker.trackAction(mixpanel, event, value)
+
+    fun trackAction(event: String, action: String) = AnalyticsTracker.trackAction(mixpanel, event, action)
+
+    fun trackEvent(event: String, properties: JSONObject?) = trackAction(event, properties)
+
+    fun trackMixpanel(event: String) = AnalyticsTracker.track(mixpanel, event, null)
+
+    fun trackSelection(selected: List<HoldAppointmentResponse>) =
+        AnalyticsTracker.track(mixpanel, "PSYCH VERIFY NEXT SESSIONS", AnalyticsTracker.params("NUMBER SESSIONS", "${selected.size}"))
 
     fun trackRescheduleAppointmentAction(action: String) = AnalyticsTracker.trackAction(mixpanel, "RESCHEDULE APPOINTMENT ACTION", action)
 
