@@ -404,7 +404,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
     }
 
     override fun getCallDuration(): Int {
-        return followUpRequest.mockRequestedLength
+        return followUpRequest.getMockRequestedLength()
     }
 
     fun getConfirmButtonText(): String {

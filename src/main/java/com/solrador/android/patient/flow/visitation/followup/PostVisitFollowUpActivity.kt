@@ -24,6 +24,6 @@ class PostVisitFollowUpActivity : BaseFollowUpActivity() {
 
         @JvmStatic
         fun createIntent(context: Context, request: FollowUpRequest): Intent =
-            Intent(context, PostVisitFollowUpActivity::class.java).putExtra(EXTRA_FOLLOW_UP_REQUEST, request)
+            Intent(context, PostVisitFollowUpActivity::class.java).putExtra(EXTRA_FOLLOW_UP_REQUEST, request as android.os.Parcelable)
     }
 }

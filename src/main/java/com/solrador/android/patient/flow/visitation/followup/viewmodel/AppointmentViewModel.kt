@@ -252,7 +252,7 @@ class AppointmentViewModel(
         val providerId = followUpRequest.doctorId ?: followUpRequest.psychologist_id ?: 0
         val latitude = dataStoreHelper?.getLatitude() ?: ""
         val longitude = dataStoreHelper?.getLongitude() ?: ""
-        val length = followUpRequest.mockRequestedLength
+        val length = followUpRequest.getMockRequestedLength()
         val hold = if (isBehavioral(followUpRequest.callType)) appointmentService!!.holdPsychAppointment(PsychHoldAppointmentRequest(
             latitude, longitude, time, length, 0L, providerId, 0, memberId))
         else appointmentService!!.holdAppointment(HoldAppointmentRequest(latitude, longitude, followUpRequest.isForCustodial(), time, 0L,
