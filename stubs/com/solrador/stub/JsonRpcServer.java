@@ -109,6 +109,9 @@ public class JsonRpcServer implements AutoCloseable {
     // labsref (issues 21, 20, session 11): the call's pictures, the lab map's centers, the internal referrals
     public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
 
+    // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
+    public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
+
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

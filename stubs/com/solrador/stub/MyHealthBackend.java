@@ -157,6 +157,11 @@ public class MyHealthBackend {
         });
     }
 
+    /** The member's lab orders (labmap, issue 21, session 12: the lab map's back end sends them to a lab). */
+    List<ObjectNode> labOrders() {
+        return labOrders;
+    }
+
     /** Adds one of the member's lab orders (a JSON object with the order's fields, e.g. "call_id"). */
     public void putLabOrder(String orderJson) throws IOException {
         labOrders.add((ObjectNode) mapper.readTree(orderJson));

@@ -3,6 +3,9 @@ package app.core.common.lib.repository
 import com.solrador.android.patient.flow.myhealth.laborders.model.LabOrderItem
 import com.solrador.android.patient.model.lab.LabOrder
 import com.solrador.android.patient.model.request.Base2Request
+import com.solrador.android.patient.model.lab.PatientServiceCenter
+import com.solrador.android.patient.model.request.LabNearbySearchRequest
+import com.solrador.android.patient.model.request.SelectPscRequest
 import com.solrador.android.patient.net.service.LabService
 import io.reactivex.Single
 import javax.inject.Inject
@@ -34,4 +37,12 @@ class LabsRepository @Inject constructor(private val labService: LabService) {
     /** [orders] by the stage each has reached (LabOrderItem's stages, in order), newest first within one. */
     fun groupLabOrders(orders: List<LabOrder>): MutableMap<Int, List<LabOrderItem>> =
         java.util.TreeMap(orders.sortedByDescending { it.createdAt }.map { LabOrderItem(it) }.groupBy { it.stage })
+
+    // labmap (issue 21, session 12): the lab map's centers and the one chosen
+
+    /** The centers near the request's place that can take its order, nearest first. */
+    fun searchNearbyPscs(request: LabNearbySearchRequest): Single<List<PatientServiceCenter>> = labService.searchNearbyPscs(request)
+
+    /** Sends the request's order to its center: the order as it stands then; the kept orders are fetched again next. */
+    fun selectPsc(request: SelectPscRequest): Single<LabOrder> = labService.selectPsc(request).doOnSuccess { orders = null }
 }

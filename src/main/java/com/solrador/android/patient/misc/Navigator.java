@@ -644,9 +644,9 @@ public final class Navigator {
         activity.startActivityForResult(com.solrador.android.patient.flow.myhealth.visits.InternalReferralActivity.createIntent(activity, request), requestCode);
     }
 
-    /** Choosing a lab for a new order (named by class name until it is in the build). */
+    /** Choosing a lab for a new order. */
     public static void openLabMap(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity").putExtra("LAB_ORDER", order));
+        context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity.createIntent(context, order)); // labmap
     }
 
     /** A lab order's results. */

@@ -312,6 +312,9 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.myhealth.visits.InternalReferralFragment fragment);
 
+    // labmap (issue 21, session 12): the lab map
+    void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity activity);
+
     // bhtriage (issue 20, session 11): the behavioral health triage's screens
     void inject(com.solrador.android.patient.flow.visitation.bhtriage.view.BaseTriageFragment fragment);
 

@@ -34,20 +34,21 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.util.bindView
-import f.i.m.v
+import androidx.core.view.ViewCompat
+import javax.inject.Inject
 
 open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMapView, PscPresenter.PscSelectionListener {
 
-    @JvmField var mixpanel: p_2? = null
+    @Inject @JvmField var mixpanel: MixpanelAPI? = null
 
     /**
      * Throws on first access unless the activity was started with a LabOrder extra under
      * ORDER_KEY, as createIntent does.
      */
-    val labOrder : LabOrder by lazy { intent.getParcelableExtra<LabOrder>(IntentFactory.ORDER_KEY) }
+    val labOrder : LabOrder by lazy { intent.getParcelableExtra<LabOrder>(IntentFactory.ORDER_KEY)!! }
     private val sheetCallback : SheetCallback by lazy { SheetCallback() }
     val toolbar : Toolbar by bindView(R.id.toolbar)
     val pscView : PSCDetailView by bindView(R.id.map_detail_view)
@@ -66,7 +67,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
     /**
      * The sheet callback is attached only to the PSC sheet, never to the order sheet.
      */
-    val pscSheet : BottomSheetBehavior<PSCDetailView> by lazy { BottomSheetBehavior.from(pscView).apply { D(sheetCallback) } }
+    val pscSheet : BottomSheetBehavior<PSCDetailView> by lazy { BottomSheetBehavior.from(pscView).apply { addBottomSheetCallback(sheetCallback) } }
     private val confirmationPresenter by lazy {
         LabConfirmationPresenter(this, orderConfirmation).apply {
             // The button goes through getLabConfirmationPresenter() rather than this instance, so
@@ -78,14 +79,14 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        mapPresenter.setCameraTarget(googleMap.d().b_3)
+        mapPresenter.setCameraTarget(googleMap.cameraPosition.target)
         if (Connectivity.instance.hasLocationPermission(this))
-            googleMap.g(true)
+            googleMap.isMyLocationEnabled = true
 
-        googleMap.j(mapPresenter.mapStyleOptions())
+        googleMap.setMapStyle(mapPresenter.mapStyleOptions())
 
-        googleMap.h {
-            mapPresenter.cameraIdleSubject().onNext(googleMap.d())
+        googleMap.setOnCameraIdleListener {
+            mapPresenter.cameraIdleSubject().onNext(googleMap.cameraPosition)
         }
 
         mapPresenter.onMapReady()
@@ -93,14 +94,14 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
     }
 
     override fun addMarker(psc: PatientServiceCenter, markerOption: MarkerOptions) {
-        googleMap.addMarker(markerOption).apply {
-            d(psc)
+        googleMap.addMarker(markerOption)?.apply {
+            tag = psc
             mapPresenter.registerMarker(this)
         }
     }
 
     override fun animateCamera(cameraUpdate: CameraUpdate) {
-        googleMap.f(cameraUpdate)
+        googleMap.animateCamera(cameraUpdate)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,7 +109,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
         // This assumes onMapReady has already run. Until then, googleMap is unset and this line
         // throws.
         if (requestCode == LocationHelper.LOCATION_SETTINGS.requestCode() && resultCode == Activity.RESULT_OK) {
-            googleMap.g(true)
+            googleMap.isMyLocationEnabled = true
             mapPresenter.onMapReady()
         }
     }
@@ -117,8 +118,8 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
         when (true) {
             // Back first hides an expanded PSC sheet. While the order sheet is expanded, back is
             // swallowed and the activity stays open.
-            pscSheet.P() == STATE_EXPANDED -> { pscSheet.g0(STATE_HIDDEN) }
-            orderSheet.P() == STATE_EXPANDED -> { return }
+            (pscSheet.state == STATE_EXPANDED) -> { pscSheet.state = STATE_HIDDEN }
+            (orderSheet.state == STATE_EXPANDED) -> { return }
             else -> { super.onBackPressed() }
         }
     }
@@ -182,7 +183,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
         }.run {
             // Only the first grant result is checked.
             if (requestCode == locationRequestCode() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                googleMap.g(true)
+                googleMap.isMyLocationEnabled = true
                 mapPresenter.onMapReady()
             }
         }
@@ -190,7 +191,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
 
     override fun onPscSelected(psc: PatientServiceCenter) {
         PscPresenter(this, psc, pscView)
-        pscSheet.g0(STATE_EXPANDED)
+        pscSheet.state = STATE_EXPANDED
 
         // The offset is half the selected marker's height. For an 80 px marker it is 40, giving a
         // top padding of toolbar + 40 px.
@@ -218,7 +219,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
         // Top padding always includes the toolbar height. moveCamera(0, 0, ...) therefore leaves
         // only the toolbar inset.
         googleMap.setPadding(0, (toolbarHeight() + paddingTop), 0, paddingBottom)
-        googleMap.b(camera)
+        googleMap.moveCamera(camera)
     }
 
     fun showRequestPrompt() {
@@ -226,18 +227,20 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
             // The prompt starts shifted up by its full measured height before it is made visible.
             translationY = -measuredHeight.toFloat()
             visibility = View.VISIBLE
-            v.d(this).apply {
-                l(toolbarHeight().toFloat())
-                d(400)
-                h(300)
-                e(DecelerateInterpolator())
-            }.run{ j() }
+            ViewCompat.animate(this).apply {
+                translationY(toolbarHeight().toFloat())
+                setDuration(400)
+                setStartDelay(300)
+                setInterpolator(DecelerateInterpolator())
+            }.run{ start() }
         }
     }
 
+    private fun toolbarHeight() = toolbar.height
+
     private fun collapseSheets(){
-        pscSheet.g0(STATE_HIDDEN)
-        orderSheet.g0(STATE_HIDDEN)
+        pscSheet.state = STATE_HIDDEN
+        orderSheet.state = STATE_HIDDEN
     }
 
     fun hideRequestPrompt() {
@@ -245,15 +248,15 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
     }
 
     private fun showConfirmedTitle() {
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         toolbar.title = getString(R.string.lab_confirmed_title)
     }
 
     private fun resetMap() {
-        googleMap.g(false)
-        googleMap.c()
-        googleMap.e().a(false)
-        googleMap.j(null)
+        googleMap.isMyLocationEnabled = false
+        googleMap.stopAnimation()
+        googleMap.uiSettings.setAllGesturesEnabled(false)
+        googleMap.setMapStyle(null)
     }
 
     private fun focusOrderLocation(order: LabOrder) {
@@ -271,8 +274,8 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     private fun showOrderConfirmation(order: LabOrder) {
@@ -280,11 +283,11 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
             this.bindOrder(order)
             // This runs before the PSC sheet is hidden. The order sheet is expanded 200 ms later,
             // after the hide has been requested.
-            pscSheet.S(sheetCallback)
-            pscSheet.g0(STATE_HIDDEN)
+            pscSheet.removeBottomSheetCallback(sheetCallback)
+            pscSheet.state = STATE_HIDDEN
             orderConfirmation.postDelayed({
-                orderSheet.g0(STATE_EXPANDED)
-                orderSheet.b0(false)
+                orderSheet.state = STATE_EXPANDED
+                orderSheet.isHideable = false
             }, 200)
         }
     }
@@ -298,7 +301,7 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
             if (newState == STATE_HIDDEN) {
                 mapPresenter.onSheetHidden()
                 with(this@LabMapActivity){
-                    moveCamera(0, 0, CameraUpdateFactory.newLatLng(mapPresenter.currentMarker?.position))
+                    mapPresenter.currentMarker?.let { moveCamera(0, 0, CameraUpdateFactory.newLatLng(it.position)) }
                     showRequestPrompt()
                 }
             } else {

@@ -37,18 +37,18 @@ class LabMapActivityPostCall : LabMapActivity() {
 
     /**
      * The next-button listener is attached only when the presenter is first read. Inside it,
-     * labConfirmationPresenter resolves to this same lazy instance.
+     * onNextClicked is this same lazy instance's.
      */
     private val presenterLazy = lazy {
-        LabConfirmationPresenter2(this, orderConfirmationView).apply {
-            orderConfirmationView.nextBtn.setOnClickListener {
-                labConfirmationPresenter.onNextClicked()
+        LabConfirmationPresenter2(this, orderConfirmation).apply {
+            orderConfirmation.nextBtn.setOnClickListener {
+                onNextClicked()
                 AnalyticsTracker.trackEvent(mixpanel, "LAB CONFIRMATION ACTION", AnalyticsTracker.actionProperties("NEXT"))
             }
         }
     }
 
-    override val labConfirmationPresenter: LabConfirmationPresenter2 by presenterLazy
+    override fun getLabConfirmationPresenter(): LabConfirmationPresenter2 = presenterLazy.value
 
     override fun onOrderConfirmed(order: LabOrder) {
         super.onOrderConfirmed(order)
@@ -58,8 +58,8 @@ class LabMapActivityPostCall : LabMapActivity() {
     }
 
     fun getLabActionLabel(): String {
-        // The skip event name depends on whether pscSheet.P() returns 3.
-        return if(pscSheet.P() == 3) {
+        // The skip event name depends on whether pscSheet's state is 3 (expanded).
+        return if(pscSheet.state == 3) {
             "CONFIRM LAB ACTION"
         } else {
             "CHOOSE LAB ACTION"
@@ -69,8 +69,8 @@ class LabMapActivityPostCall : LabMapActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.apply {
-            s(false)
-            t(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(false)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.myhealth.labs.contract.LabOrderConfirmationContract
-import com.solrador.android.patient.flow.myhealth.labs.presenter.LabPrepPresenter
+import com.solrador.android.patient.flow.myhealth.lab.presenter.LabPrepPresenter
 import com.solrador.android.patient.model.lab.LabOrder
 import com.solrador.android.util.bindView
 
@@ -35,7 +35,7 @@ class LabOrderConfirmation(context: Context, attrs: AttributeSet?) : LinearLayou
 
 	override fun bindLabOrder(labOrder: LabOrder) {
 		// The order must carry a requisition; a null one throws here.
-		prepPresenter.bindRequisition(labOrder.requisition!!)
+		prepPresenter.bind(labOrder.requisition!!)
 	}
 
 }
