@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
@@ -117,7 +117,7 @@ class LabMapTest {
         map.pscView.sendOrderBtn.performClick()
         settle()
         assertEquals("This order was sent to a lab already",
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(2, engine.markers().size)
         assertFalse(map.isFinishing)
     }
