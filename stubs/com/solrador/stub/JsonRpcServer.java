@@ -106,11 +106,13 @@ public class JsonRpcServer implements AutoCloseable {
     /** followup (issue 20, session 11): the follow-up scheduler's open times and declined requests. */
     public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
 
-    // labsref (issues 21, 20, session 11): the call's pictures, the lab map's centers, the internal referrals
+    // labsref (issues 21, 20, session 11): the call's pictures, the internal referrals
     public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
 
     // assesspcp (issue 20, session 12): an assessment's saved answers
     public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
+    // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
+    public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
