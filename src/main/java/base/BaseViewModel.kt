@@ -24,7 +24,7 @@ abstract class BaseViewModel<S, A>(
     val stateValue: S get() = mutableState.value
 
     /** Replaces the state with what [reducer] makes of the current one (atomically). */
-    protected fun setState(reducer: S.() -> S) {
+    fun setState(reducer: S.() -> S) {
         mutableState.update(reducer)
     }
 

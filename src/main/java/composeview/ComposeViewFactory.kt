@@ -24,6 +24,9 @@ object ComposeViewFactory {
     fun createComposeView(fragment: Fragment, owner: LifecycleOwner, content: @Composable () -> Unit) =
         create(fragment, owner, content)
     fun createView(fragment: Fragment, content: @Composable () -> Unit) = create(fragment, content)
+    /** The same, with [configure] run on the view once it is made. */
+    fun createView(fragment: Fragment, configure: ComposeView.() -> Unit, content: @Composable () -> Unit) =
+        create(fragment, content).apply(configure)
     fun createSimpleView(fragment: Fragment, content: @Composable () -> Unit) = create(fragment, content)
     fun createHosted(fragment: Fragment, owner: LifecycleOwner, content: @Composable () -> Unit) =
         create(fragment, owner, content)

@@ -43,6 +43,8 @@ class GraphqlServer : AutoCloseable {
   val notificationPreferences = NotificationPreferencesBackend()
   /** Provider choice's open enrollment: the account's population and its current providers (issue 19, member). */
   val openEnrollment = OpenEnrollmentBackend()
+  // newer (issue 18, session 12)
+  val vitals = VitalsBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -133,6 +135,7 @@ class GraphqlServer : AutoCloseable {
     in NotificationPreferencesBackend.OPERATIONS -> notificationPreferences.answer(operation!!, variables)
     in OpenEnrollmentBackend.OPERATIONS -> openEnrollment.answer(operation!!, variables)
     in ProviderFinanceBackend.OPERATIONS -> providerFinance.answer(operation!!, variables)
+    in VitalsBackend.OPERATIONS -> vitals.answer(operation!!, variables) // newer (issue 18, session 12)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import confirmation.ConfirmationState
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -18,7 +19,7 @@ import javax.inject.Inject
 import composeview.ComposeViewFactory
 import model.VisitData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ScheduledVisitConfirmationModal : Hilt_ScheduledVisitConfirmationModal() {
     // The initial state is handed to the assisted view model factory through the creation extras.
     private val viewModel: ScheduledVisitConfirmationViewModel by ConfirmationState(

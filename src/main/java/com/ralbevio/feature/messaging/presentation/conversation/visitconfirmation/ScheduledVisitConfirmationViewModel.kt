@@ -48,7 +48,7 @@ class ScheduledVisitConfirmationViewModel @AssistedInject constructor(
                 // Null ids and a null deep link are left out of the map rather than sent as null
                 // values. MessageID is always included.
                 event.eventProperties =
-                    mapOf(
+                    mutableMapOf(
                         *(if (accountId != null) arrayOf("account_id" to accountId) else arrayOf()),
                         *(if (conversationId != null) arrayOf("Conversation ID" to conversationId) else arrayOf()),
                         *(if (deeplinkUrl != null) arrayOf("Deeplink URL" to deeplinkUrl) else arrayOf()),
@@ -69,7 +69,7 @@ class ScheduledVisitConfirmationViewModel @AssistedInject constructor(
                 val event = AnalyticsEvent3()
                 event.eventType = "Dot View Confirm Appointment Modal"
                 event.eventProperties =
-                    mapOf(
+                    mutableMapOf(
                         *(if (accountId != null) arrayOf("account_id" to accountId) else arrayOf()),
                         *(if (conversationId != null) arrayOf("Conversation ID" to conversationId) else arrayOf()),
                         "MessageID" to messageId,

@@ -12,13 +12,14 @@ import callback.OnDismissCallback
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import composeview.ComposeViewFactory
 import onboarding.ExitAction
 import onboarding.OnboardingState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class WellnessOnboardingModal(
     private val onDismiss: OnDismissCallback,
     private val conversationId: String?,

@@ -54,7 +54,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
                 val event = OnboardingEvent()
                 event.eventType = "Wellbeing Onboarding Modal Screenview"
                 event.eventProperties =
-                    mapOf(
+                    mutableMapOf(
                         *(if (accountId != null) arrayOf("account_id" to accountId) else arrayOf()),
                         *(if (conversationId != null) arrayOf("Conversation Id" to conversationId) else arrayOf()),
                         "slide_number" to slideNumber,
@@ -81,7 +81,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
                     val event = OnboardingEvent()
                     event.eventType = "Wellbeing Onboarding Exit Button CTR"
                     event.eventProperties =
-                        mapOf(
+                        mutableMapOf(
                             *(if (accountId != null) arrayOf("account_id" to accountId) else arrayOf()),
                             *(if (conversationId != null) arrayOf("Conversation ID" to conversationId) else arrayOf()),
                             "slide_number" to slideNumber,
@@ -114,7 +114,7 @@ class WellnessOnboardingViewModel @AssistedInject constructor(
         val event = OnboardingEvent()
         event.eventType = "Wellbeing Onboarding Modal Button CTR"
         event.eventProperties =
-            mapOf(
+            mutableMapOf(
                 *(if (accountId != null) arrayOf("account_id" to accountId) else arrayOf()),
                 *(if (conversationId != null) arrayOf("Conversation ID" to conversationId) else arrayOf()),
                 "slide_number" to slideNumber,

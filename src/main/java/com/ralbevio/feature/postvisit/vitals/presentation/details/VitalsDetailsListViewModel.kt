@@ -25,6 +25,11 @@ import pager.VitalsDetailPagerFactory
 import repository.VitalsDetailsListRepository
 import core.CoreFoundationSessionManager
 import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import viewmodel.AssistedViewModelFactory
 import vitals.VitalsDetailsAction
 import vitals.VitalsDetailsState
 import java.text.ParseException
@@ -37,8 +42,9 @@ import java.util.TimeZone
  * Shows one vital type's details: a pager, an info card and a weekly chart. All loads need the
  * session account ID, and every failure is logged as a report rather than thrown.
  */
-class VitalsDetailsListViewModel(
-    initialState: VitalsDetailsState,
+@HiltViewModel(assistedFactory = VitalsDetailsListViewModel.Factory::class)
+class VitalsDetailsListViewModel @AssistedInject constructor(
+    @Assisted initialState: VitalsDetailsState,
     vitalsDetailPagerFactory: VitalsDetailPagerFactory,
     private val savedStateHandle: SavedStateHandle,
     vitalsDetailsListRepository: VitalsDetailsListRepository,
@@ -411,7 +417,7 @@ class VitalsDetailsListViewModel(
         viewVitalType?.let {
             val listEvent = AmplitudeEvent()
             listEvent.eventType = "View Vitals List"
-            listEvent.eventProperties = mapOf("Vital Type" to it.value)
+            listEvent.eventProperties = mutableMapOf("Vital Type" to it.value)
             ampli.track(listEvent)
         }
     }
@@ -445,7 +451,7 @@ class VitalsDetailsListViewModel(
                     )
                 } else {
                     setState {
-                        copy(vitalsChartData = vitalsChartData)
+                        copy(vitalsChartData = vitalsChartData, selectedDate = weekRangePair.first)
                     }
                     // The no-data event looks only at the first bucket's value, so later buckets
                     // with data do not stop it.
@@ -453,7 +459,7 @@ class VitalsDetailsListViewModel(
                         val graphVitalType = getGraphVitalType()!!
                         val noDataEvent = GraphNoDataEvent()
                         noDataEvent.eventType = "Vitals Graph No Data View"
-                        noDataEvent.eventProperties = mapOf("Vital Type" to graphVitalType.value)
+                        noDataEvent.eventProperties = mutableMapOf("Vital Type" to graphVitalType.value)
                         ampli.track(noDataEvent)
                     }
                     // The "View Vitals Graph" event is sent on every non-empty chart load,
@@ -467,7 +473,7 @@ class VitalsDetailsListViewModel(
                     amplitudeVitalType?.let {
                         val graphEvent = AmplitudeEvent()
                         graphEvent.eventType = "View Vitals Graph"
-                        graphEvent.eventProperties = mapOf("Vital Type" to it.value)
+                        graphEvent.eventProperties = mutableMapOf("Vital Type" to it.value)
                         ampli.track(graphEvent)
                     }
                 }
@@ -488,5 +494,6 @@ class VitalsDetailsListViewModel(
         }
     }
 
-
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<VitalsDetailsState, VitalsDetailsListViewModel>
 }
