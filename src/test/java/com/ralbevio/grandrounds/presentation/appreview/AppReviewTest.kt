@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
 import org.junit.Assert.assertEquals
@@ -21,8 +22,10 @@ class AppReviewTest {
     @Test
     fun theLinkRunsTheInAppReviewAndTheRatingScreenOpensTheStore() {
         val app = RuntimeEnvironment.getApplication()
+        // the deep-link manager hands its processors the screen the link arrived on
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppReviewModule.appReviewDeepLinkProcessor(AnalyticsTracker)
-            .handle(app, DeepLinkData(Uri.parse("https://app.example/app-review?source=push")))
+            .handle(host, DeepLinkData(Uri.parse("https://app.example/app-review?source=push")))
         val review = Robolectric.buildActivity(InAppReviewActivity::class.java,
             HomeScreens.nextStarted(InAppReviewActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -32,7 +35,7 @@ class AppReviewTest {
         val rating = Robolectric.buildActivity(AppReviewActivity::class.java).setup().get()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("market://details?id=com.ralbevio.m", store.dataString)
+        assertEquals("market://details?id=com.solrador.android.patient", store.dataString)
         assertTrue(rating.isFinishing)
     }
 }
