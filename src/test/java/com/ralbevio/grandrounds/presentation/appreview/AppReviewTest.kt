@@ -1,10 +1,10 @@
 package com.ralbevio.grandrounds.presentation.appreview
 
 import analytics.AnalyticsTracker
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ class AppReviewTest {
     fun theLinkRunsTheInAppReviewAndTheRatingScreenOpensTheStore() {
         val app = RuntimeEnvironment.getApplication()
         // the deep-link manager hands its processors the screen the link arrived on
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppReviewModule.appReviewDeepLinkProcessor(AnalyticsTracker)
             .handle(host, DeepLinkData(Uri.parse("https://app.example/app-review?source=push")))
         val review = Robolectric.buildActivity(InAppReviewActivity::class.java,
