@@ -33,6 +33,11 @@ class AccountRepository @Inject constructor(
     val email: String?
         get() = account?.email ?: sessionManager.email().ifEmpty { null }
 
+    // profile21 (issue 21, session 13): the email changed on the first generation's account screen, kept until the next read
+    fun setEmail(email: String?) {
+        account?.email = email
+    }
+
     val firstName: String?
         get() = account?.firstName
 

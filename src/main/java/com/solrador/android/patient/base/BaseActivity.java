@@ -54,6 +54,16 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.mixpanel.android.mpmetrics.MixpanelAPI analytics;
 
+    // profile21 (issue 21, session 13): the insurance screens' names for the flow's insurance state (one InsuranceSession
+    // kept on the session), the callback client, the analytics and the flow's resource
+    protected com.solrador.android.patient.misc.InsuranceSession flowHelper, insuranceSession;
+
+    protected FlowApi apiClient, insuranceApi;
+
+    protected com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel, analyticsScreen;
+
+    protected com.solrador.android.patient.misc.FlowResource flow;
+
     protected boolean isCancelable() {
         return true;
     }
@@ -78,6 +88,10 @@ public abstract class BaseActivity extends BaseActivity2 {
             patientProfileResource = patientSummaryResource = partnerSecretsResource =
                     new com.solrador.android.patient.misc.FlowResource(this, session, api); // assesspcp
             analytics = application.getAppComponent().mixpanel();
+            flowHelper = insuranceSession = session.getInsuranceSession(); // profile21
+            apiClient = insuranceApi = api; // profile21
+            mixpanel = analyticsScreen = analytics; // profile21
+            flow = patientProfileResource; // profile21
         }
         super.onCreate(savedInstanceState);
     }
@@ -102,7 +116,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     /** The step after this screen's in the flow; null at the last step or outside the flow. */
     public String getNextStep() {
-        int index = getFlowStepIndex();
+        int index = getStepIndex(); // profile21: a step standing at another's place (getStepIndex) goes on after it
         return index >= 0 && index + 1 < flowStack.size() ? flowStack.get(index + 1) : null;
     }
 

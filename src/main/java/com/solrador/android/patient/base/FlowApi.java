@@ -130,6 +130,130 @@ public class FlowApi {
         call(component.memberService().getPartnerInfo(new com.solrador.android.patient.model.request.Base2Request()), callback);
     }
 
+    // profile21 (issue 21, session 13): the first generation's account, contact and insurance screens
+
+    /**
+     * Changes the account's email and password, each after a check of the current password (profile.verify_password,
+     * one check a change); with nothing to change, the password is still checked. The name's parts and the birth date
+     * of the first generation's form are sent by no caller and changed here by no request. Answers the email signed in with.
+     */
+    public void updateAccount(String email, String currentPassword, String prefix, String firstName, String middleName,
+                              String lastName, String suffix, String newPassword, String dateOfBirth, ApiCallback<Map> callback) {
+        com.solrador.android.patient.net.service.ProfileService profile = component.profileService();
+        String current = component.accountRepository().getEmail();
+        boolean newEmail = email != null && !email.equalsIgnoreCase(current);
+        String signIn = newEmail ? email : current;
+        Single<Boolean> change = newEmail
+                ? verifyPassword(current, currentPassword).flatMap(token -> profile.updateEmail(
+                        new com.solrador.android.patient.model.request.UpdateEmailRequest(email, token)))
+                : newPassword == null ? verifyPassword(current, currentPassword).map(token -> true) : Single.just(true);
+        if (newPassword != null) {
+            change = change.flatMap(done -> verifyPassword(signIn, currentPassword).flatMap(token -> profile.changePassword(
+                    new com.solrador.android.patient.model.request.ChangePasswordRequest(newPassword, token))));
+        }
+        call(change.map(done -> {
+            Map<String, Object> answer = new HashMap<>();
+            answer.put("email", signIn);
+            return (Map) answer;
+        }), callback);
+    }
+
+    private Single<String> verifyPassword(String email, String password) {
+        return component.profileService().verifyPassword(new com.solrador.android.patient.model.request.VerifyPasswordRequest(email, password))
+                .map(com.solrador.android.patient.model.request.VerifyPasswordResponse::getVerification_token);
+    }
+
+    /** The member's first and last name (profile.update_name); the name's other parts are sent by no caller. */
+    public void saveName(String prefix, String suffix, String firstName, String lastName, String middleName, String preferredName,
+                         String gender, String dateOfBirth, String nickname, ApiCallback<Map> callback) {
+        call(component.profileService().updateName(new com.solrador.android.patient.model.request.UpdateNameRequest(firstName, lastName))
+                .map(done -> (Map) new HashMap<String, Object>()), callback);
+    }
+
+    public void savePhoneNumber(String phoneNumber, com.solrador.android.patient.model.PhoneNumberType type,
+                                ApiCallback<com.solrador.android.patient.model.SavePhoneNumberResponse> callback) {
+        call(component.memberService().savePhoneNumber(new com.solrador.android.patient.model.SavePhoneNumberRequest(phoneNumber, type)), callback);
+    }
+
+    public void saveAddress(String streetAddress, String extendedAddress, String postalCode, String locality, String stateCode,
+                            com.solrador.android.patient.model.AddressType type,
+                            ApiCallback<com.solrador.android.patient.model.SaveAddressResponse> callback) {
+        call(component.memberService().saveAddress(new SaveAddressRequest(streetAddress, extendedAddress, postalCode, locality,
+                stateCode, type)), callback);
+    }
+
+    private core.common.app.base.network.eligibility.EligibilityService eligibility() {
+        return component.retrofit().create(core.common.app.base.network.eligibility.EligibilityService.class);
+    }
+
+    private com.solrador.android.patient.net.service.InsuranceFlowService insuranceFlow() {
+        return component.retrofit().create(com.solrador.android.patient.net.service.InsuranceFlowService.class);
+    }
+
+    /**
+     * The member's own insurance on file (member.get_member_insurances) with its payer's labels for the ids
+     * (member.get_payers): payer_name, insurance_member_id[_label], insurance_group_id[_label]; null when none.
+     */
+    public void fetchInsurance(ApiCallback<Map> callback) {
+        core.common.app.base.network.eligibility.EligibilityService service = eligibility();
+        disposables.add(service.getMemberInsurances(new com.solrador.android.patient.model.request.Base2Request())
+                .flatMap(member -> service.getPayers(new com.solrador.android.patient.model.GetPayersRequest(null, null)).map(payers -> {
+                    com.solrador.android.patient.model.insurance.Insurance insurance = member.getInsurance();
+                    if (insurance == null) return java.util.Optional.<Map>empty();
+                    Map<String, Object> answer = new HashMap<>();
+                    answer.put("payer_name", insurance.getPayer());
+                    answer.put("insurance_member_id", insurance.getInsurance_member_id());
+                    answer.put("insurance_group_id", insurance.getGroup_id());
+                    for (com.solrador.android.patient.model.Payer payer : payers) {
+                        if (payer.getId() == insurance.getId()) {
+                            answer.put("insurance_member_id_label", payer.getMember_id_display());
+                            answer.put("insurance_group_id_label", payer.getGroup_number_display());
+                        }
+                    }
+                    return java.util.Optional.<Map>of(answer);
+                }))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> callback.onSuccess(answer.orElse(null)), error -> callback.fail(context, error)));
+    }
+
+    /** The payers a member can add an insurance of. */
+    public void getPayers(ApiCallback<com.solrador.android.patient.model.Payer[]> callback) {
+        call(eligibility().getPayers(new com.solrador.android.patient.model.GetPayersRequest(null, null))
+                .map(list -> list.toArray(new com.solrador.android.patient.model.Payer[0])), callback);
+    }
+
+    /** Saves the member's ids for a payer (the name and birth date on the policy when the back end asked for them). */
+    public void saveInsurance(String memberId, String groupId, int payerId, String firstName, String lastName, String dateOfBirth,
+                              ApiCallback<com.solrador.android.patient.model.SaveInsuranceResponse> callback) {
+        call(insuranceFlow().saveInsurance(new com.solrador.android.patient.model.insurance.SaveInsuranceRequest(memberId, groupId,
+                payerId, firstName, lastName, dateOfBirth, null)), callback);
+    }
+
+    /** The holder of the policy of the member's insurance [insuranceId]. */
+    public void submitPolicyHolder(String firstName, String lastName, String dateOfBirth, String gender, String relationship,
+                                   String insuranceId, ApiCallback<Boolean> callback) {
+        call(insuranceFlow().updatePolicyHolder(new com.solrador.android.patient.net.service.InsuranceFlowService.PolicyHolderRequest(
+                firstName, lastName, dateOfBirth, gender, relationship, insuranceId)), callback);
+    }
+
+    /** The kinds of visit (call types) the member's insurance of [payerId] covers. */
+    public void getCoveredTypes(int payerId, ApiCallback<java.util.List<Integer>> callback) {
+        call(eligibility().getCoveredTypes(new com.solrador.android.patient.model.insurance.CoveredTypesRequest(payerId, null)), callback);
+    }
+
+    /** The member's price of a visit of [callType] and the lengths it can be booked for, each priced, as of today. */
+    public void getCallSegments(int callType, ApiCallback<com.solrador.android.patient.model.CallSegment[]> callback) {
+        com.solrador.android.patient.net.service.InsuranceFlowService service = insuranceFlow();
+        call(service.getVisitPricing(new com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest(callType, null))
+                .flatMap(price -> service.getPricingSegments(new com.solrador.android.patient.misc.pricing.PricingHelper.PricingSegmentsRequest(
+                        callType, java.time.LocalDate.now().toString(), null, null)).map(segments -> {
+                    java.util.List<com.solrador.android.patient.model.CallSegment> all = new java.util.ArrayList<>();
+                    all.add(price);
+                    all.addAll(segments);
+                    return all.toArray(new com.solrador.android.patient.model.CallSegment[0]);
+                })), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

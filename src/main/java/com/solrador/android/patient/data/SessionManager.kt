@@ -99,6 +99,20 @@ class SessionManager @Inject constructor(context: Context) {
     var psychSegment: com.solrador.android.patient.model.CallSegment? = null
     var defaultSegment: com.solrador.android.patient.model.CallSegment? = null
 
+    // profile21 (issue 21, session 13): the first generation's contact and insurance screens: the member's name and phone
+    // as the account was last read, the address kept (none or one), the conversation a message flow is for, whether the
+    // flow under way has steps, the visit's work-related injury answer and the flow's insurance state
+    fun getFirstName(): String? = account?.firstName
+    fun getLastName(): String? = account?.lastName
+    fun getPhoneNumber(): String? = account?.phoneNumber
+    fun getPhoneNumberType(): Int = account?.phoneNumberType ?: 0
+    fun getAddress(): com.solrador.android.patient.model.SaveAddressRequest? = address
+    fun getAddressCount(): Int = if (address == null) 0 else 1
+    var conversationId: Int = 0
+    fun hasPendingSteps(): Boolean = com.solrador.android.patient.misc.FlowHelper.getFlowSteps(flow).isNotEmpty()
+    var workRelatedInjury: Boolean? = null
+    val insuranceSession = com.solrador.android.patient.misc.InsuranceSession(this)
+
     init {
         refresh()
     }

@@ -12,4 +12,9 @@ object DateFormatter {
         val thisYear = now.get(Calendar.YEAR)
         return year < thisYear || (year == thisYear && month < now.get(Calendar.MONTH) + 1)
     }
+
+    // profile21 (issue 21, session 13): the insurance form's birth date as the back end takes it
+    /** [year]-[month]-[day] as yyyy-MM-dd ([month] from 1). */
+    @JvmStatic
+    fun formatIsoDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day)
 }

@@ -70,4 +70,23 @@ object DialogHelper {
         cancelable: Boolean,
         trackingName: String?
     ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, negative, cancelable, trackingName)
+
+    // profile21 (issue 21, session 13): the address form's dialog, whose second button is an Intent it starts (the card
+    // form); typed Any so that a Java caller's null still means the callback form above
+    @JvmStatic
+    fun showDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?, negativeText: CharSequence?,
+        positive: DialogCallback?, negative: Any?, cancelable: Boolean, trackingName: String?
+    ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, object : DialogCallback() {
+        override fun onConfirmed() {
+            (negative as? android.content.Intent)?.let { context.startActivity(it) }
+        }
+    }, cancelable, trackingName)
+
+    /** The insurance screens' spelling: a question with two answers. */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?, negativeText: CharSequence?,
+        positive: DialogCallback?, negative: DialogCallback?, cancelable: Boolean, trackingName: String?
+    ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, negative, cancelable, trackingName)
 }

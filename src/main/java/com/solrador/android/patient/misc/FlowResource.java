@@ -114,6 +114,11 @@ public class FlowResource {
         });
     }
 
+    // profile21 (issue 21, session 13): the old intake's answer whether the visit is for a work-related injury (kept on the session)
+    public void setWorkRelatedInjury(boolean workRelated) {
+        session.setWorkRelatedInjury(workRelated);
+    }
+
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -1062,4 +1062,135 @@ public final class Navigator {
     public static void openCardForm(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
     }
+
+    // profile21 (issue 21, session 13): the first generation's settings open the first generation's forms (email and
+    // password together, the contact information with the address, the insurance on file); the insurance screens' steps;
+    // the old intake step's next one; the address form's ways on
+
+    private static com.solrador.android.patient.data.SessionManager userSession(Context context) {
+        return ((com.solrador.android.patient.base.DoDApplication) context.getApplicationContext()).getAppComponent().userSession();
+    }
+
+    public static void openEmailAndPassword(com.solrador.android.patient.base.BaseActivity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.UpdateInformationActivity.class));
+    }
+
+    /** The contact information with the mailing address on file, read first (kept on the session). */
+    public static void openContactInformation(final com.solrador.android.patient.base.BaseActivity activity) {
+        final com.solrador.android.patient.data.SessionManager session = userSession(activity);
+        new com.solrador.android.patient.base.FlowApi(activity, ((com.solrador.android.patient.base.DoDApplication) activity.getApplication()).getAppComponent(),
+                new io.reactivex.disposables.CompositeDisposable()).getSavedAddress(new com.solrador.android.patient.tracking.ApiCallback<com.solrador.android.patient.model.SaveAddressRequest>() {
+            @Override
+            public void onSuccess(com.solrador.android.patient.model.SaveAddressRequest address) {
+                session.saveAddress(address.getStreet_address() == null ? null : address);
+                activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.MyAddressActivity.class));
+            }
+
+            @Override
+            public void onError(Context context, Throwable error) {
+                ErrorHandler.showError(context, error);
+            }
+        });
+    }
+
+    public static void openInsurance(com.solrador.android.patient.base.BaseActivity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.insurance.CurrentInsuranceActivity.class));
+    }
+
+    /** The visit flow's step after the one [context]'s screen stands for. */
+    public static void openNextIntakeStep(Context context) {
+        goToNextStep(context);
+    }
+
+    /** Entering an insurance's ids: for the payer chosen in the flow, else the payer list first. */
+    public static void goToEnterInsurance(Context context) {
+        InsuranceSession insurance = userSession(context).getInsuranceSession();
+        context.startActivity(new Intent(context, insurance.getPayer() == null
+                ? com.solrador.android.patient.flow.profile.insurance.TakeInsuranceActivity.class
+                : com.solrador.android.patient.flow.profile.insurance.EnterInsuranceActivity.class));
+    }
+
+    public static void openInsuranceDetails(Context context, boolean isNew) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.insurance.EnterInsuranceActivity.class));
+    }
+
+    /** The insurance on file. */
+    public static void openInsuranceSummary(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.insurance.CurrentInsuranceActivity.class));
+    }
+
+    /** The policy holder's form ([policyHolder] prefilled, kept on the flow), then [redirectUrl] when the back end gave one. */
+    public static void goToPolicyHolder(android.app.Activity activity, com.solrador.android.patient.model.PolicyHolder policyHolder, String redirectUrl) {
+        userSession(activity).getInsuranceSession().setPolicyHolder(policyHolder);
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.insurance.PolicyHolderActivity.class)
+                .putExtra("POLICY_HOLDER_EXTRA", policyHolder).putExtra("REDIRECT_URL", redirectUrl));
+    }
+
+    /** The payer's page the back end redirects to (the insurance web page, whose outcomes go on). */
+    public static void goToRedirect(android.app.Activity activity, String url) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.insurance.InsuranceWebviewActivity.class).putExtra("URL_EXTRA", url));
+    }
+
+    public static void openUrl(android.app.Activity activity, String url) {
+        goToRedirect(activity, url);
+    }
+
+    /** The insurance saved: the prices it gives the member (the covered kinds read first), then the result screen. */
+    public static void goToNextStep(final android.app.Activity activity, FlowResource flow, com.solrador.android.patient.base.FlowApi api, InsuranceSession insurance,
+                                    com.mixpanel.android.mpmetrics.MixpanelAPI tracker, final boolean finish, final boolean inNetwork) {
+        com.solrador.android.patient.base.DoDApplication application = (com.solrador.android.patient.base.DoDApplication) activity.getApplication();
+        insurance.loadPricing(activity, api, application.getAppComponent().accountRepository().hadSuccessfulVisit(
+                com.solrador.android.patient.model.CallType.PSYCHIATRIST), userSession(activity).getPayerId(), coveredTypes -> {
+            activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.insurance.InsuranceEmployerResultActivity.class)
+                    .putExtra("IS_EMPLOYER_EXTRA", false).putExtra("IN_NETWORK_EXTRA", inNetwork).putExtra("COVERED_TYPES_EXTRA", coveredTypes));
+            if (finish) activity.finish();
+        });
+    }
+
+    /** The policy holder given: as goToNextStep. */
+    public static void continueAfterInsurance(android.app.Activity activity, com.solrador.android.patient.data.SessionManager session, com.solrador.android.patient.base.FlowApi api,
+                                              InsuranceSession insurance, com.mixpanel.android.mpmetrics.MixpanelAPI tracker, boolean finish, boolean inNetwork) {
+        goToNextStep(activity, null, api, insurance, tracker, finish, inNetwork);
+    }
+
+    /** Back to the settings' employer screen, the screens opened from it closed. */
+    public static void goToEmployerSettings(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.employer.CurrentEmployerActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    /** Back to the settings, the screens opened from them closed. */
+    public static void goToSettings(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.SettingsActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    /** Creating an account, then the screen the flags ask for (as sign-in reads them: coupon, employer, practice, organization, pharmacy, insurance). */
+    public static void openSignUp(Context context, boolean coupon, boolean employer, boolean practice, boolean organization,
+                                  boolean pharmacy, boolean insurance) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.signup.view.CreateAccountActivity.class)
+                .putExtra("OPEN_COUPON_ACTIVITY", coupon).putExtra("OPEN_EMPLOYER_ACTIVITY", employer)
+                .putExtra("OPEN_MEDICAL_PRACTICE_ACTIVITY", practice).putExtra("OPEN_ORGANIZATION_BY_LOCATION_ACTIVITY", organization)
+                .putExtra("OPEN_PHARMACY_ACTIVITY", pharmacy).putExtra("OPEN_INSURANCE_ACTIVITY", insurance));
+    }
+
+    /** The card form, to give a card now ([fromSignup]: at the end of sign-up). */
+    public static Intent getPaymentSetupIntent(Context context, boolean fromSignup) {
+        return new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class);
+    }
+
+    /** My Health, the screens above it closed. */
+    public static void goToMyHealth(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.healthmgmt.MyHealthActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void goToMyHealthHome(android.app.Activity activity) {
+        goToMyHealth(activity);
+    }
+
+    /** Home, the flow left. */
+    public static void exitToHome(android.app.Activity activity) {
+        goHome(activity);
+    }
 }

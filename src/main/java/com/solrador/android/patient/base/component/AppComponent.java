@@ -335,4 +335,12 @@ public interface AppComponent {
 
     // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
+
+    // profile21 (issue 21, session 13): the session (the first generation's flow state) and the back end's client for the
+    // first generation's screens, and the payer list's graph
+    com.solrador.android.patient.data.SessionManager userSession();
+
+    retrofit2.Retrofit retrofit();
+
+    com.solrador.android.patient.flow.profile.insurance.TakeInsuranceComponent.Builder insuranceComponent();
 }

@@ -139,12 +139,12 @@ public class MyAddressActivity extends BaseActivity {
 
 	}
 
-	@Override protected boolean isBackNavigable() {
+	@Override protected boolean hasBackNavigation() {
 		return session.getFlow() != FlowHelper.Flow.SETTINGS;
 	}
 
 	@Override
-	protected boolean isSaveEnabled() {
+	protected boolean isNavigationEnabled() {
 		return true;
 	}
 
@@ -182,13 +182,13 @@ public class MyAddressActivity extends BaseActivity {
 		// check order. If city and zipcode both fail, zipcode gets focus.
 		View focusView = null;
 
-		if (com.google.a.a.a.a.a.a.a.c.a(firstName) && !com.google.a.a.a.a.a.a.a.c.a(lastName)) {
+		if (TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
 			firstNameInput.setError("First name is required");
 			focusView = firstNameInput;
 			cancel = true;
 		}
 
-		if (!com.google.a.a.a.a.a.a.a.c.a(firstName) && com.google.a.a.a.a.a.a.a.c.a(lastName)) {
+		if (!TextUtils.isEmpty(firstName) && TextUtils.isEmpty(lastName)) {
 			lastNameInput.setError("Last name is required");
 			focusView = lastNameInput;
 			cancel = true;
@@ -236,10 +236,10 @@ public class MyAddressActivity extends BaseActivity {
 		if (cancel) {
 			focusView.requestFocus();
 		} else {
-			showProgress();
+			showProgress(true);
 			setLoading(true);
 
-			if (!com.google.a.a.a.a.a.a.a.c.a(firstName) && !com.google.a.a.a.a.a.a.a.c.a(lastName)) {
+			if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
 				// Results of this call are ignored. Navigation waits only on saveAddress.
 				api.saveName(null, null, firstName, lastName, null, null, null, null, null, new ApiCallback<Map>() {
 					@Override protected void onError(Throwable e) {
@@ -364,7 +364,7 @@ public class MyAddressActivity extends BaseActivity {
 	}
 
 	@Override
-	protected View.OnClickListener createSaveClickListener() {
+	protected View.OnClickListener getSubmitListener() {
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -619,9 +619,9 @@ public class MyAddressActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getNavigationIndex() {
+	protected int getStepIndex() {
 		// indexOf returns -1 when PharmacyListActivity is not on the stack.
-		return activityStack.indexOf(PharmacyListActivity.class.getSimpleName());
+		return stepNames.indexOf(PharmacyListActivity.class.getSimpleName());
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.tracking.ApiCallback;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  * Edits the account email and password. A current password is always required before anything is
  * sent.
  */
-public class UpdateInformationActivity extends BaseActivity2 {
+public class UpdateInformationActivity extends BaseActivity {
 
     private EditText emailInput;
     private EditText passwordInput;
@@ -132,7 +132,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean hasBackNavigation() {
         return true;
     }
 
@@ -154,11 +154,11 @@ public class UpdateInformationActivity extends BaseActivity2 {
         String password = passwordInput.getText().toString();
         String confirmPassword = confirmPasswordInput.getText().toString();
 
-        // Fields for which c.a is true are sent as null. currentPassword is not converted and is
+        // Empty fields are sent as null. currentPassword is not converted and is
         // sent as typed.
-        if(c.a(email)) email = null;
-        if(c.a(password)) password = null;
-        if(c.a(confirmPassword)) confirmPassword = null;
+        if(TextUtils.isEmpty(email)) email = null;
+        if(TextUtils.isEmpty(password)) password = null;
+        if(TextUtils.isEmpty(confirmPassword)) confirmPassword = null;
 
         boolean cancel = false;
         View focusView = null;
@@ -166,7 +166,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
         // Password rules apply only when a new password was entered; otherwise confirm is not
         // checked. "Passw0rd" passes, while "passw0rd" (no upper case) and "Pass w0rd" (space)
         // fail.
-        if(!c.a(password)) {
+        if(!TextUtils.isEmpty(password)) {
 
             // Requires a digit, a lower and an upper case letter, no whitespace and at least 8 characters
             if(!password.matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{8,}$")) {
@@ -191,7 +191,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
         }
 
         // The email check only requires an "@". A null email skips it.
-        if (!c.a(email) && !email.contains("@")) {
+        if (!TextUtils.isEmpty(email) && !email.contains("@")) {
             emailInput.setError(getString(R.string.error_invalid_email));
             focusView = emailInput;
             cancel = true;
@@ -199,7 +199,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
 
         // Each failing check overwrites focusView, so focus goes to the last one: current password
         // first, then email, then confirm password.
-        if(c.a(currentPassword)) {
+        if(TextUtils.isEmpty(currentPassword)) {
             currentPasswordInput.setError("Your current password is required.");
             focusView = currentPasswordInput;
             cancel = true;
@@ -226,10 +226,10 @@ public class UpdateInformationActivity extends BaseActivity2 {
                 @Override
                 public void onSuccess(Map map) {
                     showProgress(false);
-                    AnalyticsTracker.trackEvent(screenName, getAnalyticsCategory(), AnalyticsTracker.buildLabel("Save"));
+                    AnalyticsTracker.trackEvent(UpdateInformationActivity.this, screenName, AnalyticsTracker.buildLabel("Save"));
 
                     // The stored email changes only when a non-null email was sent.
-                    if(!c.a(savedEmail)) {
+                    if(!TextUtils.isEmpty(savedEmail)) {
                         user.setEmail(savedEmail);
                     }
 
@@ -249,7 +249,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
     }
 
     @Override
-    protected View.OnClickListener getActionButtonListener() {
+    protected View.OnClickListener getNextClickListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,11 +259,10 @@ public class UpdateInformationActivity extends BaseActivity2 {
     }
 
     @Override
-    protected String getActionButtonText() {
+    protected String getNextButtonText() {
         return "Save";
     }
 
-    @Override
     protected boolean isHomeEnabled() {
         return false;
     }
@@ -276,7 +275,7 @@ public class UpdateInformationActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {
         // The event is logged before super, which may finish the activity.
-        AnalyticsTracker.trackEvent(screenName, getAnalyticsCategory(), AnalyticsTracker.buildLabel("Cancel"));
+        AnalyticsTracker.trackEvent(this, screenName, AnalyticsTracker.buildLabel("Cancel"));
         super.onBackPressed();
     }
 }

@@ -72,7 +72,7 @@ class SettingsTest {
 
         val menu = settings.findViewById<LinearLayout>(R.id.middleLayout)
         menu.getChildAt(settings.rows().indexOf("Insurance (Aetna)")).performClick()
-        assertEquals("com.solrador.android.patient.flow.profile.insurance.MemberInsurancesActivity", shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals("com.solrador.android.patient.flow.profile.insurance.CurrentInsuranceActivity", shadowOf(settings).nextStartedActivity.component!!.className)
         assertEquals(FlowHelper.Flow.SETTINGS, app.flowSession.flow)
         menu.getChildAt(0).performClick()
         assertEquals("com.solrador.android.patient.flow.visitation.call.ShareActivity", shadowOf(settings).nextStartedActivity.component!!.className)

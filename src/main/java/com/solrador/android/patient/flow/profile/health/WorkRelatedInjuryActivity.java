@@ -47,7 +47,7 @@ public class WorkRelatedInjuryActivity extends BaseActivity
     }
 
     @Override
-    protected boolean hasBackButton(){
+    protected boolean hasBackNavigation(){
         return true;
     }
 
@@ -56,7 +56,7 @@ public class WorkRelatedInjuryActivity extends BaseActivity
     }
 
     @Override
-    protected boolean canGoBack()
+    protected boolean isBackEnabled()
     {
         return true;
     }

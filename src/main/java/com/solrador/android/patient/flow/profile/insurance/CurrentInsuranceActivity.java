@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.tracking.ApiCallback;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Shows the insurance on file and reloads it every time the screen resumes, so changes made on the
  * entry screen appear on return.
  */
-public class CurrentInsuranceActivity extends BaseActivity2 {
+public class CurrentInsuranceActivity extends BaseActivity {
 
     private TextView nameText;
     private TextView memberIdText;

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DateFormatter;
@@ -24,7 +24,6 @@ import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.Payer;
 import com.solrador.android.patient.model.SaveInsuranceResponse;
 import com.solrador.android.patient.tracking.ApiCallback;
-import com.google.a.a.a.a.a.a.a.c;
 import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
@@ -34,7 +33,7 @@ import java.util.Calendar;
  * Collects member and group IDs for the payer stored in insuranceSession. After a failed check the
  * server can ask for name and date of birth, which reveals those fields.
  */
-public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerFragment.DatePickerListener {
+public class EnterInsuranceActivity extends BaseActivity implements DatePickerFragment.DatePickerListener {
 
     private Button submitButton;
     private TextView caseSensitiveText;
@@ -83,15 +82,15 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
 
         // Exactly one of the logo or the payer name is made visible. The logo path is relative and
         // gets prefixed with the base URL.
-        if (!c.a(payer.getLogo())) {
+        if (!TextUtils.isEmpty(payer.getPayerLogo())) {
             cobrandLogo.setVisibility(View.VISIBLE);
-            Picasso.with(this).load(BuildProperties.getBaseUrl() + "/" + payer.getLogo()).into(cobrandLogo);
+            Picasso.get().load(BuildProperties.getBaseUrl() + "/" + payer.getPayerLogo()).into(cobrandLogo);
         } else {
             cobrandNameText.setVisibility(View.VISIBLE);
             cobrandNameText.setText(payer.getName());
         }
 
-        if (!c.a(payer.getId_collection_message())) {
+        if (!TextUtils.isEmpty(payer.getId_collection_message())) {
             caseSensitiveText.setVisibility(View.VISIBLE);
             caseSensitiveText.setText(payer.getId_collection_message());
         }
@@ -100,8 +99,8 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
 
         // Hiding the group field also turns off its required check in submitForm, which tests
         // visibility. Its empty text is still sent.
-        if (payer.isCollect_group_number()) {
-            if (!c.a(payer.getGroup_number_display())) {
+        if (payer.getCollect_group_number()) {
+            if (!TextUtils.isEmpty(payer.getGroup_number_display())) {
                 groupIdLabel.setText(payer.getGroup_number_display());
             }
         } else {
@@ -208,7 +207,7 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
             insuranceFormView.setVisibility(View.GONE);
             progressView.setVisibility(View.VISIBLE);
 
-            if (payer.isSupports_realtime_eligibility()) {
+            if (payer.getSupports_realtime_eligibility()) {
                 progressText.setText("Contacting your insurance provider to determine your coverage and cost.\n\nThis may take up to 30 seconds.");
             } else {
                 progressText.setText("Just a moment.\nWe're looking into your coverage.");
@@ -253,19 +252,19 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
     private void handleResponse(final SaveInsuranceResponse response) {
         if (response.getPayer() != null) {
             insuranceSession.setPayerName(response.getPayer().getName());
-            insuranceSession.setPayerLogo(response.getPayer().getLogo());
+            insuranceSession.setPayerLogo(response.getPayer().getPayerLogo());
             insuranceSession.setPayerId(response.getPayer().getId());
         }
 
         if (response.isCollect_policy_holder()) {
             Navigator.goToPolicyHolder(EnterInsuranceActivity.this, response.getPolicy_holder(), response.getRedirect_url());
-        } else if (!c.a(response.getRedirect_url())) {
+        } else if (!TextUtils.isEmpty(response.getRedirect_url())) {
             Navigator.goToRedirect(EnterInsuranceActivity.this, response.getRedirect_url());
         } else if (response.isWas_successful()) {
             finishAfterMinimumDelay(response);
         } else {
             hasError = true;
-            if (!c.a(response.getError())) {
+            if (!TextUtils.isEmpty(response.getError())) {
                 errorText.setVisibility(View.VISIBLE);
                 errorText.setText(response.getError());
                 if (response.isDisplay_name_form()) {
@@ -349,13 +348,12 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
         return true;
     }
 
-    @Override
     protected boolean isTitleVisible() {
         return false;
     }
 
     @Override
-    protected int getTitleColor() {
+    protected int getTextColor() {
         return getResources().getColor(R.color.dark_text_color);
     }
 
@@ -373,7 +371,7 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
     }
 
     @Override
-    protected View.OnClickListener getSkipListener() {
+    protected View.OnClickListener getBottomButtonListener() {
         // There is no skip listener in the SETTINGS flow. Elsewhere, skipping asks for
         // confirmation unless a submit has already failed.
         return insuranceSession.getFlow() == FlowHelper.Flow.SETTINGS ? null : new View.OnClickListener() {
@@ -434,7 +432,7 @@ public class EnterInsuranceActivity extends BaseActivity2 implements DatePickerF
     }
 
     @Override
-    protected String getSkipLabel() {
+    protected String getNextButtonText() {
         return getResources().getString(R.string.skip);
     }
 }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.misc.PricingRow;
 import com.solrador.android.patient.model.CallSegment;
 import com.solrador.android.patient.model.CallType;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 import com.squareup.picasso.Picasso;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -25,7 +25,7 @@ import org.apache.commons.lang.ArrayUtils;
  * Result screen after insurance or an employer is added: a coverage message plus one price row per
  * covered call type.
  */
-public class InsuranceEmployerResultActivity extends BaseActivity2 {
+public class InsuranceEmployerResultActivity extends BaseActivity {
 
     private ImageView cobrandLogo;
     private LinearLayout pricingLayout;
@@ -119,20 +119,20 @@ public class InsuranceEmployerResultActivity extends BaseActivity2 {
 
         // The employer logo takes precedence over the payer logo only for employers. Without a
         // logo URL, a bundled image is chosen from the employer, in-network or not-covered case.
-        if (isEmployer && !c.a(insuranceSession.getEmployerLogo())) {
+        if (isEmployer && !TextUtils.isEmpty(insuranceSession.getEmployerLogo())) {
             logoUrl = BuildProperties.getBaseUrl() + "/" + insuranceSession.getEmployerLogo();
-        } else if (!c.a(insuranceSession.getPayerLogo())) {
+        } else if (!TextUtils.isEmpty(insuranceSession.getPayerLogo())) {
             logoUrl = BuildProperties.getBaseUrl() + "/" + insuranceSession.getPayerLogo();
         }
 
-        if (!c.a(logoUrl)) {
-            Picasso.with(this).load(logoUrl).into(cobrandLogo);
+        if (!TextUtils.isEmpty(logoUrl)) {
+            Picasso.get().load(logoUrl).into(cobrandLogo);
         } else if (isEmployer) {
-            Picasso.with(this).load(R.drawable.employer_card).into(cobrandLogo);
+            Picasso.get().load(R.drawable.employer_card).into(cobrandLogo);
         } else if (inNetwork) {
-            Picasso.with(this).load(R.drawable.insurance_success).into(cobrandLogo);
+            Picasso.get().load(R.drawable.insurance_success).into(cobrandLogo);
         } else {
-            Picasso.with(this).load(R.drawable.future_insurance).into(cobrandLogo);
+            Picasso.get().load(R.drawable.future_insurance).into(cobrandLogo);
         }
 
         // The OK button appears only once the rows and logo are set up.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DatePickerFragment;
 import com.solrador.android.patient.misc.DialogHelper;
@@ -24,8 +24,6 @@ import com.solrador.android.patient.model.PolicyHolder;
 import com.solrador.android.patient.tracking.ApiCallback;
 import com.google.common.base.Strings;
 
-import hirondelle.date4j.DateTime;
-
 import java.text.DateFormat;
 import java.util.Calendar;
 
@@ -35,7 +33,7 @@ import org.honorato.multistatetogglebutton.MultiStateToggleButton;
  * Collects the policy holder's name, date of birth, gender and relationship
  * and submits them for insurance verification.
  */
-public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFragment.DatePickerListener {
+public class PolicyHolderActivity extends BaseActivity implements DatePickerFragment.DatePickerListener {
 
     private Button submitButton;
     private TextView progressText;
@@ -75,10 +73,10 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
             lastNameField.setText(policyHolder.getLast_name());
             String dobString = policyHolder.getDob();
             if(dobString != null && !dobString.isEmpty()) {
-                // date4j parses the stored date and gives a 1-based month, which is what
+                // LocalDate parses the stored date and gives a 1-based month, which is what
                 // setDateFields expects.
-                DateTime dobDateTime = new DateTime(policyHolder.getDob());
-                setDateFields(dobDateTime.getYear(), dobDateTime.getMonth(), dobDateTime.getDay());
+                java.time.LocalDate dobDateTime = java.time.LocalDate.parse(policyHolder.getDob());
+                setDateFields(dobDateTime.getYear(), dobDateTime.getMonthValue(), dobDateTime.getDayOfMonth());
             }
             if(!Strings.isNullOrEmpty(policyHolder.getGender())) {
                 Gender genderEnum = Gender.fromValue(policyHolder.getGender());
@@ -198,7 +196,7 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         setLoading(false);
-                        AnalyticsTracker.track(mixpanel, getAnalyticsEventName(), AnalyticsTracker.withAction("SUBMIT"));
+                        AnalyticsTracker.track(mixpanel, getScreenName(), AnalyticsTracker.withAction("SUBMIT"));
                         // With a redirect URL the flow opens that URL instead. The minimum delay
                         // and the success analytics event are then skipped.
                         if(TextUtils.isEmpty(redirectUrl)) {
@@ -233,7 +231,6 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
         AnalyticsTracker.track(mixpanel, "HEALTH INSURANCE SUCCESS", AnalyticsTracker.withProperties("STATUS", "in_network"));
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
@@ -244,12 +241,12 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
     }
 
     @Override
-    protected boolean showsSkipButton() {
+    protected boolean shouldShowActionButton() {
         return false;
     }
 
     @Override
-    protected View.OnClickListener getSkipListener() {
+    protected View.OnClickListener getBottomButtonListener() {
         // Returns no listener in the settings flow.
         return flowHelper.getFlow() == FlowHelper.Flow.SETTINGS ? null : new View.OnClickListener() {
             @Override
@@ -308,13 +305,13 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
     }
 
     @Override
-    protected String getSkipText() {
+    protected String getNextButtonText() {
         return getResources().getString(R.string.skip);
     }
 
     @Override
     public void onBackPressed() {
-        AnalyticsTracker.track(mixpanel, getAnalyticsEventName(), AnalyticsTracker.withAction("CANCEL"));
+        AnalyticsTracker.track(mixpanel, getScreenName(), AnalyticsTracker.withAction("CANCEL"));
         // While progress is showing, back returns to the form instead of leaving the screen.
         if (progressView.getVisibility() == View.VISIBLE) {
             AnalyticsTracker.track(mixpanel, "HEALTH INSURANCE PROGRESS ACTION", AnalyticsTracker.withAction("CANCEL"));
@@ -336,7 +333,7 @@ public class PolicyHolderActivity extends BaseActivity2 implements DatePickerFra
     }
 
     @Override
-    protected String getAnalyticsScreenName() {
+    protected String getScreenName() {
         return "POLICY HOLDER ACTION";
     }
 

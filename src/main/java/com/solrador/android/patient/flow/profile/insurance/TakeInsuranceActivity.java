@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.cocosw.bottomsheet.BottomSheet;
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.flow.profile.insurance.contract.TakeInsuranceView;
 import com.solrador.android.patient.flow.profile.insurance.view.InsuranceListView;
@@ -24,14 +24,15 @@ import com.solrador.android.patient.tracking.ScreenTracker;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.mixpanel.android.mpmetrics.Tweak;
 
-public class TakeInsuranceActivity extends BaseActivity2
+public class TakeInsuranceActivity extends BaseActivity
         implements TakeInsuranceView {
 
+    @javax.inject.Inject
     public InsuranceListView insuranceListView;
     /**
      * Boolean tweak, default true. It decides whether skipping first asks for a reason.
      */
-    private static Tweak<Boolean> showSkipSurvey = MixpanelAPI.booleanTweak(
+    private static Tweak<Boolean> showSkipSurvey = Tweak.booleanTweak(
             "SHOW SKIP SURVEY", true);
     private boolean fromSettings;
 
@@ -113,7 +114,7 @@ public class TakeInsuranceActivity extends BaseActivity2
     }
 
     @Override
-    protected String getAnalyticsScreenName() {
+    protected String getScreenName() {
         return getTitle().toString();
     }
 
@@ -127,7 +128,7 @@ public class TakeInsuranceActivity extends BaseActivity2
             hideKeyboard();
         } else {
             super.onBackPressed();
-            AnalyticsTracker.track(mixpanel, getAnalyticsEventName(), AnalyticsTracker.withAction("BACK"));
+            AnalyticsTracker.track(mixpanel, getScreenName(), AnalyticsTracker.withAction("BACK"));
         }
     }
 
@@ -148,7 +149,6 @@ public class TakeInsuranceActivity extends BaseActivity2
         insuranceListView.collapse();
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }

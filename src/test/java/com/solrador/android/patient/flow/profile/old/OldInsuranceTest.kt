@@ -1,0 +1,80 @@
+package com.solrador.android.patient.flow.profile.old
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.TextView
+import com.solrador.android.patient.R
+import com.solrador.android.patient.base.DoDApplication
+import com.solrador.android.patient.flow.profile.SettingsActivity
+import com.solrador.android.patient.flow.profile.insurance.CurrentInsuranceActivity
+import com.solrador.android.patient.flow.profile.insurance.EnterInsuranceActivity
+import com.solrador.android.patient.flow.profile.insurance.InsuranceEmployerResultActivity
+import com.solrador.android.patient.flow.profile.insurance.TakeInsuranceActivity
+import com.solrador.android.patient.flow.visitation.VisitFlowRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The first generation's settings row "Insurance": none on file, the payer chosen from the list, its ids checked and
+ * saved, the prices of the kinds it covers, OK back to the settings, the insurance shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DoDApplication::class)
+class OldInsuranceTest {
+    @get:Rule
+    val rule = VisitFlowRule()
+
+    @Test
+    fun anInsuranceIsAddedFromTheSettingsAndShown() {
+        val server = rule.server
+        server.putAccount("""{"first_name":"Ada","last_name":"King","email":"ada@example.com"}""")
+        server.insurances.putMember("""{"uuid":"u-1","id":12,"first_name":"Ada","last_name":"King"}""")
+        server.payers.putPayer("""{"id":5,"name":"Aetna","collect_group_number":true,"member_id_display":"Member ID",
+            "group_number_display":"Group","members":{"W123":{"first_name":"Ada","last_name":"King"}},"covered_types":[1]}""")
+        server.visits.putPricing(1, """{"segment_id":1,"display_price":"$10","segment_price":"$10","dod_segment_price":"$49"}""")
+        val settings = rule.open(SettingsActivity::class.java, Intent())
+        settings.row("Insurance").performClick()
+        val current = rule.next(settings, CurrentInsuranceActivity::class.java)
+        assertEquals(View.VISIBLE, current.findViewById<View>(R.id.empty_state).visibility)
+
+        current.findViewById<View>(R.id.add_insurance).performClick()
+        val list = rule.next(current, TakeInsuranceActivity::class.java)
+        list.findViewById<EditText>(R.id.insurance_list_search).setText("aet")
+        val payers = list.findViewById<ListView>(R.id.insurance_list_payers)
+        assertEquals(1, payers.adapter.count)
+        payers.performItemClick(null, 0, 0)
+        val entry = rule.next(list, EnterInsuranceActivity::class.java)
+        assertEquals("Member ID", entry.findViewById<TextView>(R.id.member_id_label).text.toString())
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals("Member ID is required.", entry.findViewById<EditText>(R.id.member_id).error.toString())
+        assertEquals("Group is required.", entry.findViewById<EditText>(R.id.group_id).error.toString())
+
+        entry.findViewById<EditText>(R.id.member_id).setText("W123")
+        entry.findViewById<EditText>(R.id.group_id).setText("G1")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rule.idle()
+        val result = rule.next(entry, InsuranceEmployerResultActivity::class.java)
+        val prices = result.findViewById<LinearLayout>(R.id.pricing)
+        assertEquals(1, prices.childCount)
+        rule.viewWithText(prices, "Medical Doctor")
+        rule.viewWithText(prices, "\$10")
+        result.findViewById<View>(R.id.ok_button).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(result).nextStartedActivity.component?.className)
+
+        val shown = rule.open(CurrentInsuranceActivity::class.java, Intent())
+        assertEquals("Aetna", shown.findViewById<TextView>(R.id.insurance_name).text.toString())
+        assertEquals("Member ID: W123", shown.findViewById<TextView>(R.id.insurance_member_id).text.toString())
+        assertEquals("Group: G1", shown.findViewById<TextView>(R.id.insurance_group_id).text.toString())
+    }
+}
