@@ -1160,8 +1160,8 @@ public final class Navigator {
     }
 
     /** Back to the settings, the screens opened from them closed. */
-    public static void goToSettings(Context context) {
-        context.startActivity(new Intent(context, com.solrador.android.patient.flow.profile.SettingsActivity.class)
+    public static void goToSettings(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.profile.SettingsActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
