@@ -3,6 +3,7 @@ package com.solrador.android.patient.flow.profile.old
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
@@ -40,7 +41,7 @@ class UpdateInformationTest {
         field(R.id.password).setText("newpass12")
         save()
         val invalid = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("INVALID\nPASSWORD", shadowOf(invalid).title.toString())
+        assertTrue(invalid.findViewById<TextView>(android.R.id.message)!!.text.toString().startsWith("Your password must contain"))
         invalid.dismiss()
 
         field(R.id.password).setText("NewPass12")
