@@ -59,6 +59,7 @@ class MyAddressTest {
         assertEquals("2125550199", rule.server.accountSettings.account().path("phone_number").asText())
         val saved = ShadowDialog.getLatestDialog() as AlertDialog
         saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rule.idle()
         assertTrue(screen.isFinishing)
     }
 }

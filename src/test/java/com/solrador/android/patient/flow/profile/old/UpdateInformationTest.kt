@@ -58,6 +58,7 @@ class UpdateInformationTest {
         assertEquals("ada.k@example.com", rule.server.accountSettings.account().path("email").asText())
         val saved = ShadowDialog.getLatestDialog() as AlertDialog
         saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rule.idle()
         assertTrue(screen.isFinishing)
     }
 }
