@@ -79,6 +79,12 @@ public class PayerBackend {
             owner.putObject("insurance").put("id", payer.path("id").asInt()).put("insurance_member_id", memberId)
                     .put("group_id", groupId).put("payer", payer.path("name").asText());
         }
+        // profile21 (issue 21, session 13): a payer that collects the policy holder asks for them, the policy's names prefilled
+        if (payer.path("collect_policy_holder").asBoolean()) {
+            response.put("collect_policy_holder", true);
+            ((ObjectNode) response.get("policy_holder")).put("insurance_id", payer.path("id").asText())
+                    .put("first_name", policy.path("first_name").asText()).put("last_name", policy.path("last_name").asText());
+        }
         return response.put("was_successful", true).put("insurance_status", "ACTIVE");
     }
 

@@ -10,8 +10,10 @@ import java.util.Arrays;
 import java.util.Map;
 
 public class Profile21Backend {
+    private final InsuranceBackend insurances;
 
     Profile21Backend(Map<String, JsonRpcServer.Method> methods, InsuranceBackend insurances, MyHealthBackend.SignedIn signedIn) {
+        this.insurances = insurances;
         // The member's insurance (the one the id names) gets its policy holder: names, a yyyy-M-d birth date, a gender
         // and a relationship the back end knows.
         methods.put("insurance.update_policy_holder", params -> {
@@ -35,6 +37,11 @@ public class Profile21Backend {
             }
             return true;
         });
+    }
+
+    /** The policy holder kept on the member's insurance (a missing node before one was given). */
+    public JsonNode policyHolder() {
+        return insurances.owner(null).path("insurance").path("policy_holder");
     }
 
     private static JsonRpcServer.RpcError invalid(String message) {

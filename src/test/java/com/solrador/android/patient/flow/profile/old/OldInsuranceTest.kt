@@ -3,6 +3,7 @@ package com.solrador.android.patient.flow.profile.old
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -13,6 +14,9 @@ import com.solrador.android.patient.flow.profile.SettingsActivity
 import com.solrador.android.patient.flow.profile.insurance.CurrentInsuranceActivity
 import com.solrador.android.patient.flow.profile.insurance.EnterInsuranceActivity
 import com.solrador.android.patient.flow.profile.insurance.InsuranceEmployerResultActivity
+import com.solrador.android.patient.flow.profile.insurance.PolicyHolderActivity
+import com.solrador.android.patient.model.Payer
+import com.solrador.android.patient.base.flowSession
 import com.solrador.android.patient.flow.profile.insurance.TakeInsuranceActivity
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -76,5 +81,38 @@ class OldInsuranceTest {
         assertEquals("Aetna", shown.findViewById<TextView>(R.id.insurance_name).text.toString())
         assertEquals("Member ID: W123", shown.findViewById<TextView>(R.id.insurance_member_id).text.toString())
         assertEquals("Group: G1", shown.findViewById<TextView>(R.id.insurance_group_id).text.toString())
+    }
+
+    @Test
+    fun aPayerThatCollectsThePolicyHolderAsksForThemBeforeTheResult() {
+        val server = rule.server
+        server.insurances.putMember("""{"uuid":"u-1","id":12,"first_name":"Ada","last_name":"King"}""")
+        server.payers.putPayer("""{"id":7,"name":"Cigna","member_id_display":"Member ID","collect_policy_holder":true,
+            "members":{"C9":{"first_name":"Bo","last_name":"King"}},"covered_types":[1]}""")
+        server.visits.putPricing(1, """{"segment_id":1,"display_price":"$10"}""")
+        rule.app.flowSession.insuranceSession.payer = Payer(id = 7, name = "Cigna", member_id_display = "Member ID")
+        val entry = rule.open(EnterInsuranceActivity::class.java, Intent())
+        entry.findViewById<EditText>(R.id.member_id).setText("C9")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        rule.idle()
+        val holder = rule.next(entry, PolicyHolderActivity::class.java)
+        assertEquals("Bo", holder.findViewById<EditText>(R.id.first_name).text.toString())
+        fun submit() = holder.findViewById<View>(R.id.submit_button).performClick().also { rule.idle() }
+        submit()
+        assertEquals("Date of Birth is required", holder.findViewById<EditText>(R.id.dob).error.toString())
+
+        holder.onDateSet(1980, 3, 7)
+        holder.findViewById<ViewGroup>(R.id.gender).getChildAt(1).performClick()
+        submit()
+        assertEquals("Please select your relationship to the Policy Holder.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        holder.findViewById<ViewGroup>(R.id.relationship).getChildAt(0).performClick()
+        submit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rule.idle()
+        val saved = server.profile21.policyHolder()
+        assertEquals("spouse", saved.path("relationship").asText())
+        assertEquals("1980-3-7", saved.path("dob").asText())
+        assertEquals(InsuranceEmployerResultActivity::class.java.name, shadowOf(holder).nextStartedActivity.component?.className)
     }
 }
