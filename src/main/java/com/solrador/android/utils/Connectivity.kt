@@ -74,6 +74,9 @@ object Connectivity {
         return false
     }
 
+    // onboard (issue 22, session 13): the registration's promotion check asks for the location this way
+    @JvmStatic fun requestPermission(fragment: androidx.fragment.app.Fragment, code: Int): Boolean = checkAndRequest(fragment, code)
+
     /** Whether every permission of a request's result was granted (an interrupted request has none). */
     @JvmStatic
     fun onPermissionsResult(activity: Activity, permissions: Array<out String>, grantResults: IntArray): Boolean =

@@ -247,4 +247,8 @@ class AccountRepository @Inject constructor(
     fun refreshAccount() {
         account = null
     }
+
+    // onboard (issue 22, session 13): the promotions offered at the end of registration
+    fun getRegistrationPromotions(request: com.solrador.android.patient.model.request.RegistrationPromotionRequest): Single<List<com.solrador.android.patient.model.PromotionV2>> =
+        memberService.getRegistrationPromotions(request)
 }

@@ -219,4 +219,7 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether the fragment shows no toolbar of its own (a hook). */
     open val isToolbarHidden: Boolean get() = true
+
+    // onboard (issue 22, session 13): what a fragment lets go of (a hook)
+    open fun releaseResources() {}
 }

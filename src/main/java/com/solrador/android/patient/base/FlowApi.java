@@ -130,6 +130,11 @@ public class FlowApi {
         call(component.memberService().getPartnerInfo(new com.solrador.android.patient.model.request.Base2Request()), callback);
     }
 
+    // onboard (issue 22, session 13): the terms of service accepted (LegacyTermsActivity)
+    public void setAccepted(boolean accepted, ApiCallback<Boolean> callback) {
+        call(component.memberService().setTermsAccepted(new com.solrador.android.patient.model.request.AcceptTermsRequest(accepted)), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

@@ -99,5 +99,8 @@ object ErrorHandler {
             ErrorHandler.showError(context, error) { listener.onClick() }
         @JvmStatic fun reportFragmentError(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportActivityError(activity: Activity?, error: Throwable?) = ErrorHandler.showError(activity, error)
+        // onboard (issue 22, session 13): the care kit's error, and [listener] once it is dismissed
+        @JvmStatic fun reportWithDialog(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
+            showErrorDialog(context, error, listener)
     }
 }

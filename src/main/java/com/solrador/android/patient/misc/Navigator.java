@@ -517,9 +517,9 @@ public final class Navigator {
 
     // elig (issue 21, session 11): where the employer eligibility check goes on
 
-    /** After sign-up's eligibility check: home. */
+    /** After sign-up's eligibility check: the next steps after registration (onboard, session 13). */
     public static void navigateAfterSignup(android.app.Activity activity) {
-        goHome(activity);
+        activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.onboarding.EndRegActivity.class));
     }
 
     /** Providers of [callTypes] to choose from, for a result (the first generation's choice, named by class name until it is in the build). */
@@ -679,10 +679,9 @@ public final class Navigator {
                 careType == null ? com.solrador.android.patient.model.CareType.UNKNOWN : careType));
     }
 
-    /** The primary care kit's patient, the member or [custodialId], for a result (the first generation's child choice, named by class name). */
+    /** The primary care kit's flow for the member or [custodialId], for a result (onboard, session 13: the care kit's screen). */
     public static void startCustodialFlow(android.app.Activity activity, int custodialId, int requestCode) {
-        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.SelectChildActivity")
-                .putExtra("custodial_id_extra", custodialId), requestCode);
+        activity.startActivityForResult(com.solrador.android.patient.flow.onboarding.vhp.VHPFlowActivity.createIntent(activity, custodialId), requestCode);
     }
 
     // insurance-older (issue 21, session 8): the decoupled pricing
@@ -1061,5 +1060,11 @@ public final class Navigator {
     /** The card form, adding or replacing the card on file. */
     public static void openCardForm(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
+    }
+
+    // onboard (issue 22, session 13): the terms of service (the page the sign-up form's terms open)
+    public static void openTerms(Context context) {
+        openWebPage(context, context.getString(com.solrador.android.patient.R.string.create_account_terms_title),
+                context.getString(com.solrador.android.patient.R.string.create_account_terms_url));
     }
 }

@@ -335,4 +335,10 @@ public interface AppComponent {
 
     // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
+    // onboard (issue 22, session 13): the next steps after registration, its promotion check, the care kit
+    void inject(com.solrador.android.patient.flow.onboarding.EndRegFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.promotion.RegistrationPromotionLoadingFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.onboarding.vhp.VHPFlowActivity activity);
 }

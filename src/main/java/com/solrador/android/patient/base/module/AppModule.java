@@ -47,4 +47,10 @@ public class AppModule {
     static android.media.AudioManager audioManager(Context context) {
         return (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
+
+    // onboard (issue 22, session 13): the analytics' people profile (the next steps after registration)
+    @Provides
+    static MixpanelAPI.People mixpanelPeople(MixpanelAPI mixpanel) {
+        return mixpanel.getPeople();
+    }
 }

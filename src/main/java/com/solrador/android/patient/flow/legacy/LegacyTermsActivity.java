@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.AgreementType;
@@ -18,7 +18,7 @@ import com.solrador.android.patient.tracking.ApiCallback;
  * Asks the user to accept the terms of service. Agreeing sends the acceptance only when the
  * checkbox is ticked.
  */
-public class LegacyTermsActivity extends BaseActivity2 {
+public class LegacyTermsActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,9 +64,9 @@ public class LegacyTermsActivity extends BaseActivity2 {
         agreementView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The SETTINGS flow and flowSource are stored before the agreement screen opens,
-                // so they are in place when it starts.
-                flowStore.saveFlow(FlowHelper.Flow.SETTINGS, flowSource);
+                // The SETTINGS flow is started (and told to analytics) before the agreement screen
+                // opens, so it is in place when it starts.
+                session.startFlow(FlowHelper.Flow.SETTINGS, analytics);
                 Navigator.openAgreement(LegacyTermsActivity.this, AgreementType.TERMS);
             }
         });
@@ -89,7 +89,7 @@ public class LegacyTermsActivity extends BaseActivity2 {
             // Loading stays shown until the request returns, and both callbacks leave this screen
             // for home.
             setLoading(true);
-            apiService.setAccepted(true, new ApiCallback<Boolean>() {
+            api.setAccepted(true, new ApiCallback<Boolean>() {
                 @Override
                 public void onError(Throwable t) {
                     Navigator.goHome((Context) LegacyTermsActivity.this);

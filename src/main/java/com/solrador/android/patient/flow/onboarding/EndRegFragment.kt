@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import com.solrador.android.patient.misc.ErrorHandler
-import app.core.common.shared.api.service.PharmacyService
+import app.core.data.remote.service.pharmacy.PharmacyService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.patient.repository.MemberRepository
@@ -29,7 +29,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.EndRegPresenter
 import com.solrador.android.patient.widget.view.EndRegView
-import com.mixpanel.android.mpmetrics.p_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import javax.inject.Inject
 
 class EndRegFragment : BaseFragment2(), EndRegContract {
@@ -53,7 +53,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
 
     @Inject
     @JvmField
-    var mixpanelPeople: p_2? = null
+    var mixpanelPeople: MixpanelAPI.People? = null
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -67,9 +67,9 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
     /**
      * Needs an attached activity, so first access must come after the fragment is attached.
      */
-    val contextHelper by lazy { DialogHelper(requireActivity()) }
+    val contextHelper by lazy { DialogHelper }
 
-    private val navArgs: EndRegFragmentArgs by navArgs()
+    private val navArgs: EndRegistrationFragmentArgs by navArgs()
 
     /**
      * Built on first access and reads the injected fields, so it must not be touched before
@@ -91,8 +91,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
         )
     }
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
     override fun onSetup() {
 
@@ -113,7 +112,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
 
         // Shown only when the navigation argument asks for it. requireView is valid here because
         // onCreateView has already returned.
-        if (navArgs.showPromoApplied) {
+        if (navArgs.promotionApplied) {
             showDoDSnackBar(
                     requireView().findViewById<CoordinatorLayout>(R.id.end_reg_root_layout),
                     getString(R.string.promotion_successfully_applied),
@@ -139,7 +138,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
      * row nor a stray divider remains. The picture URL may be null when the PCP has no bio.
      */
     private fun updatePcpContainer() {
-        val pcp = accountRepository.pcp
+        val pcp = accountRepository.getPrimaryCareProvider()
         if (pcp != null) {
             endRegView.findViewById<LinearLayout>(R.id.meet_pcp_container).visibility = View.VISIBLE
             endRegView.findViewById<View>(R.id.meet_pcp_container_divider).visibility = View.VISIBLE

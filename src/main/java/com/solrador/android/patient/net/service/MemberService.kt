@@ -236,4 +236,23 @@ interface MemberService {
     @RpcMethod("member.get_partner_info")
     @POST("rpc")
     fun getPartnerInfo(@Body request: Base2Request): Single<com.solrador.android.patient.model.PartnerInfo>
+    // onboard (issue 22, session 13): what follows sign-up; the tree names no operations: the names are the stand-in's
+    /** The promotions offered to a member who just registered (at the device's location, when known). */
+    @RpcMethod("member.get_registration_promotions")
+    @POST("rpc")
+    fun getRegistrationPromotions(@Body request: com.solrador.android.patient.model.request.RegistrationPromotionRequest): Single<List<com.solrador.android.patient.model.PromotionV2>>
+
+    /** The member's answer to the terms of service. */
+    @RpcMethod("member.set_terms_accepted")
+    @POST("rpc")
+    fun setTermsAccepted(@Body request: com.solrador.android.patient.model.request.AcceptTermsRequest): Single<Boolean>
+
+    /** The primary care kit suggested to a member (none once ordered), with the mailing address it would go to. */
+    @RpcMethod("member.get_suggested_care_kit")
+    @POST("rpc")
+    fun getSuggestedCareKit(@Body request: com.solrador.android.patient.model.insurance.SuggestedCareKitRequest): Single<com.solrador.android.patient.model.insurance.GetCareKitResponse>
+
+    @RpcMethod("member.order_care_kit")
+    @POST("rpc")
+    fun orderCareKit(@Body request: com.solrador.android.patient.model.OrderCareKitRequest): Single<com.solrador.android.patient.model.OrderCareKitResponse>
 }

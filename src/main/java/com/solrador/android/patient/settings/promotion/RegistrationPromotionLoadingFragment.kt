@@ -101,7 +101,7 @@ class RegistrationPromotionLoadingFragment : BaseFragment2() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         Connectivity.instance.handlePermissionResult(
-            activity,
+            requireActivity(),
             permissions,
             grantResults
         )

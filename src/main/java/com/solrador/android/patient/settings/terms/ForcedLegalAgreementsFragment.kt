@@ -104,7 +104,7 @@ class ForcedLegalAgreementsFragment : BaseFragment2() {
     super.onDestroyView()
   }
 
-  fun releaseResources() {
+  override fun releaseResources() {
   }
 
   override fun isToolbarVisible(): Boolean {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The first generation's child choice, as the pricing's custodial flow opens it (Navigator.startCustodialFlow). */
+/** The first generation's child choice, started for a result (as the first generation's sign-in starts it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class ChildChoiceTest {
@@ -35,7 +35,7 @@ class ChildChoiceTest {
 
     private fun openChildChoice(): SelectChildActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.startCustodialFlow(caller, 0, 20002)
+        caller.startActivityForResult(android.content.Intent(caller, SelectChildActivity::class.java), 20002) // onboard: startCustodialFlow is the care kit's
         val screen = Robolectric.buildActivity(SelectChildActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         settle()
         return screen
