@@ -46,4 +46,13 @@ class EndRegTest {
         assertEquals(rule.app.packageManager.getLaunchIntentForPackage(rule.app.packageName)!!.component, shadowOf(screen).nextStartedActivity.component)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun withNoOfferTheNextStepsShowAtOnce() {
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.navigateAfterSignup(caller)
+        val screen = rule.next(caller, EndRegActivity::class.java)
+        assertEquals("Welcome, Ada King", screen.findViewById<TextView>(R.id.welcome_message_title).text.toString())
+    }
 }
