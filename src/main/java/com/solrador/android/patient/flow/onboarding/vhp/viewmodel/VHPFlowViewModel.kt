@@ -51,7 +51,7 @@ class VHPFlowViewModel(private val memberService: MemberService, private val vie
         if (step >= 0) step--
     }
 
-    fun getSelectedCareKit(): CareKit = steps[step.coerceIn(0, steps.size - 1)]
+    fun getSelectedCareKit(): CareKit = steps[step]
 
     /** The mailing address the kit would go to (null: none known). */
     fun getAddressRequest(): SaveAddressRequest? = address
