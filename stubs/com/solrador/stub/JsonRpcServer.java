@@ -115,6 +115,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
     // profile21 (issue 21, session 13): the policy holder of the member's insurance
     public final Profile21Backend profile21 = new Profile21Backend(methods, insurances, this::requireSignedIn);
+    // onboard (issue 22, session 13): the registration promotion, the terms accepted, the primary care kit
+    public final OnboardBackend onboard = new OnboardBackend(methods, mapper, accountSettings, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

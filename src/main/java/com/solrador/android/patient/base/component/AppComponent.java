@@ -343,4 +343,10 @@ public interface AppComponent {
     retrofit2.Retrofit retrofit();
 
     com.solrador.android.patient.flow.profile.insurance.TakeInsuranceComponent.Builder insuranceComponent();
+    // onboard (issue 22, session 13): the next steps after registration, its promotion check, the care kit
+    void inject(com.solrador.android.patient.flow.onboarding.EndRegFragment fragment);
+
+    void inject(com.solrador.android.patient.settings.promotion.RegistrationPromotionLoadingFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.onboarding.vhp.VHPFlowActivity activity);
 }
