@@ -1,10 +1,12 @@
 package chat
 
 import com.ralbevio.data.messaging.domain.model.Conversation
+import com.ralbevio.data.messaging.domain.model.Member
 import com.ralbevio.data.messaging.domain.model.Message
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.params.GroupChannelCreateParams
 import membersdomain.RelatedMembersUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,6 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -34,8 +37,22 @@ interface ChatClientConnectionStateManager {
     suspend fun connect()
 }
 
+// devmenu (issue 18, session 13): a read in progress, its data or its failure
+sealed interface State<out T> {
+    data object Loading : State<Nothing>
+    data class Data<T>(val data: T) : State<T>
+    data class Error(val error: Throwable) : State<Nothing>
+}
+
 /** The member's conversations. */
 interface ConversationManager {
+    // devmenu (issue 18, session 13): everyone the member can write to, and a new conversation with one of them
+    /** The chat service's other users, as they are read. */
+    val allParticipants: Flow<State<List<Member>>>
+
+    /** Starts a conversation of the member with [member] (the one they have, if any); its id. */
+    suspend fun createConversation(member: Member): String
+
     /** The member's conversations, the latest first. */
     suspend fun getConversations(): List<Conversation>
 
@@ -91,6 +108,33 @@ class ConversationManagerImpl @Inject constructor(
             }
         }
         return channels.map { Conversation(it.url, it.name, it.lastMessage?.message, it.lastMessage?.createdAt, it.unreadMessageCount) }
+    }
+
+    // devmenu (issue 18, session 13)
+    override val allParticipants: Flow<State<List<Member>>> = flow<State<List<Member>>> {
+        emit(State.Loading)
+        connectionStateManager.connect()
+        val users = suspendCancellableCoroutine { continuation ->
+            SendbirdChat.createApplicationUserListQuery().next { users, e ->
+                if (e != null) continuation.resumeWithException(e) else continuation.resume(users.orEmpty())
+            }
+        }
+        val me = SendbirdChat.currentUser?.userId
+        emit(State.Data(users.filter { it.userId != me }.map { Member(it.userId, it.nickname, it.metaData["title"] ?: it.nickname) }))
+    }.catch { emit(State.Error(it)) }
+
+    override suspend fun createConversation(member: Member): String {
+        connectionStateManager.connect()
+        val params = GroupChannelCreateParams().apply {
+            userIds = listOfNotNull(SendbirdChat.currentUser?.userId, member.id)
+            name = member.name
+            isDistinct = true
+        }
+        return suspendCancellableCoroutine { continuation ->
+            GroupChannel.createChannel(params) { channel, e ->
+                if (channel == null) continuation.resumeWithException(e ?: IllegalStateException(member.id)) else continuation.resume(channel.url)
+            }
+        }
     }
 }
 

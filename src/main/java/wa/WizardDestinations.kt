@@ -110,6 +110,9 @@ object WizardDestination : NavArgsProvider {
 
     fun toDirections(flow: WizardScreenFlow): AppNavDirections =
         AppNavDirections(route.replace("{wizard_id}", flow.wizardId), bundleOf(FLOW to flow))
+
+    // devmenu (issue 12, session 13): the wizard [wizardId] (the developer menu's form)
+    fun directions(wizardId: String): AppNavDirections = AppNavDirections(route.replace("{wizard_id}", wizardId), bundleOf())
 }
 
 /** The same destination under the name the family screens use. */

@@ -18,7 +18,8 @@ object ChatService {
     internal val unread = ConcurrentHashMap<String, MutableMap<String, Int>>()
 
     /** A user of the service. */
-    fun user(userId: String, nickname: String): User = users.getOrPut(userId) { User(userId, nickname) }
+    fun user(userId: String, nickname: String, metaData: Map<String, String> = emptyMap()): User =
+        users.getOrPut(userId) { User(userId, nickname, metaData) }
 
     /** A group channel named [name] with [members] (user ids); its url. */
     fun createChannel(name: String, members: List<String>, url: String = "channel-${ids.getAndIncrement()}"): GroupChannel =

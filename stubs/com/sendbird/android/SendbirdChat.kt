@@ -49,9 +49,20 @@ object SendbirdChat {
         handler(user, null)
     }
 
+    /** Every user of the service (an error when no user is connected). */
+    @JvmStatic
+    fun createApplicationUserListQuery(): ApplicationUserListQuery = ApplicationUserListQuery()
+
     @JvmStatic
     fun disconnect(handler: () -> Unit) {
         currentUser = null
         handler()
+    }
+}
+
+class ApplicationUserListQuery internal constructor() {
+    fun next(handler: (List<User>?, SendbirdException?) -> Unit) {
+        if (SendbirdChat.currentUser == null) return handler(null, SendbirdException("Connection required", 800101))
+        handler(ChatService.users.values.sortedBy { it.nickname }, null)
     }
 }

@@ -7,6 +7,7 @@ import com.sendbird.android.SendbirdChat
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.UserMessage
+import com.sendbird.android.params.GroupChannelCreateParams
 import com.sendbird.android.user.User
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -39,6 +40,18 @@ class GroupChannel internal constructor(val url: String, val name: String, val m
         /** The connected user's channels, the latest message first. */
         @JvmStatic
         fun createMyGroupChannelListQuery(): GroupChannelListQuery = GroupChannelListQuery()
+
+        /**
+         * A channel of [params]' users (an error when no user is connected); a distinct one is the channel those
+         * users already share, if any.
+         */
+        @JvmStatic
+        fun createChannel(params: GroupChannelCreateParams, handler: (GroupChannel?, SendbirdException?) -> Unit) {
+            if (SendbirdChat.currentUser == null) return handler(null, SendbirdException("Connection required", 800101))
+            val userIds = params.userIds.distinct()
+            val existing = if (params.isDistinct) ChatService.channels.firstOrNull { c -> c.members.map { it.userId }.toSet() == userIds.toSet() } else null
+            handler(existing ?: ChatService.createChannel(params.name.orEmpty(), userIds), null)
+        }
 
         @JvmStatic
         fun getChannel(url: String, handler: (GroupChannel?, SendbirdException?) -> Unit) {

@@ -39,6 +39,7 @@ import com.ralbevio.grandrounds.extensions.showFullScreenBrowserDialogForTermsAn
 import com.ralbevio.grandrounds.extensions.showFullScreenModal
 import com.ralbevio.grandrounds.extensions.showInputAlertDialog
 import com.ralbevio.grandrounds.helpers.UnifiedAppHelper
+import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.MemberDataCollectionActivity
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.findCareInterview.AnalyticsData
@@ -58,7 +59,7 @@ import destinations.PaymentDestination
 import destinations.PaymentInitialRoute
 import destinations.VisitDetailDestination
 import destinations.WizardBundleDestination
-import destinations.WizardDestination
+import wa.WizardDestination
 import destinations.WizardLaunchDestination
 import core.DeviceInfoImpl
 import dialog.showGenericDialog
@@ -74,7 +75,7 @@ import javax.inject.Inject
  * suppressions keep that layout from tripping lint.
  */
 @Suppress("TooManyFunctions", "MagicNumber", "MaxLineLength")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
     @Inject
     lateinit var remoteRepo: RemoteRepo

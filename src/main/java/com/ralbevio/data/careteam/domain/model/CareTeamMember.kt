@@ -10,4 +10,8 @@ data class CareTeamMember(
     val imageUrl: String?,
     val displayName: String,
     val isAvailable: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    // devmenu (issue 12, session 13): the form the developer menu builds a sample member in
+    constructor(specialties: List<String>, isAvailable: Boolean, id: String, imageUrl: String?, displayName: String) :
+        this(id, imageUrl, displayName, isAvailable)
+}

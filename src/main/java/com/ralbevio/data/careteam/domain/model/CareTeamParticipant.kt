@@ -13,4 +13,14 @@ data class CareTeamParticipant(
     val contactPoints: ContactPoints = ContactPoints(),
     val actionableTask: MemberActionableTask? = null,
     val roleStatus: String? = null,
-) : Parcelable, CareTeamListItem
+) : Parcelable, CareTeamListItem {
+    // devmenu (issue 12, session 13): the form the developer menu builds a sample participant in
+    constructor(
+        profileDetails: CareTeamMember,
+        role: ParticipantRole,
+        contactPoints: ContactPoints?,
+        actionableTask: MemberActionableTask?,
+        roleStatus: String?,
+        statusText: String?,
+    ) : this(profileDetails, role, contactPoints ?: ContactPoints(), actionableTask, roleStatus ?: statusText)
+}

@@ -1,6 +1,6 @@
 package com.ralbevio.feature.messaging.presentation.conversation
 
-import databinding.ChiefConcernConfirmationPageBinding
+import databinding.PreviousOwnerBodyBinding
 import databinding.ConversationModalViewBinding
 import ui.ViewUtils
 import android.app.Dialog
@@ -18,6 +18,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import coil3.load
 import com.airbnb.lottie.LottieAnimationView
 import com.solrador.android.patient.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -98,13 +99,12 @@ class ConversationModalView : BottomSheetDialogFragment() {
                                             val topText = ViewBindings.findChildViewById<TextView>(previousOwnerBody, R.id.top_text)
                                             if (topText != null) {
                                                 val previousOwnerBinding =
-                                                    ChiefConcernConfirmationPageBinding(
+                                                    PreviousOwnerBodyBinding(
                                                         previousOwnerBody as ConstraintLayout,
                                                         bottomText,
                                                         divider,
                                                         maxWaitValue,
                                                         topText,
-                                                        14,
                                                     )
                                                 missingId = R.id.primary_button
                                                 val primaryButton = ViewBindings.findChildViewById<Button>(view, R.id.primary_button)
@@ -261,7 +261,7 @@ class ConversationModalView : BottomSheetDialogFragment() {
                         if (url != null) {
                             animationView.isVisible = true
                             animationView.contentDescription = assetDescription
-                            animationView.c(url, assetDescription)
+                            animationView.load(url)
                         } else animationView.isVisible = false
                     }
                     ConversationAffordanceAsset.Type.LOTTIE -> {

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.ralbevio.core.feature.bottomsheet.participant.FragmentResultKeys
 import com.ralbevio.core.feature.bottomsheet.participant.ParticipantBottomSheetModal
+import com.ralbevio.grandrounds.extensions.withInitialState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMessagingDeveloperMenuBinding
 import devmenu.MessagingDeveloperMenuAction
 import devmenu.MessagingDeveloperMenuEffect
+import devmenu.MessagingDeveloperMenuState
 import flows.collectFlow
 import javax.inject.Inject
 
@@ -18,11 +22,11 @@ import javax.inject.Inject
  * Debug screen that shows the chat connection state and lets a member be picked to create a
  * conversation, or an id typed to open one.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MessagingDeveloperMenuFragment : Hilt_MessagingDeveloperMenuFragment() {
 
     private val viewModel: MessagingDeveloperMenuViewModel by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras },
+        extrasProducer = { defaultViewModelCreationExtras.withInitialState(MessagingDeveloperMenuState()) },
     )
 
     /**

@@ -7,21 +7,26 @@ import devmenu.MessagingDeveloperMenuAction
 import devmenu.MessagingDeveloperMenuEffect
 import devmenu.MessagingDeveloperMenuState
 import dispatchers.DispatcherProvider
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import devmenu.MessagingDeveloperMenuFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messaging.ChatClientConnectionStateManager
-import messaging.ConversationManager
+import chat.ChatClientConnectionStateManager
+import chat.ConversationManager
+import chat.State
 import base.BaseViewModel
 
 /**
  * Selection reaches this class only as SelectParticipant actions, after the participant sheet
  * reports a choice.
  */
-class MessagingDeveloperMenuViewModel @Inject constructor(
-    initialState: MessagingDeveloperMenuState,
+@HiltViewModel(assistedFactory = MessagingDeveloperMenuFactory::class)
+class MessagingDeveloperMenuViewModel @AssistedInject constructor(
+    @Assisted initialState: MessagingDeveloperMenuState,
     private val chatClientConnectionStateManager: ChatClientConnectionStateManager,
     private val conversationManager: ConversationManager,
     dispatcherProvider: DispatcherProvider,
@@ -38,7 +43,7 @@ class MessagingDeveloperMenuViewModel @Inject constructor(
             chatClientConnectionStateManager
                 .observeConnectionStateType()
                 .collectLatest { connectionState ->
-                    setState { it.copy(connectionState = connectionState.name) }
+                    setState { copy(connectionState = connectionState.name) }
                 }
         }
 
@@ -48,7 +53,7 @@ class MessagingDeveloperMenuViewModel @Inject constructor(
                 if (state is State.Data) {
                     participants = state.data
                     setState {
-                        it.copy(selectedMember = participants.first())
+                        copy(selectedMember = participants.first())
                     }
                 }
             }
@@ -72,7 +77,7 @@ class MessagingDeveloperMenuViewModel @Inject constructor(
         selectedMember = member
 
         setState {
-            it.copy(selectedMember = member)
+            copy(selectedMember = member)
         }
     }
 

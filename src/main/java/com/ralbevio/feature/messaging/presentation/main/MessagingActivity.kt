@@ -22,12 +22,21 @@ class MessagingActivity : Hilt_MessagingActivity() {
         setContentView(R.layout.activity_messaging)
         if (savedInstanceState == null) {
             val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            navController.setGraph(R.navigation.messaging_nav_graph, intent.extras)
+            // devmenu (issue 18, session 13): the messaging developer menu starts the graph when asked for
+            val graph = navController.navInflater.inflate(R.navigation.messaging_nav_graph)
+            if (intent.getBooleanExtra(EXTRA_DEVELOPER_MENU, false)) graph.setStartDestination(R.id.messagingDeveloperMenuFragment)
+            navController.setGraph(graph, intent.extras)
         }
     }
 
     companion object {
         const val EXTRA_CONVERSATION_ID = "conversation_id"
+
+        // devmenu (issue 18, session 13): the messaging developer menu
+        const val EXTRA_DEVELOPER_MENU = "developer_menu"
+
+        fun getDeveloperMenuIntent(context: Context): Intent =
+            Intent(context, MessagingActivity::class.java).putExtra(EXTRA_DEVELOPER_MENU, true)
 
         /** The conversation [conversationId]. */
         fun getIntent(context: Context, conversationId: String): Intent =

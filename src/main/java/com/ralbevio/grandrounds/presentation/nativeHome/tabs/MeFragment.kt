@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
+import com.ralbevio.grandrounds.presentation.developerMenu.DeveloperMenuActivity
+import preferences.CoreSPHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -114,6 +119,27 @@ class MeFragment :
                 if (state == AccountMigrationHelper.MigrationUiState.Hidden) View.GONE else View.VISIBLE
         }
         viewModel.checkMigrationStatus()
+        showDeveloperMenus()
+    }
+
+    // devmenu (issues 12, 18, session 13): the layout's developer section, shown in the test (UAT) environment only:
+    // the developer menu and the messaging developer menu
+    @Inject
+    lateinit var coreSpHelper: CoreSPHelper
+
+    private fun showDeveloperMenus() {
+        binding.developerMenu.isVisible = coreSpHelper.isUATModeEnabled()
+        if (!binding.developerMenu.isVisible) return
+        binding.developerMenu.binding.headerTitle.setText(com.solrador.android.patient.R.string.developer_section)
+        binding.developerMenu.binding.llCardContainer.removeAllViews()
+        listOf(
+            com.solrador.android.patient.R.string.developer_menu to { DeveloperMenuActivity.makeIntent(requireContext()) },
+            com.solrador.android.patient.R.string.messaging_developer_menu to { MessagingActivity.getDeveloperMenuIntent(requireContext()) },
+        ).forEach { (label, intent) ->
+            val row = TextView(requireContext()).apply { setText(label) }
+            row.setClickListener { startActivity(intent()) }
+            binding.developerMenu.binding.llCardContainer.addView(row)
+        }
     }
 
     private fun showMember(profile: MemberInfoQuery.Me?) {

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Told when a modal was dismissed. */
+typealias DismissCallback = () -> Unit
