@@ -18,7 +18,9 @@ object ChatService {
     internal val unread = ConcurrentHashMap<String, MutableMap<String, Int>>()
 
     /** A user of the service. */
-    fun user(userId: String, nickname: String): User = users.getOrPut(userId) { User(userId, nickname) }
+    // devmenu (issue 18, session 13): metaData
+    fun user(userId: String, nickname: String, metaData: Map<String, String> = emptyMap()): User =
+        users.getOrPut(userId) { User(userId, nickname, metaData) }
 
     /** A group channel named [name] with [members] (user ids); its url. */
     fun createChannel(name: String, members: List<String>, url: String = "channel-${ids.getAndIncrement()}"): GroupChannel =
