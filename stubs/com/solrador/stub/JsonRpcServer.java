@@ -113,6 +113,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
     // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
     public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
+    // providers (issue 20, session 13): the providers near the member ("meet our providers")
+    public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -54,6 +54,15 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.mixpanel.android.mpmetrics.MixpanelAPI analytics;
 
+    // providers (issue 20, session 13): the providers' introduction's hooks (its Up arrow's own listener: none; a row's tap)
+    protected android.view.View.OnClickListener getNavigationClickListener() {
+        return null;
+    }
+
+    protected void trackClick(String name) {
+        trackTap(name);
+    }
+
     protected boolean isCancelable() {
         return true;
     }

@@ -389,9 +389,10 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.HowItWorksActivity.class));
     }
 
-    /** The providers' list (the first generation's, named by class name until it is in the build). */
-    public static void showProviders(Context context, Object filter, boolean isPsych) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.ProvidersListActivity").putExtra("is_psych", isPsych));
+    /** The providers' list: our doctors, or the featured therapists ([isPsych]). */
+    public static void showProviders(Context context, Object filter, boolean isPsych) { // providers: the newer copy of the list
+        context.startActivity(com.solrador.android.patient.flow.visitation.intake.ChooseProvidersActivity.meetOurProviders(context,
+                isPsych ? com.solrador.android.patient.model.VisitType.Psychology : com.solrador.android.patient.model.VisitType.Medical));
     }
 
     /** Help (as openSupport). */
@@ -404,9 +405,9 @@ public final class Navigator {
         context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.MyPricingActivity"));
     }
 
-    /** Choosing another primary care provider, for a result ([requestCode]); named by class name until it is in the build. */
-    public static void startChangePrimaryDoctor(android.app.Activity activity, int requestCode) {
-        activity.startActivityForResult(byName(activity, "com.solrador.android.patient.flow.shared.provider.SelectProviderActivity"), requestCode);
+    /** Choosing another primary care provider, for a result ([requestCode]: the doctor chosen as "extra_provider"). */
+    public static void startChangePrimaryDoctor(android.app.Activity activity, int requestCode) { // providers: the PCP list
+        activity.startActivityForResult(com.solrador.android.patient.flow.visitation.intake.ChoosePcpProviderActivity.createIntent(activity), requestCode);
     }
 
     // assesspcp (issue 21, session 12): the member's health care provider and the add-employer page, and where they go on
@@ -1061,5 +1062,24 @@ public final class Navigator {
     /** The card form, adding or replacing the card on file. */
     public static void openCardForm(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
+    }
+
+    // providers (issue 20, session 13): the PCP list's bio and "get care", the providers' introduction's lists
+
+    /** A doctor of the PCP list: their bio, to choose them as primary care provider (for a result, [requestCode]). */
+    public static void openProviderBio(Context context, com.solrador.android.patient.model.Provider provider, int requestCode) {
+        ((android.app.Activity) context).startActivityForResult(
+                com.solrador.android.patient.flow.shared.informational.SelectProviderAsPcpActivity.createIntent(context, provider), requestCode);
+    }
+
+    /** No primary care provider to choose: care from a doctor (the doctor visit's landing; the tree has no primary care page). */
+    public static void openPrimaryCareInfo(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.visitation.appointment.view.ChooseProviderOrTimeActivity.createIntent(context,
+                com.solrador.android.patient.model.CareType.MEDICAL_APPOINTMENT));
+    }
+
+    /** The providers of [callType] (our doctors, the featured therapists and psychiatrists). */
+    public static void openProviderList(Context context, com.solrador.android.patient.model.CallType callType) {
+        showProviders(context, null, callType != com.solrador.android.patient.model.CallType.MD);
     }
 }

@@ -335,4 +335,7 @@ public interface AppComponent {
 
     // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
+
+    // providers (issue 20, session 13): the providers' introduction
+    void inject(com.solrador.android.patient.flow.shared.MeetProvidersActivity activity);
 }

@@ -23,6 +23,7 @@ public class MeetProvidersActivity extends BaseActivity {
     private CallType providerType;
     private boolean isPediatrics;
 
+    @javax.inject.Inject
     AccountRepository providerService;
 
     @Override

@@ -23,4 +23,10 @@ interface ProviderService {
     @RpcMethod("provider.get_providers")
     @POST("rpc")
     fun getProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
+
+    // providers (issue 20, session 13)
+    /** The providers of a kind near a location (the back end's answer for "meet our providers"). */
+    @RpcMethod("provider.get_nearby_providers")
+    @POST("rpc")
+    fun getNearbyProviders(@Body request: com.solrador.android.patient.model.request.NearbyProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
 }

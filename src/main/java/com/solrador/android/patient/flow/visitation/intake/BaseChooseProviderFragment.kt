@@ -236,4 +236,13 @@ abstract class BaseChooseProviderFragment : BaseFragment2() {
     override fun onFlowResumed() {
 
     }
+
+    // providers (issue 20, session 13): "meet our providers" lists the therapists from the appointments' source
+    val providerSource: AppointmentService get() = appointmentService
+
+    /** The providers [data] loaded: shown, and the filter offered once there are some. */
+    fun onProviderList(data: Array<Provider>) {
+        providersAdapter.setRemoteData(data)
+        refreshOptionsMenu(data)
+    }
 }

@@ -3,12 +3,12 @@ package com.solrador.android.patient.flow.visitation.intake
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import com.solrador.android.patient.misc.ErrorHandler
-import app.android.common.core.util.FactoryProvider
-import app.android.common.core.util.FragmentOwnerProvider
-import app.android.common.core.util.LazyViewModel
+import common.core.app.base.viewmodel.FactoryProvider
+import common.core.app.base.viewmodel.FragmentOwnerProvider
+import common.core.app.base.viewmodel.LazyViewModel
 import com.solrador.android.patient.R
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.ChoosePcpProviderViewModel
-import com.solrador.android.patient.misc.MixpanelHelper
+import com.solrador.android.patient.misc.AnalyticsTracker as MixpanelHelper
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.widget.view.CustomFontButton
@@ -25,8 +25,8 @@ class ChoosePcpProviderFragment : BaseChooseProviderFragment() {
     private val viewModel: ChoosePcpProviderViewModel by LazyViewModel(
         createViewModelLazy(
             ChoosePcpProviderViewModel::class,
-            ViewModelStoreProducer(FragmentOwnerProvider(this)),
-            FactoryProvider { ChoosePcpProviderViewModel(providerService, accountService) }
+            { FragmentOwnerProvider(this).owner.viewModelStore },
+            factoryProducer = FactoryProvider { ChoosePcpProviderViewModel(providerService, accountRepository) }
         )
     )
 

@@ -21,7 +21,12 @@ class ChooseProvidersActivity : BaseActivity2() {
     override fun isBackEnabled(): Boolean = true
 
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
-        if (args.visitationType != VisitType.Medical) {
+        // providers (issue 20, session 13): the providers' introduction's list ("meet our providers") first when asked
+        if (intent.getBooleanExtra(EXTRA_MEET_OUR_PROVIDERS, false)) {
+            val controller = navHostFragment.navController
+            controller.setGraph(controller.navInflater.inflate(getNavGraphId()).apply { setStartDestination(R.id.meetOurProvidersFragment) },
+                getStartDestinationFragmentBundle())
+        } else if (args.visitationType != VisitType.Medical) {
             // A graph set again as it is keeps its first screen: a new one with the BH list first replaces it
             val controller = navHostFragment.navController
             val bhGraph = controller.navInflater.inflate(getNavGraphId()).apply { setStartDestination(R.id.chooseBHProviderFragment) }
@@ -30,6 +35,14 @@ class ChooseProvidersActivity : BaseActivity2() {
     }
 
     companion object {
+        // providers (issue 20, session 13)
+        private const val EXTRA_MEET_OUR_PROVIDERS = "meet_our_providers"
+
+        /** Our doctors ([visitType] Medical), else the featured therapists, near the member. */
+        @JvmStatic
+        fun meetOurProviders(context: Context, visitType: VisitType): Intent =
+            newIntent(context, visitType).putExtra(EXTRA_MEET_OUR_PROVIDERS, true)
+
         @JvmStatic
         fun newIntent(context: Context, visitType: VisitType): Intent =
             Intent(context, ChooseProvidersActivity::class.java).putExtras(ChooseProviderArgs(visitType).toBundle())

@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.misc.ErrorHandler
-import app.common.core.base.util.AnalyticsProperties
+import patient.app.core.common.util.AnalyticsProperties
 import com.solrador.android.utils.Connectivity
 import com.solrador.android.patient.R
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.shared.informational.ViewProviderBioActivity
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.MeetOurProvidersViewModel
 import com.solrador.android.patient.misc.LocationHelper
-import com.solrador.android.patient.misc.MixpanelHelper
+import com.solrador.android.patient.misc.AnalyticsTracker as MixpanelHelper
 import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.model.VisitType
 import com.solrador.android.patient.widget.view.CustomFontTextView
@@ -45,8 +45,7 @@ class MeetOurProvidersFragment :
         LocationHelper(requireContext())
     }
 
-    override val flowName: String
-        get() = ""
+    override fun getFlowName(): String = ""
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {}
 
@@ -69,7 +68,7 @@ class MeetOurProvidersFragment :
         viewModel.trackEvent(
             "CHOOSE DOCTOR SELECT",
             MixpanelHelper.getProperties("ORDER", position.toString()).apply {
-                AnalyticsProperties.putProperty(
+                AnalyticsProperties.addProperty(
                     this,
                     "PROVIDER TYPE DISPLAY",
                     provider.provider_type_display
