@@ -117,6 +117,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final Profile21Backend profile21 = new Profile21Backend(methods, insurances, this::requireSignedIn);
     // onboard (issue 22, session 13): the registration promotion, the terms accepted, the primary care kit
     public final OnboardBackend onboard = new OnboardBackend(methods, mapper, accountSettings, this::requireSignedIn);
+    // providers (issue 20, session 13): the providers near the member ("meet our providers")
+    public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
