@@ -20,9 +20,22 @@ public class BraintreeFragment {
     private final List<ConfigurationListener> listeners = new CopyOnWriteArrayList<>();
     private final List<com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener> nonceListeners = new CopyOnWriteArrayList<>();
 
+    private final List<com.braintreepayments.api.interfaces.BraintreeErrorListener> errorListeners = new CopyOnWriteArrayList<>();
+    private final List<com.braintreepayments.api.interfaces.BraintreeCancelListener> cancelListeners = new CopyOnWriteArrayList<>();
+
+    /** As Braintree's fragment does once attached, an activity that implements a listener is told of its events. */
     private BraintreeFragment(Activity activity, String authorization) {
         this.activity = activity;
         this.configuration = new Configuration(authorization);
+        if (activity instanceof com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener) {
+            nonceListeners.add((com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener) activity);
+        }
+        if (activity instanceof com.braintreepayments.api.interfaces.BraintreeErrorListener) {
+            errorListeners.add((com.braintreepayments.api.interfaces.BraintreeErrorListener) activity);
+        }
+        if (activity instanceof com.braintreepayments.api.interfaces.BraintreeCancelListener) {
+            cancelListeners.add((com.braintreepayments.api.interfaces.BraintreeCancelListener) activity);
+        }
     }
 
     /** A tokenization key reads "environment_merchant"; anything else is not a valid authorization. */
@@ -40,9 +53,38 @@ public class BraintreeFragment {
         });
     }
 
-    /** No payment method is tokenized through this stand-in, so a nonce listener is kept but never told. */
+    /** Told of each card tokenized through this fragment (Card.tokenize). */
     public void addListener(com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener listener) {
         nonceListeners.add(listener);
+    }
+
+    Activity getActivity() {
+        return activity;
+    }
+
+    /** The listeners are told on the main thread, after the call that started the flow returns, as Braintree does. */
+    void postNonce(com.braintreepayments.api.models.PaymentMethodNonce nonce) {
+        post(() -> {
+            for (com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener l : nonceListeners) l.onPaymentMethodNonceCreated(nonce);
+        });
+    }
+
+    void postError(Exception error) {
+        post(() -> {
+            for (com.braintreepayments.api.interfaces.BraintreeErrorListener l : errorListeners) l.onError(error);
+        });
+    }
+
+    void postCancel(int requestCode) {
+        post(() -> {
+            for (com.braintreepayments.api.interfaces.BraintreeCancelListener l : cancelListeners) l.onCancel(requestCode);
+        });
+    }
+
+    private void post(Runnable event) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!activity.isDestroyed()) event.run();
+        });
     }
 
     public void removeListener(ConfigurationListener listener) {

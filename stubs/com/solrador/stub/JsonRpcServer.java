@@ -92,7 +92,7 @@ public class JsonRpcServer implements AutoCloseable {
     public final HealthProfileBackend healthProfile;
 
     /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
-    public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits.billing, this::requireSignedIn);
+    public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits, this::requireSignedIn); // payment: the payment methods on file
 
     /** bhtriage (issue 20, session 11): the behavioral health triage's steps. */
     public final BHTriageBackend triage = new BHTriageBackend(methods, mapper, this::requireSignedIn);

@@ -1,7 +1,8 @@
 // Stand-in for the older app's JSON-RPC back end, continued: coupons and the member's credit card (the older app's
 // coupon and card screens, issues 23 and 20). Part of JsonRpcServer (which registers these methods); data kept in
 // memory, so a change is read back by the next call. A card is saved only once the payment processor (Billing, which
-// declines unless a test sets it to accept) verifies it.
+// declines unless a test sets it to accept) verifies it; so is a payment method added from the processor client's nonce
+// (session 13: the payment methods screen; the methods on file are the visit back end's).
 package com.solrador.stub;
 
 import com.braintreegateway.encryption.Braintree;
@@ -27,8 +28,37 @@ public class PaymentBackend {
     private volatile ObjectNode card;
     private int nextPaymentMethodId = 1;
 
-    PaymentBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, Billing billing, MyHealthBackend.SignedIn signedIn) {
+    PaymentBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, VisitBackend visits, MyHealthBackend.SignedIn signedIn) {
         this.mapper = mapper;
+        Billing billing = visits.billing;
+        // A card tokenized by the processor's client stand-in: "tokencc_", last four, month, year, the number's first two
+        // digits (CardBuilder.tokenize); added first (the one used) once the processor accepts it.
+        methods.put("member.add_payment_method", params -> {
+            signedIn.require();
+            String[] card = params.path("nonce").asText("").split("_");
+            if (card.length != 5 || !card[0].equals("tokencc")) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.INVALID_PARAMS, "The payment method nonce is not valid");
+            }
+            if (!billing.authorize()) throw new JsonRpcServer.RpcError(VisitBackend.PAYMENT_DECLINED, "The payment method was declined");
+            ObjectNode method = mapper.createObjectNode();
+            method.put("payment_type", "1");
+            method.putObject("payment_details").put("card_type", cardType(card[4])).put("last_4", card[1])
+                    .put("expiration_month", card[2]).put("expiration_year", card[3])
+                    .put("expired", expired(Integer.parseInt(card[2]), Integer.parseInt(card[3])));
+            synchronized (this) {
+                method.put("payment_method_id", nextPaymentMethodId++);
+            }
+            visits.paymentMethods().add(0, method);
+            return method;
+        });
+        methods.put("member.delete_payment_method", params -> {
+            signedIn.require();
+            int id = params.path("payment_method_id").asInt();
+            if (!visits.paymentMethods().removeIf(method -> method.path("payment_method_id").asInt() == id)) {
+                throw new JsonRpcServer.RpcError(JsonRpcServer.NOT_FOUND, "No such payment method");
+            }
+            return true;
+        });
         methods.put("members.apply_coupon", params -> {
             signedIn.require();
             String code = params.path("coupon_code").asText("");

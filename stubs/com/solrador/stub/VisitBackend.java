@@ -372,6 +372,11 @@ public class VisitBackend {
         segments.put(callType, (ArrayNode) mapper.readTree(segmentsJson));
     }
 
+    // payment (issue 23, session 13): the payment methods on file, which PaymentBackend adds to and removes from
+    List<ObjectNode> paymentMethods() {
+        return paymentMethods;
+    }
+
     /** Adds a payment method on file ("payment_type", "payment_details", "payment_method_id"). */
     public void putPaymentMethod(String paymentJson) throws IOException {
         paymentMethods.add((ObjectNode) mapper.readTree(paymentJson));

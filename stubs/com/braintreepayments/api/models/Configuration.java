@@ -1,5 +1,5 @@
 // Part of the Braintree client stand-in (see BraintreeFragment): the merchant's configuration, here only
-// the environment its tokenization key names.
+// the environment its tokenization key names (and no Venmo settings).
 package com.braintreepayments.api.models;
 
 public class Configuration {
@@ -11,5 +11,10 @@ public class Configuration {
 
     public String getEnvironment() {
         return environment;
+    }
+
+    /** The merchant's Venmo settings: none reach this stand-in (no gateway), so Venmo has no access token. */
+    public VenmoConfiguration getPayWithVenmo() {
+        return new VenmoConfiguration(null, null);
     }
 }

@@ -243,6 +243,9 @@ class AccountRepository @Inject constructor(
     val lastPayerId: Int
         get() = account?.payerId ?: 0
 
+    // payment (issue 23, session 13): the co-brand screen's logo (the account's home logo, as last read)
+    fun getCobrandLogoUrl(): String? = account?.cobrandingLogoHome
+
     /** The insurance changed: the account's next fetch comes from the back end. */
     fun refreshAccount() {
         account = null

@@ -195,6 +195,25 @@ public abstract class BaseActivity extends BaseActivity2 {
         return null;
     }
 
+    // payment (issue 23, session 13): whether the co-brand screen shows its header (the kept layouts have none: read by
+    // nothing here)
+    protected boolean shouldShowHeader() {
+        return false;
+    }
+
+    // payment (issue 23, session 13): the coupon screen's call events (named for the screen) and its calls dropped on pause
+    protected String getSuccessEventName() {
+        return getScreenName().toUpperCase(java.util.Locale.US) + " SUCCESS";
+    }
+
+    protected String getFailureEventName() {
+        return getScreenName().toUpperCase(java.util.Locale.US) + " FAIL";
+    }
+
+    protected void cancelRequests() {
+        disposables.clear();
+    }
+
     protected int getTextColor() {
         return 0;
     }

@@ -161,6 +161,8 @@ class SessionManager @Inject constructor(context: Context) {
 
     fun getAccountMemberId(): Int = memberId
     fun getAccountHolderId(): Int = memberId
+    // payment (issue 23, session 13): the co-brand screen's name for the account holder
+    fun getPrimaryMember(): Int = memberId
     fun currentUserId(): Int = memberId
     fun getUserUuid(): String = uuid
     fun currentUserUuid(): String = uuid

@@ -99,5 +99,8 @@ object ErrorHandler {
             ErrorHandler.showError(context, error) { listener.onClick() }
         @JvmStatic fun reportFragmentError(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportActivityError(activity: Activity?, error: Throwable?) = ErrorHandler.showError(activity, error)
+        // payment (issue 23, session 13): the payment methods screen's errors, [listener] once dismissed
+        @JvmStatic fun handle(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
+            ErrorHandler.showError(context, error) { listener.onClick() }
     }
 }

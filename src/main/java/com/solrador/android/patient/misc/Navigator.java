@@ -193,7 +193,7 @@ public final class Navigator {
      */
     public static void returnWithCall(Context context, com.solrador.android.patient.model.call.CallV2 call, boolean launchCoPayWaive,
                                       Integer minutes, int providerId, int requestCode) {
-        ((android.app.Activity) context).startActivityForResult(new Intent().setClassName(context, VISITATION + "shared.ConfirmAppointmentPaymentActivity")
+        ((android.app.Activity) context).startActivityForResult(new Intent(context, com.solrador.android.patient.flow.visitation.shared.ConfirmAppointmentPaymentActivity.class) // payment
                 .putExtra("call", call).putExtra("launch_co_pay_waive", launchCoPayWaive).putExtra("segment_length", minutes)
                 .putExtra("selectedProviderId", providerId), requestCode);
     }
@@ -283,9 +283,9 @@ public final class Navigator {
         openHome(context, extras);
     }
 
-    /** The member's payment methods (flow/shared/payment, named by class name until it is in the build). */
+    /** The member's payment methods (flow/shared/payment). */
     public static void openPaymentMethods(Context context) {
-        context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.flow.shared.payment.PaymentActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.PaymentActivity.class)); // payment
     }
 
     /** My Health's pharmacies row: the member's pharmacies, listed (visit flow, issue 20). */
@@ -1061,5 +1061,50 @@ public final class Navigator {
     /** The card form, adding or replacing the card on file. */
     public static void openCardForm(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
+    }
+
+    // payment (issue 23, session 13): the co-brand screen's ways on
+    /** Sign-up goes on to its next step. */
+    public static void continueSignup(Context context) {
+        goToNextStep(context);
+    }
+
+    /** The employer-cover question for a visit of [careType] with [providerId] (the account is the member's, as kept). */
+    public static void openReferral(Context context, com.solrador.android.core.repository.AccountRepository accountRepository, int providerId,
+                                    com.solrador.android.patient.model.CareType careType) {
+        startProviderFlow(context, providerId, careType);
+    }
+
+    /** A visit now, as startVisit. */
+    public static void startOnDemandVisit(Context context, int providerId, com.solrador.android.patient.model.VisitType visitType,
+                                          com.solrador.android.patient.model.CareType careType) {
+        startVisit(context, providerId, visitType, careType);
+    }
+
+    // payment (issue 23, session 13): the coupon screen's ways on
+    public static void goToSettings(Context context) {
+        openSettings(context);
+    }
+
+    public static void goToPharmacySelection(Context context) {
+        openPharmacySelection(context);
+    }
+
+    /** A dialog's button that goes on to the flow's next step ([finish]: this screen closes too). */
+    public static DialogHelper.DialogCallback openNextCallback(final android.app.Activity activity, final boolean finish) {
+        return new DialogHelper.DialogCallback() {
+            @Override
+            public void onSelected() {
+                goToNextStep(activity);
+                if (finish) activity.finish();
+            }
+        };
+    }
+
+    /** Home; [otherMember]: the member chosen is not the account holder (the extra "other_member"). */
+    public static void openHome(Context context, boolean otherMember) {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putBoolean("other_member", otherMember);
+        openHome(context, extras);
     }
 }

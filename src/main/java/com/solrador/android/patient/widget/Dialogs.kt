@@ -37,6 +37,8 @@ object Dialogs {
         private var neutral: Pair<CharSequence, DialogButtonListener?>? = null // resched
 
         fun setMessage(message: CharSequence?) = apply { this.message = message }
+        // payment (issue 23, session 13): the payment methods screen's spelling
+        fun message(message: CharSequence?) = setMessage(message)
 
         /** The dialog's title, and the analytics its button taps are tracked with. */
         fun setTitle(title: CharSequence?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = apply {

@@ -335,4 +335,11 @@ public interface AppComponent {
 
     // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
+
+    // payment (issue 23, session 13): the payment methods screen (and its detail, through SupportFragmentInjector), the co-brand screen
+    void inject(com.solrador.android.patient.flow.shared.payment.PaymentActivity activity);
+
+    void inject(com.solrador.android.patient.flow.shared.payment.PaymentDetailFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.shared.CobrandingActivity activity);
 }

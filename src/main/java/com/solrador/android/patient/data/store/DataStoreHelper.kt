@@ -229,6 +229,12 @@ class DataStoreHelper @Inject constructor(context: Context) {
         mixpanel?.registerSuperProperties(org.json.JSONObject().put("SECTION", section.name))
     }
 
+    // payment (issue 23, session 13): the co-brand screen's reads: the member chosen for the visit and the price of the
+    // length chosen
+    fun getSelectedMember(): Int = getSelectedMemberId()
+
+    fun getPricing(): com.solrador.android.patient.model.PricingSegment? = getPricingSegment()
+
     /** The flow a link started the member in (its analytics name); also told to analytics. */
     fun setFlow(flow: String, mixpanel: MixpanelAPI?) {
         prefs.edit().putString("flow", flow).apply()

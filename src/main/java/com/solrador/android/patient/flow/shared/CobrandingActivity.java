@@ -15,10 +15,10 @@ import com.solrador.android.patient.model.CareType;
 import com.solrador.android.patient.model.VisitType;
 import com.solrador.android.patient.widget.view.CustomFontTextView;
 
-import common.core.app.shared.util.ImageLoader;
+import core.shared.android.common.util.ImageLoader;
 import com.solrador.android.util.StringUtils;
 import com.solrador.android.core.repository.AccountRepository;
-import common.core.app.shared.flow.DataSection;
+import app.core.common.lib.model.DataSection;
 
 /**
  * Shows the co-brand logo and price, then routes onward based on the current data section and the
@@ -33,9 +33,9 @@ public class CobrandingActivity extends BaseActivity {
     private int providerId;
     private CareType careType;
 
-    AccountRepository brandingRepository;
-    SessionManager providerDataStore;
-    DataStoreHelper sessionManager;
+    @javax.inject.Inject AccountRepository brandingRepository;
+    @javax.inject.Inject SessionManager providerDataStore;
+    @javax.inject.Inject DataStoreHelper sessionManager;
 
     private void onNextClicked(View view) {
         proceedToNextStep();
@@ -72,12 +72,12 @@ public class CobrandingActivity extends BaseActivity {
     }
 
     @Override
-    protected View.OnClickListener getNavigationClickListener() {
+    protected View.OnClickListener getNextClickListener() {
         return this::onNextClicked;
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getNextButtonText() {
         return getString(R.string.next);
     }
 

@@ -7,12 +7,12 @@ import android.widget.EditText;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
-import com.solrador.android.patient.flow.visitation.intake.SelectPatientActivity;
+import com.solrador.android.patient.flow.visitation.intake.IntakeSelectPatientActivity;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.Navigator;
-import com.solrador.android.patient.misc.visit.AppointmentHelper;
+import com.solrador.android.patient.misc.appointment.AppointmentHelper;
 import com.solrador.android.patient.model.ApplyCouponResponse;
 import com.solrador.android.patient.tracking.ApiCallback;
 
@@ -26,7 +26,7 @@ public class EnterCouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_coupon);
 
-        couponApplier = new AppointmentHelper(this, api, settings, session);
+        couponApplier = new AppointmentHelper(this, patientSummaryResource, partnerSecretsResource, patientProfileResource);
         couponCode    = (EditText) findViewById(R.id.coupon_code);
 
         findViewById(R.id.submit_button).setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class EnterCouponActivity extends BaseActivity {
         View focusView = null;
 
         // Check for a coupon code.
-        if (com.google.a.a.a.a.a.a.a.c.a(couponCodeStr)) {
+        if (com.google.common.base.Strings.isNullOrEmpty(couponCodeStr)) {
             couponCode.setError("Coupon code is required");
             focusView = couponCode;
             cancel = true;
@@ -74,7 +74,7 @@ public class EnterCouponActivity extends BaseActivity {
         } else {
             showProgress(true);
 
-            api.redeemCoupon(couponCodeStr, new ApiCallback<ApplyCouponResponse>() {
+            api.applyCoupon(couponCodeStr, new ApiCallback<ApplyCouponResponse>() {
                 // Failure only clears the spinner and logs the failure event. No message is shown
                 // here and the field keeps its text.
                 @Override public void onError(Throwable e) {
@@ -179,10 +179,10 @@ public class EnterCouponActivity extends BaseActivity {
     }
 
     @Override protected int getFlowStepIndex() {
-        return flowStack.indexOf(SelectPatientActivity.class.getSimpleName());
+        return flowStack.indexOf(IntakeSelectPatientActivity.class.getSimpleName());
     }
 
-    @Override protected String getTrackingName() {
+    @Override protected String getScreenName() {
         return getTitle().toString();
     }
 

@@ -20,4 +20,13 @@ public class AppointmentHelper {
     public void refresh(Runnable done, boolean showProgress, boolean forceUpdate, boolean finish, Object extra) {
         profile.reload(done);
     }
+
+    // payment (issue 23, session 13): the coupon screen's spelling: the member's state read again once a coupon applied
+    public interface AuthGateCallback {
+        void onComplete();
+    }
+
+    public void checkAuth(AuthGateCallback callback, boolean showProgress, boolean forceUpdate, boolean finish, Object extra) {
+        refresh(callback::onComplete, showProgress, forceUpdate, finish, extra);
+    }
 }

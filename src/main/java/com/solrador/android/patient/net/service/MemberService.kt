@@ -78,6 +78,16 @@ interface MemberService {
     @POST("rpc")
     fun authorizePayment(@Body request: com.solrador.android.patient.model.DeviceDataRequest): Single<Boolean>
 
+    // payment (issue 23, session 13): a payment method that the processor tokenized (its nonce) added, one removed;
+    // the tree names no operation: the names are the stand-in's
+    @RpcMethod("member.add_payment_method")
+    @POST("rpc")
+    fun addPaymentMethod(@Body request: com.solrador.android.patient.model.PaymentRequest): Single<com.solrador.android.patient.model.PaymentResponse>
+
+    @RpcMethod("member.delete_payment_method")
+    @POST("rpc")
+    fun deletePaymentMethod(@Body request: com.solrador.android.patient.model.DeletePaymentRequest): Single<Boolean>
+
     /** The member's coupon to share, with the offer and the text for each way of sharing it. */
     @RpcMethod("member.get_coupon")
     @POST("rpc")

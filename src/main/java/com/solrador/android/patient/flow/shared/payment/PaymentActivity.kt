@@ -1,6 +1,7 @@
 package com.solrador.android.patient.flow.shared.payment
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
@@ -13,9 +14,9 @@ import com.braintreepayments.api.models.Configuration
 import com.braintreepayments.api.models.PayPalRequest
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.braintreepayments.api.models.VenmoConfiguration
-import com.braintreepayments.api.q.b
-import com.braintreepayments.api.q.c
-import com.braintreepayments.api.q.l_2
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.ProgressDialogHelper
@@ -38,7 +39,7 @@ import javax.inject.Inject
  * Hosts payment method selection. Braintree results come back through the callbacks below, and the
  * Braintree fragment exists only after initBraintree succeeds.
  */
-open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
+open class PaymentActivity : ProgressDialogHelper(), PaymentView, BraintreeCancelListener, BraintreeErrorListener, PaymentMethodNonceCreatedListener {
     @Inject lateinit var memberService: MemberService
     @Inject lateinit var memberRepository: MemberRepository
     @Inject lateinit var dataRepository: SessionManager
@@ -77,18 +78,18 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
             // the presenter, sees the latest configuration.
             presenter.venmoConfiguration = configuration.payWithVenmo
 
-            // The option is hidden when this check fails and shown only when it passes and b() is
+            // The option is hidden when this check fails and shown only when it passes and the access token is
             // non-empty. If it passes with an empty value, neither call is made and the option
             // keeps its current state.
-            if (!configuration.payWithVenmo.f(this@PaymentActivity)) {
+            if (!configuration.payWithVenmo.isEnabled(this@PaymentActivity)) {
                 paymentOptionsFragment.hideVenmoOption()
-            } else if (!configuration.payWithVenmo.b().isNullOrEmpty()) {
+            } else if (!configuration.payWithVenmo.accessToken.isNullOrEmpty()) {
                 paymentOptionsFragment.showVenmoOption()
             }
 
             // Runs on every configuration fetch. The response may be null, and it is handed to
             // extractValue unchanged.
-            DataCollector.b(_bfragment, object : BraintreeResponseListener<String> {
+            DataCollector.collectDeviceData(_bfragment, object : BraintreeResponseListener<String> {
                 override fun onResponse(s: String?) {
                     presenter.setDeviceCorrelationId(StringUtils.extractValue(s, "correlation_id"))
                 }
@@ -146,9 +147,9 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
         showProgress()
         presenter.trackPaymentMethod(TRACK_PAYPAL)
         val payPalParams = PayPalRequest()
-        payPalParams.F(getString(R.string.locale_US))
-        payPalParams.a(getString(R.string.app_name))
-        PayPal.u(_bfragment, payPalParams)
+        payPalParams.localeCode(getString(R.string.locale_US))
+        payPalParams.displayName(getString(R.string.app_name))
+        PayPal.requestBillingAgreement(_bfragment, payPalParams)
     }
 
     override fun startVenmoFlow() {
@@ -156,15 +157,15 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
         presenter.trackPaymentMethod(TRACK_VENMO)
         // venmoConfiguration stays null until a configuration has been fetched, so an early tap
         // passes null here.
-        Venmo.b(_bfragment, true, venmoConfiguration?.d())
+        Venmo.authorizeAccount(_bfragment, true, venmoConfiguration?.merchantId)
     }
 
     override fun showCreditCardForm() {
         presenter.trackPaymentMethod(TRACK_CREDIT_CARD)
         supportFragmentManager.beginTransaction().run {
-            b(R.id.activity_payment_container, CreditCardFormFragment())
+            add(R.id.activity_payment_container, CreditCardFormFragment())
             addToBackStack(BACK_STACK)
-            j()
+            commit()
         }
     }
 
@@ -194,6 +195,10 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
         }
     }
 
+    // payment (issue 23, session 13): the progress view of the screen's layout
+    private val progressView: View
+        get() = findViewById(R.id.progressView)
+
     override fun showProgress() {
         ViewUtils.setVisible(progressView, true)
     }
@@ -221,7 +226,7 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
 
     override fun onPaymentDismissed() {
         // Dismissal and completion take identical steps, so keep both in step when either changes.
-        supportFragmentManager.Y0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         presenter.reloadPaymentMethods().subscribe()
     }
 
@@ -230,7 +235,7 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
     }
 
     override fun onPaymentComplete(paymentResponse: PaymentResponse?) {
-        supportFragmentManager.Y0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         presenter.reloadPaymentMethods().subscribe()
     }
 
@@ -257,7 +262,7 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
 
     override fun showPaymentDetails(paymentResponse: PaymentResponse) {
         supportFragmentManager.beginTransaction().run {
-            b(R.id.activity_payment_container,
+            add(R.id.activity_payment_container,
                     PaymentDetailFragment().apply {
                         arguments = PaymentDetailFragment.Args.create(
                                 paymentResponse.payment_details.apply {
@@ -266,7 +271,7 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
                                 })
                     })
             addToBackStack(BACK_STACK)
-            j()
+            commit()
         }
     }
 
@@ -276,12 +281,12 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, b, c, l_2 {
 
     open fun showPaymentOptions() {
         // Not added to BACK_STACK, unlike the credit card form and payment details.
-        supportFragmentManager.beginTransaction().s(R.id.activity_payment_container, paymentOptionsFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.activity_payment_container, paymentOptionsFragment).commit()
     }
 
     open fun showPaymentConfirmation(response: PaymentResponse) {
-        supportFragmentManager.beginTransaction().s(R.id.activity_payment_container,
-                PaymentConfirmationFragment().apply { arguments = PaymentConfirmationFragment.Args.create(arrayListOf(response)) }).j()
+        supportFragmentManager.beginTransaction().replace(R.id.activity_payment_container,
+                PaymentConfirmationFragment().apply { arguments = PaymentConfirmationFragment.Args.create(arrayListOf(response)) }).commit()
     }
 
     companion object {
