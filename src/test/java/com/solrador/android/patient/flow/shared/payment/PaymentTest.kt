@@ -124,6 +124,7 @@ class PaymentTest {
         val screen = rule.open(PaymentActivity::class.java, Intent())
         assertEquals("Tokenization Key or client token was invalid.", latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rule.idle()
         assertTrue(screen.isFinishing)
     }
 }
