@@ -353,4 +353,11 @@ public interface AppComponent {
 
     // providers (issue 20, session 13): the providers' introduction
     void inject(com.solrador.android.patient.flow.shared.MeetProvidersActivity activity);
+
+    // payment (issue 23, session 13): the payment methods screen (and its detail, through SupportFragmentInjector), the co-brand screen
+    void inject(com.solrador.android.patient.flow.shared.payment.PaymentActivity activity);
+
+    void inject(com.solrador.android.patient.flow.shared.payment.PaymentDetailFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.shared.CobrandingActivity activity);
 }
