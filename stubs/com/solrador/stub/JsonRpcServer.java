@@ -113,6 +113,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
     // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
     public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
+    // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
+    public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

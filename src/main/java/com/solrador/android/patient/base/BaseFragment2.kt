@@ -219,4 +219,13 @@ open class BaseFragment2 : Fragment() {
 
     /** Whether the fragment shows no toolbar of its own (a hook). */
     open val isToolbarHidden: Boolean get() = true
+
+    // coachfaq (issue 22, session 13): the coaching fragments' hooks
+
+    /** The analytics instance, under the name the coaching fragments hand their view models. */
+    protected val dataRepository: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    /** Whether the host shows the screen's title over this fragment. */
+    open val shouldShowTitle: Boolean get() = true
 }

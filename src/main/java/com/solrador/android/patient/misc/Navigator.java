@@ -1062,4 +1062,22 @@ public final class Navigator {
     public static void openCardForm(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
     }
+
+    // coachfaq (issue 22, session 13): coaching (Get care's coaching card), the coach's number, the thread it opens
+    /** Coaching: its introduction (call a coach, or start), then the member's first question. */
+    public static void openCoaching(Context context) {
+        context.startActivity(com.solrador.android.patient.flow.coaching.CoachingActivity.createIntent(context,
+                new com.solrador.android.patient.flow.coaching.CoachingArgs(null)));
+    }
+
+    /** Dials [number] (as callPhoneNumber). */
+    public static void dialNumber(Context context, String number) {
+        callPhoneNumber(context, number);
+    }
+
+    /** The messages of question [questionId] (a thread of [type]). */
+    public static void openQuestionnaire(Context context, int questionId, com.solrador.android.patient.model.QuestionType type) {
+        context.startActivity(com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuestionMessagesListActivity
+                .createIntentForQuestionId(context, questionId, type));
+    }
 }

@@ -48,4 +48,10 @@ class MemberRepository @Inject constructor(
 
     /** The member's medical questions (issue 21), each with its latest message. */
     fun getMedicalQuestions(): Single<List<com.solrador.android.patient.model.MedicalQuestion>> = memberService.getMedicalQuestions(Base2Request())
+
+    // coachfaq (issue 22, session 13): the member's coaching thread, opened with their first [message]; its question id
+    fun startCoachingThread(message: String): Single<Int> =
+        memberService.createMessageThread(com.solrador.android.patient.model.messages.MessageThreadsCreateRequestBody(sessionManager.uuid, message))
+            .flatMap { memberService.getCoachingThread(com.solrador.android.patient.model.messages.CoachingThreadsRequestBody(sessionManager.uuid)) }
+            .map { it.medicalQuestionPk }
 }

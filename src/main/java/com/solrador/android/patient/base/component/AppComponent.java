@@ -335,4 +335,11 @@ public interface AppComponent {
 
     // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
+
+    // coachfaq (issue 22, session 13): coaching's screens and the FAQ
+    void inject(com.solrador.android.patient.flow.coaching.CoachingIntroductionFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.coaching.CoachingInitialQuestionFragment fragment);
+
+    void injectFaq(com.solrador.android.patient.flow.help.FAQActivity activity);
 }

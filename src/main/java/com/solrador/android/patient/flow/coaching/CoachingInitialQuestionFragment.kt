@@ -20,9 +20,9 @@ import com.solrador.android.patient.model.QuestionType
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.repository.MemberRepository
 import com.solrador.android.util.AnnotationType
-import shared.core.app.common.util.FactoryProvider
-import shared.core.app.common.util.FragmentOwnerProvider
-import shared.core.app.common.util.LazyViewModel
+import common.core.app.base.viewmodel.FactoryProvider
+import common.core.app.base.viewmodel.FragmentOwnerProvider
+import common.core.app.base.viewmodel.LazyViewModel
 import com.solrador.android.util.addAnnotation
 import com.solrador.android.util.toSpannableString
 
@@ -36,7 +36,7 @@ class CoachingInitialQuestionFragment : BaseQuestionFragment() {
     private val args by navArgs<CoachingArgs>()
     private val viewModel: InitialQuestion by FragmentOwnerProvider(this).let { ownerProducer ->
         LazyViewModel(createViewModelLazy(InitialQuestion::class, { ownerProducer().viewModelStore },
-                FactoryProvider { InitialQuestion(dataRepository, memberRepository) }))
+                factoryProducer = FactoryProvider { InitialQuestion(dataRepository, memberRepository) }))
     }
 
     override val contactReasonAdapter: Nothing?

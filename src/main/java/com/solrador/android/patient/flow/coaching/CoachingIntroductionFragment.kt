@@ -20,9 +20,9 @@ import com.solrador.android.patient.widget.view.CustomFontTextView
 
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
-import shared.core.app.common.util.FactoryProvider
-import shared.core.app.common.util.FragmentOwnerProvider
-import shared.core.app.common.util.LazyViewModel
+import common.core.app.base.viewmodel.FactoryProvider
+import common.core.app.base.viewmodel.FragmentOwnerProvider
+import common.core.app.base.viewmodel.LazyViewModel
 import com.solrador.android.util.showDoDSnackBar
 import com.solrador.android.util.toSpannableString
 
@@ -36,7 +36,7 @@ class CoachingIntroductionFragment : BaseFragment2() {
 
     private val viewModel: Introduction by FragmentOwnerProvider(this).let { ownerProducer ->
         LazyViewModel(createViewModelLazy(Introduction::class, { ownerProducer().viewModelStore },
-                FactoryProvider { Introduction(dataRepository) }))
+                factoryProducer = FactoryProvider { Introduction(dataRepository) }))
     }
 
     override val shouldShowTitle: Boolean

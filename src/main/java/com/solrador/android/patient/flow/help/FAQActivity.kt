@@ -17,7 +17,7 @@ class FAQActivity : ProgressDialogHelper() {
         FAQPresenter(mixpanel)
     }
 
-    lateinit var view: FAQView
+    lateinit var faqView: FAQView
 
     /**
      * A back press pops one fragment off the back stack first, telling the view. The activity
@@ -25,8 +25,8 @@ class FAQActivity : ProgressDialogHelper() {
      */
     override fun onBackPressed () {
         if (supportFragmentManager.backStackEntryCount > 0) {
-            view.onPopBackStack()
-            supportFragmentManager.W0()
+            faqView.onPopBackStack()
+            supportFragmentManager.popBackStack()
             return
         }
         super.onBackPressed()
@@ -40,8 +40,8 @@ class FAQActivity : ProgressDialogHelper() {
         // The fragment doubles as the view the back handling notifies, so view is set here before
         // any back press can arrive.
         val fragment = FAQFragment()
-        supportFragmentManager.n().b(R.id.faq_container, fragment).j()
-        view = fragment
+        supportFragmentManager.beginTransaction().add(R.id.faq_container, fragment).commit()
+        faqView = fragment
     }
 
     override fun onPostCreate (savedInstanceState: Bundle?) {

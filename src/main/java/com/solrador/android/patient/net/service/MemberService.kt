@@ -236,4 +236,14 @@ interface MemberService {
     @RpcMethod("member.get_partner_info")
     @POST("rpc")
     fun getPartnerInfo(@Body request: Base2Request): Single<com.solrador.android.patient.model.PartnerInfo>
+
+    // coachfaq (issue 22, session 13): a coaching thread opened with the member's first message, and the member's
+    // coaching thread (its question); the tree names the requests only: the names are the stand-in's
+    @RpcMethod("member.create_message_thread")
+    @POST("rpc")
+    fun createMessageThread(@Body request: com.solrador.android.patient.model.messages.MessageThreadsCreateRequestBody): Single<Boolean>
+
+    @RpcMethod("member.get_coaching_thread")
+    @POST("rpc")
+    fun getCoachingThread(@Body request: com.solrador.android.patient.model.messages.CoachingThreadsRequestBody): Single<com.solrador.android.patient.model.messages.CoachingThreadsResponse>
 }

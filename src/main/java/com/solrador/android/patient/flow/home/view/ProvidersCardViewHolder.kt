@@ -6,7 +6,9 @@ import com.solrador.android.util.bindView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ProvidersAdapter
 import com.solrador.android.patient.widget.view.CustomFontTextView
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 class ProvidersCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
@@ -18,12 +20,12 @@ class ProvidersCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // The layout manager is set once per holder, so rebinding only swaps the adapter and keeps
         // this configuration.
         recyclerView.layoutManager = object : FlexboxLayoutManager(itemView.context) {
-            override fun v(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }.apply {
-            N2(2)
-            P2(0)
+            justifyContent = JustifyContent.CENTER
+            alignItems = AlignItems.FLEX_START
         }
     }
 
@@ -34,7 +36,7 @@ class ProvidersCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         with(recyclerView) {
             onBind()
             this.adapter = adapter
-            adapter?.k()
+            adapter?.notifyDataSetChanged()
         }
     }
 
