@@ -119,6 +119,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final OnboardBackend onboard = new OnboardBackend(methods, mapper, accountSettings, this::requireSignedIn);
     // providers (issue 20, session 13): the providers near the member ("meet our providers")
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
+    // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
+    public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -222,4 +222,13 @@ open class BaseFragment2 : Fragment() {
 
     // onboard (issue 22, session 13): what a fragment lets go of (a hook)
     open fun releaseResources() {}
+
+    // coachfaq (issue 22, session 13): the coaching fragments' hooks
+
+    /** The analytics instance, under the name the coaching fragments hand their view models. */
+    protected val dataRepository: com.mixpanel.android.mpmetrics.MixpanelAPI?
+        get() = viewModelDependencies
+
+    /** Whether the host shows the screen's title over this fragment. */
+    open val shouldShowTitle: Boolean get() = true
 }

@@ -360,4 +360,11 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.shared.payment.PaymentDetailFragment fragment);
 
     void inject(com.solrador.android.patient.flow.shared.CobrandingActivity activity);
+
+    // coachfaq (issue 22, session 13): coaching's screens and the FAQ
+    void inject(com.solrador.android.patient.flow.coaching.CoachingIntroductionFragment fragment);
+
+    void inject(com.solrador.android.patient.flow.coaching.CoachingInitialQuestionFragment fragment);
+
+    void injectFaq(com.solrador.android.patient.flow.help.FAQActivity activity);
 }
