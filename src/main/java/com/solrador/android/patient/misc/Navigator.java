@@ -147,7 +147,7 @@ public final class Navigator {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
     }
 
-    // visit flow (issue 20): its screens are named by class name, so this holds those not in the build yet.
+    // visit flow (issue 20): the package of the visit flow's screens that are named by class name.
     private static final String VISITATION = "com.solrador.android.patient.flow.visitation.";
 
     /** A visit: the patient first (with a chosen provider when [providerId] is not 0). */
@@ -400,9 +400,9 @@ public final class Navigator {
         openSupport(context);
     }
 
-    /** The member's pricing (named by class name until it is in the build). */
+    /** The member's pricing. */
     public static void openPricing(Context context) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.MyPricingActivity"));
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.MyPricingActivity.class));
     }
 
     /** Choosing another primary care provider, for a result ([requestCode]: the doctor chosen as "extra_provider"). */
@@ -485,7 +485,7 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.profile.insurance.MemberInsurancesActivity.makeIntent(context));
     }
 
-    /** Adding or updating an insurance, for a result ([custodialId] -1: the member's own); named by class name until it is in the build. */
+    /** Adding or updating an insurance, for a result ([custodialId] -1: the member's own). */
     public static void openInsurance(android.app.Activity activity, Integer custodialId, boolean isUpdating, int requestCode) {
         activity.startActivityForResult(insuranceIntent(activity, custodialId, isUpdating), requestCode);
     }
@@ -529,11 +529,11 @@ public final class Navigator {
                 .putIntegerArrayListExtra("call_types", new java.util.ArrayList<>(callTypes)), requestCode);
     }
 
-    /** The pricing that the matched employers [employerIds] cover (named by class name until it is in the build). */
+    /** The pricing that the matched employers [employerIds] cover. */
     public static void goToEmployerWithIds(Context context, boolean finishActivity, java.util.List<Integer> employerIds, int selectedProviderId,
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
             com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
-        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+        context.startActivity(pricingIntent(context, com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity.class,
                 finishActivity, employerIds, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
     }
 
@@ -541,14 +541,14 @@ public final class Navigator {
     public static void goToDecoupledEmployerWithIds(Context context, boolean finishActivity, java.util.List<Integer> employerIds, int selectedProviderId,
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
             com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
-        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity",
+        context.startActivity(pricingIntent(context, com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity.class,
                 finishActivity, employerIds, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
     }
 
-    private static Intent pricingIntent(Context context, String className, boolean finishActivity, java.util.List<Integer> coveredTypes,
+    private static Intent pricingIntent(Context context, Class<?> screen, boolean finishActivity, java.util.List<Integer> coveredTypes,
             int selectedProviderId, com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
             com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int custodialId, org.json.JSONObject mixpanelObject) {
-        Intent intent = byName(context, className).putExtra("finish_activity", finishActivity)
+        Intent intent = new Intent(context, screen).putExtra("finish_activity", finishActivity)
                 .putIntegerArrayListExtra("COVERED_TYPES_EXTRA", new java.util.ArrayList<>(coveredTypes))
                 .putExtra("selectedProviderId", selectedProviderId).putExtra("care_type", careType).putExtra("visit_type", visitType)
                 .putExtra("pcp_welcome_flow", pcpCareKit).putExtra("custodial_id_extra", custodialId);
@@ -590,10 +590,10 @@ public final class Navigator {
 
     /**
      * The member's doctors, to choose who answers a question ([selectedProviderId] preselected, 0: none), for a
-     * result ([requestCode]); named by class name until that screen is in the build.
+     * result ([requestCode]).
      */
     public static void startProviderSelection(android.app.Activity activity, boolean isVisit, int selectedProviderId, int requestCode) {
-        activity.startActivityForResult(new Intent().setClassName(activity, "com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity")
+        activity.startActivityForResult(new Intent(activity, com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity.class)
                 .putExtra("is_visit", isVisit).putExtra("selectedProviderId", selectedProviderId), requestCode);
     }
 
@@ -658,11 +658,11 @@ public final class Navigator {
                 .putExtra("care_type", careType).putExtra("company_id_extras", companyId), requestCode);
     }
 
-    /** The pricing of the visit kinds the insurance covers ([coveredTypes]; named by class name until it is in the build). */
+    /** The pricing of the visit kinds the insurance covers ([coveredTypes]). */
     public static void openCoveredServices(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
             org.json.JSONObject mixpanelObject, int custodialId, com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit) {
-        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+        context.startActivity(pricingIntent(context, com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity.class,
                 finishActivity, coveredTypes, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject));
     }
 
@@ -670,7 +670,7 @@ public final class Navigator {
     public static void openCoveredServicesForResult(androidx.fragment.app.Fragment fragment, boolean finishActivity, java.util.List<Integer> coveredTypes,
             int selectedProviderId, com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType,
             org.json.JSONObject mixpanelObject, int custodialId, com.solrador.android.patient.model.insurance.VirtualPrimary pcpCareKit, int requestCode) {
-        fragment.startActivityForResult(pricingIntent(fragment.requireContext(), "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+        fragment.startActivityForResult(pricingIntent(fragment.requireContext(), com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity.class,
                 finishActivity, coveredTypes, selectedProviderId, careType, visitType, pcpCareKit, custodialId, mixpanelObject), requestCode);
     }
 
@@ -840,9 +840,9 @@ public final class Navigator {
         }
     }
 
-    /** The gift's order to confirm, for the recipient named (named by class name: its purchase names no operation, see the README). */
+    /** The gift's order to confirm, for the recipient named. */
     public static void openGiftPreview(Context context, String firstName, String lastName, String email) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.legacy.gift.GiftPreviewOrderActivity")
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.legacy.gift.GiftPreviewOrderActivity.class)
                 .putExtra("recipientFirstName", firstName).putExtra("recipientLastName", lastName).putExtra("recipientEmail", email));
     }
 
@@ -939,7 +939,7 @@ public final class Navigator {
     public static void startAfterInsurance(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
             org.json.JSONObject mixpanelObject) {
-        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity",
+        context.startActivity(pricingIntent(context, com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity.class,
                 finishActivity, coveredTypes, selectedProviderId, careType, visitType, null, custodialId, mixpanelObject));
     }
 
@@ -947,7 +947,7 @@ public final class Navigator {
     public static void startPostInsuranceFlow(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
             com.solrador.android.patient.model.CareType careType, com.solrador.android.patient.model.VisitType visitType, int custodialId,
             org.json.JSONObject mixpanelObject) {
-        context.startActivity(pricingIntent(context, "com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity",
+        context.startActivity(pricingIntent(context, com.solrador.android.patient.flow.profile.insurance.decoupled.DecoupledDODServicePricingActivity.class,
                 finishActivity, coveredTypes, selectedProviderId, careType, visitType, null, custodialId, mixpanelObject));
     }
 
