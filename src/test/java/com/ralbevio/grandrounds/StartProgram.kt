@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 
 /**
  * Starts the program from the manifest under Robolectric (`mvn -B -q test -Dtest=StartProgram`):
@@ -36,7 +38,21 @@ class StartProgram {
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        // The launcher keeps the system splash drawn (its keep-on-screen condition cancels every draw), so it is not
+        // made visible here: its route is followed, as LauncherTest does, and the screen it opens is shown.
+        ShadowBuild.setTags("release-keys")
+        var activity: Activity = Robolectric.buildActivity(activityClass, launch).create().start().resume().get()
+        var next: Intent? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(25); null }
+            if (next != null) break
+        }
+        if (next != null) {
+            println("Launcher: ${activity.javaClass.name}")
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
