@@ -106,6 +106,6 @@ object ErrorHandler {
 
         // payment (issue 23, session 13): the payment methods screen's errors, [listener] once dismissed
         @JvmStatic fun handle(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
-            ErrorHandler.showError(context, error) { listener.onClick() }
+            showErrorDialog(context, error, listener)
     }
 }

@@ -14,9 +14,15 @@ import com.solrador.android.patient.model.SaveAddressRequest
 import com.solrador.android.util.RxSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-/** The address form of the visit's address check: the address saved as the member's mailing one closes the check. */
-class ChangeAddressFormFragment : BaseToolbarFragment() {
-    private val disposables = CompositeDisposable()
+/**
+ * The address form of the visit's address check: the address saved as the member's mailing one closes the check.
+ * The care kit's address and order pages are this form with their own button and save.
+ */
+open class ChangeAddressFormFragment : BaseToolbarFragment() {
+    protected val disposables = CompositeDisposable()
+
+    /** The form's button text. */
+    protected open val primaryText = R.string.save_txt
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_address_layout_without_cardview, container, false)
@@ -24,7 +30,7 @@ class ChangeAddressFormFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         secondaryView().visibility = View.GONE
-        primaryButton().text = getString(R.string.save_txt)
+        primaryButton().text = getString(primaryText)
     }
 
     override fun saveAddress(fullName: String, addressLine1: String, addressLine2: String, city: String, zipCode: String, state: String) {
