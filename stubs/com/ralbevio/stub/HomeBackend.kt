@@ -1,5 +1,5 @@
 // Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
-// advocacy deliveries, the signed-in member (MemberInfo), the member's open-enrollment content and each member's clinical observations, as kept here.
+// advocacy deliveries, the signed-in member (MemberInfo and the simplified member queries), the member's open-enrollment content and each member's clinical observations, as kept here.
 package com.ralbevio.stub
 
 import com.google.gson.JsonObject
@@ -40,6 +40,10 @@ class HomeBackend {
       val user = me
       if (user == null) error("No user signed in") else data("me" to user, "account" to account)
     }
+    // The member's parts as the simplified queries read them (the post-sign-up steps and the lock screen)
+    "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage" ->
+      if (me == null) error("No user signed in") else data("me" to me)
+    "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage" -> data("account" to account)
     "OpenEnrollmentHome" -> data("me" to mapOf("member" to mapOf("openEnrollmentUI" to openEnrollmentUI)))
     "VitalsOverview" -> {
       val member = variables.get("memberId")?.asString
@@ -55,6 +59,7 @@ class HomeBackend {
   private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
 
   companion object {
-    val OPERATIONS = setOf("MemberInfo", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
+    val OPERATIONS = setOf("MemberInfo", "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage",
+      "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
   }
 }

@@ -1,14 +1,28 @@
 package com.ralbevio.grandrounds.presentation.nativeHome
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.messaging.RemoteMessage
+import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.feature.postvisit.documents.presentation.main.DocumentsActivity
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.helpers.FirebaseCloudMessagingService
+import com.ralbevio.grandrounds.presentation.MemberScreens
+import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
+import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.click
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.waitForText
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home of a signed-in member: the dashboard with the account's services and care team, the Activity and Me tabs. */
@@ -31,5 +45,38 @@ class HomeScreenTest {
         waitForText(home, "Ana")
         click(home, R.id.meContainer)
         HomeScreens.nextStarted(ProfileActivity::class.java)
+    }
+
+    @Test
+    fun aBadgePushMarksTheTabOfItsCategory() {
+        HomeScreens.signIn()
+        // A silent badge push to a member signed in before (kept by the app), then the home
+        val push = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+        push.entryPoint.appLevelData().saveLoggedInUser(LoggedInUserLocal().also { it.profile = """{"id":"u1","member":{"id":"m1"}}""" })
+        push.onMessageReceived(RemoteMessage.Builder("x").addData("messageType", "SILENT_BADGE_UPDATE")
+            .addData("badge", "2").addData("messages", "2").build())
+        val home = HomeScreens.open()
+        waitForText(home, "Talk to a nurse")
+        // The messages count marks the Me tab's icon, as the home maps it
+        val icon = home.findViewById<View>(R.id.tab_view_me).findViewById<ImageView>(R.id.iv_tab_icon)
+        WizardScreens.waitUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_me_unsel_notif }
+    }
+
+    @Test
+    fun aCareTeamMembersSheetOffersHelpWhileTheyAreAway() {
+        HomeScreens.signIn()
+        val home = HomeScreens.open()
+        waitForText(home, "Sam Lee")
+        fun tap(root: View, test: (View) -> Boolean) = generateSequence(MemberScreens.views(root).first { it.isShown && test(it) }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        tap(home.window.decorView) { it is TextView && it.text == "Sam Lee" }
+        fun shown(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        WizardScreens.waitUntil { shown(home.supportFragmentManager).any { it is CareTeamBottomSheetDialog && it.view != null } }
+        val sheet = shown(home.supportFragmentManager).filterIsInstance<CareTeamBottomSheetDialog>().single()
+        WizardScreens.waitUntil { sheet.requireView().findViewById<View>(R.id.need_help_now_btn) != null }
+        tap(sheet.requireView()) { it.id == R.id.need_help_now_btn }
+        WizardScreens.waitUntil { home.supportFragmentManager.fragments.any { it is DCCOutOfOfficeBottomSheetDialog && it.view != null } }
+        val away = home.supportFragmentManager.fragments.filterIsInstance<DCCOutOfOfficeBottomSheetDialog>().single()
+        assertEquals(home.getString(R.string.wait_for_x, "Sam Lee"), away.binding.waitForCCBtn.text.toString())
     }
 }

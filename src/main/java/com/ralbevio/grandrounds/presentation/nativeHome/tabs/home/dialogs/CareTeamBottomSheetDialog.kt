@@ -198,9 +198,9 @@ class CareTeamBottomSheetDialog :
     private fun onActionTileClicked(action: Action) {
         when (action) {
             is Action.NotAvailableDCC -> {
-                // If the context is not a FragmentActivity, or there is no member, no dialog is
-                // shown.
-                val activity = (context as? FragmentActivity)
+                // If the host is not a FragmentActivity, or there is no member, no dialog is
+                // shown (the fragment's context is Hilt's wrapper, not the activity).
+                val activity = (activity as? FragmentActivity)
                 activity?.supportFragmentManager?.let { fragmentManager ->
                     careTeamMember?.let { careTeamMember ->
                         DCCOutOfOfficeBottomSheetDialog.show(fragmentManager, careTeamMember)
