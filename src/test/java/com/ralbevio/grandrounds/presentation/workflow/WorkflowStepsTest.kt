@@ -22,6 +22,8 @@ import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enroll
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.enrollment.insurance.WorkflowScreenInsuranceSelectionFragment
 import com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.signup.WorkflowScreenDOBFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
+import com.ralbevio.grandrounds.presentation.nativeHome.family.workflow.WorkflowScreenBecameCaregiverFragment
+import com.ralbevio.grandrounds.presentation.nativeHome.family.workflow.WorkflowScreenCaregiverSelfAttestFragment
 import com.ralbevio.grandrounds.views.designSystem.TextInputField
 import com.ralbevio.stub.WorkflowBackend.Step
 import org.junit.Assert.assertEquals
@@ -108,6 +110,20 @@ class WorkflowStepsTest {
         assertEquals("""UPLOAD_DOCUMENTS SUBMIT {"uploadDocumentData":{"uploaded":true}}""", answers.single())
         val sent = server.workflows.uploads.values.single { it.displayName == "bill.pdf" }
         assertEquals("%PDF bill", sent.bytes?.decodeToString())
+    }
+
+    @Test
+    fun aCaregiverConfirmsForTheChildAndIsToldTheyBecameTheirCaregiver() {
+        val became = Step("USER_BECAME_CAREGIVER", mapOf("__typename" to "UserBecameCaregiverScreenParameters", "name" to "Mia Lee"))
+        val (answers, next) = run(NavWorkflowType.Enrollment, Step("WORKFLOW_CAREGIVER_SELF_ATTEST", mapOf(
+            "__typename" to "WorkflowCaregiverSelfAttestScreenParameters", "firstName" to "Mia", "lastName" to "Lee", "age" to 8)), next = became) { workflow ->
+            val attest = (screen(workflow) as WorkflowScreenCaregiverSelfAttestFragment).binding
+            WizardScreens.waitUntil { attest.viewRecipient.patientInfoView.text.contains("Mia") }
+            attest.btnPositive.performClick()
+        }
+        assertTrue(answers.single(), answers.single().startsWith("WORKFLOW_CAREGIVER_SELF_ATTEST SUBMIT"))
+        val shown = (next as WorkflowScreenBecameCaregiverFragment).binding.successTitle.text.toString()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.caregiver_modal_success_title, "Mia Lee"), shown)
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings
 
+import android.Manifest
 import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
@@ -43,5 +47,22 @@ class NotificationSettingsActivityTest {
         (channels.getChildAt(1) as SwitchCompat).isChecked = true
         sheet.findViewById<View>(R.id.buttonSave).performClick()
         waitUntil { (preferences.preferences.single()["channels"] as List<*>).all { (it as Map<*, *>)["enabled"] == true } }
+    }
+
+    @Test
+    fun withoutTheOsPermissionABannerAsksForItAndGoesOnceGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(AppNavProxyActivity::class.java, AppNavProxyActivity.getIntent(app, DeepLinkRouter.notificationSettings(null))).setup()
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val banner = settings.get().findViewById<View>(R.id.pushNotificationsDisabledCard)
+        assertTrue(banner.isShown)
+        banner.performClick()
+        waitUntil { shadowOf(settings.get()).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(settings.get()).lastRequestedPermission.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        settings.pause().resume()
+        assertFalse(banner.isShown)
     }
 }
