@@ -92,7 +92,7 @@ internal class WizardViewModel @AssistedInject constructor(
      * Non-null only while the current page is one of supportedPages. It is never written to saved
      * state.
      */
-    private var cachedPageData: PageData? = null
+    var cachedPageData: PageData? = null
 
     // Pages that should be cached rather than persisted
     private val supportedPages =

@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.activityViewModels
+import com.ralbevio.feature.wizard.presentation.WizardViewModel
 import com.ralbevio.data.wizard.domain.model.PageData
 import com.ralbevio.data.wizard.domain.model.practitionerlistv2.PractitionerListV2Form
 import com.solrador.android.patient.R
@@ -52,7 +54,9 @@ internal fun PractitionerListV2Fragment.PractitionerListV2Content() {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        BundleCompat.getParcelable(requireArguments(), "page", PageData.PractitionerListV2Data::class.java)
+        // The host keeps this page in the wizard's view model (a cached page), not in the arguments
+        (BundleCompat.getParcelable(requireArguments(), "page", PageData.PractitionerListV2Data::class.java)
+            ?: activityViewModels<WizardViewModel>().value.cachedPageData as? PageData.PractitionerListV2Data)
             ?.let { viewModel.process(PageLoaded(it)) }
         viewModel.events.collect { event ->
             val pageType = (viewModel.stateValue.content as? PreferencesLoaded<*>)?.let { (it.value as PageData).supportedPage }
