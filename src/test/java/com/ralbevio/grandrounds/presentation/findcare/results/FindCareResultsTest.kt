@@ -53,6 +53,9 @@ class FindCareResultsTest {
         waitUntil { shown(results, names) == names }
         assertEquals(names, shown(results, names))
         assertEquals("rt1", server.providerSearch.searches.last().getAsJsonArray("uids").single().asString)
+        // The map beside the list pages through the same results, a card each
+        val map = (results as FindCareResultsActivity).supportFragmentManager.findFragmentByTag(FindCareResultsActivity.MAP_HORIZONTAL_TAG)!!
+        waitUntil { map.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == names.size }
     }
 
     @Test
@@ -150,6 +153,10 @@ class FindCareResultsTest {
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
         val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
         waitUntil { "You will pay name" in texts(estimate) }
+        // What the estimate rests on: the cost FAQ
+        find(estimate.window.decorView) { it.id == R.id.learnCostEstimationVideoLabel }!!.performClick()
+        val faq = open(estimate, null, CostFAQActivity::class.java)
+        assertTrue(faq.getString(R.string.cost_faq_section_one_header) in texts(faq))
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
