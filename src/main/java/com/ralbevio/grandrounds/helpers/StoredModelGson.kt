@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
+import com.ralbevio.grandrounds.care.domain.model.Case
+import com.ralbevio.grandrounds.care.domain.model.ClaimsServiceDelivery
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
 import com.ralbevio.grandrounds.care.domain.model.Interaction
 import java.lang.reflect.Type
@@ -15,7 +17,8 @@ import java.lang.reflect.Type
  * user's extensions while Utils, which needs the home screens, is not in the build.
  */
 object StoredModelGson {
-    private val kinds: Map<String, Class<out Interaction>> = mapOf("ClinicalVisit" to ClinicalVisit::class.java)
+    private val kinds: Map<String, Class<out Interaction>> = mapOf("ClinicalVisit" to ClinicalVisit::class.java, "Case" to Case::class.java,
+        "ClaimsServiceDelivery" to ClaimsServiceDelivery::class.java)
 
     private val plain = Gson()
 

@@ -1,0 +1,26 @@
+package com.ralbevio.grandrounds.presentation.activecare
+
+import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.feature.wizard.presentation.WizardScreens.server
+import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The member's active care as the home's cases row opens it: the account's open claims case from the back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WizardScreens.StandInBackEndApplication::class)
+class ActiveCareActivityTest {
+    @Test
+    fun theAccountsOpenClaimsCaseIsListed() {
+        HomeScreens.signIn()
+        server.home.claimsAdvocacyDeliveries = listOf(
+            mapOf("id" to "d1", "lastUpdatedAt" to "2026-01-02T10:00:00Z", "status" to "DIAGNOSE", "serviceDeliveryId" to "sd1"))
+        val cases = Robolectric.buildActivity(ActiveCareActivity::class.java, ActiveCareActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()
+        HomeScreens.waitForText(cases, cases.getString(R.string.case_msg_title_claims_support))
+    }
+}
