@@ -1,5 +1,5 @@
 // Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
-// advocacy deliveries, the signed-in member (MemberInfo and the simplified member queries), the member's open-enrollment content and each member's clinical observations, as kept here.
+// advocacy deliveries, the signed-in member (MemberInfo and the simplified member queries) and their consent forms, the member's open-enrollment content and each member's clinical observations, as kept here.
 package com.ralbevio.stub
 
 import com.google.gson.JsonObject
@@ -18,6 +18,8 @@ class HomeBackend {
   @Volatile var me: Map<String, Any?>? = null
   /** The signed-in user's account (MemberInfo's `account`: id, availableBenefits, ...). */
   @Volatile var account: Map<String, Any?>? = null
+  /** The member's consent forms (id, name, url, requiresConsent, acceptedAt, acceptedMedium); a consent accepts them. */
+  val consentForms = java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>()
   /** Each member's clinical observation ids, newest first. */
   val clinicalObservations = ConcurrentHashMap<String, List<String>>()
 
@@ -44,6 +46,15 @@ class HomeBackend {
     "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage" ->
       if (me == null) error("No user signed in") else data("me" to me)
     "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage" -> data("account" to account)
+    "ConsentFormForLoggedInUser" -> data("me" to mapOf("member" to mapOf("requiresConsent" to consentForms.any { it["requiresConsent"] == true },
+      "consentForms" to consentForms.map { it + ("__typename" to "Form") })))
+    "CreateConsent" -> {
+      val input = variables.getAsJsonObject("input")
+      val ids = input.getAsJsonArray("formIds").map { it.asString }
+      val accepted = consentForms.filter { it["id"] in ids }
+      accepted.forEach { it["requiresConsent"] = false; it["acceptedAt"] = java.time.Instant.now().toString(); it["acceptedMedium"] = input.get("medium")?.asString }
+      data("createConsent" to mapOf("consentForms" to accepted.map { it + ("__typename" to "Form") }))
+    }
     "OpenEnrollmentHome" -> data("me" to mapOf("member" to mapOf("openEnrollmentUI" to openEnrollmentUI)))
     "VitalsOverview" -> {
       val member = variables.get("memberId")?.asString
@@ -60,6 +71,7 @@ class HomeBackend {
 
   companion object {
     val OPERATIONS = setOf("MemberInfo", "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage",
-      "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries", "OpenEnrollmentHome", "VitalsOverview")
+      "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries",
+      "ConsentFormForLoggedInUser", "CreateConsent", "OpenEnrollmentHome", "VitalsOverview")
   }
 }

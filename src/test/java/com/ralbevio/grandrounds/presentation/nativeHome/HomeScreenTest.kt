@@ -9,21 +9,26 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.feature.postvisit.documents.presentation.main.DocumentsActivity
 import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.helpers.FirebaseCloudMessagingService
 import com.ralbevio.grandrounds.presentation.MemberScreens
 import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
-import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.click
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.waitForText
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
+import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
+import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The home of a signed-in member: the dashboard with the account's services and care team, the Activity and Me tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +83,24 @@ class HomeScreenTest {
         WizardScreens.waitUntil { home.supportFragmentManager.fragments.any { it is DCCOutOfOfficeBottomSheetDialog && it.view != null } }
         val away = home.supportFragmentManager.fragments.filterIsInstance<DCCOutOfOfficeBottomSheetDialog>().single()
         assertEquals(home.getString(R.string.wait_for_x, "Sam Lee"), away.binding.waitForCCBtn.text.toString())
+    }
+
+    @Test
+    fun aFormAwaitingConsentAfterSignUpIsShownOnTheHomeAndAgreedTo() {
+        server.home.account = mapOf("id" to "acc-1")
+        server.home.me = mapOf("id" to "u1", "name" to "Ana Ruiz", "email" to "ana@example.com",
+            "member" to mapOf("id" to "m1", "memberId" to "M-1", "firstName" to "Ana"))
+        server.home.consentForms.clear()
+        server.home.consentForms += mutableMapOf<String, Any?>("id" to "f1", "name" to "Terms of use", "url" to "https://app.example/terms",
+            "requiresConsent" to true, "acceptedAt" to null, "acceptedMedium" to null)
+        // The steps after sign-up read the member's forms, then end at sign-up success, which takes the member home
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(PostAuthenticationStepsActivity::class.java, PostAuthenticationStepsActivity.getIntent(app)).setup()
+        HomeScreens.nextStarted(SignupSuccessActivity::class.java)
+        HomeScreens.open()
+        WizardScreens.waitUntil { ShadowDialog.getLatestDialog() is ConsentFormOverlayDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_i_agree_btn).performClick()
+        WizardScreens.waitUntil { server.home.consentForms.single()["requiresConsent"] == false }
+        assertEquals("android", server.home.consentForms.single()["acceptedMedium"])
     }
 }
