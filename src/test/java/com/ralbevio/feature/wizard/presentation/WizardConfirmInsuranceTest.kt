@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import textfield.ErrorState
 
-/** The confirm insurance page: the insurance on file, a required field left empty is marked, the confirmed fields are sent. */
+/** The confirm insurance page: the insurance on file, a required field left empty is marked, the confirmed fields (a typed phone) are sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
 class WizardConfirmInsuranceTest {
@@ -62,12 +62,15 @@ class WizardConfirmInsuranceTest {
         assertFalse(wizard.isFinishing)
 
         views(memberId).filterIsInstance<EditText>().first().setText("M123")
+        // The insurer's phone, typed into the international phone field: shown the region's way, sent as digits
+        val phone = wizard.findViewById<EditText>(R.id.phone_edit_text).apply { setText("6502530000") }
+        assertEquals("(650) 253-0000", phone.text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         next.performClick()
         waitUntil { wizard.isFinishing }
         assertEquals(
             listOf("CONFIRM_INSURANCE {\"providerName\":\"Acme Health\",\"memberId\":\"M123\",\"subscriberName\":\"Jo Doe\"," +
-                "\"dateOfBirth\":\"01/02/1980\",\"phoneNumber\":\"\",\"groupNumber\":\"\",\"planType\":\"HMO\"}"),
+                "\"dateOfBirth\":\"01/02/1980\",\"phoneNumber\":\"6502530000\",\"groupNumber\":\"\",\"planType\":\"HMO\"}"),
             server.wizard.lastRun("insurance")!!.answers.toSortedMap().values.toList(),
         )
     }
