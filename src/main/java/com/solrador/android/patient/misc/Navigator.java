@@ -1281,4 +1281,16 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuestionMessagesListActivity
                 .createIntentForQuestionId(context, questionId, type));
     }
+
+    // oldvisit (issue 20, session 15): the employer-cover question's forms of going on (signed in; a guest, whose flags
+    // say which of the next step's buttons to drop: read by nothing here): the flow's next step
+    public static void startNextStep(Context context, boolean... flags) {
+        goToNextStep(context);
+    }
+
+    /** Doctor [providerId]'s bio with the times open to book (the appointment bio's schedule button). */
+    public static void openDoctorBio(Context context, int providerId) {
+        context.startActivity(com.solrador.android.patient.flow.shared.informational.PsychProviderBioByIdActivity.createIntent(context,
+                providerId, com.solrador.android.patient.model.VisitType.Medical, null));
+    }
 }

@@ -9,6 +9,7 @@ import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
+import com.solrador.android.patient.model.CallType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ public class HowToScheduleActivity extends BaseActivity
 		setContentView(R.layout.activity_how_to_schedule);
 
 		// Read once here. Both listeners use this value even if the stored flow changes later.
-		final FlowHelper.Flow flow = p_AppData.a();
+		final FlowHelper.Flow flow = session.getFlow();
 
 		findDoctorButton = (Button) findViewById(R.id.find_psych);
 		findTimeButton = (Button) findViewById(R.id.find_time);
@@ -48,7 +49,7 @@ public class HowToScheduleActivity extends BaseActivity
 			@Override
 			public void onClick(View v)
 			{
-				AnalyticsTracker.a(s_Tracker, j(), AnalyticsTracker.a("Provider"));
+				AnalyticsTracker.a(analytics, getScreenName(), AnalyticsTracker.a("Provider"));
 				JSONObject json = new JSONObject();
 				// put with a literal key and String value cannot fail here. The catch only
 				// satisfies the checked exception.
@@ -59,16 +60,16 @@ public class HowToScheduleActivity extends BaseActivity
 				catch (JSONException e)
 				{
 				}
-				s_Tracker.a(json);
+				analytics.registerSuperProperties(json);
 				// Every flow but SCHEDULE_APPOINTMENT and its logged-in variant, LC included,
 				// takes the other target.
 				if (flow == FlowHelper.Flow.SCHEDULE_APPOINTMENT || flow == FlowHelper.Flow.SCHEDULE_APPOINTMENT_LOGGED_IN)
 				{
-					Navigator.N(HowToScheduleActivity.this);
+					Navigator.openProviderList(HowToScheduleActivity.this, CallType.MD);
 				}
 				else
 				{
-					Navigator.O(HowToScheduleActivity.this);
+					Navigator.openProviderList(HowToScheduleActivity.this, CallType.PSYCH);
 				}
 			}
 		});
@@ -78,7 +79,7 @@ public class HowToScheduleActivity extends BaseActivity
 			@Override
 			public void onClick(View v)
 			{
-				AnalyticsTracker.a(s_Tracker, j(), AnalyticsTracker.a("Time"));
+				AnalyticsTracker.a(analytics, getScreenName(), AnalyticsTracker.a("Time"));
 				JSONObject json = new JSONObject();
 				try
 				{
@@ -87,33 +88,33 @@ public class HowToScheduleActivity extends BaseActivity
 				catch (JSONException e)
 				{
 				}
-				s_Tracker.a(json);
+				analytics.registerSuperProperties(json);
 				if (flow == FlowHelper.Flow.SCHEDULE_APPOINTMENT || flow == FlowHelper.Flow.SCHEDULE_APPOINTMENT_LOGGED_IN)
 				{
-					Navigator.A(HowToScheduleActivity.this);
+					Navigator.goToNextStep(HowToScheduleActivity.this);
 				}
 				else
 				{
-					Navigator.M(HowToScheduleActivity.this);
+					Navigator.goToNextStep(HowToScheduleActivity.this);
 				}
 			}
 		});
 	}
 
 	@Override
-	protected boolean u()
+	protected boolean shouldShowBackButton()
 	{
 		return true;
 	}
 
 	@Override
-	protected boolean f()
+	protected boolean hasBottomBar()
 	{
 		return true;
 	}
 
 	@Override
-	protected String i()
+	protected String getScreenTitle()
 	{
 		return getTitle().toString();
 	}
@@ -125,7 +126,7 @@ public class HowToScheduleActivity extends BaseActivity
 
 		// Runs on every resume, including Back from later steps, so values from an earlier pass
 		// are cleared.
-		p_AppData.E(0);
-		p_AppData.z(null);
+		session.setProviderId(0);
+		dataStore.setProviderName(null);
 	}
 }

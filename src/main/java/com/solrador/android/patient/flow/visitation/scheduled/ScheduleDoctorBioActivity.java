@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.patient.misc.AnalyticsTracker;
-import com.solrador.android.patient.misc.ImageResizeTransform;
+import com.solrador.android.patient.misc.ImageSizeTransform;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.AppointmentResult;
 import com.squareup.picasso.Picasso;
@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
  * Shows one doctor's profile from the AppointmentResult passed in the launching intent, and hands
  * that doctor to the scheduling flow.
  */
-public class ScheduleDoctorBioActivity extends BaseActivity2 {
+public class ScheduleDoctorBioActivity extends BaseActivity {
 
     private View scheduleButton;
     private TextView doctorName;
@@ -33,7 +33,7 @@ public class ScheduleDoctorBioActivity extends BaseActivity2 {
     private boolean openedFromFavorite;
 
     @Override
-    protected boolean isHomeEnabled() {
+    protected boolean shouldShowBackButton() {
         return true;
     }
 
@@ -74,17 +74,17 @@ public class ScheduleDoctorBioActivity extends BaseActivity2 {
         // pic_url is appended to the server base URL, so it is a path on that server rather than a
         // full URL.
         String doctor_pic_url = BuildProperties.getBaseUrl() + appointmentResult.getPic_url();
-        ImageResizeTransform transform = new ImageResizeTransform(200, 0);
-        Picasso.with(this).load(doctor_pic_url).transform(transform).into(doctorImage);
+        ImageSizeTransform transform = new ImageSizeTransform(200, 0);
+        Picasso.get().load(doctor_pic_url).transform(transform).into(doctorImage);
 
         scheduleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.trackEvent(screenTracker, "DOCTOR BIO ACTION", AnalyticsTracker.actionProperties("AVAILABILITY"));
-                // Stores the chosen doctor on flowHelper before leaving, so the steps that follow
+                AnalyticsTracker.trackEvent(analytics, "DOCTOR BIO ACTION", AnalyticsTracker.actionProperties("AVAILABILITY"));
+                // Stores the chosen doctor in the session before leaving, so the steps that follow
                 // carry this provider.
-                flowHelper.setProviderId(appointmentResult.getDoctor_id());
-                flowHelper.setProviderName(appointmentResult.getDoctor_name());
+                session.setProviderId(appointmentResult.getDoctor_id());
+                dataStore.setProviderName(appointmentResult.getDoctor_name());
                 Navigator.openDoctorBio(ScheduleDoctorBioActivity.this, appointmentResult.getDoctor_id());
 
             }
@@ -99,7 +99,7 @@ public class ScheduleDoctorBioActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {
         // Tracks before calling super, because super closes the screen.
-        AnalyticsTracker.trackEvent(screenTracker, "DOCTOR BIO ACTION", AnalyticsTracker.actionProperties("BACK"));
+        AnalyticsTracker.trackEvent(analytics, "DOCTOR BIO ACTION", AnalyticsTracker.actionProperties("BACK"));
         super.onBackPressed();
     }
 }

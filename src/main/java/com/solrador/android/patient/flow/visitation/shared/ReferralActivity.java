@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.Button;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
-import com.solrador.android.patient.misc.FlowLauncher;
 import com.solrador.android.patient.misc.Navigator;
 
-public class ReferralActivity extends BaseActivity2 {
+public class ReferralActivity extends BaseActivity {
 
     private Button yesButton;
     private Button noButton;
@@ -37,26 +36,26 @@ public class ReferralActivity extends BaseActivity2 {
     }
 
     void onYesClicked(View view) {
-        AnalyticsTracker.track(screenName, getFlowName(), AnalyticsTracker.actionProperties("YES"));
+        AnalyticsTracker.track(analytics, getScreenName(), AnalyticsTracker.actionProperties("YES"));
 
         goToNextScreen();
     }
 
     void onNotSureClicked(View view) {
-        AnalyticsTracker.track(screenName, getFlowName(), AnalyticsTracker.actionProperties("NOT SURE"));
+        AnalyticsTracker.track(analytics, getScreenName(), AnalyticsTracker.actionProperties("NOT SURE"));
 
         goToNextScreen();
     }
 
     /**
-     * "No" takes the other path from "Yes" and "Not sure". It leaves through FlowLauncher and
-     * marks the flow session finished. The other two answers stay in the flow through Navigator.
+     * "No" takes the other path from "Yes" and "Not sure". It goes on to the next step directly and
+     * marks the employer cover seen. The other two answers go on through Navigator.startNextStep.
      */
     void onNoClicked(View view) {
-        AnalyticsTracker.track(screenName, getFlowName(), AnalyticsTracker.actionProperties("NO"));
+        AnalyticsTracker.track(analytics, getScreenName(), AnalyticsTracker.actionProperties("NO"));
 
         skipFlow();
-        flowSession.setFinished(true);
+        dataStore.setCoverSeen(true);
     }
 
     private void goToNextScreen() {
@@ -70,16 +69,16 @@ public class ReferralActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean allowsBack() {
+    protected boolean shouldShowBackButton() {
         return true;
     }
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return "EMPLOYER COVER";
     }
 
     private void skipFlow() {
-        FlowLauncher.launchNext(this, flowSession);
+        Navigator.goToNextStep(this);
     }
 }
