@@ -121,6 +121,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
     // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
     public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
+    // oldshared (issue 23, session 15): the first generation's agreements (their addresses, the member's consent and answers)
+    public final OldsharedBackend agreements = new OldsharedBackend(methods, mapper, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -33,6 +33,9 @@ class AccountRepository @Inject constructor(
     val email: String?
         get() = account?.email ?: sessionManager.email().ifEmpty { null }
 
+    // oldshared (issue 23, session 15): the member's practice as the account last read gives it ("multicare_yes", ...)
+    fun getMulticarePracticeValue(): String? = account?.practice
+
     // profile21 (issue 21, session 13): the email changed on the first generation's account screen, kept until the next read
     fun setEmail(email: String?) {
         account?.email = email

@@ -64,6 +64,59 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.solrador.android.patient.misc.FlowResource flow;
 
+    // oldshared (issue 23, session 15): the first generation's informational screens' names: the session's loader (the
+    // callback client), the Up arrow's hook, the action button's listener (by default the screen's own Next listener,
+    // getNavClickListener, else the navigation's) and the Next action's label
+    protected FlowApi dataLoader, sessionStore;
+
+    protected boolean showsBackButton() {
+        return false;
+    }
+
+    @Override
+    protected boolean shouldShowUpButton() {
+        return showsBackButton();
+    }
+
+    protected android.view.View.OnClickListener getActionClickListener() {
+        android.view.View.OnClickListener listener = getNavClickListener();
+        return listener != null ? listener : createNavigationListener();
+    }
+
+    protected android.view.View.OnClickListener getNavClickListener() {
+        return null;
+    }
+
+    protected String getButtonText() {
+        return null;
+    }
+
+    // oldshared: the intake steps' names: the flow's steps, the analytics, whether the Next action shows, the step whose
+    // place the screen takes, the step's event and the key its answers are kept under; flushState stores the session
+    protected java.util.List<String> flowOrder;
+
+    protected com.mixpanel.android.mpmetrics.MixpanelAPI trackingScreen;
+
+    protected boolean showsNextButton() {
+        return true;
+    }
+
+    protected int getNextStepIndex() {
+        return getFlowStepIndex();
+    }
+
+    protected String getEventName() {
+        return getScreenName();
+    }
+
+    protected String getStepKey() {
+        return getClass().getSimpleName();
+    }
+
+    protected void flushState() {
+        session.flush();
+    }
+
     // providers (issue 20, session 13): the providers' introduction's hooks (its Up arrow's own listener: none; a row's tap)
     protected android.view.View.OnClickListener getNavigationClickListener() {
         return null;
@@ -101,6 +154,9 @@ public abstract class BaseActivity extends BaseActivity2 {
             apiClient = insuranceApi = api; // profile21
             mixpanel = analyticsScreen = analytics; // profile21
             flow = patientProfileResource; // profile21
+            dataLoader = sessionStore = api; // oldshared
+            flowOrder = flowStack; // oldshared
+            trackingScreen = analytics; // oldshared
         }
         super.onCreate(savedInstanceState);
     }
@@ -135,7 +191,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected boolean shouldShowActionButton() {
-        return true;
+        return showsNextButton();
     }
 
     // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
@@ -148,7 +204,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected android.view.View.OnClickListener getNextClickListener() {
-        return shouldShowActionButton() ? createNavigationListener() : null;
+        return shouldShowActionButton() ? getActionClickListener() : null;
     }
 
     @Override
@@ -184,7 +240,7 @@ public abstract class BaseActivity extends BaseActivity2 {
             new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
 
     protected String getButtonLabel() {
-        return null;
+        return getButtonText();
     }
 
     protected boolean allowsSkip() {
@@ -242,7 +298,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected int getStepIndex() {
-        return getFlowStepIndex();
+        return getNextStepIndex();
     }
 
     /** The member the visit is for (chosen in the visit flow's patient step). */

@@ -259,6 +259,24 @@ public class FlowApi {
         call(component.memberService().setTermsAccepted(new com.solrador.android.patient.model.request.AcceptTermsRequest(accepted)), callback);
     }
 
+    // oldshared (issue 23, session 15): the first generation's agreements (AgreementService)
+    /** Reads the agreements' addresses and the member's consent again and keeps them on [session]. */
+    public void loadAgreements(com.solrador.android.patient.data.SessionManager session, ApiCallback<Boolean> callback) {
+        com.solrador.android.patient.net.service.AgreementService service = component.retrofit().create(
+                com.solrador.android.patient.net.service.AgreementService.class);
+        call(service.getAgreementUrls(new Base2Request()).flatMap(urls -> service.getConsentInfo(new Base2Request()).map(consent -> {
+            session.setAgreementUrls(urls);
+            session.setConsentInfo(consent);
+            return true;
+        })), callback);
+    }
+
+    /** The member accepts ([agreed]) or declines the agreement of [type]. */
+    public void updateAgreement(boolean agreed, com.solrador.android.patient.model.AgreementType type, ApiCallback<Boolean> callback) {
+        call(component.retrofit().create(com.solrador.android.patient.net.service.AgreementService.class).updateAgreement(
+                new com.solrador.android.patient.net.service.AgreementService.UpdateAgreementRequest(type.name(), agreed)), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

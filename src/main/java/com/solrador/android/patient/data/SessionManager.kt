@@ -113,6 +113,36 @@ class SessionManager @Inject constructor(context: Context) {
     var workRelatedInjury: Boolean? = null
     val insuranceSession = com.solrador.android.patient.misc.InsuranceSession(this)
 
+    // oldshared (issue 23, session 15): the first generation's agreements as last read (DataLoader.loadSession): their
+    // addresses (the app config's terms address among them) and the member's consent to the education and health ones
+    var agreementUrls: com.solrador.android.patient.model.GetTermsResponse? = null
+    var consentInfo: com.solrador.android.patient.model.ConsentInfo? = null
+    fun getAppConfig(): com.solrador.android.patient.model.GetTermsResponse? = agreementUrls
+
+    // oldshared (issue 23, session 15): the first generation's intake steps' answers (allergies; medications as "name" and
+    // "length") by step key, kept in the session's state and stored with it once flushed; the kind of flow under way
+    fun getFlowType(): com.solrador.android.patient.misc.FlowHelper.Flow = flow
+
+    fun getAllergies(key: String): List<String>? =
+        stepAnswers().optJSONArray("allergies_$key")?.let { list -> (0 until list.length()).map { list.optString(it) } }
+
+    fun setAllergies(allergies: List<String>, key: String) {
+        stepAnswers().put("allergies_$key", org.json.JSONArray(allergies))
+    }
+
+    fun getMedications(key: String): List<Map<String, String>>? = stepAnswers().optJSONArray("medications_$key")?.let { list ->
+        (0 until list.length()).map { i -> list.getJSONObject(i).let { m -> m.keys().asSequence().associateWith { m.optString(it) } } }
+    }
+
+    fun setMedications(medications: List<Map<String, String>>, key: String) {
+        stepAnswers().put("medications_$key", org.json.JSONArray(medications.map { JSONObject(it) }))
+    }
+
+    /** Stores the session as it stands now (the steps' answers with it). */
+    fun flush() = save(state)
+
+    private fun stepAnswers(): JSONObject = state.optJSONObject("step_answers") ?: JSONObject().also { state.put("step_answers", it) }
+
     init {
         refresh()
     }

@@ -17,4 +17,10 @@ object DateFormatter {
     /** [year]-[month]-[day] as yyyy-MM-dd ([month] from 1). */
     @JvmStatic
     fun formatIsoDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day)
+
+    // oldshared (issue 23, session 15): the day an agreement was accepted
+    /** The day of [seconds] since the epoch, e.g. "March 4, 2024" (the device's time zone). */
+    @JvmStatic
+    fun formatDate(seconds: Int): String =
+        java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).format(java.util.Date(seconds * 1000L))
 }

@@ -907,9 +907,9 @@ public final class Navigator {
         context.startActivity(byName(context, stepClassName("CreditCardInfoActivity")));
     }
 
-    /** One of the member's agreements (named by class name until it is in the build). */
+    /** One of the member's agreements. */
     public static void openAgreement(Context context, com.solrador.android.patient.model.AgreementType type) {
-        context.startActivity(byName(context, "com.solrador.android.patient.flow.shared.informational.MemberEducationAgreementActivity")
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.informational.MemberEducationAgreementActivity.class)
                 .putExtra("AGREEMENT_TYPE_EXTRA", type));
     }
 
@@ -1280,5 +1280,59 @@ public final class Navigator {
     public static void openQuestionnaire(Context context, int questionId, com.solrador.android.patient.model.QuestionType type) {
         context.startActivity(com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuestionMessagesListActivity
                 .createIntentForQuestionId(context, questionId, type));
+    }
+
+    // oldshared (issue 23, session 15): the sign-up's follow-up after an agreement: get to know the service, or not now
+    /** "Continue": meet us (the service and its providers); [finish] closes [activity]. */
+    public static DialogHelper.DialogCallback continueCallback(final android.app.Activity activity, final boolean finish) {
+        return new DialogHelper.DialogCallback() {
+            @Override
+            public void onConfirmed() {
+                activity.startActivity(com.solrador.android.patient.flow.shared.informational.MeetUsActivity.buildIntent(activity));
+                if (finish) activity.finish();
+            }
+        };
+    }
+
+    /** "Not now": home. */
+    public static DialogHelper.DialogCallback notNowCallback(final android.app.Activity activity) {
+        return new DialogHelper.DialogCallback() {
+            @Override
+            public void onConfirmed() {
+                goHome(activity);
+                activity.finish();
+            }
+        };
+    }
+
+    // oldshared: where the first generation's medicines steps go on
+    /** The intake's list of [step] ("symptoms", or "conditions" for therapy), as SelectSymptomsConditionsActivity.createIntent. */
+    public static void openIntakeStep(Context context, String step) {
+        context.startActivity(byName(context, "com.solrador.android.patient.flow.visitation.intake.SelectSymptomsConditionsActivity")
+                .putExtra("SELECTOR_TYPE", step));
+    }
+
+    /** A lactation visit goes on with its consultant (the lactation visit's landing). */
+    public static void openLiveCare(Context context) {
+        openLactation(context);
+    }
+
+    // oldshared: the health system's membership page (the visit's patient step offers it) and where it goes on
+    /** The membership page of the health system at the member's location (DataStoreHelper.getOrganizationByLocation). */
+    public static void openMulticareEnrollment(Context context) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.intake.OrganizationByLocationActivity.class));
+    }
+
+    /** A member of the health system's practice: the visit of [careType] goes on (as startCareFlow); [finish] closes [activity]. */
+    public static void navigateToMulticare(android.app.Activity activity, boolean finish, com.solrador.android.patient.model.CareType careType) {
+        startCareFlow(activity, careType);
+        if (finish) activity.finish();
+    }
+
+    /** Not a member: the visit of [careType] from the patient's choice, with provider [providerId] (0: any); none chosen, getting care. */
+    public static void navigateToIntake(android.app.Activity activity, com.solrador.android.core.repository.AccountRepository accountRepository,
+                                        int providerId, com.solrador.android.patient.model.CareType careType) {
+        if (careType == com.solrador.android.patient.model.CareType.UNKNOWN) openGetCare(activity);
+        else openScheduling(activity, providerId, careType);
     }
 }

@@ -12,4 +12,5 @@ data class GetTermsResponse constructor(@param:JsonProperty("use_of_health") val
                                                       @param:JsonProperty("hipaa_privacy_practices") val hipaa_privacy_practices: String? = null,
                                                       @param:JsonProperty("site_privacy_policy") val site_privacy_policy: String? = null,
                                                       @param:JsonProperty("informed_consent_agreement") val informed_consent_agreement: String? = null,
-                                                      @param:JsonProperty("terms_of_use") val terms_of_use: String? = null)
+                                                      @param:JsonProperty("terms_of_use") val terms_of_use: String? = null,
+                                                      @param:JsonProperty("free_visit_terms_and_conditions") val free_visit_terms_and_conditions: String? = null) // oldshared

@@ -367,4 +367,7 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.coaching.CoachingInitialQuestionFragment fragment);
 
     void injectFaq(com.solrador.android.patient.flow.help.FAQActivity activity);
+
+    // oldshared (issue 23, session 15): the health system's membership page
+    void inject(com.solrador.android.patient.flow.visitation.intake.OrganizationByLocationActivity activity);
 }

@@ -376,6 +376,14 @@ class DataStoreHelper @Inject constructor(context: Context) {
     // healthprof (issue 21, session 12): the visit a new health profile is made for
     fun setProfileCareType(careType: String) = prefs.edit().putString("profile_care_type", careType).apply()
 
+    // oldshared (issue 23, session 15): the health system found at the member's location, as the visit's patient step keeps it
+    // (its membership page shows it); null when none is kept
+    fun getOrganizationByLocation(): com.solrador.android.patient.model.response.GetOrganizationByLocationResponse? =
+        prefs.getString("organization_by_location", null)?.let {
+            com.solrador.android.patient.net.rpc.JsonRpcClient.objectMapper()
+                .readValue(it, com.solrador.android.patient.model.response.GetOrganizationByLocationResponse::class.java)
+        }
+
     private companion object {
         const val PREFS = "data_store"
         const val KEY_CAMPAIGN_ID = "campaign_id"

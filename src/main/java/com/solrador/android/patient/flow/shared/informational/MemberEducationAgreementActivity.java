@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DataLoader;
 import com.solrador.android.patient.misc.DateFormatter;
@@ -27,7 +27,7 @@ import com.solrador.android.patient.tracking.ApiCallback;
  * Shows one agreement in a web view, chosen by the AGREEMENT_TYPE_EXTRA intent extra. Only the
  * EDUCATION and HEALTH agreements can be accepted or declined here; every other type is read-only.
  */
-public class MemberEducationAgreementActivity extends BaseActivity2 {
+public class MemberEducationAgreementActivity extends BaseActivity {
     private WebView agreementWebView;
     private AgreementType agreementType;
     private TextView acceptedText;
@@ -159,18 +159,18 @@ public class MemberEducationAgreementActivity extends BaseActivity2 {
                 // Agreement dates are stored as Unix timestamps in seconds
                 switch (agreementType) {
                     case EDUCATION:
-                        consentInfo.setAgreed_to_education(agreed);
+                        consentInfo.setAgreedToEducation(agreed);
                         // The timestamp is milliseconds divided by 1000 and cast to int, e.g.
                         // 1700000000123 ms becomes 1700000000. A decline stores 0, which
                         // updateAcceptedText treats as not accepted.
                         consentInfo
-                                .setAgreed_to_education_date(agreed ?
+                                .setAgreedToEducationDate(agreed ?
                                         ((int) (System.currentTimeMillis() / 1000)) : 0);
                         break;
                     case HEALTH:
-                        consentInfo.setAgreed_to_use_of_health(agreed);
+                        consentInfo.setAgreedToUseOfHealth(agreed);
                         consentInfo
-                                .setAgreed_to_use_of_health_date(agreed ?
+                                .setAgreedToUseOfHealthDate(agreed ?
                                         ((int) (System.currentTimeMillis() / 1000)) : 0);
                         break;
                 }
@@ -204,10 +204,10 @@ public class MemberEducationAgreementActivity extends BaseActivity2 {
 
         switch (agreementType) {
             case EDUCATION:
-                acceptedDate = consentInfo.getAgreed_to_education_date();
+                acceptedDate = consentInfo.getAgreedToEducationDate();
                 break;
             case HEALTH:
-                acceptedDate = consentInfo.getAgreed_to_use_of_health_date();
+                acceptedDate = consentInfo.getAgreedToUseOfHealthDate();
                 break;
         }
 

@@ -7,14 +7,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.DataLoader;
 
 /**
  * Shows the terms and conditions page from the app config URL in a WebView. The nav button closes
  * the screen.
  */
-public class TermsActivity extends BaseActivity2 {
+public class TermsActivity extends BaseActivity {
     private WebView termsView;
 
     @Override

@@ -11,7 +11,7 @@ import com.solrador.android.patient.misc.AllergyRow;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.FocusHelper;
 import com.solrador.android.patient.misc.Navigator;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AllergiesActivity extends BaseActivity {
 				boolean shouldAdd = true;
 				// If we have empty rows, no need to add another one
 				for (AllergyRow r : allergyRows) {
-					shouldAdd = !c.a(r.getAllergyTextView().getText()
+					shouldAdd = !TextUtils.isEmpty(r.getAllergyTextView().getText()
 							.toString()) && shouldAdd;
 				}
 				if (shouldAdd) {
@@ -121,10 +121,10 @@ public class AllergiesActivity extends BaseActivity {
 
 	@Override
 	protected String getButtonText() {
-		// Reads "next" once c.a returns false for any row's text, otherwise "skip".
+		// Reads "next" once TextUtils.isEmpty returns false for any row's text, otherwise "skip".
 		boolean hasSomething = false;
 		for (AllergyRow row : allergyRows) {
-			if (!c.a(row.getAllergyTextView().getText()
+			if (!TextUtils.isEmpty(row.getAllergyTextView().getText()
 					.toString())) {
 				hasSomething = true;
 			}
@@ -146,7 +146,7 @@ public class AllergiesActivity extends BaseActivity {
 		List<String> result = new ArrayList<>();
 		for (AllergyRow r : allergyRows) {
 			String a = r.getAllergyTextView().getText().toString();
-			if (!c.a(a)) {
+			if (!TextUtils.isEmpty(a)) {
 				result.add(a);
 			}
 		}

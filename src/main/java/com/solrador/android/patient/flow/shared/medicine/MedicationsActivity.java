@@ -15,7 +15,7 @@ import com.solrador.android.patient.misc.FocusHelper;
 import com.solrador.android.patient.misc.MedicationRow;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.StartedWhen;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class MedicationsActivity extends BaseActivity {
 				boolean shouldAdd = true;
 				// If we have empty rows, no need to add another one
 				for (MedicationRow r : medicationRows) {
-					shouldAdd = !c.a(r.getMedicationTextView().getText()
+					shouldAdd = !TextUtils.isEmpty(r.getMedicationTextView().getText()
 							.toString()) && shouldAdd;
 				}
 				if (shouldAdd) {
@@ -153,7 +153,7 @@ public class MedicationsActivity extends BaseActivity {
 	protected String getButtonText() {
 		boolean hasSomething = false;
 		for (MedicationRow row : medicationRows) {
-			if (!c.a(row.getMedicationTextView().getText()
+			if (!TextUtils.isEmpty(row.getMedicationTextView().getText()
 					.toString())) {
 				hasSomething = true;
 			}
@@ -176,14 +176,14 @@ public class MedicationsActivity extends BaseActivity {
 		for (MedicationRow r : medicationRows) {
 			String m = r.getMedicationTextView().getText().toString();
 			Spinner s = r.getMedicationFrequencySpinner();
-			// Rows whose name c.a returns true for are skipped, so they never need a frequency.
-			if (c.a(m)) {
+			// Rows whose name TextUtils.isEmpty returns true for are skipped, so they never need a frequency.
+			if (TextUtils.isEmpty(m)) {
 				continue;
 			}
             String selection = frequencyToValue(s.getSelectedItemPosition());
             // The first failing row shows the alert and returns before anything is tracked or
             // saved, so the session keeps its previous medications.
-            if (validate && c.a(selection)) {
+            if (validate && TextUtils.isEmpty(selection)) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this);
                 alert.setMessage("Please select the frequency of the medication.");
                 alert.setPositiveButton("OK", null);

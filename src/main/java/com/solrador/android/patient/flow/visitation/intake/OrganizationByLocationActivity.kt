@@ -61,7 +61,7 @@ class OrganizationByLocationActivity : ProgressDialogHelper() {
         // throws.
         organizationResponse = dataStoreHelper.getOrganizationByLocation()
         // With no stored organization the title is null.
-        title = organizationResponse?.org_name?.toUpperCase()
+        title = organizationResponse?.org_name?.uppercase()
 
         multicareView.settings.javaScriptEnabled = true
 
