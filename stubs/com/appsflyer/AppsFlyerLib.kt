@@ -49,5 +49,10 @@ class AppsFlyerLib private constructor() {
 
         @JvmStatic
         fun getInstance(): AppsFlyerLib = instance
+
+        /** The first generation's static event call (addlive): tracks [eventName] with its value. */
+        @JvmStatic
+        fun sendTrackingWithEvent(context: Context, eventName: String, eventValue: String) =
+            instance.trackEvent(context, eventName, mapOf<String, Any>("value" to eventValue))
     }
 }

@@ -121,6 +121,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
     // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
     public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
+    // addlive (issues 22, 20, session 15): the first generation's calls, from the match to the call's end
+    public final AddliveBackend addlive = new AddliveBackend(methods, mapper, () -> account, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

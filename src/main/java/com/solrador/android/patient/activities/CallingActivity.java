@@ -36,11 +36,12 @@ import com.rensafen.service.UIThreadResponder;
 import com.appsflyer.AppsFlyerLib;
 import com.crashlytics.android.Crashlytics;
 import com.solrador.android.analytics.DoDAnalyticsManager;
-import com.solrador.android.application.DoDApplication;
+import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.net.AsyncDoDHttpClient;
 import com.solrador.android.net.AsyncDoDHttpClientCallback;
 import com.solrador.android.patient.R;
+import com.solrador.android.patient.base.NewTabActivity;
 import com.solrador.android.utils.Connectivity;
 import com.solrador.android.utils.DoDLogs;
 import com.solrador.android.utils.EmailAddressUtil;
@@ -160,7 +161,7 @@ public class CallingActivity extends DoDPatientActivity
                 isCanceling = true;
                 if (!isFinishing()){
                     if (call_id == null) {
-                        Intent intent = new Intent(CallingActivity.this, TabActivity.class);
+                        Intent intent = new Intent(CallingActivity.this, NewTabActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         EmailAddressUtil.wasCallCanceled = true;
                         startActivity(intent);
@@ -189,7 +190,7 @@ public class CallingActivity extends DoDPatientActivity
                             @Override
                             public void onComplete(Map result) {
                                 progressDialog.dismiss();
-                                Intent intent = new Intent(CallingActivity.this, TabActivity.class);
+                                Intent intent = new Intent(CallingActivity.this, NewTabActivity.class);
                                 EmailAddressUtil.wasCallCanceled = true;
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
@@ -215,7 +216,7 @@ public class CallingActivity extends DoDPatientActivity
                                     
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        Intent intent = new Intent(CallingActivity.this, TabActivity.class);
+                                        Intent intent = new Intent(CallingActivity.this, NewTabActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     }
@@ -327,7 +328,7 @@ public class CallingActivity extends DoDPatientActivity
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         
-                                        Intent intent = new Intent(CallingActivity.this,TabActivity.class);
+                                        Intent intent = new Intent(CallingActivity.this,NewTabActivity.class);
                                         EmailAddressUtil.wasCallCanceled = true;
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
@@ -385,7 +386,7 @@ public class CallingActivity extends DoDPatientActivity
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         
-                                        Intent intent = new Intent(CallingActivity.this,TabActivity.class);
+                                        Intent intent = new Intent(CallingActivity.this,NewTabActivity.class);
                                         EmailAddressUtil.wasCallCanceled = true;
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
@@ -785,7 +786,7 @@ public class CallingActivity extends DoDPatientActivity
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         
-                        Intent intent = new Intent(CallingActivity.this,TabActivity.class);
+                        Intent intent = new Intent(CallingActivity.this,NewTabActivity.class);
                         EmailAddressUtil.wasCallCanceled = true;
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
@@ -813,7 +814,7 @@ public class CallingActivity extends DoDPatientActivity
                             @Override
                             public void onComplete(Map result) {
                                 progressDialog.dismiss();
-                                Intent intent = new Intent(CallingActivity.this, TabActivity.class);
+                                Intent intent = new Intent(CallingActivity.this, NewTabActivity.class);
                                 EmailAddressUtil.wasCallCanceled = true;
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
@@ -839,7 +840,7 @@ public class CallingActivity extends DoDPatientActivity
                                     
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        Intent intent = new Intent(CallingActivity.this, TabActivity.class);
+                                        Intent intent = new Intent(CallingActivity.this, NewTabActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     }
@@ -878,7 +879,8 @@ public class CallingActivity extends DoDPatientActivity
                     if(imageAnimatorTimer != null)
                         imageAnimatorTimer.cancel();
                     
-                    if(DoDApplication.isActivityVisible() == false){
+                    // addlive: the app is not visible (DoDApplication.isInForeground holds while no activity is resumed)
+                    if(((DoDApplication) getApplication()).isInForeground()){
                         EmailAddressUtil.playRingtoneInCall = true;
                     }
 
@@ -913,10 +915,10 @@ public class CallingActivity extends DoDPatientActivity
         super.onStart();
             
         IntentFilter filter = new IntentFilter("com.solrador.call_accepted");
-        registerReceiver(mCallAcceptedReceiver,filter);
+        registerReceiver(mCallAcceptedReceiver,filter, RECEIVER_NOT_EXPORTED);
         
         IntentFilter filter1 = new IntentFilter("com.solrador.call_ended");
-        registerReceiver(mCallEndedResponseReceiver,filter1);
+        registerReceiver(mCallEndedResponseReceiver,filter1, RECEIVER_NOT_EXPORTED);
     }
     
     @Override
@@ -992,7 +994,6 @@ public class CallingActivity extends DoDPatientActivity
 
 
 
-    @Override
     protected boolean isFeedbackVisible() {
         return false;
     }
@@ -1156,7 +1157,7 @@ public class CallingActivity extends DoDPatientActivity
     
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent(CallingActivity.this,TabActivity.class);
+                    Intent intent = new Intent(CallingActivity.this,NewTabActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     EmailAddressUtil.wasCallCanceled = true;
                     startActivity(intent);
@@ -1262,7 +1263,7 @@ public class CallingActivity extends DoDPatientActivity
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(CallingActivity.this,TabActivity.class);
+                        Intent intent = new Intent(CallingActivity.this,NewTabActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         EmailAddressUtil.wasCallCanceled = true;
                         startActivity(intent);

@@ -85,11 +85,12 @@ import com.solrador.android.patient.config.BuildProperties;
 import com.solrador.android.net.AsyncDoDHttpClient;
 import com.solrador.android.net.AsyncDoDHttpClientCallback;
 import com.solrador.android.patient.R;
+import com.solrador.android.patient.base.NewTabActivity;
 import com.solrador.android.utils.CustomMultiPartEntity;
 import com.solrador.android.utils.DoDLogs;
 import com.solrador.android.utils.EmailAddressUtil;
 import com.solrador.android.utils.FontUtils;
-import com.solrador.android.views.ZoomImageView;
+import com.solrador.android.patient.widget.ZoomImageView;
 import com.google.gson.Gson;
 import com.pusher.client.channel.PresenceChannelEventListener;
 
@@ -1708,10 +1709,10 @@ public class PatientIncallActivity extends DoDPatientActivity {
 				EmailAddressUtil.wasCallCanceled = true;
 			}
 			intent = new Intent(PatientIncallActivity.this,
-					TabActivity.class);
+					NewTabActivity.class);
 		} else {
 			intent = new Intent(PatientIncallActivity.this,
-					CallSummaryActivity.class);
+					NewTabActivity.class);
 		}
 		intent.putExtra("name", doctorName);
 		intent.putExtra("total_seconds", total_seconds);
@@ -2920,7 +2921,7 @@ public class PatientIncallActivity extends DoDPatientActivity {
 																		+ "; sessionid="
 																		+ sessionId;
 																String uploadURL = BuildProperties
-																		.doDServerUploadURL();
+																		.getPictureUploadUrl();
 
 																// multipart post
 																// request
@@ -3397,11 +3398,11 @@ public class PatientIncallActivity extends DoDPatientActivity {
 
 		IntentFilter extendCallFilter = new IntentFilter(
 				"com.solrador.extend_call_response");
-		registerReceiver(mExtendCallResponseReceiver, extendCallFilter);
+		registerReceiver(mExtendCallResponseReceiver, extendCallFilter, RECEIVER_NOT_EXPORTED);
 
 		IntentFilter callEndedFilter = new IntentFilter(
 				"com.solrador.call_ended");
-		registerReceiver(mCallEndedResponseReceiver, callEndedFilter);
+		registerReceiver(mCallEndedResponseReceiver, callEndedFilter, RECEIVER_NOT_EXPORTED);
 
 	}
 
