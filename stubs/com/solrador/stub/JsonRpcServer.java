@@ -123,6 +123,8 @@ public class JsonRpcServer implements AutoCloseable {
     public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
     // oldshared (issue 23, session 15): the first generation's agreements (their addresses, the member's consent and answers)
     public final OldsharedBackend agreements = new OldsharedBackend(methods, mapper, this::requireSignedIn);
+    // addlive (issues 22, 20, session 15): the first generation's calls, from the match to the call's end
+    public final AddliveBackend addlive = new AddliveBackend(methods, mapper, () -> account, this::requireSignedIn);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
