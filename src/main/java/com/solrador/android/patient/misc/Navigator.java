@@ -1292,6 +1292,8 @@ public final class Navigator {
     public static void openDoctorBio(Context context, int providerId) {
         context.startActivity(com.solrador.android.patient.flow.shared.informational.PsychProviderBioByIdActivity.createIntent(context,
                 providerId, com.solrador.android.patient.model.VisitType.Medical, null));
+    }
+
     // oldshared (issue 23, session 15): the sign-up's follow-up after an agreement: get to know the service, or not now
     /** "Continue": meet us (the service and its providers); [finish] closes [activity]. */
     public static DialogHelper.DialogCallback continueCallback(final android.app.Activity activity, final boolean finish) {
