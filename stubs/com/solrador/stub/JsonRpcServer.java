@@ -121,10 +121,13 @@ public class JsonRpcServer implements AutoCloseable {
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
     // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
     public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
+    // firstgen (issue 22, session 15): the first generation client's CSRF token (/token/), account changes, past calls, favorites
+    public final FirstgenBackend firstgen = new FirstgenBackend(methods, mapper, () -> account, this::requireSignedIn, oldStart);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/token/", firstgen::token); // firstgen
         visits.register(methods);
         healthProfile = new HealthProfileBackend(this, methods, visits.profiles());
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
