@@ -55,7 +55,7 @@ public class AddChildActivity extends DoDPatientActivity{
 		super.onCreate(savedInstanceState);
 	
 		// Set up the register form.
-		setContentView(R.layout.activity_add_child);
+		setContentView(R.layout.activity_firstgen_add_child);
 	
 		mFirstNameView = (EditText) findViewById(R.id.firstName);
 		mLastNameView = (EditText) findViewById(R.id.lastName);
@@ -217,7 +217,7 @@ public class AddChildActivity extends DoDPatientActivity{
 					// generic error path runs, which also dismisses the progress dialog.
 					if (responseData.get("custodial_member_id") != null) {
 						// child was saved, go back to the child list
-						Intent showChildActivity = new Intent(AddChildActivity.this, ChildListActivity.class);
+						Intent showChildActivity = new Intent(AddChildActivity.this, com.solrador.android.patient.flow.shared.SelectChildActivity.class);
 						// CLEAR_TOP returns to an existing ChildListActivity in the stack and
 						// removes the screens above it.
 						showChildActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

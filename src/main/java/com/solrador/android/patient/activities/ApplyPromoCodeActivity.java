@@ -123,13 +123,13 @@ public class ApplyPromoCodeActivity extends DoDPatientActivity{
 					if(mProgressDialog != null) {
 					    mProgressDialog.dismiss();
 					}
-					// The response must hold a "coupon" map with "discount" as a numeric string
-					// and "free_call_credit" as a Boolean. Any other shape throws here.
+					// The response must hold a "coupon" map with a numeric "discount" (a number or
+					// a numeric string) and may flag "free_call_credit".
 					Map couponParams = (Map) responseData.get("coupon");
 					// The discount is truncated toward zero, so "12.75" shows as $12.
-					int couponDiscount = (int)(Double.parseDouble((String) couponParams.get("discount")));
-					// Unboxing requires the flag to be present; null throws.
-					boolean isFreeCredit = (Boolean) couponParams.get("free_call_credit");
+					int couponDiscount = (int)(Double.parseDouble(String.valueOf(couponParams.get("discount"))));
+					// A missing flag is no free credit.
+					boolean isFreeCredit = Boolean.TRUE.equals(couponParams.get("free_call_credit"));
 					AlertDialog.Builder builder = new AlertDialog.Builder(ApplyPromoCodeActivity.this);
 					
 					String message = "Promo code applied successfully";
