@@ -125,10 +125,13 @@ public class JsonRpcServer implements AutoCloseable {
     public final OldsharedBackend agreements = new OldsharedBackend(methods, mapper, this::requireSignedIn);
     // addlive (issues 22, 20, session 15): the first generation's calls, from the match to the call's end
     public final AddliveBackend addlive = new AddliveBackend(methods, mapper, () -> account, this::requireSignedIn);
+    // firstgen (issue 22, session 15): the first generation client's CSRF token (/token/), account changes, past calls, favorites
+    public final FirstgenBackend firstgen = new FirstgenBackend(methods, mapper, () -> account, this::requireSignedIn, oldStart);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/token/", firstgen::token); // firstgen
         visits.register(methods);
         healthProfile = new HealthProfileBackend(this, methods, visits.profiles());
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
