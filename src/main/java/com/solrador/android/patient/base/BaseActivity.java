@@ -101,6 +101,9 @@ public abstract class BaseActivity extends BaseActivity2 {
             apiClient = insuranceApi = api; // profile21
             mixpanel = analyticsScreen = analytics; // profile21
             flow = patientProfileResource; // profile21
+            sessionManager = session; // oldbase
+            callService = api; // oldbase
+            userStore = session; // oldbase
         }
         super.onCreate(savedInstanceState);
     }
@@ -135,7 +138,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected boolean shouldShowActionButton() {
-        return true;
+        return showActionButton(); // oldbase
     }
 
     // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
@@ -184,7 +187,7 @@ public abstract class BaseActivity extends BaseActivity2 {
             new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
 
     protected String getButtonLabel() {
-        return null;
+        return getActionText(); // oldbase
     }
 
     protected boolean allowsSkip() {
@@ -211,7 +214,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected android.view.View.OnClickListener getBottomButtonListener() {
-        return isSkippable() ? getSkipClickListener() : null;
+        return isSkippable() ? getSkipClickListener() : getActionListener(); // oldbase
     }
 
     protected String getToolbarTitle() {
@@ -252,5 +255,40 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected int getAnswerKey() {
         return getPatientId();
+    }
+
+    // oldbase (issue 21, session 15): My Health's first-generation lists name the session sessionManager (its member,
+    // userStore.getCurrentUser()), the callback client callService, and their own spellings of the action button's hooks
+    // (whether it shows, what it does, its label), of the Up arrow's and of a reload (read by nothing here)
+    protected com.solrador.android.patient.data.SessionManager sessionManager, userStore;
+
+    protected FlowApi callService;
+
+    protected boolean showActionButton() {
+        return true;
+    }
+
+    protected android.view.View.OnClickListener getActionListener() {
+        return null;
+    }
+
+    protected String getActionText() {
+        return null;
+    }
+
+    @Override
+    protected boolean shouldShowUpButton() {
+        return showsUpButton();
+    }
+
+    protected boolean showsUpButton() {
+        return showNavigationUp();
+    }
+
+    protected boolean showNavigationUp() {
+        return false;
+    }
+
+    protected void onRefresh() {
     }
 }

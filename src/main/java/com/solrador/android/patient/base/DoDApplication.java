@@ -382,4 +382,26 @@ public class DoDApplication extends MultiDexApplication implements HasAndroidInj
     public void onActivityStopped(Activity activity) {
 
     }
+
+    // oldbase (issue 22, session 15): the first generation's push service (GcmIntentService) builds its own graph
+    // (notification/NotificationComponent) from these objects, under the names of the older modules that gave them out
+    public AppContextHelper getAppModule() {
+        return getAppContextHelper();
+    }
+
+    public RequestFactory getApiModule() {
+        return getRequestFactory();
+    }
+
+    public DataRepository getDataModule() {
+        return getDataRepository();
+    }
+
+    public EventTracker getEventBusModule() {
+        return getAnalyticsTracker();
+    }
+
+    public DataStore getJsonModule() {
+        return getDataStore();
+    }
 }

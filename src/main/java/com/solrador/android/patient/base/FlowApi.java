@@ -259,6 +259,46 @@ public class FlowApi {
         call(component.memberService().setTermsAccepted(new com.solrador.android.patient.model.request.AcceptTermsRequest(accepted)), callback);
     }
 
+    // oldbase (issues 21, 22, session 15): My Health's first-generation question lists and the older password recovery
+
+    /** The member's questions: medical questions and psych chats apart (member.get_medical_questions). */
+    public void getAllMessages(ApiCallback<com.solrador.android.patient.model.AsyncMessages> callback) {
+        call(component.memberService().getMedicalQuestions(new Base2Request()).map(list -> {
+            java.util.List<com.solrador.android.patient.model.MedicalQuestion> medical = new java.util.ArrayList<>();
+            java.util.List<com.solrador.android.patient.model.MedicalQuestion> psych = new java.util.ArrayList<>();
+            for (com.solrador.android.patient.model.MedicalQuestion question : list) {
+                (question.is_psych_chat() ? psych : medical).add(question);
+            }
+            return new com.solrador.android.patient.model.AsyncMessages(medical.toArray(new com.solrador.android.patient.model.MedicalQuestion[0]),
+                    psych.toArray(new com.solrador.android.patient.model.MedicalQuestion[0]));
+        }), callback);
+    }
+
+    /** Question [questionId] with its messages (member.get_question_messages). */
+    public void getMedicalQuestion(int questionId, com.solrador.android.patient.model.QuestionType type,
+                                   ApiCallback<com.solrador.android.patient.model.MedicalQuestion> callback) {
+        call(component.memberService().getQuestionMessages(
+                new com.solrador.android.patient.model.request.QuestionMessagesRequest(questionId, type.value())), callback);
+    }
+
+    /** A reply in question [questionId] (member.send_question_message). */
+    public void sendMessage(int questionId, String body, com.solrador.android.patient.model.QuestionType type, ApiCallback<Boolean> callback) {
+        call(component.memberService().sendQuestionMessage(
+                new com.solrador.android.patient.model.request.SendQuestionMessageRequest(questionId, type.value(), body)).map(message -> true), callback);
+    }
+
+    /** Marks question [questionId] read: the back end marks a question's messages read when they are read (the tree names no other call). */
+    public void markQuestionRead(int questionId, com.solrador.android.patient.model.QuestionType type, ApiCallback<Boolean> callback) {
+        call(component.memberService().getQuestionMessages(
+                new com.solrador.android.patient.model.request.QuestionMessagesRequest(questionId, type.value())).map(question -> true), callback);
+    }
+
+    /** Mails [email] a link to choose a new password (member.reset_password). */
+    public void resetPassword(String email, ApiCallback<Map> callback) {
+        call(component.memberService().resetPassword(new com.solrador.android.patient.model.request.RecoverPasswordRequest(email))
+                .map(sent -> (Map) new HashMap<String, Object>()), callback);
+    }
+
     private <T> void call(Single<T> single, ApiCallback<T> callback) {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, error -> callback.fail(context, error)));

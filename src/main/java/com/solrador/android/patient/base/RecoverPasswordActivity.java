@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Asks for an email address and requests a password reset for it.
  */
-public class RecoverPasswordActivity extends BaseActivity2 {
+public class RecoverPasswordActivity extends BaseActivity {
 
     private EditText emailField;
 
@@ -47,7 +47,7 @@ public class RecoverPasswordActivity extends BaseActivity2 {
         View focusView = null;
         boolean cancel = false;
         // Validation checks only for a value and an "@" before any request is sent.
-        if (com.google.a.a.a.a.a.a.a.c.a(email)) {
+        if (android.text.TextUtils.isEmpty(email)) {
             emailField.setError("Email address is required");
             focusView = emailField;
             cancel = true;

@@ -178,6 +178,7 @@ class SessionManager @Inject constructor(context: Context) {
     // payment (issue 23, session 13): the co-brand screen's name for the account holder
     fun getPrimaryMember(): Int = memberId
     fun currentUserId(): Int = memberId
+    fun getCurrentUser(): Int = memberId // oldbase: the first generation's question thread's name for it
     fun getUserUuid(): String = uuid
     fun currentUserUuid(): String = uuid
 

@@ -27,4 +27,20 @@ public final class MessageFlowHelper {
         session.setFlow(FlowHelper.Flow.NONE);
         activity.finish();
     }
+
+    // oldbase (issue 21, session 15): My Health's first-generation question lists
+
+    /** A new medical question (asked from [origin], told to analytics). */
+    public static void startAskQuestion(Activity activity, SessionManager session, MixpanelAPI tracker, String origin) {
+        AnalyticsTracker.track(tracker, "ASK QUESTION", AnalyticsTracker.properties("ORIGIN", origin));
+        activity.startActivity(AskMedicalQuestionActivity.createIntent(activity));
+    }
+
+    /** A visit with the psychologist matched to a psych chat: the psych flow, with them as the visit's provider. */
+    public static void scheduleWithPsychologist(Activity activity, FlowApi api, SessionManager session, MixpanelAPI tracker,
+                                                int psychologistId) {
+        session.setProviderId(psychologistId);
+        session.startFlow(FlowHelper.Flow.PSYCH_LOGGED_IN, tracker);
+        Navigator.openPsychologist(activity);
+    }
 }

@@ -1281,4 +1281,17 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.myhealth.message.activity.MedicalQuestionMessagesListActivity
                 .createIntentForQuestionId(context, questionId, type));
     }
+
+    // oldbase (issues 21, 22, session 15): the first generation's question thread and push service
+
+    /** The messages of question [questionId] of [type] (the first generation's thread). */
+    public static void openMedicalQuestion(Context context, int questionId, com.solrador.android.patient.model.QuestionType type) {
+        context.startActivity(new Intent(context, com.solrador.android.patient.flow.healthmgmt.MedicalQuestionMessagesListActivity.class)
+                .putExtra("QUESTION_ID", questionId).putExtra("QUESTION_TYPE", type));
+    }
+
+    /** A visit that ended abruptly (the provider missed it, or the back end cancelled it; a push's [extras]): as a missed appointment. */
+    public static void openCallEnded(Context context, android.os.Bundle extras) {
+        showMissedAppointment(context, extras);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import org.apache.commons.lang.WordUtils
 
-data class MedicalQuestionMessage(
+data class MedicalQuestionMessage @JvmOverloads constructor(
     @JsonProperty("body") val body: String? = null,
     @JsonProperty("sender_id") val sender_id: Int = 0,
     @JsonProperty("sender_name") val sender_name: String? = null,

@@ -22,19 +22,19 @@ import com.solrador.android.patient.preferences.AppPreferences;
 import com.solrador.android.patient.base.DoDApplication;
 import com.solrador.android.patient.bus.EventBus;
 import com.solrador.android.patient.repository.AppointmentRepository;
-import com.solrador.android.patient.flow.healthmgmt.DocumentsListActivity;
+import com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity;
 import com.solrador.android.patient.flow.healthmgmt.MedicalQuestionsListActivity;
-import com.solrador.android.patient.flow.visitation.scheduled.preappointment.PreAppointmentActivity;
+import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity;
 import com.solrador.android.patient.misc.CampaignTracker;
-import com.solrador.android.patient.misc.DebugLog;
+import com.solrador.android.patient.misc.DebugLogger;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.Call;
 import com.solrador.android.patient.model.CallEndStatus;
-import com.solrador.android.patient.model.DoctorBio;
+import com.solrador.android.patient.model.ProviderBio;
 import com.solrador.android.patient.model.events.IncomingCallEvent;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
-import com.mixpanel.android.mpmetrics.f;
+import com.mixpanel.android.mpmetrics.MPConfig;
 
 /**
  * Handles incoming GCM messages one at a time on the IntentService worker thread, turning them
@@ -49,11 +49,11 @@ public class GcmIntentService extends IntentService {
     /**
      * These fields are set by the component in onCreate and are null until then.
      */
-    AppointmentRepository scheduler;
+    @javax.inject.Inject AppointmentRepository scheduler;
 
-    EventBus callFilter;
+    @javax.inject.Inject EventBus callFilter;
 
-    ObjectMapper objectMapper;
+    @javax.inject.Inject ObjectMapper objectMapper;
 
     /**
      * Injection must finish here, before onHandleIntent runs, because the payload handlers use
@@ -113,7 +113,7 @@ public class GcmIntentService extends IntentService {
         final String action = extras.getString("link");
 
         if (message != null) {
-            if (f.a) {
+            if (MPConfig.DEBUG) {
                 Log.d("GcmIntentService", "MP GCM notification received: " + message);
             }
 
@@ -165,7 +165,7 @@ public class GcmIntentService extends IntentService {
         final String action = extras.getString("link");
 
         if (message != null) {
-            if (f.a) {
+            if (MPConfig.DEBUG) {
                 Log.d("GcmIntentService", "MP GCM notification received: " + message);
             }
 
@@ -211,7 +211,7 @@ public class GcmIntentService extends IntentService {
         String timestampstr = extras.getString("notification_timestamp");
         // Messages failing this check are reported with their extras and dropped before
         // deduplication.
-        if (com.google.a.a.a.a.a.a.a.c.a(timestampstr)) {
+        if (TextUtils.isEmpty(timestampstr)) {
             com.crashlytics.android.Crashlytics.logException(new Exception("notification timestamp was null " + extras.toString()));
             return;
         }
@@ -219,11 +219,11 @@ public class GcmIntentService extends IntentService {
         double timestamp = Double.valueOf(timestampstr);
 
         String event = extras.getString("event");
-        DebugLog.log(this, "Received GCM : " + event + ", timestamp:" + timestamp);
+        DebugLogger.log(this, "Received GCM : " + event + ", timestamp:" + timestamp);
 
         // A redelivered message with an already processed timestamp is ignored entirely.
         if (AppPreferences.get(this).isProcessed(timestamp)) {
-            DebugLog.log(this, "Already processed this GCM notification : Ignoring");
+            DebugLogger.log(this, "Already processed this GCM notification : Ignoring");
             return;
         }
 
@@ -258,7 +258,7 @@ public class GcmIntentService extends IntentService {
                 IncomingCallEvent incomingCall;
                 try {
                     String bioJson = extras.getString("provider_bio");
-                    DoctorBio docBio = objectMapper.readValue(bioJson, DoctorBio.class);
+                    ProviderBio docBio = objectMapper.readValue(bioJson, ProviderBio.class);
                     incomingCall = new IncomingCallEvent(extras, docBio);
                 }
                 catch (Exception e2) {
@@ -401,7 +401,7 @@ public class GcmIntentService extends IntentService {
      * showing with the pre-appointment screen.
      */
     void openPreAppointment(Bundle extras, Call appointment) throws Exception {
-        Intent callIntent = new Intent(this, PreAppointmentActivity.class);
+        Intent callIntent = Navigator.preAppointmentIntent(this, appointment.getCall_id(), appointment.getCallType().toProviderType(), true);
         callIntent.putExtras(extras);
         callIntent.putExtra("doc_ready", true);
         callIntent.putExtra("appointment", appointment);

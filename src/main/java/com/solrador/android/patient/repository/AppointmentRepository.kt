@@ -52,4 +52,16 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
             patient_name = "", appointment_status = status, is_guest = false, guests = emptyList(),
             current_time = com.solrador.android.util.DateParser.formatTime(now.toInt()), sorting_time = time)
     }
+
+    // oldbase (issue 22, session 15): the first generation's push service (GcmIntentService)
+    /** The member's appointment that starts next, if it starts within [minutes] from now (or began already), as the older Call. */
+    fun fetchAppointment(minutes: Int): io.reactivex.Maybe<com.solrador.android.patient.model.Call> =
+        getScheduledAppointments().flatMapMaybe { response ->
+            val now = System.currentTimeMillis() / 1000
+            val call = response.flattenAppointments().filter { it.appointmentTime - now <= minutes * 60 }.minByOrNull { it.appointmentTime }
+            if (call == null) io.reactivex.Maybe.empty() else io.reactivex.Maybe.just(com.solrador.android.patient.model.Call(call.apptStatus,
+                call.appointmentTime, call.segment?.length ?: 0, call.providerName, call.isPsychiatrist, call.callId, call.isTransferable,
+                if (call.callType == CallType.PSYCHIATRIST) CallType.PSYCH else call.callType, call.providerId, call.freeCancellation, null,
+                call.providerPicUrl))
+        }
 }

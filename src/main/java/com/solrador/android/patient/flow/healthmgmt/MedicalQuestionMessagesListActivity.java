@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.adapter.MedicalQuestionMessagesAdapter;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.MessageFlowHelper;
 import com.solrador.android.patient.model.MedicalQuestion;
 import com.solrador.android.patient.model.MedicalQuestionMessage;
 import com.solrador.android.patient.model.QuestionType;
-import com.google.a.a.a.a.a.a.a.c;
+import android.text.TextUtils;
 import com.solrador.android.patient.tracking.ApiCallback;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -24,7 +24,7 @@ import org.apache.commons.lang.ArrayUtils;
  * Shows one message thread and lets the user reply. QUESTION_ID and QUESTION_TYPE must be in the
  * intent extras, since they are read without a null check.
  */
-public class MedicalQuestionMessagesListActivity extends BaseActivity2 {
+public class MedicalQuestionMessagesListActivity extends BaseActivity {
     private static MedicalQuestion question;
     private ListView messagesList;
     private MedicalQuestionMessagesAdapter adapter;
@@ -68,7 +68,7 @@ public class MedicalQuestionMessagesListActivity extends BaseActivity2 {
             @Override
             public void onClick(View view) {
                 final String messageBodyString = messageBody.getText().toString();
-                if (!c.a(messageBodyString)) {
+                if (!TextUtils.isEmpty(messageBodyString)) {
                     showLoading(true);
                     callService.sendMessage(questionId, messageBodyString, questionType, new ApiCallback<Boolean>() {
                         @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.adapter.MedicalQuestionsAdapter;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.MessageFlowHelper;
 import com.solrador.android.patient.misc.Navigator;
@@ -25,7 +25,7 @@ import java.util.Comparator;
  * Lists medical questions and psych chats together, newest first, and keeps the session's unread
  * count in step.
  */
-public class MedicalQuestionsListActivity extends BaseActivity2 {
+public class MedicalQuestionsListActivity extends BaseActivity {
     private ListView questionsList;
     private MedicalQuestionsAdapter adapter;
     private MedicalQuestion[] questions;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.solrador.android.patient.R;
-import com.solrador.android.patient.base.BaseActivity2;
+import com.solrador.android.patient.base.BaseActivity;
 import com.solrador.android.patient.model.ChildResult;
 import com.solrador.android.patient.tracking.ApiCallback;
 
@@ -18,7 +18,7 @@ import com.solrador.android.patient.tracking.ApiCallback;
  * Picks a document name and a patient (the user or a child) and returns them as the activity
  * result.
  */
-public class UploadDocumentActivity extends BaseActivity2 {
+public class UploadDocumentActivity extends BaseActivity {
     private TextView documentName;
     private RadioGroup patientList;
     private RadioButton selfButton;
