@@ -157,6 +157,9 @@ public abstract class BaseActivity extends BaseActivity2 {
             dataLoader = sessionStore = api; // oldshared
             flowOrder = flowStack; // oldshared
             trackingScreen = analytics; // oldshared
+            sessionManager = session; // oldbase
+            callService = api; // oldbase
+            userStore = session; // oldbase
         }
         super.onCreate(savedInstanceState);
     }
@@ -192,6 +195,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected boolean shouldShowActionButton() {
         return showsNextButton();
+        return showActionButton(); // oldbase
     }
 
     // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
@@ -241,6 +245,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected String getButtonLabel() {
         return getButtonText();
+        return getActionText(); // oldbase
     }
 
     protected boolean allowsSkip() {
@@ -267,7 +272,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected android.view.View.OnClickListener getBottomButtonListener() {
-        return isSkippable() ? getSkipClickListener() : null;
+        return isSkippable() ? getSkipClickListener() : getActionListener(); // oldbase
     }
 
     protected String getToolbarTitle() {
@@ -308,5 +313,40 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected int getAnswerKey() {
         return getPatientId();
+    }
+
+    // oldbase (issue 21, session 15): My Health's first-generation lists name the session sessionManager (its member,
+    // userStore.getCurrentUser()), the callback client callService, and their own spellings of the action button's hooks
+    // (whether it shows, what it does, its label), of the Up arrow's and of a reload (read by nothing here)
+    protected com.solrador.android.patient.data.SessionManager sessionManager, userStore;
+
+    protected FlowApi callService;
+
+    protected boolean showActionButton() {
+        return true;
+    }
+
+    protected android.view.View.OnClickListener getActionListener() {
+        return null;
+    }
+
+    protected String getActionText() {
+        return null;
+    }
+
+    @Override
+    protected boolean shouldShowUpButton() {
+        return showsUpButton();
+    }
+
+    protected boolean showsUpButton() {
+        return showNavigationUp();
+    }
+
+    protected boolean showNavigationUp() {
+        return false;
+    }
+
+    protected void onRefresh() {
     }
 }
