@@ -3,12 +3,12 @@ package com.ralbevio.grandrounds.helpers
 import android.text.Spanned
 import android.text.SpannedString
 import androidx.core.text.HtmlCompat
-import com.google.android.gms.internal.location.a_2
-import flavours.MarkdownFlavour
-import html.MarkdownDocument
+import logging.LogAttributes
+import logging.LogEvent
 import logging.LoggerFactory
-import logutils.FieldFactory
-import parser.MarkdownParser
+import org.intellij.markdown.flavours.commonmark.CommonMarkFlavourDescriptor
+import org.intellij.markdown.html.HtmlGenerator
+import org.intellij.markdown.parser.MarkdownParser
 
 object ProcessMarkdownTextHelper {
     /**
@@ -17,16 +17,16 @@ object ProcessMarkdownTextHelper {
      */
     fun getSpannedTextForMessage(message: String): Spanned {
         try {
-            val flavour = MarkdownFlavour()
-            val parsedTree = MarkdownParser(flavour).parse(message)
-            val markdown = MarkdownDocument(message, parsedTree, flavour).toHtml()
+            val flavour = CommonMarkFlavourDescriptor()
+            val parsedTree = MarkdownParser(flavour).buildMarkdownTreeFromString(message)
+            val markdown = HtmlGenerator(message, parsedTree, flavour).generateHtml()
             // trim() yields a CharSequence, hence the cast back to Spanned.
             val htmlMessage = HtmlCompat.fromHtml(markdown, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH).trim() as Spanned
             return htmlMessage
         } catch (e: Exception) {
             val logger = LoggerFactory.defaultLogger
-            val attributes = a_2.s("message", message)
-            FieldFactory.log("Failed to parse message", null, logger.config.level, attributes, logger)
+            val attributes = LogAttributes("message" to message)
+            logger.log(LogEvent("Failed to parse message", null, logger.config.level, attributes))
         }
         return SpannedString.valueOf(message)
     }

@@ -31,6 +31,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.AnalyticsTracker
@@ -148,7 +149,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
         }
     }
 
-    private val viewModel: InsuranceCardViewModel by hiltViewModels(InsuranceCardViewModel.UiState())
+    private val viewModel: InsuranceCardViewModel by ViewModelLazy(InsuranceCardViewModel::class, InsuranceCardActivityViewModelStoreProvider(this), { defaultViewModelProviderFactory },
+        InsuranceCardActivityCreationExtrasProvider(HiltCreationExtrasProvider(this, InsuranceCardViewModel.UiState()), this))
 
     /**
      * Row view caches per section, reused by position on every setupView.
@@ -200,7 +202,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
 
     val persons: List<Person> by personsDelegate
 
-    private lateinit var userInsuranceCardList: List<UserInsuranceCard>
+    internal lateinit var userInsuranceCardList: List<UserInsuranceCard>
 
     // Provider NPI of the matched PCP, sent with the change PCP event
     private var npi: String? = null
@@ -322,7 +324,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     }
 
     // Toggles whether the share option and insurance info content is shown
-    private fun showErrorState(showError: Boolean) {
+    internal fun showErrorState(showError: Boolean) {
         toggleLoadingState(false)
         if (showError) {
             showShareMenuItem = false
@@ -524,20 +526,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
         val shouldLoadCardsFromApi = userInsuranceCardList.isEmpty() ||
                 userInsuranceCardList.any { it.insuranceCardInfo.userId == null }
         if (shouldLoadCardsFromApi) {
-            GlobalScope.launch {
-                // The plan's fetch stores the cards with the signed-in user.
-                val fetched = runCatching { fetchInsurancePlanUseCase() }.getOrNull() is Success
-                val insuranceCards = if (fetched) appLevelData.loggedInUser.getInsuranceCards() else null
-                withContext(Dispatchers.Main) {
-                    if (insuranceCards.isNullOrEmpty()) {
-                        showErrorState(true)
-                    } else {
-                        userInsuranceCardList = insuranceCards
-                        setupView()
-                        showErrorState(false)
-                    }
-                }
-            }
+            GlobalScope.launch(block = LoadInsuranceCardsLambda(this))
         } else {
             setupView(0)
             toggleLoadingState(false)
@@ -551,7 +540,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
      * forIndex must be a valid index into userInsuranceCardList. Callers keep it equal to
      * selectedInfoIndex, which the analytics below read.
      */
-    private fun setupView(forIndex: Int = 0) {
+    internal fun setupView(forIndex: Int = 0) {
         if (persons.size <= 1) binding.dependentsView.setHideMemberDependants(true)
         val currentInsuranceCard = userInsuranceCardList[forIndex]
         if (ffClient.isEnabled("matched-pcp", false)) {
@@ -1310,8 +1299,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     }
 
     /**
-     * Runs on the IO dispatcher. Null arguments are left out of the properties, and the coverage
-     * start is sent as epoch milliseconds.
+     * Runs on the IO dispatcher. Null arguments are left out of the properties; the event goes to
+     * both trackers (SendViewInsuranceCardEventLambda).
      */
     private fun logAnalyticsEvent(
         eventName: String,
@@ -1319,14 +1308,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
         isPending: Boolean = false,
         startedAt: Date? = null,
         method: String? = null
-    ) = lifecycleScope.launch(Dispatchers.IO) {
-        val properties = JSONObject()
-        memberType?.let { properties.put("Member Type", it) }
-        properties.put("Is Pending", isPending)
-        startedAt?.let { properties.put("Coverage Started At", it.time) }
-        method?.let { properties.put("Method", it) }
-        AnalyticsTracker.trackEvent(eventName, properties)
-    }
+    ) = lifecycleScope.launch(Dispatchers.IO, block = SendViewInsuranceCardEventLambda(eventName, this, memberType, method, isPending, startedAt))
 
     /** Share event receiver that gets invoked on a share of insurance card */
     class ShareEventReceiver : BroadcastReceiver() {

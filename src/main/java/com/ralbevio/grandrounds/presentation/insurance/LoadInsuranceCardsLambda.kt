@@ -15,7 +15,7 @@ internal class LoadInsuranceCardsLambda(private val activity: InsuranceCardActiv
             is Success -> {
                 // The list is stored even when the activity is finishing; only the view work below
                 // is skipped.
-                activity.userInsuranceCardList = getInsuranceCards(activity.appLevelData.loggedInUser)
+                activity.userInsuranceCardList = activity.appLevelData.loggedInUser.getInsuranceCards()
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     // runOnUiThread keeps view updates on the main thread whichever dispatcher
                     // runs this.

@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import snowplow.SnowplowEvent
-import utils.DateUtils
+import dates.DateUtils
 
 /**
  * Sends one view event to both trackers; null member type or method is omitted from the

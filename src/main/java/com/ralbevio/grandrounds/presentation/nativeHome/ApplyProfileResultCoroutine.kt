@@ -12,7 +12,7 @@ class ApplyProfileResultCoroutine(private val vm: NativeHomeVM,
      */
     fun run() {
             vm.homeViewEffect.setValue(HomeViewEffects.DataLoadComplete(true))
-            vm.userProfile.setValue(
+            vm.userProfile.value = (
                 Pair(
                     (profileResult as Success).data.account,
                     profileResult.data.me

@@ -17,17 +17,17 @@ class BiometricEnableListener(private val activity: NativeHomeActivity) : Biomet
                 activity.getString(R.string.retry_limit_exceeded),
                 Toast.LENGTH_LONG
             ).show()
-            activity.getViewModel().homeDialogManager.dialogDismissedOrDidNotEvenOpen()
+            activity.viewModel.homeDialogManager.dialogDismissedOrDidNotEvenOpen()
         }
     }
 
     override fun authenticationSuccess(result: BiometricPrompt.AuthenticationResult) {
         // Only success saves the preference; all three outcomes report the dialog closed.
-        activity.getViewModel().saveFPAuth()
-        activity.getViewModel().homeDialogManager.dialogDismissedOrDidNotEvenOpen()
+        activity.viewModel.saveFPAuth()
+        activity.viewModel.homeDialogManager.dialogDismissedOrDidNotEvenOpen()
     }
 
     override fun authenticationFailed(errorCode: Int, error: String) {
-        activity.getViewModel().homeDialogManager.dialogDismissedOrDidNotEvenOpen()
+        activity.viewModel.homeDialogManager.dialogDismissedOrDidNotEvenOpen()
     }
 }

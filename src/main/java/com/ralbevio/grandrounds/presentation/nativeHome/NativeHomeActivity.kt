@@ -21,7 +21,7 @@ import android.webkit.ValueCallback
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -197,7 +197,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         }
     }
 
-    private var isActivityInitialized = false
+    internal var isActivityInitialized = false
 
     @Inject
     lateinit var activeVisitManager: ActiveVisitManager
@@ -258,7 +258,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
 
     lateinit var nativeActivityFragment: NativeActivityFragment
 
-    val viewModel: NativeHomeVM by viewModels()
+    val viewModel: NativeHomeVM by ViewModelLazy(NativeHomeVM::class, ViewModelStoreProducer(this), { defaultViewModelProviderFactory }, CreationExtrasProducer(null, this))
 
     /**
      * The list order must match the TAB_INDEX_* constants, because fragments are looked up by tab
@@ -424,10 +424,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         // savedInstanceState captured in onCreate.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                if (!isActivityInitialized) {
-                    isActivityInitialized = true
-                    initNativeHome(savedInstanceState)
-                }
+                initNativeHomeCoroutine(this@NativeHomeActivity, savedInstanceState)
             }
         }
     }
@@ -441,7 +438,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
      * It deals with restoring and inflating the respective fragments, as well as offering a proper
      * entry point for the activity, via the intent, to work as desired depending on the context.
      */
-    private fun initNativeHome(savedInstanceState: Bundle?) {
+    internal fun initNativeHome(savedInstanceState: Bundle?) {
         handleWebLinks()
         // An explicit tab from the intent is used only when the launch came through the nav graph.
         // Otherwise the tab saved in onSaveInstanceState is restored, and a fresh launch defaults
@@ -1630,25 +1627,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     }
 
     private fun enableBiometrics() {
-        BiometricUtils.startBiometricAuthentication(
-            this@NativeHomeActivity,
-            object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    viewModel.handleBiometricAuthenticationCallback(
-                        isSystemBiometricDialogPositiveBtnPressed = true,
-                        isSuccess = true
-                    )
-                }
-
-                // Errors, including user cancellation, are reported as a failed attempt after the
-                // positive choice.
-                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    viewModel.handleBiometricAuthenticationCallback(
-                        isSystemBiometricDialogPositiveBtnPressed = true,
-                        isSuccess = false
-                    )
-                }
-            })
+        BiometricUtils.startBiometricAuthentication(this@NativeHomeActivity, BiometricEnableListener(this))
     }
 
     private fun showBiometricDialog() {

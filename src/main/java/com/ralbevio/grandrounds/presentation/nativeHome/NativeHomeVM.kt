@@ -83,7 +83,7 @@ class NativeHomeVM @Inject constructor(
     private val spHelper: SPHelper,
     private val appHelper: UnifiedAppHelper,
     private val appLevelData: AppLevelData,
-    private val remoteRepo: RemoteRepo,
+    internal val remoteRepo: RemoteRepo,
     private val sessionManager: SessionManager,
     internal val activeVisitManager: ActiveVisitManager,
     private val conversationManager: ConversationManager,
@@ -91,7 +91,7 @@ class NativeHomeVM @Inject constructor(
     private val sessionDataRepository: SessionDataRepository,
     private val getCareTeamSupportUseCase: GetCareTeamSupportUseCase,
     private val getUpcomingVisitsUseCase: GetUpcomingVisitsUseCase,
-    private val getActiveCasesUseCase: GetActiveCasesUseCase,
+    internal val getActiveCasesUseCase: GetActiveCasesUseCase,
     private val virtualCare: VirtualCareManager,
     private val snowplowHelper: SnowplowHelper,
     private val getBadgeCountUseCase: GetBadgeCountUseCase,
@@ -100,7 +100,7 @@ class NativeHomeVM @Inject constructor(
     private val featureFlagClient: FeatureFlagClient,
 ) : DefaultGRViewModel(true) {
 
-    private val _badgeCountStateFlow =
+    internal val _badgeCountStateFlow =
         MutableStateFlow<GetBadgeCountUseCase.BadgeCountResult?>(null)
 
     val badgeCountStateFlow: StateFlow<GetBadgeCountUseCase.BadgeCountResult?> = _badgeCountStateFlow
@@ -113,16 +113,14 @@ class NativeHomeVM @Inject constructor(
     private fun fetchBadgeCounts() {
         badgeCountJob?.cancel()
         badgeCountJob = viewModelScope.launch(Dispatchers.Default) {
-            getBadgeCountUseCase.getBadgeCount().collect { result ->
-                _badgeCountStateFlow.value = result
-            }
+            getBadgeCountUseCase.getBadgeCount().collect(BadgeCountCollector(this@NativeHomeVM))
         }
     }
 
     /**
      * A null result keeps whatever support data was saved before and emits a failure event.
      */
-    private suspend fun fetchCareTeamAvailability() {
+    internal suspend fun fetchCareTeamAvailability() {
         val careTeamSupport = getCareTeamSupportUseCase.getCareTeamSupport()
         if (careTeamSupport != null) {
             appLevelData.saveCareTeamSupport(careTeamSupport)
@@ -159,7 +157,7 @@ class NativeHomeVM @Inject constructor(
     private val _event = MutableSharedFlow<VirtualCareAction>()
     val event = _event.asSharedFlow()
 
-    private var coaching: Coaching? = null
+    internal var coaching: Coaching? = null
     var accessToken = ""
     var wasAccountVerifiedInCurrentSession = false
     private val _showNotificationModal = MutableLiveData(false)
@@ -245,7 +243,7 @@ class NativeHomeVM @Inject constructor(
         }
     }
 
-    private suspend fun getCoaching(): Coaching? {
+    internal suspend fun getCoaching(): Coaching? {
         return when (val response = remoteRepo.getCoaching()) {
             is Success -> response.data
             is Failure -> null
@@ -256,7 +254,7 @@ class NativeHomeVM @Inject constructor(
      * When disabled, an empty list is posted so observers clear. A failed fetch posts no list, so
      * earlier recommendations stay while DataLoadComplete(false) is reported.
      */
-    private suspend fun fetchHomeRecommendations() {
+    internal suspend fun fetchHomeRecommendations() {
         if (!isHomeRecommendationsEnabled) {
             recommendations.postValue(listOf())
         } else {
@@ -321,7 +319,7 @@ class NativeHomeVM @Inject constructor(
         val newList = appLevelData.loggedInUser.interactionsList
         val areListsTheSame = currentList == newList
         if (!areListsTheSame) {
-            caseList.setValue(newList)
+            ApplyCaseListCoroutine(this, newList).run()
         }
     }
 
@@ -395,7 +393,7 @@ class NativeHomeVM @Inject constructor(
             appLevelData.saveAppLinks("")
 
             if (coaching == null) {
-                coaching = runBlocking { getCoaching() }
+                runBlocking { FetchCoachingCoroutine(this@NativeHomeVM).run() }
             }
 
             val conversationId = coaching?.conversationId
@@ -500,7 +498,7 @@ class NativeHomeVM @Inject constructor(
     fun fetchLatestProfile() {
         viewModelScope.launch(dispatcherProvider.default) {
             val memberInfoDeferred = async {
-                val result = remoteRepo.getMemberInfo()
+                val result = MemberInfoLoader(this@NativeHomeVM)
                 when (result) {
                     is Failure -> {
                         if (result.error.isNetworkError) {
@@ -520,22 +518,23 @@ class NativeHomeVM @Inject constructor(
             }
 
             val caseListDeferred = (async {
-                getActiveCasesUseCase()
+                LoadActiveCasesCoroutine(this@NativeHomeVM).run()
             })
 
             launch { fetchDependents() }
             launch { fetchCommonSearchTerms() }
             launch { fetchInsurancePlans() }
-            launch { fetchVirtualAppointments() }
-            launch { fetchHomeRecommendations() }
+            launch { FetchVirtualAppointmentsCoroutine(this@NativeHomeVM).run() }
+            launch { FetchHomeRecommendationsCoroutine(this@NativeHomeVM).run() }
             launch { fetchCoaching() }
-            launch { fetchCareTeamAvailability() }
+            launch { FetchCareTeamAvailabilityCoroutine(this@NativeHomeVM).run() }
 
             // Member info is awaited only after the other fetches have been started, so they all
             // run in parallel. The other fetches are children of this launch and are not awaited.
             when (val result = memberInfoDeferred.await()) {
                 is Success -> {
                     CoroutineScope(dispatcherProvider.main).launch {
+                        ApplyProfileResultCoroutine(this@NativeHomeVM, result).run()
                         launch(dispatcherProvider.default) {
                             appLevelData.loggedInUser.getProfile()?.let {
                                 // The activation-status check runs before saveMember replaces the
@@ -733,11 +732,6 @@ class NativeHomeVM @Inject constructor(
     fun dismissBiometricDialog() {
         homeViewEffect.setValue(HomeViewEffects.DismissBioMetricDialog)
         homeDialogManager.dialogDismissedOrDidNotEvenOpen()
-    }
-
-    /** The system biometric prompt opened from the offer ended: a success turns biometric sign-in on. */
-    fun handleBiometricAuthenticationCallback(isSystemBiometricDialogPositiveBtnPressed: Boolean, isSuccess: Boolean) {
-        if (isSystemBiometricDialogPositiveBtnPressed && isSuccess) saveFPAuth()
     }
 
     fun saveFPAuth(fpAuth: Boolean = true) {

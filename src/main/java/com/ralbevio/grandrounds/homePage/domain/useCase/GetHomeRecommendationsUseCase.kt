@@ -1,6 +1,5 @@
 package com.ralbevio.grandrounds.homePage.domain.useCase
 
-import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.homePage.data.repository.HomePageRepositoryImpl
 import com.ralbevio.grandrounds.homePage.domain.model.HomepageRecommendations
 import com.ralbevio.grandrounds.homePage.domain.repository.HomePageRepository
@@ -8,18 +7,10 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Inject
 
 /** The home page's personalized recommendations for the signed-in member (none when they could not be read). */
 interface GetHomeRecommendationsUseCase {
     suspend operator fun invoke(): List<HomepageRecommendations>
-}
-
-class GetHomeRecommendationsUseCaseImpl @Inject constructor(
-    private val repo: HomePageRepository,
-) : GetHomeRecommendationsUseCase {
-    override suspend fun invoke(): List<HomepageRecommendations> =
-        (repo.getHomeRecommendations() as? Success)?.data.orEmpty()
 }
 
 @Module

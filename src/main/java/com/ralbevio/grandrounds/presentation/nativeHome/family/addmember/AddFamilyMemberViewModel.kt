@@ -87,8 +87,7 @@ class AddFamilyMemberViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launch {
-            val phoneNumber = getCareTeamPhoneNumberUseCase()
-            setState { copy(contactPhoneNumber = phoneNumber) }
+            CareTeamPhoneNumberLoader(this@AddFamilyMemberViewModel).load()
         }
     }
 
@@ -272,7 +271,7 @@ class AddFamilyMemberViewModel @AssistedInject constructor(
     }
 
     private fun CoroutineScope.launchDateOfBirthUpdated(day: Int?, month: Int?, year: Int?) = launch {
-        setState { copy(dobDay = day, dobMonth = month, dobYear = year) }
+        DateFieldUpdate(this@AddFamilyMemberViewModel, day, month, year).apply()
     }
 
     /**
@@ -280,15 +279,15 @@ class AddFamilyMemberViewModel @AssistedInject constructor(
      * date handlers.
      */
     private fun CoroutineScope.launchEmailUpdated(email: String?) {
-        setState { copy(email = email) }
+        EmailUpdate(this@AddFamilyMemberViewModel, email).apply()
     }
 
     private fun CoroutineScope.launchFirstNameUpdated(newText: String?) = launch {
-        setState { copy(firstName = newText) }
+        FirstNameUpdate(this@AddFamilyMemberViewModel, newText).apply()
     }
 
     private fun CoroutineScope.launchLastNameUpdated(newText: String?) = launch {
-        setState { copy(lastName = newText) }
+        LastNameUpdate(this@AddFamilyMemberViewModel, newText).apply()
     }
 
     private fun CoroutineScope.launchSS4Updated(ss4: String?) {

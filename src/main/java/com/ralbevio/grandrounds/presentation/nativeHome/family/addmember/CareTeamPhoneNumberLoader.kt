@@ -5,7 +5,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.family.addmember
  */
 class CareTeamPhoneNumberLoader(private val viewModel: AddFamilyMemberViewModel) {
     suspend fun load() {
-        val phoneNumber = viewModel.getCareTeamPhoneNumberUseCase.fetchPhoneNumber()
-        viewModel.setState { copy(phoneNumber = phoneNumber) }
+        val phoneNumber = viewModel.getCareTeamPhoneNumberUseCase()
+        viewModel.setState { copy(contactPhoneNumber = phoneNumber) }
     }
 }
