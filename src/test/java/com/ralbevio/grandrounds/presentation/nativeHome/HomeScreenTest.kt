@@ -21,6 +21,11 @@ import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTe
 import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
 import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
 import org.junit.Assert.assertEquals
+import android.net.Uri
+import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
+import com.ralbevio.grandrounds.di.deeplink.HomeDeepLinksModule
+import deeplink.DeepLinkKey
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,5 +107,16 @@ class HomeScreenTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_i_agree_btn).performClick()
         WizardScreens.waitUntil { server.home.consentForms.single()["requiresConsent"] == false }
         assertEquals("android", server.home.consentForms.single()["acceptedMedium"])
+    fun theFindCareLinkOpensTheHomeOnFindCare() {
+        HomeScreens.signIn()
+        val controller = Robolectric.buildActivity(NativeHomeActivity::class.java,
+            NativeHomeActivity.getIntent(RuntimeEnvironment.getApplication(), "Splash")).setup()
+        waitForText(controller.get(), "Talk to a nurse")
+        // the link's processor as HomeDeepLinksModule registers it (the manager defers links without an Auth0 session)
+        val key = HomeDeepLinksModule::class.java.getMethod("findCareDeepLinkProcessor").getAnnotation(DeepLinkKey::class.java)!!
+        assertTrue(key.regexPatterns.any { Regex(it).matches("/findcare") })
+        HomeDeepLinksModule.findCareDeepLinkProcessor().handle(controller.get(), DeepLinkData(Uri.parse("https://app.example/findcare")))
+        controller.newIntent(HomeScreens.nextStarted(NativeHomeActivity::class.java))
+        WizardScreens.waitUntil { controller.get().findCareFragment.isVisible }
     }
 }
