@@ -194,8 +194,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected boolean shouldShowActionButton() {
-        return showsNextButton();
-        return showActionButton(); // oldbase
+        return showsNextButton() && showActionButton(); // oldshared, oldbase
     }
 
     // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
@@ -244,8 +243,7 @@ public abstract class BaseActivity extends BaseActivity2 {
             new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
 
     protected String getButtonLabel() {
-        return getButtonText();
-        return getActionText(); // oldbase
+        return getButtonText() != null ? getButtonText() : getActionText(); // oldshared, oldbase
     }
 
     protected boolean allowsSkip() {

@@ -275,6 +275,8 @@ public class FlowApi {
     public void updateAgreement(boolean agreed, com.solrador.android.patient.model.AgreementType type, ApiCallback<Boolean> callback) {
         call(component.retrofit().create(com.solrador.android.patient.net.service.AgreementService.class).updateAgreement(
                 new com.solrador.android.patient.net.service.AgreementService.UpdateAgreementRequest(type.name(), agreed)), callback);
+    }
+
     // oldbase (issues 21, 22, session 15): My Health's first-generation question lists and the older password recovery
 
     /** The member's questions: medical questions and psych chats apart (member.get_medical_questions). */

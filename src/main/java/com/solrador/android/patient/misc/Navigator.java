@@ -1346,6 +1346,8 @@ public final class Navigator {
                                         int providerId, com.solrador.android.patient.model.CareType careType) {
         if (careType == com.solrador.android.patient.model.CareType.UNKNOWN) openGetCare(activity);
         else openScheduling(activity, providerId, careType);
+    }
+
     // oldbase (issues 21, 22, session 15): the first generation's question thread and push service
 
     /** The messages of question [questionId] of [type] (the first generation's thread). */

@@ -107,6 +107,9 @@ class HomeScreenTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_i_agree_btn).performClick()
         WizardScreens.waitUntil { server.home.consentForms.single()["requiresConsent"] == false }
         assertEquals("android", server.home.consentForms.single()["acceptedMedium"])
+    }
+
+    @Test
     fun theFindCareLinkOpensTheHomeOnFindCare() {
         HomeScreens.signIn()
         val controller = Robolectric.buildActivity(NativeHomeActivity::class.java,
