@@ -48,6 +48,7 @@ class AddLiveCallTest {
     /** The wait, as the home opens it for a member whose location is served: its location and the call type. */
     private fun openWait(): CallingActivity {
         EmailAddressUtil.lastServicabilityInfo = mapOf("doctor_activity" to mapOf("wait_time_estimate" to "10"))
+        EmailAddressUtil.saveMemberReviewOfSystems(rule.app, mapOf("fever" to 1)) // the intake before a call, done
         val intent = Intent(rule.app, CallingActivity::class.java).putExtra("latitude", 37.77)
             .putExtra("longitude", -122.42).putExtra("voicevideo", "voicevideo")
         return Robolectric.buildActivity(CallingActivity::class.java, intent).also { opened += it }.setup().get()
