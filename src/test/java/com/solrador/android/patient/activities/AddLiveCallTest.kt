@@ -59,7 +59,10 @@ class AddLiveCallTest {
         rule.await { rule.server.addlive.callIds().isNotEmpty() }
         val callId = rule.server.addlive.callIds().single()
         rule.server.addlive.updateWait(callId, 3.0, 2)
-        rule.await { wait.findViewById<TextView>(R.id.sub_status).text.toString() == "You are #2 in Line" }
+        rule.await {
+            wait.findViewById<TextView>(R.id.sub_status).text.toString() == "You are #2 in Line" &&
+                wait.findViewById<TextView>(R.id.status).text.toString() == "Estimated wait time:"
+        }
         rule.server.addlive.accept(callId, 4, "Dr. Who")
         var next: Intent? = null
         rule.await { shadowOf(wait).nextStartedActivity?.also { next = it } != null }
@@ -70,7 +73,6 @@ class AddLiveCallTest {
     fun theWaitAsksForACallAndOpensTheCallWhenADoctorAccepts() {
         val wait = openWait()
         val next = doctorAccepts(wait)
-        assertEquals("Estimated wait time:", wait.findViewById<TextView>(R.id.status).text.toString())
         assertEquals(PatientIncallActivity::class.java.name, next.component!!.className)
         val callId = rule.server.addlive.callIds().single()
         assertEquals("call-$callId", next.getStringExtra("scopeId"))
