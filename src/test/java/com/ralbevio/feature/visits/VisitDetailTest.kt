@@ -81,7 +81,7 @@ class VisitDetailTest {
     @Test
     fun theContactCareCardIsTrackedAndCallsTheCareTeam() {
         StandInBackEndApp.server.profile.account = mutableMapOf("availableBenefits" to listOf(mapOf("id" to "urn:grandrounds:service:slug:triage",
-            "defaultRoutingConfiguration" to mapOf("featureOptions" to listOf(mapOf("name" to "LocalPhoneNumber", "value" to "18005550199"))))))
+            "defaultRoutingConfiguration" to mapOf("featureOptions" to listOf(mapOf("name" to "DodLocalPhoneNumber", "value" to "18005550199"))))))
         val activity = openVisit()
         waitUntil { activity.current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
 

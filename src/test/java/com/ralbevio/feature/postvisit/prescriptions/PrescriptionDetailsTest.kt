@@ -36,7 +36,7 @@ class PrescriptionDetailsTest {
         backend.prescriptions += Prescription("p1", "Amoxicillin", "500 mg", "2026-01-10", "Twice a day with food",
             "Dr. Chen", "Corner Pharmacy")
         PostVisitTestApp.server.profile.account = mutableMapOf("availableBenefits" to listOf(mapOf("id" to "urn:grandrounds:service:slug:triage",
-            "defaultRoutingConfiguration" to mapOf("featureOptions" to listOf(mapOf("name" to "LocalPhoneNumber", "value" to "18005550199"))))))
+            "defaultRoutingConfiguration" to mapOf("featureOptions" to listOf(mapOf("name" to "DodLocalPhoneNumber", "value" to "18005550199"))))))
         val activity = Robolectric.buildActivity(PrescriptionsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { list.adapter?.itemCount == 1 }
