@@ -22,7 +22,7 @@ public class AllergiesActivity extends DoDPatientActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_allergies);
+        setContentView(R.layout.activity_firstgen_allergies);
         
         mSubmitButton = (Button) findViewById(R.id.submit_button);
         mAllergies = (EditText) findViewById(R.id.allergies);
