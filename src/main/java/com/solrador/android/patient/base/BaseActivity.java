@@ -75,7 +75,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected boolean shouldShowUpButton() {
-        return showsBackButton();
+        return showsBackButton() || showsUpButton(); // oldshared, oldbase
     }
 
     protected android.view.View.OnClickListener getActionClickListener() {
@@ -330,11 +330,6 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected String getActionText() {
         return null;
-    }
-
-    @Override
-    protected boolean shouldShowUpButton() {
-        return showsUpButton();
     }
 
     protected boolean showsUpButton() {
