@@ -68,6 +68,7 @@ class AgreementsTest {
         rule.idle()
         assertEquals(true, rule.server.agreements.agreed("EDUCATION"))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rule.idle()
         assertEquals(MeetUsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
