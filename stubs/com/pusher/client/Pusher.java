@@ -62,8 +62,10 @@ public class Pusher {
         }
     }
 
-    /** Forgets every client (between test runs). */
+    /** Forgets every subscription (between test runs); a client kept by the app subscribes again. */
     public static void reset() {
-        clients.clear();
+        for (Pusher client : clients) {
+            client.channels.clear();
+        }
     }
 }

@@ -58,8 +58,8 @@ class AddLiveCallTest {
     private fun doctorAccepts(wait: CallingActivity): Intent {
         rule.await { rule.server.addlive.callIds().isNotEmpty() }
         val callId = rule.server.addlive.callIds().single()
-        rule.server.addlive.updateWait(callId, 3.0, 2)
-        rule.await {
+        rule.await { // sent again until the screen has the call's id from its request's answer, as the back end repeats it
+            rule.server.addlive.updateWait(callId, 3.0, 2)
             wait.findViewById<TextView>(R.id.sub_status).text.toString() == "You are #2 in Line" &&
                 wait.findViewById<TextView>(R.id.status).text.toString() == "Estimated wait time:"
         }
