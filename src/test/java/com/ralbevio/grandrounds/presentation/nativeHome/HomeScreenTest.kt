@@ -1,15 +1,34 @@
 package com.ralbevio.grandrounds.presentation.nativeHome
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.messaging.RemoteMessage
+import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.feature.postvisit.documents.presentation.main.DocumentsActivity
 import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.helpers.FirebaseCloudMessagingService
+import com.ralbevio.grandrounds.presentation.MemberScreens
+import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.click
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.waitForText
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
+import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
+import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The home of a signed-in member: the dashboard with the account's services and care team, the Activity and Me tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +50,57 @@ class HomeScreenTest {
         waitForText(home, "Ana")
         click(home, R.id.meContainer)
         HomeScreens.nextStarted(ProfileActivity::class.java)
+    }
+
+    @Test
+    fun aBadgePushMarksTheTabOfItsCategory() {
+        HomeScreens.signIn()
+        // A silent badge push to a member signed in before (kept by the app), then the home
+        val push = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+        push.entryPoint.appLevelData().saveLoggedInUser(LoggedInUserLocal().also { it.profile = """{"id":"u1","member":{"id":"m1"}}""" })
+        push.onMessageReceived(RemoteMessage.Builder("x").addData("messageType", "SILENT_BADGE_UPDATE")
+            .addData("badge", "2").addData("messages", "2").build())
+        val home = HomeScreens.open()
+        waitForText(home, "Talk to a nurse")
+        // The messages count marks the Me tab's icon, as the home maps it
+        val icon = home.findViewById<View>(R.id.tab_view_me).findViewById<ImageView>(R.id.iv_tab_icon)
+        WizardScreens.waitUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_me_unsel_notif }
+    }
+
+    @Test
+    fun aCareTeamMembersSheetOffersHelpWhileTheyAreAway() {
+        HomeScreens.signIn()
+        val home = HomeScreens.open()
+        waitForText(home, "Sam Lee")
+        fun tap(root: View, test: (View) -> Boolean) = generateSequence(MemberScreens.views(root).first { it.isShown && test(it) }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        tap(home.window.decorView) { it is TextView && it.text == "Sam Lee" }
+        fun shown(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        WizardScreens.waitUntil { shown(home.supportFragmentManager).any { it is CareTeamBottomSheetDialog && it.view != null } }
+        val sheet = shown(home.supportFragmentManager).filterIsInstance<CareTeamBottomSheetDialog>().single()
+        WizardScreens.waitUntil { sheet.requireView().findViewById<View>(R.id.need_help_now_btn) != null }
+        tap(sheet.requireView()) { it.id == R.id.need_help_now_btn }
+        WizardScreens.waitUntil { home.supportFragmentManager.fragments.any { it is DCCOutOfOfficeBottomSheetDialog && it.view != null } }
+        val away = home.supportFragmentManager.fragments.filterIsInstance<DCCOutOfOfficeBottomSheetDialog>().single()
+        assertEquals(home.getString(R.string.wait_for_x, "Sam Lee"), away.binding.waitForCCBtn.text.toString())
+    }
+
+    @Test
+    fun aFormAwaitingConsentAfterSignUpIsShownOnTheHomeAndAgreedTo() {
+        server.home.account = mapOf("id" to "acc-1")
+        server.home.me = mapOf("id" to "u1", "name" to "Ana Ruiz", "email" to "ana@example.com",
+            "member" to mapOf("id" to "m1", "memberId" to "M-1", "firstName" to "Ana"))
+        server.home.consentForms.clear()
+        server.home.consentForms += mutableMapOf<String, Any?>("id" to "f1", "name" to "Terms of use", "url" to "https://app.example/terms",
+            "requiresConsent" to true, "acceptedAt" to null, "acceptedMedium" to null)
+        // The steps after sign-up read the member's forms, then end at sign-up success, which takes the member home
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(PostAuthenticationStepsActivity::class.java, PostAuthenticationStepsActivity.getIntent(app)).setup()
+        HomeScreens.nextStarted(SignupSuccessActivity::class.java)
+        HomeScreens.open()
+        WizardScreens.waitUntil { ShadowDialog.getLatestDialog() is ConsentFormOverlayDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_i_agree_btn).performClick()
+        WizardScreens.waitUntil { server.home.consentForms.single()["requiresConsent"] == false }
+        assertEquals("android", server.home.consentForms.single()["acceptedMedium"])
     }
 }
