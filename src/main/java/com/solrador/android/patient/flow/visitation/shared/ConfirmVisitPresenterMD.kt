@@ -166,7 +166,7 @@ class ConfirmVisitPresenterMD(
     }
 
     private fun startWaitingRoom() {
-        activity.startActivity(Intent().setClassName(activity, IntakeNavigator.WAITING_ROOM)
+        activity.startActivity(Intent().setClassName(activity, if (view.getVideoCallType() == com.solrador.android.patient.model.request.MediaType.TWILIO_VOICE) com.solrador.android.patient.flow.visitation.waitingroom.VoiceWaitingRoomActivity::class.java.name else IntakeNavigator.WAITING_ROOM)
             .putExtra("care_type", careType)
             .putExtra("visit_type", visitType)
             .putExtra("media_type", view.getVideoCallType()))

@@ -8,6 +8,7 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
+import com.solrador.android.patient.flow.visitation.waitingroom.VoiceWaitingRoomActivity
 import com.solrador.android.patient.model.CareType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,6 +55,17 @@ class ConfirmVisitTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.creditCardContainer).visibility)
         assertEquals(CareType.ON_DEMAND_VISIT, screen.waitingRoom()!!.getSerializableExtra("care_type"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aVoiceVisitGoesToTheVoiceWaitingRoom() {
+        rule.server.visits.putPricing(1, """{"segment_id":3,"display_price":"FREE","price":"FREE","insurance":true}""")
+        val screen = rule.open(ConfirmVisitActivityV2::class.java, Intent().putExtra("care_type", CareType.ON_DEMAND_VISIT))
+        screen.findViewById<View>(R.id.confirmCallTypeVoiceRadioButton).performClick()
+        assertEquals(screen.getString(R.string.lab_phone_title), screen.findViewById<TextView>(R.id.contactSectionTitle).text.toString())
+        screen.findViewById<View>(R.id.confirmAndPayBtn).performClick()
+        rule.idle()
+        assertEquals(VoiceWaitingRoomActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     @Test

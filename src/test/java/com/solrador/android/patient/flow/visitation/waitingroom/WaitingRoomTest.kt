@@ -11,11 +11,17 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.flow.visitation.call.CallActivityV2
 import com.solrador.android.patient.flow.visitation.call.PostVideoVisitFlowActivity
+import com.solrador.android.patient.flow.visitation.call.PostVoiceCallFlowActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.model.ProviderBio
+import com.solrador.android.patient.model.call.CallV2
+import com.solrador.android.patient.model.request.MediaType
+import com.solrador.android.patient.notification.callready.CallReadyActivity
 import com.solrador.stub.CallBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -27,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.sdk.ZoomVideoSDK
 
-/** The waiting room of a visit now until the provider takes it, the call, and the waiting room's wait rules. */
+/** The waiting room of a visit now (video or voice) until the provider takes it, the call, and the waiting room's wait rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class WaitingRoomTest {
@@ -81,6 +87,29 @@ class WaitingRoomTest {
         val after = shadowOf(call).nextStartedActivity
         assertEquals(PostVideoVisitFlowActivity::class.java.name, after.component?.className)
         assertEquals(callId, after.getIntExtra("call_id", 0))
+    }
+
+    @Test
+    fun aVoiceVisitWaitsForTheProvidersCallAndEndsInTheVoiceFlow() {
+        val room = rule.open(VoiceWaitingRoomActivity::class.java, Intent().putExtra("care_type", CareType.ON_DEMAND_VISIT))
+        val status = room.findViewById<TextView>(R.id.waitingRoomStatusText)
+        assertEquals(room.getString(R.string.a_provider_will_call_you), status.text.toString())
+        val callId = rule.server.calls.lastCallId()
+        assertEquals(MediaType.TWILIO_VOICE.value(), rule.server.calls.call(callId).path("video_client_type").asInt())
+
+        rule.server.calls.accept(callId, 7, "Dr. Who")
+        rule.idle()
+        assertEquals(room.getString(R.string.connected), status.text.toString())
+        assertNull(shadowOf(room).nextStartedActivity)
+
+        // The provider-ready push opens the call over the visit's media; hanging up leads to the voice visit's after-flow.
+        val voiceCall = CallV2(callId = callId, videoClientType = MediaType.TWILIO_VOICE.value(), providerBio = ProviderBio(name = "Dr. Who"))
+        val ready = rule.open(CallReadyActivity::class.java, CallReadyActivity.createIntent(rule.app, voiceCall, CareType.ON_DEMAND_VISIT))
+        ready.findViewById<android.view.View>(R.id.start_visit).performClick()
+        val call = rule.next(ready, CallActivityV2::class.java)
+        call.findViewById<android.view.View>(R.id.endCallButton).performClick()
+        rule.idle()
+        assertEquals(PostVoiceCallFlowActivity::class.java.name, shadowOf(call).nextStartedActivity.component?.className)
     }
 
     @Test
