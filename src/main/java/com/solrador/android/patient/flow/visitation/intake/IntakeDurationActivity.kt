@@ -156,7 +156,7 @@ class IntakeDurationActivity : ProgressDialogHelper() {
             }
         )
         durationSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 updateDurationDisplay()
             }
 

@@ -1,12 +1,17 @@
 package com.solrador.android.patient.flow.visitation.intake
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.app.AlertDialog
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.model.CareType
+import com.solrador.android.patient.widget.view.DoDInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -18,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The member intake: the reason, then the back end's screens one by one, then the visit's confirmation. */
+/** The member intake: the reason (listed or typed), then the back end's screens one by one, then the visit's confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class IntakeFlowTest {
@@ -76,6 +81,34 @@ class IntakeFlowTest {
 
         assertEquals(105.0, rule.server.visits.intakeAnswers(12, 1).path("temperature").asDouble(), 0.0)
         assertEquals(IntakeNavigator.CONFIRM_VISIT, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aReasonNotListedIsTypedAndTheIntakeGoesOn() {
+        val reasons = reasonScreen()
+        reasons.findViewById<SearchView>(R.id.purposeOfVisitSearchView).setQuery("Earache", false)
+        reasons.findViewById<View>(R.id.otherReasonButton).performClick()
+        val typed = rule.next(reasons, PurposeOfVisitActivity::class.java)
+        assertEquals("Earache", typed.findViewById<DoDInputLayout>(R.id.purposeInputLayout).value)
+        typed.findViewById<View>(R.id.fabNext).performClick()
+        rule.idle()
+        assertEquals("Your temperature", rule.next(typed, IntakeFlowInputActivity::class.java)
+            .findViewById<TextView>(R.id.intakeFlowInputHeadingTextView).text.toString())
+    }
+
+    @Test
+    fun theOnsetIsAskedAsALengthThatTheStepShowsAgainWhenItComesBack() {
+        rule.server.visits.putIntakeFlow("""{"id":3,"type":"duration","name":"How long","reason_ids":[7]}""")
+        val temperature = temperatureScreen()
+        temperature.answer("99")
+        val step = shadowOf(temperature).nextStartedActivity
+        val duration = rule.open(IntakeDurationActivity::class.java, Intent(step))
+        assertEquals("3", duration.findViewById<TextView>(R.id.durationText).text.toString())
+        duration.findViewById<SeekBar>(R.id.durationSeekbar).progress = 4
+        duration.findViewById<View>(R.id.fab).performClick()
+        rule.idle()
+        assertEquals(IntakeNavigator.CONFIRM_VISIT, shadowOf(duration).nextStartedActivity.component!!.className)
+        assertEquals("5", rule.open(IntakeDurationActivity::class.java, step).findViewById<TextView>(R.id.durationText).text.toString())
     }
 
     @Test
