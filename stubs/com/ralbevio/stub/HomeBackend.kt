@@ -1,5 +1,5 @@
 // Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
-// advocacy deliveries, the signed-in member (MemberInfo and the simplified member queries) and their consent forms, the member's open-enrollment content and each member's clinical observations, as kept here.
+// advocacy deliveries, the member's cases, the signed-in member (MemberInfo and the simplified member queries) and their consent forms, the member's open-enrollment content and each member's clinical observations, as kept here.
 package com.ralbevio.stub
 
 import com.google.gson.JsonObject
@@ -12,6 +12,8 @@ class HomeBackend {
   @Volatile var lastClientFeatureFlags: Map<String, Boolean?> = emptyMap()
   /** The account's claims advocacy deliveries (id, lastUpdatedAt, status, serviceDeliveryId); null: no account. */
   @Volatile var claimsAdvocacyDeliveries: List<Map<String, Any?>>? = null
+  /** The member's cases and visits as MemberCasesList selects them (each with its __typename: CaseType, ClinicalVisit); null: no member. (smalljobs) */
+  @Volatile var interactions: List<Map<String, Any?>>? = null
   /** The member's open-enrollment content (promo, walmartWellnessPromo); null: the sponsor offers none. */
   @Volatile var openEnrollmentUI: Map<String, Any?>? = null
   /** The signed-in user (MemberInfo's `me`: id, email, member with firstName, coverage, ...); null: no one signed in. */
@@ -37,6 +39,13 @@ class HomeBackend {
       val deliveries = claimsAdvocacyDeliveries
       if (deliveries == null) error("No account for this user")
       else data("account" to mapOf("id" to "account-1", "claimsAdvocacyDeliveries" to mapOf("edges" to deliveries.map { mapOf("node" to it) })))
+    }
+    // smalljobs (issue 13): active care's cases of the signed-in member
+    "MemberCasesList" -> {
+      val user = me
+      val cases = interactions
+      if (user == null || cases == null) error("No member for this user")
+      else data("me" to mapOf("member" to mapOf("id" to (user["member"] as? Map<*, *>)?.get("id"), "interactions" to cases)))
     }
     "MemberInfo" -> {
       val user = me
@@ -72,6 +81,7 @@ class HomeBackend {
   companion object {
     val OPERATIONS = setOf("MemberInfo", "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage",
       "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries",
-      "ConsentFormForLoggedInUser", "CreateConsent", "OpenEnrollmentHome", "VitalsOverview")
+      "ConsentFormForLoggedInUser", "CreateConsent", "OpenEnrollmentHome", "VitalsOverview",
+      "MemberCasesList") // smalljobs
   }
 }

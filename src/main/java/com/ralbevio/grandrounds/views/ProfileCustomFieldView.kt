@@ -174,7 +174,7 @@ class ProfileCustomFieldView @JvmOverloads constructor(
 
     fun setPhoneNumber(number: PhoneNumber) {
         val region = PhoneUtils.regions().find {
-            it.number == number.countryCode
+            it.code == PhoneUtils.instance().getRegionCodeForNumber(number)
         }
         if (region != null) {
             setPhoneCountryCodeRegion(region)

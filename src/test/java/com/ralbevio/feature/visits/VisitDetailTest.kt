@@ -15,7 +15,10 @@ import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
 import com.ralbevio.stub.VisitsBackend.Member
 import com.ralbevio.stub.VisitsBackend.Visit
 import com.solrador.android.patient.R
+import analytics.Analytics
+import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A visit's details as a visit card opens them: the visit, its cost estimate and its explanation, cancelling it. */
+/** A visit's details as a visit card opens them: the visit, its cost estimate and its explanation, cancelling it, calling the care team. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInBackEndApp::class)
 class VisitDetailTest {
@@ -73,5 +76,23 @@ class VisitDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil { visit.status == "cancelled" }
         waitUntil { activity.current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).visibility == View.GONE }
+    }
+
+    @Test
+    fun theContactCareCardIsTrackedAndCallsTheCareTeam() {
+        StandInBackEndApp.server.profile.account = mutableMapOf("availableBenefits" to listOf(mapOf("id" to "urn:grandrounds:service:slug:triage", "name" to "Nurse line",
+            "defaultRoutingConfiguration" to mapOf("featureOptions" to listOf(mapOf("name" to "DodLocalPhoneNumber", "value" to "18005550199"))))))
+        val activity = openVisit()
+        waitUntil { activity.current()?.view?.findViewById<View>(R.id.visit_main_content)?.visibility == View.VISIBLE }
+
+        // The card's button calls the care team's number once the back end gave it
+        var dial: Intent? = null
+        waitUntil { activity.findViewById<View>(R.id.contactUsBtn).performClick(); dial = shadowOf(activity).nextStartedActivity; dial != null }
+        assertEquals(Intent.ACTION_DIAL to "tel:18005550199", dial!!.action to dial!!.dataString)
+        Analytics.ampli.flush()
+        assertTrue(Analytics.ampli.client!!.sent.any {
+            it.eventType == "View Contact Card" && it.eventProperties == mapOf("Has DCC assigned" to false, "Source" to "VisitDetails")
+        })
+        StandInBackEndApp.server.profile.account = null
     }
 }

@@ -4,6 +4,7 @@ import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The member's active care as the home's cases row opens it: the account's open claims case from the back end. */
+/** The member's active care as the home's cases row opens it: the account's open claims case and the member's visit cases from the back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
 class ActiveCareActivityTest {
@@ -22,5 +23,18 @@ class ActiveCareActivityTest {
             mapOf("id" to "d1", "lastUpdatedAt" to "2026-01-02T10:00:00Z", "status" to "DIAGNOSE", "serviceDeliveryId" to "sd1"))
         val cases = Robolectric.buildActivity(ActiveCareActivity::class.java, ActiveCareActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()
         HomeScreens.waitForText(cases, cases.getString(R.string.case_msg_title_claims_support))
+    }
+
+    @After
+    fun noCases() { server.home.interactions = null }
+
+    @Test
+    fun aDependentsVisitCaseIsListedWithTheirName() {
+        HomeScreens.signIn()
+        server.home.interactions = listOf(mapOf("__typename" to "CaseType", "id" to "c1", "complete" to false, "active" to true,
+            "headerString" to "Ear infection visit", "updatedAt" to "2026-01-02T10:00:00Z", "appointments" to emptyList<Any>(),
+            "patient" to mapOf("memberId" to "M-2", "id" to "p2", "firstName" to "Leo"), "memberService" to mapOf("__typename" to "Visit", "uri" to "visit:42")))
+        val cases = Robolectric.buildActivity(ActiveCareActivity::class.java, ActiveCareActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()
+        HomeScreens.waitForText(cases, "Ear infection visit (Leo)")
     }
 }

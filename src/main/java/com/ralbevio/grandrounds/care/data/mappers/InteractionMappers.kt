@@ -2,6 +2,7 @@ package com.ralbevio.grandrounds.care.data.mappers
 
 import com.ralbevio.grandrounds.CaseStatusQuery
 import com.ralbevio.grandrounds.MemberCasesListQuery
+import com.ralbevio.grandrounds.care.domain.model.Case
 import com.ralbevio.grandrounds.care.domain.model.ClinicalVisit
 import com.ralbevio.grandrounds.care.domain.model.VisitPatient
 import com.ralbevio.grandrounds.care.domain.model.Interaction
@@ -11,8 +12,14 @@ import com.ralbevio.grandrounds.presentation.activecare.Appointment
 // The member's care as the care screens use it. [memberId] is the signed-in member's; the visits
 // the server returns are theirs or their dependents'.
 
-/** A visit of the case list; a case that is no clinical visit keeps its common fields. */
-fun MemberCasesListQuery.Interaction.toDomain(memberId: String): Interaction = ClinicalVisit(
+/** A case of the list ("CaseType": its service, patient and practitioner, as active care lists it), else a visit. */
+fun MemberCasesListQuery.Interaction.toDomain(memberId: String): Interaction = onCaseType?.let { case ->
+    Case(id, active, complete, updatedAt?.toString(), headerString, description, serviceDate,
+        appointments?.filterNotNull()?.let { Appointment.mapListMemberCasesListQuest(it) },
+        Case.MemberService(case.memberService.uri),
+        Case.Patient(case.patient.memberId, case.patient.firstName, case.patient.memberId == memberId),
+        case.practictioner?.let { Case.Practitioner(it.name, it.specialties?.filterNotNull()) })
+} ?: ClinicalVisit(
     id = id,
     active = active,
     complete = complete,

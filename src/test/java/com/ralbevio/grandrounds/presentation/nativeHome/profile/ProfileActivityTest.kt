@@ -5,7 +5,16 @@ import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.R
+import com.launchdarkly.sdk.android.LDClient
+import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
+import com.ralbevio.grandrounds.initializers.OpenFeatureInitializer
+import com.ralbevio.grandrounds.views.ProfileCustomFieldView
+import dagger.hilt.android.EarlyEntryPoints
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +28,10 @@ import org.robolectric.annotation.Config
 class ProfileActivityTest {
     private val profile = WizardScreens.server.profile
 
-    private fun open(): ProfileActivity {
+    private fun open(phone: String? = null, address: Map<String, String?>? = null): ProfileActivity {
         profile.account = mutableMapOf(
             "id" to "acc-1", "firstName" to "Ana", "lastName" to "Ruiz", "email" to "ana@example.test",
-            "dateOfBirth" to "1990-04-02", "phone" to null, "ss4" to "1234", "address" to null,
+            "dateOfBirth" to "1990-04-02", "phone" to phone, "ss4" to "1234", "address" to address,
         )
         profile.member.clear()
         profile.member["chosenName"] = "Annie"
@@ -36,6 +45,10 @@ class ProfileActivityTest {
     }
 
     private fun ProfileActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+    private fun ProfileActivity.field(id: Int) = findViewById<ProfileCustomFieldView>(id).binding
+
+    @After
+    fun addressEditsOff() = LDClient.setFlag("change-address-from-profile", false)
 
     @Test
     fun theProfileShowsTheAccountAndAnEditedChosenNameIsSaved() {
@@ -58,5 +71,37 @@ class ProfileActivityTest {
         screen.findViewById<android.view.View>(R.id.requestPasswordChangeBtn).performClick()
         waitUntil { profile.resetPasswordEmails.isNotEmpty() }
         assertEquals(listOf("patient-7"), profile.resetPasswordEmails.toList())
+    }
+
+    @Test
+    fun theContactCardSavesAnEditedPhoneThenAnEditedAddressAndReadsThemBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val flags = EarlyEntryPoints.get(app, AppEarlyEntryPoint::class.java).appInitializers.get()
+            .filterIsInstance<OpenFeatureInitializer>().single().featureFlagClient.get()
+        runBlocking { withTimeout(10_000) { flags.awaitInitialization() } }
+        LDClient.setFlag("change-address-from-profile", true)
+        val home = mapOf("addressLine1" to "1 Main St", "addressLine2" to null, "city" to "Springfield", "state" to "IL", "country" to "US", "zip" to "62701")
+
+        // The stored US number shows as one; a new number is saved
+        val screen = open(phone = "+12015550123", address = home)
+        waitUntil(screen.window.decorView) { screen.field(R.id.phoneNumberLabelInput).phoneEditText.phoneNumber == "2015550123" }
+        screen.field(R.id.phoneNumberLabelInput).phoneEditText.setText("2015550199")
+        val save = screen.findViewById<android.view.View>(R.id.saveButtonContactInfo)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitUntil { profile.account!!["phone"] == "12015550199" }
+
+        // Read back, then the address edited and saved
+        val again = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.getIntent(app)).setup().get()
+        waitUntil(again.window.decorView) { again.field(R.id.phoneNumberLabelInput).phoneEditText.phoneNumber == "2015550199" }
+        waitUntil { again.field(R.id.addressInput).itemText.text.toString() == "1 Main St" }
+        assertTrue(again.field(R.id.addressInput).itemText.isEnabled)
+        again.field(R.id.addressInput).itemText.setText("2 Oak Ave")
+        val saveAgain = again.findViewById<android.view.View>(R.id.saveButtonContactInfo)
+        assertTrue(saveAgain.isEnabled)
+        saveAgain.performClick()
+        waitUntil { (profile.account!!["address"] as Map<*, *>)["addressLine1"] == "2 Oak Ave" }
+        val third = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.getIntent(app)).setup().get()
+        waitUntil(third.window.decorView) { third.field(R.id.addressInput).itemText.text.toString() == "2 Oak Ave" }
     }
 }
