@@ -1,5 +1,8 @@
 package com.ralbevio.grandrounds.presentation.nativeHome
 
+import badges.BadgeTab
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -65,6 +68,8 @@ class HomeScreenTest {
         push.entryPoint.appLevelData().saveLoggedInUser(LoggedInUserLocal().also { it.profile = """{"id":"u1","member":{"id":"m1"}}""" })
         push.onMessageReceived(RemoteMessage.Builder("x").addData("messageType", "SILENT_BADGE_UPDATE")
             .addData("badge", "2").addData("messages", "2").build())
+        // The push stores its counts on a coroutine; the home reads them when it opens
+        WizardScreens.waitUntil { runBlocking { push.entryPoint.getBadgeCountUseCase().getBadgeCount().first() }.counts[BadgeTab.MESSAGES] == 2 }
         val home = HomeScreens.open()
         waitForText(home, "Talk to a nurse")
         // The messages count marks the Me tab's icon, as the home maps it
