@@ -24,7 +24,8 @@ class Auth0CoreModule {
     @Provides
     @Singleton
     fun provideAuth0(@ApplicationContext context: Context, spStorage: SpStorage): Auth0 =
-        when (spStorage.getString("grand_round_url", "https://app.example")) {
+        spStorage.getString(KEY_AUTH0_DOMAIN)?.let { Auth0(context.getString(R.string.com_auth0_client_id), it) }
+            ?: when (spStorage.getString("grand_round_url", "https://app.example")) {
             "https://app.example" -> Auth0(
                 context.getString(R.string.included_health_com_auth0_client_id_prod),
                 context.getString(R.string.included_health_com_auth0_domain_oauth_prod),
@@ -40,4 +41,9 @@ class Auth0CoreModule {
     @Singleton
     fun provideSecureCredentialManager(@ApplicationContext context: Context, auth0: Auth0): SecureCredentialsManager =
         SecureCredentialsManager(context, AuthenticationAPIClient(auth0), SharedPreferencesStorage(context))
+
+    companion object {
+        /** A stored sign-in domain replaces the environment's (a local sign-in server in runs and tests). */
+        const val KEY_AUTH0_DOMAIN = "key_auth0_domain"
+    }
 }

@@ -716,7 +716,7 @@ class RemoteRepoImpl @Inject constructor(
                 delete()
             }
             client.apolloStore.clearAll()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             // An exception without a message is swallowed without logging.
             e.localizedMessage?.let {
                 logWarning("Clear network cache", it)
