@@ -173,8 +173,9 @@ class ProfileCustomFieldView @JvmOverloads constructor(
     }
 
     fun setPhoneNumber(number: PhoneNumber) {
+        val regionCode = PhoneUtils.instance().getRegionCodeForNumber(number)
         val region = PhoneUtils.regions().find {
-            it.code == PhoneUtils.instance().getRegionCodeForNumber(number)
+            it.code == regionCode
         }
         if (region != null) {
             setPhoneCountryCodeRegion(region)

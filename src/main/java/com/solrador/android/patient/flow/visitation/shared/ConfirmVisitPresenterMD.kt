@@ -11,6 +11,8 @@ import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
+import com.solrador.android.patient.flow.visitation.waitingroom.VoiceWaitingRoomActivity
+import com.solrador.android.patient.model.request.MediaType
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.misc.DialogHelper
 import com.solrador.android.patient.misc.ErrorHandler
@@ -166,7 +168,8 @@ class ConfirmVisitPresenterMD(
     }
 
     private fun startWaitingRoom() {
-        activity.startActivity(Intent().setClassName(activity, if (view.getVideoCallType() == com.solrador.android.patient.model.request.MediaType.TWILIO_VOICE) com.solrador.android.patient.flow.visitation.waitingroom.VoiceWaitingRoomActivity::class.java.name else IntakeNavigator.WAITING_ROOM)
+        val room = if (view.getVideoCallType() == MediaType.TWILIO_VOICE) VoiceWaitingRoomActivity::class.java.name else IntakeNavigator.WAITING_ROOM
+        activity.startActivity(Intent().setClassName(activity, room)
             .putExtra("care_type", careType)
             .putExtra("visit_type", visitType)
             .putExtra("media_type", view.getVideoCallType()))
