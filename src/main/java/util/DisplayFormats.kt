@@ -3,10 +3,8 @@ package util
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import dates.daysAgo as daysSince
 import dates.formatUpdated
 
@@ -44,11 +42,3 @@ fun String?.isNotNullAndEmpty(): Boolean = !isNullOrEmpty()
 fun isUpcoming(date: Date): Boolean = date.daysAgo() < 2
 
 fun formatDisplayDate(context: Context, date: Date): String = formatUpdated(context, date)
-
-/** An ISO date ("2024-05-01..." ) as "May 1, 2024"; other text as given. */
-fun Any?.prettyDayWithMonthAndYear(): String {
-    val text = this?.toString().orEmpty()
-    return runCatching {
-        SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text.take(10))!!)
-    }.getOrDefault(text)
-}

@@ -26,7 +26,10 @@ class ActiveCareActivityTest {
     }
 
     @After
-    fun noCases() { server.home.interactions = null }
+    fun noCases() {
+        server.home.interactions = null
+        server.home.claimsAdvocacyDeliveries = null
+    }
 
     @Test
     fun aDependentsVisitCaseIsListedWithTheirName() {

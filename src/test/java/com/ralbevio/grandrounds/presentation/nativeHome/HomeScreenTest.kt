@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome
 import badges.BadgeTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.ralbevio.feature.postvisit.documents.presentation.main.DocumentsActiv
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.feature.wizard.presentation.WizardScreens.server
 import com.ralbevio.grandrounds.R
+import com.ralbevio.grandrounds.extensions.interactionsList
 import com.ralbevio.grandrounds.helpers.FirebaseCloudMessagingService
 import com.ralbevio.grandrounds.presentation.MemberScreens
 import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
@@ -30,6 +32,7 @@ import com.ralbevio.grandrounds.di.deeplink.HomeDeepLinksModule
 import deeplink.DeepLinkKey
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +78,24 @@ class HomeScreenTest {
         // The messages count marks the Me tab's icon, as the home maps it
         val icon = home.findViewById<View>(R.id.tab_view_me).findViewById<ImageView>(R.id.iv_tab_icon)
         WizardScreens.waitUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_me_unsel_notif }
+    }
+
+    @Test
+    fun theAccountsOpenClaimsCaseIsOnTheHomeWhenItOpensAgain() {
+        HomeScreens.signIn()
+        server.home.claimsAdvocacyDeliveries = listOf(
+            mapOf("id" to "d1", "lastUpdatedAt" to "2026-01-02T10:00:00Z", "status" to "DIAGNOSE", "serviceDeliveryId" to "sd1"))
+        try {
+            val first = HomeScreens.open()
+            // The home keeps the cases it fetches and draws the kept ones when it opens next
+            WizardScreens.waitUntil { first.appLevelData.loggedInUser.interactionsList?.isNotEmpty() == true }
+            val home = HomeScreens.open()
+            // The cards replace the section's loader at the end of its 700 ms animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitForText(home, home.getString(R.string.case_msg_title_claims_support))
+        } finally {
+            server.home.claimsAdvocacyDeliveries = null
+        }
     }
 
     @Test

@@ -85,6 +85,7 @@ import destinations.VisitDetailDestination
 import featureflags.FeatureFlagClient
 import badge.ProviderBadge as CommunityType
 import location.FindCareLocation as LocationData
+import dates.formatLastUpdate
 import org.json.JSONObject
 import phone.callPhoneNumber
 import safeclick.setAccessibilityClickAction
@@ -98,7 +99,6 @@ import util.capitalizeWords
 import util.daySuffix
 import util.daysAgo
 import util.isNotNullAndEmpty
-import util.prettyDayWithMonthAndYear
 import viewext.invisibleVisibility
 import viewext.visibility
 import java.text.SimpleDateFormat
@@ -1445,7 +1445,7 @@ class HomeFragment :
           val caseCard = caseView as CaseCard
           caseCard.setupView(
               getString(R.string.case_msg_title_claims_support),
-              interaction.lastUpdate.prettyDayWithMonthAndYear(),
+              formatLastUpdate(interaction.lastUpdate),
               GrandRoundsR.drawable.ic_document_financial_circle,
               { },
           )

@@ -67,8 +67,8 @@ class OldInsuranceTest {
         entry.findViewById<EditText>(R.id.member_id).setText("W123")
         entry.findViewById<EditText>(R.id.group_id).setText("G1")
         entry.findViewById<View>(R.id.submit_button).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        rule.idle()
+        // The payer check answers on a background thread; the result opens once it is back
+        repeat(500) { if (shadowOf(entry).peekNextStartedActivity() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) } }
         val result = rule.next(entry, InsuranceEmployerResultActivity::class.java)
         val prices = result.findViewById<LinearLayout>(R.id.pricing)
         assertEquals(1, prices.childCount)
@@ -108,8 +108,7 @@ class OldInsuranceTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         holder.findViewById<ViewGroup>(R.id.relationship).getChildAt(0).performClick()
         submit()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        rule.idle()
+        repeat(500) { if (shadowOf(holder).peekNextStartedActivity() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) } }
         val saved = server.profile21.policyHolder()
         assertEquals("spouse", saved.path("relationship").asText())
         assertEquals("1980-3-7", saved.path("dob").asText())
