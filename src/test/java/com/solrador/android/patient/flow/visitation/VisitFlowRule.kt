@@ -19,6 +19,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The visit flow's tests: the JSON-RPC stand-in as the back end, a signed-in member (id 12, "Ada
@@ -43,6 +44,14 @@ class VisitFlowRule : ExternalResource() {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main thread, 2 s of its clock at a time, until [from] has started a screen (for answers from a background thread). */
+    fun awaitStart(from: Activity) = repeat(500) {
+        if (shadowOf(from).peekNextStartedActivity() == null) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+    }
 
     /** Starts the screen [intent] names, as the app would, and waits for its first results. */
     fun <A : Activity> open(type: Class<A>, intent: Intent): A =

@@ -1,7 +1,6 @@
 package com.solrador.android.patient.flow.profile.old
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 /**
  * The first generation's settings row "Insurance": none on file, the payer chosen from the list, its ids checked and
@@ -68,7 +66,7 @@ class OldInsuranceTest {
         entry.findViewById<EditText>(R.id.group_id).setText("G1")
         entry.findViewById<View>(R.id.submit_button).performClick()
         // The payer check answers on a background thread; the result opens once it is back
-        repeat(500) { if (shadowOf(entry).peekNextStartedActivity() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) } }
+        rule.awaitStart(entry)
         val result = rule.next(entry, InsuranceEmployerResultActivity::class.java)
         val prices = result.findViewById<LinearLayout>(R.id.pricing)
         assertEquals(1, prices.childCount)
@@ -108,7 +106,7 @@ class OldInsuranceTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         holder.findViewById<ViewGroup>(R.id.relationship).getChildAt(0).performClick()
         submit()
-        repeat(500) { if (shadowOf(holder).peekNextStartedActivity() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) } }
+        rule.awaitStart(holder)
         val saved = server.profile21.policyHolder()
         assertEquals("spouse", saved.path("relationship").asText())
         assertEquals("1980-3-7", saved.path("dob").asText())
