@@ -2,7 +2,7 @@ package analytics
 
 import com.amplitude.core.events.BaseEvent
 
-// The insurance card screen's events (insurance part, issue 17a).
+// The insurance card screen's events (insurance).
 
 private fun Ampli.trackEvent(type: String, vararg properties: Pair<String, Any?>) =
     track(BaseEvent().apply { eventType = type; eventProperties = mutableMapOf(*properties) })

@@ -37,7 +37,7 @@ interface ChatClientConnectionStateManager {
     suspend fun connect()
 }
 
-// devmenu (issue 18, session 13): a read in progress, its data or its failure
+// a read in progress, its data or its failure
 sealed interface State<out T> {
     data object Loading : State<Nothing>
     data class Data<T>(val data: T) : State<T>
@@ -46,7 +46,7 @@ sealed interface State<out T> {
 
 /** The member's conversations. */
 interface ConversationManager {
-    // devmenu (issue 18, session 13): everyone the member can write to, and a new conversation with one of them
+    // everyone the member can write to, and a new conversation with one of them
     /** The chat service's other users, as they are read. */
     val allParticipants: Flow<State<List<Member>>>
 
@@ -110,7 +110,7 @@ class ConversationManagerImpl @Inject constructor(
         return channels.map { Conversation(it.url, it.name, it.lastMessage?.message, it.lastMessage?.createdAt, it.unreadMessageCount) }
     }
 
-    // devmenu (issue 18, session 13)
+    // everyone the member can write to (the messaging developer menu's participants)
     override val allParticipants: Flow<State<List<Member>>> = flow<State<List<Member>>> {
         emit(State.Loading)
         connectionStateManager.connect()

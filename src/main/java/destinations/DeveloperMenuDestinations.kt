@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
 import e8.NavArgsProvider
 
-// devmenu (issue 12, session 13): app navigation destinations the developer menu names. The features that show
+// app navigation destinations the developer menu names. The features that show
 // them register no graph in the tree: the navigation proxy closes on their routes.
 
 /** A care team member's page. */

@@ -1,5 +1,5 @@
 package destinations
 
 /** The page [com.ralbevio.feature.providerchoice.openenrollment.OpenEnrollmentActivity] opens on (its `start_destination`). */
-// devmenu (issue 12, session 13): PLAN_COMPARISON (its page is not in the tree: the screen opens on its landing)
+// PLAN_COMPARISON (its page is not in the tree: the screen opens on its landing)
 enum class OpenEnrollmentStartScreen { LANDING, PLAN_COMPARISON }

@@ -4,7 +4,7 @@ import badge.ProviderBadge
 import com.ralbevio.core.network.type.ProviderTypeEnum
 import java.io.Serializable
 
-// devmenu (issue 12, session 13): the find care results' older input, in the form the developer menu's "PM search"
+// the find care results' older input, in the form the developer menu's "PM search"
 // row builds it (the results screen now reads providerSearch.ProviderSearchInput and its ClientFeaturesInputModel).
 
 /** A provider search around a point for a member of an insurance plan. */

@@ -111,7 +111,7 @@ object WizardDestination : NavArgsProvider {
     fun toDirections(flow: WizardScreenFlow): AppNavDirections =
         AppNavDirections(route.replace("{wizard_id}", flow.wizardId), bundleOf(FLOW to flow))
 
-    // devmenu (issue 12, session 13): the wizard [wizardId] (the developer menu's form)
+    // the wizard [wizardId] (the developer menu's form)
     fun directions(wizardId: String): AppNavDirections = AppNavDirections(route.replace("{wizard_id}", wizardId), bundleOf())
 }
 

@@ -156,7 +156,7 @@ class AppLevelData(
         localRepo.clearAllData()
     }
 
-    // The launcher cycle's screens read these from the kept member and the session.
+    // The screens of the launcher's compile cycle read these from the kept member and the session.
 
     /** The care team's support details, kept for the session once the home screen has read them. */
     var careTeamSupport: CareTeamSupportDetails? = null

@@ -28,7 +28,7 @@ import config.AppConfig
 import dialogs.showAlertDialog
 import com.solrador.android.patient.R
 
-// The launcher cycle's screens read the stored member as properties.
+// The screens of the launcher's compile cycle read the stored member as properties.
 val LoggedInUserLocal.account: MemberInfoQuery.Account? get() = getAccount()
 val LoggedInUserLocal.profile: MemberInfoQuery.Me? get() = getProfile()
 val LoggedInUserLocal.interactionsList: List<Interaction>? get() = getInteractionsList()

@@ -20,7 +20,6 @@ object StringUtils {
     @JvmStatic fun isBlankOrEmpty(s: CharSequence?): Boolean = s == null || s.isBlank()
     @JvmStatic fun hasText(s: CharSequence?): Boolean = !isBlankOrEmpty(s)
 
-    // resched2 (issue 20, session 11)
     /** [text] marked with each style (toSpannableString applies them); a COLOR style carries its colour resource. */
     @JvmStatic fun buildStyled(text: CharSequence, vararg styles: Pair<AnnotationType, Int?>): android.text.SpannableString =
         android.text.SpannableString(text).apply {
@@ -110,7 +109,7 @@ object StringUtils {
 
     @JvmStatic fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-    // bhcall (issue 20, session 10): the waiting room's texts
+    // the waiting room's texts
     /** [text] with what follows [start] in bold (the waiting room's estimate after its label). */
     @JvmStatic fun highlightFrom(context: android.content.Context, text: String, start: Int): CharSequence =
         android.text.SpannableString(text).apply {

@@ -25,7 +25,7 @@ object Connectivity {
     @JvmStatic val requestCode = permissionRequestCode
     @JvmStatic fun permissionRequestCode() = permissionRequestCode
     @JvmStatic fun requestCode() = permissionRequestCode
-    // followup (issue 20, session 11): the landings' request code
+    // the follow-up landings' request code
     @JvmStatic fun getDefaultRequestCode() = permissionRequestCode
     @JvmStatic fun locationRequestCode() = 9002
     @JvmStatic fun videoRequestCode() = 9003
@@ -74,7 +74,7 @@ object Connectivity {
         return false
     }
 
-    // onboard (issue 22, session 13): the registration's promotion check asks for the location this way
+    // the registration's promotion check asks for the location this way
     @JvmStatic fun requestPermission(fragment: androidx.fragment.app.Fragment, code: Int): Boolean = checkAndRequest(fragment, code)
 
     /** Whether every permission of a request's result was granted (an interrupted request has none). */
@@ -114,7 +114,7 @@ object Connectivity {
     fun canMakeCalls(context: Context): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && hasSimCard(context)
 
-    // medical questions (issue 21): a screen that loads only with a connection
+    // medical questions: a screen that loads only with a connection
 
     /** Told when a screen finds no connection. */
     fun interface ConnectivityListener {
@@ -129,7 +129,7 @@ object Connectivity {
     @JvmStatic fun checkConnectivity(context: Context, listener: ConnectivityListener): Boolean =
         isConnected(context).also { if (!it) listener.onNoConnection(context) }
 
-    // older (session 6): the pricing screen's check
+    // the pricing screen's check
     /** Whether the device is connected (as isConnected). */
     @JvmStatic fun networkState(context: Context): Boolean = isConnected(context)
 }

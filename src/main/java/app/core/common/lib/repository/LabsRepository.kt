@@ -32,13 +32,13 @@ class LabsRepository @Inject constructor(private val labService: LabService) {
     fun getLabOrdersForCall(callId: Int): Single<List<LabOrder>> =
         getLabOrders(true).map { all -> all.filter { it.callId == callId } }
 
-    // insurance-older (issue 21, session 8): the lab orders overview
+    // the lab orders overview
 
     /** [orders] by the stage each has reached (LabOrderItem's stages, in order), newest first within one. */
     fun groupLabOrders(orders: List<LabOrder>): MutableMap<Int, List<LabOrderItem>> =
         java.util.TreeMap(orders.sortedByDescending { it.createdAt }.map { LabOrderItem(it) }.groupBy { it.stage })
 
-    // labmap (issue 21, session 12): the lab map's centers and the one chosen
+    // the lab map's centers and the one chosen
 
     /** The centers near the request's place that can take its order, nearest first. */
     fun searchNearbyPscs(request: LabNearbySearchRequest): Single<List<PatientServiceCenter>> = labService.searchNearbyPscs(request)

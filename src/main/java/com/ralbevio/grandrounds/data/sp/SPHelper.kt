@@ -30,7 +30,7 @@ class SPHelper(val localStorage: SpStorage) {
 
     fun getUserId(): String? = localStorage.getString(KEY_USER_ID)
 
-    // devmenu (issue 12, session 13): the member's id on the chat service (the user the chat client connected)
+    // the member's id on the chat service (the user the chat client connected)
     val sendBirdUserId: String get() = com.sendbird.android.SendbirdChat.currentUser?.userId.orEmpty()
     fun saveUserId(userId: String?) = localStorage.putString(KEY_USER_ID, userId)
 

@@ -84,7 +84,7 @@ object ServiceStatusDialogs {
         (context as? com.solrador.android.patient.base.ProgressDialogHelper)?.onToggleProgressDialog(loading)
     }
 
-    // settings (issue 23): the rows of the legal documents and forced agreements lists
+    // settings: the rows of the legal documents and forced agreements lists
 
     /** Adds a row to [list] showing [label] that runs [listener] when tapped. */
     @JvmStatic
@@ -99,7 +99,7 @@ object ServiceStatusDialogs {
         return row
     }
 
-    // older (issues 21-23): the reschedule icon of a cancelled visit's details
+    // the reschedule icon of a cancelled visit's details
 
     /** The colour [colorRes] an icon is drawn in (applyIconStyle). */
     @JvmStatic

@@ -33,10 +33,10 @@ class AccountRepository @Inject constructor(
     val email: String?
         get() = account?.email ?: sessionManager.email().ifEmpty { null }
 
-    // oldshared (issue 23, session 15): the member's practice as the account last read gives it ("multicare_yes", ...)
+    // the member's practice as the account last read gives it ("multicare_yes", ...)
     fun getMulticarePracticeValue(): String? = account?.practice
 
-    // profile21 (issue 21, session 13): the email changed on the first generation's account screen, kept until the next read
+    // the email changed on the first generation's account screen, kept until the next read
     fun setEmail(email: String?) {
         account?.email = email
     }
@@ -58,7 +58,7 @@ class AccountRepository @Inject constructor(
     val virtualPrimary: com.solrador.android.patient.model.account.VirtualPrimary?
         get() = account?.virtualPrimary
 
-    // settings (issue 23): the contact information and legal documents screens
+    // settings: the contact information and legal documents screens
 
     /** The member's legal documents as last fetched (member.get_legal_documents). */
     @Volatile
@@ -111,7 +111,7 @@ class AccountRepository @Inject constructor(
         memberService.logout(Base2Request()).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
     }
 
-    // The visit flow (issue 20): the account holder's details as its screens read them.
+    // The visit flow: the account holder's details as its screens read them.
     fun firstName(): String? = firstName
 
     fun lastName(): String? = lastName
@@ -168,7 +168,7 @@ class AccountRepository @Inject constructor(
     fun register(email: String, password: String, dateOfBirth: String): Single<com.solrador.android.patient.model.LoginResponse> =
         memberService.register(com.solrador.android.patient.model.RegisterRequest(email, password, dateOfBirth))
             .flatMap { login(email, password) }
-    // myhealth (issue 21): the My Health and profile screens' calls
+    // myhealth: the My Health and profile screens' calls
 
     /** Signs the member out (as logout). */
     fun signOut() = logout(null)
@@ -181,8 +181,6 @@ class AccountRepository @Inject constructor(
 
     /** The visits (by call id) whose record was asked for (shared with an external physician). */
     fun recordRequests(): Map<Int, Any?> = externalPhysicians
-
-    // older (issues 21-23)
 
     /** An appointment was moved: the account's next fetch comes from the back end. */
     fun onAppointmentRescheduled() {
@@ -209,7 +207,7 @@ class AccountRepository @Inject constructor(
     val memberId: Int
         get() = sessionManager.memberId
 
-    // older (session 6): the member's pricing screen
+    // the member's pricing screen
 
     /** The member's price of a visit of [callType] (the back end's NOT_FOUND error: none). */
     fun visitPricing(callType: com.solrador.android.patient.model.CallType): Single<com.solrador.android.patient.model.PricingSegment> =
@@ -225,7 +223,7 @@ class AccountRepository @Inject constructor(
         else -> com.solrador.android.patient.model.CallType.MD
     })
 
-    // followup (issue 20, session 11): the landings' pricing rows
+    // the follow-up landings' pricing rows
     /** Whether the member has pricing of their own to see (visits priced through a payer or an employer). */
     fun isPricingAvailable(): Boolean = pricingDisplayInfo() == 1
 
@@ -234,7 +232,7 @@ class AccountRepository @Inject constructor(
     /** The kind of organisation the member's visits are covered through (the account's organization_type; 0: none). */
     fun getInsuranceCoverageType(): Int = account?.organizationType ?: 0
 
-    // the home (issue 22, session 7): what the My Health badge counts
+    // the home: what the My Health badge counts
 
     @Volatile private var pendingVisits = 0
     @Volatile private var pendingLabs = 0
@@ -245,13 +243,13 @@ class AccountRepository @Inject constructor(
     fun setPendingLabCount(count: Int) { pendingLabs = count }
     /** Forms the member has to fill in: the tree names no operation that lists them, so none are counted. */
     fun pendingFormCount(): Int = 0
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
 
     /** The payer of the member's insurance on file (0: none). */
     val lastPayerId: Int
         get() = account?.payerId ?: 0
 
-    // payment (issue 23, session 13): the co-brand screen's logo (the account's home logo, as last read)
+    // payment: the co-brand screen's logo (the account's home logo, as last read)
     fun getCobrandLogoUrl(): String? = account?.cobrandingLogoHome
 
     /** The insurance changed: the account's next fetch comes from the back end. */
@@ -259,7 +257,7 @@ class AccountRepository @Inject constructor(
         account = null
     }
 
-    // onboard (issue 22, session 13): the promotions offered at the end of registration
+    // the promotions offered at the end of registration
     fun getRegistrationPromotions(request: com.solrador.android.patient.model.request.RegistrationPromotionRequest): Single<List<com.solrador.android.patient.model.PromotionV2>> =
         memberService.getRegistrationPromotions(request)
 }

@@ -879,7 +879,7 @@ public class CallingActivity extends DoDPatientActivity
                     if(imageAnimatorTimer != null)
                         imageAnimatorTimer.cancel();
                     
-                    // addlive: the app is not visible (DoDApplication.isInForeground holds while no activity is resumed)
+                    // the app is not visible (DoDApplication.isInForeground holds while no activity is resumed)
                     if(((DoDApplication) getApplication()).isInForeground()){
                         EmailAddressUtil.playRingtoneInCall = true;
                     }

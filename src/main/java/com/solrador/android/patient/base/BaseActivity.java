@@ -30,21 +30,21 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected java.util.List<String> flowSteps;
 
-    // profile (issue 21, session 10): the first generation's settings name the member's account user and the screen's name screenName
+    // profile: the first generation's settings name the member's account user and the screen's name screenName
     protected com.solrador.android.core.repository.AccountRepository user;
 
     protected final String screenName = getClass().getSimpleName();
 
-    // oldinfo (session 10): the visit's kept state, which the informational screens hand on
+    // the visit's kept state, which the informational screens hand on
     protected com.solrador.android.patient.data.store.DataStoreHelper dataStore;
 
-    // oldpay: the card form's names: the flow's steps, the app-events logger, whether the flow's screen may be left
+    // the card form's names: the flow's steps, the app-events logger, whether the flow's screen may be left
     // (read by nothing here) and the Next action's label
     protected java.util.List<String> flowScreenNames;
 
     protected com.facebook.appevents.AppEventsLogger eventLogger;
 
-    // assesspcp (issue 21, session 12): the flow resources of the PCP and add-employer screens (one FlowResource over the
+    // the flow resources of the PCP and add-employer screens (one FlowResource over the
     // session) and the analytics they track with
     protected com.solrador.android.patient.misc.FlowResource patientProfileResource;
 
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.mixpanel.android.mpmetrics.MixpanelAPI analytics;
 
-    // profile21 (issue 21, session 13): the insurance screens' names for the flow's insurance state (one InsuranceSession
+    // the insurance screens' names for the flow's insurance state (one InsuranceSession
     // kept on the session), the callback client, the analytics and the flow's resource
     protected com.solrador.android.patient.misc.InsuranceSession flowHelper, insuranceSession;
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     protected com.solrador.android.patient.misc.FlowResource flow;
 
-    // oldshared (issue 23, session 15): the first generation's informational screens' names: the session's loader (the
+    // the first generation's informational screens' names: the session's loader (the
     // callback client), the Up arrow's hook, the action button's listener (by default the screen's own Next listener,
     // getNavClickListener, else the navigation's) and the Next action's label
     protected FlowApi dataLoader, sessionStore;
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected boolean shouldShowUpButton() {
-        return showsBackButton() || showsUpButton(); // oldshared, oldbase
+        return showsBackButton() || showsUpButton();
     }
 
     protected android.view.View.OnClickListener getActionClickListener() {
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         return null;
     }
 
-    // oldshared: the intake steps' names: the flow's steps, the analytics, whether the Next action shows, the step whose
+    // the intake steps' names: the flow's steps, the analytics, whether the Next action shows, the step whose
     // place the screen takes, the step's event and the key its answers are kept under; flushState stores the session
     protected java.util.List<String> flowOrder;
 
@@ -117,7 +117,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         session.flush();
     }
 
-    // providers (issue 20, session 13): the providers' introduction's hooks (its Up arrow's own listener: none; a row's tap)
+    // the providers' introduction's hooks (its Up arrow's own listener: none; a row's tap)
     protected android.view.View.OnClickListener getNavigationClickListener() {
         return null;
     }
@@ -148,18 +148,18 @@ public abstract class BaseActivity extends BaseActivity2 {
             stepNames = flowSteps = flowScreenNames = flowStack;
             eventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
             patientProfileResource = patientSummaryResource = partnerSecretsResource =
-                    new com.solrador.android.patient.misc.FlowResource(this, session, api); // assesspcp
+                    new com.solrador.android.patient.misc.FlowResource(this, session, api);
             analytics = application.getAppComponent().mixpanel();
-            flowHelper = insuranceSession = session.getInsuranceSession(); // profile21
-            apiClient = insuranceApi = api; // profile21
-            mixpanel = analyticsScreen = analytics; // profile21
-            flow = patientProfileResource; // profile21
-            dataLoader = sessionStore = api; // oldshared
-            flowOrder = flowStack; // oldshared
-            trackingScreen = analytics; // oldshared
-            sessionManager = session; // oldbase
-            callService = api; // oldbase
-            userStore = session; // oldbase
+            flowHelper = insuranceSession = session.getInsuranceSession();
+            apiClient = insuranceApi = api;
+            mixpanel = analyticsScreen = analytics;
+            flow = patientProfileResource;
+            dataLoader = sessionStore = api;
+            flowOrder = flowStack;
+            trackingScreen = analytics;
+            sessionManager = session;
+            callService = api;
+            userStore = session;
         }
         super.onCreate(savedInstanceState);
     }
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     /** The step after this screen's in the flow; null at the last step or outside the flow. */
     public String getNextStep() {
-        int index = getStepIndex(); // profile21: a step standing at another's place (getStepIndex) goes on after it
+        int index = getStepIndex(); // a step standing at another's place (getStepIndex) goes on after it
         return index >= 0 && index + 1 < flowStack.size() ? flowStack.get(index + 1) : null;
     }
 
@@ -194,10 +194,10 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     protected boolean shouldShowActionButton() {
-        return showsNextButton() && showActionButton(); // oldshared, oldbase
+        return showsNextButton() && showActionButton();
     }
 
-    // healthprof (issue 21, session 10): a screen's data read again when it shows (a hook; nothing by default)
+    // a screen's data read again when it shows (a hook; nothing by default)
     protected void refreshData() {
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends BaseActivity2 {
             new com.solrador.android.patient.flow.legacy.lactation.LactationAnswerStore();
 
     protected String getButtonLabel() {
-        return getButtonText() != null ? getButtonText() : getActionText(); // oldshared, oldbase
+        return getButtonText() != null ? getButtonText() : getActionText();
     }
 
     protected boolean allowsSkip() {
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         return false;
     }
 
-    // assesspcp (issue 21, session 12): the older screens' skip action (shown as the Next action when isSkippable) and
+    // the older screens' skip action (shown as the Next action when isSkippable) and
     // their toolbar's title and text colour (the kept layouts have no toolbar of their own: read by nothing here)
     protected boolean isSkippable() {
         return false;
@@ -270,20 +270,20 @@ public abstract class BaseActivity extends BaseActivity2 {
 
     @Override
     protected android.view.View.OnClickListener getBottomButtonListener() {
-        return isSkippable() ? getSkipClickListener() : getActionListener(); // oldbase
+        return isSkippable() ? getSkipClickListener() : getActionListener();
     }
 
     protected String getToolbarTitle() {
         return null;
     }
 
-    // payment (issue 23, session 13): whether the co-brand screen shows its header (the kept layouts have none: read by
+    // payment: whether the co-brand screen shows its header (the kept layouts have none: read by
     // nothing here)
     protected boolean shouldShowHeader() {
         return false;
     }
 
-    // payment (issue 23, session 13): the coupon screen's call events (named for the screen) and its calls dropped on pause
+    // payment: the coupon screen's call events (named for the screen) and its calls dropped on pause
     protected String getSuccessEventName() {
         return getScreenName().toUpperCase(java.util.Locale.US) + " SUCCESS";
     }
@@ -313,7 +313,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         return getPatientId();
     }
 
-    // oldbase (issue 21, session 15): My Health's first-generation lists name the session sessionManager (its member,
+    // My Health's first-generation lists name the session sessionManager (its member,
     // userStore.getCurrentUser()), the callback client callService, and their own spellings of the action button's hooks
     // (whether it shows, what it does, its label), of the Up arrow's and of a reload (read by nothing here)
     protected com.solrador.android.patient.data.SessionManager sessionManager, userStore;

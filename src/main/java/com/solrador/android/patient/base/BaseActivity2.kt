@@ -48,7 +48,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
         getVideoId()?.let { com.solrador.android.common.util.InAppHelpController.setupVideo(this, supportFragmentManager, window.decorView, it, title.toString(), tracker, false) }
     }
 
-    // followup (issue 20, session 11): a screen's help video (its help_video_header row plays it); none when null
+    // a screen's help video (its help_video_header row plays it); none when null
     protected open fun getVideoId(): String? = null
 
     /** The navigation graph this screen hosts; 0 for a screen with its own layout. */
@@ -80,7 +80,7 @@ open class BaseActivity2 : ProgressDialogHelper() {
     /** The second generation's spellings of the Up and Next hooks. */
     protected open fun hasBackNavigation(): Boolean = shouldShowUpButton()
 
-    // oldpay: the card screens' spelling of the Up hook
+    // the card screens' spelling of the Up hook
     protected open fun shouldShowUpButton(): Boolean = false
 
     protected open fun getBottomButtonListener(): View.OnClickListener? = null

@@ -110,7 +110,7 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
         button.visibility = View.VISIBLE
     }
 
-    // assesspcp (issue 21, session 12): the PCP bio's names for the base's members, and its one bottom button
+    // the PCP bio's names for the base's members, and its one bottom button
     val apiClient: MyDoctorsService get() = myDoctorsService
     val accountManager: AccountRepository get() = accountRepository
     val eventTracker: MixpanelAPI? get() = mixpanel
@@ -119,7 +119,7 @@ abstract class BaseActivity3 : ProgressDialogHelper() {
 
     fun showBottomButton(textRes: Int, listener: View.OnClickListener) = setPrimaryButton(textRes, listener)
 
-    // oldinfo (session 10): what the appointment and behavioral health bios call
+    // what the appointment and behavioral health bios call
     @Inject lateinit var appointmentService: AppointmentService
 
     /** The visit's kept state (its pricing segments, the provider's name), under the bios' names. */

@@ -74,7 +74,7 @@ open class BaseFragment2 : Fragment() {
         super.onDestroyView()
     }
 
-    // myhealth (issue 21): the hooks the My Health and profile fragments override
+    // myhealth: the hooks the My Health and profile fragments override
 
     /** The analytics instance (as viewModelDependencies). */
     protected val analytics: com.mixpanel.android.mpmetrics.MixpanelAPI?
@@ -113,8 +113,6 @@ open class BaseFragment2 : Fragment() {
         })
     }
 
-    // older (issues 21-23)
-
     /** Called once the fragment's view is set up (after onPostCreate). */
     open fun onSetup() {}
 
@@ -133,7 +131,7 @@ open class BaseFragment2 : Fragment() {
         return true
     }
 
-    // visit flow (issue 20): the hooks the after-visit fragments override
+    // visit flow: the hooks the after-visit fragments override
 
     /** The analytics instance (as viewModelDependencies). */
     protected val activityInjector: com.mixpanel.android.mpmetrics.MixpanelAPI?
@@ -184,7 +182,7 @@ open class BaseFragment2 : Fragment() {
     /** The fragment's views are set up (after onActivityCreated). */
     open fun onSetupViews() {}
 
-    // healthprof (issue 21, session 10): the health profile's hooks
+    // the health profile's hooks
 
     /** The progress dialog shown or taken away ([cancelable] is not offered here). */
     open fun showProgress(show: Boolean, cancelable: Boolean) = onToggleProgressDialog(show)
@@ -197,7 +195,7 @@ open class BaseFragment2 : Fragment() {
     /** Whether the fragment's Back goes back in its graph (a hook; the host's Back by default). */
     open fun usesBackNavigation(): Boolean = true
 
-    // healthprof (issue 21, session 12): the conditions' and family history's add screens
+    // the health profile: the conditions' and family history's add screens
 
     /** The fragment's subscriptions, ended with it. */
     protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
@@ -220,10 +218,10 @@ open class BaseFragment2 : Fragment() {
     /** Whether the fragment shows no toolbar of its own (a hook). */
     open val isToolbarHidden: Boolean get() = true
 
-    // onboard (issue 22, session 13): what a fragment lets go of (a hook)
+    // what a fragment lets go of (a hook)
     open fun releaseResources() {}
 
-    // coachfaq (issue 22, session 13): the coaching fragments' hooks
+    // the coaching fragments' hooks
 
     /** The analytics instance, under the name the coaching fragments hand their view models. */
     protected val dataRepository: com.mixpanel.android.mpmetrics.MixpanelAPI?

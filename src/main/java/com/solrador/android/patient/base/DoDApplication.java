@@ -383,7 +383,7 @@ public class DoDApplication extends MultiDexApplication implements HasAndroidInj
 
     }
 
-    // oldbase (issue 22, session 15): the first generation's push service (GcmIntentService) builds its own graph
+    // the first generation's push service (GcmIntentService) builds its own graph
     // (notification/NotificationComponent) from these objects, under the names of the older modules that gave them out
     public AppContextHelper getAppModule() {
         return getAppContextHelper();

@@ -89,7 +89,7 @@ public class FlowApi {
                 .map(list -> list.toArray(new PharmacyResult[0])), callback);
     }
 
-    // profile (issue 21, session 10): the first generation's settings
+    // profile: the first generation's settings
 
     /** The member's account, read again from the back end (members.get_account_info). */
     public void getAccount(ApiCallback<com.solrador.android.patient.model.account.AccountInfo> callback) {
@@ -101,7 +101,7 @@ public class FlowApi {
         call(component.accountRepository().getLegalDocuments(), callback);
     }
 
-    // oldpay (issues 23, 20): the card form and the card on file
+    // the card form and the card on file
     /** Saves the member's card (number, month, year and cvv encrypted for the payment processor; the zip code as typed). */
     public void saveCreditCard(String cardNumber, String expiryMonth, String expiryYear, String cvv, String zipcode,
                                ApiCallback<com.solrador.android.patient.model.SaveCreditCardResponse> callback) {
@@ -119,18 +119,17 @@ public class FlowApi {
                 .map(card -> (Map) card), callback);
     }
 
-    // older22 (issue 22, session 10)
     /** Sends the recipient named a gift of the service, paid by the member. */
     public void sendGift(String firstName, String lastName, String email, ApiCallback<com.solrador.android.patient.model.GiftResponse> callback) {
         call(component.memberService().sendGift(new com.solrador.android.patient.model.request.SendGiftRequest(firstName, lastName, email)), callback);
     }
 
-    // assesspcp (issue 21, session 12): the partner who referred the member (member.get_partner_info)
+    // the partner who referred the member (member.get_partner_info)
     public void getPartnerInfo(ApiCallback<com.solrador.android.patient.model.PartnerInfo> callback) {
         call(component.memberService().getPartnerInfo(new com.solrador.android.patient.model.request.Base2Request()), callback);
     }
 
-    // profile21 (issue 21, session 13): the first generation's account, contact and insurance screens
+    // the first generation's account, contact and insurance screens
 
     /**
      * Changes the account's email and password, each after a check of the current password (profile.verify_password,
@@ -254,12 +253,12 @@ public class FlowApi {
                 })), callback);
     }
 
-    // onboard (issue 22, session 13): the terms of service accepted (LegacyTermsActivity)
+    // the terms of service accepted (LegacyTermsActivity)
     public void setAccepted(boolean accepted, ApiCallback<Boolean> callback) {
         call(component.memberService().setTermsAccepted(new com.solrador.android.patient.model.request.AcceptTermsRequest(accepted)), callback);
     }
 
-    // oldshared (issue 23, session 15): the first generation's agreements (AgreementService)
+    // the first generation's agreements (AgreementService)
     /** Reads the agreements' addresses and the member's consent again and keeps them on [session]. */
     public void loadAgreements(com.solrador.android.patient.data.SessionManager session, ApiCallback<Boolean> callback) {
         com.solrador.android.patient.net.service.AgreementService service = component.retrofit().create(
@@ -277,7 +276,7 @@ public class FlowApi {
                 new com.solrador.android.patient.net.service.AgreementService.UpdateAgreementRequest(type.name(), agreed)), callback);
     }
 
-    // oldbase (issues 21, 22, session 15): My Health's first-generation question lists and the older password recovery
+    // My Health's first-generation question lists and the older password recovery
 
     /** The member's questions: medical questions and psych chats apart (member.get_medical_questions). */
     public void getAllMessages(ApiCallback<com.solrador.android.patient.model.AsyncMessages> callback) {

@@ -58,7 +58,7 @@ open class ProgressDialogHelper : AppCompatActivity() {
         }
     }
 
-    /** After Back took the member off the screen: the keyboard goes with it (issue 21). */
+    /** After Back took the member off the screen: the keyboard goes with it. */
     fun afterBackPressed() = hideKeyboard()
 }
 

@@ -36,7 +36,7 @@ class SessionManager @Inject constructor(context: Context) {
     var custodialMemberId: Int = 0
     var pharmacyId: Int = 0
 
-    // healthprof (issue 21, session 10): My Health's hub starts its flow (tracked by the flow's name)
+    // My Health's hub starts its flow (tracked by the flow's name)
     fun startFlow(flow: com.solrador.android.patient.misc.FlowHelper.Flow, mixpanel: com.mixpanel.android.mpmetrics.MixpanelAPI?) {
         this.flow = flow
         com.solrador.android.patient.misc.AnalyticsTracker.track(mixpanel, "FLOW START", com.solrador.android.patient.misc.AnalyticsTracker.param("Flow", flow.name))
@@ -60,12 +60,12 @@ class SessionManager @Inject constructor(context: Context) {
         this.address = address
     }
 
-    // profile (issue 21, session 10): the first generation's settings read the account as last fetched, and set the flow the screens they open run in
+    // profile: the first generation's settings read the account as last fetched, and set the flow the screens they open run in
     @Volatile
     private var account: com.solrador.android.patient.model.account.AccountInfo? = null
     private var returnScreen: String? = null
 
-    // assesspcp (issue 21, session 12): the account as last read (the first generation's flow resources read its partner),
+    // the account as last read (the first generation's flow resources read its partner),
     // and the partner's info as last read
     fun getAccount(): com.solrador.android.patient.model.account.AccountInfo? = account
     var partnerInfo: com.solrador.android.patient.model.PartnerInfo? = null
@@ -88,7 +88,7 @@ class SessionManager @Inject constructor(context: Context) {
         returnScreen = screen
     }
 
-    // oldpay (issues 23, 20): the card form's session state: the card saved in this flow (its last four digits and
+    // the card form's session state: the card saved in this flow (its last four digits and
     // expiry), whether the flow still asks for a payment, and the priced segments a flow's visit is offered at
     var cardSaved: Boolean = false
     var cardLastFour: String? = null
@@ -99,7 +99,7 @@ class SessionManager @Inject constructor(context: Context) {
     var psychSegment: com.solrador.android.patient.model.CallSegment? = null
     var defaultSegment: com.solrador.android.patient.model.CallSegment? = null
 
-    // profile21 (issue 21, session 13): the first generation's contact and insurance screens: the member's name and phone
+    // the first generation's contact and insurance screens: the member's name and phone
     // as the account was last read, the address kept (none or one), the conversation a message flow is for, whether the
     // flow under way has steps, the visit's work-related injury answer and the flow's insurance state
     fun getFirstName(): String? = account?.firstName
@@ -113,13 +113,13 @@ class SessionManager @Inject constructor(context: Context) {
     var workRelatedInjury: Boolean? = null
     val insuranceSession = com.solrador.android.patient.misc.InsuranceSession(this)
 
-    // oldshared (issue 23, session 15): the first generation's agreements as last read (DataLoader.loadSession): their
+    // the first generation's agreements as last read (DataLoader.loadSession): their
     // addresses (the app config's terms address among them) and the member's consent to the education and health ones
     var agreementUrls: com.solrador.android.patient.model.GetTermsResponse? = null
     var consentInfo: com.solrador.android.patient.model.ConsentInfo? = null
     fun getAppConfig(): com.solrador.android.patient.model.GetTermsResponse? = agreementUrls
 
-    // oldshared (issue 23, session 15): the first generation's intake steps' answers (allergies; medications as "name" and
+    // the first generation's intake steps' answers (allergies; medications as "name" and
     // "length") by step key, kept in the session's state and stored with it once flushed; the kind of flow under way
     fun getFlowType(): com.solrador.android.patient.misc.FlowHelper.Flow = flow
 
@@ -205,10 +205,10 @@ class SessionManager @Inject constructor(context: Context) {
 
     fun getAccountMemberId(): Int = memberId
     fun getAccountHolderId(): Int = memberId
-    // payment (issue 23, session 13): the co-brand screen's name for the account holder
+    // payment: the co-brand screen's name for the account holder
     fun getPrimaryMember(): Int = memberId
     fun currentUserId(): Int = memberId
-    fun getCurrentUser(): Int = memberId // oldbase: the first generation's question thread's name for it
+    fun getCurrentUser(): Int = memberId // the first generation's question thread's name for it
     fun getUserUuid(): String = uuid
     fun currentUserUuid(): String = uuid
 

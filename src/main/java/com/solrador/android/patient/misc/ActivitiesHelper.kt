@@ -12,7 +12,7 @@ object ActivitiesHelper {
     fun getBasicIntent(context: Context, shouldAddInsurance: Boolean, selectedProviderId: Int): Intent =
         com.solrador.android.patient.flow.shared.BasicInfoActivity.createIntent(context, shouldAddInsurance, selectedProviderId)
 
-    // the home (issue 22, session 7)
+    // the home
 
     private const val HOME = "com.solrador.android.patient.base.NewTabActivity"
 

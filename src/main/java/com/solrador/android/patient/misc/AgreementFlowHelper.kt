@@ -38,7 +38,7 @@ object AgreementFlowHelper {
         api.getLegalDocuments(object : ApiCallback<List<LegalAgreementVersion>>() {})
     }
 
-    // assesspcp (issue 21, session 12): the first generation's flow screens read the account (their partner) and agreements again
+    // the first generation's flow screens read the account (their partner) and agreements again
     /** Reads the account and the member's legal documents again through [profile]; [callback] runs once they are read. */
     @JvmStatic
     fun loadAgreements(profile: FlowResource, summary: FlowResource, secrets: FlowResource, analytics: MixpanelAPI?, callback: AgreementCallback) =

@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/** oldshared (issue 23, session 15): one row of the allergies step: the allergy's name, typed. */
+/** One row of the allergies step: the allergy's name, typed. */
 public class AllergyRow extends LinearLayout {
     private final EditText allergyTextView;
 

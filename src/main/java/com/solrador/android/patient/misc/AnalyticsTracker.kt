@@ -87,7 +87,6 @@ object AnalyticsTracker {
     @JvmStatic fun getProperty(vararg values: String?): JSONObject = properties(*values)
     @JvmStatic fun getProperties(vararg values: String?): JSONObject = properties(*values)
     @JvmStatic fun single(vararg values: String?): JSONObject = properties(*values)
-    // followup (issue 20, session 11)
     @JvmStatic fun getActionPropertyValue(action: String?): JSONObject = properties("ACTION", action)
 
     /** Tracks on the older app's analytics instance (none outside the older app). */

@@ -9,7 +9,7 @@ object CampaignTracker {
     @JvmStatic
     fun saveCampaign(campaignId: String?, preferences: DataStoreHelper) = preferences.setCampaignId(campaignId)
 
-    // oldbase (issue 22, session 15): the first generation's push service keeps a push's campaign the same way
+    // the first generation's push service keeps a push's campaign the same way
     @JvmStatic
     fun recordCampaign(campaignId: String?, preferences: com.solrador.android.patient.preferences.AppPreferences) =
         saveCampaign(campaignId, preferences.store)

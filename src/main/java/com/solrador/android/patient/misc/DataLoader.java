@@ -7,7 +7,7 @@ import com.solrador.android.patient.data.SessionManager;
 import com.solrador.android.patient.tracking.ApiCallback;
 
 /**
- * oldshared (issue 23, session 15): the first generation's session loading: the agreements' addresses (the app config's
+ * The first generation's session loading: the agreements' addresses (the app config's
  * terms address among them) and the member's consent are read again onto the session, then the screen goes on.
  */
 public class DataLoader {

@@ -13,12 +13,12 @@ object DateFormatter {
         return year < thisYear || (year == thisYear && month < now.get(Calendar.MONTH) + 1)
     }
 
-    // profile21 (issue 21, session 13): the insurance form's birth date as the back end takes it
+    // the insurance form's birth date as the back end takes it
     /** [year]-[month]-[day] as yyyy-MM-dd ([month] from 1). */
     @JvmStatic
     fun formatIsoDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day)
 
-    // oldshared (issue 23, session 15): the day an agreement was accepted
+    // the day an agreement was accepted
     /** The day of [seconds] since the epoch, e.g. "March 4, 2024" (the device's time zone). */
     @JvmStatic
     fun formatDate(seconds: Int): String =

@@ -6,7 +6,6 @@ import com.solrador.android.patient.R
 /** Dates as the older screens word them. */
 object DateHelper {
 
-    // resched2 (issue 20, session 11)
     /** "Friday, December 18, 2026": a calendar day as read aloud. */
     @JvmStatic
     fun formatAccessibleDate(date: org.threeten.bp.LocalDate): String =

@@ -51,7 +51,7 @@ object DialogHelper {
         return dialog
     }
 
-    // assesspcp (issue 21, session 12): the PCP welcome's choices
+    // the PCP welcome's choices
     @JvmStatic
     fun showChoice(
         context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?, negativeText: CharSequence?,
@@ -71,7 +71,7 @@ object DialogHelper {
         trackingName: String?
     ): Dialog = showDialog(context, title, message, positiveText, negativeText, positive, negative, cancelable, trackingName)
 
-    // profile21 (issue 21, session 13): the address form's dialog, whose second button is an Intent it starts (the card
+    // the address form's dialog, whose second button is an Intent it starts (the card
     // form); typed Any so that a Java caller's null still means the callback form above
     @JvmStatic
     fun showDialog(

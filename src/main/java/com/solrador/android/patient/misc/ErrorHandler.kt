@@ -100,11 +100,11 @@ object ErrorHandler {
         @JvmStatic fun reportFragmentError(fragment: Fragment, error: Throwable?) = ErrorHandler.showError(fragment, error)
         @JvmStatic fun reportActivityError(activity: Activity?, error: Throwable?) = ErrorHandler.showError(activity, error)
 
-        // onboard (issue 22, session 13): the care kit's error, and [listener] once it is dismissed
+        // the care kit's error, and [listener] once it is dismissed
         @JvmStatic fun reportWithDialog(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
             showErrorDialog(context, error, listener)
 
-        // payment (issue 23, session 13): the payment methods screen's errors, [listener] once dismissed
+        // payment: the payment methods screen's errors, [listener] once dismissed
         @JvmStatic fun handle(context: Context?, error: Throwable?, listener: com.solrador.android.patient.widget.Dialogs.DialogButtonListener) =
             showErrorDialog(context, error, listener)
     }

@@ -114,7 +114,7 @@ public class FlowResource {
         });
     }
 
-    // profile21 (issue 21, session 13): the old intake's answer whether the visit is for a work-related injury (kept on the session)
+    // the old intake's answer whether the visit is for a work-related injury (kept on the session)
     public void setWorkRelatedInjury(boolean workRelated) {
         session.setWorkRelatedInjury(workRelated);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
-/** oldshared (issue 23, session 15): moves the input focus to a field, the keyboard shown for it. */
+/** Moves the input focus to a field, the keyboard shown for it. */
 public class FocusHelper {
 
     public static void requestFocus(Activity activity, View view) {

@@ -22,7 +22,7 @@ class LocationHelper @Inject constructor(private val context: Context) {
 
     fun lastLocation(): Single<Location> = getLocation()
 
-    // labmap (issue 21, session 12): the code the device's location settings answer under (the lab map's result)
+    // the code the device's location settings answer under (the lab map's result)
     object LOCATION_SETTINGS {
         fun requestCode() = Connectivity.settingsRequestCode()
     }

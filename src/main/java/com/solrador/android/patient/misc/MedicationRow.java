@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import com.solrador.android.patient.model.StartedWhen;
 
 /**
- * oldshared (issue 23, session 15): one row of the medications step: the medicine's name, typed, and how long it has been
+ * One row of the medications step: the medicine's name, typed, and how long it has been
  * taken, chosen (the past week, month or year, or more than a year: positions 0 to 3, as the step reads them).
  */
 public class MedicationRow extends LinearLayout {

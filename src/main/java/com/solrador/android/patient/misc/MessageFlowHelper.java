@@ -28,7 +28,7 @@ public final class MessageFlowHelper {
         activity.finish();
     }
 
-    // oldbase (issue 21, session 15): My Health's first-generation question lists
+    // My Health's first-generation question lists
 
     /** A new medical question (asked from [origin], told to analytics). */
     public static void startAskQuestion(Activity activity, SessionManager session, MixpanelAPI tracker, String origin) {

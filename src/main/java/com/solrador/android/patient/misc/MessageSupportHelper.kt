@@ -12,7 +12,7 @@ object MessageSupportHelper {
         Navigator.openMessageSupport(context)
     }
 
-    // medical questions (issue 21)
+    // medical questions
 
     /**
      * Sends the medical question [text] (support ticket type [ticketType]). Sent: the draft goes and

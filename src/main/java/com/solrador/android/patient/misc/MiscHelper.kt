@@ -17,7 +17,6 @@ class MiscHelper(private val context: Context) {
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, at, pending)
     }
 
-    // resched (issue 20, session 10)
     /** Visit [callId] was joined or cancelled: its start reminder and notification go. */
     fun clearCallNotification(callId: Int) {
         val intent = Navigator.preAppointmentIntent(context, callId, ProviderType.DOCTOR, false)

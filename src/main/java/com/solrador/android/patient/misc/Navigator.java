@@ -78,7 +78,7 @@ public final class Navigator {
         openWebPage(context, payerName, context.getString(com.solrador.android.patient.R.string.payer_faq_url));
     }
 
-    // oldstart (issue 22): the older app's start, sign-in and sign-up, home and SSO destinations
+    // the older app's start, sign-in and sign-up, home and SSO destinations
 
     /** The older app's home (its tabs), over the screens below it; [extras] pick the tab. */
     public static void startHome(Context context, android.os.Bundle extras) {
@@ -147,7 +147,7 @@ public final class Navigator {
         context.startActivity(new Intent().setClassName(context, "com.solrador.android.patient.sso.OAuthActivity").putExtra("oauth_idp", idp));
     }
 
-    // visit flow (issue 20): the package of the visit flow's screens that are named by class name.
+    // visit flow: the package of the visit flow's screens that are named by class name.
     private static final String VISITATION = "com.solrador.android.patient.flow.visitation.";
 
     /** A visit: the patient first (with a chosen provider when [providerId] is not 0). */
@@ -214,7 +214,7 @@ public final class Navigator {
         openHome(context, null);
     }
 
-    // visit flow (issue 20): the appointment calendar's ways on and out
+    // visit flow: the appointment calendar's ways on and out
 
     public static void goHome(Context context, android.os.Bundle extras) {
         openHome(context, extras);
@@ -253,7 +253,7 @@ public final class Navigator {
                 .putExtra("selectedProviderId", providerId).putExtra("care_type", careType).putExtra("visit_type", visitType));
     }
 
-    // visit flow (issue 20), after the visit: home, the visit history, a lab order the visit made
+    // visit flow, after the visit: home, the visit history, a lab order the visit made
 
     public static void openHomeScreen(Context context) {
         openHome(context, null);
@@ -276,7 +276,7 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity.createIntent(context, order));
     }
 
-    // myhealth (issue 21): the My Health and profile screens
+    // myhealth: the My Health and profile screens
 
     /** The member's home (as openHome). */
     public static void navigateHome(Context context, android.os.Bundle extras) {
@@ -288,7 +288,7 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.PaymentActivity.class)); // payment
     }
 
-    /** My Health's pharmacies row: the member's pharmacies, listed (visit flow, issue 20). */
+    /** My Health's pharmacies row: the member's pharmacies, listed (visit flow). */
     public static void openPharmacies(Context context) {
         context.startActivity(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyActivity.getIntent(context,
                 com.solrador.android.patient.flow.visitation.pharmacy.FlowType.MY_HEALTH));
@@ -334,7 +334,7 @@ public final class Navigator {
         return new Intent().setClassName(context, className);
     }
 
-    // settings (issue 23): the account settings and the older app's shared screens
+    // settings: the account settings and the older app's shared screens
 
     /** The member's contact information (name, address, phone, email), each open to change. */
     public static void openContactInformation(Context context) {
@@ -363,8 +363,6 @@ public final class Navigator {
                 .newIntent(fragment.requireContext(), physician), requestCode);
     }
 
-    // older (issues 21-23)
-
     /** Rescheduling [call] (the visit flow's screen). */
     public static Intent rescheduleIntent(Context context, com.solrador.android.patient.model.call.CallV2 call,
                                           com.solrador.android.patient.model.CallType callType) {
@@ -390,7 +388,7 @@ public final class Navigator {
     }
 
     /** The providers' list: our doctors, or the featured therapists ([isPsych]). */
-    public static void showProviders(Context context, Object filter, boolean isPsych) { // providers: the newer copy of the list
+    public static void showProviders(Context context, Object filter, boolean isPsych) { // the newer copy of the list
         context.startActivity(com.solrador.android.patient.flow.visitation.intake.ChooseProvidersActivity.meetOurProviders(context,
                 isPsych ? com.solrador.android.patient.model.VisitType.Psychology : com.solrador.android.patient.model.VisitType.Medical));
     }
@@ -410,7 +408,7 @@ public final class Navigator {
         activity.startActivityForResult(com.solrador.android.patient.flow.visitation.intake.ChoosePcpProviderActivity.createIntent(activity), requestCode);
     }
 
-    // assesspcp (issue 21, session 12): the member's health care provider and the add-employer page, and where they go on
+    // the member's health care provider and the add-employer page, and where they go on
 
     /** The partner's eligibility page: the member's employer, or their health care provider ([isForPractice]) or pharmacy. */
     public static void openAddEmployer(android.app.Activity activity, boolean isForPractice, boolean isForPharmacy) {
@@ -478,7 +476,7 @@ public final class Navigator {
         }));
     }
 
-    // older (session 6): the member's insurances
+    // the member's insurances
 
     /** The insurances of the member and their custodial accounts. */
     public static void openInsurance(Context context) {
@@ -516,9 +514,9 @@ public final class Navigator {
                 .putExtra("care_type", careType));
     }
 
-    // elig (issue 21, session 11): where the employer eligibility check goes on
+    // where the employer eligibility check goes on
 
-    /** After sign-up's eligibility check: the next steps after registration (onboard, session 13). */
+    /** After sign-up's eligibility check: the next steps after registration. */
     public static void navigateAfterSignup(android.app.Activity activity) {
         activity.startActivity(new Intent(activity, com.solrador.android.patient.flow.onboarding.EndRegActivity.class));
     }
@@ -571,7 +569,7 @@ public final class Navigator {
         openHome(context, null);
     }
 
-    // medical questions (issue 21)
+    // medical questions
 
     /** Home (as openHome). */
     public static void goToHome(Context context) {
@@ -597,7 +595,7 @@ public final class Navigator {
                 .putExtra("is_visit", isVisit).putExtra("selectedProviderId", selectedProviderId), requestCode);
     }
 
-    // pushes (issue 22)
+    // pushes
 
     /** The appointment screen of visit [callId] (the visit flow's). */
     public static Intent preAppointmentIntent(Context context, int callId, com.solrador.android.patient.model.ProviderType type, boolean docReady) {
@@ -617,7 +615,7 @@ public final class Navigator {
                 .putExtra("callId", callId).putExtra("callType", callType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
 
     /** The entry of the member's ids for the payer in [args], as its own screen. */
     public static void openInsuranceEntry(Context context, com.solrador.android.patient.flow.profile.insurance.InsuranceEntryArgs args) {
@@ -680,12 +678,12 @@ public final class Navigator {
                 careType == null ? com.solrador.android.patient.model.CareType.UNKNOWN : careType));
     }
 
-    /** The primary care kit's flow for the member or [custodialId], for a result (onboard, session 13: the care kit's screen). */
+    /** The primary care kit's flow for the member or [custodialId], for a result (the care kit's screen). */
     public static void startCustodialFlow(android.app.Activity activity, int custodialId, int requestCode) {
         activity.startActivityForResult(com.solrador.android.patient.flow.onboarding.vhp.VHPFlowActivity.createIntent(activity, custodialId), requestCode);
     }
 
-    // insurance-older (issue 21, session 8): the decoupled pricing
+    // the decoupled pricing
 
     /** Care of [careType] goes on (as buildNextIntent); with none chosen, getting care. */
     public static void startCareFlow(Context context, com.solrador.android.patient.model.CareType careType) {
@@ -699,14 +697,13 @@ public final class Navigator {
                 .putExtra("care_type", careType), requestCode);
     }
 
-    // insurance-older (issue 21, session 8): the lab orders overview and the screens its orders open
+    // the lab orders overview and the screens its orders open
 
     /** The member's lab orders, by stage. */
     public static void openLabOrders(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.labs.activity.LabOrdersOverviewActivity.class));
     }
 
-    // labsref (issue 21, session 11)
     /** A provider's internal referral (or reschedule request): schedule it or decline it (RESULT_OK once declined). */
     public static void openInternalReferral(android.app.Activity activity, com.solrador.android.patient.model.ScheduleRequest request, int requestCode) {
         activity.startActivityForResult(com.solrador.android.patient.flow.myhealth.visits.InternalReferralActivity.createIntent(activity, request), requestCode);
@@ -714,7 +711,7 @@ public final class Navigator {
 
     /** Choosing a lab for a new order. */
     public static void openLabMap(Context context, com.solrador.android.patient.model.lab.LabOrder order) {
-        context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity.createIntent(context, order)); // labmap
+        context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity.createIntent(context, order));
     }
 
     /** A lab order's results. */
@@ -722,7 +719,7 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.flow.myhealth.labs.activity.LabResultsActivity.createIntent(context, order));
     }
 
-    // older-start (session 8): the link router's destinations (DeeplinkActivity)
+    // the link router's destinations (DeeplinkActivity)
 
     /** The screens under [activity] go (home, started just before, stays). */
     public static void clearBackStack(android.app.Activity activity) {
@@ -762,7 +759,7 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.appointment.SchedulePsychologistAppointmentActivity.class));
     }
 
-    // followup (issue 20, session 11): the doctor visit's landing
+    // the doctor visit's landing
     /** The doctor visit's landing ([pediatrics]: the pediatrics one): a visit now or an appointment, what is treated, the providers, pricing. */
     public static void openMedicalLanding(Context context, boolean pediatrics) {
         context.startActivity(com.solrador.android.patient.flow.visitation.appointment.ScheduleAppointmentActivity.createIntent(context, pediatrics));
@@ -814,7 +811,7 @@ public final class Navigator {
         openWebPage(context, title, "file:///android_asset/content/" + page + ".html");
     }
 
-    // olderstart (session 9): the lactation visit's intake questions, in the order the visit's questionnaire lists them
+    // the lactation visit's intake questions, in the order the visit's questionnaire lists them
     // (baby_age, gestation, breastfeed_history, breastfeed_length, breast_pump), then the visit's conditions
 
     public static void goToNextAfterBabyAge(Context context) {
@@ -846,7 +843,7 @@ public final class Navigator {
                 .putExtra("recipientFirstName", firstName).putExtra("recipientLastName", lastName).putExtra("recipientEmail", email));
     }
 
-    // oldshared (issue 23, session 9): the first generation's flow steps and child choice
+    // the first generation's flow steps and child choice
 
     /**
      * The step after [context]'s screen in the session's flow (FlowHelper's steps, by simple name);
@@ -933,7 +930,7 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.AddChildActivity.class));
     }
 
-    // profile (issue 21, session 9): where the insurance web page goes on
+    // profile: where the insurance web page goes on
 
     /** The pricing of the kinds the member's insurance covers ([coveredTypes]), after the insurance web page. */
     public static void startAfterInsurance(Context context, boolean finishActivity, java.util.List<Integer> coveredTypes, int selectedProviderId,
@@ -967,7 +964,7 @@ public final class Navigator {
         return intent;
     }
 
-    // profile (issue 21, session 10): the first generation's settings rows
+    // profile: the first generation's settings rows
 
     /** Sharing a free visit: the member's coupon and the apps to send it with. */
     public static void openShare(Context context) {
@@ -979,7 +976,7 @@ public final class Navigator {
         context.startActivity(com.solrador.android.patient.settings.terms.MemberLegalDocumentsActivity.createIntent(context));
     }
 
-    // profile (issue 21, session 9): the employer shortcut's destinations
+    // profile: the employer shortcut's destinations
 
     /** The eligibility check of employer [companyId] (-1: the member searches for one) for a visit of [careType], for a result. */
     public static void openEmployerEligibility(android.app.Activity activity, com.solrador.android.patient.model.CareType careType, int companyId, int requestCode) {
@@ -993,13 +990,13 @@ public final class Navigator {
             org.json.JSONObject mixpanelObject) {
         startAfterInsurance(context, finishActivity, coveredTypes, selectedProviderId, careType, visitType, custodialId, mixpanelObject);
     }
-    // bhtriage (issue 20, session 11): a top match's bio
+    // the behavioral health triage: a top match's bio
     /** The behavioral health [provider]'s bio, for the visit type and whether the patient returns, in [arguments]. */
     public static void openProviderBio(Context context, com.solrador.android.patient.model.Provider provider, android.os.Bundle arguments) {
         context.startActivity(com.solrador.android.patient.flow.shared.informational.NewPsychProviderBioActivity.createIntent(context, provider, 0,
                 (com.solrador.android.patient.model.VisitType) arguments.getSerializable("visit_type"), arguments.getBoolean("is_returning_patient")));
     }
-    // oldinfo (session 10): the providers' bios and what a doctor treats
+    // the providers' bios and what a doctor treats
 
     /** The appointment with provider [providerId] (0: any of the kind): their calendar. */
     public static Intent appointmentIntent(Context context, int providerId, com.solrador.android.patient.model.CareType careType,
@@ -1045,13 +1042,13 @@ public final class Navigator {
 
     public static void openEyeConditions(Context context, Object dataStore) { openEyeConditions(context); }
 
-    // healthprof (issue 21, session 10): My Health's hub
+    // My Health's hub
     /** The member's doctors with their favorite providers (the hub's favorites row). */
     public static void openFavoriteProviders(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsActivity.class));
     }
 
-    // oldpay (issues 23, 20): the first generation's card on file and its card form
+    // the first generation's card on file and its card form
 
     /** The member's card on file (the settings' payment row and the payment link). */
     public static void openPaymentMethod(Context context) {
@@ -1063,7 +1060,7 @@ public final class Navigator {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity.class));
     }
 
-    // profile21 (issue 21, session 13): the first generation's settings open the first generation's forms (email and
+    // the first generation's settings open the first generation's forms (email and
     // password together, the contact information with the address, the insurance on file); the insurance screens' steps;
     // the old intake step's next one; the address form's ways on
 
@@ -1194,13 +1191,13 @@ public final class Navigator {
         goHome(activity);
     }
 
-    // onboard (issue 22, session 13): the terms of service (the page the sign-up form's terms open)
+    // the terms of service (the page the sign-up form's terms open)
     public static void openTerms(Context context) {
         openWebPage(context, context.getString(com.solrador.android.patient.R.string.create_account_terms_title),
                 context.getString(com.solrador.android.patient.R.string.create_account_terms_url));
     }
 
-    // providers (issue 20, session 13): the PCP list's bio and "get care", the providers' introduction's lists
+    // the PCP list's bio and "get care", the providers' introduction's lists
 
     /** A doctor of the PCP list: their bio, to choose them as primary care provider (for a result, [requestCode]). */
     public static void openProviderBio(Context context, com.solrador.android.patient.model.Provider provider, int requestCode) {
@@ -1219,7 +1216,7 @@ public final class Navigator {
         showProviders(context, null, callType != com.solrador.android.patient.model.CallType.MD);
     }
 
-    // payment (issue 23, session 13): the co-brand screen's ways on
+    // payment: the co-brand screen's ways on
     /** Sign-up goes on to its next step. */
     public static void continueSignup(Context context) {
         goToNextStep(context);
@@ -1237,7 +1234,7 @@ public final class Navigator {
         startVisit(context, providerId, visitType, careType);
     }
 
-    // payment (issue 23, session 13): the coupon screen's ways on
+    // payment: the coupon screen's ways on
     public static void goToSettings(Context context) {
         openSettings(context);
     }
@@ -1264,7 +1261,7 @@ public final class Navigator {
         openHome(context, extras);
     }
 
-    // coachfaq (issue 22, session 13): coaching (Get care's coaching card), the coach's number, the thread it opens
+    // coaching (Get care's coaching card), the coach's number, the thread it opens
     /** Coaching: its introduction (call a coach, or start), then the member's first question. */
     public static void openCoaching(Context context) {
         context.startActivity(com.solrador.android.patient.flow.coaching.CoachingActivity.createIntent(context,
@@ -1282,7 +1279,7 @@ public final class Navigator {
                 .createIntentForQuestionId(context, questionId, type));
     }
 
-    // oldvisit (issue 20, session 15): the employer-cover question's forms of going on (signed in; a guest, whose flags
+    // the employer-cover question's forms of going on (signed in; a guest, whose flags
     // say which of the next step's buttons to drop: read by nothing here): the flow's next step
     public static void startNextStep(Context context, boolean... flags) {
         goToNextStep(context);
@@ -1294,7 +1291,7 @@ public final class Navigator {
                 providerId, com.solrador.android.patient.model.VisitType.Medical, null));
     }
 
-    // oldshared (issue 23, session 15): the sign-up's follow-up after an agreement: get to know the service, or not now
+    // the sign-up's follow-up after an agreement: get to know the service, or not now
     /** "Continue": meet us (the service and its providers); [finish] closes [activity]. */
     public static DialogHelper.DialogCallback continueCallback(final android.app.Activity activity, final boolean finish) {
         return new DialogHelper.DialogCallback() {
@@ -1317,7 +1314,7 @@ public final class Navigator {
         };
     }
 
-    // oldshared: where the first generation's medicines steps go on
+    // where the first generation's medicines steps go on
     /** The intake's list of [step] ("symptoms", or "conditions" for therapy), as SelectSymptomsConditionsActivity.createIntent. */
     public static void openIntakeStep(Context context, String step) {
         context.startActivity(byName(context, "com.solrador.android.patient.flow.visitation.intake.SelectSymptomsConditionsActivity")
@@ -1329,7 +1326,7 @@ public final class Navigator {
         openLactation(context);
     }
 
-    // oldshared: the health system's membership page (the visit's patient step offers it) and where it goes on
+    // the health system's membership page (the visit's patient step offers it) and where it goes on
     /** The membership page of the health system at the member's location (DataStoreHelper.getOrganizationByLocation). */
     public static void openMulticareEnrollment(Context context) {
         context.startActivity(new Intent(context, com.solrador.android.patient.flow.visitation.intake.OrganizationByLocationActivity.class));
@@ -1348,7 +1345,7 @@ public final class Navigator {
         else openScheduling(activity, providerId, careType);
     }
 
-    // oldbase (issues 21, 22, session 15): the first generation's question thread and push service
+    // the first generation's question thread and push service
 
     /** The messages of question [questionId] of [type] (the first generation's thread). */
     public static void openMedicalQuestion(Context context, int questionId, com.solrador.android.patient.model.QuestionType type) {

@@ -26,7 +26,7 @@ class RemoteConfig private constructor() {
         flags.putAll(fetched)
     }
 
-    // oldstart (issue 22): fetching the flags from the back end (member.get_remote_config)
+    // fetching the flags from the back end (member.get_remote_config)
 
     /** Where the flags are fetched from (the older app's graph sets it). */
     @Volatile

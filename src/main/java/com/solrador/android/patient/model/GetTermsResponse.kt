@@ -13,4 +13,4 @@ data class GetTermsResponse constructor(@param:JsonProperty("use_of_health") val
                                                       @param:JsonProperty("site_privacy_policy") val site_privacy_policy: String? = null,
                                                       @param:JsonProperty("informed_consent_agreement") val informed_consent_agreement: String? = null,
                                                       @param:JsonProperty("terms_of_use") val terms_of_use: String? = null,
-                                                      @param:JsonProperty("free_visit_terms_and_conditions") val free_visit_terms_and_conditions: String? = null) // oldshared
+                                                      @param:JsonProperty("free_visit_terms_and_conditions") val free_visit_terms_and_conditions: String? = null)

@@ -22,12 +22,10 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
         if (callType == CallType.MD) appointmentService.acceptAppointment(request)
         else appointmentService.acceptPsychAppointment(request)
 
-    // labsref (issue 21, session 11)
     /** Schedule request (internal referral) [uuid] changed as [patch] says. */
     fun updateScheduleRequest(uuid: String, patch: com.solrador.android.patient.model.ScheduleRequestPatchBody): Single<Boolean> =
         appointmentService.updateScheduleRequest(com.solrador.android.patient.model.request.ScheduleRequestUpdateRequest(uuid, patch))
 
-    // multifollow (issue 20, session 12)
     /** Lets the time a hold keeps go: a doctor's, or (any other call type) a behavioral health provider's. */
     fun releaseHold(request: com.solrador.android.patient.model.request.ReleaseHoldRequest, callType: CallType?): Single<Boolean> =
         if (callType == CallType.MD) appointmentService.releaseHold(request) else appointmentService.releasePsychHold(request)
@@ -53,7 +51,7 @@ class AppointmentRepository @Inject constructor(private val appointmentService: 
             current_time = com.solrador.android.util.DateParser.formatTime(now.toInt()), sorting_time = time)
     }
 
-    // oldbase (issue 22, session 15): the first generation's push service (GcmIntentService)
+    // the first generation's push service (GcmIntentService)
     /** The member's appointment that starts next, if it starts within [minutes] from now (or began already), as the older Call. */
     fun fetchAppointment(minutes: Int): io.reactivex.Maybe<com.solrador.android.patient.model.Call> =
         getScheduledAppointments().flatMapMaybe { response ->

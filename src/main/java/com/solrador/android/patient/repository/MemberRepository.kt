@@ -34,7 +34,7 @@ class MemberRepository @Inject constructor(
     fun getChildren(): Single<List<Member>> =
         memberService.getCustodialAccounts(Base2Request()).map { children -> children.map { Member.fromCustodial(it) } }
 
-    // assesspcp (issue 21, session 12): the patient's data read again (another primary care provider chosen): the
+    // the patient's data read again (another primary care provider chosen): the
     // account, kept on the session
     fun refresh() {
         memberService.getAccountInfo(Base2Request()).subscribe({ sessionManager.keepAccount(it) }, { })
@@ -46,10 +46,10 @@ class MemberRepository @Inject constructor(
     /** The back end's booking and visit settings. */
     fun getSettings(): Single<SettingsResponse> = memberService.getSettings(Base2Request())
 
-    /** The member's medical questions (issue 21), each with its latest message. */
+    /** The member's medical questions, each with its latest message. */
     fun getMedicalQuestions(): Single<List<com.solrador.android.patient.model.MedicalQuestion>> = memberService.getMedicalQuestions(Base2Request())
 
-    // coachfaq (issue 22, session 13): the member's coaching thread, opened with their first [message]; its question id
+    // the member's coaching thread, opened with their first [message]; its question id
     fun startCoachingThread(message: String): Single<Int> =
         memberService.createMessageThread(com.solrador.android.patient.model.messages.MessageThreadsCreateRequestBody(sessionManager.uuid, message))
             .flatMap { memberService.getCoachingThread(com.solrador.android.patient.model.messages.CoachingThreadsRequestBody(sessionManager.uuid)) }

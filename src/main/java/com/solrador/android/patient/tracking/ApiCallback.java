@@ -21,10 +21,10 @@ public abstract class ApiCallback<T> {
 
     /** A failure with the screen's context; by default handed on to onFailure(context, error), and that to onError(error). */
     public void onError(Context context, Throwable error) {
-        onFailure(context, error); // oldbase
+        onFailure(context, error);
     }
 
-    // oldbase (issue 21, session 15): the first generation's document details name the context form onFailure
+    // the first generation's document details name the context form onFailure
     public void onFailure(Context context, Throwable error) {
         onError(error);
     }

@@ -16,7 +16,6 @@ object Dialogs {
     }
 
     @JvmStatic fun builder(context: Context, titleRes: Int) = AlertDialogBuilder(context, context.getString(titleRes))
-    // healthprof (issue 21, session 10)
     @JvmStatic fun alertBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun builder(context: Context, title: CharSequence?) = AlertDialogBuilder(context, title)
     @JvmStatic fun create(context: Context, titleRes: Int) = builder(context, titleRes)
@@ -24,7 +23,7 @@ object Dialogs {
     @JvmStatic fun createBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun newBuilder(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun newBuilder(context: Context, title: CharSequence?) = builder(context, title)
-    // multifollow (issue 20, session 12): the multiple follow-ups' spellings
+    // the multiple follow-ups' spellings
     @JvmStatic fun createWithTitle(context: Context, titleRes: Int) = builder(context, titleRes)
     @JvmStatic fun createBuilder(context: Context, title: CharSequence?, showCloseButton: Boolean) = builder(context, title)
 
@@ -34,10 +33,10 @@ object Dialogs {
         private var cancelable = true
         private var positive: Pair<CharSequence, DialogButtonListener?>? = null
         private var negative: Pair<CharSequence, DialogButtonListener?>? = null
-        private var neutral: Pair<CharSequence, DialogButtonListener?>? = null // resched
+        private var neutral: Pair<CharSequence, DialogButtonListener?>? = null
 
         fun setMessage(message: CharSequence?) = apply { this.message = message }
-        // payment (issue 23, session 13): the payment methods screen's spelling
+        // payment: the payment methods screen's spelling
         fun message(message: CharSequence?) = setMessage(message)
 
         /** The dialog's title, and the analytics its button taps are tracked with. */
@@ -79,7 +78,7 @@ object Dialogs {
         fun dismissAction(listener: DialogButtonListener) = setOnDismissListener(listener)
         fun canBeCancelled(cancelable: Boolean) = setCancelable(cancelable)
         fun showDialog() = show()
-        // profile (session 9): the insurance web page's name for setTrackingName
+        // profile: the insurance web page's name for setTrackingName
         fun trackAs(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
 
         private fun tap(text: CharSequence, listener: DialogButtonListener?) {
@@ -99,11 +98,11 @@ object Dialogs {
         @JvmOverloads
         fun setNegativeButton(textRes: Int, listener: DialogButtonListener? = null) = setNegativeButton(context.getString(textRes), listener)
 
-        // resched (issue 20, session 10): the appointment screen's third button, its destructive one, its event
+        // the appointment screen's third button, its destructive one, its event
         fun setNeutralButton(textRes: Int, listener: DialogButtonListener?) = apply { neutral = context.getString(textRes) to listener }
         fun setDestructiveButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
         fun setNegativeButtonText(text: CharSequence, listener: DialogButtonListener?) = setNegativeButton(text, listener)
-        // assesspcp (issue 21, session 12): the PCP bio's spellings (the dialog manager, DialogHelper, keeps nothing)
+        // the PCP bio's spellings (the dialog manager, DialogHelper, keeps nothing)
         fun setDialogManager(manager: com.solrador.android.patient.misc.DialogHelper) = apply { }
         fun content(messageRes: Int) = setMessage(messageRes)
         fun negativeButton(textRes: Int, listener: DialogButtonListener?) = setNegativeButton(textRes, listener)
@@ -122,12 +121,12 @@ object Dialogs {
 
         fun create(): AlertDialog = build()
 
-        // healthprof (issue 21, session 10): the health profile's spellings
+        // the health profile's spellings
         fun setTag(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
         fun setScreen(name: String?, tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTrackingName(name, tracker)
         fun setAnalytics(tracker: com.mixpanel.android.mpmetrics.MixpanelAPI?) = setTracker(tracker)
 
-        // bhcall (issue 20, session 10): the waiting room's dialogs
+        // the waiting room's dialogs
         /** Runs [listener] when the dialog is closed without a button. */
         fun setOnCloseListener(listener: DialogButtonListener) = setOnDismissListener(listener)
         /** A third, link-like choice under the message ([textRes]), which runs [listener]: the neutral button. */
@@ -135,7 +134,7 @@ object Dialogs {
         /** The snippet's look (plain or highlighted); the alert shows both as a button. */
         fun setSnippetHighlighted(highlighted: Boolean) = apply { }
 
-        // multifollow (issue 20, session 12): a dialog of three stacked buttons is the alert's positive, negative, neutral
+        // a dialog of three stacked buttons is the alert's positive, negative, neutral
         fun setContentView(view: View?) = setView(view)
         fun setPrimaryButton(textRes: Int, listener: DialogButtonListener?) = setPositiveButton(textRes, listener)
         fun setSecondaryButton(textRes: Int, listener: DialogButtonListener?) = setNegativeButton(textRes, listener)

@@ -29,7 +29,7 @@ class PayerRepository @Inject constructor(private val eligibilityService: Eligib
     fun getPayerFor(memberInsurance: MemberInsurance): MemberInsurance? =
         synchronized(holders) { holders[memberInsurance.id]?.takeIf { it !== memberInsurance && it.uuid != memberInsurance.uuid } }
 
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
 
     fun saveInsurance(request: com.solrador.android.patient.model.insurance.SaveInsuranceRequest) = eligibilityService.saveInsurance(request)
 

@@ -10,7 +10,7 @@ object ImageLoader {
     fun loadImage(url: String?, placeholderRes: Int): RequestCreator =
         Picasso.get().load(url?.ifBlank { null }).placeholder(placeholderRes)
 
-    // payment (issue 23, session 13): the co-brand logo, at [width] x [height] pixels
+    // payment: the co-brand logo, at [width] x [height] pixels
     @JvmStatic
     fun load(url: String?, width: Int, height: Int): RequestCreator = Picasso.get().load(url?.ifBlank { null }).resize(width, height)
 }

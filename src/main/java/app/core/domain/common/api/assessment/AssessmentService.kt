@@ -15,7 +15,7 @@ interface AssessmentService {
     @POST("rpc")
     fun getRequestedAssessments(@Body request: GetRequestedPsychAssessmentsRequest): Single<RequestedAssessmentsResponse>
 
-    // assesspcp (issue 20, session 12): an assessment's answers, by questionnaire (the method's name is the stand-in's own)
+    // an assessment's answers, by questionnaire (the method's name is the stand-in's own)
     @RpcMethod("member.save_psych_assessments")
     @POST("rpc")
     fun savePsychAssessments(@Body request: SavePsychAssessmentRequest): Single<Boolean>

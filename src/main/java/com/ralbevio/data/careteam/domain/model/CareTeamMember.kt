@@ -11,7 +11,7 @@ data class CareTeamMember(
     val displayName: String,
     val isAvailable: Boolean = false,
 ) : Parcelable {
-    // devmenu (issue 12, session 13): the form the developer menu builds a sample member in
+    // the form the developer menu builds a sample member in
     constructor(specialties: List<String>, isAvailable: Boolean, id: String, imageUrl: String?, displayName: String) :
         this(id, imageUrl, displayName, isAvailable)
 }

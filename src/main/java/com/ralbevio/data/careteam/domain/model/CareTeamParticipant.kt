@@ -14,7 +14,7 @@ data class CareTeamParticipant(
     val actionableTask: MemberActionableTask? = null,
     val roleStatus: String? = null,
 ) : Parcelable, CareTeamListItem {
-    // devmenu (issue 12, session 13): the form the developer menu builds a sample participant in
+    // the form the developer menu builds a sample participant in
     constructor(
         profileDetails: CareTeamMember,
         role: ParticipantRole,

@@ -147,7 +147,7 @@ sealed class PageData : Parcelable {
         val genericErrorPageContext: GenericErrorPageContext,
     ) : PageData()
 
-    // ---- medical history and the member's details (issue 15, second share) ----
+    // ---- medical history and the member's details ----
 
     @Parcelize
     data class AllergyListPageData(
@@ -289,7 +289,7 @@ sealed class PageData : Parcelable {
         val returningPatientContext: ReturningPatientContext,
     ) : PageData()
 
-    // ---- intake and generic pages (issue 15) ----
+    // ---- intake and generic pages ----
 
     @Parcelize
     data class ChiefConcernPageData(

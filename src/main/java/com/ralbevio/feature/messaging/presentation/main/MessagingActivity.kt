@@ -22,7 +22,7 @@ class MessagingActivity : Hilt_MessagingActivity() {
         setContentView(R.layout.activity_messaging)
         if (savedInstanceState == null) {
             val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            // devmenu (issue 18, session 13): the messaging developer menu starts the graph when asked for
+            // the messaging developer menu starts the graph when asked for
             val graph = navController.navInflater.inflate(R.navigation.messaging_nav_graph)
             if (intent.getBooleanExtra(EXTRA_DEVELOPER_MENU, false)) graph.setStartDestination(R.id.messagingDeveloperMenuFragment)
             navController.setGraph(graph, intent.extras)
@@ -32,7 +32,7 @@ class MessagingActivity : Hilt_MessagingActivity() {
     companion object {
         const val EXTRA_CONVERSATION_ID = "conversation_id"
 
-        // devmenu (issue 18, session 13): the messaging developer menu
+        // the messaging developer menu
         const val EXTRA_DEVELOPER_MENU = "developer_menu"
 
         fun getDeveloperMenuIntent(context: Context): Intent =

@@ -122,7 +122,7 @@ class MeFragment :
         showDeveloperMenus()
     }
 
-    // devmenu (issues 12, 18, session 13): the layout's developer section, shown in the test (UAT) environment only:
+    // the layout's developer section, shown in the test (UAT) environment only:
     // the developer menu and the messaging developer menu
     @Inject
     lateinit var coreSpHelper: CoreSPHelper

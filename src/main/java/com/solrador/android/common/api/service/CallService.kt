@@ -15,7 +15,7 @@ interface CallService {
     @POST("rpc")
     fun generateReceipt(@Body request: ReceiptRequest): Single<ReceiptResponse>
 
-    // visit flow (issue 20): after a visit
+    // visit flow: after a visit
     @RpcMethod("call.get_details")
     @POST("rpc")
     fun getCallDetails(@Body request: com.solrador.android.patient.model.request.BaseCallRequest): Single<com.solrador.android.patient.model.call.CallDetails>
@@ -34,7 +34,7 @@ interface CallService {
     @POST("rpc")
     fun saveSurveyAnswer(@Body request: com.solrador.android.patient.model.request.SurveyAnswerRequest): Single<com.solrador.android.patient.model.SaveMemberSurveyResponse>
 
-    // resched (issue 20, session 10): the appointment screen
+    // the appointment screen
     /** Cancels the member's booked doctor visit (a late one only with the fee agreed to). */
     @RpcMethod("appointment.cancel")
     @POST("rpc")
@@ -49,12 +49,12 @@ interface CallService {
     @RpcMethod("call.assign_video_type")
     @POST("rpc")
     fun assignVideoType(@Body request: com.solrador.android.patient.model.request.AssignVideoTypeRequest): Single<com.solrador.android.patient.model.response.AssignVideoResponse>
-    // labsref (issue 20, session 11): the camera's picture for the provider; the method name is the stand-in's own
+    // the camera's picture for the provider; the method name is the stand-in's own
     @RpcMethod("call.upload_image")
     @POST("rpc")
     fun uploadImage(@Body request: com.solrador.android.patient.model.request.CallImageRequest): Single<Boolean>
 
-    // bhcall (issue 20, session 10): the waiting room and the call; the method names are the stand-in's own
+    // the waiting room and the call; the method names are the stand-in's own
     /** Asks for a visit now: the back end queues it for a provider and answers the call with its wait. */
     @RpcMethod("call.request")
     @POST("rpc")

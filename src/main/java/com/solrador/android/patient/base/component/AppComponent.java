@@ -36,7 +36,7 @@ public interface AppComponent {
     /** The analytics instance, for the view models of screens that are not injected. */
     com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel();
 
-    // oldstart (issue 22): the older app's start, sign-in and sign-up, home, links and pushes
+    // the older app's start, sign-in and sign-up, home, links and pushes
     com.solrador.android.patient.sso.SsoComponent.Builder ssoComponentBuilder();
 
     void inject(com.solrador.android.patient.flow.signin.view.SignInActivity activity);
@@ -78,10 +78,10 @@ public interface AppComponent {
 
     void inject(LabEstimatedCostActivity activity);
 
-    // oldflow (issue 5): the visit screens of flow/visitation
+    // the visit screens of flow/visitation
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentWindowActivity activity);
 
-    // visit flow (issue 20): the intake
+    // visit flow: the intake
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeFlowInputActivity activity);
@@ -96,7 +96,7 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeAddChildActivity activity);
 
-    // visit flow (issue 20), part 2: the patient, provider, confirmation, waiting room, appointments, triage, call
+    // visit flow: the patient, provider, confirmation, waiting room, appointments, triage, call
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeSelectPatientActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmVisitActivityV2 activity);
@@ -121,18 +121,18 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.call.FinishedFragment fragment);
 
-    // visit flow (issue 20), part 5: the intake's photos
+    // visit flow: the intake's photos
     void inject(com.solrador.android.patient.flow.visitation.intake.IntakeFlowPhotoActivity activity);
 
-    // visit flow (issue 20), part 6: a doctor appointment's landing
+    // visit flow: a doctor appointment's landing
     void injectChooseProviderOrTime(com.solrador.android.patient.flow.visitation.appointment.ChooseProviderOrTimeFragment fragment);
 
-    // visit flow (issue 20), session 6: a therapy session's length
+    // visit flow: a therapy session's length
     void inject(com.solrador.android.patient.flow.visitation.appointment.SelectSegmentLengthFragment fragment);
 
     void injectAppointmentDuration(com.solrador.android.patient.flow.visitation.appointment.AppointmentDurationActivity activity);
 
-    // visit flow (issue 20), session 6: the patient's pharmacy
+    // visit flow: the patient's pharmacy
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyLoaderFragment fragment);
 
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.ConfirmPharmacyFragment fragment);
@@ -141,21 +141,21 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacyMapFragment fragment);
 
-    // visit flow (issue 20), session 7: a pharmacy searched for
+    // visit flow: a pharmacy searched for
     void inject(com.solrador.android.patient.flow.visitation.pharmacy.view.PharmacySearchFragment fragment);
 
-    // visit flow (issue 20), session 7: the providers' lists
+    // visit flow: the providers' lists
     void injectBaseChooseProviderFragment(com.solrador.android.patient.flow.visitation.intake.BaseChooseProviderFragment fragment);
 
-    // visit flow (issue 20), session 8: the choice of therapy or psychiatry
+    // visit flow: the choice of therapy or psychiatry
     void inject(com.solrador.android.patient.flow.visitation.intake.SelectBHProviderTypeFragment fragment);
 
     void inject(com.solrador.android.patient.flow.visitation.intake.SelectBHProviderTypeFragmentV2 fragment);
 
-    // visit flow (issue 20), session 9: the appointment calendar
+    // visit flow: the appointment calendar
     void inject(com.solrador.android.patient.flow.visitation.appointment.AppointmentCalendarActivity activity);
 
-    // visit flow (issue 20), session 9: an appointment's confirmation
+    // visit flow: an appointment's confirmation
     void inject(com.solrador.android.patient.flow.visitation.shared.ConfirmAppointmentActivity activity);
 
     /** For the waiting room's presenter, which the graph does not build. */
@@ -163,7 +163,7 @@ public interface AppComponent {
 
     com.solrador.android.core.repository.AccountRepository accountRepository();
 
-    // myhealth (issue 21): the older app's My Health and profile screens
+    // myhealth: the older app's My Health and profile screens
     void inject(com.solrador.android.patient.flow.myhealth.VisitsActivity activity);
 
     void inject(com.solrador.android.patient.flow.myhealth.visits.BaseVisitDetailsFragment fragment);
@@ -193,7 +193,7 @@ public interface AppComponent {
 
     com.solrador.android.patient.flow.myhealth.mydoctors.service.MyDoctorsService myDoctorsService();
 
-    // older (issues 21-23): the older app's shared screens, My Health and profile
+    // the older app's shared screens, My Health and profile
     void inject(com.solrador.android.patient.flow.shared.employer.ReferralFragment fragment);
 
     void inject(com.solrador.android.patient.flow.myhealth.mydoctors.MyDoctorsListFragment fragment);
@@ -202,7 +202,7 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.shared.informational.HowItWorksActivity activity);
 
-    // older (session 6): the member's insurances
+    // the member's insurances
     void inject(com.solrador.android.patient.flow.profile.insurance.ui.MemberInsurancesFragment fragment);
 
     void inject(com.solrador.android.patient.flow.profile.insurance.ui.InsuranceDetailFragment fragment);
@@ -211,7 +211,7 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.flow.shared.informational.MyPricingActivity activity);
 
-    // settings (issue 23): the account settings and the older app's shared screens
+    // settings: the account settings and the older app's shared screens
     void inject(com.solrador.android.patient.settings.contactinformation.ContactInformationFragment fragment);
 
     void inject(com.solrador.android.patient.settings.contactinformation.ChangeNameFragment fragment);
@@ -234,7 +234,7 @@ public interface AppComponent {
 
     void inject(com.solrador.android.patient.settings.terms.TermsAndConditionFragment fragment);
 
-    // the home (issue 22, session 7)
+    // the home
     void inject(com.solrador.android.patient.base.NewTabActivity activity);
 
     void inject(shared.doctor.android.app.ui.home.HomeFragment fragment);
@@ -242,28 +242,28 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment fragment);
 
     void inject(com.solrador.android.patient.notification.callready.CallReadyActivity activity);
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
     com.solrador.android.patient.flow.profile.insurance.InsuranceComponent.Builder insuranceComponentBuilder();
 
     void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceEntryFragment fragment);
 
     void inject(com.solrador.android.patient.flow.profile.insurance.DODServicePricingActivity activity);
 
-    // profile (issue 21, session 7): the member's address on the way to a pharmacy
+    // profile: the member's address on the way to a pharmacy
     void inject(com.solrador.android.patient.flow.profile.account.MyAddressFragment fragment);
 
-    // older-shared (session 8): the member's basic information
+    // the member's basic information
     void inject(com.solrador.android.patient.flow.shared.BasicInfoFragment fragment);
 
-    // insurance-older (issue 21, session 8): the lab orders overview
+    // the lab orders overview
     com.solrador.android.patient.flow.myhealth.laborders.di.LabOrdersComponent.Builder labOrdersComponentBuilder();
-    // older-start (session 8): the link router
+    // the link router
     void inject(com.solrador.android.patient.base.DeeplinkActivity activity);
-    // oldshared (issue 23, session 9): the first generation's callback client (base/FlowApi)
+    // the first generation's callback client (base/FlowApi)
     com.solrador.android.patient.net.service.ProfileService profileService();
 
     app.core.data.remote.service.pharmacy.PharmacyService pharmacyService();
-    // profile (issue 21, session 9): the account, the insurance web page, a lab order's results
+    // profile: the account, the insurance web page, a lab order's results
     void inject(com.solrador.android.patient.flow.profile.account.MyAccountActivity activity);
 
     void inject(com.solrador.android.patient.flow.profile.insurance.InsuranceWebviewActivity activity);
@@ -273,70 +273,70 @@ public interface AppComponent {
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabOrderSummaryActivity activity);
 
     com.solrador.android.patient.flow.profile.employer.EmployerComponent.Builder employerComponentBuilder();
-    // followup (issue 20, session 11): the follow-up scheduler and the doctor / mental health landings
+    // the follow-up scheduler and the doctor / mental health landings
     com.solrador.android.patient.flow.visitation.followup.di.FollowUpComponent.Builder followUpComponentBuilder();
 
     void inject(com.solrador.android.patient.flow.visitation.appointment.ScheduleAppointmentActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.appointment.SchedulePsychologistAppointmentActivity activity);
 
-    // resched (issue 20, session 10): the appointment screen
+    // the appointment screen
     void inject(com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity activity);
 
-    // resched2 (issue 20, session 11): the reschedule's pages
+    // the reschedule's pages
     void inject(com.solrador.android.patient.flow.visitation.BaseChooseNewSessionFragment fragment);
 
     void inject(com.solrador.android.patient.flow.visitation.BaseScheduleAppointmentVisitDetailFragment fragment);
 
     void inject(com.solrador.android.patient.flow.visitation.followup.BaseConfirmAppointmentPageFragment fragment);
 
-    // multifollow (issue 20, session 12): the multiple follow-ups' host
+    // the multiple follow-ups' host
     void inject(com.solrador.android.patient.flow.visitation.followup.BaseFollowUpActivity activity);
 
-    // healthprof (issue 21, session 10): the health profile
+    // the health profile
     void inject(com.solrador.android.patient.flow.profile.patientprofile.MemberProfileActivity activity);
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.ReviewProfileFragment fragment);
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.BaseProfileFragment fragment);
 
-    // healthprof (issue 21, session 12): the conditions' and family history's add screens
+    // the health profile: the conditions' and family history's add screens
     com.solrador.android.patient.flow.profile.patientprofile.di.ProfileComponent.Builder profileComponentBuilder();
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.FamilyHistoryRelativesFragment fragment);
 
     void inject(com.solrador.android.patient.flow.profile.patientprofile.CreateHealthProfileFragment fragment);
 
-    // oldpay (issues 23, 20): the older app's coupon screen
+    // the older app's coupon screen
     void inject(com.solrador.android.patient.flow.shared.ApplyCouponActivity activity);
 
-    // elig (issue 21, session 11): the employer eligibility check and its steps that call the back end
+    // the employer eligibility check and its steps that call the back end
     void inject(com.solrador.android.patient.flow.shared.employer.SmartEligibilityActivity activity);
 
     void inject(com.solrador.android.patient.flow.shared.employer.CompanySelectionFragment fragment);
 
     void inject(com.solrador.android.patient.flow.shared.employer.EligibilityFormFragment fragment);
 
-    // labsref (issues 21, 20, session 11): the internal referral, the lab map, the call's camera
+    // the internal referral, the lab map, the call's camera
     void inject(com.solrador.android.patient.flow.visitation.call.CameraActivity activity);
 
     void inject(com.solrador.android.patient.flow.myhealth.visits.InternalReferralFragment fragment);
 
-    // labmap (issue 21, session 12): the lab map
+    // the lab map
     void inject(com.solrador.android.patient.flow.myhealth.labs.activity.LabMapActivity activity);
 
-    // bhtriage (issue 20, session 11): the behavioral health triage's screens
+    // the behavioral health triage's screens
     void inject(com.solrador.android.patient.flow.visitation.bhtriage.view.BaseTriageFragment fragment);
 
-    // bhcall (issue 20, session 10): the waiting room and the call
+    // the waiting room and the call
     void inject(com.solrador.android.patient.flow.visitation.waitingroom.WaitingRoomActivity activity);
 
     void inject(com.solrador.android.patient.flow.visitation.call.CallActivityV2 activity);
 
-    // assesspcp (issue 20, session 12): the assessment step before a behavioral health visit
+    // the assessment step before a behavioral health visit
     void inject(com.solrador.android.patient.flow.visitation.assessments.view.AssessmentStepFragment fragment);
 
-    // profile21 (issue 21, session 13): the session (the first generation's flow state) and the back end's client for the
+    // the session (the first generation's flow state) and the back end's client for the
     // first generation's screens, and the payer list's graph
     com.solrador.android.patient.data.SessionManager userSession();
 
@@ -344,30 +344,30 @@ public interface AppComponent {
 
     com.solrador.android.patient.flow.profile.insurance.TakeInsuranceComponent.Builder insuranceComponent();
 
-    // onboard (issue 22, session 13): the next steps after registration, its promotion check, the care kit
+    // the next steps after registration, its promotion check, the care kit
     void inject(com.solrador.android.patient.flow.onboarding.EndRegFragment fragment);
 
     void inject(com.solrador.android.patient.settings.promotion.RegistrationPromotionLoadingFragment fragment);
 
     void inject(com.solrador.android.patient.flow.onboarding.vhp.VHPFlowActivity activity);
 
-    // providers (issue 20, session 13): the providers' introduction
+    // the providers' introduction
     void inject(com.solrador.android.patient.flow.shared.MeetProvidersActivity activity);
 
-    // payment (issue 23, session 13): the payment methods screen (and its detail, through SupportFragmentInjector), the co-brand screen
+    // payment: the payment methods screen (and its detail, through SupportFragmentInjector), the co-brand screen
     void inject(com.solrador.android.patient.flow.shared.payment.PaymentActivity activity);
 
     void inject(com.solrador.android.patient.flow.shared.payment.PaymentDetailFragment fragment);
 
     void inject(com.solrador.android.patient.flow.shared.CobrandingActivity activity);
 
-    // coachfaq (issue 22, session 13): coaching's screens and the FAQ
+    // coaching's screens and the FAQ
     void inject(com.solrador.android.patient.flow.coaching.CoachingIntroductionFragment fragment);
 
     void inject(com.solrador.android.patient.flow.coaching.CoachingInitialQuestionFragment fragment);
 
     void injectFaq(com.solrador.android.patient.flow.help.FAQActivity activity);
 
-    // oldshared (issue 23, session 15): the health system's membership page
+    // the health system's membership page
     void inject(com.solrador.android.patient.flow.visitation.intake.OrganizationByLocationActivity activity);
 }

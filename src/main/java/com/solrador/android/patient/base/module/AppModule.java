@@ -37,7 +37,7 @@ public class AppModule {
         return JsonRpcClient.objectMapper();
     }
 
-    // resched (issue 20, session 10): the appointment screen's ringing
+    // the appointment screen's ringing
     @Provides
     static android.os.Vibrator vibrator(Context context) {
         return (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -48,7 +48,7 @@ public class AppModule {
         return (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    // onboard (issue 22, session 13): the analytics' people profile (the next steps after registration)
+    // the analytics' people profile (the next steps after registration)
     @Provides
     static MixpanelAPI.People mixpanelPeople(MixpanelAPI mixpanel) {
         return mixpanel.getPeople();

@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-/** What the waiting room and the call take from the device (issue 20, session 10): its notifications. */
+/** What the waiting room and the call take from the device: its notifications. */
 @Module
 @DisableInstallInCheck // a plain Dagger module of AppComponent, not of the Hilt graph
 public class CallModule {

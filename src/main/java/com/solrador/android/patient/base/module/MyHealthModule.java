@@ -13,7 +13,7 @@ import dagger.Provides;
 import dagger.hilt.migration.DisableInstallInCheck;
 import retrofit2.Retrofit;
 
-/** The JSON-RPC services of the My Health and profile screens (issue 21), on NetworkModule's Retrofit. */
+/** The JSON-RPC services of the My Health and profile screens, on NetworkModule's Retrofit. */
 @Module
 @DisableInstallInCheck // a plain Dagger module of AppComponent, not of the Hilt graph
 public class MyHealthModule {
@@ -54,14 +54,14 @@ public class MyHealthModule {
         return retrofit.create(RecordRequestService.class);
     }
 
-    // older (session 6): the member's insurances
+    // the member's insurances
     @Provides
     @Singleton
     static core.common.app.base.network.eligibility.EligibilityService eligibilityService(Retrofit retrofit) {
         return retrofit.create(core.common.app.base.network.eligibility.EligibilityService.class);
     }
 
-    // healthprof (issue 21, session 10): the health profile's changes
+    // the health profile's changes
     @Provides
     @Singleton
     static core.data.android.app.network.service.MemberProfileService memberProfileService(Retrofit retrofit) {

@@ -38,14 +38,14 @@ public class NetworkModule {
         return JsonRpcClient.retrofit(UrlConfig.getBaseUrl() + "/", client);
     }
 
-    // visit flow (issue 20): the intake's photos
+    // visit flow: the intake's photos
     @Provides
     @Singleton
     static shared.mobile.android.core.network.service.PhotoService photoService(Retrofit retrofit) {
         return retrofit.create(shared.mobile.android.core.network.service.PhotoService.class);
     }
 
-    // visit flow (issue 20): the member's pharmacies
+    // visit flow: the member's pharmacies
     @Provides
     @Singleton
     static app.core.data.remote.service.pharmacy.PharmacyService pharmacyService(Retrofit retrofit) {

@@ -7,7 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-/** oldstart (issue 22): the app's one remote configuration, fetched through the member service. */
+/** The app's one remote configuration, fetched through the member service. */
 @Module
 @DisableInstallInCheck // a plain Dagger module of AppComponent, not of the Hilt graph
 public class OldStartModule {

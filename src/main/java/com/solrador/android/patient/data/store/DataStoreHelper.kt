@@ -24,7 +24,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
     private val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    // oldpay (issues 23, 20): whether a member is signed in (the session kept by SessionManager)
+    // whether a member is signed in (the session kept by SessionManager)
     private val appContext = context.applicationContext
 
     fun isLoggedIn(): Boolean = com.solrador.android.patient.data.SessionManager(appContext).isLoggedIn
@@ -121,7 +121,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setLastPsychiatristId(id: Int) = prefs.edit().putInt("last_psychiatrist_id", id).apply()
 
-    // The visit flow (issue 20): the patient, the symptoms and duration the member gave, the visit under way.
+    // The visit flow: the patient, the symptoms and duration the member gave, the visit under way.
     fun currentMemberId(): Int = getSelectedMemberId()
 
     val storedMemberId: Int
@@ -190,7 +190,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** Forgets the visit flow's choices once a visit is booked or left. */
     fun clearVisitFlow() = prefs.edit().remove("medical_symptoms").remove("psychiatry_symptoms").remove("duration")
         .remove("duration_progress").remove("member_uuid").apply()
-    // oldstart (issue 22): the start screen's and sign-in's settings, and the chosen back end
+    // the start screen's and sign-in's settings, and the chosen back end
 
     init {
         // The back end chosen on the developer options screen outlives the process.
@@ -229,7 +229,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
         mixpanel?.registerSuperProperties(org.json.JSONObject().put("SECTION", section.name))
     }
 
-    // payment (issue 23, session 13): the co-brand screen's reads: the member chosen for the visit and the price of the
+    // payment: the co-brand screen's reads: the member chosen for the visit and the price of the
     // length chosen
     fun getSelectedMember(): Int = getSelectedMemberId()
 
@@ -262,7 +262,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun setFingerprintCredentials(username: String?, password: String?) =
         prefs.edit().putString("fingerprint_username", username).putString("fingerprint_password", password).apply()
 
-    // medical questions (issue 21)
+    // medical questions
 
     /** The member opened [section] (its new-content mark goes). */
     fun markSectionSeen(section: DataSection, context: android.content.Context) =
@@ -273,14 +273,12 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setSavedQuestion(text: String?) = prefs.edit().putString("saved_question", text).apply()
 
-    // older (issues 21-23)
-
     /** The member answered the employer-cover question (their employer does not cover them). */
     fun setCoverSeen(seen: Boolean) = prefs.edit().putBoolean("cover_seen", seen).apply()
 
     fun isCoverSeen(): Boolean = prefs.getBoolean("cover_seen", false)
 
-    // pushes (issue 22)
+    // pushes
 
     /** Whether the push sent at [timestamp] was handled already; the first call marks it handled. */
     fun isNotificationProcessed(timestamp: Double): Boolean {
@@ -290,7 +288,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
         return false
     }
 
-    // the home (issue 22, session 7)
+    // the home
 
     /** Nothing to load first: each setting is read from the preferences when asked for. */
     fun initialize() = Unit
@@ -313,7 +311,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
 
     fun setVisitCount(count: Int) = prefs.edit().putInt("visit_count", count).apply()
 
-    // bhcall (issue 20, session 10): the waiting room asks a member with earlier visits before cancelling
+    // the waiting room asks a member with earlier visits before cancelling
     fun getVisitCount(): Int = prefs.getInt("visit_count", 0)
 
     fun setMinutesLeft(minutes: Int) = prefs.edit().putInt("minutes_left", minutes).apply()
@@ -324,7 +322,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
     fun getDeviceData(): String? = prefs.getString("device_data", null)
 
     fun setDeviceData(deviceData: String?) = prefs.edit().putString("device_data", deviceData).apply()
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
 
     /** When the insurance search was last shown (epoch seconds). */
     var lastPromptTime: Int
@@ -339,7 +337,7 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The section the member was last in (null: none chosen yet). */
     fun currentSection(): DataSection? = prefs.getString("section", null)?.let { name -> DataSection.values().firstOrNull { it.name == name } }
 
-    // profile (session 9): the account and the insurance web page
+    // profile: the account and the insurance web page
     /** Forgets what the visit flow kept (as clearVisitFlow), when the account screen is left. */
     fun clear() = clearVisitFlow()
 
@@ -351,14 +349,14 @@ class DataStoreHelper @Inject constructor(context: Context) {
     /** The member went on without the employer eligibility check. */
     fun setEligibilitySkipped(skipped: Boolean) = prefs.edit().putBoolean("eligibility_skipped", skipped).apply()
 
-    // oldinfo (session 10): the bios' names
+    // the bios' names
     /** The segment of the length chosen (as getPricingSegment), or null. */
     fun currentSegment(): com.solrador.android.patient.model.PricingSegment? = getPricingSegment()
 
     /** The provider chosen for the visit, by name (null forgets it). */
     fun setProviderName(name: String?) = prefs.edit().putString("provider_name", name).apply()
 
-    // followup (issue 20, session 11): the landings clear what an earlier booking left
+    // the follow-up landings clear what an earlier booking left
     /** Data kept for a booking under way (null: none). */
     fun setPendingData(data: String?) = prefs.edit().putString("pending_data", data).apply()
 
@@ -367,16 +365,15 @@ class DataStoreHelper @Inject constructor(context: Context) {
         if (provider == null) prefs.edit().remove("provider_name").remove("psychiatrist_selected").apply()
         else setSelectedProvider(provider.bio?.name ?: "", provider.bio?.is_psychiatrist == true)
 
-    // resched (issue 20, session 10)
     /** A booked call's patient kept for its pricing: the child of [custodialUuid] when the call is a child's (else the member kept already). */
     fun fetchCustodialMember(custodialUuid: String?, onError: (Throwable) -> Unit) {
         if (custodialUuid != null) saveMemberUuid(custodialUuid)
     }
 
-    // healthprof (issue 21, session 12): the visit a new health profile is made for
+    // the visit a new health profile is made for
     fun setProfileCareType(careType: String) = prefs.edit().putString("profile_care_type", careType).apply()
 
-    // oldshared (issue 23, session 15): the health system found at the member's location, as the visit's patient step keeps it
+    // the health system found at the member's location, as the visit's patient step keeps it
     // (its membership page shows it); null when none is kept
     fun getOrganizationByLocation(): com.solrador.android.patient.model.response.GetOrganizationByLocationResponse? =
         prefs.getString("organization_by_location", null)?.let {

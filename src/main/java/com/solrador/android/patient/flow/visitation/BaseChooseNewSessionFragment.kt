@@ -203,7 +203,7 @@ abstract class BaseChooseNewSessionFragment : BaseFragment2() {
 
     abstract fun refreshSessions()
 
-    // resched2 (issue 20, session 11): on resume the sessions are checked again; the view-cache hooks
+    // on resume the sessions are checked again; the view-cache hooks
     private fun refreshOnResume() = refreshSessions()
 
     open fun findCachedView(id: Int): View? = view?.findViewById(id)

@@ -41,7 +41,7 @@ abstract class BaseScheduleAppointmentVisitDetailFragment : BaseFragment2() {
     abstract val titleText: String
     abstract val subHeadingText: String
 
-    // resched2 (issue 20, session 11): the screen's analytics, its requests, the view-cache hooks
+    // the screen's analytics, its requests, the view-cache hooks
     protected val mixpanelTracker by lazy { MixpanelTracker(mixpanel) }
 
     protected val disposables = CompositeDisposable()

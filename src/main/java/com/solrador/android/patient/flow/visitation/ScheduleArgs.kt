@@ -22,7 +22,7 @@ private fun Bundle.holds(): Array<HoldAppointmentResponse> =
 /** The choice of a new day and time: the visit, its kind and the times held so far. */
 data class VisitDetailArgs(val call: CallV2? = null, val callType: CallType, val holds: Array<HoldAppointmentResponse>,
                            val request: FollowUpRequest? = null) : NavArgs {
-    // multifollow (issue 20, session 12): the follow-up whose sessions are chosen (multiple follow-ups)
+    // the follow-up whose sessions are chosen (multiple follow-ups)
     val followUpRequest get() = request
     val holdAppointments get() = holds
 
@@ -53,7 +53,7 @@ data class AppointmentVisitDetailArgs(val holds: Array<HoldAppointmentResponse>,
 data class SessionArgs(val holdAppointments: Array<HoldAppointmentResponse>, val call: CallV2? = null,
                        val followUpRequest: FollowUpRequest? = null, val providerName: String? = null,
                        val callType: CallType? = null, val slotId: Int = -1, val maxSessions: Int = -1) : NavArgs {
-    // multifollow (issue 20, session 12): the follow-up's sessions to verify; maxSessions < 0: no limit
+    // the follow-up's sessions to verify; maxSessions < 0: no limit
     fun toBundle() = Bundle().apply {
         putParcelableArray("holdAppointments", holdAppointments)
         putParcelable("call", call)

@@ -21,7 +21,7 @@ public class AppointmentHelper {
         profile.reload(done);
     }
 
-    // payment (issue 23, session 13): the coupon screen's spelling: the member's state read again once a coupon applied
+    // payment: the coupon screen's spelling: the member's state read again once a coupon applied
     public interface AuthGateCallback {
         void onComplete();
     }

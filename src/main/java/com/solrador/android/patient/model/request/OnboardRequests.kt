@@ -3,7 +3,7 @@ package com.solrador.android.patient.model.request
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-// What follows sign-up (issue 22): the promotion offered at the end of registration, the terms accepted.
+// What follows sign-up: the promotion offered at the end of registration, the terms accepted.
 
 /** The promotions offered where the member is (no location: none is sent). */
 @JsonInclude(JsonInclude.Include.NON_NULL)

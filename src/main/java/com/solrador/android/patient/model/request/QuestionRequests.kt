@@ -2,7 +2,7 @@ package com.solrador.android.patient.model.request
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-// The medical questions' requests (issue 21).
+// The medical questions' requests.
 
 /** The messages of question [questionId] of [questionType] (QuestionType's value). */
 class QuestionMessagesRequest(

@@ -2,7 +2,7 @@ package com.solrador.android.patient.model.request
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-// The account settings' calls (issue 23): contact information, password, promotions.
+// The account settings' calls: contact information, password, promotions.
 
 /** The member's name as they want it shown (profile.update_name). */
 data class UpdateNameRequest(

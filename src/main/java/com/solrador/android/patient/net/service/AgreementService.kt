@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * oldshared (issue 23, session 15): the first generation's agreements (FlowApi): their addresses, the member's consent
+ * The first generation's agreements (FlowApi): their addresses, the member's consent
  * to the education and health agreements, and the member's answer to one. The tree names the models only: the method
  * names are the stand-in's.
  */

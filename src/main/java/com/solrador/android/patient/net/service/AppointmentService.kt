@@ -26,7 +26,7 @@ interface AppointmentService {
     @POST("rpc")
     fun holdPsychAppointment(@Body request: PsychHoldAppointmentRequest): Single<HoldAppointmentResponse>
 
-    // resched2 (issue 20, session 11): moving a booked visit to a time held for it; letting a held time go
+    // moving a booked visit to a time held for it; letting a held time go
     @RpcMethod("appointment.reschedule")
     @POST("rpc")
     fun rescheduleAppointment(@Body request: com.solrador.android.patient.model.request.RescheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
@@ -63,7 +63,7 @@ interface AppointmentService {
     @POST("rpc")
     fun getPsychCallDetails(@Body request: BaseCallRequest): Single<CallDetails>
 
-    // myhealth (issue 21): the visit history
+    // myhealth: the visit history
 
     /** The member's and their children's past visits, doctor and behavioral health, and encounters. */
     @RpcMethod("member.get_call_history")
@@ -80,7 +80,7 @@ interface AppointmentService {
     @POST("rpc")
     fun getPsychProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
 
-    // visitation (issue 20): the appointment calendar
+    // visitation: the appointment calendar
 
     /** The doctors with the times still open to the patient (near the location given, for a minor or not). */
     @RpcMethod("appointment.get_available_appointments")
@@ -92,7 +92,7 @@ interface AppointmentService {
     @POST("rpc")
     fun getPsychAvailableAppointments(@Body request: com.solrador.android.patient.model.GetAvailableAppointmentsRequest): Single<List<com.solrador.android.patient.model.followup.SlotObjectItem>>
 
-    // visitation (issue 20): an appointment's confirmation
+    // visitation: an appointment's confirmation
 
     /** Books the doctor's time the member holds; the visit to come. */
     @RpcMethod("appointment.schedule")
@@ -104,7 +104,7 @@ interface AppointmentService {
     @POST("rpc")
     fun schedulePsychAppointment(@Body request: com.solrador.android.patient.model.request.ScheduleAppointmentRequest): Single<com.solrador.android.patient.model.call.CallV2>
 
-    // labsref (issue 21, session 11): an internal referral declined; the method name is the stand-in's own
+    // an internal referral declined; the method name is the stand-in's own
     @RpcMethod("member.update_schedule_request")
     @POST("rpc")
     fun updateScheduleRequest(@Body request: com.solrador.android.patient.model.request.ScheduleRequestUpdateRequest): Single<Boolean>

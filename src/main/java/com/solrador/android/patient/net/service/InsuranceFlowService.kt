@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The first generation's insurance screens on the JSON-RPC back end (profile21, issue 21, session 13): the ids saved
+ * The first generation's insurance screens on the JSON-RPC back end: the ids saved
  * for a payer and the answer as those screens read it, the prices of a visit kind as call segments, the policy holder.
  */
 interface InsuranceFlowService {

@@ -18,7 +18,7 @@ interface LabService {
     @POST("rpc")
     fun getLabOrders(@Body request: Base2Request): Single<List<LabOrder>>
 
-    // labmap (issue 21, session 12): the method names are the stand-in's own (the tree names none)
+    // the lab map: the method names are the stand-in's own (the tree names none)
 
     /** The centers near a place that can take a lab order, nearest first, each with the order's estimated cost. */
     @RpcMethod("lab_order.search_nearby_pscs")

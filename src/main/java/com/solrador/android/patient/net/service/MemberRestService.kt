@@ -14,7 +14,7 @@ import retrofit2.http.POST
 /** The member calls of the REST back end; the screens hand it to their view models. */
 interface MemberRestService {
 
-    // elig (issue 21, session 11): the employer eligibility check (operations named after the screens' calls)
+    // the employer eligibility check (operations named after the screens' calls)
 
     /** The companies whose name or identifiers hold [request]'s query. */
     @RpcMethod("member.search_companies")
@@ -40,7 +40,7 @@ interface MemberRestService {
         @field:JsonUnwrapped val request: EnrollMemberRequest
     )
 
-    // resched2 (issue 20, session 11): the price of the visit a confirm page books
+    // the price of the visit a confirm page books
     @com.solrador.android.patient.net.rpc.RpcMethod("member.get_visit_pricing")
     @retrofit2.http.POST("rpc")
     fun getVisitPricing(@retrofit2.http.Body request: com.solrador.android.patient.flow.visitation.shared.ConfirmVisitPresenterMD.VisitPricingRequest): io.reactivex.Single<com.solrador.android.patient.model.PricingSegment>

@@ -24,7 +24,7 @@ import retrofit2.http.POST
 /** The signed-in member's calls to the JSON-RPC back end (Retrofit with JsonRpcConverterFactory). */
 interface MemberService {
 
-    // The visit flow (issue 20): the intake's screens and answers, visit reasons and symptoms.
+    // The visit flow: the intake's screens and answers, visit reasons and symptoms.
     /** The intake screens still to answer for the member, the reason and symptoms, in order. */
     @RpcMethod("member.get_intake_flow")
     @POST("rpc")
@@ -78,7 +78,7 @@ interface MemberService {
     @POST("rpc")
     fun authorizePayment(@Body request: com.solrador.android.patient.model.DeviceDataRequest): Single<Boolean>
 
-    // payment (issue 23, session 13): a payment method that the processor tokenized (its nonce) added, one removed;
+    // payment: a payment method that the processor tokenized (its nonce) added, one removed;
     // the tree names no operation: the names are the stand-in's
     @RpcMethod("member.add_payment_method")
     @POST("rpc")
@@ -136,7 +136,7 @@ interface MemberService {
     @POST("rpc")
     fun getSettings(@Body request: Base2Request): Single<SettingsResponse>
 
-    // oldstart (issue 22): signing in and up, and the app's remote configuration
+    // signing in and up, and the app's remote configuration
 
     /** Starts a session for the member with this email and password. */
     @RpcMethod("member.login")
@@ -158,7 +158,7 @@ interface MemberService {
     @POST("rpc")
     fun getRemoteConfig(@Body request: Base2Request): Single<Map<String, Boolean>>
 
-    // settings (issue 23): contact details, promotions and legal agreements
+    // settings: contact details, promotions and legal agreements
 
     @RpcMethod("member.save_phone_number")
     @POST("rpc")
@@ -192,7 +192,7 @@ interface MemberService {
     @POST("rpc")
     fun respondLegalAgreement(@Body request: com.solrador.android.patient.model.request.RespondLegalAgreementRequest): Single<Boolean>
 
-    // myhealth (issue 21): the documents screen
+    // myhealth: the documents screen
     @RpcMethod("member.upload_document")
     @POST("rpc")
     fun uploadDocument(@Body request: com.solrador.android.patient.model.request.UploadDocumentRequest): Single<MemberDocument>
@@ -201,7 +201,7 @@ interface MemberService {
     @POST("rpc")
     fun setDocumentsViewed(@Body request: com.solrador.android.patient.model.request.DocumentsViewedRequest): Single<Boolean>
 
-    // medical questions (issue 21): the member's questions, their messages, a reply, a new question
+    // medical questions: the member's questions, their messages, a reply, a new question
     @RpcMethod("member.get_medical_questions")
     @POST("rpc")
     fun getMedicalQuestions(@Body request: Base2Request): Single<List<com.solrador.android.patient.model.MedicalQuestion>>
@@ -222,7 +222,7 @@ interface MemberService {
     @POST("rpc")
     fun askQuestion(@Body request: com.solrador.android.patient.model.request.AskQuestionRequest): Single<com.solrador.android.patient.model.MedicalQuestion>
 
-    // oldpay (issues 23, 20): a coupon applied, the credit card saved (its fields encrypted for the payment processor) and read back
+    // a coupon applied, the credit card saved (its fields encrypted for the payment processor) and read back
     @RpcMethod("members.apply_coupon")
     @POST("rpc")
     fun applyCoupon(@Body request: com.solrador.android.patient.model.ApplyCouponRequest): Single<com.solrador.android.patient.model.ApplyCouponResponse>
@@ -236,17 +236,17 @@ interface MemberService {
     @POST("rpc")
     fun getCreditCard(@Body request: com.solrador.android.patient.model.request.GetCreditCardRequest): Single<Map<String, Any?>>
 
-    // older22 (issue 22, session 10): the gift's purchase (GiftPreviewOrderActivity)
+    // the gift's purchase (GiftPreviewOrderActivity)
     /** Sends the recipient a gift of the service, paid by the member; the tree names no operation: the name is the call's. */
     @RpcMethod("member.send_gift")
     @POST("rpc")
     fun sendGift(@Body request: com.solrador.android.patient.model.request.SendGiftRequest): Single<com.solrador.android.patient.model.GiftResponse>
 
-    // assesspcp (issue 21, session 12): the partner who referred the member; the tree names no operation: the name is the stand-in's
+    // the partner who referred the member; the tree names no operation: the name is the stand-in's
     @RpcMethod("member.get_partner_info")
     @POST("rpc")
     fun getPartnerInfo(@Body request: Base2Request): Single<com.solrador.android.patient.model.PartnerInfo>
-    // onboard (issue 22, session 13): what follows sign-up; the tree names no operations: the names are the stand-in's
+    // what follows sign-up; the tree names no operations: the names are the stand-in's
     /** The promotions offered to a member who just registered (at the device's location, when known). */
     @RpcMethod("member.get_registration_promotions")
     @POST("rpc")
@@ -266,7 +266,7 @@ interface MemberService {
     @POST("rpc")
     fun orderCareKit(@Body request: com.solrador.android.patient.model.OrderCareKitRequest): Single<com.solrador.android.patient.model.OrderCareKitResponse>
 
-    // coachfaq (issue 22, session 13): a coaching thread opened with the member's first message, and the member's
+    // a coaching thread opened with the member's first message, and the member's
     // coaching thread (its question); the tree names the requests only: the names are the stand-in's
     @RpcMethod("member.create_message_thread")
     @POST("rpc")

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 
 /** The member profile's calls of the JSON-RPC back end; the screens hand it to their view models. */
 interface ProfileService {
-    // settings (issue 23): the account's name, email and password
+    // settings: the account's name, email and password
     @RpcMethod("profile.update_name")
     @POST("rpc")
     fun updateName(@Body request: UpdateNameRequest): Single<Boolean>
@@ -32,7 +32,7 @@ interface ProfileService {
     @POST("rpc")
     fun changePassword(@Body request: ChangePasswordRequest): Single<Boolean>
 
-    // The visit flow (issue 20): a child added as the visit's patient.
+    // The visit flow: a child added as the visit's patient.
     /** Adds a child (a custodial account) to the member's account. */
     @RpcMethod("members.save_custodial_account")
     @POST("rpc")
@@ -43,7 +43,7 @@ interface ProfileService {
     @POST("rpc")
     fun getMemberProfile(@Body request: core.common.app.shared.repository.MemberProfileRepository.Request): Single<com.solrador.android.patient.model.patientprofile.MemberProfile>
 
-    // myhealth (issue 21): the children a document can be uploaded for
+    // myhealth: the children a document can be uploaded for
     @RpcMethod("members.get_custodial_accounts")
     @POST("rpc")
     fun getCustodialAccounts(@Body request: com.solrador.android.patient.model.request.Base2Request): Single<List<com.solrador.android.patient.model.response.CustodialResponse>>

@@ -24,7 +24,6 @@ interface ProviderService {
     @POST("rpc")
     fun getProviders(@Body request: com.solrador.android.patient.model.request.GetProvidersRequest): Single<List<com.solrador.android.patient.model.Provider>>
 
-    // providers (issue 20, session 13)
     /** The providers of a kind near a location (the back end's answer for "meet our providers"). */
     @RpcMethod("provider.get_nearby_providers")
     @POST("rpc")

@@ -390,6 +390,6 @@ open class DoDInputLayout : FrameLayout {
 
     companion object
 
-    /** Tells [watcher] of each change of the field's text (issue 21). */
+    /** Tells [watcher] of each change of the field's text. */
     fun addTextChangedListener(watcher: android.text.TextWatcher) = editText.addTextChangedListener(watcher)
 }

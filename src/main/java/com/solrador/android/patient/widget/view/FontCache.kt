@@ -32,7 +32,7 @@ object FontCache {
         return typeface
     }
 
-    // medical questions (issue 21): a support phone number in a text
+    // medical questions: a support phone number in a text
 
     /** Makes the parts of [view]'s text that [mask] names (android.text.util.Linkify's) into links. */
     @JvmStatic

@@ -21,7 +21,7 @@ interface EligibilityService {
     @POST("rpc")
     fun deleteInsurance(@Body request: DeleteInsuranceRequest): Single<Boolean>
 
-    // profile (issue 21, session 7): adding an insurance
+    // profile: adding an insurance
 
     /** The payers a member can add an insurance of. */
     @RpcMethod("member.get_payers")

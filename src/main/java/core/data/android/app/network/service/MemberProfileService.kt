@@ -37,7 +37,7 @@ interface MemberProfileService {
     @POST("rpc")
     fun removeCondition(@Body request: RemoveFeatureRequest): Single<Boolean>
 
-    // healthprof (issue 21, session 12): the conditions' choices and the family history, named after their callers
+    // the health profile: the conditions' choices and the family history, named after their callers
     /** The conditions the member chooses from: [ConditionsRequest.flowType] 2 their own, 4 their relatives'. */
     @RpcMethod("member.get_conditions")
     @POST("rpc")

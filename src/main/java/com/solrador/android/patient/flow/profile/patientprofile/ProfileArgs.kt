@@ -272,7 +272,7 @@ data class SurgeryPromptArgs(
     }
 }
 
-// healthprof (issue 21, session 12): the new-profile flow's steps. Each hands on the same bundle (ReviewProfileArgs):
+// The new-profile flow's steps. Each hands on the same bundle (ReviewProfileArgs):
 // the visit's care and visit type, the patient's member id and whether that is the account holder.
 
 /** The medications' prompt (the flow's first step). */

@@ -526,7 +526,7 @@ class ReviewProfileFragment : BaseFragment2() {
         }
     }
 
-    // healthprof (issue 21, session 12): the new-profile flow's answers, kept by the host until the flow reaches the review
+    // the new-profile flow's answers, kept by the host until the flow reaches the review
     private fun saveProfileDraft() = (requireActivity() as MemberProfileActivity).profileDraft.run {
         presenter.saveMedications(medications, emptyList(), {}, onMemberProfileLoaded, onError)
         presenter.saveAllergies(allergies, emptyList(), {}, onMemberProfileLoaded, onError)

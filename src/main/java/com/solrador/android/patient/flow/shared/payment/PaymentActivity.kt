@@ -195,7 +195,7 @@ open class PaymentActivity : ProgressDialogHelper(), PaymentView, BraintreeCance
         }
     }
 
-    // payment (issue 23, session 13): the progress view of the screen's layout
+    // payment: the progress view of the screen's layout
     private val progressView: View
         get() = findViewById(R.id.progressView)
 

@@ -97,7 +97,7 @@ open class AppointmentDurationActivity : ProgressDialogHelper() {
 
     @Inject lateinit var dataStoreHelper: DataStoreHelper
 
-    // resched (issue 20, session 10): the hooks of the booked call's copy
+    // the hooks of the booked call's copy
     /** The visit's patient before the lengths are priced (the holder's, kept already). */
     open fun loadCustodialMember() = Unit
 

@@ -94,7 +94,7 @@ abstract class BaseConfirmAppointmentPageFragment: BaseFragment2(), ConfirmAppoi
 
     override fun isCallEnabled() = false
 
-    // resched2 (issue 20, session 11): the view-cache hooks
+    // the view-cache hooks
     open fun getCachedView(id: Int): View? = view?.findViewById(id)
 
     open fun clearCache() {}

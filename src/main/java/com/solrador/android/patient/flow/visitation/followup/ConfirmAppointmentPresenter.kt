@@ -110,7 +110,7 @@ class ConfirmAppointmentPresenter(
         disposables.add(move.applySchedulers().doFinally { view.setProgressVisible(false) }.subscribe({ onSuccess() }, onError))
     }
 
-    // multifollow (issue 20, session 12): several held sessions booked at once (the multiple follow-ups)
+    // several held sessions booked at once (the multiple follow-ups)
 
     /**
      * Books each held session (for follow-up request [planId]) and hands the page every one as it came back, a

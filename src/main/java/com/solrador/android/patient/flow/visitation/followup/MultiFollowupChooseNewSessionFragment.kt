@@ -37,7 +37,7 @@ import java.util.HashMap
 
 class MultiFollowupChooseNewSessionFragment : BaseChooseNewSessionFragment() {
     private var dayViewCache: HashMap<Int, View>? = null
-    // multifollow (issue 20, session 12): the base's arguments
+    // the base's arguments
     private val navArgs get() = args
     private val followUpRequest: FollowUpRequest by lazy {
         // Throws on first access if the navigation arguments carry no follow-up request.

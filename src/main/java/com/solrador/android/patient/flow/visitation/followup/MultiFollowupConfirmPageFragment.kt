@@ -46,7 +46,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
             }).get(FollowUpSchedulingViewModel::class.java)
     }
 
-    // multifollow (issue 20, session 12): the all-set dialog's icon
+    // the all-set dialog's icon
     private val iconResId = R.drawable.ic_success_checkmark_16dp
 
     // Scheduling failures offer one retry before the final error dialog.
@@ -419,7 +419,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         return false
     }
 
-    // multifollow (issue 20, session 12): the confirm page's texts (ConfirmAppointmentView)
+    // the confirm page's texts (ConfirmAppointmentView)
     override fun getConfirmTitle(): String = getConfirmButtonText()
 
     override fun getFormattedAppointmentTime(): String =

@@ -20,7 +20,7 @@ import com.solrador.android.util.toSpannableString
 import java.util.Locale
 
 class MultipleScheduleAppointmentVisitDetailFragment : BaseScheduleAppointmentVisitDetailFragment() {
-    // multifollow (issue 20, session 12): the base's arguments, view model and held sessions under this page's names
+    // the base's arguments, view model and held sessions under this page's names
     private val viewModel get() = argsViewModel
     private val tracker get() = appointmentViewModel
     private val selection = object {

@@ -237,7 +237,7 @@ abstract class BaseChooseProviderFragment : BaseFragment2() {
 
     }
 
-    // providers (issue 20, session 13): "meet our providers" lists the therapists from the appointments' source
+    // "meet our providers" lists the therapists from the appointments' source
     val providerSource: AppointmentService get() = appointmentService
 
     /** The providers [data] loaded: shown, and the filter offered once there are some. */

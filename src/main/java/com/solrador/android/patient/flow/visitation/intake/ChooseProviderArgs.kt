@@ -10,7 +10,7 @@ data class ChooseProviderArgs(
     val specialtyId: Int = 0,
     val visitModality: String? = null
 ) : NavArgs {
-    // providers (issue 20, session 13): the name "meet our providers" reads it by
+    // the name "meet our providers" reads it by
     val visitType: VisitType get() = visitationType
 
     fun toBundle() = Bundle().apply {

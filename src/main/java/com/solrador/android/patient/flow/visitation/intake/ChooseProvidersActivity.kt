@@ -21,7 +21,7 @@ class ChooseProvidersActivity : BaseActivity2() {
     override fun isBackEnabled(): Boolean = true
 
     override fun configureNavGraph(navHostFragment: NavHostFragment, graph: NavGraph) {
-        // providers (issue 20, session 13): the providers' introduction's list ("meet our providers") first when asked
+        // the providers' introduction's list ("meet our providers") first when asked
         if (intent.getBooleanExtra(EXTRA_MEET_OUR_PROVIDERS, false)) {
             val controller = navHostFragment.navController
             controller.setGraph(controller.navInflater.inflate(getNavGraphId()).apply { setStartDestination(R.id.meetOurProvidersFragment) },
@@ -35,7 +35,6 @@ class ChooseProvidersActivity : BaseActivity2() {
     }
 
     companion object {
-        // providers (issue 20, session 13)
         private const val EXTRA_MEET_OUR_PROVIDERS = "meet_our_providers"
 
         /** Our doctors ([visitType] Medical), else the featured therapists, near the member. */

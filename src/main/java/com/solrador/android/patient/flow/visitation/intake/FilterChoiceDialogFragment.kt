@@ -36,7 +36,7 @@ abstract class FilterChoiceDialogFragment<T> : BaseDialogFragment() {
                 filter.choose(choices[position])
                 targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK,
                     Intent().putExtras(FilterArgs(choiceArgs.providers, choiceArgs.type, filter).toBundle()))
-                // bhtriage: the triage's focus areas (no target) take the choice as a fragment result
+                // the behavioral health triage's focus areas (no target) take the choice as a fragment result
                 if (targetFragment == null) parentFragmentManager.setFragmentResult("bh_triage_focus_area_request_key",
                     FilterArgs(choiceArgs.providers, choiceArgs.type, filter).toBundle())
                 dismiss()

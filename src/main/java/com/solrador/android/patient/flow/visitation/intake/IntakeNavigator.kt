@@ -30,7 +30,7 @@ class IntakeNavigator private constructor() {
         reasonText = text
     }
 
-    // The booking part (issue 5): the slot is held, the intake comes next.
+    // The booking: the slot is held, the intake comes next.
     fun startIntake(activity: Activity, from: Class<*>, providerId: Int) =
         start(activity, from, providerId, CareType.MEDICAL_APPOINTMENT, VisitType.Medical)
 
@@ -81,7 +81,7 @@ class IntakeNavigator private constructor() {
     fun startBehavioralHealth(context: Context, from: Class<*>, providerId: Int, visitType: VisitType? = VisitType.Unknown) =
         continueFlow(context, from, CareType.BH_APPOINTMENT, providerId, visitType)
 
-    // The pharmacy was chosen (session 6): the visit goes on, under the pharmacy screens' names.
+    // The pharmacy was chosen: the visit goes on, under the pharmacy screens' names.
     fun startMedicalAppointment(context: Context, from: Class<*>, description: String?) = startMedicalAppointment(context, from, 0)
 
     fun startBhAppointment(context: Context, from: Class<*>, description: String?, previousSection: String?) =
@@ -228,7 +228,7 @@ class IntakeNavigator private constructor() {
         AppSessionHolder.lastStep = from.name
     }
 
-    // oldinfo (session 10): the providers' bios go on from here
+    // the providers' bios go on from here
     private var bhTriage = false
 
     /** Whether the behavioral health visit under way began with the triage. */
@@ -308,7 +308,7 @@ class IntakeNavigator private constructor() {
         const val CHOOSE_PROVIDERS = "$PACKAGE.intake.ChooseProvidersActivity"
         const val BH_PROVIDER_TYPE = "$PACKAGE.intake.SelectBHProviderTypeActivity"
         @JvmField val BH_TRIAGE: String = com.solrador.android.patient.flow.visitation.bhtriage.view.BHTriageActivity::class.java.name
-        @JvmField val ASSESSMENT: String = com.solrador.android.patient.flow.visitation.assessments.view.MemberAssessmentActivity::class.java.name // assesspcp
+        @JvmField val ASSESSMENT: String = com.solrador.android.patient.flow.visitation.assessments.view.MemberAssessmentActivity::class.java.name
         const val CONFIRM_VISIT = "$PACKAGE.shared.ConfirmVisitActivityV2"
         const val CONFIRM_APPOINTMENT = "$PACKAGE.shared.ConfirmAppointmentActivity"
         const val WAITING_ROOM = "$PACKAGE.waitingroom.WaitingRoomActivity"

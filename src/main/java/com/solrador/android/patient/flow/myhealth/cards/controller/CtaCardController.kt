@@ -41,7 +41,7 @@ class CtaCardController(private val context: Context, private val view: VisitDet
     fun followUp(launcher: ActivityResultLauncher<Intent>) {
         val call = call ?: return
         track("SCHEDULE FOLLOW UP")
-        // multifollow (issue 20, session 12): a therapist's follow-up is booked as several sessions
+        // a therapist's follow-up is booked as several sessions
         call.followupRequest?.takeIf { call.callType == CallType.PSYCH }?.let { return launcher.launch(PostVisitFollowUpActivity.createIntent(context, it)) }
         launcher.launch(Intent(context, FollowUpSchedulerActivity::class.java)
             .putExtra("provider_key", call.providerBio).putExtra("provider_id_key", call.providerId)

@@ -23,7 +23,7 @@ interface MyDoctorsService {
     @POST("rpc")
     fun removeFavoriteProvider(@Body request: FavoriteProviderRequest): Single<Boolean>
 
-    // assesspcp (issue 21, session 12): the doctor chosen as the member's primary care provider; the tree names no
+    // the doctor chosen as the member's primary care provider; the tree names no
     // operation: the name is the stand-in's
     @RpcMethod("member.set_primary_care_provider")
     @POST("rpc")

@@ -39,7 +39,7 @@ class GetCareFragment : Fragment() {
         cards.bookMedicalVisitCardView.setOnClickListener { Navigator.openScheduling(requireContext(), 0, CareType.MEDICAL_APPOINTMENT) }
         cards.bookTherapyVisitCardView.setOnClickListener { Navigator.openScheduling(requireContext(), 0, CareType.BH_APPOINTMENT) }
         cards.msgCareTeamCardView.setOnClickListener { Navigator.openMedicalQuestions(requireContext()) }
-        // coachfaq (issue 22, session 13): the coaching card opens coaching
+        // the coaching card opens coaching
         cards.coachingCardView.setOnClickListener { Navigator.openCoaching(requireContext()) }
         account = accountRepository.getAccountInfo(false).applySchedulers().subscribe({ info ->
             val pcp = info.primaryCareProviders?.firstOrNull()

@@ -29,7 +29,7 @@ class PcpPresenter(
     private val provider: Provider,
     private val visitManager: DataStoreHelper
 ) {
-    // assesspcp (issue 21, session 12): the PCP bio's form (SelectProviderAsPcpActivity)
+    // the PCP bio's form (SelectProviderAsPcpActivity)
     constructor(view: ProviderBioView, apiClient: MyDoctorsService, accountManager: AccountRepository, pricingManager: DataStoreHelper,
                 dialogManager: com.solrador.android.patient.misc.DialogHelper, eventTracker: MixpanelAPI?, patientRepository: MemberRepository,
                 provider: Provider, schedulers: RxSchedulers) :
@@ -63,7 +63,7 @@ class PcpPresenter(
             .subscribe({ removed -> if (removed) view.refreshActions() else view.onViewUpdated() }, { view.onViewUpdated() }))
     }
 
-    // assesspcp (issue 21, session 12): the doctor chosen as the member's primary care provider
+    // the doctor chosen as the member's primary care provider
 
     fun onSelectClicked() = trackAction("SELECT AS PRIMARY DOCTOR")
 

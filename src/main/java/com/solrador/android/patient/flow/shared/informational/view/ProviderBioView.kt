@@ -24,7 +24,7 @@ interface ProviderBioView {
     /** A request ended without changing what the screen shows. */
     fun onViewUpdated() {}
 
-    // assesspcp (issue 21, session 12): the PCP bio's form (SelectProviderAsPcpActivity); each form's screen overrides its own
+    // the PCP bio's form (SelectProviderAsPcpActivity); each form's screen overrides its own
     /** The provider was set as the member's primary care provider: handed back. */
     fun returnSelectedProvider() {}
 

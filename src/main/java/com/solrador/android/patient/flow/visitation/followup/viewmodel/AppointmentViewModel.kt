@@ -175,7 +175,7 @@ class AppointmentViewModel(
 
     fun trackAction(event: String, properties: JSONObject?) = AnalyticsTracker.track(mixpanel, event, properties)
 
-    // multifollow (issue 20, session 12): several follow-up sessions chosen on the calendar, held, and verified
+    // several follow-up sessions chosen on the calendar, held, and verified
 
     /** A follow-up's calendar days: open, chosen earlier in the flow, or with a visit already booked. */
     val daySlots = mutableMapOf<LocalDate, FollowUpSlotInfo>()

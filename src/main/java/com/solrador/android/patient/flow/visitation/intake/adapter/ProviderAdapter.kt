@@ -21,7 +21,6 @@ class ProviderAdapter(private val onClick: (Provider, Int) -> Unit) : RecyclerVi
         notifyDataSetChanged()
     }
 
-    // providers (issue 20, session 13)
     /** The providers near the member ([featured]) first, then the others shown. */
     fun setFeaturedProviders(featured: List<Provider>) = updateProviders(featured + items.filterNot { it in featured })
 

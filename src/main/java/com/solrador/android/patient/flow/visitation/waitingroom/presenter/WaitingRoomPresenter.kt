@@ -69,7 +69,7 @@ class WaitingRoomPresenter(private val view: WaitingRoomView, context: Context) 
             .subscribe({ view.finishWithSuccess() }, view::showError))
     }
 
-    // bhcall (issue 20, session 10): the waiting room
+    // the waiting room
     constructor(view: ConfirmVisitPresenter, callId: Int, assets: AssetManager, callService: CallService, logger: AnalyticsLogger,
                 memberService: MemberService, memberRepository: MemberRepository, appointmentService: AppointmentService,
                 eventBus: EventBus, accountRepository: AccountRepository, callRepository: CallRepository,
