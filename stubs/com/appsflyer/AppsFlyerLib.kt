@@ -50,7 +50,7 @@ class AppsFlyerLib private constructor() {
         @JvmStatic
         fun getInstance(): AppsFlyerLib = instance
 
-        /** The first generation's static event call (addlive): tracks [eventName] with its value. */
+        /** The first generation's static event call: tracks [eventName] with its value. */
         @JvmStatic
         fun sendTrackingWithEvent(context: Context, eventName: String, eventValue: String) =
             instance.trackEvent(context, eventName, mapOf<String, Any>("value" to eventValue))

@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's family operations (issue 13): the signed-in account's family members as kept
+// Stand-in for the GraphQL back end's family operations: the signed-in account's family members as kept
 // here; a member created through the add-member screen joins the family (digital, not under care) and is read back;
 // a caregiver attestation makes the account the member's primary caregiver.
 package com.ralbevio.stub

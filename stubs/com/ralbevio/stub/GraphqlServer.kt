@@ -26,24 +26,24 @@ class GraphqlServer : AutoCloseable {
   val wizard = WizardBackend()
   /** The post-visit screens' data (lab orders and results). */
   val postVisit = PostVisitBackend()
-  /** The visits and video visit parts (issue 18): members, visits, cost estimates; calls, screen flows. */
+  /** The visits and video visit parts: members, visits, cost estimates; calls, screen flows. */
   val visits = VisitsBackend()
   val videoCalls = VideoCallBackend()
-  /** The profile's account and member (issue 13). */
+  /** The profile's account and member. */
   val profile = ProfileBackend()
-  /** The member's health cards and plan benefits (issue 17, insurance). */
+  /** The member's health cards and plan benefits (insurance). */
   val insurance = InsuranceBackend()
-  /** The server-driven workflows (issue 17): each type's steps, the runs and their answers. */
+  /** The server-driven workflows: each type's steps, the runs and their answers. */
   val workflows = WorkflowBackend()
-  /** The home's care services, claims advocacy deliveries, open enrollment and vitals (issue 12). */
+  /** The home's care services, claims advocacy deliveries, open enrollment and vitals. */
   val home = HomeBackend()
-  /** The account's family (issue 13, family settings). */
+  /** The account's family (family settings). */
   val family = FamilyBackend()
-  /** The member's notification preferences (issue 13, notification settings). */
+  /** The member's notification preferences (notification settings). */
   val notificationPreferences = NotificationPreferencesBackend()
-  /** Provider choice's open enrollment: the account's population and its current providers (issue 19, member). */
+  /** Provider choice's open enrollment: the account's population and its current providers. */
   val openEnrollment = OpenEnrollmentBackend()
-  // newer (issue 18, session 12)
+  // each member's vitals readings
   val vitals = VitalsBackend()
   /** Headers of the last request, names in lower case. */
   @Volatile var lastHeaders: Map<String, String> = emptyMap()
@@ -60,7 +60,7 @@ class GraphqlServer : AutoCloseable {
       exchange.sendResponseHeaders(200, bytes.size.toLong())
       exchange.responseBody.use { it.write(bytes) }
     }
-    // Downloads (issue 19): the stored files under their addresses (PostVisitBackend.files).
+    // Downloads: the stored files under their addresses (PostVisitBackend.files).
     createContext("/files/") { exchange ->
       val bytes = postVisit.files[exchange.requestURI.path.removePrefix("/files/")]
       if (bytes == null) exchange.sendResponseHeaders(404, -1) else {
@@ -69,7 +69,7 @@ class GraphqlServer : AutoCloseable {
       }
       exchange.close()
     }
-    // Uploads (issue 17): a document PUT to the address GenerateUploadURL gave (WorkflowBackend.uploads).
+    // Uploads: a document PUT to the address GenerateUploadURL gave (WorkflowBackend.uploads).
     createContext("/uploads/") { exchange ->
       val kept = workflows.receive(exchange.requestURI.path.removePrefix("/uploads/"), exchange.requestBody.readBytes())
       exchange.sendResponseHeaders(if (kept) 200 else 404, -1)
@@ -135,7 +135,7 @@ class GraphqlServer : AutoCloseable {
     in NotificationPreferencesBackend.OPERATIONS -> notificationPreferences.answer(operation!!, variables)
     in OpenEnrollmentBackend.OPERATIONS -> openEnrollment.answer(operation!!, variables)
     in ProviderFinanceBackend.OPERATIONS -> providerFinance.answer(operation!!, variables)
-    in VitalsBackend.OPERATIONS -> vitals.answer(operation!!, variables) // newer (issue 18, session 12)
+    in VitalsBackend.OPERATIONS -> vitals.answer(operation!!, variables)
     else -> postVisit.answer(operation, variables) ?: error("Unknown operation $operation")
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's home operations (issue 12): the account's home page care services and claims
+// Stand-in for the GraphQL back end's home operations: the account's home page care services and claims
 // advocacy deliveries, the member's cases, the signed-in member (MemberInfo and the simplified member queries) and their consent forms, the member's open-enrollment content and each member's clinical observations, as kept here.
 package com.ralbevio.stub
 
@@ -12,7 +12,7 @@ class HomeBackend {
   @Volatile var lastClientFeatureFlags: Map<String, Boolean?> = emptyMap()
   /** The account's claims advocacy deliveries (id, lastUpdatedAt, status, serviceDeliveryId); null: no account. */
   @Volatile var claimsAdvocacyDeliveries: List<Map<String, Any?>>? = null
-  /** The member's cases and visits as MemberCasesList selects them (each with its __typename: CaseType, ClinicalVisit); null: no member. (smalljobs) */
+  /** The member's cases and visits as MemberCasesList selects them (each with its __typename: CaseType, ClinicalVisit); null: no member. */
   @Volatile var interactions: List<Map<String, Any?>>? = null
   /** The member's open-enrollment content (promo, walmartWellnessPromo); null: the sponsor offers none. */
   @Volatile var openEnrollmentUI: Map<String, Any?>? = null
@@ -40,7 +40,7 @@ class HomeBackend {
       if (deliveries == null) error("No account for this user")
       else data("account" to mapOf("id" to "account-1", "claimsAdvocacyDeliveries" to mapOf("edges" to deliveries.map { mapOf("node" to it) })))
     }
-    // smalljobs (issue 13): active care's cases of the signed-in member
+    // active care's cases of the signed-in member
     "MemberCasesList" -> {
       val user = me
       val cases = interactions
@@ -82,6 +82,6 @@ class HomeBackend {
     val OPERATIONS = setOf("MemberInfo", "SimplifiedMemberInfoProfile", "SimplifiedMemberInfoFeature", "SimplifiedMemberInfoCoverage",
       "SimplifiedMemberInfoAccount", "SimplifiedMemberInfoAccountCoverage", "GetCareServiceTiles", "ClaimsAdvocacyDeliveries",
       "ConsentFormForLoggedInUser", "CreateConsent", "OpenEnrollmentHome", "VitalsOverview",
-      "MemberCasesList") // smalljobs
+      "MemberCasesList")
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in part of the GraphQL back end (insurance part, issue 17): keeps the signed-in member's health cards, the
+// Stand-in part of the GraphQL back end (insurance): keeps the signed-in member's health cards, the
 // customer's carve-out configurations and the plan's services per network, and answers MemberHealthCards from them.
 package com.ralbevio.stub
 

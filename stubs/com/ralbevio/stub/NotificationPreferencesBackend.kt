@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's notification preferences (issue 13): each category with its channels as kept
+// Stand-in for the GraphQL back end's notification preferences: each category with its channels as kept
 // here; a saved preference replaces the category's channels and the next query reads them back.
 package com.ralbevio.stub
 

@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's provider-choice open enrollment (issue 19): the account's population and, per
+// Stand-in for the GraphQL back end's provider-choice open enrollment: the account's population and, per
 // population, the member's current providers with whether each stays in the next plan's network, as kept here.
 package com.ralbevio.stub
 

@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's profile operations (issue 13): the signed-in account and its member, as kept
+// Stand-in for the GraphQL back end's profile operations: the signed-in account and its member, as kept
 // here; the profile's updates change them and the next ProfileData query reads them back.
 package com.ralbevio.stub
 

@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL back end's vitals operations (issue 18, session 12): each member's readings per category, kept
+// Stand-in for the GraphQL back end's vitals operations: each member's readings per category, kept
 // here; pages of them newest first, and charts that average the readings falling in each asked-for bucket.
 package com.ralbevio.stub
 

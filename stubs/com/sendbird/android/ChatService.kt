@@ -18,7 +18,7 @@ object ChatService {
     internal val unread = ConcurrentHashMap<String, MutableMap<String, Int>>()
 
     /** A user of the service. */
-    // devmenu (issue 18, session 13): metaData
+    // metaData: the messaging developer menu reads a user's title from it
     fun user(userId: String, nickname: String, metaData: Map<String, String> = emptyMap()): User =
         users.getOrPut(userId) { User(userId, nickname, metaData) }
 

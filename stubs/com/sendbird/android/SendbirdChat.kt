@@ -49,7 +49,7 @@ object SendbirdChat {
         handler(user, null)
     }
 
-    // devmenu (issue 18, session 13): the service's users (the messaging developer menu's participants)
+    // the service's users (the messaging developer menu's participants)
     /** Every user of the service (an error when no user is connected). */
     @JvmStatic
     fun createApplicationUserListQuery(): ApplicationUserListQuery = ApplicationUserListQuery()
@@ -61,7 +61,7 @@ object SendbirdChat {
     }
 }
 
-// devmenu (issue 18, session 13)
+// The service's users by nickname (the messaging developer menu lists them)
 class ApplicationUserListQuery internal constructor() {
     fun next(handler: (List<User>?, SendbirdException?) -> Unit) {
         if (SendbirdChat.currentUser == null) return handler(null, SendbirdException("Connection required", 800101))

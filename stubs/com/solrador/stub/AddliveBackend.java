@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (addlive, issues 22 and 20, session 15): the first
+// Stand-in for the older app's JSON-RPC back end, continued: the first
 // generation's calls, from the match to the call's end. Part of JsonRpcServer (which makes it); data kept in memory.
 // A call asked for waits for a doctor; the doctor's side (`accept`, a test acting as the doctor) gives it a video
 // scope of the AddLive stand-in and tells the member on their push channel ("presence-member-" and the member id of

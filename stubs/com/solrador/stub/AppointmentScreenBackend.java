@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the appointment screen's methods (issue 20, session 10).
+// Stand-in for the older app's JSON-RPC back end, continued: the appointment screen's methods.
 // Part of JsonRpcServer (which registers these methods); it works on the server's appointments, so a cancelled
 // appointment reads back cancelled.
 package com.solrador.stub;

@@ -1,5 +1,5 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the behavioral health triage's steps (issue 20,
-// session 11). Part of JsonRpcServer (which holds it); data kept in memory. The method name is the stand-in's own
+// Stand-in for the older app's JSON-RPC back end, continued: the behavioral health triage's steps.
+// Part of JsonRpcServer (which holds it); data kept in memory. The method name is the stand-in's own
 // (the tree names none). The matches come from the visit flow's providers (psych_appointment.get_providers).
 package com.solrador.stub;
 

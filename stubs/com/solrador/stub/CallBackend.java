@@ -1,5 +1,5 @@
 // Stand-in for the older app's JSON-RPC back end, continued: visits asked for now, from the waiting room to the
-// call's end (issue 20, session 10). Part of JsonRpcServer (which registers these methods); data kept in memory.
+// call's end. Part of JsonRpcServer (which registers these methods); data kept in memory.
 // A provider taking a visit (`accept`, as the provider's side would) is published on the visit's push channel
 // through the push service's stand-in; the visit's video session is then open to the member.
 package com.solrador.stub;

@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the employer eligibility check (issue 21, session 11).
+// Stand-in for the older app's JSON-RPC back end, continued: the employer eligibility check.
 // Part of JsonRpcServer (which registers these methods); data kept in memory. Each company keeps its identifiers,
 // its eligibility question, its payers with the fields that verify a member, and its eligible members (the answers
 // that verify one); enrolling with a match puts the company on the member's account as their employer.

@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (firstgen, issue 22, session 15): what the first generation's
+// Stand-in for the older app's JSON-RPC back end, continued: what the first generation's
 // client (net/AsyncDoDHttpClient) asks of it besides the methods served already: the CSRF token of a session (GET
 // /token/ sets a csrftoken cookie; JsonRpcServer serves the path through this class), the member's own email and
 // password (members.save_account_info, on the members OldStartBackend signs in), the member's past calls and favorite

@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the follow-up scheduler's calls (issue 20, session 11).
+// Stand-in for the older app's JSON-RPC back end, continued: the follow-up scheduler's calls.
 // Part of JsonRpcServer (which registers these methods); data kept in memory. A provider's open times are kept by
 // provider id; a time booked already (one of the server's appointments with that provider) is not open. Holding a
 // time is the server's appointment.hold / psych_appointment.hold.

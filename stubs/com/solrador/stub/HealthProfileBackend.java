@@ -1,5 +1,5 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the changes to a member's health profile (healthprof,
-// issue 21, session 10). Part of JsonRpcServer; the profiles are VisitBackend's (member.get_profile reads them), so a
+// Stand-in for the older app's JSON-RPC back end, continued: the changes to a member's health profile.
+// Part of JsonRpcServer; the profiles are VisitBackend's (member.get_profile reads them), so a
 // change is read back by the next call.
 package com.solrador.stub;
 
@@ -48,7 +48,7 @@ public class HealthProfileBackend {
         addFamilyHistory(methods, server);
     }
 
-    // healthprof (issue 21, session 12): the conditions offered, and the family history
+    // the conditions offered, and the family history
     /** The conditions offered to choose from, by flow type (2: the member's own, 4: their relatives'). */
     private final Map<Integer, JsonNode> conditions = new java.util.concurrent.ConcurrentHashMap<>();
 

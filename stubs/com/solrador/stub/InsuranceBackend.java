@@ -1,5 +1,5 @@
 // Stand-in for the older app's JSON-RPC back end, continued: the insurances of the member and their custodial
-// accounts (branch older, session 6). Part of JsonRpcServer (which registers these methods); data kept in memory,
+// accounts. Part of JsonRpcServer (which registers these methods); data kept in memory,
 // so a change is read back by the next call.
 package com.solrador.stub;
 
@@ -43,7 +43,7 @@ public class InsuranceBackend {
         return null;
     }
 
-    /** The member (custodialId null) or that custodial account; null when there is none (profile, session 7). */
+    /** The member (custodialId null) or that custodial account; null when there is none (profile). */
     synchronized ObjectNode owner(Integer custodialId) {
         return custodialId == null ? member : custodial(custodialId);
     }

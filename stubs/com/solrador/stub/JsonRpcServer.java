@@ -43,7 +43,7 @@ public class JsonRpcServer implements AutoCloseable {
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
-    /** Sign-in, sign-up, SSO and remote configuration (the older app's start, issue 22). */
+    /** Sign-in, sign-up, SSO and remote configuration (the older app's start). */
     public final OldStartBackend oldStart = new OldStartBackend(this, methods);
     /** Provider bios by doctor id (psychologists too, by psychologist id). */
     private final Map<Integer, ObjectNode> providers = new ConcurrentHashMap<>();
@@ -64,74 +64,74 @@ public class JsonRpcServer implements AutoCloseable {
     private volatile boolean signedIn = true;
     private final java.util.List<String> resetRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final int AUTH_ERROR = 1000;
-    /** The My Health and profile methods (issue 21), on the same appointments. */
+    /** The My Health and profile methods, on the same appointments. */
     public final MyHealthBackend myHealth = new MyHealthBackend(methods, mapper, appointments, this::requireSignedIn);
 
-    /** The account settings (issue 23): contact details, password, promotions, legal agreements. */
+    /** The account settings: contact details, password, promotions, legal agreements. */
     public final SettingsBackend accountSettings = new SettingsBackend(methods, mapper, () -> account, this::requireSignedIn, oldStart);
 
-    /** The visit flow's data and methods (issue 20). */
+    /** The visit flow's data and methods. */
     public final VisitBackend visits = new VisitBackend(this);
 
-    /** The member's favorite providers (issue 21's my doctors, branch older). */
+    /** The member's favorite providers (my doctors). */
     public final MyDoctorsBackend myDoctors = new MyDoctorsBackend(methods, mapper, this::requireSignedIn);
 
-    /** The insurances of the member and their custodial accounts (branch older, session 6). */
+    /** The insurances of the member and their custodial accounts. */
     public final InsuranceBackend insurances = new InsuranceBackend(methods, mapper, this::requireSignedIn);
 
-    /** The payers an insurance is added with, and the insurances saved (profile, issue 21, session 7). */
+    /** The payers an insurance is added with, and the insurances saved (profile). */
     public final PayerBackend payers = new PayerBackend(methods, mapper, insurances, this::requireSignedIn);
 
-    /** resched (issue 20, session 10): the appointment screen's cancel and video service. */
+    /** The appointment screen's cancel and video service. */
     public final AppointmentScreenBackend appointmentScreen = new AppointmentScreenBackend(methods, mapper, appointments, () -> settings, this::requireSignedIn);
 
-    /** resched2 (issue 20, session 11): moving a booked visit to a held time; letting a held time go. */
+    /** Moving a booked visit to a held time; letting a held time go. */
     public final RescheduleBackend reschedule = new RescheduleBackend(methods, appointments, holds, this::requireSignedIn);
 
-    // healthprof (issue 21, session 10): the changes to a member's health profile
+    // the changes to a member's health profile
     public final HealthProfileBackend healthProfile;
 
-    /** oldpay (issues 23, 20): coupons and the member's credit card, verified by the visit flow's payment processor. */
+    /** Coupons and the member's credit card, verified by the visit flow's payment processor. */
     public final PaymentBackend payments = new PaymentBackend(methods, mapper, visits, this::requireSignedIn); // payment: the payment methods on file
 
-    /** bhtriage (issue 20, session 11): the behavioral health triage's steps. */
+    /** The behavioral health triage's steps. */
     public final BHTriageBackend triage = new BHTriageBackend(methods, mapper, this::requireSignedIn);
 
-    /** Visits asked for now: the waiting room, the provider's arrival, the call (issue 20, session 10). */
+    /** Visits asked for now: the waiting room, the provider's arrival, the call. */
     public final CallBackend calls = new CallBackend(methods, mapper, this::requireSignedIn);
 
-    // elig (issue 21, session 11): the employer eligibility check's companies, and enrolment (the account's employer)
+    // the employer eligibility check's companies, and enrolment (the account's employer)
     public final EligibilityBackend eligibility = new EligibilityBackend(methods, mapper, () -> account, this::requireSignedIn);
 
-    /** followup (issue 20, session 11): the follow-up scheduler's open times and declined requests. */
+    /** The follow-up scheduler's open times and declined requests. */
     public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
 
-    // labsref (issues 21, 20, session 11): the call's pictures, the internal referrals
+    // the call's pictures, the internal referrals
     public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
 
-    // assesspcp (issue 20, session 12): an assessment's saved answers
+    // an assessment's saved answers
     public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
-    // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
+    // the labs near the member for a new lab order, and the one chosen
     public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
-    // profile21 (issue 21, session 13): the policy holder of the member's insurance
+    // the policy holder of the member's insurance
     public final Profile21Backend profile21 = new Profile21Backend(methods, insurances, this::requireSignedIn);
-    // onboard (issue 22, session 13): the registration promotion, the terms accepted, the primary care kit
+    // the registration promotion, the terms accepted, the primary care kit
     public final OnboardBackend onboard = new OnboardBackend(methods, mapper, accountSettings, this::requireSignedIn);
-    // providers (issue 20, session 13): the providers near the member ("meet our providers")
+    // the providers near the member ("meet our providers")
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
-    // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
+    // coaching threads opened with the member's first message
     public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
-    // oldshared (issue 23, session 15): the first generation's agreements (their addresses, the member's consent and answers)
+    // the first generation's agreements (their addresses, the member's consent and answers)
     public final OldsharedBackend agreements = new OldsharedBackend(methods, mapper, this::requireSignedIn);
-    // addlive (issues 22, 20, session 15): the first generation's calls, from the match to the call's end
+    // the first generation's calls, from the match to the call's end
     public final AddliveBackend addlive = new AddliveBackend(methods, mapper, () -> account, this::requireSignedIn);
-    // firstgen (issue 22, session 15): the first generation client's CSRF token (/token/), account changes, past calls, favorites
+    // the first generation client's CSRF token (/token/), account changes, past calls, favorites
     public final FirstgenBackend firstgen = new FirstgenBackend(methods, mapper, () -> account, this::requireSignedIn, oldStart);
 
     public JsonRpcServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
-        server.createContext("/token/", firstgen::token); // firstgen
+        server.createContext("/token/", firstgen::token);
         visits.register(methods);
         healthProfile = new HealthProfileBackend(this, methods, visits.profiles());
         methods.put("provider.get_bio", params -> provider(params, "doctor_id"));
@@ -158,7 +158,7 @@ public class JsonRpcServer implements AutoCloseable {
             list.sort(java.util.Comparator.comparingInt((ObjectNode d) -> d.path("upload_datetime").asInt()).reversed());
             return list;
         });
-        // myhealth (issue 21): a document the member uploads, kept with its file (served at myHealth's file address)
+        // My Health: a document the member uploads, kept with its file (served at myHealth's file address)
         methods.put("member.upload_document", params -> {
             requireSignedIn();
             int id = documents.keySet().stream().max(Integer::compare).orElse(0) + 1;
@@ -213,7 +213,7 @@ public class JsonRpcServer implements AutoCloseable {
                     .forEach(upcoming::add);
             return result;
         });
-        // older22 (issue 22, session 10): a gift of the service, paid by the signed-in member (the preview's purchase)
+        // a gift of the service, paid by the signed-in member (the preview's purchase)
         methods.put("member.send_gift", params -> {
             requireSignedIn();
             gifts.add(params.path("recipient_first_name").asText() + " " + params.path("recipient_last_name").asText()
@@ -225,7 +225,7 @@ public class JsonRpcServer implements AutoCloseable {
         server.start();
     }
 
-    /** older22: the gifts sent, as "First Last <email>", oldest first (member.send_gift). */
+    /** The gifts sent, as "First Last <email>", oldest first (member.send_gift). */
     public final java.util.List<String> gifts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Base URL for Retrofit, e.g. http://127.0.0.1:40123/ */

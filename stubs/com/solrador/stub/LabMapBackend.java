@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (labmap, issue 21, session 12): the patient service centers
+// Stand-in for the older app's JSON-RPC back end, continued: the patient service centers
 // (labs) that take a new lab order, near a place, with the order's estimated cost at each, and the order sent to the one
 // the member chooses. Part of JsonRpcServer (which makes it); data kept in memory. The method names are its own.
 package com.solrador.stub;

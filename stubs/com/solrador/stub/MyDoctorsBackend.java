@@ -1,5 +1,5 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the member's favorite providers (issue 21's my doctors,
-// branch older). Part of JsonRpcServer (which registers these methods); data kept in memory, so a change is read back
+// Stand-in for the older app's JSON-RPC back end, continued: the member's favorite providers (my doctors).
+// Part of JsonRpcServer (which registers these methods); data kept in memory, so a change is read back
 // by the next call.
 package com.solrador.stub;
 

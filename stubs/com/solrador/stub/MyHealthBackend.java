@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the My Health and profile methods (issue 21).
+// Stand-in for the older app's JSON-RPC back end, continued: the My Health and profile methods.
 // Part of JsonRpcServer (which registers these methods); it keeps the member's records in memory and
 // answers from them, so a change is read back by the next call.
 package com.solrador.stub;
@@ -157,7 +157,7 @@ public class MyHealthBackend {
         });
     }
 
-    /** The member's lab orders (labmap, issue 21, session 12: the lab map's back end sends them to a lab). */
+    /** The member's lab orders (the lab map's back end sends them to a lab). */
     List<ObjectNode> labOrders() {
         return labOrders;
     }
@@ -168,7 +168,7 @@ public class MyHealthBackend {
     }
 
     /** Adds a questionnaire asked of the member (a JSON object with "provider_name", "due", maybe "completed"; epoch seconds). */
-    // assesspcp (issue 20, session 12): the requested questionnaires, which saved answers complete
+    // the requested questionnaires, which saved answers complete
     List<ObjectNode> assessments() {
         return assessments;
     }

@@ -107,7 +107,7 @@ public class OldStartBackend {
         return result;
     }
 
-    // settings (issue 23): the password check and the changes it allows
+    // settings: the password check and the changes it allows
 
     /** Whether the member with this email has this password. */
     public boolean passwordMatches(String email, String password) {

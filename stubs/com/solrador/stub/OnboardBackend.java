@@ -1,4 +1,4 @@
-// Part of the older app's JSON-RPC back end stand-in (see JsonRpcServer): what follows sign-up (issue 22): the
+// Part of the older app's JSON-RPC back end stand-in (see JsonRpcServer): what follows sign-up: the
 // promotion offered at the end of registration, the acceptance of the terms of service, and the primary care kit
 // (the kit suggested to a member, with the mailing address it would go to, and its order). Data kept in memory.
 package com.solrador.stub;

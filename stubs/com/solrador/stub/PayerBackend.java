@@ -1,5 +1,5 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the payers an insurance is added with (profile, issue 21,
-// session 7). Part of JsonRpcServer (which makes it); an insurance saved goes to InsuranceBackend's member or custodial
+// Stand-in for the older app's JSON-RPC back end, continued: the payers an insurance is added with
+// (profile). Part of JsonRpcServer (which makes it); an insurance saved goes to InsuranceBackend's member or custodial
 // account, so the member's insurances show it.
 package com.solrador.stub;
 
@@ -79,7 +79,7 @@ public class PayerBackend {
             owner.putObject("insurance").put("id", payer.path("id").asInt()).put("insurance_member_id", memberId)
                     .put("group_id", groupId).put("payer", payer.path("name").asText());
         }
-        // profile21 (issue 21, session 13): a payer that collects the policy holder asks for them, the policy's names prefilled
+        // a payer that collects the policy holder asks for them, the policy's names prefilled
         if (payer.path("collect_policy_holder").asBoolean()) {
             response.put("collect_policy_holder", true);
             ((ObjectNode) response.get("policy_holder")).put("insurance_id", payer.path("id").asText())

@@ -1,8 +1,8 @@
 // Stand-in for the older app's JSON-RPC back end, continued: coupons and the member's credit card (the older app's
-// coupon and card screens, issues 23 and 20). Part of JsonRpcServer (which registers these methods); data kept in
+// coupon and card screens). Part of JsonRpcServer (which registers these methods); data kept in
 // memory, so a change is read back by the next call. A card is saved only once the payment processor (Billing, which
 // declines unless a test sets it to accept) verifies it; so is a payment method added from the processor client's nonce
-// (session 13: the payment methods screen; the methods on file are the visit back end's).
+// (from the payment methods screen; the methods on file are the visit back end's).
 package com.solrador.stub;
 
 import com.braintreegateway.encryption.Braintree;

@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (providers, issue 20, session 13): the providers of a kind
+// Stand-in for the older app's JSON-RPC back end, continued: the providers of a kind
 // near a place ("meet our providers"), from the visit flow's providers (VisitBackend's provider.get_providers), each
 // placed by its "latitude" and "longitude". Part of JsonRpcServer (which makes it). The method name is its own.
 package com.solrador.stub;

@@ -1,5 +1,5 @@
 // Stand-in for the older app's JSON-RPC back end, continued: the member's medical questions and their
-// messages (issue 21). Part of MyHealthBackend (which registers these methods); it keeps the questions in
+// messages. Part of MyHealthBackend (which registers these methods); it keeps the questions in
 // memory and answers from them, so a reply or a new question is read back by the next call.
 package com.solrador.stub;
 

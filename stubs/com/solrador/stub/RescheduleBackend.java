@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: moving a booked visit (issue 20, session 11).
+// Stand-in for the older app's JSON-RPC back end, continued: moving a booked visit.
 // Part of JsonRpcServer (which registers these methods); it works on the server's appointments and held slots, so a
 // moved appointment reads back at its new time. The method names are the stand-in's own (named after the app's calls).
 package com.solrador.stub;

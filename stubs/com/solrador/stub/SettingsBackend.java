@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued: the account settings (issue 23): the member's
+// Stand-in for the older app's JSON-RPC back end, continued: the account settings: the member's
 // name, email, phone and address, the password check and change, promotions and legal agreements. Part of
 // JsonRpcServer (which registers these methods); data kept in memory, so a change is read back by the next call.
 package com.solrador.stub;

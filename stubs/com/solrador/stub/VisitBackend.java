@@ -1,5 +1,5 @@
 // Stand-in (part of JsonRpcServer) for the older app's visit back end: the visit flow's JSON-RPC methods
-// (issue 20), answered from the data kept here. Method names are the stand-in's own.
+// answered from the data kept here. Method names are the stand-in's own.
 package com.solrador.stub;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -186,10 +186,10 @@ public class VisitBackend {
             }
             return found;
         });
-        // The appointment calendar (session 9): the open times of the providers of a kind, each provider as a slot item.
+        // The appointment calendar: the open times of the providers of a kind, each provider as a slot item.
         methods.put("appointment.get_available_appointments", params -> availableAppointments(false));
         methods.put("psych_appointment.get_available_appointments", params -> availableAppointments(true));
-        // An appointment's confirmation (session 9): the time a hold keeps is booked, a visit to come (the server's appointments).
+        // An appointment's confirmation: the time a hold keeps is booked, a visit to come (the server's appointments).
         methods.put("appointment.schedule", params -> schedule(params, "doctor_id", 1));
         methods.put("psych_appointment.schedule", params -> schedule(params, "psychologist_id", 2));
         methods.put("member.get_pricing_segments", params -> {
@@ -317,7 +317,7 @@ public class VisitBackend {
         visitReasons.add((ObjectNode) mapper.readTree(reasonJson));
     }
 
-    // healthprof (issue 21, session 10): the profiles, which HealthProfileBackend changes
+    // the health profiles, which HealthProfileBackend changes
     Map<Integer, JsonNode> profiles() {
         return profiles;
     }
@@ -372,7 +372,7 @@ public class VisitBackend {
         segments.put(callType, (ArrayNode) mapper.readTree(segmentsJson));
     }
 
-    // payment (issue 23, session 13): the payment methods on file, which PaymentBackend adds to and removes from
+    // payment: the payment methods on file, which PaymentBackend adds to and removes from
     List<ObjectNode> paymentMethods() {
         return paymentMethods;
     }

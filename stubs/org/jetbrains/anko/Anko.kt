@@ -25,7 +25,7 @@ fun <T> AnkoAsyncContext<T>.uiThread(block: (T) -> Unit) {
 val Context.connectivityManager: ConnectivityManager
     get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-/** A text view's text by its string resource (oldpay: the coupon screen's Skip action). */
+/** A text view's text by its string resource (the coupon screen's Skip action). */
 var android.widget.TextView.textResource: Int
     get() = throw UnsupportedOperationException("textResource has no getter")
     set(value) = setText(value)

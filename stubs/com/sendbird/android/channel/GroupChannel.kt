@@ -41,7 +41,7 @@ class GroupChannel internal constructor(val url: String, val name: String, val m
         @JvmStatic
         fun createMyGroupChannelListQuery(): GroupChannelListQuery = GroupChannelListQuery()
 
-        // devmenu (issue 18, session 13): a new conversation (the messaging developer menu)
+        // a new conversation (the messaging developer menu)
         /**
          * A channel of [params]' users (an error when no user is connected); a distinct one is the channel those
          * users already share, if any.

@@ -1,5 +1,4 @@
 // Stand-in for the Sendbird Chat SDK's channel settings (see com.sendbird.android.ChatService).
-// devmenu (issue 18, session 13)
 package com.sendbird.android.params
 
 class GroupChannelCreateParams {

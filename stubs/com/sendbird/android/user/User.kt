@@ -1,5 +1,5 @@
 // Stand-in for the Sendbird Chat SDK's user (see com.sendbird.android.ChatService).
 package com.sendbird.android.user
 
-// devmenu (issue 18, session 13): metaData (the messaging developer menu reads a user's title from it)
+// metaData (the messaging developer menu reads a user's title from it)
 open class User(val userId: String, val nickname: String, val metaData: Map<String, String> = emptyMap())

@@ -1,4 +1,4 @@
-// Stand-in for Apache HttpClient 4.5's DefaultHttpClient (firstgen, session 15), which can't run under Robolectric: the
+// Stand-in for Apache HttpClient 4.5's DefaultHttpClient, which can't run under Robolectric: the
 // host's android-all jar carries Android's own older copies of some HttpClient classes (HttpConnectionParams,
 // SSLSocketFactory, ...), which the sandbox loads before the library's, so every connection fails (NoSuchMethodError).
 // The members the tree calls: the constructor and execute(request) (CloseableHttpClient's forms). A request goes over

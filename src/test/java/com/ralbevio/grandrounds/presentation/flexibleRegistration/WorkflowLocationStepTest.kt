@@ -23,7 +23,7 @@ import workflow.WorkflowType
 
 /**
  * The location step on the workflow's own view model (from the app's graph) against the stand-in back end. Its host
- * here is another of the app's entry-point activities: the workflow's host comes with the launcher's cycle.
+ * here is another of the app's entry-point activities: the workflow's host comes with the launcher's compile cycle.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The family settings host as the app opens it (`FamilySettingsActivity.getIntent`), on the stand-in's family. */
-// Pending: failed on the overview's name string (three placeholders, two arguments: mended in strings.xml); not yet re-run.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
 class FamilySettingsActivityTest {

@@ -35,7 +35,7 @@ class ChildChoiceTest {
 
     private fun openChildChoice(): SelectChildActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivityForResult(android.content.Intent(caller, SelectChildActivity::class.java), 20002) // onboard: startCustodialFlow is the care kit's
+        caller.startActivityForResult(android.content.Intent(caller, SelectChildActivity::class.java), 20002) // startCustodialFlow is the care kit's
         val screen = Robolectric.buildActivity(SelectChildActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         settle()
         return screen

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The co-brand screen (job 65): the visit's price, and OK goes on by the section, then the referral flag, then the care type. */
+/** The co-brand screen: the visit's price, and OK goes on by the section, then the referral flag, then the care type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class CobrandingTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The payment methods (job 25): a card added through the payment processor's client, shown and removed; the appointment's payment. */
+/** The payment methods: a card added through the payment processor's client, shown and removed; the appointment's payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
 class PaymentTest {

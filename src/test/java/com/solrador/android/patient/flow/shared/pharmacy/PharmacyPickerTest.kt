@@ -39,7 +39,7 @@ class PharmacyPickerTest {
     private fun openPharmacyStep(): PharmacyListActivity {
         app.flowSession.flow = FlowHelper.Flow.SEE_MD_NOW_LOGGED_IN
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivityForResult(android.content.Intent(caller, SelectChildActivity::class.java), 20002) // onboard: startCustodialFlow is the care kit's
+        caller.startActivityForResult(android.content.Intent(caller, SelectChildActivity::class.java), 20002) // startCustodialFlow is the care kit's
         val choice = Robolectric.buildActivity(SelectChildActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         settle()
         val form = Robolectric.buildActivity(AddChildActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
