@@ -107,22 +107,22 @@ public class JsonRpcServer implements AutoCloseable {
     public final FollowUpBackend followUps = new FollowUpBackend(methods, mapper, appointments, this::requireSignedIn);
 
     // labsref (issues 21, 20, session 11): the call's pictures, the internal referrals
-    public final LabsRefBackend labsRef = new LabsRefBackend(methods, mapper, calls, this::requireSignedIn);
+    public final VisitPhotoReferralBackend visitPhotoReferrals = new VisitPhotoReferralBackend(methods, mapper, calls, this::requireSignedIn);
 
     // assesspcp (issue 20, session 12): an assessment's saved answers
-    public final AssesspcpBackend assessPcp = new AssesspcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
+    public final AssessmentPcpBackend assessmentPcp = new AssessmentPcpBackend(methods, mapper, myHealth, () -> account, providers, this::requireSignedIn);
     // labmap (issue 21, session 12): the labs near the member for a new lab order, and the one chosen
     public final LabMapBackend labMap = new LabMapBackend(methods, mapper, myHealth, this::requireSignedIn);
     // profile21 (issue 21, session 13): the policy holder of the member's insurance
-    public final Profile21Backend profile21 = new Profile21Backend(methods, insurances, this::requireSignedIn);
+    public final PolicyHolderBackend policyHolders = new PolicyHolderBackend(methods, insurances, this::requireSignedIn);
     // onboard (issue 22, session 13): the registration promotion, the terms accepted, the primary care kit
     public final OnboardBackend onboard = new OnboardBackend(methods, mapper, accountSettings, this::requireSignedIn);
     // providers (issue 20, session 13): the providers near the member ("meet our providers")
     public final ProvidersBackend nearbyProviders = new ProvidersBackend(methods, mapper, this::requireSignedIn);
     // coachfaq (issue 22, session 13): coaching threads opened with the member's first message
-    public final CoachfaqBackend coaching = new CoachfaqBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
+    public final CoachingBackend coaching = new CoachingBackend(methods, mapper, myHealth.questions, this::requireSignedIn);
     // oldshared (issue 23, session 15): the first generation's agreements (their addresses, the member's consent and answers)
-    public final OldsharedBackend agreements = new OldsharedBackend(methods, mapper, this::requireSignedIn);
+    public final AgreementBackend agreements = new AgreementBackend(methods, mapper, this::requireSignedIn);
     // addlive (issues 22, 20, session 15): the first generation's calls, from the match to the call's end
     public final AddliveBackend addlive = new AddliveBackend(methods, mapper, () -> account, this::requireSignedIn);
     // firstgen (issue 22, session 15): the first generation client's CSRF token (/token/), account changes, past calls, favorites

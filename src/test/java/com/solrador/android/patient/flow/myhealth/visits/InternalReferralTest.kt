@@ -39,7 +39,7 @@ class InternalReferralTest {
 
     /** The referral opened by its Navigator route. */
     private fun referral(uuid: String, known: Boolean = true): InternalReferralActivity {
-        if (known) rule.server.labsRef.putScheduleRequest(uuid, 12)
+        if (known) rule.server.visitPhotoReferrals.putScheduleRequest(uuid, 12)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Navigator.openInternalReferral(host, request(uuid), 3)
         return rule.next(host, InternalReferralActivity::class.java)
@@ -70,7 +70,7 @@ class InternalReferralTest {
         assertEquals(CareType.BH_APPOINTMENT, intake.getSerializableExtra("care_type"))
 
         pick(screen, R.id.i_already_scheduled_this_visit)
-        val stored = rule.server.labsRef.scheduleRequest("r-1")
+        val stored = rule.server.visitPhotoReferrals.scheduleRequest("r-1")
         assertEquals("declined_by_patient", stored.path("status").asText())
         assertEquals(screen.getString(R.string.i_already_scheduled_this_visit), stored.path("decline_reason").asText())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

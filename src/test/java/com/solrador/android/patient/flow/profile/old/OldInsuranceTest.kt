@@ -107,7 +107,7 @@ class OldInsuranceTest {
         holder.findViewById<ViewGroup>(R.id.relationship).getChildAt(0).performClick()
         submit()
         rule.awaitStart(holder)
-        val saved = server.profile21.policyHolder()
+        val saved = server.policyHolders.policyHolder()
         assertEquals("spouse", saved.path("relationship").asText())
         assertEquals("1980-3-7", saved.path("dob").asText())
         assertEquals(InsuranceEmployerResultActivity::class.java.name, shadowOf(holder).nextStartedActivity.component?.className)

@@ -55,7 +55,7 @@ class MemberAssessmentTest {
             screen.answer(ids[it % 4])
         }
         screen.answer(R.id.several_days)
-        val saved = rule.server.assessPcp.saved().single()
+        val saved = rule.server.assessmentPcp.saved().single()
         assertEquals("[0,1,2,3,0,1,2]", saved["psych_assessments"]["GAD_7"].toString())
         assertEquals("[3,0,1,2,3,0,1,2,1]", saved["psych_assessments"]["PHQ_9"].toString())
         assertEquals("psych", saved["call_type"].asText())
@@ -83,6 +83,6 @@ class MemberAssessmentTest {
         repeat(9) { own.answer(R.id.not_at_all) }
         assertEquals(Activity.RESULT_OK, shadowOf(own).resultCode)
         assertTrue(own.isFinishing)
-        assertEquals("psychiatrist", rule.server.assessPcp.saved().single()["call_type"].asText())
+        assertEquals("psychiatrist", rule.server.assessmentPcp.saved().single()["call_type"].asText())
     }
 }

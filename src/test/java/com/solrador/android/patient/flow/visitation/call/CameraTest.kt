@@ -84,7 +84,7 @@ class CameraTest {
         click(camera, R.id.camera_capture)
         assertTrue(shown(camera, R.id.camera_picture) && shown(camera, R.id.camera_send))
         click(camera, R.id.camera_send)
-        assertArrayEquals(jpeg, rule.server.labsRef.callImages(callId).single())
+        assertArrayEquals(jpeg, rule.server.visitPhotoReferrals.callImages(callId).single())
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
         assertTrue(camera.isFinishing)
 
@@ -105,7 +105,7 @@ class CameraTest {
 
         click(call, R.id.endCallButton)
         click(camera, R.id.camera_send)
-        assertTrue(rule.server.labsRef.callImages(callId).isEmpty())
+        assertTrue(rule.server.visitPhotoReferrals.callImages(callId).isEmpty())
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
     }
 

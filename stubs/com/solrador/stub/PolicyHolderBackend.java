@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (profile21, issue 21, session 13): the holder of the
+// Stand-in for the older app's JSON-RPC back end, continued: the holder of the
 // policy of the member's insurance (insurance.update_policy_holder, the stand-in's own name: the tree names the
 // operation nowhere), kept on that insurance in InsuranceBackend. Part of JsonRpcServer.
 package com.solrador.stub;
@@ -9,10 +9,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.util.Arrays;
 import java.util.Map;
 
-public class Profile21Backend {
+public class PolicyHolderBackend {
     private final InsuranceBackend insurances;
 
-    Profile21Backend(Map<String, JsonRpcServer.Method> methods, InsuranceBackend insurances, MyHealthBackend.SignedIn signedIn) {
+    PolicyHolderBackend(Map<String, JsonRpcServer.Method> methods, InsuranceBackend insurances, MyHealthBackend.SignedIn signedIn) {
         this.insurances = insurances;
         // The member's insurance (the one the id names) gets its policy holder: names, a yyyy-M-d birth date, a gender
         // and a relationship the back end knows.

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 /** The wizard's scheduling, pharmacy and lab, benefits and sponsor, device kit and payment pages, as a member meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
-class WizardPagesPart2Test {
+class WizardServicePagesTest {
     private val pages = server.wizard.pages
 
     private fun start(wizardId: String): WizardActivity = WizardScreens.start(

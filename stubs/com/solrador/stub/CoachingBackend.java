@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (coachfaq, issue 22, session 13): coaching threads. A thread
+// Stand-in for the older app's JSON-RPC back end, continued: coaching threads. A thread
 // opened with the member's first message becomes one of the member's medical questions (MyHealthBackend's questions,
 // marked as a coaching thread when its support ticket type is coaching's), and the member's coaching thread is found
 // again by their user id. Part of JsonRpcServer (which makes it); data kept in memory. The method names are its own.
@@ -12,14 +12,14 @@ import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class CoachfaqBackend {
+public class CoachingBackend {
     /** The support ticket type of a coaching thread. */
     public static final int COACHING = 58;
 
     /** A member's coaching thread: user id to the question id. */
     private final Map<String, Integer> coachingThreads = new ConcurrentHashMap<>();
 
-    CoachfaqBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, QuestionsBackend questions, MyHealthBackend.SignedIn signedIn) {
+    CoachingBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, QuestionsBackend questions, MyHealthBackend.SignedIn signedIn) {
         methods.put("member.create_message_thread", params -> {
             signedIn.require();
             String user = params.path("patient_user_id").asText("");

@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (oldshared, issue 23, session 15): the first generation's
+// Stand-in for the older app's JSON-RPC back end, continued: the first generation's
 // agreements: the address of each agreement's page (served by the tests' own page server or any URL they put), the
 // member's consent to the education and health agreements, and the member's answer to one. Part of JsonRpcServer (which
 // makes it); data kept in memory, so an answer is read back by the next call. The method names are its own.
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class OldsharedBackend {
+public class AgreementBackend {
     /** The agreement kinds (the app's AgreementType names) and the key of each one's address. */
     private static final Map<String, String> URL_KEYS = Map.of("TERMS", "terms_and_conditions", "EDUCATION", "member_education",
             "HEALTH", "use_of_health", "HIPPA", "hipaa_privacy_practices", "SITE_POLICY", "site_privacy_policy",
@@ -24,7 +24,7 @@ public class OldsharedBackend {
     private final Map<String, Boolean> agreed = new ConcurrentHashMap<>();
     private final Map<String, Integer> agreedDates = new ConcurrentHashMap<>();
 
-    OldsharedBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend.SignedIn signedIn) {
+    AgreementBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend.SignedIn signedIn) {
         methods.put("member.get_agreement_urls", params -> {
             ObjectNode result = mapper.createObjectNode();
             URL_KEYS.forEach((kind, key) -> result.put(key, urls.get(kind)));

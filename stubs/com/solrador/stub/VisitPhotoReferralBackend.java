@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (issues 21, 20, session 11): the pictures a member
+// Stand-in for the older app's JSON-RPC back end, continued: the pictures a member
 // takes during a visit for its provider, and the member's schedule requests (internal referrals). Part of JsonRpcServer (which makes it); data kept in memory.
 package com.solrador.stub;
 
@@ -11,13 +11,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LabsRefBackend {
+public class VisitPhotoReferralBackend {
     private final Map<Integer, List<byte[]>> callImages = new ConcurrentHashMap<>();
     /** Schedule requests by uuid: their status and decline reason. */
     private final Map<String, ObjectNode> scheduleRequests = new ConcurrentHashMap<>();
     private final ObjectMapper mapper;
 
-    LabsRefBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, CallBackend calls, MyHealthBackend.SignedIn signedIn) {
+    VisitPhotoReferralBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, CallBackend calls, MyHealthBackend.SignedIn signedIn) {
         this.mapper = mapper;
         // A request still open changes once: declined by the member (with a reason) or scheduled.
         methods.put("member.update_schedule_request", params -> {

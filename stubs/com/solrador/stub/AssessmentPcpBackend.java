@@ -1,4 +1,4 @@
-// Stand-in for the older app's JSON-RPC back end, continued (assesspcp, issues 20 and 21, session 12): an
+// Stand-in for the older app's JSON-RPC back end, continued: an
 // assessment's answers saved (member.save_psych_assessments) and the partner who referred the member
 // (member.get_partner_info), a doctor chosen as the member's primary care provider (member.set_primary_care_provider,
 // on the account), all names the stand-in's own. Part of JsonRpcServer.
@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class AssesspcpBackend {
+public class AssessmentPcpBackend {
     private final MyHealthBackend myHealth;
     /** The answers saved, oldest first (the request's params). */
     private final List<JsonNode> saved = new CopyOnWriteArrayList<>();
     /** The partner who referred the member (use_of_health: its members are asked to agree to the use of their health data). */
     private volatile ObjectNode partner;
 
-    AssesspcpBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend myHealth,
+    AssessmentPcpBackend(Map<String, JsonRpcServer.Method> methods, ObjectMapper mapper, MyHealthBackend myHealth,
             java.util.function.Supplier<ObjectNode> account, Map<Integer, ObjectNode> doctors, MyHealthBackend.SignedIn signedIn) {
         this.myHealth = myHealth;
         // A known doctor becomes the account's one primary care provider.

@@ -32,10 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pharmacysearch.PharmacySearchAction
 
-/** The wizard's part-2 pages that no other test drives: pharmacy choice and cost, location and times, the lab's confirmation. */
+/** The wizard's scheduling, pharmacy and lab pages that no other test drives: pharmacy choice and cost, location and times, the lab's confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
-class WizardPart2JobsTest {
+class WizardPharmacyTimesAndLabTest {
     private fun start(wizardId: String): WizardActivity = WizardScreens.start(
         Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, wizardId),
     )
