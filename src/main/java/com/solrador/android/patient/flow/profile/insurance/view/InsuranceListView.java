@@ -83,7 +83,7 @@ public class InsuranceListView extends LinearLayout {
         selectedPayer = payer;
         selected.setVisibility(payer == null ? GONE : VISIBLE);
         selected.setText(payer == null ? null : payer.getName());
-        skip.setText(payer == null ? getContext().getString(R.string.skip) : getContext().getString(R.string.profile21_insurance_continue));
+        skip.setText(payer == null ? getContext().getString(R.string.skip) : getContext().getString(R.string.insurance_continue));
     }
 
     public boolean isExpanded() {
