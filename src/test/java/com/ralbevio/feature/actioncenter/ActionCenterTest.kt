@@ -45,7 +45,11 @@ class ActionCenterTest {
         assertEquals("https://www.memberportal.example/screenflow/profile", opened.dataString)
         assertEquals(activity.packageName, opened.`package`)
 
-        ComposeSemantics.click(activity, "More options")
+        // The card's options close again when the read card's refresh arrives from the background: open them until shown.
+        idleUntil {
+            if ("Dismiss" !in ComposeSemantics.texts(activity)) ComposeSemantics.click(activity, "More options")
+            "Dismiss" in ComposeSemantics.texts(activity)
+        }
         ComposeSemantics.click(activity, "Dismiss")
         idleUntil { backend.actionCards[0].dismissed && "Finish your profile" !in ComposeSemantics.texts(activity) }
         assertFalse(backend.actionCards[1].dismissed)
