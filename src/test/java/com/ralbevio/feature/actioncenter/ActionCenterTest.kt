@@ -47,8 +47,9 @@ class ActionCenterTest {
 
         // The card's options close again when the read card's refresh arrives from the background: open them until shown.
         idleUntil {
-            if ("Dismiss" !in ComposeSemantics.texts(activity)) ComposeSemantics.click(activity, "More options")
-            "Dismiss" in ComposeSemantics.texts(activity)
+            val shown = "Dismiss" in ComposeSemantics.texts(activity)
+            if (!shown) ComposeSemantics.click(activity, "More options")
+            shown
         }
         ComposeSemantics.click(activity, "Dismiss")
         idleUntil { backend.actionCards[0].dismissed && "Finish your profile" !in ComposeSemantics.texts(activity) }
