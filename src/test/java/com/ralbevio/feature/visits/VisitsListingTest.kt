@@ -1,11 +1,14 @@
 package com.ralbevio.feature.visits
 
+import androidx.navigation.fragment.NavHostFragment
 import com.ralbevio.feature.StandInBackEndApp
+import com.ralbevio.feature.visits.presentation.appointments.detail.VisitDetailFragment
 import com.ralbevio.feature.visits.presentation.main.VisitsActivity
 import com.ralbevio.feature.waitUntil
 import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
 import com.ralbevio.stub.VisitsBackend.Member
 import com.ralbevio.stub.VisitsBackend.Visit
+import com.solrador.android.patient.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +43,23 @@ class VisitsListingTest {
         ComposeSemantics.click(activity, "Sam Doe")
         waitUntil { "Pediatric visit" in ComposeSemantics.texts(activity) }
         assertFalse("Urgent care visit" in ComposeSemantics.texts(activity))
+    }
+
+    @Test
+    fun backFromAVisitsDetailsShowsTheListingAgain() {
+        backend.members["m1"] = Member("m1", "Alex Doe")
+        backend.signedInAccountId = "m1"
+        backend.visits.removeAll { it.id == "v4" }
+        backend.visits += Visit("v4", "m1", "Dermatology visit", "Dr. Ray", "2030-03-02T15:00:00Z")
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitsIntent(context, "m1")).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { "Dermatology visit" in ComposeSemantics.texts(activity) }
+
+        ComposeSemantics.click(activity, "Dermatology visit")
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is VisitDetailFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { host.childFragmentManager.primaryNavigationFragment !is VisitDetailFragment && "Dermatology visit" in ComposeSemantics.texts(activity) }
+        assertFalse(activity.isFinishing)
     }
 }

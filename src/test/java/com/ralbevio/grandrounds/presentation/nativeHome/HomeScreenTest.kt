@@ -3,10 +3,12 @@ package com.ralbevio.grandrounds.presentation.nativeHome
 import badges.BadgeTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.messaging.RemoteMessage
@@ -19,12 +21,15 @@ import com.ralbevio.grandrounds.extensions.interactionsList
 import com.ralbevio.grandrounds.helpers.FirebaseCloudMessagingService
 import com.ralbevio.grandrounds.presentation.MemberScreens
 import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
+import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.click
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.waitForText
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
 import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
+import com.ralbevio.grandrounds.views.SectionedRowsView
+import com.ralbevio.stub.PostVisitBackend.ActionCard
 import org.junit.Assert.assertEquals
 import android.net.Uri
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
@@ -61,6 +66,41 @@ class HomeScreenTest {
         waitForText(home, "Ana")
         click(home, R.id.meContainer)
         HomeScreens.nextStarted(ProfileActivity::class.java)
+    }
+
+    @Test
+    fun theHomeScrollsDownToItsActionCenter() {
+        HomeScreens.signIn()
+        server.postVisit.actionCards += ActionCard("c1", "To do", "Finish your profile")
+        try {
+            val home = HomeScreens.open()
+            WizardScreens.waitUntil { "Finish your profile" in ComposeSemantics.texts(home) }
+            // The action center is part of the home's scrolling content: scrolled to, it shows in the scroll view's window
+            val scroll = home.findViewById<NestedScrollView>(R.id.nsvContainer)
+            val center = home.findViewById<View>(R.id.action_center_container)
+            assertTrue(generateSequence(center.parent) { it.parent }.any { it === scroll })
+            scroll.scrollTo(0, center.top)
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = Rect()
+            val window = Rect()
+            assertTrue(center.getGlobalVisibleRect(shown) && scroll.getGlobalVisibleRect(window) && window.contains(shown))
+        } finally {
+            server.postVisit.actionCards.clear()
+        }
+    }
+
+    @Test
+    fun theActivityTabsRowsStandOneUnderAnother() {
+        HomeScreens.signIn()
+        val home = HomeScreens.open()
+        waitForText(home, "Talk to a nurse")
+        click(home, R.id.tab_view_activity)
+        waitForText(home, home.getString(R.string.documents))
+        val rows = home.findViewById<SectionedRowsView>(R.id.healthSection).binding.llCardContainer
+        WizardScreens.waitUntil { !rows.isLayoutRequested }
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }
+        assertTrue(shown.size > 1)
+        assertTrue(shown.zipWithNext().all { (above, below) -> below.top >= above.bottom && below.left == above.left })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,15 @@ class AppointmentCalendarTest {
         hold.findViewById<View>(R.id.continue_button).performClick()
         rule.idle()
         assertEquals("7@$first", rule.server.heldSlot(DataStoreHelper(rule.app).getAppointmentHoldId()))
+    }
+
+    @Test
+    fun theOpenTimesTakeTheRoomBelowTheCalendarAndItsToggle() {
+        val screen = calendar(7)
+        rule.idle()
+        val list = screen.findViewById<ListView>(R.id.appointmentListView)
+        assertTrue(list.height > 0 && list.getChildAt(0)?.isShown == true)
+        assertEquals((list.parent as View).height, list.bottom)
     }
 
     @Test
