@@ -31,7 +31,8 @@ class ProfileBackend {
             else -> account[key] = value
           }
         }
-        mapOf("data" to mapOf("updateAccount" to mapOf("status" to mapOf("statusCode" to "SUCCESS", "errorMsg" to null))))
+        // The status's errorMsg is a non-null String: a success carries an empty one
+        mapOf("data" to mapOf("updateAccount" to mapOf("status" to mapOf("statusCode" to "SUCCESS", "errorMsg" to ""))))
       }
       "updatePersonalInformation" -> {
         input.getAsJsonObject("personalInformation")?.entrySet()?.forEach { (key, value) ->

@@ -2,6 +2,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.profile
 
 import android.widget.TextView
 import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.grandrounds.presentation.MemberScreens.texts
 import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.R
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,11 @@ class ProfileActivityTest {
         screen.findViewById<TextView>(R.id.chosenNameInput).text = "Ani"
         screen.findViewById<android.view.View>(R.id.saveButtonBasicInfo).performClick()
         waitUntil { profile.member["chosenName"] == "Ani" }
+        // The save is reported as a success; the saving overlay's text holds no placeholder
+        waitUntil(screen.window.decorView) { screen.getString(R.string.success_state_message) in texts(screen.window.decorView) }
+        val overlay = screen.findViewById<android.view.View>(R.id.progressBar).findViewById<TextView>(R.id.tv_message).text.toString()
+        assertEquals(screen.getString(R.string.loading_save_message), overlay)
+        assertFalse("%" in overlay)
         // Opened again after the save, the profile reads the account anew (not the HTTP cache's earlier answer).
         val again = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.getIntent(screen)).setup().get()
         waitUntil(again.window.decorView) { again.text(R.id.chosenNameInput) == "Ani" }
