@@ -22,6 +22,9 @@ import com.ralbevio.grandrounds.presentation.dcc.DCCOutOfOfficeBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.click
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens.waitForText
 import com.ralbevio.grandrounds.presentation.nativeHome.profile.ProfileActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.notificationSettings.NotificationSettingsActivity
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.signup.PostAuthenticationStepsActivity
 import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
@@ -61,6 +64,33 @@ class HomeScreenTest {
         waitForText(home, "Ana")
         click(home, R.id.meContainer)
         HomeScreens.nextStarted(ProfileActivity::class.java)
+    }
+
+    @Test
+    fun theMeTabOpensFamilyAndNotificationSettingsAndListsTheInsuranceForms() {
+        HomeScreens.signIn()
+        server.family.members.clear()
+        server.family.members += mapOf("memberId" to "m2", "firstName" to "Mia", "lastName" to "Ruiz", "dob" to "2016-05-04", "careStatus" to "ACTIVE")
+        server.profile.account = mutableMapOf("insuranceFormsDirectory" to mapOf("sections" to listOf(mapOf("title" to "Medical",
+            "forms" to listOf(mapOf("url" to "https://forms.example.test/claim.pdf", "file" to "claim.pdf", "title" to "Claim form"))))))
+        try {
+            val home = HomeScreens.open()
+            click(home, R.id.tab_view_me)
+            waitForText(home, "Claim form")
+            val shown = HomeScreens.texts(home)
+            assertTrue("Medical" in shown && "Form one" !in shown && "Form two" !in shown)
+            assertTrue(home.getString(R.string.family_settings_overview_title) in shown && home.getString(R.string.notification_settings) in shown)
+
+            click(home, R.id.familySettingsContainer)
+            val family = Robolectric.buildActivity(FamilySettingsActivity::class.java, HomeScreens.nextStarted(FamilySettingsActivity::class.java)).setup().get()
+            WizardScreens.waitUntil { HomeScreens.texts(family).any { "Mia, Ruiz" in it } }
+
+            click(home, R.id.notificationsContainer)
+            Robolectric.buildActivity(AppNavProxyActivity::class.java, HomeScreens.nextStarted(AppNavProxyActivity::class.java)).setup()
+            HomeScreens.nextStarted(NotificationSettingsActivity::class.java)
+        } finally {
+            server.profile.account = null
+        }
     }
 
     @Test

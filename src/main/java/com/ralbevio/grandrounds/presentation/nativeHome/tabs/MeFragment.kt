@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
 import com.ralbevio.grandrounds.presentation.developerMenu.DeveloperMenuActivity
+import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsActivity
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
+import destinations.DeepLinkRouter
 import preferences.CoreSPHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -18,6 +21,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.care.domain.model.Interaction
 import com.ralbevio.grandrounds.data.AppLevelData
+import com.ralbevio.grandrounds.data.model.Section
 import com.ralbevio.grandrounds.data.sp.SPHelper
 import com.ralbevio.grandrounds.databinding.FragmentMeBinding
 import com.ralbevio.grandrounds.extensions.getProfile
@@ -36,8 +40,9 @@ import views.setClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The Me tab: the member's name, their profile and coverage, contacting the care team and inviting
- * someone to the app. The host opens the profile and coverage screens ([Listener]).
+ * The Me tab: the member's name, their profile and coverage, family and notification settings, their
+ * insurance forms, contacting the care team and inviting someone to the app. The host opens the
+ * profile and coverage screens ([Listener]).
  */
 @AndroidEntryPoint(DashboardBaseFragment::class)
 class MeFragment :
@@ -103,6 +108,14 @@ class MeFragment :
         showMember(appLevelData.loggedInUser.getProfile())
         binding.meContainer.setClickListener { listener?.goToProfile() }
         binding.coverageContainer.setClickListener { listener?.goToInsuranceCardScreen(ME_TAB) }
+        binding.familySettingsLabel.setText(com.solrador.android.patient.R.string.family_settings_overview_title)
+        binding.familySettingsContainer.setClickListener { startActivity(FamilySettingsActivity.getIntent(requireContext())) }
+        binding.notificationsLabel.setText(com.solrador.android.patient.R.string.notification_settings)
+        binding.notificationsContainer.setClickListener {
+            startActivity(AppNavProxyActivity.getIntent(requireContext(), DeepLinkRouter.notificationSettings(null)))
+        }
+        viewModel.insuranceFormsStatus.observe(viewLifecycleOwner, ::showInsuranceForms)
+        viewModel.getMemberInsuranceForm()
         binding.contactUsSection.setClickListener {
             viewModel.logCallCustomerSupportAmplitudeEvent()
             requireContext().callPhoneNumber(viewModel.helpNumber)
@@ -139,6 +152,15 @@ class MeFragment :
             val row = TextView(requireContext()).apply { setText(label) }
             row.setClickListener { startActivity(intent()) }
             binding.developerMenu.binding.llCardContainer.addView(row)
+        }
+    }
+
+    /** The insurance section: each section's title, then its forms' titles. */
+    private fun showInsuranceForms(sections: List<Section>) {
+        val rows = binding.insuranceSection.binding.llCardContainer
+        rows.removeAllViews()
+        sections.forEach { section ->
+            (listOf(section.title) + section.forms.map { it.title }).forEach { rows.addView(TextView(requireContext()).apply { text = it }) }
         }
     }
 
