@@ -3,6 +3,7 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import urls.BaseUrls
 
 /** Opens a screen flow or link of the back end (an action center card's) through the app's deep links. */
 object ScreenFlowRouter {
@@ -14,5 +15,6 @@ object ScreenFlowRouter {
     fun intent(context: Context, destination: Uri): Intent =
         Intent(Intent.ACTION_VIEW, destination).setPackage(context.packageName)
 
-    private const val APP_LINK_BASE = "https://www.memberportal.example/"
+    /** The host DeepLinkActivity answers, whose paths the deep-link manager routes. */
+    private const val APP_LINK_BASE = "${BaseUrls.PRODUCTION}/"
 }

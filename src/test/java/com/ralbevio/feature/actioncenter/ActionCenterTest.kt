@@ -4,6 +4,8 @@ import android.content.Intent
 import com.ralbevio.feature.actioncenter.overflow.OverflowPageActivity
 import com.ralbevio.feature.postvisit.PostVisitTestApp
 import com.ralbevio.feature.postvisit.PostVisitTestApp.Companion.idleUntil
+import com.ralbevio.grandrounds.deeplink.DeepLinkManagerImpl
+import com.ralbevio.grandrounds.presentation.deepLinkHandler.DeepLinkActivity
 import com.ralbevio.grandrounds.presentation.loggedoutmode.ComposeSemantics
 import com.ralbevio.stub.PostVisitBackend.ActionCard
 import org.junit.After
@@ -24,6 +26,7 @@ class ActionCenterTest {
 
     @After
     fun clear() {
+        DeepLinkManagerImpl.inMemoryDeferredDeepLink = null
         backend.actionCards.clear()
         backend.dismissalReasons.clear()
     }
@@ -42,8 +45,13 @@ class ActionCenterTest {
         ComposeSemantics.click(activity, "Finish your profile")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://www.memberportal.example/screenflow/profile", opened.dataString)
+        assertEquals("https://app.memberportal.example/screenflow/profile", opened.dataString)
         assertEquals(activity.packageName, opened.`package`)
+        // The link opens DeepLinkActivity, whose manager takes it for the screen flow's processor (kept until sign-in here)
+        val linkScreen = activity.packageManager.resolveActivity(opened, 0)!!.activityInfo.name
+        assertEquals(DeepLinkActivity::class.java.name, linkScreen)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(opened).setClassName(activity, linkScreen)).setup()
+        idleUntil { DeepLinkManagerImpl.inMemoryDeferredDeepLink == opened.data }
 
         // The card's options close again when the read card's refresh arrives from the background: open them until shown.
         idleUntil {
