@@ -203,8 +203,12 @@ class GraphqlServer : AutoCloseable {
   // ---- end find care ----
 
   // ---- claims support ----
-  /** A claims support case, by its service delivery id: the landing page's heading lines. */
-  data class ClaimsCase(val title: String, val subtitle: String, val topic: String = "Billing", val subject: String = "Claim")
+  /**
+   * A claims support case, by its service delivery id: the landing page's heading lines and the request whose details
+   * its "View request details" opens (a CASE_DETAILS action with that id; none: no action).
+   */
+  data class ClaimsCase(val title: String, val subtitle: String, val topic: String = "Billing", val subject: String = "Claim",
+    val detailsId: String? = null)
   val claimsCases = ConcurrentHashMap<String, ClaimsCase>()
   /** The medical release forms sent, one "signer/subject/serviceDelivery" line each, in order. */
   val medicalReleases = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -216,7 +220,8 @@ class GraphqlServer : AutoCloseable {
       val case = claimsCases[id] ?: return error("No claims case $id")
       val page = mapOf("title" to case.title, "subtitle" to case.subtitle,
         "billingAndClaimsSupport" to mapOf("title" to case.title, "claimsCaseSubject" to case.subject, "topic" to case.topic,
-          "action" to mapOf("__typename" to "ClaimsNoAction")),
+          "action" to (case.detailsId?.let { mapOf("__typename" to "ClaimsViewAction", "page" to "CASE_DETAILS",
+            "routeParams" to listOf(mapOf("key" to "id", "value" to it))) } ?: mapOf("__typename" to "ClaimsNoAction"))),
         "whatToExpect" to null, "recommendedSteps" to null,
         "manageYourRequest" to mapOf("title" to "Manage your request", "items" to emptyList<Any>()))
       return mapOf("data" to mapOf("account" to mapOf("id" to "account-1",
