@@ -47,5 +47,10 @@ class AddressFromPharmacyTest {
             "${it.path("street_address").asText()}, ${it.path("state_code").asText()} ${it.path("postal_code").asText()}" })
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.pharmacyListFragment, host.navController.currentDestination!!.id)
+
+        // adding another pharmacy from there opens the search
+        activity.findViewById<android.view.View>(R.id.btnAddNewPharmacy).performClick()
+        settle()
+        assertEquals(R.id.pharmacySearchFragment, host.navController.currentDestination!!.id)
     }
 }
