@@ -154,10 +154,14 @@ class AccountRepository @Inject constructor(
         account = null
     }
 
-    /** Signs the member in with [email] and [password]; the session starts once the back end agrees. */
+    /**
+     * Signs the member in with [email] and [password]; the session starts once the back end agrees,
+     * and takes the member's name from the account read then (none when that read fails).
+     */
     fun login(email: String, password: String): Single<com.solrador.android.patient.model.LoginResponse> =
         memberService.login(com.solrador.android.patient.model.LoginRequest(email, password, null))
             .doOnSuccess { account = null; sessionManager.startSession(it, null, email, null) }
+            .flatMap { login -> getAccountInfo(true).map { sessionManager.startSession(login, null, email, it.getFullName().trim()); login }.onErrorReturnItem(login) }
 
     /** Signs in the member whom an identity provider vouched for with these tokens. */
     fun ssoLogin(accessToken: String, idToken: String): Single<com.solrador.android.patient.model.LoginResponse> =

@@ -2,11 +2,15 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.Manifest
 import android.app.Application
+import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.store.DataStoreHelper
+import com.solrador.android.patient.flow.signin.view.SignInActivity
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.VisitType
+import com.solrador.android.patient.widget.view.DoDEmailLayout
+import com.solrador.android.patient.widget.view.DodPasswordLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +18,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -82,6 +87,21 @@ class IntakeSelectPatientTest {
         screen.choose("Ada King")
         val basicInfo = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.solrador.android.patient.flow.shared.BasicInfoActivity", basicInfo.intent.component!!.className)
+    }
+
+    @Test
+    fun afterAPasswordSignInTheHoldersRowShowsTheirName() {
+        rule.server.oldStart.putMember("grace@example.com", "correct-horse")
+        rule.server.putAccount("""{"first_name":"Grace","last_name":"Hopper","phone_number":"5550100"}""")
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<DoDEmailLayout>(R.id.emailAddressLayout).setText("grace@example.com")
+        signIn.findViewById<DodPasswordLayout>(R.id.passwordLayout).setText("correct-horse")
+        signIn.findViewById<android.view.View>(R.id.sign_in_button).performClick()
+        rule.idle()
+
+        val screen = open(CareType.ON_DEMAND_VISIT)
+        rule.viewWithText(screen.window.decorView, "Grace Hopper")
+        rule.viewWithText(screen.window.decorView, "G")
     }
 
     @Test
