@@ -47,8 +47,15 @@ open class SelectProviderForAppointmentActivity : BaseActivity3(), AppointmentPr
                     ?: 0
             )
         }
-        showBottomAction(R.string.view_availability) {
-            presenter.onViewAvailabilityClicked()
+        // A time chosen on the calendar before the doctor is held with them; else their availability opens.
+        if (selectedSlot() > 0) {
+            showBottomAction(R.string.select) {
+                onBioItemSelected(selectedSlot(), provider, pricingManager.currentSegment()?.segmentLengthInMinutes ?: 0)
+            }
+        } else {
+            showBottomAction(R.string.view_availability) {
+                presenter.onViewAvailabilityClicked()
+            }
         }
         // The presenter starts only after the header, bio and bottom action are in place.
         presenter.start()

@@ -28,7 +28,9 @@ class ChooseMDProviderFragment : BaseChooseProviderFragment() {
     }
 
     override fun loadProviders() {
-        viewModel.fetchProviders(args.specialtyId) { ErrorHandler.report(this, it) }
+        // a time chosen on the calendar hands on the doctors who have it open
+        val bios = args.providerBios
+        if (bios != null) viewModel.showProviders(bios) else viewModel.fetchProviders(args.specialtyId) { ErrorHandler.report(this, it) }
     }
 
     override fun observeViewModel() {
@@ -66,8 +68,10 @@ class ChooseMDProviderFragment : BaseChooseProviderFragment() {
         }
         viewModel.track("CHOOSE DOCTOR SELECT", properties)
 
-        // The booking screen is not in the build: named by class name, with its createIntent's extra
-        requireActivity().startActivity(android.content.Intent().setClassName(requireContext(), "com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity").putExtra("provider_extras", provider))
+        // The doctor's bio, named by class name, with its createIntent's extra and the time chosen on the calendar
+        // (0: none)
+        requireActivity().startActivity(android.content.Intent().setClassName(requireContext(), "com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity").putExtra("provider_extras", provider)
+            .putExtra("selectedTime", args.timestamp))
     }
 
     override fun getFlowName() = "CHOOSE DOCTOR FILTER"

@@ -2,13 +2,19 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 
-/** Safe-args of the providers' lists (ChooseProvidersActivity's extras): the kind of visit, a specialty, a modality. */
+/**
+ * Safe-args of the providers' lists (ChooseProvidersActivity's extras): the kind of visit, a specialty, a modality;
+ * from a time chosen on the calendar, the providers who have it open and the time.
+ */
 data class ChooseProviderArgs(
     val visitationType: VisitType,
     val specialtyId: Int = 0,
-    val visitModality: String? = null
+    val visitModality: String? = null,
+    val providerBios: List<ProviderBio>? = null,
+    val timestamp: Int = 0
 ) : NavArgs {
     // the name "meet our providers" reads it by
     val visitType: VisitType get() = visitationType
@@ -17,6 +23,8 @@ data class ChooseProviderArgs(
         putSerializable("visit_type", visitationType)
         putInt("specialty_id", specialtyId)
         putString("visit_modality", visitModality)
+        providerBios?.let { putParcelableArrayList("provider_bios", ArrayList(it)) }
+        putInt("timestamp", timestamp)
     }
 
     companion object {
@@ -24,7 +32,9 @@ data class ChooseProviderArgs(
         fun fromBundle(bundle: Bundle) = ChooseProviderArgs(
             bundle.getSerializable("visit_type") as? VisitType ?: VisitType.Medical,
             bundle.getInt("specialty_id"),
-            bundle.getString("visit_modality")
+            bundle.getString("visit_modality"),
+            bundle.getParcelableArrayList<ProviderBio>("provider_bios"),
+            bundle.getInt("timestamp")
         )
     }
 }

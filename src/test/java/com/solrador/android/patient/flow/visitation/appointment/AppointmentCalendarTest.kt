@@ -8,8 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.data.store.DataStoreHelper
+import com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.flow.visitation.appointment.view.ChooseProviderOrTimeActivity
+import com.solrador.android.patient.flow.visitation.intake.ChooseProvidersActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeConfirmPatientActivity
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
@@ -18,6 +20,7 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.VisitType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +89,17 @@ class AppointmentCalendarTest {
         assertEquals(IntakeNavigator.CHOOSE_PROVIDERS, providers.component!!.className)
         assertEquals(later, providers.getIntExtra("timestamp", 0))
         assertEquals(listOf("Alan Turing"), providers.getParcelableArrayListExtra<ProviderBio>("provider_bios")!!.map { it.name })
+
+        // only they are listed, and the one chosen is held for that time without choosing it again
+        val choice = rule.open(ChooseProvidersActivity::class.java, providers)
+        val rows = choice.findViewById<View>(R.id.providersRecyclerView)
+        assertThrows(IllegalStateException::class.java) { rule.viewWithText(rows, "Grace Hopper") }
+        (rule.viewWithText(rows, "Alan Turing").parent as View).performClick()
+        val bio = rule.next(choice, SelectProviderForAppointmentActivity::class.java)
+        bio.findViewById<View>(R.id.provider_bio_body_primary_button).performClick()
+        val hold = shadowOf(bio).nextStartedActivity
+        assertEquals(AppointmentWindowActivity::class.java.name, hold.component!!.className)
+        assertEquals(later to 8, hold.getIntExtra("timestamp", 0) to hold.getIntExtra("selectedProviderId", 0))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.Provider
+import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.model.request.GetProvidersRequest
 import com.solrador.android.patient.net.service.AppointmentService
 import com.solrador.android.patient.net.service.ProviderService
@@ -36,6 +37,13 @@ class ChooseMDProviderViewModel(
                 providers.value = it.toTypedArray()
                 noResults.value = it
             }, onError))
+    }
+
+    /** The doctors [bios] shown as they were handed on (those with a time chosen on the calendar open). */
+    fun showProviders(bios: List<ProviderBio>) {
+        val list = bios.map { Provider(it.provider_type_id ?: 0, it.provider_type_id ?: 0, bio = it, provider_type = it.provider_type ?: 0) }
+        providers.value = list.toTypedArray()
+        noResults.value = list
     }
 
     fun track(event: String, properties: JSONObject?) = AnalyticsTracker.track(null, event, properties)
