@@ -41,7 +41,7 @@ class ChooseMDProviderViewModel(
 
     /** The doctors [bios] shown as they were handed on (those with a time chosen on the calendar open). */
     fun showProviders(bios: List<ProviderBio>) {
-        val list = bios.map { Provider(it.provider_type_id ?: 0, it.provider_type_id ?: 0, bio = it, provider_type = it.provider_type ?: 0) }
+        val list = bios.map { it.toProvider() }
         providers.value = list.toTypedArray()
         noResults.value = list
     }
