@@ -116,6 +116,7 @@ class HomeScreenTest {
             HomeScreens.nextStarted(NotificationSettingsActivity::class.java)
         } finally {
             server.profile.account = null
+            server.family.members.clear()
         }
     }
 
