@@ -415,7 +415,11 @@ public class VisitBackend {
         symptoms.put(callType, (ArrayNode) mapper.readTree(categoriesJson));
     }
 
-    /** The doctors (or the therapists and psychiatrists, [behavioral]) with their times still to come, each with its slot length. */
+    /** The bio fields a slot item names its provider by (SlotObjectItem's names). */
+    private static final List<String> SLOT_BIO_FIELDS = List.of("salutation", "credentials", "pic_url", "gender", "languages", "bio",
+            "qualifications", "undergraduate_education", "medical_school", "focus_areas", "residency", "provider_type_display");
+
+    /** The doctors (or the therapists and psychiatrists, [behavioral]) with their times still to come, each with its slot length and bio. */
     private Object availableAppointments(boolean behavioral) throws JsonRpcServer.RpcError {
         server.requireSignedIn();
         ArrayNode found = mapper.createArrayNode();
@@ -428,6 +432,7 @@ public class VisitBackend {
             ObjectNode item = found.addObject().put("doctor_id", p.path("id").asInt()).put("provider_type", p.path("provider_type").asInt())
                     .put("name", p.path("bio").path("name").asText(null)).put("appointment_slot_length", p.path("appointment_slot_length").asInt(15));
             item.set("available_appointments", times);
+            for (String field : SLOT_BIO_FIELDS) if (p.path("bio").hasNonNull(field)) item.set(field, p.path("bio").get(field));
         }
         return found;
     }

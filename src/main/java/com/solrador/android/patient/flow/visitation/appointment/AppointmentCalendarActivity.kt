@@ -313,7 +313,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
             val slotLength = dataStoreHelper.getPricingSegment()?.segmentLengthInMinutes
             Navigator.openSlotBooking(this, Pair(timestamp, slotLength), providerId, careType, visitType)
         } else {
-            startActivity(ChooseProvidersActivity.createIntent(this, visitType, bios, timestamp))
+            startActivity(ChooseProvidersActivity.createIntent(this, visitType, bios, timestamp, getItemAt(position).second ?: 0))
         }
     }
 

@@ -69,9 +69,9 @@ class ChooseMDProviderFragment : BaseChooseProviderFragment() {
         viewModel.track("CHOOSE DOCTOR SELECT", properties)
 
         // The doctor's bio, named by class name, with its createIntent's extra and the time chosen on the calendar
-        // (0: none)
+        // with its length (0: none)
         requireActivity().startActivity(android.content.Intent().setClassName(requireContext(), "com.solrador.android.patient.flow.shared.informational.SelectProviderForAppointmentActivity").putExtra("provider_extras", provider)
-            .putExtra("selectedTime", args.timestamp))
+            .putExtra("selectedTime", args.timestamp).putExtra("slotLength", args.slotLength))
     }
 
     override fun getFlowName() = "CHOOSE DOCTOR FILTER"

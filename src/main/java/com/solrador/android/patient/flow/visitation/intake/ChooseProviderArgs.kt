@@ -7,14 +7,15 @@ import com.solrador.android.patient.model.VisitType
 
 /**
  * Safe-args of the providers' lists (ChooseProvidersActivity's extras): the kind of visit, a specialty, a modality;
- * from a time chosen on the calendar, the providers who have it open and the time.
+ * from a time chosen on the calendar, the providers who have it open, the time and its length in minutes.
  */
 data class ChooseProviderArgs(
     val visitationType: VisitType,
     val specialtyId: Int = 0,
     val visitModality: String? = null,
     val providerBios: List<ProviderBio>? = null,
-    val timestamp: Int = 0
+    val timestamp: Int = 0,
+    val slotLength: Int = 0
 ) : NavArgs {
     // the name "meet our providers" reads it by
     val visitType: VisitType get() = visitationType
@@ -25,6 +26,7 @@ data class ChooseProviderArgs(
         putString("visit_modality", visitModality)
         providerBios?.let { putParcelableArrayList("provider_bios", ArrayList(it)) }
         putInt("timestamp", timestamp)
+        putInt("slot_length", slotLength)
     }
 
     companion object {
@@ -34,7 +36,8 @@ data class ChooseProviderArgs(
             bundle.getInt("specialty_id"),
             bundle.getString("visit_modality"),
             bundle.getParcelableArrayList<ProviderBio>("provider_bios"),
-            bundle.getInt("timestamp")
+            bundle.getInt("timestamp"),
+            bundle.getInt("slot_length")
         )
     }
 }

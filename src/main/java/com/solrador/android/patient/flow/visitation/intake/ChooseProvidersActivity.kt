@@ -46,9 +46,10 @@ class ChooseProvidersActivity : BaseActivity2() {
         fun newIntent(context: Context, visitType: VisitType): Intent =
             Intent(context, ChooseProvidersActivity::class.java).putExtras(ChooseProviderArgs(visitType).toBundle())
 
-        /** The providers [bios] who have the calendar's time [timestamp] open (kept with the list's extras). */
+        /** The providers [bios] who have the calendar's time [timestamp] of [slotLength] minutes open (kept with the list's extras). */
         @JvmStatic
-        fun createIntent(context: Context, visitType: VisitType, bios: List<ProviderBio>, timestamp: Int): Intent =
+        fun createIntent(context: Context, visitType: VisitType, bios: List<ProviderBio>, timestamp: Int, slotLength: Int): Intent =
             newIntent(context, visitType).putParcelableArrayListExtra("provider_bios", ArrayList(bios)).putExtra("timestamp", timestamp)
+                .putExtra("slot_length", slotLength)
     }
 }

@@ -48,7 +48,7 @@ class AppointmentCalendarTest {
     private fun calendar(providerId: Int): AppointmentCalendarActivity {
         rule.server.putAccount("""{"first_name":"Ada","last_name":"King","dob":"1990-04-02"}""")
         rule.server.visits.putProvider("""{"id":7,"provider_type":1,"appointment_slot_length":20,"available_appointments":[$first,$nextDay],"bio":{"name":"Grace Hopper"}}""")
-        rule.server.visits.putProvider("""{"id":8,"provider_type":1,"appointment_slot_length":20,"available_appointments":[$first,$later],"bio":{"name":"Alan Turing"}}""")
+        rule.server.visits.putProvider("""{"id":8,"provider_type":1,"appointment_slot_length":20,"available_appointments":[$first,$later],"bio":{"name":"Alan Turing","salutation":"Dr","credentials":"DO"}}""")
         val patient = rule.open(IntakeConfirmPatientActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
         IntakeNavigator.getInstance().continueFlow(patient, IntakeConfirmPatientActivity::class.java, CareType.MEDICAL_APPOINTMENT, providerId, VisitType.Medical)
         if (providerId > 0) return rule.next(patient, AppointmentCalendarActivity::class.java)
@@ -100,16 +100,16 @@ class AppointmentCalendarTest {
         assertEquals(later, providers.getIntExtra("timestamp", 0))
         assertEquals(listOf("Alan Turing"), providers.getParcelableArrayListExtra<ProviderBio>("provider_bios")!!.map { it.name })
 
-        // only they are listed, and the one chosen is held for that time without choosing it again
+        // only they are listed, by title and credentials, and the one chosen is held for that time and its length without choosing it again
         val choice = rule.open(ChooseProvidersActivity::class.java, providers)
         val rows = choice.findViewById<View>(R.id.providersRecyclerView)
         assertThrows(IllegalStateException::class.java) { rule.viewWithText(rows, "Grace Hopper") }
-        (rule.viewWithText(rows, "Alan Turing").parent as View).performClick()
+        (rule.viewWithText(rows, "Dr Alan Turing, DO").parent as View).performClick()
         val bio = rule.next(choice, SelectProviderForAppointmentActivity::class.java)
         bio.findViewById<View>(R.id.provider_bio_body_primary_button).performClick()
-        val hold = shadowOf(bio).nextStartedActivity
-        assertEquals(AppointmentWindowActivity::class.java.name, hold.component!!.className)
-        assertEquals(later to 8, hold.getIntExtra("timestamp", 0) to hold.getIntExtra("selectedProviderId", 0))
+        val hold = rule.next(bio, AppointmentWindowActivity::class.java)
+        assertEquals(later to 8, hold.intent.getIntExtra("timestamp", 0) to hold.intent.getIntExtra("selectedProviderId", 0))
+        assertEquals(AppointmentTimeFormatter.formatWindow(later, 20), hold.findViewById<TextView>(R.id.appointment_slot).text.toString())
     }
 
     @Test
