@@ -2,6 +2,7 @@ package com.solrador.android.patient.flow.profile
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
@@ -78,7 +79,10 @@ class SettingsTest {
         assertEquals("com.solrador.android.patient.flow.visitation.call.ShareActivity", shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
+    private fun View.wholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height && height > 0 }
+
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun anAccountWithoutCouponsHasNoShareRowAndSignOutAsksFirst() {
         rule.server.putAccount("""{"first_name":"Ann","last_name":"Lee","email":"ann@example.com","coupons_disabled":true}""")
         val controller = openSettings()
@@ -87,6 +91,11 @@ class SettingsTest {
         val settings = controller.get()
         assertEquals(listOf("PAYMENT", "Payment Method"), settings.rows().take(2))
         assertTrue("Employer" in settings.rows())
+        // On a phone's window the rows stand one under another and Sign out shows its label.
+        val menu = settings.findViewById<LinearLayout>(R.id.middleLayout)
+        (0 until menu.childCount).forEach { assertTrue(menu.getChildAt(it).wholeOnScreen() && (it == 0 || menu.getChildAt(it).top >= menu.getChildAt(it - 1).bottom)) }
+        assertEquals("Sign out", settings.findViewById<TextView>(R.id.signout).text.toString())
+        assertTrue(settings.findViewById<View>(R.id.signout).wholeOnScreen())
 
         settings.findViewById<View>(R.id.signout).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,6 +1,7 @@
 package com.solrador.android.patient.flow.shared
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -55,12 +56,20 @@ class ChildChoiceTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
+    private fun View.wholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height && height > 0 }
+
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun withNoChildrenOneIsAddedAfterTheFormsChecks() {
         val choice = openChildChoice()
         assertTrue(choice.isFinishing)
         val form = Robolectric.buildActivity(AddChildActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
         fun field(id: Int) = form.findViewById<EditText>(id)
+        // On a phone's window the form shows each field it reads; the optional names show once expanded.
+        form.findViewById<View>(R.id.expand_collapse).performClick()
+        settle()
+        for (id in listOf(R.id.first_name, R.id.last_name, R.id.prefix, R.id.middle_name, R.id.suffix, R.id.date_of_birth, R.id.gender, R.id.expand_collapse))
+            assertTrue(form.findViewById<View>(id).wholeOnScreen())
         field(R.id.first_name).setText("Tom")
         shadowOf(form).clickMenuItem(R.id.action_next)
         settle()
