@@ -109,7 +109,7 @@ class HomeScreenTest {
 
             click(home, R.id.familySettingsContainer)
             val family = Robolectric.buildActivity(FamilySettingsActivity::class.java, HomeScreens.nextStarted(FamilySettingsActivity::class.java)).setup().get()
-            WizardScreens.waitUntil { HomeScreens.texts(family).any { "Mia, Ruiz" in it } }
+            WizardScreens.waitUntil { HomeScreens.texts(family).any { home.getString(R.string.family_settings_overview_member_name, "Mia", "Ruiz") in it } }
 
             click(home, R.id.notificationsContainer)
             Robolectric.buildActivity(AppNavProxyActivity::class.java, HomeScreens.nextStarted(AppNavProxyActivity::class.java)).setup()

@@ -24,7 +24,7 @@ class SignupSuccessActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = SignupSuccessActivity.getIntent(app, UserDataToShow(firstName = "Ana"), isFromSignupFlow = true)
         val screen = Robolectric.buildActivity(SignupSuccessActivity::class.java, intent).setup().get()
-        assertEquals("All set sign in: Ana", screen.findViewById<TextView>(R.id.signup_success_label_text).text.toString())
+        assertEquals(app.getString(R.string.all_set_sign_in, "Ana"), screen.findViewById<TextView>(R.id.signup_success_label_text).text.toString())
 
         var next: android.content.Intent? = null
         waitUntil { shadowOf(screen).nextStartedActivity?.also { next = it } != null }

@@ -42,10 +42,12 @@ class FamilySettingsActivityTest {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     private fun FamilySettingsActivity.showsText(text: String) = texts(window.decorView).any { text in it }
+    private fun name(first: String, last: String) =
+        RuntimeEnvironment.getApplication().getString(R.string.family_settings_overview_member_name, first, last)
 
     /** Opens the first member under care (Mia) from the overview. */
     private fun FamilySettingsActivity.openMia(): View {
-        waitUntil(window.decorView) { showsText("Mia, Lee") && showsText("Leo, Lee") }
+        waitUntil(window.decorView) { showsText(name("Mia", "Lee")) && showsText(name("Leo", "Lee")) }
         findViewById<ViewGroup>(R.id.minorMembersList).getChildAt(0).performClick()
         waitUntil { page() is EditFamilyMemberFragment }
         return page()!!.requireView()
@@ -71,7 +73,7 @@ class FamilySettingsActivityTest {
     @Test
     fun addingAChildAlreadyInTheFamilyShowsTheMemberExistsSheet() {
         val screen = open()
-        waitUntil(screen.window.decorView) { screen.showsText("Mia, Lee") }
+        waitUntil(screen.window.decorView) { screen.showsText(name("Mia", "Lee")) }
         screen.findViewById<View>(R.id.btnAddFamilyMember).performClick()
         waitUntil { screen.page() is AddFamilyMemberFragment }
         val page = screen.page()!!

@@ -29,7 +29,7 @@ class CobrandingTest {
     private fun okGoesTo(extras: Intent): String {
         val screen = rule.open(CobrandingActivity::class.java, extras.putExtra("selectedProviderId", 7)
             .putExtra("care_type", CareType.ON_DEMAND_VISIT).putExtra("visit_type", VisitType.Medical))
-        assertEquals("Cobranding price content: $49", screen.findViewById<TextView>(R.id.pricing).text.toString())
+        assertEquals(rule.app.getString(R.string.cobranding_price_content, "$49"), screen.findViewById<TextView>(R.id.pricing).text.toString())
         screen.findViewById<View>(R.id.ok_button).performClick()
         return shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.')
     }

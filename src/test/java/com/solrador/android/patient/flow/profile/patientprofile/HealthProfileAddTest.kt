@@ -50,7 +50,7 @@ class HealthProfileAddTest {
     fun aMedicationNeedsHowLongItIsTakenThenIsSaved() {
         val review = open()
         review.addTo("Title review profile medications")
-        review.inputWithHint("Add profile item medication item hint: 1").setText("Metformin")
+        review.inputWithHint(rule.app.getString(R.string.add_profile_item_medication_item_hint, 1)).setText("Metformin")
         review.press(R.id.buttonToAllergies)
         assertEquals("Missing information", review.inputWithHint("How long").error.toString())
         assertEquals(0, rule.server.healthProfile.entries(12, "medications").size())
@@ -67,7 +67,7 @@ class HealthProfileAddTest {
     fun aSurgeryIsSaved() {
         val review = open()
         review.addTo("Title review profile surgeries")
-        review.inputWithHint("Add profile item surgery item hint").setText("Appendectomy")
+        review.inputWithHint(rule.app.getString(R.string.add_profile_item_surgery_item_hint)).setText("Appendectomy")
         review.inputWithHint("Year").setText("2010")
         review.press(R.id.submitButton)
         val saved = rule.server.healthProfile.entries(12, "surgeries")

@@ -65,7 +65,7 @@ class HealthProfileConditionsTest {
         review.addTo("Title review profile conditions")
 
         review.tap("Save txt")
-        assertEquals("Body dialog no conditions selected", dialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(rule.app.getString(R.string.body_dialog_no_conditions_selected), dialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(1, rule.server.healthProfile.entries(12, "conditions").size())
 
@@ -121,7 +121,7 @@ class HealthProfileConditionsTest {
 
         assert(host.shows("Step 1") && host.shows("Primary med question"))
         host.tap("Yes")
-        host.inputWithHint("Add profile item medication item hint: 1").setText("Metformin")
+        host.inputWithHint(rule.app.getString(R.string.add_profile_item_medication_item_hint, 1)).setText("Metformin")
         host.inputWithHint("How long").setText("2 years")
         host.findViewById<View>(R.id.buttonToAllergies).performClick()
         rule.idle()

@@ -75,7 +75,7 @@ class HealthProfileTest {
 
         assert(review.shows("None allergies text") && review.shows("None medications text"))
         review.addTo("Title review profile allergies")
-        review.inputWithHint("Add profile item allergy item hint: 1").setText("Peanuts")
+        review.inputWithHint(rule.app.getString(R.string.add_profile_item_allergy_item_hint, 1)).setText("Peanuts")
         review.inputWithHint("Reaction").setText("Hives")
         review.tap("Save txt")
 
@@ -86,7 +86,7 @@ class HealthProfileTest {
         assert(review.shows("Peanuts: Hives"))
         assertFalse(review.shows("None allergies text"))
 
-        review.tap("Confirm txt")
+        review.tap(rule.app.getString(R.string.confirm_txt))
         assertEquals(IntakeNavigator.CONFIRM_APPOINTMENT, shadowOf(review).nextStartedActivity.component!!.className)
     }
 
@@ -99,7 +99,7 @@ class HealthProfileTest {
         assertFalse(review.shows("Aspirin"))
 
         (rule.viewWithText(review.window.decorView, "Ibuprofen").parent as View).performClick()
-        assertEquals("Dialog content remove medication: Ibuprofen", dialogMessage())
+        assertEquals(rule.app.getString(R.string.dialog_content_remove_medication, "Ibuprofen"), dialogMessage())
         pressOk()
 
         assertEquals("Inactive", rule.server.healthProfile.entries(12, "medications").path(0).path("status").asText())
@@ -111,7 +111,7 @@ class HealthProfileTest {
         val review = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
         review.addTo("Title review profile allergies")
         review.tap("Add")
-        assertEquals("Content add item error dialog", dialogMessage())
+        assertEquals(rule.app.getString(R.string.content_add_item_error_dialog), dialogMessage())
         pressOk()
 
         review.tap("Save txt")

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.CalendarContract
 import androidx.appcompat.app.AlertDialog
+import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import com.solrador.android.patient.flow.visitation.appointment.preappointment.PreAppointmentActivity
@@ -64,7 +65,7 @@ class AppointmentScreenTest {
         assertEquals(Intent.ACTION_INSERT, event.action)
         assertEquals(time * 1000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
 
-        tap(screen, "Cancel appt txt")
+        tap(screen, rule.app.getString(R.string.cancel_appt_txt))
         dialogButton(AlertDialog.BUTTON_NEGATIVE)
         assertEquals(AppointmentScreenBackend.FREE_CANCELLATION, rule.server.appointmentScreen.endStatus(70))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -75,7 +76,7 @@ class AppointmentScreenTest {
     fun aLateCancellationIsChargedOnlyOnceTheMemberAgreesToTheFee() {
         book(2)
         val screen = open()
-        tap(screen, "Cancel appt txt")
+        tap(screen, rule.app.getString(R.string.cancel_appt_txt))
         dialogButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals(AppointmentScreenBackend.CHARGED_CANCELLATION, rule.server.appointmentScreen.endStatus(70))
         assertTrue(screen.isFinishing)
@@ -85,7 +86,7 @@ class AppointmentScreenTest {
     fun aCancelTheBackEndFindsLateIsAskedAgainWithTheFee() {
         book(2, freeByApp = true)
         val screen = open()
-        tap(screen, "Cancel appt txt")
+        tap(screen, rule.app.getString(R.string.cancel_appt_txt))
         dialogButton(AlertDialog.BUTTON_NEGATIVE)
         assertEquals(0, rule.server.appointmentScreen.endStatus(70))
 

@@ -98,7 +98,7 @@ class MultipleFollowUpsTest {
         screen.findViewById<View>(R.id.confirmAndPayBtn).performClick()
         rule.idle()
         assertTrue(rule.server.visits.booked().isEmpty())
-        assertEquals("Issue scheduling appointments title",
+        assertEquals(rule.app.getString(R.string.issue_scheduling_appointments_title),
             latestDialog().findViewById<TextView>(R.id.dialog_all_set_title)!!.text.toString())
         assertEquals("Try again", latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
     }

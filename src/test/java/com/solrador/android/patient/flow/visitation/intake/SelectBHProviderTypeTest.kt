@@ -46,9 +46,10 @@ class SelectBHProviderTypeTest {
     @Test
     fun thePricesAreShownAndTherapyGoesOnToTheTherapists() {
         val screen = choice()
-        assertEquals("Choose psychology card price minute body: 25, $50, *\nChoose psychology card price minute body: 50, $90, ",
+        assertEquals(rule.app.getString(R.string.choose_psychology_card_price_minute_body, 25, "$50", "*") + "\n" +
+            rule.app.getString(R.string.choose_psychology_card_price_minute_body, 50, "$90", ""),
             screen.findViewById<TextView>(R.id.psychologistPriceView).text.toString())
-        assertEquals("Choose psychiatry card price minute body: 15, $100, , 45, $200, ",
+        assertEquals(rule.app.getString(R.string.choose_psychiatry_card_price_minute_body, 15, "$100", "", 45, "$200", ""),
             screen.findViewById<TextView>(R.id.psychiatristPriceView).text.toString())
         assertEquals("Out of pocket price w discount", screen.findViewById<TextView>(R.id.bottomTextView).text.toString())
 
@@ -81,7 +82,7 @@ class SelectBHProviderTypeTest {
         DataStoreHelper(rule.app).setLastPsychiatristId(42) // no times open
         screen.findViewById<View>(R.id.psychiatry_layout).performClick()
         rule.idle()
-        assertEquals("Choose bh no availability dialog body",
+        assertEquals(rule.app.getString(R.string.choose_bh_no_availability_dialog_body),
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
@@ -91,8 +92,8 @@ class SelectBHProviderTypeTest {
         try {
             val screen = choice()
             fun info(card: Int) = screen.findViewById<View>(card).findViewById<TextView>(R.id.appointmentInfoTextView).text.toString()
-            assertTrue(info(R.id.therapyCardView), info(R.id.therapyCardView).startsWith("Bh visit type next available: 25, "))
-            assertTrue(info(R.id.psychiatryCardView).startsWith("Currently unavailable text\n\n"))
+            assertTrue(info(R.id.therapyCardView), info(R.id.therapyCardView).startsWith(rule.app.getString(R.string.bh_visit_type_next_available, 25, "")))
+            assertTrue(info(R.id.psychiatryCardView).startsWith(rule.app.getString(R.string.currently_unavailable_text) + "\n\n"))
             screen.findViewById<View>(R.id.therapyCardView).performClick()
             rule.idle()
             rule.next(screen, ChooseProvidersActivity::class.java)
