@@ -117,12 +117,12 @@ class FindCareResultsTest {
         // The details' view model looks the provider's locations up again: their status for the plan is the back end's now
         server.providerSearch.details["chart"] = server.providerSearch.details["chart"]!!.copy(networkStatus = "inNetworkSomeLocations")
         val details = open(results, "Dr. Hart", FindCareProviderDetailsActivity::class.java)
-        waitUntil { "Provider details in network at some locations" in texts(details) }
+        waitUntil { details.getString(R.string.provider_details_in_network_at_some_locations) in texts(details) }
         // Its status for each plan, per location
         details.findViewById<View>(R.id.networkStatus).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val status = details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment") as InsuranceStatusDialogFragment
-        waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", "Provider details in network at some locations")) }
+        waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", details.getString(R.string.provider_details_in_network_at_some_locations))) }
         status.dismiss()
         // E-mailing the details: an address the back end refuses, then the member's (with the searched plan)
         for (address in listOf("pat", "pat@example.com")) {
@@ -140,7 +140,7 @@ class FindCareResultsTest {
         badge.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val premium = details.supportFragmentManager.findFragmentByTag("united_premium") as UnitedHealthPremiumDialogFragment
-        assertTrue(premium.binding.body.text.startsWith("Unitedhealth info dialog body"))
+        assertTrue(premium.binding.body.text.startsWith(premium.getString(R.string.unitedhealth_info_dialog_body)))
         // A location's details
         waitUntil { "7 Pine St" in texts(details) }
         details.findViewById<View>(R.id.viewAllLocationDetailsBtn).performClick()

@@ -30,7 +30,7 @@ class HealthProfileAddTest {
     }
 
     private fun MemberProfileActivity.inputWithHint(hint: String): EditText {
-        rule.viewWithText(window.decorView, "Save txt")
+        rule.viewWithText(window.decorView, getString(R.string.save_txt))
         fun find(v: View): EditText? = when {
             v is EditText && v.hint?.toString() == hint -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -49,7 +49,7 @@ class HealthProfileAddTest {
     @Test
     fun aMedicationNeedsHowLongItIsTakenThenIsSaved() {
         val review = open()
-        review.addTo("Title review profile medications")
+        review.addTo(review.getString(R.string.title_review_profile_medications))
         review.inputWithHint("Add profile item medication item hint: 1").setText("Metformin")
         review.press(R.id.buttonToAllergies)
         assertEquals("Missing information", review.inputWithHint("How long").error.toString())
@@ -66,7 +66,7 @@ class HealthProfileAddTest {
     @Test
     fun aSurgeryIsSaved() {
         val review = open()
-        review.addTo("Title review profile surgeries")
+        review.addTo(review.getString(R.string.title_review_profile_surgeries))
         review.inputWithHint("Add profile item surgery item hint").setText("Appendectomy")
         review.inputWithHint("Year").setText("2010")
         review.press(R.id.submitButton)

@@ -62,30 +62,30 @@ class HealthProfileConditionsTest {
         rule.server.healthProfile.putConditions(2, """[{"uuid":"c1","name":"Asthma"},{"uuid":"c2","name":"Diabetes"}]""")
         rule.server.visits.putProfile(12, """{"conditions":[{"uuid":"x1","name":"Diabetes","status":"Active"}]}""")
         val review = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
-        review.addTo("Title review profile conditions")
+        review.addTo(review.getString(R.string.title_review_profile_conditions))
 
-        review.tap("Save txt")
+        review.tap(review.getString(R.string.save_txt))
         assertEquals("Body dialog no conditions selected", dialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(1, rule.server.healthProfile.entries(12, "conditions").size())
 
         (rule.viewWithText(review.window.decorView, "Asthma") as CheckBox).performClick()
         (rule.viewWithText(review.window.decorView, "Diabetes") as CheckBox).performClick()
-        review.tap("Save txt")
+        review.tap(review.getString(R.string.save_txt))
 
         val saved = rule.server.healthProfile.entries(12, "conditions")
         assertEquals(listOf("Diabetes", "Asthma"), saved.map { it.path("name").asText() })
-        assert(review.shows("Title review profile conditions") && review.shows("Asthma") && review.shows("Diabetes"))
+        assert(review.shows(review.getString(R.string.title_review_profile_conditions)) && review.shows("Asthma") && review.shows("Diabetes"))
     }
 
     @Test
     fun relativesAreNeededForEachConditionThenTheFamilyHistoryIsSavedAndReviewed() {
         rule.server.healthProfile.putConditions(4, """[{"uuid":"f1","name":"Cancer","prompt":true},{"uuid":"f2","name":"Heart disease"}]""")
         val review = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
-        review.addTo("Title review profile family history")
+        review.addTo(review.getString(R.string.title_review_profile_family_history))
         (rule.viewWithText(review.window.decorView, "Cancer") as CheckBox).performClick()
         (rule.viewWithText(review.window.decorView, "Heart disease") as CheckBox).performClick()
-        review.tap("Save txt")
+        review.tap(review.getString(R.string.save_txt))
 
         review.choices("Heart disease").relative("Father")
         review.tap("Family history detail continue")
@@ -115,7 +115,7 @@ class HealthProfileConditionsTest {
             R.id.createHealthProfileFragment,
             CreateHealthProfileFragmentArgs(CareType.MEDICAL_APPOINTMENT, VisitType.Unknown, 12, true).toBundle())
         rule.idle()
-        assert(host.shows("Title create health profile"))
+        assert(host.shows(host.getString(R.string.title_create_health_profile)))
         host.findViewById<View>(R.id.continueButton).performClick()
         rule.idle()
 
@@ -133,6 +133,6 @@ class HealthProfileConditionsTest {
         }
 
         assertEquals("Metformin", rule.server.healthProfile.entries(12, "medications").path(0).path("name").asText())
-        assert(host.shows("Title review profile medications") && host.shows("Metformin"))
+        assert(host.shows(host.getString(R.string.title_review_profile_medications)) && host.shows("Metformin"))
     }
 }

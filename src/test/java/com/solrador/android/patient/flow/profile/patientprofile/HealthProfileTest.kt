@@ -46,7 +46,7 @@ class HealthProfileTest {
     }
 
     private fun MemberProfileActivity.inputWithHint(hint: String): EditText {
-        rule.viewWithText(window.decorView, "Save txt")
+        rule.viewWithText(window.decorView, getString(R.string.save_txt))
         fun find(v: View): EditText? = when {
             v is EditText && v.hint?.toString() == hint -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -73,18 +73,18 @@ class HealthProfileTest {
         rule.idle()
         val review = rule.next(symptoms, MemberProfileActivity::class.java)
 
-        assert(review.shows("None allergies text") && review.shows("None medications text"))
-        review.addTo("Title review profile allergies")
+        assert(review.shows(review.getString(R.string.none_allergies_text)) && review.shows(review.getString(R.string.none_medications_text)))
+        review.addTo(review.getString(R.string.title_review_profile_allergies))
         review.inputWithHint("Add profile item allergy item hint: 1").setText("Peanuts")
         review.inputWithHint("Reaction").setText("Hives")
-        review.tap("Save txt")
+        review.tap(review.getString(R.string.save_txt))
 
         val saved = rule.server.healthProfile.entries(12, "allergies")
         assertEquals(1, saved.size())
         assertEquals("Peanuts", saved.path(0).path("name").asText())
         assertEquals("Hives", saved.path(0).path("reaction").asText())
         assert(review.shows("Peanuts: Hives"))
-        assertFalse(review.shows("None allergies text"))
+        assertFalse(review.shows(review.getString(R.string.none_allergies_text)))
 
         review.tap("Confirm txt")
         assertEquals(IntakeNavigator.CONFIRM_APPOINTMENT, shadowOf(review).nextStartedActivity.component!!.className)
@@ -103,19 +103,19 @@ class HealthProfileTest {
         pressOk()
 
         assertEquals("Inactive", rule.server.healthProfile.entries(12, "medications").path(0).path("status").asText())
-        assert(review.shows("None medications text"))
+        assert(review.shows(review.getString(R.string.none_medications_text)))
     }
 
     @Test
     fun theAllergiesScreenRefusesAnotherRowWhileOneIsEmptyAndASaveWithNoneFilledIn() {
         val review = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
-        review.addTo("Title review profile allergies")
+        review.addTo(review.getString(R.string.title_review_profile_allergies))
         review.tap("Add")
         assertEquals("Content add item error dialog", dialogMessage())
         pressOk()
 
-        review.tap("Save txt")
-        assertEquals("Missing allergy dialog body", dialogMessage())
+        review.tap(review.getString(R.string.save_txt))
+        assertEquals(review.getString(R.string.missing_allergy_dialog_body), dialogMessage())
         pressOk()
         assertEquals(0, rule.server.healthProfile.entries(12, "allergies").size())
         assertNull(shadowOf(review).nextStartedActivity)

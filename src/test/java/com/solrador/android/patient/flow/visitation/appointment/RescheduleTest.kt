@@ -73,7 +73,7 @@ class RescheduleTest {
         rule.idle()
         latestDialog().listView.performItemClick(null, 0, 0)
         rule.idle()
-        tap(screen, "Text continue")
+        tap(screen, screen.getString(R.string.text_continue))
     }
 
     @Test
@@ -92,7 +92,7 @@ class RescheduleTest {
     fun aSessionWithinTheCancellationWindowCannotBeMoved() {
         book(2)
         val screen = openReschedule()
-        assertEquals("Too late to reschedule dialog body: 24", latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(screen.getString(R.string.too_late_to_reschedule_dialog_body, 24), latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         rule.idle()
         assertTrue(screen.isFinishing)

@@ -48,7 +48,7 @@ class SessionLengthTest {
     fun theDurationScreenOffersBothLengthsForTheProvider() {
         val screen = rule.open(AppointmentDurationActivity::class.java, Intent().putExtra("selectedProviderId", 7))
         val longer = screen.findViewById<TextView>(R.id.segmentButtonTwo)
-        assertEquals("Minutes for: 50, $90", longer.text.toString())
+        assertEquals(screen.getString(R.string.minutes_for, 50, "$90"), longer.text.toString())
         longer.performClick()
         assertEquals(50, DataStoreHelper(rule.app).getSegmentLengthInMinutes())
         assertIntakeStarted(shadowOf(screen).nextStartedActivity, 7)

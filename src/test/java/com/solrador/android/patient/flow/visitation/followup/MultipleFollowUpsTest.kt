@@ -86,7 +86,7 @@ class MultipleFollowUpsTest {
         rule.idle()
         assertEquals(times, rule.server.visits.booked().map { it.path("appointment_time").asInt() }.sorted())
         val allSet = latestDialog().findViewById<TextView>(R.id.dialog_all_set_title)!!
-        assertEquals("Recurring followup confirm all set dialog title: 2", allSet.text.toString())
+        assertEquals(screen.resources.getQuantityString(R.plurals.recurring_followup_confirm_all_set_dialog_title, 2, 2), allSet.text.toString())
     }
 
     @Test

@@ -64,7 +64,7 @@ class SelectBHProviderTypeTest {
         screen.findViewById<View>(R.id.psychiatry_layout).performClick()
         rule.idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("No appointments currently available dialog body", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(screen.getString(R.string.no_appointments_currently_available_dialog_body), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
