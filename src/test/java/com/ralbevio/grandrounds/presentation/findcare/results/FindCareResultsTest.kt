@@ -2,9 +2,11 @@ package com.ralbevio.grandrounds.presentation.findcare.results
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
@@ -175,11 +177,27 @@ class FindCareResultsTest {
         return Robolectric.buildActivity(FindCareResultsActivity::class.java, results).setup().get()
     }
 
+    /** On a phone's screen the search field shows, takes a query and shows its suggestion. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    fun theSearchFieldShowsOnAPhoneAndTakesAQuery() {
+        server.medicalTerms += MedicalTerm("or1", "Orthopedics", "physician", "specialty")
+        val box = searchBox()
+        val field = box.findViewById<EditText>(R.id.search_input)
+        assertTrue(onScreen(field))
+        field.setText("Ortho")
+        waitUntil { find(box.window.decorView) { it is TextView && it.text.toString() == "Orthopedics" }?.let(::onScreen) == true }
+    }
+
+    private fun searchBox(): Activity = Robolectric.buildActivity(FindCareSearchActivity::class.java,
+        FindCareSearchActivity.getIntent(RuntimeEnvironment.getApplication(), LatLng(37.77, -122.42), "Gold PPO", 42,
+            "San Francisco, CA", null, null, false, null, "94107", null)).setup().get()
+
+    private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
     /** Types [typed] in the search box, chooses the suggestion [term]; the screen the interview's conclusion opens. */
     private fun interview(typed: String, term: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val box = Robolectric.buildActivity(FindCareSearchActivity::class.java, FindCareSearchActivity.getIntent(app,
-            LatLng(37.77, -122.42), "Gold PPO", 42, "San Francisco, CA", null, null, false, null, "94107", null)).setup().get()
+        val box = searchBox()
         box.findViewById<TextView>(R.id.search_input).text = typed
         waitUntil { find(box.window.decorView) { it is TextView && it.text.toString() == term } != null }
         generateSequence(find(box.window.decorView) { it is TextView && it.text.toString() == term }) { it.parent as? View }
