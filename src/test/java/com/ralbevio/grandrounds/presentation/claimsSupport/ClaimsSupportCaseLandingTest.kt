@@ -1,7 +1,5 @@
 package com.ralbevio.grandrounds.presentation.claimsSupport
 
-import android.graphics.Rect
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbevio.feature.wizard.presentation.WizardScreens
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import views.wholeOnScreen
 
 /** A claims-support case as the home's card opens it (its service delivery id alone): the case's landing page. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +51,9 @@ class ClaimsSupportCaseLandingTest {
         val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.map { row ->
             val question = row.findViewById<TextView>(R.id.tvDetailTitle)
             val answer = row.findViewById<TextView>(R.id.tvDetailDescription)
-            assertTrue(onScreen(question) && onScreen(answer) && question.bottom <= answer.top)
+            assertTrue(question.wholeOnScreen() && answer.wholeOnScreen() && question.bottom <= answer.top)
             question.text.toString() to answer.text.toString()
         }
         assertEquals(listOf("What is the claim about?" to "Denied claim", "Claim number" to "C-12"), shown)
     }
-
-    private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 }

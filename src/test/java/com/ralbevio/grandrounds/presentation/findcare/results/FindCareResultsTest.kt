@@ -2,7 +2,6 @@ package com.ralbevio.grandrounds.presentation.findcare.results
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import views.wholeOnScreen
 
 /**
  * Find care's results as a member reaches them: a term typed in the search box, its suggestion chosen, the care
@@ -184,16 +184,14 @@ class FindCareResultsTest {
         server.medicalTerms += MedicalTerm("or1", "Orthopedics", "physician", "specialty")
         val box = searchBox()
         val field = box.findViewById<EditText>(R.id.search_input)
-        assertTrue(onScreen(field))
+        assertTrue(field.wholeOnScreen())
         field.setText("Ortho")
-        waitUntil { find(box.window.decorView) { it is TextView && it.text.toString() == "Orthopedics" }?.let(::onScreen) == true }
+        waitUntil { find(box.window.decorView) { it is TextView && it.text.toString() == "Orthopedics" }?.wholeOnScreen() == true }
     }
 
     private fun searchBox(): Activity = Robolectric.buildActivity(FindCareSearchActivity::class.java,
         FindCareSearchActivity.getIntent(RuntimeEnvironment.getApplication(), LatLng(37.77, -122.42), "Gold PPO", 42,
             "San Francisco, CA", null, null, false, null, "94107", null)).setup().get()
-
-    private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 
     /** Types [typed] in the search box, chooses the suggestion [term]; the screen the interview's conclusion opens. */
     private fun interview(typed: String, term: String): Intent {

@@ -2,7 +2,6 @@ package com.solrador.android.patient.flow.profile
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
@@ -28,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import views.wholeOnScreen
 
 /** The first generation's settings, as the share link opens them (DeeplinkActivity, Navigator.openSettings). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,8 +78,6 @@ class SettingsTest {
         menu.getChildAt(0).performClick()
         assertEquals("com.solrador.android.patient.flow.visitation.call.ShareActivity", shadowOf(settings).nextStartedActivity.component!!.className)
     }
-
-    private fun View.wholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height && height > 0 }
 
     @Test
     @Config(qualifiers = "w360dp-h720dp")

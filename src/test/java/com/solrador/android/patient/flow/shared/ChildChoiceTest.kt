@@ -1,7 +1,6 @@
 package com.solrador.android.patient.flow.shared
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import views.wholeOnScreen
 
 /** The first generation's child choice, started for a result (as the first generation's sign-in starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +55,6 @@ class ChildChoiceTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
-
-    private fun View.wholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height && height > 0 }
 
     @Test
     @Config(qualifiers = "w360dp-h720dp")
