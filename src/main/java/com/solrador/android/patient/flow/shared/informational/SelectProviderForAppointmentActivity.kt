@@ -50,7 +50,7 @@ open class SelectProviderForAppointmentActivity : BaseActivity3(), AppointmentPr
         // A time chosen on the calendar before the doctor is held with them for its length; else their availability opens.
         if (selectedSlot() > 0) {
             showBottomAction(R.string.select) {
-                onBioItemSelected(selectedSlot(), provider, intent.getIntExtra("slotLength", pricingManager.currentSegment()?.segmentLengthInMinutes ?: 0))
+                onBioItemSelected(selectedSlot(), provider, intent.getIntExtra("slotLength", 0).takeIf { it > 0 } ?: pricingManager.currentSegment()?.segmentLengthInMinutes ?: 0)
             }
         } else {
             showBottomAction(R.string.view_availability) {
