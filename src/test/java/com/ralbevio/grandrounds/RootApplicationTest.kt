@@ -19,6 +19,7 @@ import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.sendbird.android.SendbirdChat
 import com.snowplowanalytics.snowplow.Snowplow
 import com.ralbevio.grandrounds.helpers.ConnectivityDataSource
+import com.ralbevio.grandrounds.initializers.InternetAvailabilityCheckerInitializer
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.solrador.android.patient.R
 import dagger.hilt.android.EarlyEntryPoints
@@ -83,6 +84,11 @@ class RootApplicationTest {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivityManager).setNetworkCapabilities(network, online)
+        // The source is one for the process: one an earlier test made listens to that test's connectivity, so it is
+        // made anew for this app and the initializer hands it its callback again
+        ConnectivityDataSource::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EarlyEntryPoints.get(app, AppEarlyEntryPoint::class.java).appInitializers.get()
+            .filterIsInstance<InternetAvailabilityCheckerInitializer>().single().init()
         ConnectivityDataSource.getInstance(app).startMonitoringState()
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
