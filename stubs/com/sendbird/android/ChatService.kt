@@ -37,10 +37,11 @@ object ChatService {
         return message
     }
 
-    /** Forgets every user, channel and message. */
+    /** Forgets every user, channel and message; the client's connection, made as one of those users, ends too. */
     fun clear() {
         channels.clear()
         users.clear()
         unread.clear()
+        SendbirdChat.disconnect {}
     }
 }
