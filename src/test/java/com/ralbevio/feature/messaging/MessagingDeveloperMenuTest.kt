@@ -14,7 +14,6 @@ import com.ralbevio.feature.messaging.presentation.main.MessagingActivity
 import com.ralbevio.feature.waitUntil
 import com.ralbevio.stub.VisitsBackend.Member
 import com.sendbird.android.ChatService
-import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.solrador.android.patient.R
 import org.junit.Assert.assertEquals
@@ -38,7 +37,6 @@ class MessagingDeveloperMenuTest {
         StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
         StandInBackEndApp.server.visits.signedInAccountId = "m1"
         ChatService.clear()
-        SendbirdChat.disconnect {}
         ChatService.user("m1", "Alex Doe")
         ChatService.user("nurse-1", "Nurse Joy", mapOf("title" to "Nurse"))
         ChatService.user("coach-1", "Sam Coach", mapOf("title" to "Coach"))
