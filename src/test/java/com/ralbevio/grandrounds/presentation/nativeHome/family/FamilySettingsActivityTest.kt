@@ -15,6 +15,8 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.MemberE
 import com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver.SelfAttestCaregiverBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +30,14 @@ import org.robolectric.annotation.Config
 class FamilySettingsActivityTest {
     private val family = WizardScreens.server.family
 
-    private fun open(): FamilySettingsActivity {
+    private val mia = mapOf("memberId" to "m1", "firstName" to "Mia", "lastName" to "Lee", "dob" to "2016-05-04",
+        "careStatus" to "ACTIVE", "accountId" to "acc-m1", "primaryAccountHolder" to true)
+    private val leo = mapOf("memberId" to "m2", "firstName" to "Leo", "lastName" to "Lee", "dob" to "1980-01-02",
+        "careStatus" to "INACTIVE", "memberRelationCode" to "SPOUSE_OF")
+
+    private fun open(members: List<Map<String, Any?>> = listOf(mia, leo)): FamilySettingsActivity {
         family.members.clear()
-        family.members += mapOf("memberId" to "m1", "firstName" to "Mia", "lastName" to "Lee", "dob" to "2016-05-04",
-            "careStatus" to "ACTIVE", "accountId" to "acc-m1", "primaryAccountHolder" to true)
-        family.members += mapOf("memberId" to "m2", "firstName" to "Leo", "lastName" to "Lee", "dob" to "1980-01-02",
-            "careStatus" to "INACTIVE", "memberRelationCode" to "SPOUSE_OF")
+        family.members += members
         val intent = FamilySettingsActivity.getIntent(RuntimeEnvironment.getApplication())
         return Robolectric.buildActivity(FamilySettingsActivity::class.java, intent).setup().get()
     }
@@ -51,6 +55,29 @@ class FamilySettingsActivityTest {
         findViewById<ViewGroup>(R.id.minorMembersList).getChildAt(0).performClick()
         waitUntil { page() is EditFamilyMemberFragment }
         return page()!!.requireView()
+    }
+
+    @Test
+    fun twoChildrenShowWithoutTheRetryOrTheEmptyStatesAddAChild() {
+        val ben = mapOf("memberId" to "m3", "firstName" to "Ben", "lastName" to "Lee", "dob" to "2019-02-03", "careStatus" to "ACTIVE")
+        val screen = open(listOf(mia, ben))
+        waitUntil(screen.window.decorView) { screen.showsText(name("Mia", "Lee")) && screen.showsText(name("Ben", "Lee")) }
+        val shown = texts(screen.window.decorView)
+        assertFalse(screen.getString(R.string.try_again) in shown)
+        assertFalse(screen.getString(R.string.visitflow_add_child) in shown)
+        assertFalse(screen.findViewById<View>(R.id.empty_family_settings_add_child_button).isShown)
+    }
+
+    @Test
+    fun withNoFamilyOnlyTheEmptyStateShows() {
+        val screen = open(emptyList())
+        val empty = screen.findViewById<View>(R.id.family_settings_empty_view)
+        waitUntil(screen.window.decorView) { empty.isShown && !screen.findViewById<View>(R.id.loadingLayout).isShown }
+        assertTrue(screen.findViewById<View>(R.id.empty_family_settings_add_child_button).isShown)
+        assertTrue(screen.getString(R.string.visitflow_add_child) in texts(screen.window.decorView))
+        for (id in listOf(R.id.family_settings_list_view, R.id.family_settings_error_view, R.id.loadingLayout, R.id.btnAddFamilyMember)) {
+            assertFalse(screen.findViewById<View>(id).isShown)
+        }
     }
 
     @Test

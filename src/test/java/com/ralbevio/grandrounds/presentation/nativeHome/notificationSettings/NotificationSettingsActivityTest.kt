@@ -38,6 +38,9 @@ class NotificationSettingsActivityTest {
         val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvNotificationSettingsList)
         waitUntil(screen.window.decorView) { texts(screen.window.decorView).contains("Visit reminders") }
+        // The list shows alone: the error state's buttons stay hidden with it
+        val shown = texts(screen.window.decorView)
+        assertFalse(screen.getString(R.string.contact_us) in shown || screen.getString(R.string.try_again) in shown)
 
         list.getChildAt(0).performClick()
         waitUntil { screen.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog") != null }

@@ -55,6 +55,7 @@ class ProfileActivityTest {
     @Test
     fun theProfileShowsTheAccountAndAnEditedChosenNameIsSaved() {
         val screen = open()
+        assertEquals(screen.getString(R.string.save_txt), screen.text(R.id.saveButtonBasicInfo))
         val firstName = screen.findViewById<android.view.View>(R.id.legalFirstNameFV)
         assertEquals("Ana", firstName.findViewById<TextView>(R.id.nonEditableFieldName).text.toString())
 
