@@ -15,6 +15,7 @@ import com.solrador.android.patient.base.NewTabActivity
 import com.solrador.android.utils.EmailAddressUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -106,6 +107,14 @@ class AddLiveCallTest {
         assertEquals("Dr. Who", call.findViewById<TextView>(R.id.name).text.toString())
         val patient = media.members(scope).single { it != 4L }
         assertTrue(media.publishes(scope, patient, MediaType.VIDEO))
+
+        // The photo manager and its buttons show only while it is open
+        val camera = call.findViewById<View>(R.id.take_pics_button)
+        assertFalse(camera.isShown)
+        call.findViewById<View>(R.id.take_picture).performClick()
+        assertTrue(camera.isShown)
+        call.findViewById<View>(R.id.exit_button).performClick()
+        assertFalse(camera.isShown)
 
         call.findViewById<View>(R.id.end_call).performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

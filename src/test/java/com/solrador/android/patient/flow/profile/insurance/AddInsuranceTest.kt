@@ -90,6 +90,9 @@ class AddInsuranceTest {
         val prices = Robolectric.buildActivity(DODServicePricingActivity::class.java, pricing).setup().get()
         settle()
         val rows = prices.findViewById<android.view.ViewGroup>(R.id.segment_container)
+        // Loaded: the pricing shows in place of the loader
+        assertEquals(true, rows.isShown)
+        assertEquals(false, prices.findViewById<View>(R.id.progress_text).isShown)
         assertEquals(listOf("Medical $0.00", "Therapy $89.00"), (0 until rows.childCount).map {
             rows.getChildAt(it).findViewById<TextView>(R.id.pricing_segment_name).text.toString() + " " +
                 rows.getChildAt(it).findViewById<TextView>(R.id.pricing_segment_price).text })

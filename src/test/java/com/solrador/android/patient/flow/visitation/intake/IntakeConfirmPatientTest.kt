@@ -1,6 +1,7 @@
 package com.solrador.android.patient.flow.visitation.intake
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
@@ -39,6 +40,7 @@ class IntakeConfirmPatientTest {
         val screen = confirm(CareType.ON_DEMAND_VISIT)
         assertEquals("Ada King", screen.text(R.id.patientNameTextView))
         assertEquals("04/02/1990", screen.text(R.id.patientDateOfBirthTextView))
+        assertTrue(screen.findViewById<View>(R.id.patientDateOfBirthTextView).isShown)
 
         screen.findViewById<TextView>(R.id.yesTextView).performClick()
 
@@ -51,6 +53,8 @@ class IntakeConfirmPatientTest {
     @Test
     fun detailsThatAreWrongAreCorrectedForAFirstVisitOfItsKind() {
         val screen = confirm(CareType.BH_APPOINTMENT)
+        // A first visit of its kind shows no date of birth
+        assertFalse(screen.findViewById<View>(R.id.patientDateOfBirthTextView).isShown)
         screen.findViewById<TextView>(R.id.noTextView).performClick()
 
         val form = shadowOf(screen).nextStartedActivityForResult

@@ -2,6 +2,7 @@ package com.solrador.android.patient.flow.visitation.intake
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
@@ -48,6 +49,8 @@ class IntakeEditPatientInformationTest {
     @Test
     fun aCorrectedNameAndNumberAreSavedAndTheConfirmationShowsThem() {
         val form = form()
+        // A first visit edits the name; the returning patient's note is not shown
+        assertFalse(form.findViewById<View>(R.id.subsequentVisitMessage).isShown)
         form.input(R.id.patientFirstNameInputLayout).setText("Adah")
         form.input(R.id.patientPhoneInputLayout).setText("(555) 010-0999")
         form.findViewById<TextView>(R.id.saveButton).performClick()

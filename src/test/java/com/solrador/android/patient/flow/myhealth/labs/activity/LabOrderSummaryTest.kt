@@ -51,6 +51,8 @@ class LabOrderSummaryTest {
         assertEquals(listOf("Quest Downtown", "CBC, Lipid panel", "Ann Lee", "1990-04-01", "Dr. Who"),
             listOf(text(R.id.lab_name), text(R.id.lab_test_text), text(R.id.nameText), text(R.id.dobText), text(R.id.refPhysText)))
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.questContainer).visibility)
+        assertEquals(true, summary.findViewById<View>(R.id.nameText).isShown)
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.defaultContainer).visibility)
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.lab_fasting_container).visibility)
         assertEquals(summary.getString(R.string.profile_lab_prep_fasting), text(R.id.prepare_text))
 
