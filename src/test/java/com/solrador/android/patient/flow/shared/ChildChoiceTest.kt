@@ -68,6 +68,11 @@ class ChildChoiceTest {
         settle()
         for (id in listOf(R.id.first_name, R.id.last_name, R.id.prefix, R.id.middle_name, R.id.suffix, R.id.date_of_birth, R.id.gender, R.id.expand_collapse))
             assertTrue(form.findViewById<View>(id).wholeOnScreen())
+        // The fields it needs say what they take, across the window.
+        for ((id, hint) in listOf(R.id.first_name to R.string.shared_first_name, R.id.last_name to R.string.shared_last_name, R.id.date_of_birth to R.string.date_of_birth)) {
+            assertEquals(form.getString(hint), field(id).hint?.toString())
+            assertEquals(form.window.decorView.width, field(id).width)
+        }
         field(R.id.first_name).setText("Tom")
         shadowOf(form).clickMenuItem(R.id.action_next)
         settle()

@@ -88,15 +88,15 @@ class HealthProfileConditionsTest {
         review.tap(review.getString(R.string.save_txt))
 
         review.choices("Heart disease").relative("Father")
-        review.tap("Family history detail continue")
+        review.tap(review.getString(R.string.text_continue))
         assertEquals("Missing information", review.choices("Cancer").lastInputLayout!!.inputLayout.error.toString())
         review.choices("Cancer").relative("Mother")
-        review.tap("Family history detail continue")
+        review.tap(review.getString(R.string.text_continue))
         assertEquals("Missing information", review.choices("Cancer").typeInput.error.toString())
         assertEquals(0, rule.server.healthProfile.entries(12, "familyConditions").size())
 
         review.choices("Cancer").typeInput.focusView.setText("Breast")
-        review.tap("Family history detail continue")
+        review.tap(review.getString(R.string.text_continue))
 
         val saved = rule.server.healthProfile.entries(12, "familyConditions")
         assertEquals(listOf("Cancer - Breast: Mother", "Heart disease: Father"),
