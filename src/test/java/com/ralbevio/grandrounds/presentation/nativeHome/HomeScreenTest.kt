@@ -34,6 +34,7 @@ import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
 import com.ralbevio.grandrounds.views.SectionedRowsView
 import com.ralbevio.stub.PostVisitBackend.ActionCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import android.net.Uri
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.grandrounds.di.deeplink.HomeDeepLinksModule
@@ -153,7 +154,9 @@ class HomeScreenTest {
 
     @Test
     fun theAccountsOpenClaimsCaseIsOnTheHomeWhenItOpensAgain() {
-        HomeScreens.signIn()
+        // The older home, which lists cases, for a member whose coverage it knows (it stays on its loader for others)
+        HomeScreens.signIn(coverageType = "inferred")
+        HomeScreens.redesign(on = false)
         server.home.claimsAdvocacyDeliveries = listOf(
             mapOf("id" to "d1", "lastUpdatedAt" to "2026-01-02T10:00:00Z", "status" to "DIAGNOSE", "serviceDeliveryId" to "sd1"))
         try {
@@ -165,6 +168,7 @@ class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             waitForText(home, home.getString(R.string.case_msg_title_claims_support))
         } finally {
+            HomeScreens.redesign(on = true)
             server.home.claimsAdvocacyDeliveries = null
         }
     }
@@ -218,5 +222,20 @@ class HomeScreenTest {
         HomeDeepLinksModule.findCareDeepLinkProcessor().handle(controller.get(), DeepLinkData(Uri.parse("https://app.example/findcare")))
         controller.newIntent(HomeScreens.nextStarted(NativeHomeActivity::class.java))
         WizardScreens.waitUntil { controller.get().findCareFragment.isVisible }
+    }
+
+    @Test
+    fun theOlderHomeShowsAMemberWithoutSponsoredCoverageOnlyTheNotCoveredHome() {
+        HomeScreens.signIn(coverageType = "inferred")
+        HomeScreens.redesign(on = false)
+        try {
+            val home = HomeScreens.open()
+            // Loaded, the home shows the not-covered home's ways to reach us; the covered home, its tiles with it, stays hidden
+            WizardScreens.waitUntil { home.findViewById<View>(R.id.btn_call_us)?.isShown == true }
+            assertFalse(home.findViewById<View>(R.id.tv_loading).isShown)
+            assertFalse(home.findViewById<View>(R.id.top_tiles_view).isShown)
+        } finally {
+            HomeScreens.redesign(on = true)
+        }
     }
 }
