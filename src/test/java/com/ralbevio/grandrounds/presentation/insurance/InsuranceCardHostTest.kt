@@ -28,5 +28,7 @@ class InsuranceCardHostTest {
             HomeScreens.nextStarted(InsuranceCardActivity::class.java)).setup().get()
         HomeScreens.waitForText(card, "Gold PPO")
         HomeScreens.waitForText(card, "M-100")
+        // The card loaded: its load error stays hidden
+        check(card.getString(R.string.insurance_card_load_error) !in HomeScreens.texts(card))
     }
 }

@@ -101,10 +101,18 @@ class WorkflowStepsTest {
             "questionnaireResponseID" to "q1", "serviceRequestID" to "sr1", "serviceDeliveryID" to "sd1")), next = null) { workflow ->
             val upload = screen(workflow) as ClaimsSupportUploadDocumentsFragment
             WizardScreens.waitUntil { upload.binding.uploadDocumentButton.isShown }
+            // Going on with no document tells why, until the member goes to add one
+            check(!upload.binding.errorBanner.isShown)
+            upload.binding.continueButton.performClick()
+            WizardScreens.waitUntil { upload.binding.errorTextView.isShown }
+            assertEquals(upload.getString(R.string.claims_no_documents), upload.binding.errorTextView.text.toString())
             upload.binding.uploadDocumentButton.performClick()
+            check(!upload.binding.errorBanner.isShown)
             val picker = shadowOf(workflow).nextStartedActivityForResult
             shadowOf(workflow).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(bill))
             WizardScreens.waitUntil { upload.binding.documentRecycler.adapter?.itemCount == 1 }
+            // past the button's debounce of the first tap
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             upload.binding.continueButton.performClick()
         }
         assertEquals("""UPLOAD_DOCUMENTS SUBMIT {"uploadDocumentData":{"uploaded":true}}""", answers.single())
