@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** The home as a signed-in member meets it (run with WizardScreens.StandInBackEndApplication: data from its server). */
 object HomeScreens {
     /** The member the server knows as signed in (their coverage of [coverageType]), their care team and one care service on the account's home page. */
+    @JvmOverloads
     fun signIn(coverageType: String = "employee") {
         server.home.me = mapOf("id" to "u1", "email" to "ana@example.com", "member" to mapOf("id" to "m1", "memberId" to "M-1",
             "firstName" to "Ana", "coverage" to mapOf("type" to coverageType, "sponsor" to mapOf("name" to "Acme"))))
