@@ -84,6 +84,9 @@ class FindCareResultsTest {
         val results = search("Podia", "Podiatry")
         waitUntil { results.findViewById<View>(R.id.viewNoResultsFound)?.isShown == true }
         assertTrue(texts(results).none { "Dr." in it })
+        // It says why, and where to turn
+        assertTrue(texts(results).containsAll(listOf(R.string.provider_results_empty_state_paragraph_one,
+            R.string.provider_results_empty_state_paragraph_two).map(results::getString)))
     }
 
     @Test
@@ -96,7 +99,7 @@ class FindCareResultsTest {
         val started = interview("Nurse", "Nurse line")
         assertEquals(FindCareRecommendationActivity::class.java.name, started.component?.className)
         val card = Robolectric.buildActivity(FindCareRecommendationActivity::class.java, started).setup().get()
-        assertTrue(texts(card).containsAll(listOf("Nurse line", "Talk to a nurse", "Something else?")))
+        assertTrue(texts(card).containsAll(listOf("Nurse line", "Talk to a nurse", card.getString(R.string.or_text), "Something else?")))
         find(card.window.decorView) { it is TextView && it.text.toString() == "Call now" }!!.performClick()
         val dial = shadowOf(card).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5551234", dial.action to dial.data.toString())
@@ -145,6 +148,7 @@ class FindCareResultsTest {
         assertTrue(premium.binding.body.text.startsWith(premium.getString(R.string.unitedhealth_info_dialog_body)))
         // A location's details
         waitUntil { "7 Pine St" in texts(details) }
+        assertTrue(details.getString(R.string.provider_details_hours_today) in texts(details))
         details.findViewById<View>(R.id.viewAllLocationDetailsBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val location = details.supportFragmentManager.findFragmentByTag("location_details_dialog") as LocationDetailsDialogFragment
