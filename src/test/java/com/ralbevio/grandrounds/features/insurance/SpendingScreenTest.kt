@@ -31,6 +31,9 @@ class SpendingScreenTest {
         HomeScreens.waitForText(host, "Updated Jan 5")
         val texts = HomeScreens.texts(host)
         assertTrue(texts.toString(), "$1,000.00" in texts && "$1,500.00" in texts && "$4,000.00" in texts)
+        // The medical card's titles name the amounts under them
+        val titles = listOf(R.string.spending_medical_plan, R.string.spending_deductible_heading, R.string.spending_out_of_pocket_heading)
+        assertTrue(texts.toString(), texts.containsAll(titles.map(host::getString)))
         // The out-of-pocket maximum is met: its zero-remaining message replaces the amount
         assertTrue(host.getString(R.string.spending_deductible_met) in texts)
 

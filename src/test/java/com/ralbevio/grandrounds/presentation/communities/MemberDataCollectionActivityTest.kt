@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
 import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.grandrounds.presentation.MemberScreens
 import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.communities.dataCollection.MemberDataCollectionActivity
 import com.ralbevio.grandrounds.presentation.eligibility.UserDataToShow
 import com.ralbevio.grandrounds.presentation.signup.SignupSuccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,8 @@ class MemberDataCollectionActivityTest {
             waitUntil { server.accountAnswers!!.isNotEmpty() || (pager.currentItem !in seen && page()?.findViewById<View>(R.id.btnSkip) != null) }
             if (server.accountAnswers!!.isNotEmpty()) break
             seen += pager.currentItem
+            // Each question's header tells why it is asked
+            assertTrue(intake.getString(R.string.member_intake_answers_help) in MemberScreens.texts(page()!!))
             page()!!.findViewById<View>(R.id.btnSkip).performClick()
         }
         // Pronouns (step 2) are left out of the sign-up flow while their flag is off.

@@ -124,7 +124,8 @@ class FindCareResultsTest {
         details.findViewById<View>(R.id.networkStatus).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val status = details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment") as InsuranceStatusDialogFragment
-        waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", details.getString(R.string.provider_details_in_network_at_some_locations))) }
+        waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", details.getString(R.string.provider_details_in_network_at_some_locations),
+            details.getString(R.string.insurance_status_location))) }
         status.dismiss()
         // E-mailing the details: an address the back end refuses, then the member's (with the searched plan)
         for (address in listOf("pat", "pat@example.com")) {
@@ -155,10 +156,11 @@ class FindCareResultsTest {
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
         val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
         waitUntil { "You will pay name" in texts(estimate) }
+        assertTrue(texts(estimate).contains(estimate.getString(R.string.cost_estimate_breakdown)))
         // What the estimate rests on: the cost FAQ
         find(estimate.window.decorView) { it.id == R.id.learnCostEstimationVideoLabel }!!.performClick()
         val faq = open(estimate, null, CostFAQActivity::class.java)
-        assertTrue(faq.getString(R.string.cost_faq_section_one_header) in texts(faq))
+        assertTrue(texts(faq).containsAll(listOf(R.string.cost_faq_what_to_know, R.string.cost_faq_section_one_header).map(faq::getString)))
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */
