@@ -184,6 +184,7 @@ class HomeScreenTest {
         fun shown(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
         WizardScreens.waitUntil { shown(home.supportFragmentManager).any { it is CareTeamBottomSheetDialog && it.view != null } }
         val sheet = shown(home.supportFragmentManager).filterIsInstance<CareTeamBottomSheetDialog>().single()
+        assertTrue(home.getString(R.string.home_care_team_member_about) in MemberScreens.texts(sheet.requireView()))
         WizardScreens.waitUntil { sheet.requireView().findViewById<View>(R.id.need_help_now_btn) != null }
         tap(sheet.requireView()) { it.id == R.id.need_help_now_btn }
         WizardScreens.waitUntil { home.supportFragmentManager.fragments.any { it is DCCOutOfOfficeBottomSheetDialog && it.view != null } }
@@ -205,6 +206,7 @@ class HomeScreenTest {
         HomeScreens.nextStarted(SignupSuccessActivity::class.java)
         HomeScreens.open()
         WizardScreens.waitUntil { ShadowDialog.getLatestDialog() is ConsentFormOverlayDialog }
+        assertTrue(app.getString(R.string.terms_overlay_heading) in MemberScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_i_agree_btn).performClick()
         WizardScreens.waitUntil { server.home.consentForms.single()["requiresConsent"] == false }
         assertEquals("android", server.home.consentForms.single()["acceptedMedium"])
@@ -233,6 +235,7 @@ class HomeScreenTest {
             // Loaded, the home shows the not-covered home's ways to reach us; the covered home, its tiles with it, stays hidden
             WizardScreens.waitUntil { home.findViewById<View>(R.id.btn_call_us)?.isShown == true }
             assertFalse(home.findViewById<View>(R.id.tv_loading).isShown)
+            assertTrue(HomeScreens.texts(home).contains(home.getString(R.string.home_not_covered_welcome)))
             assertFalse(home.findViewById<View>(R.id.top_tiles_view).isShown)
         } finally {
             HomeScreens.redesign(on = true)
