@@ -74,7 +74,9 @@ class FamilySettingsActivityTest {
         val empty = screen.findViewById<View>(R.id.family_settings_empty_view)
         waitUntil(screen.window.decorView) { empty.isShown && !screen.findViewById<View>(R.id.loadingLayout).isShown }
         assertTrue(screen.findViewById<View>(R.id.empty_family_settings_add_child_button).isShown)
-        assertTrue(screen.getString(R.string.visitflow_add_child) in texts(screen.window.decorView))
+        val shown = texts(screen.window.decorView)
+        assertTrue(screen.getString(R.string.visitflow_add_child) in shown)
+        assertTrue(screen.getString(R.string.family_settings_empty_title) in shown && screen.getString(R.string.family_settings_empty_description) in shown)
         for (id in listOf(R.id.family_settings_list_view, R.id.family_settings_error_view, R.id.loadingLayout, R.id.btnAddFamilyMember)) {
             assertFalse(screen.findViewById<View>(id).isShown)
         }

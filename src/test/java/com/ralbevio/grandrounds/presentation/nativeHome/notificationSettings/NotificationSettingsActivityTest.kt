@@ -60,6 +60,9 @@ class NotificationSettingsActivityTest {
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val banner = settings.get().findViewById<View>(R.id.pushNotificationsDisabledCard)
         assertTrue(banner.isShown)
+        val shown = texts(banner)
+        assertTrue(settings.get().getString(R.string.notification_settings_off_title) in shown)
+        assertTrue(settings.get().getString(R.string.notification_settings_off_description) in shown)
         banner.performClick()
         waitUntil { shadowOf(settings.get()).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(settings.get()).lastRequestedPermission.requestedPermissions.toList())

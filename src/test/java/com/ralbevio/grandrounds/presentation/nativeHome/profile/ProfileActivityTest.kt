@@ -1,6 +1,10 @@
 package com.ralbevio.grandrounds.presentation.nativeHome.profile
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
+import com.ralbevio.core.designsystem.legacy.component.Accordion
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.presentation.MemberScreens.texts
 import com.ralbevio.grandrounds.presentation.MemberScreens.waitUntil
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import views.wholeOnScreen
 
 /** The member's profile as the home opens it (`ProfileActivity.getIntent`), on the stand-in back end's account. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +58,34 @@ class ProfileActivityTest {
     fun addressEditsOff() = LDClient.setFlag("change-address-from-profile", false)
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun theProfileShowsTheAccountAndAnEditedChosenNameIsSaved() {
-        val screen = open()
+        val screen = open(phone = "+16085550163")
         assertEquals(screen.getString(R.string.save_txt), screen.text(R.id.saveButtonBasicInfo))
         val firstName = screen.findViewById<android.view.View>(R.id.legalFirstNameFV)
         assertEquals("Ana", firstName.findViewById<TextView>(R.id.nonEditableFieldName).text.toString())
+
+        // Opened, the basic and contact cards show their labels and the phone number on one line; under the toolbar
+        // (back and title) the cards scroll, so both Saves and Logout can be brought into the window
+        for (card in listOf(R.id.basicInformationCard, R.id.contactInformationCard)) screen.findViewById<Accordion>(card).binding.title.performClick()
+        val phone = screen.field(R.id.phoneNumberLabelInput).phoneEditText
+        waitUntil(screen.window.decorView) { phone.phoneNumber == "6085550163" && phone.lineCount > 0 }
+        assertEquals(1, phone.lineCount)
+        val shown = texts(screen.window.decorView)
+        for (label in listOf(R.string.member_profile_legal_first_name, R.string.member_profile_chosen_name, R.string.member_profile_sex_assigned_at_birth,
+                R.string.profile_contact_info_phone_number, R.string.profile_contact_info_hint_phone_type, R.string.profile_contact_info_hint_city,
+                R.string.member_profile_zip_or_postal_code, R.string.profile_contact_info_hint_county)) {
+            assertTrue(screen.getString(label) in shown)
+        }
+        assertTrue(screen.findViewById<View>(R.id.toolbar).wholeOnScreen() && screen.getString(R.string.profile_heading) in shown)
+        for (id in listOf(R.id.saveButtonBasicInfo, R.id.saveButtonContactInfo, R.id.logoutBtn)) {
+            val view = screen.findViewById<View>(id)
+            waitUntil { view.width > 0 && !view.isLayoutRequested }
+            val cards = generateSequence(view.parent) { it.parent }.filterIsInstance<ScrollView>().first()
+            val place = Rect(0, 0, view.width, view.height).also { cards.offsetDescendantRectToMyCoords(view, it) }
+            cards.scrollTo(0, place.bottom - cards.height)
+            waitUntil(screen.window.decorView) { view.wholeOnScreen() }
+        }
 
         screen.findViewById<TextView>(R.id.chosenNameInput).text = "Ani"
         screen.findViewById<android.view.View>(R.id.saveButtonBasicInfo).performClick()
