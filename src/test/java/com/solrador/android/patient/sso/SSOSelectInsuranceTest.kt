@@ -73,6 +73,8 @@ class SSOSelectInsuranceTest {
         assertEquals(app.getString(R.string.oauth_authorization_endpoint_uri), page.buildUpon().clearQuery().build().toString())
         assertEquals("code", page.getQueryParameter("response_type"))
         assertEquals(app.getString(R.string.oauth_client_id), page.getQueryParameter("client_id"))
+        // The token's exchange goes on with an ID token, which only the openid scope brings
+        assertTrue("openid" in page.getQueryParameter("scope")!!.split(" "))
         assertEquals(app.getString(R.string.oauth_idp_journi), page.getQueryParameter(app.getString(R.string.oauth_additional_param)))
 
         shadowOf(activity).receiveResult(authorization.intent, Activity.RESULT_CANCELED,

@@ -159,7 +159,7 @@ class FindCareResultsTest {
         val reason = open(details, null, ReasonVisitActivity::class.java)
         assertTrue(texts(reason).containsAll(listOf("Office visit", "Stress test")))
         val estimate = open(reason, "Office visit", CostEstimateActivity::class.java)
-        waitUntil { "You will pay name" in texts(estimate) }
+        waitUntil { "You'll pay" in texts(estimate) }
         assertTrue(texts(estimate).contains(estimate.getString(R.string.cost_estimate_breakdown)))
         // What the estimate rests on: the cost FAQ
         find(estimate.window.decorView) { it.id == R.id.learnCostEstimationVideoLabel }!!.performClick()

@@ -41,6 +41,8 @@ class NotificationSettingsActivityTest {
         // The list shows alone: the error state's buttons stay hidden with it
         val shown = texts(screen.window.decorView)
         assertFalse(screen.getString(R.string.contact_us) in shown || screen.getString(R.string.try_again) in shown)
+        // The category's row names only the channel that is on
+        assertTrue("On: Email" in shown)
 
         list.getChildAt(0).performClick()
         waitUntil { screen.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog") != null }

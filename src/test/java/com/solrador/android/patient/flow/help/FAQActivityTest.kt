@@ -43,7 +43,7 @@ class FAQActivityTest {
     @Test
     fun anArticleFoundOpensOverTheSearchAndBackReturnsToIt() {
         val faq = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
-        assertEquals("Faqs", faq.title)
+        assertEquals("FAQ", faq.title)
         faq.findViewById<EditText>(CysatoHelpDeskSearchView.INPUT_ID).setText("refills")
         val list = faq.findViewById<ListView>(android.R.id.list)
         repeat(500) { if (list.adapter.isEmpty) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
@@ -58,7 +58,7 @@ class FAQActivityTest {
 
         faq.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Faqs", faq.title)
+        assertEquals("FAQ", faq.title)
         assertEquals(0, faq.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, list.visibility)
         assertTrue(list.isShown)

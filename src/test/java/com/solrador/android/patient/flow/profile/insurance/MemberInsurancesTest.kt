@@ -56,7 +56,7 @@ class MemberInsurancesTest {
 
         list.getChildAt(0).performClick()
         settle()
-        assertEquals("Member id\nABC123", activity.findViewById<TextView>(R.id.member_id_label_text).text.toString())
+        assertEquals("Member ID number\nABC123", activity.findViewById<TextView>(R.id.member_id_label_text).text.toString())
         activity.findViewById<TextView>(R.id.delete_insurance_text).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         settle()

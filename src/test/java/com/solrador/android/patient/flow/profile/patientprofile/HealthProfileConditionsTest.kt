@@ -119,7 +119,7 @@ class HealthProfileConditionsTest {
         host.findViewById<View>(R.id.continueButton).performClick()
         rule.idle()
 
-        assert(host.shows("Step 1") && host.shows("Primary med question"))
+        assert(host.shows("Step 1") && host.shows("Do you take any medications?"))
         host.tap("Yes")
         host.inputWithHint(rule.app.getString(R.string.add_profile_item_medication_item_hint, 1)).setText("Metformin")
         host.inputWithHint("How long").setText("2 years")

@@ -51,7 +51,7 @@ class SelectBHProviderTypeTest {
             screen.findViewById<TextView>(R.id.psychologistPriceView).text.toString())
         assertEquals(rule.app.getString(R.string.choose_psychiatry_card_price_minute_body, 15, "$100", "", 45, "$200", ""),
             screen.findViewById<TextView>(R.id.psychiatristPriceView).text.toString())
-        assertEquals("Out of pocket price w discount", screen.findViewById<TextView>(R.id.bottomTextView).text.toString())
+        assertEquals("*This discounted price is what you'll pay out of pocket for each visit.", screen.findViewById<TextView>(R.id.bottomTextView).text.toString())
 
         screen.findViewById<View>(R.id.psychology_card_container).performClick()
         rule.idle()

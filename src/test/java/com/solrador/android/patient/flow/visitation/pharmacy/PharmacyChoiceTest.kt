@@ -90,7 +90,7 @@ class PharmacyChoiceTest {
         val zip = screen.findViewById<com.solrador.android.patient.widget.view.DoDInputLayout>(R.id.zipCodeInputLayout)
         zip.setText("9411")
         screen.findViewById<android.view.View>(R.id.searchButton).performClick()
-        assertEquals("Zip error", zip.error.toString())
+        assertEquals("Enter a 5-digit ZIP code.", zip.error.toString())
 
         zip.setText("94110")
         screen.findViewById<android.view.View>(R.id.searchButton).performClick()
