@@ -29,7 +29,8 @@ internal class NotificationSettingsTypeViewHolder(
     private fun buildDescriptionForPreference(channelSettings: List<NotificationSettingsChannel>, context: Context): String {
         // An empty list has no enabled channel and shows the "all off" text. The "on" prefix is
         // joined with no separator, so any spacing must come from the string itself.
-        return if (channelSettings.any { it.enabled }) channelSettings.filter { it.enabled }.joinToString(", ", prefix = context.getString(R.string.on)) { channel -> channel.channelType.getChannelNameForEnum(context) }
+        val enabled = channelSettings.filter { it.enabled }
+        return if (enabled.isNotEmpty()) enabled.joinToString(", ", prefix = context.getString(R.string.on)) { channel -> channel.channelType.getChannelNameForEnum(context) }
         else context.getString(R.string.all_off)
     }
 }
