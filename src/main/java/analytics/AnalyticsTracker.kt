@@ -52,6 +52,7 @@ object AnalyticsTracker {
     fun trackingId(userId: String): String = userId
 
     fun setUser(name: String, trackingId: String) {
+        if (isTrackingDisabled) return
         amplitude?.setUserId(trackingId)
         amplitude?.setUserProperty("name", name)
     }
@@ -61,6 +62,7 @@ object AnalyticsTracker {
     }
 
     fun setProperty(key: String, value: Any?) {
+        if (isTrackingDisabled) return
         amplitude?.setUserProperty(key, value)
     }
 
