@@ -1,6 +1,7 @@
 package appreview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +52,11 @@ class AppReviewImpl @Inject constructor(
         val uri = Uri.parse(
             "market://details?id=" + (if (appVariant.isPatientApp) "com.solrador.android.patient" else "com.ralbevio.m")
         )
-        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open the store listing.
+        }
     }
 }
 
