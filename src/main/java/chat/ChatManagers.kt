@@ -167,7 +167,7 @@ class MessageManagerImpl @Inject constructor(
         val channel = channel(conversationId)
         return suspendCancellableCoroutine { continuation ->
             channel.sendUserMessage(text) { message, e ->
-                if (message == null) continuation.resumeWithException(e ?: IllegalStateException(text)) else continuation.resume(message.toMessage())
+                if (e != null || message == null) continuation.resumeWithException(e ?: IllegalStateException(text)) else continuation.resume(message.toMessage())
             }
         }
     }
