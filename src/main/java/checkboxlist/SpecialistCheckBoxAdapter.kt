@@ -11,12 +11,19 @@ import specialist.SpecialistOption
 class SpecialistCheckBoxAdapter(private val onSelect: (SpecialistOption) -> Unit) : ListAdapter<String, SpecialistCheckBoxAdapter.Holder>(Diff) {
     class Holder(val box: MaterialCheckBox) : RecyclerView.ViewHolder(box)
 
+    private val ticked = mutableSetOf<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(MaterialCheckBox(parent.context))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val label = getItem(position)
         holder.box.text = label
-        holder.box.setOnCheckedChangeListener { _, checked -> if (checked) onSelect(SpecialistOption(label)) }
+        holder.box.setOnCheckedChangeListener(null)
+        holder.box.isChecked = label in ticked
+        holder.box.setOnCheckedChangeListener { _, checked ->
+            if (checked) ticked.add(label) else ticked.remove(label)
+            if (checked) onSelect(SpecialistOption(label))
+        }
     }
 
     private object Diff : DiffUtil.ItemCallback<String>() {
