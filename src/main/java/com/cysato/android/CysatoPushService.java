@@ -198,7 +198,7 @@ public class CysatoPushService extends GCMBaseIntentService {
         }
         builder.setTicker(text);
         builder.setWhen(System.currentTimeMillis());
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = builder.setContentTitle(title).setContentText(Html.fromHtml("<p>" + text + "</p>")).setContentIntent(contentIntent).build();
         this.applyNotificationSettings(notification);
 
