@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 /**
  * The callback object for url notifications.
@@ -31,7 +32,11 @@ public class CysatoURLCallback {
 			}
 		};
 		IntentFilter filter = new IntentFilter("CysatoRemoteConnection.URL_NOTIFICATION");
-		context.registerReceiver(this.receiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			context.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			context.registerReceiver(this.receiver, filter);
+		}
 	}
 	
 	/**
