@@ -52,7 +52,10 @@ class Button @JvmOverloads constructor(
     /** The button's label. */
     var text: CharSequence?
         get() = binding.tvButtonLabel.text
-        set(value) { binding.tvButtonLabel.text = value }
+        set(value) {
+            contentDescription = value
+            binding.tvButtonLabel.text = value
+        }
 
     private var config: ButtonConfig = ButtonConfig(
         tone = ButtonTone.BRAND,
