@@ -34,8 +34,6 @@ open class Card @JvmOverloads constructor(
             else -> resources.getDimension(R.dimen.elevation_none)
         }
 
-        (parent as? ViewGroup)?.apply { clipToPadding = false }
-
         // The default 1 falls into the subtle stroke branch.
         applyStrokeStyle(this, a.getInt(1, 1))
 
@@ -56,6 +54,11 @@ open class Card @JvmOverloads constructor(
         )
 
         a.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (parent as? ViewGroup)?.apply { clipToPadding = false }
     }
 
     /**
