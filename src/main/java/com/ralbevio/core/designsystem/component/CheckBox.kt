@@ -16,8 +16,8 @@ class CheckBox @JvmOverloads constructor(
 ) : MaterialCheckBox(context, attrSet, defStyleRes) {
 
     /**
-     * applyToneColors reads this, so it must be assigned before any call to applyToneColors or
-     * setEnabled reaches it.
+     * applyToneColors reads this, so it must be assigned before any call to applyToneColors;
+     * setEnabled leaves the colors alone until it is assigned.
      */
     private lateinit var currTone: CoreSessionManager
 
@@ -63,7 +63,7 @@ class CheckBox @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         // Call super first so isEnabled already holds the new value when the colors are picked.
         super.setEnabled(enabled)
-        applyToneColors()
+        if (::currTone.isInitialized) applyToneColors()
     }
 
     fun setTone(tone: CoreSessionManager) {
