@@ -180,7 +180,7 @@ class Dropdown @JvmOverloads constructor(
      * filtering of the list.
      */
     fun setValue(newValue: CharSequence?) {
-        if(binding.dropdownMenu.text != newValue) {
+        if(binding.dropdownMenu.text.toString() != newValue?.toString()) {
             binding.dropdownMenu.setText(newValue, false)
         }
     }
