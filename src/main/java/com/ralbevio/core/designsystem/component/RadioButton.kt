@@ -14,8 +14,8 @@ class RadioButton @JvmOverloads constructor(
     defStyleRes: Int = androidx.appcompat.R.attr.radioButtonStyle
 ) : MaterialRadioButton(context, attrSet, defStyleRes) {
     /**
-     * applyToneColors reads this, so setTone must run before any call to applyToneColors or
-     * setEnabled reaches it.
+     * applyToneColors reads this, so setTone must run before any call to applyToneColors;
+     * setEnabled skips the colors until it has run.
      */
     private lateinit var currentTone: RadioButtonTone
 
@@ -78,7 +78,7 @@ class RadioButton @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         // Call super first so isEnabled already holds the new value when the colors are picked.
         super.setEnabled(enabled)
-        applyToneColors()
+        if (::currentTone.isInitialized) applyToneColors()
     }
 
     fun setTone(tone: RadioButtonTone) {
