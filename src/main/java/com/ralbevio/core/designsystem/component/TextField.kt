@@ -195,7 +195,9 @@ constructor(
   fun setText(text: CharSequence?) {
     val isTextEmpty = text.isNullOrBlank()
     val isCurrentTextEmpty = binding.textInputEditText.text.isNullOrBlank()
-    if (isTextEmpty != isCurrentTextEmpty && text != binding.textInputEditText.text) {
+    if (isTextEmpty != isCurrentTextEmpty ||
+      (!isTextEmpty && text.toString() != binding.textInputEditText.text.toString())
+    ) {
       binding.textInputEditText.setText(text)
     }
   }
@@ -224,6 +226,7 @@ constructor(
       }
       is CharacterLimitCount -> {
         binding.textFieldCharacterLimitLabel.visibility = View.VISIBLE
+        binding.textInputEditText.removeTextChangedListener(textWatcher)
         binding.textInputEditText.apply {
           // The first thing we do is add the filter
           // from the android framework.
@@ -349,7 +352,7 @@ constructor(
 
   fun setInputType(inputType: Int) {
     with(binding.textInputEditText) {
-      if (this.inputType == InputType.TYPE_NULL) {
+      if (inputType == InputType.TYPE_NULL) {
         keyListener = null
       } else {
         keyListener = storedKeyListener
