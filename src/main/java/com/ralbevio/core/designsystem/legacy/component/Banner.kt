@@ -145,6 +145,7 @@ class Banner @JvmOverloads constructor(
         subtitleText: String?,
         iconId: Int
     ) {
+        this.style = style
         (binding.bannerIcon as ImageView).setImageResource(iconId)
         applyContent(style, titleText, subtitleText)
     }
@@ -167,6 +168,7 @@ class Banner @JvmOverloads constructor(
             cornerRadius = getCornerRadius(CornerStyle.SHARP)
             setColor(getBackgroundColor(style))
         }
+        background = backgroundShape
         (binding.bannerTitle as TextView).text = titleText
         (binding.bannerDescription as TextView).apply {
             // A null subtitle makes this expression null, so both null and blank text hide the
