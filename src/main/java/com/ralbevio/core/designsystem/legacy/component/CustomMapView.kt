@@ -97,8 +97,8 @@ class CustomMapView(
             "Missing required view with ID: ".plus(view.resources.getResourceName(missingId))
         )
 
-        // Inflates the layout a second time, attached directly to this view
-        val mapRoot = View.inflate(context, R.layout.view_custom_map, this)
+        // The inflated root added above serves as the map root
+        val mapRoot = view
 
         // This requires the context to resolve to an AppCompatActivity; any other activity makes
         // the cast throw.
@@ -204,8 +204,8 @@ class CustomMapView(
         }
 
         // This spreads markers around a small circle. For example, 4 markers give a step of 90, so
-        // markers 1–4 use 90, 180, 270 and 360 as the cos/sin argument, each scaled by 0.00015
-        // degrees.
+        // markers 1–4 sit at 90, 180, 270 and 360 degrees around the circle, each offset scaled by
+        // 0.00015 degrees.
         val latLngIncrement = 360f / mapMarkers.size
         var index = 0
         val builder = LatLngBounds.builder()
@@ -217,11 +217,11 @@ class CustomMapView(
             // In read-only mode the counter is not advanced
             val xCoordinate = when {
                 shouldUseUniqueCoordinate -> 0.0
-                else -> cos((latLngIncrement * ++index).toDouble()) * 0.00015
+                else -> cos(Math.toRadians((latLngIncrement * ++index).toDouble())) * 0.00015
             }
             val yCoordinate = when {
                 shouldUseUniqueCoordinate -> 0.0
-                else -> sin((latLngIncrement * index).toDouble()) * 0.00015
+                else -> sin(Math.toRadians((latLngIncrement * index).toDouble())) * 0.00015
             }
             val offSetLatLng = LatLng(latLng.latitude + xCoordinate, latLng.longitude + yCoordinate)
 
