@@ -1,6 +1,7 @@
 package com.ralbevio.core.feature.activity.help
 
 import analytics.AnalyticsTracker
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -69,8 +70,14 @@ class HelpActivity : Hilt_HelpActivity(), PageAttributesProvider {
         observe(viewModel.eventFlow) { action ->
             when (action) {
                 is HelpAction.HomeAction -> finish()
-                is HelpAction.CallAction -> startActivity(Intent(Intent.ACTION_DIAL))
-                is HelpAction.EmailAction -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+                is HelpAction.CallAction -> try {
+                    startActivity(Intent(Intent.ACTION_DIAL))
+                } catch (e: ActivityNotFoundException) {
+                }
+                is HelpAction.EmailAction -> try {
+                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
