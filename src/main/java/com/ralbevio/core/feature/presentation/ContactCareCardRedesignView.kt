@@ -94,9 +94,11 @@ class ContactCareCardRedesignView @JvmOverloads constructor(
                         R.string.contact_card_contact,
                         contactType.name
                     ))
-                    // Headshot visibility is not reset here, so after a clinical-team or emergency
-                    // setup on the same view the headshot stays hidden and the static image stays
-                    // shown.
+                    // Headshot visibility is reset here, so after a clinical-team or emergency
+                    // setup on the same view the headshot is shown again and the static image is
+                    // hidden.
+                    contactCareHeadshot.isVisible = true
+                    contactCareImageView.isVisible = false
                     contactCareHeadshot.run {
                         setBackgroundColor(
                             MaterialColors.getColor(
