@@ -15,6 +15,7 @@ import download.DownloadFailed
 import download.DownloadResult
 import download.DownloadUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.FileNotFoundException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -109,7 +110,13 @@ internal class DownloadUtilImpl @Inject constructor(
         val attributes = LogAttributes()
         logger.log(LogEvent("Received invalid download id on download clicked broadcast", null, logger.config.tag, attributes))
       } else {
-        downloadManager.value.openDownloadedFile(downloadId)
+        try {
+          downloadManager.value.openDownloadedFile(downloadId).close()
+        } catch (error: FileNotFoundException) {
+          val logger = LoggerFactory.errorLogger
+          val attributes = LogAttributes()
+          logger.log(LogEvent("Unable to open downloaded file on download clicked broadcast", error, logger.config.tag, attributes))
+        }
       }
     }
 
