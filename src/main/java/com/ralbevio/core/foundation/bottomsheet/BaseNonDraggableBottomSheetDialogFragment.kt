@@ -29,6 +29,7 @@ abstract class BaseNonDraggableBottomSheetDialogFragment : BottomSheetDialogFrag
 fun View.disableDrag() {
     val bottomSheetBehavior = BottomSheetBehavior.from(this)
     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    bottomSheetBehavior.isDraggable = false
     // A peek height of the full screen height makes the collapsed state as tall as the expanded
     // one.
     bottomSheetBehavior.peekHeight = resources.displayMetrics.heightPixels
