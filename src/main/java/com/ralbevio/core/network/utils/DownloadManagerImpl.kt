@@ -13,6 +13,7 @@ import errors.ExceptionAccountError
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -60,13 +61,13 @@ class DownloadManagerImpl @Inject constructor(
                         // execute() blocks, which is why this runs on the io dispatcher; the let's
                         // Either becomes the result of withContext.
                         return@withContext it.execute()
-                            .let { response ->
+                            .use { response ->
                                 // Check for successful response
                                 if (!response.isSuccessful) {
                                     // A non-2xx status returns a failure carrying the code, e.g.
                                     // 404 gives "Received download status code 404", before the
                                     // file is opened.
-                                    return@let DownloadFailure(response.code).left()
+                                    return@use DownloadFailure(response.code).left()
                                 }
 
                                 // Check for result body
@@ -129,7 +130,13 @@ class DownloadManagerImpl @Inject constructor(
                 // Only the Content-Type header is read. A malformed URL throws
                 // MalformedURLException, an IOException, so it yields UNKNOWN.
                 URL(filePath).openConnection()
-                    .getHeaderField("Content-Type")
+                    .let { connection ->
+                        try {
+                            connection.getHeaderField("Content-Type")
+                        } finally {
+                            (connection as? HttpURLConnection)?.disconnect()
+                        }
+                    }
                     .run { this ?: "" }
                     .lowercase()
                     .let { contentType ->
