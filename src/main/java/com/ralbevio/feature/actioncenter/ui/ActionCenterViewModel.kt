@@ -33,6 +33,7 @@ import itemevent.ItemCardEvent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import base.BaseViewModel
 import navigation.ScreenFlowRouter
 import org.json.JSONObject
@@ -115,7 +116,9 @@ class ActionCenterViewModel @AssistedInject constructor(
             // The collection runs until viewModelScope is cancelled; each emission is handed over
             // as a fresh list.
             useCase().collect { sections ->
-                refreshSections(this@ActionCenterViewModel, ArrayList(sections))
+                withContext(Dispatchers.Main) {
+                    refreshSections(this@ActionCenterViewModel, ArrayList(sections))
+                }
             }
         }
     }
@@ -175,7 +178,6 @@ class ActionCenterViewModel @AssistedInject constructor(
                             2 -> {
                                 val link = secondary.deepLink
                                 if (link != null) {
-                                    trackEvent(secondary.trackEvent)
                                     val context = action.context
                                     if (context != null) {
                                         context.startActivity(ScreenFlowRouter.intent(context, ScreenFlowRouter.toDestination(link)))
@@ -305,16 +307,18 @@ class ActionCenterViewModel @AssistedInject constructor(
                     null
                 }
             }
-            // Each current row takes the first incoming section that shares a pending id with it,
-            // or an incoming section with no pending ids when the row has some. For example, a row
-            // with pending {a, b} and incoming [({c}, S1), ({b}, S2)] becomes S2. Rows with no
-            // pending ids never match. Unmatched incoming sections are not added, so the row count
-            // never changes.
+            // Each current row takes the first incoming section that shares a pending id with it;
+            // failing that, the incoming section of the same title once it has no pending ids
+            // left (its last card was dismissed). For example, a row with pending {a, b} and
+            // incoming [({c}, S1), ({b}, S2)] becomes S2. Rows with no pending ids never match.
+            // Unmatched incoming sections are not added, so the row count never changes.
             val updated = current.feedItems.map { row ->
                 val rowSection = row.section as ActionCenterSection.SimpleSection
                 val rowIds = rowSection.cards.filterIsInstance<PendingCard>().map { it.id }.toSet()
                 val replacement = sectionsByPendingIds.firstOrNull { (ids, _) ->
-                    ids.any { it in rowIds } || (ids.isEmpty() && rowIds.isNotEmpty())
+                    ids.any { it in rowIds }
+                }?.second ?: sectionsByPendingIds.firstOrNull { (ids, section) ->
+                    ids.isEmpty() && rowIds.isNotEmpty() && section.title == rowSection.title
                 }?.second
                 // A replaced row is rebuilt from the section alone, so its per-card states are
                 // dropped.
