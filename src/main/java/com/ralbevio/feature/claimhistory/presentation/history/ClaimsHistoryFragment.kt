@@ -124,6 +124,8 @@ class ClaimsHistoryFragment :
                 bodyRes = R.string.empty_claims_body,
                 showButton = false)
           }
+        } else {
+          binding.layoutEmptyState.root.isVisible = false
         }
       }
       // Runs on every load state change so onPrepareMenu recomputes whether the filter item is
@@ -139,6 +141,11 @@ class ClaimsHistoryFragment :
     binding.srlRefresh.setOnRefreshListener { pagingAdapter.refresh() }
 
     setupObservers()
+  }
+
+  override fun onDestroyView() {
+    binding.rvClaims.adapter = null
+    super.onDestroyView()
   }
   // endregion
 
