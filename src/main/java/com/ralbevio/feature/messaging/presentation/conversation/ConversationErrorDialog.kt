@@ -1,6 +1,7 @@
 package com.ralbevio.feature.messaging.presentation.conversation
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,11 +50,16 @@ class ConversationErrorDialog : Hilt_ConversationErrorDialog(), BindingFragment<
     lateinit var featureFlags: FeatureFlagClient
 
     /**
-     * config.onDismiss runs only through this method, that is, after a button action. Cancelling
-     * the dialog goes through DialogFragment's own handling and skips it.
+     * config.onDismiss runs through this method after a button action, and through onCancel when
+     * the dialog is cancelled.
      */
     override fun dismiss() {
         super.dismiss()
+        config.onDismiss?.invoke()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         config.onDismiss?.invoke()
     }
 
