@@ -110,6 +110,15 @@ public class ConversationFragment :
     val conversationAdapter: ConversationAdapter = ConversationAdapter()
 
     /**
+     * Scrolls to the newest message when items are inserted at the bottom. Registered once per view.
+     */
+    private val scrollToNewestObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (positionStart == 0) binding?.conversationRecycler?.scrollToPosition(0)
+        }
+    }
+
+    /**
      * This needs binding to be set, so it is only usable after onCreateView. It returns null if
      * the recycler uses another kind of layout manager.
      */
@@ -257,7 +266,7 @@ public class ConversationFragment :
                 conversationInputText.text?.clear()
             }
             conversationSendButton.isEnabled = false
-            conversationInputText.addTextChangedListener(CallbackTextWatcher { conversationSendButton.isEnabled = it.isNotBlank() })
+            conversationInputText.addTextChangedListener(CallbackTextWatcher { conversationSendButton.isEnabled = it.isNotBlank() && !viewModel.stateValue.isSending })
             conversationFloatingNewMessageButton.setOnClickListener { conversationRecycler.scrollToPosition(0) }
             conversationExitButton.setOnClickListener { requireActivity().finish() }
         }
@@ -278,8 +287,10 @@ public class ConversationFragment :
                     ResendActionCallback { viewModel.discardFailedMessage() },
                 ).show(childFragmentManager, "ConversationResendMessageDialog")
                 ConversationEffect.ShowError -> ConversationErrorDialog().show(childFragmentManager, "ConversationErrorDialog")
-                is ConversationEffect.CallSupport ->
+                is ConversationEffect.CallSupport -> try {
                     startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + effect.phoneNumber)))
+                } catch (e: android.content.ActivityNotFoundException) {
+                }
             }
         }
 
@@ -290,13 +301,9 @@ public class ConversationFragment :
             }
         })
 
-        conversationAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                if (positionStart == 0) binding?.conversationRecycler?.scrollToPosition(0)
-            }
-        })
+        conversationAdapter.registerAdapterDataObserver(scrollToNewestObserver)
 
-        globalInsets.observe(this) { insets ->
+        globalInsets.observe(viewLifecycleOwner) { insets ->
             binding?.root?.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom)
         }
     }
@@ -347,6 +354,13 @@ public class ConversationFragment :
     override fun onResume() {
         super.onResume()
         viewModel.process(ResumeAction)
+    }
+
+    override fun onDestroyView() {
+        conversationAdapter.unregisterAdapterDataObserver(scrollToNewestObserver)
+        binding?.conversationRecycler?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     /**
