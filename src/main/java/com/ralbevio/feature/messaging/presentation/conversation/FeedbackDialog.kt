@@ -125,6 +125,6 @@ class FeedbackDialog(
         this.answered = responseAnswer
 
         val binding1 = binding as FeedbackBinding
-        binding1.submitAnswerButton.isEnabled = answered != null && this.rating != null
+        binding1.submitAnswerButton.isEnabled = answered != null && this.rating != null && this.rating != 0f
     }
 }
