@@ -46,6 +46,11 @@ class MessagingDeveloperMenuFragment : Hilt_MessagingDeveloperMenuFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectFlow(viewModel.stateFlow) { state ->
