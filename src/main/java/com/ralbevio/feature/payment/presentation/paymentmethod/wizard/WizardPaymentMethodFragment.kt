@@ -108,6 +108,7 @@ class WizardPaymentMethodFragment :
                 // A null detail hides its line instead of showing stale or empty text.
                 if (it.paymentDetails != null) {
                     binding.availableView.paymentMethodAvailableDetails1.text = it.paymentDetails
+                    binding.availableView.paymentMethodAvailableDetails1.isVisible = true
                 } else {
                     binding.availableView.paymentMethodAvailableDetails1.isVisible = false
                 }
@@ -115,6 +116,7 @@ class WizardPaymentMethodFragment :
                 if (it.additionalDetails != null) {
                     binding.availableView.paymentMethodAvailableDetails2.text =
                         it.additionalDetails
+                    binding.availableView.paymentMethodAvailableDetails2.isVisible = true
                 } else {
                     binding.availableView.paymentMethodAvailableDetails2.isVisible = false
                 }
