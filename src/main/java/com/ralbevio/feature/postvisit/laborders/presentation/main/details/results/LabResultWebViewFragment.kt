@@ -60,6 +60,7 @@ class LabResultWebViewFragment :
             }
             settings.apply {
                 allowContentAccess = false
+                allowFileAccess = true
                 javaScriptEnabled = true
             }
         }
