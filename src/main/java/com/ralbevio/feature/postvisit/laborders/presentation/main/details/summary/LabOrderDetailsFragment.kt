@@ -197,6 +197,11 @@ internal class LabOrderDetailsFragment : Hilt_LabOrderDetailsFragment(), PageAtt
             getString(R.string.tv_testrequested, state.tests.size)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun loadLabOrder() {
         // A missing order_id is not rejected here and the load is still dispatched.
         // requireArguments throws if the fragment has no arguments at all.
