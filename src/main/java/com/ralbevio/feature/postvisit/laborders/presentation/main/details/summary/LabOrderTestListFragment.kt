@@ -96,4 +96,9 @@ internal class LabOrderTestListFragment : Hilt_LabOrderTestListFragment(), PageA
         }
         traceSpan?.end()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
