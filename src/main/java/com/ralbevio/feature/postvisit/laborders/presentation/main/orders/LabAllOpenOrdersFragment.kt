@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import bindings.BindingDelegate
 import bindings.BindingFragment
@@ -82,9 +84,15 @@ internal class LabAllOpenOrdersFragment :
 
     // The footer follows the append load state, so it appears below the last loaded page while
     // more orders load or fail.
-    binding.recyclerView.adapter = pagingAdapter.withLoadStateFooter(
+    val recyclerView = binding.recyclerView
+    recyclerView.adapter = pagingAdapter.withLoadStateFooter(
       OpenOrdersFooterAdapter(pagingAdapter),
     )
+    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+      override fun onDestroy(owner: LifecycleOwner) {
+        recyclerView.adapter = null
+      }
+    })
 
     // Submission is tied to the view lifecycle, so it stops when the view is destroyed.
     collectLifecycle(viewModel.stateFlow) { state ->
