@@ -47,6 +47,8 @@ internal class LabResultAllResultsFragment :
 
   private val navController by lazy { findNavController() }
 
+  private var loadStateListener: LoadStateListener? = null
+
   /**
    * Created on first use in onViewCreated and kept for the fragment's lifetime, so it outlives any
    * single view. Each row action is forwarded to the ViewModel for tracking.
@@ -86,11 +88,18 @@ internal class LabResultAllResultsFragment :
 
     // Unlike the footer, this listener receives every load state change, refresh included, not
     // only append.
-    pagingAdapter.addLoadStateListener(LoadStateListener(this))
+    loadStateListener = LoadStateListener(this).also { pagingAdapter.addLoadStateListener(it) }
 
     // Submission is tied to the view lifecycle, so it stops when the view is destroyed.
     collectLifecycle(viewModel.stateFlow) { state ->
       pagingAdapter.submitData(viewLifecycleOwner.lifecycle, state.pagingData)
     }
+  }
+
+  override fun onDestroyView() {
+    loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+    loadStateListener = null
+    binding.recyclerView.adapter = null
+    super.onDestroyView()
   }
 }
