@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import bindings.BindingDelegate
 import bindings.BindingFragment
@@ -74,9 +77,17 @@ class PrescriptionsFullHistoryFragment : Hilt_PrescriptionsFullHistoryFragment()
         }
         // Only the initial or refresh load shows the full-screen overlay; append progress is left
         // to the footer.
-        pagingAdapter.addLoadStateListener { loadStates ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
             binding.loadingOverlay.isVisible = loadStates.refresh is LoadState.Loading
         }
+        pagingAdapter.addLoadStateListener(loadStateListener)
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pagingAdapter.removeLoadStateListener(loadStateListener)
+                recyclerView.adapter = null
+            }
+        })
 
         // submitData is given the view lifecycle, so the submission stops when the view is
         // destroyed.
