@@ -382,6 +382,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
     }
 
     private suspend fun fetchPagerFactory() {
+        if (!::detailsPagerFactory.isInitialized) return
         val pagerFactory = detailsPagerFactory
 
         // The factory call runs on the factory's IO dispatcher and may return null.
