@@ -11,6 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -61,9 +62,11 @@ class ScreenNavigationViewModel @AssistedInject constructor(
                 }
 
                 is StartFlowByUuidAction -> {
-                    // A failed lookup is dropped: no event is sent and the state is left
-                    // unchanged.
-                    processFO(action.screenFlowUUid).onSuccess { handleFlowControl(it) }
+                    // A failed lookup sends no event; its exception class name is stored as
+                    // the state error.
+                    processFO(action.screenFlowUUid)
+                        .onSuccess { handleFlowControl(it) }
+                        .onFailure { handleFailure(it) }
                 }
             }
         }
@@ -80,15 +83,22 @@ class ScreenNavigationViewModel @AssistedInject constructor(
         }
     }
 
+    private fun handleFailure(error: Throwable) {
+        if (error is CancellationException) throw error
+        val name = error.javaClass.name
+        setState { copy(error = name) }
+    }
+
     private suspend fun handleFlowControl(flowControl: ScreenFlowControl) {
         when (flowControl) {
             is ScreenFlowControl.VideoCall -> {
                 // The event is sent only after startCallFlow returns normally. Any exception,
-                // including one from the send, is captured in the returned Result, which is
-                // ignored here, so no VideoCallFlow is emitted.
+                // including one from the send, is captured in the returned Result; on failure
+                // no VideoCallFlow is emitted and the exception class name is stored as the
+                // state error.
                 processOnDispatcher(flowControl, flowControl.serviceDeliveryId) {
                     actionChannel.send(VideoCallFlow(flowControl))
-                }
+                }.onFailure { handleFailure(it) }
             }
 
             is ScreenFlowControl.ServiceDeliveryDetails -> {
