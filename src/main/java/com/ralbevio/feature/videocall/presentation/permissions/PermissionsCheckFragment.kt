@@ -124,6 +124,11 @@ class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributes
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     binding = null
