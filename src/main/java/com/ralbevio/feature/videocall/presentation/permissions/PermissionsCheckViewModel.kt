@@ -28,7 +28,9 @@ class PermissionsCheckViewModel @AssistedInject constructor(
   private val zoom: ZoomVideoSDK,
 ) : BaseViewModel<PermissionsCheckState, Any?>(initialState) {
 
-  private val actionChannel = Channel<Any>()
+  private val actionChannel = Channel<Any>(Channel.BUFFERED)
+
+  private var sessionListener: ZoomVideoSDKDelegate? = null
 
   val permissionStateFlow = actionChannel.receiveAsFlow()
 
@@ -48,11 +50,11 @@ class PermissionsCheckViewModel @AssistedInject constructor(
       zoom.videoHelper.rotateMyVideo(0)
       val userVideoCanvas = zoom.session?.mySelf?.videoCanvas
       // Once a session is joined, the member's own canvas is ready to show
-      zoom.addListener(object : ZoomVideoSDKDelegate {
+      if (sessionListener == null) sessionListener = object : ZoomVideoSDKDelegate {
         override fun onSessionJoin() {
           zoom.session?.mySelf?.videoCanvas?.let { actionChannel.trySend(VideoCanvasReady(it)) }
         }
-      })
+      }.also { zoom.addListener(it) }
       // With no active session the canvas is null and no VideoCanvasReady is sent.
       userVideoCanvas?.let {
         val event = VideoCanvasReady(userVideoCanvas)
@@ -65,6 +67,12 @@ class PermissionsCheckViewModel @AssistedInject constructor(
 
     // Runs on every branch, so the initial load trace ends even when permissions are missing.
     endInitialLoadTrace()
+  }
+
+  override fun onCleared() {
+    sessionListener?.let { zoom.removeListener(it) }
+    sessionListener = null
+    super.onCleared()
   }
 
   @AssistedFactory
