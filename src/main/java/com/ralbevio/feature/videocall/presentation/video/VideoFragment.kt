@@ -78,7 +78,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
   }
 
   /**
-   * Created on the first updateControlsTheme call, not with the fragment.
+   * Created on first use, not with the fragment.
    */
   private val dialog: VideoControlsDialog by lazy { VideoControlsDialog(requireContext()) }
 
@@ -158,6 +158,12 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
+  override fun onDestroyView() {
+    dialog.dismiss()
+    binding = null
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     binding = null
@@ -227,7 +233,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
 
   companion object {
     /**
-     * Must be called only while binding is set, between onCreateView and onDestroy; otherwise the
+     * Must be called only while binding is set, between onCreateView and onDestroyView; otherwise the
      * !! throws. Patient-primary hides the controls dialog and uses bgPrimary; otherwise the
      * dialog shows over a bgOverlayStrong background.
      */
