@@ -166,13 +166,13 @@ internal class VideoViewModel @AssistedInject constructor(
         val pastVisitsCount = if (spStorage.getInt(-1, "PAST_VISITS_COUNT") != -1) {
             spStorage.getInt(0, "PAST_VISITS_COUNT")
         } else {
-            // Counts only the items on the returned page; a failed lookup counts as 0.
+            // Counts only the items on the returned page; a failed lookup gives no count.
             visitsService.getPastVisits(patientId, patientId, emptyList()).getOrNull()?.data?.visits?.page?.items?.count()
-                ?: 0
         }
 
         // Storing the count, even 0, means later calls read it locally instead of querying again.
-        spStorage.setInt(pastVisitsCount, "PAST_VISITS_COUNT")
+        // Without a count nothing is stored, so a later call queries again.
+        pastVisitsCount?.let { spStorage.setInt(it, "PAST_VISITS_COUNT") }
 
         if (visitType in listOf("urgent care", "virtual primary care")) {
             ampli.track(AnalyticsEvent().apply { eventType = "Event 4" })
@@ -181,7 +181,7 @@ internal class VideoViewModel @AssistedInject constructor(
             ampli.track(AnalyticsEvent().apply { eventType = "Event 5" })
         }
         // Exactly one of these two fires per call; a failed lookup lands in the zero branch.
-        if (pastVisitsCount <= 0) {
+        if ((pastVisitsCount ?: 0) <= 0) {
             ampli.track(AnalyticsEvent().apply { eventType = "Event 6" })
         } else {
             ampli.track(AnalyticsEvent().apply { eventType = "Event 7" })
