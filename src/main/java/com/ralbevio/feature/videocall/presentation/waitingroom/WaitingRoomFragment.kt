@@ -184,10 +184,16 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.layoutV1?.viewPagerTips?.adapter = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding lives until onDestroy, and every binding!! access relies on running between
-        // onCreateView and this point.
+        // The binding lives until onDestroyView, and every binding!! access relies on running between
+        // onCreateView and that point.
         binding = null
     }
 
