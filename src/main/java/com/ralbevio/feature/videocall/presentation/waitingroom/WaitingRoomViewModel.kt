@@ -117,16 +117,20 @@ class WaitingRoomViewModel @AssistedInject constructor(
     }
 
     init {
-        viewModelScope.launch(Dispatchers.Main) {
+        val visitDetailJob = viewModelScope.launch(Dispatchers.Main) {
             val visitDetail = getVisitDetailUseCase(serviceDeliveryId)
             setState { copy(visitDetailLoadState = PreferencesLoaded(visitDetail)) }
         }
-        viewModelScope.launch(Dispatchers.Main) {
+        val videoCallJob = viewModelScope.launch(Dispatchers.Main) {
             val videoCall = getVideoCallUseCase(serviceDeliveryId)
             setState { copy(videoCall = videoCall) }
         }
-        // This runs as soon as both loads are launched, not after either has finished.
-        endInitialLoadTrace()
+        // This runs once both loads have finished.
+        viewModelScope.launch(Dispatchers.Main) {
+            visitDetailJob.join()
+            videoCallJob.join()
+            endInitialLoadTrace()
+        }
     }
 
     /**
