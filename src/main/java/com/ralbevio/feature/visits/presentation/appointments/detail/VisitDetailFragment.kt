@@ -22,6 +22,8 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.AppointmentCardViewBinding
@@ -64,6 +66,7 @@ import kj.CostEstimate
 import com.ralbevio.data.shared.ScreenFlowControl
 import com.ralbevio.feature.screennavigation.presentation.main.ScreenNavigationActivity
 import destinations.FlowControlDestination
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -165,8 +168,9 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
         }.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.layoutNextSteps?.rvNextSteps?.adapter = null
         binding = null
     }
 
@@ -179,7 +183,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding is non-null from onCreateView until onDestroy, so the !! holds during
+        // binding is non-null from onCreateView until onDestroyView, so the !! holds during
         // onViewCreated.
         with(binding!!) {
             // -- referrals -- //
@@ -193,6 +197,11 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = detailAdapter
                 }
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recyclerView.adapter = null
+                }
+            })
 
             referralsExpandableLayout.expandableContent.addView(recyclerView)
             referralsExpandableLayout.contentHeader.setOnClickListener {
@@ -266,7 +275,10 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
             // cost, show the cancel sheet
             collectWhenStarted(viewModel.state) { effect ->
                 when (effect) {
-                    is String -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$effect")))
+                    is String -> try {
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$effect")))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     is ScreenFlowControl -> startActivity(
                         Intent(requireContext(), ScreenNavigationActivity::class.java).putExtra(FlowControlDestination.FLOW_CONTROL, effect),
                     )
@@ -295,9 +307,9 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
         ctaText: String,
     ) {
         if (ctaText.isEmpty()) return
-        // ctaText must be the exact name of a DynamicCtaCard.CtaType constant, because valueOf
-        // throws IllegalArgumentException for any other non-empty text.
-        val ctaType = DynamicCtaCard.CtaType.valueOf(ctaText)
+        // ctaText is matched against the exact names of the DynamicCtaCard.CtaType constants,
+        // and any other non-empty text is not tracked.
+        val ctaType = DynamicCtaCard.CtaType.values().firstOrNull { it.name == ctaText } ?: return
         ampli.track(
             DynamicCtaCard(
                 accountId = requireActivity().intent.getStringExtra("account_id").orEmpty(),
@@ -461,9 +473,9 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                 // Before the visit, a leading screen flow action becomes the main visit button
                 val cardActions = if (!isPastVisit) {
                     val firstAction = actions.firstOrNull()
-                    // The main button shows whenever a first action exists, but its text and
-                    // listener are set here only when that action is a ScreenFlowAction.
-                    btnVisitAction.isVisible = firstAction != null
+                    // The main button shows only when the first action is a ScreenFlowAction,
+                    // which sets its text and listener here.
+                    btnVisitAction.isVisible = firstAction is ScreenFlowAction
                     if (firstAction is ScreenFlowAction) {
                         btnVisitAction.setText(firstAction.title)
                         btnVisitAction.setOnClickListener {
@@ -630,7 +642,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                 root.isVisible = hasPatientInstructions
                 cardView.isVisible = hasPatientInstructions
                 txtTitle.text = getString(R.string.notes_from_your_provider)
-                toggleExpansionArrow(ivArrow)
+                ivArrow.rotation = 180f
                 expandableView.setExpansion(1f)
                 contentHeader.setSafeOnClickListener {
                     expandableView.toggle()
@@ -659,7 +671,7 @@ class VisitDetailFragment : Hilt_VisitDetailFragment(), PageAttributesProvider {
                 // Documents appear only for past visits that have an account id.
                 root.isVisible = isPastVisit && accountId != null
                 txtTitle.text = getString(R.string.documents)
-                toggleExpansionArrow(ivArrow)
+                ivArrow.rotation = 180f
                 expandableView.setExpansion(1f)
                 contentHeader.setSafeOnClickListener {
                     expandableView.toggle()
