@@ -235,8 +235,10 @@ internal class WizardViewModel @AssistedInject constructor(
             )
             return
         }
+        setState { copy(isLoading = true) }
         launch {
             handleFlowControl(completeWizardStepUseCase(stepName, wizardPageContext, state), ::NextFlowControl)
+            setState { copy(isLoading = false) }
         }
     }
 
