@@ -114,15 +114,15 @@ class AddLocalPhysicianPageFragment : Hilt_AddLocalPhysicianPageFragment() {
         return FragmentAddLocalPhysicianPageBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        val focusedView = binding!!.root.findFocus()
+        val focusedView = binding?.root?.findFocus()
         val focusedId = run {
             // One does not simply get the focused view in an Android app
             var currentViewParent = focusedView?.parent
