@@ -144,6 +144,12 @@ class AllergyListPageFragment :
         binding = null
     }
 
+    override fun onDestroyView() {
+        binding?.fragmentAllergyListPageRecyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
