@@ -168,6 +168,11 @@ class AlreadySeenASpecialist2Fragment : Hilt_AlreadySeenASpecialist2Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
