@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(Fragment::class)
 class BenefitsOverviewPageFragment : Hilt_BenefitsOverviewPageFragment() {
     /**
-     * This holds a value only between a successful onCreateView and onDestroy.
+     * This holds a value only between a successful onCreateView and onDestroyView.
      */
     var binding: FragmentBenefitsOverviewPageBinding? = null
     val viewModelLazy: Lazy<BenefitsOverviewPageViewModel> =
@@ -101,6 +101,11 @@ class BenefitsOverviewPageFragment : Hilt_BenefitsOverviewPageFragment() {
         // Resources.NotFoundException if the id cannot be resolved.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
