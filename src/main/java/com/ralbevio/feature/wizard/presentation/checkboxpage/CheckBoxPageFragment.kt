@@ -94,8 +94,9 @@ class CheckBoxPageFragment : Hilt_CheckBoxPageFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding?.medicationList as? RecyclerView)?.adapter = null
         binding = null
     }
 
@@ -109,7 +110,7 @@ class CheckBoxPageFragment : Hilt_CheckBoxPageFragment() {
             "page",
             PageData.CheckBoxPageData::class.java
         )
-        if (pageData != null) {
+        if (pageData != null && viewModel.stateFlow.value.pageData == null) {
             viewModel.process(CheckBoxPageLoaded(pageData))
         }
 
