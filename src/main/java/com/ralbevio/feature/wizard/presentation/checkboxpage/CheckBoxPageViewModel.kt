@@ -84,7 +84,8 @@ class CheckBoxPageViewModel @AssistedInject constructor(
                         toListItems(checkBoxPageContent)
                     } else {
                         toListItems(checkBoxPageContent).filter { toItem ->
-                            toItem.name.lowercase(Locale.getDefault()).contains(query)
+                            toItem.name.lowercase(Locale.getDefault())
+                                .contains(query.lowercase(Locale.getDefault()))
                         }
                     }
                     // Rebuilt entries start unchecked, so ids already in selectedIds are marked
