@@ -125,7 +125,12 @@ class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        // The binding stays set from onCreateView until the fragment itself is destroyed.
+        // The binding stays set from onCreateView until the fragment's view is destroyed.
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -144,7 +149,7 @@ class CheckBoxPage2Fragment : Hilt_CheckBoxPage2Fragment() {
             "page",
             PageData.CheckBoxPage2Data::class.java
         )
-        page?.let { viewModel.process(LoadPageAction(it)) }
+        if (page != null && viewModel.stateFlow.value.page == null) viewModel.process(LoadPageAction(page))
 
         // Non-null here because onCreateView either set the binding or threw.
         val binding = _binding!!
