@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import base.initialStateExtras
 import com.solrador.android.patient.R
 import phone.PhoneUtils
 import com.ralbevio.core.designsystem.component.Button
@@ -25,6 +24,7 @@ import com.ralbevio.core.feature.presentation.InternationalPhoneEditText
 import com.ralbevio.core.feature.presentation.InternationalRegion
 import com.ralbevio.data.wizard.domain.model.PageData
 import confirminsurancecontract.ConfirmInsuranceState
+import confirminsurancecontract.ConfirmInsuranceViewModelFactory
 import confirminsurancecontract.ContinueAction
 import confirminsurancecontract.FieldState
 import confirminsurancecontract.DateOfBirthState
@@ -41,6 +41,7 @@ import textfield.DefaultState
 import textfield.ErrorState
 import wizardhost.wizardHost
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.ConfirmInsuranceBinding
 import flows.collectWithLifecycle
 
@@ -49,13 +50,16 @@ import flows.collectWithLifecycle
 class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
 
     private var binding: ConfirmInsuranceBinding? = null
+    /** Set when this fragment creates the view model; a retained view model is not loaded again. */
+    private var loadPending = false
     /**
      * This is the placeholder state: four empty strings, each field built from true, null and
      * empty text, and a plan type with no options.
      */
     private val viewModel: ConfirmInsuranceViewModel by viewModels(
-        extrasProducer = { initialStateExtras(
-            ConfirmInsuranceState(
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback<ConfirmInsuranceViewModelFactory> { factory ->
+            loadPending = true
+            factory.create(ConfirmInsuranceState(
                 "",
                 "",
                 "",
@@ -67,8 +71,8 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
                 PlanTypeState("", null, emptyList(), true),
                 PhoneNumberState(true, null, ""),
                 GroupNumberState(true, null, ""),
-            ),
-        ) },
+            ))
+        } },
     )
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,17 +145,20 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
      * `binding` stays set from `onCreateView` until here, and the `!!` uses in this fragment rely
      * on that.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a "page" argument no `LoadAction` is sent. The plan type options then stay
-        // empty, and picking a plan type throws in the view model.
-        BundleCompat.getParcelable(requireArguments(), "page", PageData.ConfirmInsuranceData::class.java)?.let {
-            viewModel.process(LoadAction(it))
+        // empty, and picking a plan type throws in the view model. A retained view model keeps
+        // the member's answers and gets no `LoadAction` again.
+        val currentViewModel = viewModel
+        BundleCompat.getParcelable(requireArguments(), "page", PageData.ConfirmInsuranceData::class.java)?.takeIf { loadPending }?.let {
+            loadPending = false
+            currentViewModel.process(LoadAction(it))
         }
 
         val binding = this.binding!!
@@ -214,7 +221,7 @@ class ConfirmInsuranceFragment : Hilt_ConfirmInsuranceFragment() {
         binding.btnNext.setText(state.submitButtonLabel)
         fun TextField.show(label: String, required: Boolean, field: FieldState) {
             setFormLabel(label, required)
-            setText(field.value)
+            if (text.isNullOrEmpty()) setText(field.value)
             setTextFieldState(field.error?.let(::ErrorState) ?: DefaultState)
         }
         binding.providerNameTextField.show(context.providerNameInput.label, context.providerNameInput.isRequired, state.providerName)
