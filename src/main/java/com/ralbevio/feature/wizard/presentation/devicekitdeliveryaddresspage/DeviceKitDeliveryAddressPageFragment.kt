@@ -34,7 +34,7 @@ import wizardhost.wizardHost
 @AndroidEntryPoint(Fragment::class)
 class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFragment() {
     /**
-     * Set in onCreateView and set to null in onDestroy; the !! uses below rely on being called
+     * Set in onCreateView and set to null in onDestroyView; the !! uses below rely on being called
      * between the two.
      */
     private var binding: CostBreakdownCardBinding? = null
@@ -117,6 +117,11 @@ class DeviceKitDeliveryAddressPageFragment : Hilt_DeviceKitDeliveryAddressPageFr
         // missing view.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
