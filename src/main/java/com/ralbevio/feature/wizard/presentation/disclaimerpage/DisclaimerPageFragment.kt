@@ -24,7 +24,7 @@ import ic.PageType
 class DisclaimerPageFragment : Hilt_DisclaimerPageFragment() {
 
     /**
-     * This is set in onCreateView and null before that and after onDestroy.
+     * This is set in onCreateView and null before that and after onDestroyView.
      */
     private var binding : FragmentDisclaimerPageBinding? = null
     private val viewModel by run {
@@ -48,6 +48,11 @@ class DisclaimerPageFragment : Hilt_DisclaimerPageFragment() {
         val view = inflater.inflate(R.layout.fragment_disclaimer_page, container, false)
         binding = FragmentDisclaimerPageBinding.bind(view)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
