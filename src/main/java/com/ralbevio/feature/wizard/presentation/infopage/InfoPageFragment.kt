@@ -19,7 +19,7 @@ import infopagebinding.FragmentInfoPageBinding
 class InfoPageFragment : Hilt_InfoPageFragment() {
 
   /**
-   * Non-null only from onCreateView until onDestroy clears it.
+   * Non-null only from onCreateView until onDestroyView clears it.
    */
   private var binding: FragmentInfoPageBinding? = null
 
@@ -48,8 +48,8 @@ class InfoPageFragment : Hilt_InfoPageFragment() {
     return binding?.root
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
 
     // Dropping the reference lets the inflated views be released.
     binding = null
