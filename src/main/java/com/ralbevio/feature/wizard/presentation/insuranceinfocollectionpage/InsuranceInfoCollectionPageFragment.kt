@@ -54,6 +54,12 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
     binding = null
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+
+    binding = null
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -105,10 +111,11 @@ class InsuranceInfoCollectionPageFragment : Hilt_InsuranceInfoCollectionPageFrag
           headerText.isVisible = state.pageHeaderState.shouldDisplayHeader
           subHeaderText.isVisible = state.pageHeaderState.shouldDisplaySubHeader
 
-          // Both texts are written only when the header is shown, so a visible subheader under a
-          // hidden header keeps its previous text.
+          // Each text is written only when its view is shown.
           if (state.pageHeaderState.shouldDisplayHeader) {
             headerText.text = state.pageHeaderState.headerText
+          }
+          if (state.pageHeaderState.shouldDisplaySubHeader) {
             subHeaderText.text = state.pageHeaderState.subHeaderText
           }
 
