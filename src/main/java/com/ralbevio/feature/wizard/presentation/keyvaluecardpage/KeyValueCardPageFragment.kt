@@ -51,8 +51,9 @@ class KeyValueCardPageFragment : Hilt_KeyValueCardPageFragment() {
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.keyValueCardRecyclerView?.adapter = null
         binding = null
     }
 
