@@ -44,6 +44,11 @@ class LabDetailsPageFragment : Hilt_LabDetailsPageFragment() {
         return newBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
