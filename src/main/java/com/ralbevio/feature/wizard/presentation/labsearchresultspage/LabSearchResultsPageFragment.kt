@@ -137,6 +137,8 @@ class LabSearchResultsPageFragment : Hilt_LabSearchResultsPageFragment() {
         super.onDestroyView()
         // Clears the cached list along with the view, while the view model keeps its state.
         results = emptyList()
+        binding?.recyclerView?.adapter = null
+        binding = null
     }
     //endregion
 }
