@@ -44,7 +44,7 @@ import wizardpage.WizardPageType
 class MedicalRecordsLocationFragment : Hilt_MedicalRecordsLocationFragment() {
 
     /**
-     * Set in onCreateView and cleared in onDestroy; every binding!! below depends on running
+     * Set in onCreateView and cleared in onDestroyView; every binding!! below depends on running
      * between those two calls.
      */
     private var binding: MedicalRecordsLocationBinding? = null
@@ -218,8 +218,8 @@ class MedicalRecordsLocationFragment : Hilt_MedicalRecordsLocationFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
