@@ -63,8 +63,9 @@ class MedicalReleaseFormPageFragment : Hilt_MedicalReleaseFormPageFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the pad's callback so the torn-down view stops pushing bitmaps into the view
-        // model; binding is still set here because it is only cleared in onDestroy.
+        // model; binding is then cleared so the torn-down view is not kept.
         binding!!.signatureView.listener = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
