@@ -36,7 +36,8 @@ class MedicalReleaseFormPageViewModel @AssistedInject constructor(@Assisted init
             }
 
             is SafeClickListener -> {
-                setState { copy(signatureBitmap = action.bitmap) }
+                val canSign = (action.bitmap != null || !stateFlow.value.fullName.isNullOrEmpty()) && stateFlow.value.agreedToTerms
+                setState { copy(showBtnSign = canSign, signatureBitmap = action.bitmap) }
             }
 
             is NoButtonClickListener -> {
@@ -46,7 +47,10 @@ class MedicalReleaseFormPageViewModel @AssistedInject constructor(@Assisted init
                 setState { copy(showBtnSign = canSign, fullName = action.text) }
             }
 
-            ClearAction -> setState { copy(signatureBitmap = null) }
+            ClearAction -> {
+                val canSign = !stateFlow.value.fullName.isNullOrEmpty() && stateFlow.value.agreedToTerms
+                setState { copy(showBtnSign = canSign, signatureBitmap = null) }
+            }
 
             is SelectTab -> setState { copy(currentTab = action.tab) }
         }
