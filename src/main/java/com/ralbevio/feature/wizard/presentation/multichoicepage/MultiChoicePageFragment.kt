@@ -27,7 +27,7 @@ import pr.SelectChoiceAction
 class MultiChoicePageFragment : Hilt_MultiChoicePageFragment() {
 
     /**
-     * Set in onCreateView and cleared in onDestroy; it is null outside that window.
+     * Set in onCreateView and cleared in onDestroyView; it is null outside that window.
      */
     var binding: FragmentMultiChoicePageBinding? = null
 
@@ -72,8 +72,8 @@ class MultiChoicePageFragment : Hilt_MultiChoicePageFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
