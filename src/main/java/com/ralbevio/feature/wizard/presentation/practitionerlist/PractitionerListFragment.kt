@@ -42,7 +42,7 @@ import mvi.Uninitialized
 class PractitionerListFragment : Hilt_PractitionerListFragment() {
 
     /**
-     * Set in onCreateView only after every required view is found, and cleared in onDestroy.
+     * Set in onCreateView only after every required view is found, and cleared in onDestroyView.
      * showLoading and onViewCreated use !!, so they must run only while it is set.
      */
     var binding: ViewBindingHolder? = null
@@ -155,8 +155,8 @@ class PractitionerListFragment : Hilt_PractitionerListFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
