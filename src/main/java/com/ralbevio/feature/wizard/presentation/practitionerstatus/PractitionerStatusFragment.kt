@@ -45,6 +45,11 @@ class PractitionerStatusFragment : Hilt_PractitionerStatusFragment() {
      */
     private val adapter = OtherPractitionerAdapter { calendarUrl -> openCalendarAction(calendarUrl) }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
