@@ -85,6 +85,11 @@ class RedirectPageFragment : Hilt_RedirectPageFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
