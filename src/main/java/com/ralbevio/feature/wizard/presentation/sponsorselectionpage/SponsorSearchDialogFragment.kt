@@ -224,7 +224,7 @@ class SponsorSearchDialogFragment : Hilt_SponsorSearchDialogFragment() {
                 when {
                     // An empty term takes priority: any results are still hidden and only the help
                     // text is shown.
-                    searchTerm.isEmpty() -> {
+                    searchTerm.isBlank() -> {
                         description.visibility = View.VISIBLE
                         description.text = searchModal?.helpText ?: ""
                         searchResultCard.visibility = View.GONE
