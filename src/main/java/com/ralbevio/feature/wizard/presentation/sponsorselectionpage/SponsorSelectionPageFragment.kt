@@ -45,7 +45,7 @@ import ui.ViewUtils
 class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
 
     /**
-     * Created in onCreateView and set back to null in onDestroy. The binding!! uses below assume
+     * Created in onCreateView and set back to null in onDestroyView. The binding!! uses below assume
      * the view exists.
      */
     var binding: SponsorSelectionPageBinding? = null
@@ -144,6 +144,11 @@ class SponsorSelectionPageFragment : Hilt_SponsorSelectionPageFragment() {
         // Reached only when one of the required children was not found.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
