@@ -44,9 +44,12 @@ class SymptomsListPageFragment : Hilt_SymptomsListPageFragment() {
      * The creation callback runs only when this fragment has no ViewModel yet. A retained
      * ViewModel keeps its state, and initialState is not applied to it again.
      */
+    private var loadPending = false
+
     private val viewModel by viewModels<SymptomsListPageViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<SymptomsListPageViewModel.Factory> { factory ->
+                loadPending = true
                 factory.create(initialState)
             }
         },
@@ -95,6 +98,11 @@ class SymptomsListPageFragment : Hilt_SymptomsListPageFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -109,8 +117,10 @@ class SymptomsListPageFragment : Hilt_SymptomsListPageFragment() {
         // Load is sent only when the "page" argument is present. Without it, the state stays
         // initial: page null and no sections.
         val page = BundleCompat.getParcelable(arguments, "page", PageData.SymptomsListPageData::class.java)
-        if (page != null) {
-            viewModel.process(Load(page))
+        val currentViewModel = viewModel
+        if (page != null && loadPending) {
+            loadPending = false
+            currentViewModel.process(Load(page))
         }
         // secondChild is the RecyclerView and firstChild is the Button, matching the constructor
         // order above. The !! relies on onCreateView having set binding.
