@@ -39,10 +39,15 @@ class TokenRefreshPageFragment : Hilt_TokenRefreshPageFragment() {
     ): View =
         createComposeView { TokenRefreshPageScreen(viewModel = viewModel) }
 
+    private var submitted = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The step runs as soon as the page shows (once: a kept view model keeps its outcome)
         val page = BundleCompat.getParcelable(requireArguments(), "page", PageData.TokenRefreshPageData::class.java)
-        if (page != null && savedInstanceState == null) viewModel.process(TokenRefreshPageSubmitAction(page))
+        if (page != null && savedInstanceState == null && !submitted) {
+            submitted = true
+            viewModel.process(TokenRefreshPageSubmitAction(page))
+        }
     }
 }
