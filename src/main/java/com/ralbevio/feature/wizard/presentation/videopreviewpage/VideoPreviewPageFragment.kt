@@ -39,7 +39,7 @@ import wizardhost.wizardHost
 class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
 
     /**
-     * Set in onCreateView and cleared in onDestroy. onViewCreated reads it with !!, so it must be
+     * Set in onCreateView and cleared in onDestroyView. onViewCreated reads it with !!, so it must be
      * bound by then.
      */
     internal var binding: ButtonBinding?  = null
@@ -126,6 +126,11 @@ class VideoPreviewPageFragment : Hilt_VideoPreviewPageFragment() {
         // example, a missing videoTitle is reported by its resource name.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
