@@ -38,7 +38,7 @@ class VideoPreviewPageViewModel @AssistedInject constructor(
 
     // Carries one-off side effects to the fragment. trySend never suspends; it returns a failed
     // result when the element cannot be taken.
-    val actionChannel = Channel<VideoPreviewSideEffect>()
+    val actionChannel = Channel<VideoPreviewSideEffect>(Channel.BUFFERED)
     val eventFlow = EventFlowFactory.fromChannel(actionChannel)
 
     override fun processImpl(action: VideoPreviewAction) {
@@ -64,6 +64,7 @@ class VideoPreviewPageViewModel @AssistedInject constructor(
                     zoom.videoHelper.startVideo()
                     zoom.videoHelper.rotateMyVideo(0)
                     canvas = zoom.session?.mySelf?.videoCanvas
+                    zoom.removeListener(sessionListener)
                     zoom.addListener(sessionListener)
 
                     if(canvas != null ) actionChannel.trySend(VideoCanvasAction(canvas))
@@ -81,6 +82,11 @@ class VideoPreviewPageViewModel @AssistedInject constructor(
         override fun onSessionJoin() {
             zoom.session?.mySelf?.videoCanvas?.let { actionChannel.trySend(VideoCanvasAction(it)) }
         }
+    }
+
+    override fun onCleared() {
+        zoom.removeListener(sessionListener)
+        super.onCleared()
     }
 
     @AssistedFactory
