@@ -205,6 +205,8 @@ class DaggerRootApplication_HiltComponents_SingletonC {
       private val viewModelComponent: ViewModelComponentImpl,
       private val id: Int
     ) : d {
+      override fun get(): Any = get1()
+
       // Assisted view model factories for provider ids 100 to 177.
       private fun get1(): Any = when(id) {
         // Each branch returns an anonymous object, and get1 is typed Any. Callers therefore reach
