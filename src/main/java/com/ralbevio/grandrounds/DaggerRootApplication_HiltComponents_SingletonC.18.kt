@@ -83,7 +83,11 @@ class DaggerRootApplication_HiltComponents_SingletonC {
    * Activity-level component. It combines singleton bindings with those that need the hosting
    * Activity.
    */
-  class ActivityCImpl : RootApplication_HiltComponents.ActivityC {
+  class ActivityCImpl(
+      singletonCImpl: SingletonCImpl,
+      activityRetainedCImpl: ActivityRetainedCImpl,
+      activity: Activity
+  ) : RootApplication_HiltComponents.ActivityC {
     /**
      * These lateinit providers must be assigned before any SwitchingProvider that reads them calls
      * get(). Reading one earlier throws UninitializedPropertyAccessException.
@@ -96,9 +100,9 @@ class DaggerRootApplication_HiltComponents_SingletonC {
      * component.
      */
     private val activityCImpl: ActivityCImpl = this
-    private val singletonCImpl: SingletonCImpl
-    private val activityRetainedCImpl: ActivityRetainedCImpl
-    private val activity: Activity
+    private val singletonCImpl: SingletonCImpl = singletonCImpl
+    private val activityRetainedCImpl: ActivityRetainedCImpl = activityRetainedCImpl
+    private val activity: Activity = activity
 
     /**
      * Returns a new SignupFlowHandler on every call; nothing here caches it.
