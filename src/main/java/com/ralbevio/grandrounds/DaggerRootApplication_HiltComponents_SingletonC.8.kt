@@ -20,7 +20,7 @@ import vz.d
 
 class DaggerRootApplication_HiltComponents_SingletonC {
 
-  // factoryProvider93 to factoryProvider99 are declared in another part of this class.
+  // factoryProvider93 to factoryProvider99 are declared after factoryProvider92 in this class.
   class ViewModelComponentImpl : RootApplication_HiltComponents.ViewModelC() {
     /**
      * Each factoryProvider field is read once every time getHiltViewModelAssistedMap runs, so all
@@ -213,6 +213,20 @@ class DaggerRootApplication_HiltComponents_SingletonC {
     internal lateinit var factoryProvider91: d
 
     internal lateinit var factoryProvider92: d
+
+    internal lateinit var factoryProvider93: d
+
+    internal lateinit var factoryProvider94: d
+
+    internal lateinit var factoryProvider95: d
+
+    internal lateinit var factoryProvider96: d
+
+    internal lateinit var factoryProvider97: d
+
+    internal lateinit var factoryProvider98: d
+
+    internal lateinit var factoryProvider99: d
 
     internal lateinit var factoryProvider100: d
 
