@@ -16,6 +16,7 @@ import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
 import com.ralbevio.core.network.type.ProductRecommendationType
 import com.ralbevio.core.network.type.StateAbbreviation
 import com.ralbevio.core.network.type.adapter.ProductRecommendationQuestionInput_InputAdapter
+import org.json.JSONArray
 import org.json.JSONObject
 import com.ralbevio.core.network.type.Query as QueryType
 
@@ -137,7 +138,12 @@ data class ProductRecommendationQuery(
       (m["userSponsorId"] as Number?)?.toInt(), (m["userState"] as String?)?.let(StateAbbreviation::safeValueOf),
     )
 
-    private fun plain(value: Any?): Any? = if (value is JSONObject) value.keys().asSequence().associateWith { plain(value.opt(it)) } else value
+    private fun plain(value: Any?): Any? = when (value) {
+      is JSONObject -> value.keys().asSequence().associateWith { plain(value.opt(it)) }
+      is JSONArray -> (0 until value.length()).map { plain(value.opt(it)) }
+      JSONObject.NULL -> null
+      else -> value
+    }
 
     private fun map(r: ProductRecommendation): Map<String, Any?> = mapOf(
       "questions" to r.questions.map { q ->
