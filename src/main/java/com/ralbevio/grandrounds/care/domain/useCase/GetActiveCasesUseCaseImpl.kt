@@ -20,23 +20,30 @@ class GetActiveCasesUseCaseImpl @Inject constructor(
             // Without a profile, the repository is queried with an empty member id.
             val loggedInMemberID = memberProfileData?.member?.memberId ?: ""
             val interactionList = appLevelData.loggedInUser.getInteractionsList()
+            var fetchFailed = false
 
             val activeClaims = when (val result = repo.getMemberInteractions(loggedInMemberID)) {
                 is Success -> result.data
-                is Failure -> emptyList<Interaction>()
+                is Failure -> {
+                    fetchFailed = true
+                    emptyList<Interaction>()
+                }
             }
             
             val advocacyDeliveries = when (val result = repo.getClaimsAdvocacyDeliveries()) {
                 is Success -> result.data
-                is Failure -> emptyList<Interaction>()
+                is Failure -> {
+                    fetchFailed = true
+                    emptyList<Interaction>()
+                }
             }
 
-            // Cached interactions come first; duplicates by id are dropped
-            val finalActiveCasesList = interactionList?.run {
-                // distinctBy keeps the first item per id, so a cached entry wins over a fresh one:
-                // cached [a], fresh [a2, b] gives [a, b]. Without a cached list, duplicates are
+            // Fresh interactions come first; cached ones are only merged in when a fetch failed
+            val finalActiveCasesList = interactionList?.takeIf { fetchFailed }?.run {
+                // distinctBy keeps the first item per id, so a fresh entry wins over a cached one:
+                // cached [a], fresh [a2, b] gives [a2, b]. Without a cached list, duplicates are
                 // kept.
-                this.plus(advocacyDeliveries.plus(activeClaims)).distinctBy { it.id }
+                advocacyDeliveries.plus(activeClaims).plus(this).distinctBy { it.id }
             } ?: advocacyDeliveries.plus(activeClaims)
 
             // Saving the merged list makes it the cached list that the next call starts from.
