@@ -20,6 +20,7 @@ import dispatchers.DispatcherProvider
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * What the running app knows about the signed-in member and this session, one per process. The
@@ -48,7 +49,10 @@ class AppLevelData(
     /** Keeps [user] as the signed-in member at once and writes it to the local database. */
     fun saveLoggedInUser(user: LoggedInUserLocal) {
         synchronized(this) { cachedUser = user }
-        appCoroutineScope.launch(dispatcherProvider.io) { localRepo.saveCurrentUser(user) }
+        appCoroutineScope.launch(dispatcherProvider.io) {
+            // The check and the write hold the lock that logout's wipe also takes.
+            synchronized(this@AppLevelData) { if (cachedUser === user) runBlocking { localRepo.saveCurrentUser(user) } }
+        }
     }
 
     /** The signed-in member's account id, from the account kept with the member; "" when none is kept. */
@@ -153,7 +157,7 @@ class AppLevelData(
         activationBannerShown = false
         supportStartEndHourPair = null
         recentAddresses = emptyList()
-        localRepo.clearAllData()
+        synchronized(this) { localRepo.clearAllData() }
     }
 
     // The screens of the launcher's compile cycle read these from the kept member and the session.
