@@ -59,12 +59,17 @@ class PdfDownloadCallback(
             if (source != null) {
                 // The sink is closed before the Uri is built, so the file is fully flushed when
                 // the caller gets it.
-                source.use { src ->
-                    sink.use { s -> s.writeAll(src) }
-
-                    val uri = Uri.fromFile(file)
-                    continuation.resume(Success(uri))
+                try {
+                    source.use { src ->
+                        sink.use { s -> s.writeAll(src) }
+                    }
+                } catch (e: IOException) {
+                    continuation.resume(Failure(CustomError(errorMessage = e.toString())))
+                    return
                 }
+
+                val uri = Uri.fromFile(file)
+                continuation.resume(Success(uri))
             }
             if (source == null) {
                 continuation.resume(
@@ -72,6 +77,7 @@ class PdfDownloadCallback(
                 )
             }
         } else {
+            response.close()
             continuation.resume(Failure(CustomError(errorMessage = "Not a pdf file.")))
         }
     }
