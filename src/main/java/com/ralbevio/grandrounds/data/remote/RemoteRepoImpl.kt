@@ -1173,6 +1173,7 @@ class RemoteRepoImpl @Inject constructor(
                     val loggedInUser = appLevelData.getLoggedInUser()
                     loggedInUser.serializeAndSetDependentsList(dependentList)
                     appLevelData.saveLoggedInUser(loggedInUser)
+                    onSuccess(response.data!!)
                 }
             } else {
                 val message = response.errors?.firstOrNull()?.message ?: genericErrorMsg
@@ -1221,7 +1222,7 @@ class RemoteRepoImpl @Inject constructor(
                 val safeMessage = response.errors?.firstOrNull()?.message ?: genericErrorMsg
                 logWarning(functionName, safeMessage)
                 Failure(CustomError(response.errors?.firstOrNull()?.message ?: genericErrorMsg, false))
-                Failure(CustomError(genericErrorMsg, false))
+                Failure(CustomError(safeMessage, false))
             }
         } catch (e: ApolloException) {
             handleApolloException(functionName, e, isRetryable = true)
@@ -1436,22 +1437,22 @@ class RemoteRepoImpl @Inject constructor(
                     }
                     // Save FindCare location preference
                     val defAddress = me.defaultSearchAddress
-                    // The location is saved only with coordinates; zip may still be null.
-                    if (defAddress != null && defAddress.coordinates != null) {
+                    // The location is saved only with coordinates and a formatted address; zip may still be null.
+                    if (defAddress != null && defAddress.coordinates != null && defAddress.formattedAddress != null) {
                         spHelper.saveFindCareLocationPreference(
                             location = FindCareLocation(
                                 latitude = defAddress.coordinates.latitude,
                                 longitude = defAddress.coordinates.longitude,
                                 zip = defAddress.zip,
-                                address = defAddress.formattedAddress!!,
+                                address = defAddress.formattedAddress,
                             )
                         )
                     }
                     // Save recent addresses
                     val addresses = me.addresses
-                        ?.filter { (it?.coordinates != null) }
-                    // Entries without coordinates were filtered out above, which is what lets the
-                    // coordinates be unwrapped below; an empty list is still saved, and only a
+                        ?.filter { (it?.coordinates != null && it.formattedAddress != null) }
+                    // Entries without coordinates or a formatted address were filtered out above, which is what lets them
+                    // be unwrapped below; an empty list is still saved, and only a
                     // null list skips the save.
                     if (addresses != null) {
                         appLevelData.saveRecentAddresses(
@@ -1693,11 +1694,11 @@ class RemoteRepoImpl @Inject constructor(
             Failure(
                 error = CustomError(
                     """
-                    Profile(${profileErrMsg != null}):$profileErrMsg
+                    Profile(${profile != null}):$profileErrMsg
                     Feature:(${feature != null}):$featureErrMsg
                     Coverage(${coverage != null}):$coverageErrMsg
-                    Account(${account == null}):$accountErrMsg
-                    AcctCvrg(${accountCoverage == null}):$acctCvrgErrMsg
+                    Account(${account != null}):$accountErrMsg
+                    AcctCvrg(${accountCoverage != null}):$acctCvrgErrMsg
                     """.trimIndent(),
                     false
                 )
