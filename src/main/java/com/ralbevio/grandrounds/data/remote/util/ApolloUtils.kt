@@ -22,7 +22,7 @@ fun handleApolloException(
     isRetryable: Boolean = false,
     reportError: Boolean = false,
 ): Failure {
-    val params = mutableListOf<String>("exception: $contextForRollBar", error.javaClass.javaClass.name)
+    val params = mutableListOf<String>("exception: $contextForRollBar", error.javaClass.name)
     val throwablesStack = error.generateThrowableStack().mapNotNull { it.localizedMessage }
     if (throwablesStack.isNotEmpty()) {
         params.addAll(throwablesStack)
