@@ -181,6 +181,7 @@ class SPHelper(val localStorage: SpStorage) {
 
         private val USER_KEYS = listOf(
             KEY_USER_ID, KEY_FP_AUTH, KEY_COACHING_CONSENT, KEY_SHOW_INSURANCE_TAB, KEY_VISIBLE_NOTIFICATIONS,
+            KEY_FIND_CARE_INSURANCE, KEY_CLIENT_FEATURES, KEY_FIND_CARE_LOCATION, KEY_DEFAULT_SEARCH_SUGGESTIONS,
         )
 
         private val gson = Gson()
