@@ -166,9 +166,23 @@ class DeepLinkManagerImpl @Inject constructor(
         val minVersion = deepLinkUri.getQueryParameter("amv") ?: return true
 
         val currentAppVersion = appConfig.appVersion
-        // Versions compare as plain strings, character by character. For example, amv "2.3.0" with
-        // app version "2.4.1" passes.
-        return minVersion.compareTo(currentAppVersion) <= 0
+        // Versions compare dot-separated segment by segment, numerically where possible. For
+        // example, amv "2.3.0" with app version "2.4.1" passes.
+        return compareVersions(minVersion, currentAppVersion) <= 0
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split('.')
+        val right = b.split('.')
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrElse(i) { "0" }
+            val r = right.getOrElse(i) { "0" }
+            val ln = l.toIntOrNull()
+            val rn = r.toIntOrNull()
+            val c = if (ln != null && rn != null) ln.compareTo(rn) else l.compareTo(r)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     fun deferDeepLink(deepLink: Uri) {
