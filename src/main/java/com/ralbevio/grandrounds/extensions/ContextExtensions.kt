@@ -115,7 +115,7 @@ fun Context.showConfirmationDialog(
     val negativeButton = dialog.findViewById<AppCompatImageView>(R.id.negativeButton)
 
     confTitle.text = title
-    confDescription.visible(title.isNotEmpty())
+    confTitle.visible(title.isNotEmpty())
 
     if (description != null) {
         confDescription.text = description
@@ -224,7 +224,7 @@ fun Context.showDismissibleSingleButtonDialog(
 
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-    dialog.setCancelable(!isDismissible)
+    dialog.setCancelable(isDismissible)
 
     val binding = DialogDismissibleSingleButtonBinding.inflate(dialog.layoutInflater)
     dialog.setContentView(binding.root)
