@@ -14,8 +14,8 @@ private fun rotateLocation(current: LatLng, counter: Int, totalOfRepetitions: In
     val angle = (counter * (360f / totalOfRepetitions)).toDouble()
 
     return LatLng(
-        current.latitude + (r * cos(angle)),
-        current.longitude + (r * sin(angle))
+        current.latitude + (r * cos(Math.toRadians(angle))),
+        current.longitude + (r * sin(Math.toRadians(angle)))
     )
 }
 
