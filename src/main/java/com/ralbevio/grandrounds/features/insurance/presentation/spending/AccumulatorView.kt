@@ -83,7 +83,9 @@ class AccumulatorView @JvmOverloads constructor(
                 (used / deductibleData.deductible * 100).toInt()
             } ?: 0
 
-            itemAccumulatorProgress.setProgress(calculateUsedPercent, false)
+            if (remaining != 0.0) {
+                itemAccumulatorProgress.setProgress(calculateUsedPercent, false)
+            }
             // Set on the view itself, so screen readers announce the remaining and total amounts,
             // or the zero message.
             contentDescription = accessibilityDescription
