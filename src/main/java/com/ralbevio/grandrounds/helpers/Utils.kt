@@ -503,10 +503,11 @@ object Utils {
       suspendCoroutine { continuation ->
         try {
           val file = File(location, fileName)
-          val stream = FileOutputStream(file)
-          bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY_PNG, stream)
-          stream.flush()
-          stream.close()
+          FileOutputStream(file).use { stream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY_PNG, stream)
+            stream.flush()
+            stream.close()
+          }
           continuation.resume(file)
         } catch (e: Exception) {
           continuation.resume(null)
