@@ -6,7 +6,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -16,9 +15,9 @@ class Watchdog constructor(private val viewModel: ViewModel) {
 
     // After the timeout, runs the handler and cancels the watched task
     fun beginWatchdog(timeInMillis: Long, task: Job, handler: () -> Unit) {
-        // The separate SupervisorJob becomes this coroutine's parent, so its failure or
+        // viewModelScope is backed by a SupervisorJob, so this child's failure or
         // cancellation does not reach viewModelScope.
-        watchdogJob = viewModel.viewModelScope.launch(Dispatchers.Main + SupervisorJob()) {
+        watchdogJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(timeInMillis)
             // The handler runs before the task is cancelled.
             handler()
