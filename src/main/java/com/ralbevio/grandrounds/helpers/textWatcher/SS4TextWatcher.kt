@@ -35,6 +35,9 @@ class SS4TextWatcher(
         }
         // A count of zero is a pure deletion of "before" characters.
         if (count > 0) {
+            if (before > 0) {
+                maskable.delete(tempMatchIndex, before)
+            }
             val temp = s!!.subSequence(start, start + count).toString()
             maskable.insert(tempMatchIndex, temp)
         } else if (count == 0) {
