@@ -22,6 +22,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,6 +47,7 @@ class ActiveCareActivity : Hilt_ActiveCareActivity(), ActiveCareFragment.Listene
 
     //Idling resource that is busy while the active cases are reloaded, so UI tests can wait for it
     val idlingResource by lazy { SimpleIdlingResource("ActiveCareActivity") }
+    private var reloadJob: Job? = null
     companion object {
         fun getIntent(context: Context) = Intent(context, ActiveCareActivity::class.java)
     }
@@ -86,17 +88,20 @@ class ActiveCareActivity : Hilt_ActiveCareActivity(), ActiveCareFragment.Listene
     private val enteredForegroundBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Marked busy before loading so UI tests wait until the reload completes.
-            idlingResource.setIdle(false)
             if (!isFinishing && !isDestroyed) {
+                idlingResource.setIdle(false)
                 // Loads off the main thread; the fragment is touched only on the main dispatcher.
-                GlobalScope.launch {
-                    val data = getActiveCasesUseCase()
-                    withContext(Dispatchers.Main){
-                        activeCareFragment.reloadScreen(null, data)
+                reloadJob = GlobalScope.launch {
+                    try {
+                        val data = getActiveCasesUseCase()
+                        withContext(Dispatchers.Main){
+                            activeCareFragment.reloadScreen(null, data)
+                        }
+                    } finally {
+                        // withContext suspends until reloadScreen returns, so idle is set only after
+                        // the screen is updated.
+                        idlingResource.setIdle(true)
                     }
-                    // withContext suspends until reloadScreen returns, so idle is set only after
-                    // the screen is updated.
-                    idlingResource.setIdle(true)
                 }
             }
         }
@@ -106,6 +111,11 @@ class ActiveCareActivity : Hilt_ActiveCareActivity(), ActiveCareFragment.Listene
         super.onStop()
         unregisterBroadcastReceiver(enteredForegroundBroadcastReceiver)
 
+    }
+
+    override fun onDestroy() {
+        reloadJob?.cancel()
+        super.onDestroy()
     }
 
     override fun gotoWebWithEndPoint(
