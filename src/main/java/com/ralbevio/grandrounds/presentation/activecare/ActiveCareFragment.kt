@@ -334,6 +334,9 @@ class ActiveCareFragment :
                 cardLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 binding.cardView.layoutParams = cardLayoutParams
                 binding.cardView.setMargin(null, null, requireContext().dip(BOTTOM_MARGIN_DP), null)
+            } else {
+                binding.inactiveHeader.visibility = View.VISIBLE
+                binding.expandableView.visibility = View.VISIBLE
             }
 
             /**
