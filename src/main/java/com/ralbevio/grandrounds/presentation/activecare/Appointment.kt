@@ -15,8 +15,7 @@ data class Appointment(
 
     companion object {
         /**
-         * Both schedule times must be non-null; one null in any element throws
-         * NullPointerException and no list is returned.
+         * Copies fields as they are, keeping null schedule times.
          */
         fun mapListCaseStatusQuery(appointments: List<CaseStatusQuery.Appointment>): List<Appointment> {
             val mappedList = mutableListOf<Appointment>()
@@ -24,8 +23,8 @@ data class Appointment(
                 val appointmentObj = Appointment(
                     it.name,
                     it.createdAt,
-                    it.scheduledStartAt!!,
-                    it.scheduledEndAt!!,
+                    it.scheduledStartAt,
+                    it.scheduledEndAt,
                     it.id
                 )
                 mappedList.add(appointmentObj)
