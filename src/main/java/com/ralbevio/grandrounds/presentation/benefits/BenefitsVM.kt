@@ -72,7 +72,7 @@ class BenefitsVM @Inject constructor(
                         getItemsAndFilters(benefits, allString)
                         // postValue is used because this runs on the IO dispatcher, not the main
                         // thread.
-                        resultsData.postValue(Results.Success(retrieveItems(allString, allString), masterFilterWordsList))
+                        resultsData.postValue(Results.Success(retrieveItems(allString, allString), masterFilterWordsList.toList()))
                         retrieveItems(allString, allString)
                     } else {
                         resultsData.postValue(Results.Failure)
