@@ -131,6 +131,7 @@ class ClaimsSupportCaseLandingFragment :
         collectWithLifecycle(viewModel.viewState) { state ->
             when (state) {
                 is ClaimsSupportCaseLandingViewModel.ViewState.ShowMedicalRelease -> {
+                    state.landingPage?.let { updateLandingPage(it, timelineAdapter, stepsAdapter, requestsAdapter) }
                     // The sheet goes on the activity's fragment manager, not this fragment's child
                     // manager.
                     ClaimsSupportDocuSignBottomSheetFragment.show(

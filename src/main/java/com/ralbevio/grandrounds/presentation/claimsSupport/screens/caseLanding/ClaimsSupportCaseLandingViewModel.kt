@@ -11,6 +11,7 @@ import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,7 +27,9 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
     sealed class ViewState {
         data object Loading : ViewState()
         data class ShowLandingPage(val data: ClaimsCaseLandingPage) : ViewState()
-        data class ShowMedicalRelease(val url: String) : ViewState()
+        // The landing page fetched before the release, drawn with it: the release state follows
+        // the landing page's at once, and the screen may see only the latest.
+        data class ShowMedicalRelease(val url: String, val landingPage: ClaimsCaseLandingPage? = null) : ViewState()
         data class Error(val error: CustomError) : ViewState()
     }
 
@@ -36,6 +39,10 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
      * This is a read-only view. Only this class writes the state.
      */
     val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+
+    // The most recent landing page fetch, and the page it fetched
+    private var landingPageJob: Job? = null
+    @Volatile private var landingPage: ClaimsCaseLandingPage? = null
 
     // Parsed form of a claims support deep link
     sealed class ClaimsSupportCaseLink {
@@ -94,8 +101,8 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
                         caseLink = ClaimsSupportCaseLink.LandingPage(caseLink.serviceDeliveryId)
                     )
 
-                    // Both fetches run at once and write the same state flow, so the screen shows
-                    // whichever response arrives last.
+                    // Both fetches run at once; the release waits for the landing page fetch to
+                    // finish before writing the state flow, so the release is shown last.
                     fetchAndDisplayMedicalRelease(
                         caseLink = caseLink
                     )
@@ -113,14 +120,14 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
 
     fun fetchAndDisplayLandingPage(caseLink: ClaimsSupportCaseLink.LandingPage) {
         // The request runs on the io dispatcher. StateFlow accepts value writes from any thread.
-        viewModelScope.launch(dispatcherProvider.io) {
+        landingPageJob = viewModelScope.launch(dispatcherProvider.io) {
             val serviceDeliveryId = caseLink.serviceDeliveryId
             remoteRepo.getClaimsLandingPage(serviceDeliveryId).let { result ->
                 when (result) {
                     is Success -> {
-                        _viewState.value = ViewState.ShowLandingPage(
-                            result.data as ClaimsCaseLandingPage
-                        )
+                        val page = result.data as ClaimsCaseLandingPage
+                        landingPage = page
+                        _viewState.value = ViewState.ShowLandingPage(page)
                     }
 
                     is Failure -> _viewState.value = ViewState.Error(
@@ -137,6 +144,7 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
         // This is set before launching, so Loading replaces any state shown so far. The landing
         // page fetch never sets Loading.
         _viewState.value = ViewState.Loading
+        val landingPageFetch = landingPageJob
         viewModelScope.launch(dispatcherProvider.io) {
             val subjectId = caseLink.subjectId
             val serviceDeliveryId = caseLink.serviceDeliveryId
@@ -145,9 +153,10 @@ class ClaimsSupportCaseLandingViewModel @Inject constructor(
                 subjectId,
                 serviceDeliveryId
             ).let { result ->
+                landingPageFetch?.join()
                 when (result) {
                     is Success -> {
-                        _viewState.value = ViewState.ShowMedicalRelease(url = result.data)
+                        _viewState.value = ViewState.ShowMedicalRelease(url = result.data, landingPage = landingPage)
                     }
 
                     is Failure -> _viewState.value = ViewState.Error(error = result.error)
