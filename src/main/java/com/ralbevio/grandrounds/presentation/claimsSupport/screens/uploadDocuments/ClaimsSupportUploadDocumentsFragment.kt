@@ -111,7 +111,7 @@ public class ClaimsSupportUploadDocumentsFragment :
                 }
             }
         }
-        // A new selector is created and registered with the fragment lifecycle each time the view
+        // A new selector is created and registered with the view lifecycle each time the view
         // is created. The first selection argument is ignored, and only name, type and uri reach
         // the ViewModel.
         uploadDocumentSourceSelector =
@@ -123,7 +123,7 @@ public class ClaimsSupportUploadDocumentsFragment :
                 },
                 numOfImages = 10,
             )
-        lifecycle.addObserver(uploadDocumentSourceSelector)
+        viewLifecycleOwner.lifecycle.addObserver(uploadDocumentSourceSelector)
     }
 
     private fun initViews() {
