@@ -130,8 +130,9 @@ class ClaimsSupportUploadDocumentsViewModel @Inject constructor(
         viewState.postValue(ViewState.UploadInProgress)
         // Uploads run one after another on the io dispatcher. A failure is only tracked and does
         // not stop the remaining uploads. The screen is submitted as uploaded once the loop ends.
+        val documentsToUpload = documents.toList()
         viewModelScope.launch(dispatcherProvider.io) {
-            documents.forEach { document ->
+            documentsToUpload.forEach { document ->
                 when (val response =
                     remoteRepo.upload(
                         resolver = contentResolver,
