@@ -25,12 +25,12 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
 
 
     /**
-     * Only ever set to true, in getSelectedItems, once a checked option has isOther.
+     * Set in getSelectedItems to whether any checked option has isOther.
      */
     private var otherOptionSelected: Boolean = false
     /**
-     * Last writer wins: any bound row's text watcher sets this, and binding an unchecked row
-     * resets it to null.
+     * Last writer wins: any bound row's text watcher sets this while its row is checked, and
+     * binding an unchecked self-described row resets it to null.
      */
     var notListedOption: String? = null
     private var preferNotToSay: Boolean = false
@@ -68,6 +68,7 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
 
     fun getSelectedItems(): SelectedData {
         val selectedOptions = mutableListOf<Any>()
+        otherOptionSelected = false
         optionList.forEach { item ->
             if (item.isChecked) {
                 // Checked options without typeOfEnum are left out of the list but can still set
@@ -143,6 +144,7 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
      * */
     inner class CheckboxViewHolder(private val binding: ItemCommunitiesIntakeRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
         /**
          * Binds the option to the checkbox row and updates the selection state of the screen
          *
@@ -186,16 +188,20 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
             /**
              * Keeps the not listed option in sync with the optional edit text
              */
-            binding.enterOptionalEditText.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.enterOptionalEditText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (!item.isChecked) return
                     val text = s.toString()
                     notListedOption = if (text == EDITABLE_NULL_STRING_VALUE) null else text
                 }
-            })
+            }
+            binding.enterOptionalEditText.addTextChangedListener(watcher)
+            textWatcher = watcher
 
 
             /**
@@ -208,13 +214,13 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
                 binding.enterOptionalEditText.hint = optionList[position].hintText
             } else {
                 binding.optionalEditText.visibility = View.GONE
-                // Clearing the text fires the watcher and sets notListedOption to an empty string,
-                // so the null on the next line must come after it.
+                // Clearing the text fires the watcher, which ignores unchecked rows; only a
+                // self-described row resets notListedOption to null.
                 binding.enterOptionalEditText.setText("")
-                notListedOption = null
+                if (item.selfDescribed) notListedOption = null
             }
-            // Restoring saved text also fires the watcher, which copies it back into
-            // notListedOption.
+            // Restoring saved text on a checked row also fires the watcher, which copies it back
+            // into notListedOption.
             if(optionList[position].selfDescribedText.isNotNullOrEmpty()) {
 
                 binding.enterOptionalEditText.setText(optionList[position].selfDescribedText)
@@ -240,6 +246,7 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
 
     inner class RadioButtonViewHolder(private val binding: ItemCommunitiesIntakeRadioRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
         /**
          * Binds the option to the radio button row and updates the selection state of the screen
          * */
@@ -263,16 +270,20 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
             /**
              * Keeps the not listed option in sync with the optional edit text
              */
-            binding.enterOptionalEditText.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.enterOptionalEditText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
+                    if (!item.isChecked) return
                     val text = s.toString()
                     notListedOption = if (text == EDITABLE_NULL_STRING_VALUE) null else text
                 }
-            })
+            }
+            binding.enterOptionalEditText.addTextChangedListener(watcher)
+            textWatcher = watcher
 
             /**
              * Based on isChecked and selfDescribed flag
@@ -284,10 +295,10 @@ class DataCollectionAdapter(val optionList: List<CheckboxLocalModel>,val selecti
                 binding.enterOptionalEditText.hint = optionList[position].hintText
             } else {
                 binding.optionalEditText.visibility = View.GONE
+                // Clearing the text fires the watcher, which ignores unchecked rows; only a
+                // self-described row resets notListedOption to null.
                 binding.enterOptionalEditText.setText("")
-                // Runs after setText(""), so the empty string the watcher stored is replaced by
-                // null.
-                notListedOption = null
+                if (item.selfDescribed) notListedOption = null
             }
             if(optionList[position].selfDescribedText.isNotNullOrEmpty()) binding.enterOptionalEditText.setText(optionList[position].selfDescribedText)
             // Stays true only when nothing is checked, which sends validateSelection(false); each
