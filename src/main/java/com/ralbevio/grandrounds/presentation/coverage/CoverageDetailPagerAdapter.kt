@@ -129,12 +129,14 @@ class CoverageDetailPagerAdapter(
             builder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           }
           setText(builder)
+          visibility = View.VISIBLE
         }
       } ?: run { binding.tvCoverageSummary.visibility = View.GONE }
       // Null or empty limitations hide the whole description block, not just the text.
       if (limitations.isNullOrEmpty()) {
         binding.llPlanDescription.visibility = View.GONE
       } else {
+        binding.llPlanDescription.visibility = View.VISIBLE
         binding.tvCoverageDesc.text = limitations
       }
     }
@@ -154,12 +156,14 @@ class CoverageDetailPagerAdapter(
             builder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
           }
           setText(builder)
+          visibility = View.VISIBLE
         }
       } ?: run { binding.tvCoverageSummary.visibility = View.GONE }
       val limitations = detailData.limitations
       if (limitations.isNullOrEmpty()) {
         binding.llPlanDescription.visibility = View.GONE
       } else {
+        binding.llPlanDescription.visibility = View.VISIBLE
         binding.tvCoverageDesc.text = detailData.limitations
       }
     }
