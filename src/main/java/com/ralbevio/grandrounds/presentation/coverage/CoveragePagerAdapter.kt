@@ -141,6 +141,8 @@ class CoveragePagerAdapter(
                         }
                     }
 
+                    binding.clCoverageError.root.visibility = View.GONE
+                    binding.llCoverageList.visibility = View.VISIBLE
                     setUpPartPayCard(coverageListInfo)
                     binding.tvInNetworkTitleOne.setAsHeading(true)
                     // Holders are reused across binds, so old category rows must be cleared first
@@ -225,6 +227,8 @@ class CoveragePagerAdapter(
             binding.viewPartPayCard.apply {
                 //setup part pay card
                 if (coverageListInfo?.responsibility != null && coverageListInfo.responsibilityDetail != null) {
+                    root.visibility = View.VISIBLE
+                    binding.tvInNetworkTitleOne.visibility = View.VISIBLE
                     // hide detail section by default
                     llPartPayDetailsContainer.visibility = View.GONE
 
