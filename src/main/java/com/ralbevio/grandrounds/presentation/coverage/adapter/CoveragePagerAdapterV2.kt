@@ -76,6 +76,8 @@ class CoveragePagerAdapterV2(private val listener: CoverageListener) :
                 viewPartPayCard.root.visibility = View.GONE
                 tvInNetworkTitleOne.visibility = View.GONE
             } else {
+                viewPartPayCard.root.visibility = View.VISIBLE
+                tvInNetworkTitleOne.visibility = View.VISIBLE
                 viewPartPayCard.tvPartPayTitle.text = Html.fromHtml(info.responsibility, Html.FROM_HTML_MODE_LEGACY)
                 viewPartPayCard.tvPartPayDetailsDescription.text = info.responsibilityDetail
                 viewPartPayCard.llPartPayDetailsContainer.visibility = View.GONE
