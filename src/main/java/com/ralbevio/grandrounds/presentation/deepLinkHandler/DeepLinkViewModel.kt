@@ -77,9 +77,10 @@ class DeepLinkViewModel @Inject constructor(
 
     @Suppress("TooGenericExceptionCaught")
     private suspend fun getURLFromHeaderResponse(url: String): String = withContext(dispatcherProvider.io) {
+        var connection: HttpURLConnection? = null
         try {
             val myUrl = URL(url)
-            val connection = myUrl.openConnection() as? HttpURLConnection
+            connection = myUrl.openConnection() as? HttpURLConnection
             connection?.apply {
                 requestMethod = "GET"
                 instanceFollowRedirects = false
@@ -103,6 +104,8 @@ class DeepLinkViewModel @Inject constructor(
                 )
             )
             return@withContext url
+        } finally {
+            connection?.disconnect()
         }
     }
 
