@@ -114,7 +114,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
             announceForAccessibility(itemBinding.tvLoadingPoint.text)
 
             // Alpha Animation
-            animate()
+            itemBinding.root.animate()
                 .alpha(1f)
                 .setDuration(alphaAnimationDuration)
                 .withEndAction { itemBinding.indeterminateProgress.isVisible = true }
@@ -128,7 +128,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
         }
 
         delay(gapBetweenItemAnimation)
-        indexOfItemToShow += 1 // update the index to show next item
+        indexOfItemToShow = index + 1 // update the index to show next item
 
         // Items 0 to 2 get their tick here. Item 3 is only faded in with its spinner, and hide()
         // completes it.
@@ -141,7 +141,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
             announceForAccessibility(itemBinding.tvLoadingPoint.text)
 
             // Alpha Animation
-            animate()
+            itemBinding.root.animate()
                 .alpha(1f)
                 .setDuration(alphaAnimationDuration)
                 .withEndAction { itemBinding.indeterminateProgress.isVisible = true }
@@ -156,7 +156,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
 
             modifyListItemFindCareCustomViewAt(indexOfItemToShow, binding.llLoadingPointContainer) { itemBinding ->
                 // Alpha Animation
-                animate()
+                itemBinding.root.animate()
                     .alpha(1f)
                     .setDuration(200L)
                     .withEndAction { itemBinding.indeterminateProgress.isVisible = true }
@@ -168,7 +168,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
             delay(gapBetweenItemAnimation)
             // Once loading is complete, 101 passes every threshold, so the remaining items finish
             // one after another.
-            val progressToSend = if (isWebPageLoadingComplete) 101 else newProgress
+            val progressToSend = if (isWebPageLoadingComplete) 101 else currentProgress
 
             // recursive
             animateWebViewVersion(progressToSend)
@@ -189,7 +189,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
             }
 
             // set Alpha-Animation
-            animate().alpha(1f).setDuration(200L).start()
+            itemBinding.root.animate().alpha(1f).setDuration(200L).start()
 
             itemBinding.ivTick.isVisible = true
             (itemBinding.ivTick.drawable as? AnimatedVectorDrawable)?.start()
@@ -225,7 +225,7 @@ class FindCareCustomLoader @JvmOverloads constructor(
             modifyListItemFindCareCustomViewAt(index, binding.llLoadingPointContainer) { itemBinding ->
                 itemBinding.ivTick.isInvisible = true
                 itemBinding.tvLoadingPoint.setTextResource(resId)
-                alpha = 0f
+                itemBinding.root.alpha = 0f
             }
         }
 
