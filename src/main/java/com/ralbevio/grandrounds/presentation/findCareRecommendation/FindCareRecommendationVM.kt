@@ -423,8 +423,8 @@ class FindCareRecommendationVM @Inject constructor(
                 ?: action.split("-").getOrNull(1) ?: ""
             // A null or empty handler result skips the Snowplow event below.
             selectedServiceType = result?.takeUnless { it.isEmpty() }
-            // Only actions whose handler returns no service type send the wizard sequence update
-            shouldSendWizardSequenceUpdate = result == null
+            // Only actions whose handler returns a service type send the wizard sequence update
+            shouldSendWizardSequenceUpdate = result != null
         }
 
         logEvent(productEntryType)
@@ -476,13 +476,13 @@ class FindCareRecommendationVM @Inject constructor(
             answerText = if (actionText == null) Optional.Absent else Optional.Present(actionText)
         )
 
-        // Adds to the stored list itself, so each click appends one more "Selected service"
-        // question. If questions is null, it stays null and no call is made.
-        questions = questions?.toMutableList()?.apply { add(openQuestion) }
+        // Adds to a copy of the stored list, so each call sends a single "Selected service"
+        // question. If questions is null, no call is made.
+        val questionsToSend = questions?.toMutableList()?.apply { add(openQuestion) }
 
         // Tied to viewModelScope, so a pending call is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            questions?.let {
+            questionsToSend?.let {
                 remoteRepo.sendWizardSequenceCall(
                     questionAttributes = it,
                     uuid = archivedWizardSequenceUid,
