@@ -132,6 +132,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
     private var selectedInsurance: InsurancePlan? = null
     private var selectedLocation: FindCareLocation? = null
     private var selectedDependent: DependentItem? = null
+    private var preLoadWebView: WebView? = null
     /**
      * Enabled from creation, but it has no effect until showBackButton registers it with the
      * dispatcher.
@@ -221,14 +222,16 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
         lifecycleScope.launch(Dispatchers.Main) {
             // A WebView must be created on the main thread, hence Dispatchers.Main. This view is
             // never added to the layout.
+            preLoadWebView?.destroy()
             val webView = WebView(requireContext())
+            preLoadWebView = webView
             val token = sessionDataRepository.getGrJwtToken() ?: ""
             val bibUrl = spHelper.selectedGRUrl
             val headers = mapOf("Authorization" to "Bearer $token")
             // The client only compares URLs, so it gets the full base plus path string that a
             // finished page must equal.
             webView.webViewClient = PreLoadWebViewClient("$bibUrl$path", headers)
-            webView.loadUrl(path, headers)
+            webView.loadUrl("$bibUrl$path", headers)
         }
 
     private class PreLoadWebViewClient(
@@ -619,6 +622,12 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
         // pause.
         dialog?.dismiss()
         dialog = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        preLoadWebView?.destroy()
+        preLoadWebView = null
     }
 
     override fun stopSwipeRefreshing() {}
