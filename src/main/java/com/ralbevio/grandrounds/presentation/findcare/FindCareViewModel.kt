@@ -131,12 +131,16 @@ class FindCareViewModel @Inject constructor(
         ?.questionInput
         ?.options
         ?.filterNotNull()
-        // Keep options whose value wraps a single keyed object that carries a uid
+        // Keep options whose value wraps a single keyed object that carries a uid and whose
+        // embedded metadata carries a medicalTerm entry
         ?.filter {
           val hasInput = it.input != null
           val valueObject = it.value as? JSONObject
           val innerObject = valueObject?.opt(valueObject.keys().next()) as? JSONObject
-          hasInput && innerObject?.has("uid") == true
+          val embeddedObj = it.embedded
+          val hasMedicalTerm = (embeddedObj as? Map<*, *>)?.get("medicalTerm") is Map<*, *> ||
+            (embeddedObj as? JSONObject)?.optJSONObject("medicalTerm") != null
+          hasInput && innerObject?.has("uid") == true && hasMedicalTerm
         }
         ?.map {
           // The filter above guarantees that value is a JSONObject whose first key maps to an
