@@ -497,10 +497,10 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
 
         // This logic is to emit the page view amplitude event for each page
         if (page > loggedPageNumber) {
-            // Moves up one page per call rather than jumping to page, so each page's view event
-            // fires once. Example: at 0, page 1 fires and sets 1; later page-1 results skip; page
-            // 3 arriving next fires and sets 2, so another page-3 result fires again.
-            loggedPageNumber += 1
+            // Jumps straight to page, so each page's view event fires once. Example: at 0, page 1
+            // fires and sets 1; later page-1 results skip; page 3 arriving next fires and sets 3,
+            // so later page-3 results skip.
+            loggedPageNumber = page
 
             val input = intent.getSerializableExtra(INPUT_DATA) as ProviderSearchInput
 
