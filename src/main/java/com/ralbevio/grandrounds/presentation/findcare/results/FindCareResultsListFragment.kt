@@ -148,7 +148,10 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                     // This observer is registered on every matched-ad click, before the fetch
                     // starts. loadingFinished(true) runs for failure and success alike, so the
                     // ad's loading state always ends once a result arrives.
+                    val previousResult = viewModel.onAdClick.value
+                    viewModel.onAdClick.removeObservers(viewLifecycleOwner)
                     viewModel.onAdClick.observe(viewLifecycleOwner) { result ->
+                        if (result === previousResult) return@observe
                         if (result is Either.Left) {
                             Toast.makeText(requireContext(), getString(R.string.try_again_sentence), Toast.LENGTH_SHORT)
                                 .show()
@@ -162,7 +165,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                                     memberId
                                 )
                             } else {
-                                InsuranceCardActivity.getIntent(requireContext(), "javaClass")
+                                InsuranceCardActivity.getIntent(requireContext(), this@FindCareResultsListFragment.javaClass.name)
                             }
 
                             // The intent is null when the provider or providerInfo is missing. In
@@ -219,9 +222,8 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                     NetworkStatusInfoDialogFragment.newInstance(null, tiered)
                         .show(childFragmentManager, TAG)
                 } else {
-                    // newInstance never stores CACHED_SEARCH_ID, so this yields an empty string
-                    // unless the arguments were filled elsewhere.
-                    viewModel.emitViewHowWeRankModalEvent(requireArguments().getString(CACHED_SEARCH_ID, ""))
+                    // The search id comes from the shared view model, falling back to an empty string.
+                    viewModel.emitViewHowWeRankModalEvent(viewModel.cachedSearchID.orEmpty())
                     OtherTopDoctorsDialogFragment.display(childFragmentManager)
                 }
             }
