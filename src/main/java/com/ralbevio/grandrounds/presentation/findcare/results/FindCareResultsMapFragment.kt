@@ -127,7 +127,7 @@ class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttrib
         map.onCreate(savedInstanceState)
         map.getMapAsync(this)
 
-        lifecycle.addObserver(MapViewWrapper(map))
+        viewLifecycleOwner.lifecycle.addObserver(MapViewWrapper(map))
 
         //setupRecyclerView
         binding.recyclerView?.apply {
@@ -237,12 +237,15 @@ class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttrib
     private fun placeMarkers() {
         // Nothing is drawn before the map is ready or when there are no results; onMapReady
         // triggers a redraw later.
-        if (!this::map.isInitialized || markerCoordinates.isEmpty()) return
+        if (!this::map.isInitialized) return
 
-        val builder = LatLngBounds.builder()
         // Old pins are removed before the new set is added, so a refreshed search never stacks
         // markers.
         markerCollection.clear()
+        if (markerCoordinates.isEmpty()) return
+
+        val builder = LatLngBounds.builder()
+        var hasPoint = false
 
         markerCoordinates.forEach { provider ->
             if (provider == null) {
@@ -254,6 +257,7 @@ class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttrib
                 )
                 displayMarker(marker, provider.position)
                 builder.include(provider.latLng)
+                hasPoint = true
             }
         }
         // The MarkerManager receives map clicks and hands them to the collection's listener below.
@@ -274,6 +278,7 @@ class FindCareResultsMapFragment : Hilt_FindCareResultsMapFragment(), PageAttrib
             // camera move.
             true
         }
+        if (!hasPoint) return
         currentLatLngBounds = builder.build()
         binding.recyclerView?.let { recyclerView ->
             getCurrentVisible(recyclerView)?.let { highLightPinAt(it) }
