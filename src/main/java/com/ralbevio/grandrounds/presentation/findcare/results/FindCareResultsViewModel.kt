@@ -448,7 +448,7 @@ class FindCareResultsViewModel @Inject constructor(
             if (!languageOption.isEmpty()) {
                 val languageFilter = languageOption.map { it.value }
                 ApplyLanguagesProviderSearchFilter(
-                    filterName = "Gender",
+                    filterName = "Language",
                     filterValue = languageFilter,
                     providerType = providerType.orEmpty(),
                     searchId = searchId
@@ -468,7 +468,7 @@ class FindCareResultsViewModel @Inject constructor(
             }
             if (distanceOption != DistanceOption.ANY) {
                 ApplyProviderSearchFilter(
-                    filterName = "Gender",
+                    filterName = "Distance",
                     filterValue = distanceOption.eventValue,
                     providerType = providerType.orEmpty(),
                     searchId = searchId
