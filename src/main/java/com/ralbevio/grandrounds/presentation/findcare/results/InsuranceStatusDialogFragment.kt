@@ -267,6 +267,7 @@ class InsuranceStatusDialogFragment :
     }
 
     private fun handleBackPressed() {
+        dismiss()
         listener?.dismissEvent()
     }
 
