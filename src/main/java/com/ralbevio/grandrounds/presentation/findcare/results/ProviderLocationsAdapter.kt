@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -66,6 +67,8 @@ internal class ProviderLocationsAdapter(
         // at 2.1. The exact binary value of 2.1 sits just above it and would round up to 2.2.
         val distanceAway = geoLocation?.value?.let { BigDecimal(it.toString()).setScale(1, RoundingMode.UP).toDouble() }
 
+        locationsLayoutBinding.tvDistance.text = null
+        locationsLayoutBinding.tvDistance.contentDescription = null
         distanceAway?.let {
             // Only exactly 1.0 takes the singular form, so 0.5 uses the plural.
             val numberOfMilesAwayString = context.resources.getQuantityString(
@@ -103,8 +106,8 @@ internal class ProviderLocationsAdapter(
 
                 val openingTimeLocalTime = SimpleDateFormat("H:mm", Locale.ENGLISH).parse(dailySchedule.opensAt)
                 val closingTimeLocalTime = SimpleDateFormat("H:mm", Locale.ENGLISH).parse(dailySchedule.closesAt)
-                val formattedOpeningTimeString = openingTimeLocalTime?.let { openingTimeLocal -> SimpleDateFormat("K:mm a", Locale.ENGLISH).format(openingTimeLocal) } ?: ""
-                val formattedClosingTimeString = closingTimeLocalTime?.let { closingTimeLocalTime -> SimpleDateFormat("K:mm a", Locale.ENGLISH).format(closingTimeLocalTime) } ?: ""
+                val formattedOpeningTimeString = openingTimeLocalTime?.let { openingTimeLocal -> SimpleDateFormat("h:mm a", Locale.ENGLISH).format(openingTimeLocal) } ?: ""
+                val formattedClosingTimeString = closingTimeLocalTime?.let { closingTimeLocalTime -> SimpleDateFormat("h:mm a", Locale.ENGLISH).format(closingTimeLocalTime) } ?: ""
 
                 val currentDate = Date()
                 // Short day name such as "Mon", taken from the same current day used for
@@ -116,6 +119,9 @@ internal class ProviderLocationsAdapter(
                 ?: context.getString(R.string.provider_details_unavailable_data)
         locationsLayoutBinding.hoursToday.text = hoursForDayString
 
+        locationsLayoutBinding.tvContact.text = null
+        locationsLayoutBinding.tvContact.contentDescription = null
+        locationsLayoutBinding.tvContact.setOnClickListener(null)
         // See if we have a janky phone number, and if so reformat it
         currentLocation.phone?.let { phone ->
             val phoneNumberFormatted =
@@ -143,7 +149,10 @@ internal class ProviderLocationsAdapter(
                 // click.
                 val commonHostActivity = context.findActivity()
                 (commonHostActivity as FindCareProviderDetailsActivity).logCallProviderEvent(currentLocation)
-                holder.itemView.context.startActivity(callIntent)
+                try {
+                    holder.itemView.context.startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         // Awards show only when the search asks for them.
