@@ -158,7 +158,7 @@ class ProviderMatchAdDialog : DialogFragment() {
                         memberId
                     ) ?: return
                 } else {
-                    InsuranceCardActivity.getIntent(context, "javaClass")
+                    InsuranceCardActivity.getIntent(context, javaClass.name)
                 }
 
                 dialog.startActivity(intent)
