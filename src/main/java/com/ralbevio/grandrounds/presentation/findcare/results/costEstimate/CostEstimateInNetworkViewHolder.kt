@@ -74,7 +74,7 @@ class CostEstimateInNetworkViewHolder(
         // uses its default ", " separator, so ["A", "B"] becomes "A, B".
         if (bundleType == BUNDLE) {
             binding.infoLabelLayout.visibility = View.GONE
-            binding.bundledEstimateText.toggleVisibility()
+            binding.bundledEstimateText.visibility = View.VISIBLE
             val bundledCodesText =
                 context
                     .getString(
