@@ -7,6 +7,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.solrador.android.patient.R
@@ -25,7 +26,11 @@ class SanctionsView @JvmOverloads constructor(
 
     private val binding = ViewSanctionsBinding.inflate(LayoutInflater.from(context), this)
 
+    private val sanctionRows = mutableListOf<View>()
+
     fun setSanctions(name: String, sanctions: List<Sanction>) {
+        sanctionRows.forEach { binding.sanctionsTable.removeView(it) }
+        sanctionRows.clear()
         // An empty list hides the whole view and skips inflating rows, the date formatter and the
         // warning icon.
         visibility = if (sanctions.isEmpty()) GONE else VISIBLE
@@ -38,6 +43,7 @@ class SanctionsView @JvmOverloads constructor(
                     binding.sanctionsTable,
                     true
                 )
+            sanctionRows.add(rowBinding.root)
             // A null effective date, or a null parse result, leaves the cell empty. Otherwise
             // "2021-03-05T00:00:00Z" shows as "Mar 2021", with English month names whatever the
             // device locale.
