@@ -53,16 +53,16 @@ class MapProviderViewHolder(val binding: ItemProviderBinding) :
 
         // Going through the decimal string rounds the shown digits up to one place, so 2.31
         // becomes 2.4. The plural form uses the truncated value, 2.
-        location?.distance?.let { geo ->
+        binding.distance.text = location?.distance?.let { geo ->
             val value =
                 geo.value.toString().toBigDecimal().setScale(1, RoundingMode.UP).toDouble()
-            binding.distance.text = context.resources.getQuantityString(
+            context.resources.getQuantityString(
                 R.plurals.provider_location_distance,
                 value.toInt(),
                 value.toString(),
                 geo.unit
             )
-        }
+        } ?: ""
 
         binding.qualityCare.visibility = View.GONE
 
