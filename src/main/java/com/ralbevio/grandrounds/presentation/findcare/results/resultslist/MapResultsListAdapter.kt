@@ -8,16 +8,16 @@ import com.ralbevio.grandrounds.databinding.ItemProviderBinding
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
 
 /**
- * Items match only when the whole Provider objects are equal. Contents compare just the provider
- * id and selection state.
+ * Items match when the provider ids are equal. Contents match only when the whole Provider
+ * objects are equal.
  */
 private val MAP_DIFF_CALLBACK = object : DiffUtil.ItemCallback<Provider>() {
     override fun areItemsTheSame(oldItem: Provider, newItem: Provider): Boolean {
-        return oldItem == newItem
+        return oldItem.provider.id == newItem.provider.id
     }
 
     override fun areContentsTheSame(oldItem: Provider, newItem: Provider): Boolean {
-        return oldItem.provider.id == newItem.provider.id && oldItem.isSelected == newItem.isSelected
+        return oldItem == newItem && oldItem.isSelected == newItem.isSelected
     }
 }
 
