@@ -195,7 +195,7 @@ class PmResultsListHelper(
 
     /**
      * Places the header directly above the first tier-two provider, with the first ad above the
-     * header when ads exist.
+     * header when ads exist and the list shows no ad yet.
      */
     private fun addTier2HeaderIfNeeded(displayList: MutableList<ResultsListAdapter.Item>) {
         if (tiered && !wasTieredTwoHeaderAdded) {
@@ -206,7 +206,7 @@ class PmResultsListHelper(
             if (index != -1) {
                 // the header goes directly above the first tier two provider
                 var headerIndex = index
-                if (shouldShowAd) {
+                if (shouldShowAd && displayList.none { it is ResultsListAdapter.Item.Ad }) {
                     providerSearch?.ad?.firstOrNull()?.run {
                         displayList.add(index, ResultsListAdapter.Item.Ad(this))
                         // The ad pushes the provider down one place, so the header index follows
