@@ -93,12 +93,17 @@ class CheckboxItemListAdapter(
     inner class EditCheckBoxViewHolder(private val binding: ItemEditableCheckboxRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var currentWatcher: TextWatcher? = null
+
         fun bind(item: CheckboxItemModel, position: Int): TextWatcher {
+            currentWatcher?.let { binding.editText.removeTextChangedListener(it) }
             binding.checkbox.isChecked = item.isChecked
             binding.editText.hint = item.hintText
 
             if (StringUtils.hasText(item.enteredText))
                 binding.editText.setText(item.enteredText)
+            else
+                binding.editText.setText("")
 
             binding.editableCheckboxRowRootView.backgroundResource = if (item.isChecked) R.drawable.bg_card_primary_action_border_large else com.solrador.android.patient.R.drawable.bg_card_dark_border
 
@@ -113,6 +118,7 @@ class CheckboxItemListAdapter(
                 binding = binding,
             )
             binding.editText.addTextChangedListener(textWatcher)
+            currentWatcher = textWatcher
             return textWatcher
         }
 
