@@ -221,9 +221,9 @@ class WorkflowScreenRetryVerificationFragment :
 
             // Validate verification fields
             isInvalid =
-                verificationFieldPairs.any { pair ->
+                verificationFieldPairs.map { pair ->
                     setErrorState(inputField = pair.first, errorMessage = getErrorMessage(pair.second))
-                } || isInvalid
+                }.any { it } || isInvalid
         }
 
         return !isInvalid
