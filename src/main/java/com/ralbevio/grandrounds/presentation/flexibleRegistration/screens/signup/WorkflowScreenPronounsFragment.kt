@@ -73,7 +73,8 @@ class WorkflowScreenPronounsFragment: BaseWorkflowScreenFragment(), BindingFragm
         with(binding) {
             // A screen action of any other type gives null here, which yields unchecked rows and
             // an empty free-text field.
-            val listCheckboxItem = getPronounsList(pronouns = (screen.screenAction as? ScreenAction.PronounsSelectionScreenAction)?.pronouns)
+            val previousSelection = (screen.screenAction as? ScreenAction.PronounsSelectionScreenAction)?.pronouns
+            val listCheckboxItem = getPronounsList(pronouns = previousSelection, selectedPronouns = previousSelection?.pronouns.orEmpty())
             pronounsRecyclerView.adapter = CheckboxItemListAdapter(listCheckboxItem,  this@WorkflowScreenPronounsFragment)
         }
     }
