@@ -46,10 +46,10 @@ class WorkflowScreenAccountExistsFragment : BaseWorkflowScreenFragment(),
     override val titleTextAndNeedShow: Pair<String?, Boolean>
         get() = (getString(R.string.account_exists_screen_title) to true)
     override fun setupView(screen: ScreenInfo) {
-        // Because of the safe calls, a screen action other than AccountExists, or a null
-        // anonymizedEmail, leaves email null.
+        // A screen action other than AccountExists, or a null anonymizedEmail, falls back to
+        // the email-not-set text.
         val email = (screen.screenAction as? ScreenAction.AccountExists)?.anonymizedEmail
-            ?.defaultIfNull(getString(R.string.email_not_set))
+            .defaultIfNull(getString(R.string.email_not_set))
         // The email is appended to the description so screen readers announce both together.
         binding.screenDescription.contentDescription = getString(R.string.account_exists_screen_description) + ", $email"
         binding.emailInput.setText(email)
