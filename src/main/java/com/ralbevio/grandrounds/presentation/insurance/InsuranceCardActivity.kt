@@ -664,6 +664,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             val value = pair.second as String
             itemView.tvInfoLabel.text = label
             itemView.tvInsuranceInfoValue.text = value
+            itemView.pcp.root.isVisible = false
             // The PCP row is found by comparing the label text, not by a key.
             if (label == getString(R.string.primary_care_physician_pcp)) {
                 itemView.pcp.apply {
@@ -857,12 +858,17 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
                 }
                 itemView.tvInsuranceContactInfo.isVisible = true
                 itemView.tvInsuranceContactInfo.setText(R.string.pharmacy_contact_info)
+            } else {
+                itemView.tvInsuranceInfoValue.textColorResource = R.color.black
+                itemView.tvInsuranceInfoValue.setOnClickListener(null)
+                itemView.tvInsuranceInfoValue.isClickable = false
+                itemView.tvInsuranceContactInfo.isVisible = false
             }
 
             if (key == PHARMACY_SUPPORT_KEY) itemView.tvInsuranceInfoValue.textColorResource = R.color.primaryAction
             if (key == PHARMACY_BENEFITS_KEY && pharmacyItemsToDisplay.none { it.first == supportURLString }) {
                 itemView.tvInsuranceContactInfo.isVisible = true
-                itemView.tvInsuranceInfoValue.setText(R.string.pharmacy_contact_info)
+                itemView.tvInsuranceContactInfo.setText(R.string.pharmacy_contact_info)
             }
             binding.llPharmacyInfoContainer.addView(itemView.root)
             val isLastItem = index == pharmacyItemsToDisplay.size - 1
@@ -974,7 +980,7 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
     }
 
     /**
-     * Does nothing when there are no plans. For each plan, a category header is added, then plan
+     * Clears the wrapper, and hides it when there are no plans. For each plan, a category header is added, then plan
      * name, group ID, member ID (always present), website, support phone, provider phone and
      * claims address.
      */
@@ -982,9 +988,10 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
         carveOutPlans: List<CarveOutPlan>?,
         carveOutConfigurations: List<CarveOutConfiguration>?
     ) {
+        binding.carveOutsWrapper.removeAllViews()
+        binding.carveOutsWrapper.isVisible = !carveOutPlans.isNullOrEmpty()
         if (carveOutPlans.isNullOrEmpty()) return
 
-        binding.carveOutsWrapper.isVisible = true
         carveOutPlans.forEachIndexed { index, plan ->
             val headerView = createHeader(index, plan)
             binding.carveOutsWrapper.addView(headerView)
@@ -1224,7 +1231,8 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
 
     /** Implementation of Share insurance card action. */
     private fun shareInsuranceCard(position: Int) = lifecycleScope.launch {
-        val shareView = getInsuranceMedicalInfoShareView(userInsuranceCardList[position])
+        val userInsuranceCard = userInsuranceCardList.getOrNull(position) ?: return@launch
+        val shareView = getInsuranceMedicalInfoShareView(userInsuranceCard)
         val medicalInfoFile = async(Dispatchers.IO) {
             // drawToBitmap needs a laid-out view. The share view is off-screen and never attached,
             // so it is laid out here using the size measured in getInsuranceMedicalInfoShareView.
@@ -1233,14 +1241,16 @@ class InsuranceCardActivity : Hilt_InsuranceCardActivity(), PageAttributesProvid
             // directory.
             saveInLocal("insurance_card", "medical_info.png", shareView.drawToBitmap())
         }
+        val pharmacyBitmap = binding.llPharmacyInfoContainer.takeIf { it.isVisible }?.drawToBitmap()
+        val otherServicesBitmap = binding.llOtherServicesContainer.takeIf { it.isVisible }?.drawToBitmap()
         val pharmacyInfoFile = async(Dispatchers.IO) {
-            binding.llPharmacyInfoContainer.takeIf { it.isVisible }?.let {
-                saveInLocal("insurance_card", "pharmacy_info.png", it.drawToBitmap())
+            pharmacyBitmap?.let {
+                saveInLocal("insurance_card", "pharmacy_info.png", it)
             }
         }
         val otherServicesFile = async(Dispatchers.IO) {
-            binding.llOtherServicesContainer.takeIf { it.isVisible }?.let {
-                saveInLocal("insurance_card", "other_services.png", it.drawToBitmap())
+            otherServicesBitmap?.let {
+                saveInLocal("insurance_card", "other_services.png", it)
             }
         }
         val imageUriList = ArrayList<Uri>()
