@@ -20,8 +20,8 @@ internal class UiStateCollector(private val activity: InsuranceCardActivity, pri
         // npi is set before the early return, so click tracking reads the value from the latest
         // state.
         activity.npi = state.careProviderDetails?.provider?.npiInfo?.npi() ?: ""
-        // A null or empty error message hides the button, and no click handler is attached.
-        if (StringUtils.isNullOrEmpty(state.errorState)) {
+        // A non-empty error message hides the button, and no click handler is attached.
+        if (!StringUtils.isNullOrEmpty(state.errorState)) {
             binding.viewDetailsButton.visibility = View.GONE
             return
         }
