@@ -65,7 +65,7 @@ class BrowserActivity : Hilt_BrowserActivity(), BrowserFragment.Listener {
                 onSuccess(result.accessToken)
             }
 
-            override fun onFailure(error: CredentialsManagerException) = Unit
+            override fun onFailure(error: CredentialsManagerException) = logout()
         })
     }
 
