@@ -376,6 +376,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     private var mFileUploadCallbackFirst: ValueCallback<Uri>? = null
     private var mFileUploadCallbackSecond: ValueCallback<Array<Uri>>? = null
     private var mRequestCodeFilePicker = REQUEST_CODE_FILE_PICKER
+    private var fileSelectionResult: Intent? = null
 
     private var isInResumedState: Boolean = false
     private var ftueDialogDismissedCheckForNextDialogToOpen = false
@@ -1204,6 +1205,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     }
 
     private fun handleFileSelection(resultCode: Int) {
+        val intent = fileSelectionResult
         if (resultCode == RESULT_OK) {
             // The single-Uri callback takes precedence. When it is set it gets the value and the
             // array callback is left untouched.
@@ -1417,14 +1419,14 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         domainBadgeCount.counts.forEach { (tab, count) ->
             when (tab) {
                 BadgeTab.HOME -> activityNativeHomeBinding.tabViewHome.setBadgeCount(count)
-                BadgeTab.GET_CARE -> {
+                BadgeTab.GET_CARE -> activityNativeHomeBinding.tabViewFindCare.setBadgeCount(count)
+                BadgeTab.MESSAGES -> {
                     // This flag defaults to true, which means legacy badging. The count is shown
                     // only when the flag is off; otherwise the notification bubble observer drives
                     // this tab.
                     if (ffClient.isFeatureEnabled("enable-legacy-messaging-tab-badging", true).not())
                         activityNativeHomeBinding.tabViewTalk.setBadgeCount(count)
                 }
-                BadgeTab.MESSAGES -> activityNativeHomeBinding.tabViewMe.setBadgeCount(count)
                 BadgeTab.ACTIVITY -> activityNativeHomeBinding.tabViewActivity.setBadgeCount(count)
             }
         }
@@ -1968,9 +1970,16 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        fileSelectionResult = intent
         when (requestCode) {
             REQUEST_CODE_OPEN_IN_BROWSER -> {
-                viewModel.fetchLatestProfile()
+                // The file picker shares this request code, so a pending upload callback is
+                // answered here.
+                if (mFileUploadCallbackFirst != null || mFileUploadCallbackSecond != null) {
+                    handleFileSelection(resultCode)
+                } else {
+                    viewModel.fetchLatestProfile()
+                }
             }
             REQUEST_CODE_PROFILE -> {
                 viewModel.fetchLatestProfile()
