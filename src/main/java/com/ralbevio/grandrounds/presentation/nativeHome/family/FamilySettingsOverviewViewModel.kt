@@ -89,14 +89,16 @@ class FamilySettingsOverviewViewModel @AssistedInject constructor(
 
     private fun addAdultFamilyMember() {
         viewModelScope.launch {
-            // Requires members to be loaded. During loading or after an error the cast throws.
-            val familyMembers = stateFlow.value.members as PreferencesLoaded<FamilySettingsMembersByCareStatus>
+            // Requires members to be loaded. During loading or after an error nothing happens.
+            val familyMembers = stateFlow.value.members as? PreferencesLoaded<FamilySettingsMembersByCareStatus>
+                ?: return@launch
             _event.emit(Event.NavigateToAddAdult(familyMembers.data.activeMembers))
         }
     }
 
     private suspend fun addMinorFamilyMember() {
-        val familyMembers = stateFlow.value.members as PreferencesLoaded<FamilySettingsMembersByCareStatus>
+        val familyMembers = stateFlow.value.members as? PreferencesLoaded<FamilySettingsMembersByCareStatus>
+            ?: return
         // Active and inactive members are merged through a set, so a member present in both lists
         // is passed once. For example, 2 active plus 1 inactive gives 3 members.
         val membersToFilterOut = familyMembers.data.activeMembers.toMutableSet().apply {
@@ -107,8 +109,8 @@ class FamilySettingsOverviewViewModel @AssistedInject constructor(
 
     private fun getFamilyMembers(showLoading: Boolean = true) {
         if (showLoading) {
-            // Drops the previous result while the new fetch runs, so the add-member casts fail
-            // until it completes.
+            // Drops the previous result while the new fetch runs, so the add-member actions do
+            // nothing until it completes.
             setState { copy(members = EmptyState) }
         }
         viewModelScope.launch {
