@@ -109,10 +109,12 @@ class EditFamilyMemberViewModel @AssistedInject constructor(
                     if (updatedMember != null) {
                         setState { copy(member = updatedMember, isLoading = false) }
                     } else {
-                        // When neither list holds the account, the state is left as it was.
+                        // When neither list holds the account, only the loading flag is cleared.
                         val selfMember = familyMembers.value.selfCaregiverMembers.find { it.accountId == member.accountId }
                         if (selfMember != null) {
                             setState { copy(member = selfMember, isLoading = false) }
+                        } else {
+                            setState { copy(isLoading = false) }
                         }
                     }
                 }
