@@ -28,7 +28,7 @@ class OpenBottomSheetDialogListener(
                 } else {
                     ""
                 }
-            } + (selectedItems.notListedOption ?: "")
+            }.orEmpty() + (selectedItems.notListedOption ?: "")
         // Every selector is covered. Each branch stores the selection before it updates its own
         // subheader view.
         when (identityInformationSelector) {
