@@ -655,8 +655,8 @@ class ProfileActivity :
                 textWatcher =
                     SimpleTextChangedListener {
                         checkBasicInfoSaveButtonEnabled()
-                        if (contactInformationCard.isExpanded) {
-                            contactInformationCard.refreshHeight()
+                        if (basicInformationCard.isExpanded) {
+                            basicInformationCard.refreshHeight()
                         }
                     },
                 onSelectionClick = { bottomSelectorClickListener(sexAssignedAtBirthOptions, SexAssignedUpdateFunction(this@ProfileActivity)) },
@@ -796,16 +796,17 @@ class ProfileActivity :
             // The banner click is re-bound on each emission. Any other state keeps the previous
             // handler.
             viewModel.coordinatorViewState.observe(this@ProfileActivity) { coordinatorViewState ->
-                ProfileClickCallCareTeamEvent("Member Profile").emitEvent()
                 when (coordinatorViewState) {
                     is CareCoordinatorProfileViewState.CareCoordinatorAssigned -> {
                         basicInfoBinding.warningBanner.debounceClick {
+                            ProfileClickCallCareTeamEvent("Member Profile").emitEvent()
                             this@ProfileActivity.openCareCoordinatorCall(coordinatorViewState.result)
                         }
                     }
 
                     is CareCoordinatorProfileViewState.CareCoordinatorUnassigned -> {
                         basicInfoBinding.warningBanner.debounceClick {
+                            ProfileClickCallCareTeamEvent("Member Profile").emitEvent()
                             this@ProfileActivity.callHelpNumber(viewModel.helpNumber())
                         }
                     }
