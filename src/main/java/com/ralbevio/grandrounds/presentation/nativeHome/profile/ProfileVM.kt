@@ -339,7 +339,7 @@ class ProfileVM @Inject constructor(
 
         val returnAfterFetch = isChosenNameDifferent || isGenderDifferent
         memberInfo?.let {
-            requestUpdateMemberProfileInfo(fetchOnComplete = !isChosenNameDifferent || !isGenderDifferent, profile = it)
+            requestUpdateMemberProfileInfo(fetchOnComplete = !returnAfterFetch, profile = it)
         }
 
         // The account request is sent after the member request
@@ -472,15 +472,15 @@ class ProfileVM @Inject constructor(
 
 
     /**
-     * If the list is null or empty, or holds anything other than CheckboxLocalModel, an empty
+     * If the list is null, empty with no not-listed option, or holds anything other than CheckboxLocalModel, an empty
      * PronounInfoData is compared and may be sent. preferNotToSay overrides any selected pronouns.
      */
     fun setPronounInfoData(selectedAnswers: SelectedDataDetailed) {
         var pronounsInfoData = PronounInfoData()
         selectedAnswers.answersList?.let {
-            // Check to make sure the list isn't empty and all of its elements are of type CheckboxLocalModel.
+            // Check to make sure the list isn't empty (unless a not-listed option is given) and all of its elements are of type CheckboxLocalModel.
             if (
-                it.isNotEmpty() &&
+                (it.isNotEmpty() || selectedAnswers.notListedOption?.hasContent() == true) &&
                     it.all { answer -> answer is CheckboxLocalModel }
                 ) {
                 var notListedOptionData = selectedAnswers.notListedOption
@@ -506,14 +506,15 @@ class ProfileVM @Inject constructor(
     }
 
     /**
-     * Same rules as setPronounInfoData: a null, empty or mixed list sends an empty RaceInfoData,
+     * Same rules as setPronounInfoData: a null or mixed list, or an empty one with no not-listed
+     * option, sends an empty RaceInfoData,
      * and preferNotToSay overrides the selection.
      */
     fun setRaceInfoData(selectedAnswers: SelectedDataDetailed) {
         var raceInfoData = RaceInfoData()
         selectedAnswers.answersList?.let {
             if (
-                it.isNotEmpty() &&
+                (it.isNotEmpty() || selectedAnswers.notListedOption?.hasContent() == true) &&
                     it.all { answer -> answer is CheckboxLocalModel }
                 ) {
                 var notListedOptionData = selectedAnswers.notListedOption
@@ -545,14 +546,14 @@ class ProfileVM @Inject constructor(
     }
 
     /**
-     * Same rules as setPronounInfoData: a null, empty or mixed list sends an empty
-     * SexualOrientationInfoData, and preferNotToSay overrides the selection.
+     * Same rules as setPronounInfoData: a null or mixed list, or an empty one with no not-listed
+     * option, sends an empty SexualOrientationInfoData, and preferNotToSay overrides the selection.
      */
     fun setSexualOrientationInfoData(selectedAnswers: SelectedDataDetailed) {
         var sexualOrientationInfoData = SexualOrientationInfoData()
         selectedAnswers.answersList?.let {
             if (
-                it.isNotEmpty() &&
+                (it.isNotEmpty() || selectedAnswers.notListedOption?.hasContent() == true) &&
                     it.all { answer -> answer is CheckboxLocalModel }
                 ) {
                 var notListedOptionData = selectedAnswers.notListedOption
