@@ -244,7 +244,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
                     binding.wvContent.loadUrl(urlToOpen!!, headers)
 
 
-                if (Uri.parse(urlToOpen)
+                if (urlToOpen != null && Uri.parse(urlToOpen)
                         .getQueryParameter("member_apps_webview_nav_history") == "false"
                 ) {
                     binding.wvContent.closeWebView = true
