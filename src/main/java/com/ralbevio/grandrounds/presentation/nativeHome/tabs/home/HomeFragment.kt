@@ -1005,6 +1005,9 @@ class HomeFragment :
       binding.tvMoreSuggestionBtn.visibility = viewSuggestionsVisibility
 
       binding.viewYourRecommendations.visibility = recommendationsVisibility
+      if (enabledHomepageRecommendations != true) {
+        setupSuggestedServiceCard()
+      }
     } else {
       setupSuggestedServiceCard()
     }
@@ -1316,7 +1319,8 @@ class HomeFragment :
       return
     }
 
-    viewModel.viewState.observe(this) { viewEffect ->
+    viewModel.viewState.removeObservers(viewLifecycleOwner)
+    viewModel.viewState.observe(viewLifecycleOwner) { viewEffect ->
       if (viewEffect is CareTeamViewState.CareTeamSuccess) {
         // A non-empty care team shows the list and the inner tiles and hides the top tiles. An
         // empty team draws the top tiles instead.
