@@ -149,11 +149,12 @@ class HomeRedesignFragment :
         }
 
     /**
-     * `WEB_SERVICE_DRAWER_SUFFIX` begins with "&", and here it is joined after a "?".
+     * `WEB_SERVICE_DRAWER_SUFFIX` begins with "&", and here a "?" is put before it only when the URL has no query yet.
      */
     private val serviceClickListener: (ServiceTile) -> Unit = { serviceTile ->
         serviceTile.url?.let { url ->
-            homeFragmentListener?.handleAppLink("$url?$WEB_SERVICE_DRAWER_SUFFIX")
+            val separator = if (url.contains('?')) "" else "?"
+            homeFragmentListener?.handleAppLink("$url$separator$WEB_SERVICE_DRAWER_SUFFIX")
         }
     }
 
