@@ -32,7 +32,10 @@ class CareServiceTileAdapter(
         fun bind(tile: CareServiceTile, position: Int) {
             binding.tvCareServiceTitle.text = tile.title
             binding.ivCareService.loadImage(tile.imageUrl, com.ralbevio.grandrounds.R.drawable.ic_doctor_circle)
-            binding.root.setClickListener { onTileClick(position + 1, tile) }
+            binding.root.setClickListener {
+                val current = bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) onTileClick(current + 1, tile)
+            }
             tile.trackingId?.let { visibilityLogger?.watch(binding.root, it) }
         }
     }
