@@ -118,6 +118,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
     private lateinit var binding: ActivityOnboardingBinding
     private var videoPlayer: ExoPlayer? = null
     private var adapter: VideosPagerAdapter? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var runnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -227,6 +229,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
         super.onDestroy()
         termsDialog?.dismiss()
         termsDialog = null
+        urlSelectionDialog?.dismiss()
+        urlSelectionDialog = null
     }
 
     /**
@@ -382,9 +386,10 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
 
             setMediaItems(mediaItems)
             repeatMode = Player.REPEAT_MODE_ALL
-            // playWhenReady together with prepare starts playback as soon as the first item is
-            // buffered. REPEAT_MODE_ALL wraps from the last item back to the first.
-            playWhenReady = true
+            // playWhenReady follows the view model state, so with prepare playback starts as soon
+            // as the first item is buffered unless paused. REPEAT_MODE_ALL wraps from the last
+            // item back to the first.
+            playWhenReady = viewModel.autoPlayVideos
             prepare()
 
             val player = this
@@ -556,9 +561,10 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
         val images = if (appConfig.isAlternateBrand) doDVideos else ihVideos
         adapter = VideosPagerAdapter(images)
         binding.videoPager.adapter = adapter
-        TabLayoutMediator(binding.videosTabLayout, binding.videoPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.videosTabLayout, binding.videoPager) { tab, position ->
 
-        }.attach()
+        }.also { it.attach() }
 
         binding.videoView.apply {
             player = videoPlayer
@@ -570,7 +576,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
             setKeepContentOnPlayerReset(true)
         }
 
-        binding.videoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.videoPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -585,7 +592,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageAttributesProvider {
                     }
                 }
             }
-        })
+        }.also { binding.videoPager.registerOnPageChangeCallback(it) }
 
         // Runs after the pager, tabs and player view are wired, so the first transition and
         // progress callbacks have views to update.
