@@ -24,6 +24,7 @@ import bindings.BindingFragment
 
 class InviteFragment : Fragment(), BindingFragment<FragmentInviteBinding> by BindingDelegate<FragmentInviteBinding>(), PageAttributesProvider {
     private var nextClickedListener: NextClickedListener? = null
+    private var shareReceiver: BroadcastReceiver? = null
     interface NextClickedListener {
         fun inviteNextClicked()
     }
@@ -78,6 +79,7 @@ class InviteFragment : Fragment(), BindingFragment<FragmentInviteBinding> by Bin
                 // Unregister first, so each registration handles at most one broadcast; every
                 // retry registers a fresh receiver.
                 activity!!.unregisterReceiver(this)
+                shareReceiver = null
                 // After a share, "maybe later" becomes a retry that reopens the chooser, and "yes"
                 // becomes the way forward. The new listeners replace the earlier ones.
                 with(binding) {
@@ -117,6 +119,8 @@ class InviteFragment : Fragment(), BindingFragment<FragmentInviteBinding> by Bin
         // The action string must match the PendingIntent's action above or the receiver never
         // fires. On API 33+ the not-exported flag keeps other apps from sending it; older releases
         // only offer the overload without flags.
+        shareReceiver?.let { requireActivity().unregisterReceiver(it) }
+        shareReceiver = receiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                 receiver,
@@ -135,6 +139,12 @@ class InviteFragment : Fragment(), BindingFragment<FragmentInviteBinding> by Bin
 
         // The receiver is registered before the chooser opens, so a quick pick is not missed.
         startActivity(shareIntent)
+    }
+
+    override fun onDestroyView() {
+        shareReceiver?.let { activity?.unregisterReceiver(it) }
+        shareReceiver = null
+        super.onDestroyView()
     }
 
     override val pageAttributes: PageAttributes get() =
