@@ -85,7 +85,7 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
         // again each time.
         viewModel.process(
             PostAuthenticationStepsViewModel.Action.OnExecutePostAuthenticationSteps(
-                context = this@PostAuthenticationStepsActivity,
+                context = applicationContext,
                 isFromLogin = isFromLogin,
             ),
         )
@@ -134,7 +134,9 @@ class PostAuthenticationStepsActivity : Hilt_PostAuthenticationStepsActivity(), 
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.progressBar.visibility = View.VISIBLE
         binding.toolbar.visibility = View.VISIBLE
-        loadFragment(inviteFragment)
+        if (supportFragmentManager.findFragmentById(com.ralbevio.grandrounds.R.id.hostFragmentContainerView) !is InviteFragment) {
+            loadFragment(inviteFragment)
+        }
         AnalyticsTracker.trackEvent("View Invite Spouse Page", null)
     }
 
