@@ -219,6 +219,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         val isMaintenanceOn = (ffClient as FeatureFlagClientImpl).isEnabled(MAINTENANCE_MODE, false)
         if (isMaintenanceOn) {
             startActivity(Intent(this, MaintenanceActivity::class.java))
+            finish()
             return
         }
 
