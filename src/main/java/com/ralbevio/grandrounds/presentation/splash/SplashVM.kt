@@ -69,13 +69,16 @@ class SplashVM @Inject constructor(
             val dangerousProps = HashMap<String, String>()
             dangerousProps["ro.debuggable"] = "1"
             dangerousProps["ro.secure"] = "0"
+            var process: Process? = null
             val lines: List<String>? = try {
-                val inputStream: InputStream? = Runtime.getRuntime().exec("getprop").inputStream
+                val started = Runtime.getRuntime().exec("getprop")
+                process = started
+                val inputStream: InputStream? = started.inputStream
                 if (inputStream != null) {
                     // The "\\A" delimiter makes Scanner return the whole output as one token.
                     // Empty output throws NoSuchElementException, which yields null and so no
                     // match.
-                    Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
+                    Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n").dropLastWhile { it.isEmpty() }
                 } else {
                     null
                 }
@@ -85,6 +88,8 @@ class SplashVM @Inject constructor(
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                process?.destroy()
             }
             var found = false
             if (lines != null) {
@@ -107,10 +112,13 @@ class SplashVM @Inject constructor(
 
         // Looks for system paths that are mounted read-write
         fun hasRwSystemPaths(): Boolean {
+            var process: Process? = null
             val lines: List<String>? = try {
-                val inputStream: InputStream? = Runtime.getRuntime().exec("mount").inputStream
+                val started = Runtime.getRuntime().exec("mount")
+                process = started
+                val inputStream: InputStream? = started.inputStream
                 if (inputStream != null) {
-                    Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
+                    Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n").dropLastWhile { it.isEmpty() }
                 } else {
                     null
                 }
@@ -120,6 +128,8 @@ class SplashVM @Inject constructor(
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                process?.destroy()
             }
             var found = false
             if (lines != null) {
