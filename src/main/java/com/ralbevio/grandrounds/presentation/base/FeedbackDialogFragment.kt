@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds.presentation.base
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -213,9 +214,12 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment(), PageAttributesProv
                 (if (review.appVariant.isPatientApp) "com.solrador.android.patient" else "com.ralbevio.m")
         )
         // Launched through the review's context rather than through this fragment, which was
-        // dismissed above. If no app handles the market URI, startActivity throws
-        // ActivityNotFoundException.
-        review.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        // dismissed above.
+        try {
+            review.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open the store listing.
+        }
         AnalyticsTracker.mark("Choose to Rate", null)
     }
 }
