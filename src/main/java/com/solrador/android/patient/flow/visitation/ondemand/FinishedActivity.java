@@ -1,5 +1,6 @@
 package com.solrador.android.patient.flow.visitation.ondemand;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -65,7 +66,11 @@ public class FinishedActivity extends BaseActivity2 {
                     // Google Play builds open the market: scheme, and every other app type opens
                     // the amzn: scheme with the same package name.
                     Uri uri = AppType.getAppType(FinishedActivity.this) == AppType.Android ? Uri.parse("market://details?id=" + getPackageName()) : Uri.parse("amzn://apps/android?p=" + getPackageName());
-                    FinishedActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    try {
+                        FinishedActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can open the store listing.
+                    }
                 }
             }, null, false, "SPREAD THE WORD");
             // This is recorded as soon as the dialog is shown, whichever button the member then
