@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds.presentation.maintanance
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -22,7 +23,10 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
     if (phoneNumber.isBlank()) return
     // ACTION_DIAL only opens the dialer, and no call is placed; dashes are stripped, e.g.
     // "1-800-555-0100" becomes "tel:18005550100".
-    startActivity(Intent(Intent.ACTION_DIAL).apply { data = "tel:${phoneNumber.replace("-", "")}".toUri() })
+    try {
+      startActivity(Intent(Intent.ACTION_DIAL).apply { data = "tel:${phoneNumber.replace("-", "")}".toUri() })
+    } catch (e: ActivityNotFoundException) {
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
