@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.presentation.flexibleRegistration.screens.signu
 import analytics.Analytics
 import analytics.ClickEvent
 import analytics.ScreenViewEvent
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,7 +69,10 @@ class CallToUpdateEmailBottomSheetDialog :
             // while the button text keeps the dashed form.
             val phoneNumber = PHONE_NUMBER.replace("-", "")
             intent.data = Uri.parse("tel:$phoneNumber")
-            requireActivity().startActivity(intent)
+            try {
+                requireActivity().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
             // Dismissed after the dialer is launched, so the sheet is gone when the user returns.
             dismiss()
         }
