@@ -50,7 +50,7 @@ class LabResultDetailsFragment :
 
     /**
      * Set in onCreateView and read with !!, so any code that uses it must run while the view
-     * exists. It is null before inflation.
+     * exists. It is null before inflation and after onDestroyView.
      */
     var binding: LabResultDetailsBinding? = null
 
@@ -168,6 +168,11 @@ class LabResultDetailsFragment :
                 override fun onSecondaryButtonClickListener() = Unit
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     fun loadResult() {
