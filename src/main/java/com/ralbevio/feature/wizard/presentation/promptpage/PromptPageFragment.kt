@@ -49,7 +49,7 @@ class PromptPageFragment : Hilt_PromptPageFragment() {
     }
 
     /**
-     * Set in onCreateView and replaced on each view creation. It is cleared only in onDestroy.
+     * Set in onCreateView and replaced on each view creation. It is cleared in onDestroyView.
      */
     private var binding: ChiefConcernConfirmationPageBinding? = null
 
@@ -93,8 +93,8 @@ class PromptPageFragment : Hilt_PromptPageFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
