@@ -33,7 +33,7 @@ import or.MtmSchedulingSplashScreenState
 class MtmSchedulingSplashScreenFragment : Hilt_MtmSchedulingSplashScreenFragment() {
 
     /**
-     * Set in onCreateView and cleared in onDestroy; the non-null assertions below rely on it being
+     * Set in onCreateView and cleared in onDestroyView; the non-null assertions below rely on it being
      * set in between.
      */
     var binding: ButtonBinding? = null
@@ -94,8 +94,8 @@ class MtmSchedulingSplashScreenFragment : Hilt_MtmSchedulingSplashScreenFragment
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
