@@ -88,8 +88,8 @@ class ChiefConcernConfirmationPageFragment: Hilt_ChiefConcernConfirmationPageFra
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
