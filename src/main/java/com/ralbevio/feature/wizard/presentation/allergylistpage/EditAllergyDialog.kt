@@ -82,8 +82,9 @@ class EditAllergyDialog : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding?.allergyListPageEditDialogActions as? RecyclerView)?.adapter = null
         binding = null
     }
 
