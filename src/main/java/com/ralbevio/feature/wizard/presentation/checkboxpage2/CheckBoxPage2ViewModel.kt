@@ -164,7 +164,7 @@ class CheckBoxPage2ViewModel @AssistedInject constructor(@Assisted initialState:
                     filteredItems = mutableListOf()
 
                     l.forEach { item ->
-                        if (item.label().lowercase(Locale.getDefault()).contains(other = query)) {
+                        if (item.label().lowercase(Locale.getDefault()).contains(other = query.lowercase(Locale.getDefault()))) {
                             filteredItems.add(item)
                         }
                     }
