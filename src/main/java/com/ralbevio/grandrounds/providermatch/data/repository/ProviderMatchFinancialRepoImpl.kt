@@ -236,6 +236,7 @@ class ProviderMatchFinancialRepoImpl @Inject constructor(
                         // Non-2xx responses are reported with the HTTP status message, and the
                         // body is not read. The early return prevents a second resume.
                         if (!response.isSuccessful) {
+                            response.close()
                             continuation.resume(Failure(CustomError(response.message)))
                             return
                         }
