@@ -125,13 +125,13 @@ class ClinicalVisitCard @JvmOverloads constructor(
                 binding.editGroup.visibility = View.VISIBLE
                 binding.editAppointment.setOnClickListener { onEditClickedListener(clinicalVisit) }
 
-                // scheduledStartAt is read again when the click happens. It must be non-null at
-                // that point, or the !! throws.
+                // scheduledStartAt is read again when the click happens. If it is null then, the
+                // click does nothing.
                 binding.addToCalendar.setOnClickListener {
                     // set date and time
                     val millis = Utils.fromDateFormat(
                         clinicalVisit.appointments!!.first()
-                            .scheduledStartAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                            .scheduledStartAt ?: return@setOnClickListener, "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ).time
                     // Only the begin time and title are prefilled. The user completes the event in
                     // the calendar app, started from this view's context.
@@ -169,15 +169,17 @@ class ClinicalVisitCard @JvmOverloads constructor(
             isAvailableWeekends: Boolean,
             context: Context,
         ): CharSequence {
-            // Precedence: the first appointment if there is one, then completedAt for completed
-            // visits, then the expected response window.
-            return if (!appointments.isNullOrEmpty()) {
-                // With an appointment, the completed title uses the first appointment's scheduled
+            // Precedence: the first appointment's time if there is one, then completedAt for
+            // completed visits, then the expected response window.
+            val first = appointments?.firstOrNull()
+            val time = if (caseState == ClinicalVisitStateEnum.COMPLETED) first?.scheduledEndAt else first?.scheduledStartAt
+            return if (time != null) {
+                // With an appointment time, the completed title uses the first appointment's scheduled
                 // end, not completedAt. It reads "Completed <MMM dd> at <hh:mm> <am/pm>", with
                 // only the time coloured.
                 if (caseState == ClinicalVisitStateEnum.COMPLETED) {
                     val date = Utils.fromDateFormat(
-                        appointments.first().scheduledEndAt!!,
+                        time,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     )
                     // These formats use the device's default locale and time zone.
@@ -196,17 +198,17 @@ class ClinicalVisitCard @JvmOverloads constructor(
                     builder
                 } else {
                     // Visits that are not completed show the first appointment's scheduled start,
-                    // formatted by BoldTextFormatter. scheduledStartAt must be non-null.
+                    // formatted by BoldTextFormatter.
                     BoldTextFormatter.format(
                         context,
                         Utils.fromDateFormat(
-                            appointments.first().scheduledStartAt!!,
+                            time,
                             "yyyy-MM-dd'T'HH:mm:ss'Z'"
                         )
                     )
                 }
             } else if (caseState == ClinicalVisitStateEnum.COMPLETED) {
-                // Without appointments, a completed visit shows only the date from completedAt,
+                // Without an appointment time, a completed visit shows only the date from completedAt,
                 // with no time. If completedAt is null, a generic end message is shown.
                 if (completedAt != null) {
                     val date = Utils.fromDateFormat(completedAt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
