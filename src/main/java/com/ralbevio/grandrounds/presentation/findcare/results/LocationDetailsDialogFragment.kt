@@ -82,15 +82,15 @@ class LocationDetailsDialogFragment : DialogFragment(), PageAttributesProvider,
                         text = day
                     }
                     val hoursText = TextView(ContextThemeWrapper(context, R.style.BodyCopy_Medium)).apply {
-                        // Input is 24-hour "H:mm" and the output is 12-hour "K:mm a". For example,
-                        // "13:30" becomes "1:30 PM". Because K runs 0-11, "12:00" becomes "0:00
-                        // PM". A string that doesn't match throws ParseException.
+                        // Input is 24-hour "H:mm" and the output is 12-hour "h:mm a". For example,
+                        // "13:30" becomes "1:30 PM" and "12:00" becomes "12:00 PM". A string that
+                        // doesn't match throws ParseException.
                         val format = SimpleDateFormat("H:mm", Locale.US)
                         val fromTime = format.parse(daySchedule.fromHours)
                         val toTime = format.parse(daySchedule.toHours)
                         // Locale.US keeps the AM/PM markers fixed regardless of the device locale.
-                        text = SimpleDateFormat("K:mm a", Locale.US).format(fromTime) + " - " + SimpleDateFormat(
-                            "K:mm a",
+                        text = SimpleDateFormat("h:mm a", Locale.US).format(fromTime) + " - " + SimpleDateFormat(
+                            "h:mm a",
                             Locale.US
                         ).format(toTime)
                     }
