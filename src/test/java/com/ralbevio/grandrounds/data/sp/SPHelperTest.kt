@@ -1,5 +1,7 @@
 package com.ralbevio.grandrounds.data.sp
 
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import location.FindCareLocation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,11 +39,15 @@ class SPHelperTest {
             saveSelectedGRUrl("https://app.uat.example")
             saveUserId("member-1")
             saveFPAuth(true)
+            saveFindCareLocationPreference(FindCareLocation(40.7, -74.0, "10001", "1 Main St"))
+            saveFindCareLastSelectedInsurance(InsurancePlan("Gold PPO", "Acme Health", "plan-1", "gold-ppo", "payer-1"))
             clearAllUserDataForLogout()
         }
         val again = helper()
         assertNull(again.getUserId())
         assertFalse(again.getFPAuth())
+        assertNull(again.getFindCareLocationPreference())
+        assertNull(again.findCareInsurancePreference)
         assertEquals("https://app.uat.example", again.getSelectedGRUrl())
     }
 
