@@ -1,6 +1,6 @@
 // Stand-in for the app's GraphQL back end (not reachable here): a JDK HttpServer on 127.0.0.1 that answers the
 // operations below from the data it keeps (conversation counts per messaging account, each account's brand,
-// the member's insurance plans, each member's registered push tokens, the account's care team, claims support cases and
+// the member's insurance plans and dependents, each member's registered push tokens, the account's care team, claims support cases and
 // the member's self-described answers).
 package com.ralbevio.stub
 
@@ -22,6 +22,8 @@ class GraphqlServer : AutoCloseable {
   val pushTokens = ConcurrentHashMap<String, List<String>>()
   /** The account's care team (each participant's id, displayName, imageUrl, role); null while the caller has no account. */
   @Volatile var careTeam: List<Map<String, String?>>? = null
+  /** The member's dependents (each one's fhirPatientId, firstName, lastName, userId); null while the caller has no member. */
+  @Volatile var dependents: List<Map<String, String?>>? = null
   /** The wizards and their runs (WizardBackend.kt). */
   val wizard = WizardBackend()
   /** The post-visit screens' data (lab orders and results). */
@@ -117,6 +119,11 @@ class GraphqlServer : AutoCloseable {
       val team = careTeam
       if (team == null) error("No account for this user") else
         mapOf("data" to mapOf("account" to mapOf("id" to "account-1", "gpNurseAgentRelationship" to mapOf("participants" to team))))
+    }
+    "FindDependents" -> {
+      val found = dependents
+      if (found == null) error("No member for this user") else
+        mapOf("data" to mapOf("me" to mapOf("name" to "Ana", "member" to mapOf("id" to "m1", "firstName" to "Ana", "lastName" to null, "dependents" to found))))
     }
     "FindCareSuggestions" -> findCareSuggestions(variables)
     "ProductRecommendation" -> findCare.answer(variables)

@@ -9,6 +9,7 @@ import com.ralbevio.grandrounds.data.model.Failure
 import com.ralbevio.grandrounds.data.model.Success
 import com.ralbevio.grandrounds.di.AppEarlyEntryPoint
 import com.ralbevio.grandrounds.initializers.SFMCPushNotificationsInitializer
+import com.ralbevio.grandrounds.presentation.findcare.Dependent
 import com.ralbevio.stub.GraphqlServer
 import dagger.hilt.android.EarlyEntryPoints
 import kotlinx.coroutines.runBlocking
@@ -76,5 +77,24 @@ class RemoteRepoImplTest {
             ),
             team.data,
         )
+    }
+
+    @Test
+    fun theMembersDependentsComeFromTheServer() = runBlocking {
+        val repo = EarlyEntryPoints.get(RuntimeEnvironment.getApplication(), AppEarlyEntryPoint::class.java).appInitializers.get()
+            .filterIsInstance<SFMCPushNotificationsInitializer>().single().remoteRepo.get()
+        server.dependents = listOf(mapOf("fhirPatientId" to "f2", "firstName" to "Leo", "lastName" to "Reyes", "userId" to "u2"))
+        val dependents = repo.fetchDependentList() as Success
+        assertEquals(listOf(Dependent("Leo", "Reyes", "u2", "f2")), dependents.data.dependent)
+    }
+
+    @Test
+    fun aMemberAddressWithoutItsTextStillLoadsTheMember() = runBlocking {
+        val repo = EarlyEntryPoints.get(RuntimeEnvironment.getApplication(), AppEarlyEntryPoint::class.java).appInitializers.get()
+            .filterIsInstance<SFMCPushNotificationsInitializer>().single().remoteRepo.get()
+        server.home.account = mapOf("id" to "acc-1")
+        server.home.me = mapOf("id" to "u1", "member" to mapOf("id" to "m1", "firstName" to "Ana", "addresses" to listOf(
+            mapOf("zip" to "10001", "coordinates" to mapOf("latitude" to 40.7, "longitude" to -74.0)))))
+        assertTrue(repo.getMemberInfo() is Success)
     }
 }
