@@ -2,7 +2,9 @@ package com.ralbevio.grandrounds.presentation.deepLinkHandler
 
 import android.content.Intent
 import android.net.Uri
+import com.ralbevio.core.network.common.model.NetworkConfigDataImpl
 import com.ralbevio.feature.wizard.presentation.WizardScreens
+import com.ralbevio.grandrounds.Hilt_RootApplication
 import com.ralbevio.grandrounds.deeplink.DeepLinkManagerImpl
 import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
 import com.ralbevio.grandrounds.presentation.splash.SplashActivity
@@ -13,8 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
+import storage.SharedPreferencesWrapper
 
 /** Links to the web app's pages, opened on DeepLinkActivity as the system opens them, for a member not signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +46,24 @@ class DeepLinkActivityTest {
         ShadowBuild.setTags("release-keys")
         Robolectric.buildActivity(SplashActivity::class.java, HomeScreens.nextStarted(SplashActivity::class.java)).setup()
         assertEquals("Login", HomeScreens.nextStarted(UniversalWebAuthActivity::class.java).getStringExtra("web_auth_action"))
+    }
+
+    /** The app installed at version 2.10.0, on the stand-in back end. */
+    class AppVersion2_10 : Hilt_RootApplication() {
+        override fun hiltInternalInject() {}
+
+        override fun onCreate() {
+            shadowOf(packageManager).getInternalMutablePackageInfo(packageName).versionName = "2.10.0"
+            SharedPreferencesWrapper(this).putString(NetworkConfigDataImpl.KEY_GRAPHQL_ENDPOINT, WizardScreens.server.url())
+            super.onCreate()
+        }
+    }
+
+    @Test
+    @Config(application = AppVersion2_10::class)
+    fun aLinkNeedingAnOlderVersionIsHandled() {
+        // The login link asks for version 2.9.0 or later
+        open("https://app.memberportal.example/login?amv=2.9.0")
+        assertEquals("Logout", HomeScreens.nextStarted(UniversalWebAuthActivity::class.java).getStringExtra("web_auth_action"))
     }
 }
