@@ -138,18 +138,28 @@ class HomeScreenTest {
     @Test
     fun aBadgePushMarksTheTabOfItsCategory() {
         HomeScreens.signIn()
-        // A silent badge push to a member signed in before (kept by the app), then the home
-        val push = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
-        push.entryPoint.appLevelData().saveLoggedInUser(LoggedInUserLocal().also { it.profile = """{"id":"u1","member":{"id":"m1"}}""" })
-        push.onMessageReceived(RemoteMessage.Builder("x").addData("messageType", "SILENT_BADGE_UPDATE")
-            .addData("badge", "2").addData("messages", "2").build())
-        // The push stores its counts on a coroutine; the home reads them when it opens
-        WizardScreens.waitUntil { runBlocking { push.entryPoint.getBadgeCountUseCase().getBadgeCount().first() }.counts[BadgeTab.MESSAGES] == 2 }
-        val home = HomeScreens.open()
-        waitForText(home, "Talk to a nurse")
-        // The messages count marks the Me tab's icon, as the home maps it
-        val icon = home.findViewById<View>(R.id.tab_view_me).findViewById<ImageView>(R.id.iv_tab_icon)
-        WizardScreens.waitUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_me_unsel_notif }
+        // Messages on, without the legacy messaging badge (the notification bubble): the count marks the messages tab
+        HomeScreens.flag(MESSAGES_TAB, true)
+        HomeScreens.flag(LEGACY_MESSAGING_BADGE, false)
+        try {
+            // A silent badge push to a member signed in before (kept by the app), then the home
+            val push = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+            push.entryPoint.appLevelData().saveLoggedInUser(LoggedInUserLocal().also { it.profile = """{"id":"u1","member":{"id":"m1"}}""" })
+            push.onMessageReceived(RemoteMessage.Builder("x").addData("messageType", "SILENT_BADGE_UPDATE")
+                .addData("badge", "2").addData("messages", "2").build())
+            // The push stores its counts on a coroutine; the home reads them when it opens
+            WizardScreens.waitUntil { runBlocking { push.entryPoint.getBadgeCountUseCase().getBadgeCount().first() }.counts[BadgeTab.MESSAGES] == 2 }
+            val home = HomeScreens.open()
+            waitForText(home, "Talk to a nurse")
+            // The messages count marks the messages tab's icon; the Me tab's stays plain
+            val talk = home.findViewById<View>(R.id.tab_view_talk).findViewById<ImageView>(R.id.iv_tab_icon)
+            WizardScreens.waitUntil { shadowOf(talk.drawable).createdFromResId == R.drawable.ic_nav_chat_unsel_notif }
+            val me = home.findViewById<View>(R.id.tab_view_me).findViewById<ImageView>(R.id.iv_tab_icon)
+            assertEquals(R.drawable.person_unselected, shadowOf(me.drawable).createdFromResId)
+        } finally {
+            HomeScreens.flag(MESSAGES_TAB, false)
+            HomeScreens.flag(LEGACY_MESSAGING_BADGE, true)
+        }
     }
 
     @Test
@@ -240,5 +250,10 @@ class HomeScreenTest {
         } finally {
             HomeScreens.redesign(on = true)
         }
+    }
+
+    private companion object {
+        const val MESSAGES_TAB = "member-chat-android"
+        const val LEGACY_MESSAGING_BADGE = "enable-legacy-messaging-tab-badging"
     }
 }

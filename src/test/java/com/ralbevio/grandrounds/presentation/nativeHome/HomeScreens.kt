@@ -33,11 +33,14 @@ object HomeScreens {
     }
 
     /** Turns the home's redesign on or off (off: the older home, `HomeFragment`), once the flags are read. */
-    fun redesign(on: Boolean) {
+    fun redesign(on: Boolean) = flag("homepage-redesign-m1", on)
+
+    /** Serves [on] for the feature flag [key], once the flags are read. */
+    fun flag(key: String, on: Boolean) {
         val flags = EarlyEntryPoints.get(RuntimeEnvironment.getApplication(), AppEarlyEntryPoint::class.java).appInitializers.get()
             .filterIsInstance<OpenFeatureInitializer>().single().featureFlagClient.get()
         runBlocking { withTimeout(10_000) { flags.awaitInitialization() } }
-        LDClient.setFlag("homepage-redesign-m1", on)
+        LDClient.setFlag(key, on)
     }
 
     /** The home, opened as `Utils.takeToHome` opens it. */
