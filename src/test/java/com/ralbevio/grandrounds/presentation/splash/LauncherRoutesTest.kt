@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +54,11 @@ class LauncherRoutesTest {
         LDClient.setFlag(LOGGED_OUT_MODE, false)
     }
 
+    private lateinit var launcher: SplashActivity
+
     /** Starts the manifest's launcher and returns the screen it opens. */
     private fun route(): Intent {
-        val launcher = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        launcher = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         var next: Intent? = null
         WizardScreens.waitUntil { next = shadowOf(launcher).nextStartedActivity; next != null }
         return next!!
@@ -78,6 +81,7 @@ class LauncherRoutesTest {
         LDClient.setFlag(SplashActivity.MAINTENANCE_MODE, true)
         val next = route()
         assertEquals(MaintenanceActivity::class.java.name, next.component?.className)
+        assertTrue(launcher.isFinishing)
         val screen = open(MaintenanceActivity::class.java, next)
         WizardScreens.waitFor(screen, screen.getString(R.string.maintenance_title))
     }
