@@ -38,4 +38,12 @@ class AppReviewTest {
         assertEquals("market://details?id=com.solrador.android.patient", store.dataString)
         assertTrue(rating.isFinishing)
     }
+
+    @Test
+    fun theRatingScreenClosesWhenNoAppOpensTheStore() {
+        // no store on the device: a start that no app takes throws
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val rating = Robolectric.buildActivity(AppReviewActivity::class.java).setup().get()
+        assertTrue(rating.isFinishing)
+    }
 }
