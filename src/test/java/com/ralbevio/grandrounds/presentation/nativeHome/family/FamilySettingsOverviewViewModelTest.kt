@@ -26,6 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,18 @@ class FamilySettingsOverviewViewModelTest {
         vm.process(Action.OnViewResumed)
         idle()
         assertEquals(PreferencesLoaded(family), vm.stateValue.members)
+    }
+
+    @Test
+    fun addingAMinorAfterAFailedLoadDoesNothing() {
+        result = Either.Left(CustomError("down"))
+        val vm = viewModel()
+        // On a device an error nothing catches ends the app
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        vm.process(Action.OnAddMinorDependent)
+        idle()
+        assertNull(crash)
+        assertTrue(events.none { it is Event.NavigateToAddMember })
     }
 }
