@@ -11,6 +11,7 @@ import com.ralbevio.stub.PostVisitBackend.ActionCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +63,22 @@ class ActionCenterTest {
         ComposeSemantics.click(activity, "Dismiss")
         idleUntil { backend.actionCards[0].dismissed && "Finish your profile" !in ComposeSemantics.texts(activity) }
         assertFalse(backend.actionCards[1].dismissed)
+    }
+
+    @Test
+    fun dismissingTheLastCardOfASectionLeavesTheNextSectionsCard() {
+        backend.actionCards += ActionCard("c1", "To do", "Finish your profile", read = true)
+        backend.actionCards += ActionCard("c2", "Coming up", "Book your checkup", read = true)
+        val activity = Robolectric.buildActivity(OverflowPageActivity::class.java).setup().get()
+        idleUntil { "Book your checkup" in ComposeSemantics.texts(activity) }
+
+        idleUntil {
+            val shown = "Dismiss" in ComposeSemantics.texts(activity)
+            if (!shown) ComposeSemantics.click(activity, "More options")
+            shown
+        }
+        ComposeSemantics.click(activity, "Dismiss")
+        idleUntil { backend.actionCards[0].dismissed && "Finish your profile" !in ComposeSemantics.texts(activity) }
+        assertTrue("Book your checkup" in ComposeSemantics.texts(activity))
     }
 }
