@@ -40,4 +40,12 @@ class TextFieldTest {
         assertEquals("Digits only", hint.text.toString())
         assertEquals(View.GONE, field.binding.textFieldFormHintIcon.visibility)
     }
+
+    @Test
+    fun newTextReplacesTheTextShown() {
+        val field = TextField(context, null)
+        field.setText("abc")
+        field.setText("xyz")
+        assertEquals("xyz", field.text.toString())
+    }
 }
