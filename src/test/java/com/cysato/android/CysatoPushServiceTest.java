@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -44,5 +47,32 @@ public class CysatoPushServiceTest {
         assertNotNull("token broadcast", token);
         assertEquals(id, token.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(id, CysatoPushService.getGCMID());
+    }
+
+    @Test
+    public void aLaterMessageOpensWithItsOwnCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        meta.putString("cysato_push_sender_ids", "123456789");
+        meta.putString("cysato_notification_target", CysatoHelpDeskSearchActivity.class.getName());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Two messages arrive, the second with a new count; the notification is replaced each time
+        Notification shown = null;
+        for (String count : new String[] {"1", "2"}) {
+            Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("count", count).putExtra("message", count + " new replies");
+            Robolectric.buildService(CysatoPushService.class, message).create().startCommand(0, 1);
+            shown = null;
+            for (int n = 0; n < 500 && (shown == null || !shown.tickerText.toString().equals(count + " new replies")); n++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                List<Notification> all = shadowOf(manager).getAllNotifications();
+                shown = all.isEmpty() ? null : all.get(0);
+            }
+        }
+        assertNotNull("notification shown", shown);
+        assertEquals("2 new replies", shown.tickerText.toString());
+        assertEquals(2, shadowOf(shown.contentIntent).getSavedIntent().getIntExtra("count", 0));
     }
 }
