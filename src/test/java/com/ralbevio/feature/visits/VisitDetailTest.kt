@@ -33,11 +33,11 @@ import org.robolectric.annotation.Config
 class VisitDetailTest {
     private val backend = StandInBackEndApp.server.visits
 
-    private fun openVisit(): VisitsActivity {
+    private fun openVisit(shown: Visit = visit): VisitsActivity {
         backend.members["m1"] = Member("m1", "Alex Doe")
         backend.signedInAccountId = "m1"
-        backend.visits.removeAll { it.id == visit.id }
-        backend.visits += visit
+        backend.visits.removeAll { it.id == shown.id }
+        backend.visits += shown
         val app = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitDetailIntent(app, "m1", "v9")).setup().get()
     }
@@ -76,6 +76,18 @@ class VisitDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil { visit.status == "cancelled" }
         waitUntil { activity.current()!!.requireView().findViewById<View>(R.id.btn_cancel_visit).visibility == View.GONE }
+    }
+
+    @Test
+    fun aNextStepsCardOfAnUnknownTypeTakesTapsAndGivesNoMainVisitButton() {
+        val activity = openVisit(visit.copy(nextStepsActions = listOf(mapOf("__typename" to "DynamicCardAction",
+            "title" to "Your follow-up", "ctaText" to "Book", "ctaType" to "BOOK_FOLLOW_UP"))))
+        waitUntil { activity.current()?.view?.findViewById<View>(R.id.btn_action)?.isShown == true }
+        val detail = activity.current()!!.requireView()
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_visit_action).visibility)
+        detail.findViewById<View>(R.id.btn_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.current() is VisitDetailFragment)
     }
 
     @Test
