@@ -247,6 +247,19 @@ class WizardPagesTest {
     }
 
     @Test
+    fun aChecklistSearchMatchesNamesWhateverTheCaseOfTheQuery() {
+        val wizard = run("search", """{"supportedPage":"CHECK_BOX_PAGE","checkBoxPageContext":{"title":"Any of these?",
+            "checkListItems":[{"id":1,"displayName":"Fever"},{"id":2,"displayName":"Cough"},{"id":3,"displayName":"Chills"}]}}""")
+        viewWithText(wizard, "Fever")
+        wizard.findViewById<SearchView>(R.id.searchView).setQuery("Co", false)
+        waitUntil { descendants(wizard.window.decorView).none { it is TextView && it.text.toString() == "Fever" && it.isShown } }
+        viewWithText(wizard, "Cough").performClick()
+        wizard.findViewById<View>(R.id.btnNext).performClick()
+        waitFor(wizard, "Done")
+        assertEquals("CHECK_BOX_PAGE {\"checkedItemIDS\":[\"2\"]}", answer("search", 1))
+    }
+
+    @Test
     fun genericFieldsAreCheckedBeforeTheButtonThatNeedsThemTakesTaps() {
         val wizard = run("fields", """{"supportedPage":"GENERIC_FIELDS_PAGE","genericFieldsPageForm":{"fieldValues":[]},
             "genericFieldsPageContext":{"navTitle":"Details","screenHeader":{"label":"About you"},"fields":[
@@ -385,6 +398,8 @@ class WizardPagesTest {
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, x) ->
             pad.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, x / 2, 0))
         }
+        // Ticked before drawing, Sign takes taps once the signature is drawn
+        assertTrue(sign.isEnabled)
         wizard.findViewById<View>(R.id.cb_agree).performClick()
         wizard.findViewById<View>(R.id.cb_agree).performClick()
         assertTrue(sign.isEnabled)
