@@ -89,6 +89,24 @@ class WorkflowStepsTest {
     }
 
     @Test
+    fun aSocialSecurityDigitTypedOverIsReplacedInTheAnswerSent() {
+        val question = mapOf("field" to "SS_LAST_4", "label" to "Last 4 of SSN", "placeholder" to null, "description" to null,
+            "value" to null, "regex" to "^[0-9]{4}$")
+        val (answers) = run(NavWorkflowType.Enrollment, Step("VERIFICATION_FIELDS", mapOf("__typename" to "VerificationFieldsScreenParameters",
+            "header" to "Verify", "subheader" to null, "errorMsg" to null, "questions" to listOf(question)))) { workflow ->
+            val fields = (screen(workflow) as WorkflowScreenVerificationFieldsFragment).binding
+            WizardScreens.waitUntil { fields.verificationFieldsContainer.childCount == 1 }
+            val box = (fields.verificationFieldsContainer.getChildAt(0) as TextInputField).editText
+            box.setText("5789")
+            // The member selects the first digit (after the "XXX - XX - " placeholder) and types 6 over it
+            box.text!!.replace(11, 12, "6")
+            WizardScreens.waitUntil { fields.nextButton.isEnabled }
+            fields.nextButton.performClick()
+        }
+        assertTrue(answers.single(), answers.single().contains("6789"))
+    }
+
+    @Test
     fun aClaimsDocumentPickedIsUploadedAndTheStepSent() {
         HomeScreens.signIn()
         val home = HomeScreens.open()
