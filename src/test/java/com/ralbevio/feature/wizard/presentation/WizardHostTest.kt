@@ -57,6 +57,24 @@ class WizardHostTest {
     }
 
     @Test
+    fun aSecondTapOnContinueWhileThePageIsSentIsDropped() {
+        server.wizard.put("twice", freeText("What brings you here?"), freeText("Anything else?"), freeText("Thanks"))
+        val wizard = WizardScreens.start(Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java)
+            .putExtra(WizardActivity.WIZARD_ID, "twice"))
+
+        waitFor(wizard, "What brings you here?")
+        type(wizard, "A headache")
+        click(wizard, "Continue")
+        click(wizard, "Continue")
+        waitFor(wizard, "Anything else?")
+        type(wizard, "No")
+        click(wizard, "Continue")
+        waitFor(wizard, "Thanks")
+        assertEquals(mapOf(1 to "FREE_TEXT_PAGE {\"text\":\"A headache\"}", 2 to "FREE_TEXT_PAGE {\"text\":\"No\"}"),
+            server.wizard.lastRun("twice")!!.answers.toMap())
+    }
+
+    @Test
     fun aFailedStartShowsTheErrorPageWhoseButtonClosesTheWizard() {
         val wizard = WizardScreens.start(Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java)
             .putExtra(WizardActivity.WIZARD_ID, "retired"))
