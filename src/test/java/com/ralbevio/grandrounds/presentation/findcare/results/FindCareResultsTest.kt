@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.feature.wizard.presentation.WizardScreens
@@ -20,6 +21,7 @@ import com.ralbevio.stub.GraphqlServer.CareProvider
 import com.ralbevio.stub.GraphqlServer.MedicalTerm
 import com.ralbevio.stub.ProviderSearchBackend.Details
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,7 +131,10 @@ class FindCareResultsTest {
         val status = details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment") as InsuranceStatusDialogFragment
         waitUntil { texts(status.requireView()).containsAll(listOf("Dr. Hart", details.getString(R.string.provider_details_in_network_at_some_locations),
             details.getString(R.string.insurance_status_location))) }
-        status.dismiss()
+        // Back closes it
+        (status.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(details.supportFragmentManager.findFragmentByTag("insurance_status_dialog_fragment"))
         // E-mailing the details: an address the back end refuses, then the member's (with the searched plan)
         for (address in listOf("pat", "pat@example.com")) {
             details.findViewById<View>(R.id.emailProviderBtn).performClick()
