@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.feature.wizard.presentation.WizardScreens.server
@@ -73,5 +75,28 @@ class WizardConfirmInsuranceTest {
                 "\"dateOfBirth\":\"01/02/1980\",\"phoneNumber\":\"6502530000\",\"groupNumber\":\"\",\"planType\":\"HMO\"}"),
             server.wizard.lastRun("insurance")!!.answers.toSortedMap().values.toList(),
         )
+    }
+
+    @Test
+    fun pickingAPlanTypeKeepsTheTypedMemberId() {
+        server.wizard.put(
+            "plan-type",
+            """{"supportedPage":"CONFIRM_INSURANCE","confirmInsuranceContext":{"header":"Confirm your plan","submitButtonLabel":"Confirm",
+              "providerNameInput":{"label":"Insurance provider","defaultValue":"Acme Health"},"memberIdInput":{"label":"Member ID"},
+              "subscriberNameInput":{"label":"Subscriber"},"dateOfBirthInput":{"label":"Date of birth"},
+              "phoneNumberInput":{"label":"Insurer phone"},"groupNumberInput":{"label":"Group number"},
+              "planTypeInput":{"label":"Plan type","options":[{"id":"PPO","label":"PPO plan"},{"id":"HMO","label":"HMO plan"}],"defaultValueID":"HMO"}}}""",
+        )
+        val wizard = WizardScreens.start(
+            Intent(RuntimeEnvironment.getApplication(), WizardActivity::class.java).putExtra(WizardActivity.WIZARD_ID, "plan-type"),
+        )
+        waitLong { wizard.findViewById<TextView>(R.id.page_header)?.text?.toString() == "Confirm your plan" }
+        val memberId = wizard.findViewById<TextField>(R.id.member_id_text_field)
+        views(memberId).filterIsInstance<EditText>().first().setText("M123")
+
+        val menu = views(wizard.findViewById(R.id.plan_type_dropdown)).filterIsInstance<AutoCompleteTextView>().first()
+        menu.onItemClickListener.onItemClick(ListView(wizard).apply { adapter = menu.adapter }, null, 0, 0L)
+        waitUntil { menu.text.toString() == "PPO plan" }
+        assertEquals("M123", memberId.text?.toString())
     }
 }
