@@ -139,5 +139,12 @@ class EditFamilyMemberViewModelTest {
         vm.refreshMemberAfterCaregiverRelationChange(member)
         idle()
         assertEquals("Anna", vm.stateValue.member?.firstName)
+
+        // Found in neither group: the screen stops loading and keeps the member it shows
+        familyResult = Either.Right(FamilySettingsMembersByCareStatus(emptyList(), emptyList()))
+        vm.refreshMemberAfterCaregiverRelationChange(member)
+        idle()
+        assertEquals(false, vm.stateValue.isLoading)
+        assertEquals("Anna", vm.stateValue.member?.firstName)
     }
 }
