@@ -228,7 +228,7 @@ class WorkflowActivity :
             // Calendar.MONTH is zero-based, so a birthdate of 1990-03-15 gives monthOfBirth = 2,
             // dayOfBirth = 15 and yearOfBirth = 1990. getAddDependentIntent passes
             // member.monthOfBirth through unchanged.
-            calendar.time = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(member.dob.orEmpty())
+            val dob = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(member.dob.orEmpty(), java.text.ParsePosition(0))?.also { calendar.time = it }
             val intent = getIntent(context, NavWorkflowType.Enrollment, shouldRestartHomeScreen = false)
             intent.putExtra(
                 "workflow_input_params",
@@ -236,9 +236,9 @@ class WorkflowActivity :
                     firstName = member.firstName,
                     lastName = member.lastName,
                     email = member.email,
-                    dobDay = calendar[Calendar.DAY_OF_MONTH],
-                    dobMonth = calendar[Calendar.MONTH],
-                    dobYear = calendar[Calendar.YEAR],
+                    dobDay = dob?.let { calendar[Calendar.DAY_OF_MONTH] },
+                    dobMonth = dob?.let { calendar[Calendar.MONTH] },
+                    dobYear = dob?.let { calendar[Calendar.YEAR] },
                     zip = member.zip,
                     relationship = member.memberRelationCode.toNavRelationType(),
                     phoneNumber = member.phoneNumber,
