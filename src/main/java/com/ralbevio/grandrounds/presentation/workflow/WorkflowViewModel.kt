@@ -71,7 +71,7 @@ class WorkflowViewModel @Inject constructor(
     private val _onStateChanged = MutableLiveData<WorkflowViewState>()
     val onStateChanged: LiveData<WorkflowViewState> = _onStateChanged
     /**
-     * Set to true only after a start call returns a screen. While it is true, startWorkflow does
+     * Set to true when a start call begins, and cleared again if it ends without a screen. While it is true, startWorkflow does
      * nothing unless forceRestart is passed. The retry action clears it before calling again.
      */
     var workflowStarted = false
@@ -156,6 +156,7 @@ class WorkflowViewModel @Inject constructor(
         if (workflowStarted && !forceRestart) {
             return
         }
+        workflowStarted = true
         _onStateChanged.postValue(WorkflowViewState.Loading(true))
         // Set before the coroutine launches, so isDependentFlow and dependentRelationship are
         // correct even while the request is still running.
@@ -209,6 +210,7 @@ class WorkflowViewModel @Inject constructor(
             }
             // Reached when getWorkflowParams returned null, when the call threw, or when no screen
             // came back.
+            workflowStarted = false
             endInitialLoadTrace()
             _onStateChanged.postValue(
                 WorkflowViewState.ShowGenericErrorDialogWithRetry(
@@ -422,8 +424,8 @@ class WorkflowViewModel @Inject constructor(
 
     /**
      * Ends a workflow whose final screen is a deep link. The claims prefix is checked first. Any
-     * other link beginning with "/" goes home. Unsupported or malformed actions are only logged,
-     * and no new state is posted.
+     * other link beginning with "/" goes home. Unsupported or malformed actions are logged,
+     * and an error dialog is posted.
      */
     private fun handleWorkflowOverDeepLink(screen: ScreenInfo) {
         val deepLinkScreenAction = screen.screenAction
@@ -441,10 +443,12 @@ class WorkflowViewModel @Inject constructor(
                 val attributes = LogAttributes()
                 attributes.put("deepLink", deepLinkScreenAction.deepLink)
                 logger.log(LogEvent("Received unsupported deeplink", null, logger.config.level, attributes))
+                showGenericErrorDialog(UNABLE_TO_RESOLVE_SCREEN)
             }
         } else {
             val logger = AppLog.logger
             logger.log(LogEvent("Received invalid screen action for deep link", null, logger.config.level, LogAttributes()))
+            showGenericErrorDialog(UNABLE_TO_RESOLVE_SCREEN)
         }
     }
 
@@ -484,7 +488,7 @@ class WorkflowViewModel @Inject constructor(
         )
         viewModelScope.launch(dispatcherProvider.io) {
             // Both models are captured before the request. The fields are then replaced by the
-            // response, even when it carries no screen.
+            // response only when it carries a screen.
             workflowModel?.let { currentWorkflowModel ->
                 screenModel?.let { currentScreenModel ->
                     try {
@@ -495,9 +499,9 @@ class WorkflowViewModel @Inject constructor(
                             submittedData,
                             "",
                         )
-                        workflowModel = submitResponse.workflow
-                        screenModel = submitResponse.screen
-                        screenModel?.let { updatedScreenModel: ScreenInfo ->
+                        submitResponse.screen?.let { updatedScreenModel: ScreenInfo ->
+                            workflowModel = submitResponse.workflow
+                            screenModel = updatedScreenModel
 
                             when (updatedScreenModel.screen) {
                                 ScreenTag.WORKFLOW_OVER_DEEP_LINK -> {
