@@ -30,6 +30,7 @@ import com.ralbevio.grandrounds.providermatch.domain.repository.ProviderMatchRep
 import errors.AccountError
 import errors.ExceptionAccountError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Provider searches over the GraphQL back end ([SearchProvidersQuery]). */
 class ProviderMatchRepoImpl @Inject constructor(private val client: ApolloClient) : ProviderMatchRepository {
@@ -68,6 +69,8 @@ class ProviderMatchRepoImpl @Inject constructor(private val client: ApolloClient
         } else {
             searches.toResults().right()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ExceptionAccountError(e).left()
     }
