@@ -82,7 +82,7 @@ class ActiveCareListItem @JvmOverloads constructor(
                             if (!practitioner.specialties.isNullOrEmpty() &&
                                 !practitioner.specialties.first().isBlank()
                             ) {
-                                "$name, ${practitioner.specialties}"
+                                "$name, ${practitioner.specialties.first()}"
                             } else {
                                 name
                             }
