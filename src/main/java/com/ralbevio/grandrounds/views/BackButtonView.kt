@@ -40,5 +40,6 @@ class BackButtonView @JvmOverloads constructor(
             ContextCompat.getColor(context, a.getResourceId(1, R.color.primaryAction)),
             PorterDuff.Mode.SRC_IN
         )
+        a.recycle()
     }
 }
