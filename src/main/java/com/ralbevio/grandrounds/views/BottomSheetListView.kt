@@ -33,9 +33,8 @@ class BottomSheetListView(c: Context, attrs: AttributeSet?) : ListView(c, attrs)
                 val canScrollUp =
                     !(firstVisiblePosition == 0 && getChildAt(0).top == 0)
 
-                val canScrollDown = if (canScrollUp) {
-                   lastVisiblePosition == childCount
-                } else false
+                val canScrollDown =
+                    lastVisiblePosition < count - 1 || getChildAt(childCount - 1).bottom > height
 
                 return canScrollUp || canScrollDown
             }
