@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build.VERSION_CODES
 import android.os.Message
@@ -31,6 +32,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -103,71 +105,88 @@ class CustomWebView @JvmOverloads constructor(
             isUserGesture: Boolean,
             resultMsg: Message?
         ): Boolean {
-            // With no link target there is nothing to load, so no window is opened.
-            val url = view.hitTestResult.extra ?: return false
-            val uri = Uri.parse(url)
-            if (uri.path?.endsWith(".pdf") == true) {
-                launch {
-                    val showProgressWheel = listener?.downloadIfPDF(url)
-
-                    when (showProgressWheel) {
-                        is Success -> {
-                            // /public/temp.pdf is served by assetLoader from tempDir, so the
-                            // download must have written the file there.
-                            view.loadUrl(
-                                "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
-                            )
-                        }
-
-                        is Failure -> {
-                            // On failure nothing is loaded and the current page stays. With no
-                            // listener, neither branch runs.
-                            Toast.makeText(
-                                context,
-                                "Couldn't fetch the file. Please try again",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-
-                        else -> {
-
-                        }
-                    }
+            // A short-lived WebView receives the new window's navigation so the requested URL is known.
+            val message = resultMsg ?: return false
+            val transport = message.obj as? WebView.WebViewTransport ?: return false
+            val requestedUrl = CompletableDeferred<String>()
+            val popup = WebView(view.context)
+            popup.webViewClient = object : WebViewClient() {
+                override fun onPageStarted(popupView: WebView, url: String?, favicon: Bitmap?) {
+                    // The blank page a script-opened window starts with carries no target.
+                    if (url == null || url == "about:blank") return
+                    popupView.stopLoading()
+                    popupView.post { popupView.destroy() }
+                    requestedUrl.complete(url)
                 }
-            } else {
-                launch {
-                    val path = uri.path
-                    // The whole path must match, such as /cases/12/resources/a. Any other path
-                    // loads directly with no download attempt.
-                    if (path == null || !Regex("/cases/\\S*/resources/\\S*").matches(path)) {
-                        view.loadUrl(url)
-                        return@launch
+            }
+            transport.webView = popup
+            message.sendToTarget()
+            launch {
+                val url = requestedUrl.await()
+                val uri = Uri.parse(url)
+                if (uri.path?.endsWith(".pdf") == true) {
+                    launch {
+                        val showProgressWheel = listener?.downloadIfPDF(url)
+
+                        when (showProgressWheel) {
+                            is Success -> {
+                                // /public/temp.pdf is served by assetLoader from tempDir, so the
+                                // download must have written the file there.
+                                view.loadUrl(
+                                    "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
+                                )
+                            }
+
+                            is Failure -> {
+                                // On failure nothing is loaded and the current page stays. With no
+                                // listener, neither branch runs.
+                                Toast.makeText(
+                                    context,
+                                    "Couldn't fetch the file. Please try again",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+
+                            else -> {
+
+                            }
+                        }
                     }
-
-                    val showProgressWheel = listener?.downloadIfPDF(url)
-
-                    when (showProgressWheel) {
-                        is Success -> {
-                            view.loadUrl(
-                                "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
-                            )
-                        }
-
-                        is Failure -> {
-                            // If the resource could not be fetched as a PDF, the link is opened as
-                            // a normal page instead.
+                } else {
+                    launch {
+                        val path = uri.path
+                        // The whole path must match, such as /cases/12/resources/a. Any other path
+                        // loads directly with no download attempt.
+                        if (path == null || !Regex("/cases/\\S*/resources/\\S*").matches(path)) {
                             view.loadUrl(url)
+                            return@launch
                         }
 
-                        else -> {
+                        val showProgressWheel = listener?.downloadIfPDF(url)
 
+                        when (showProgressWheel) {
+                            is Success -> {
+                                view.loadUrl(
+                                    "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
+                                )
+                            }
+
+                            is Failure -> {
+                                // If the resource could not be fetched as a PDF, the link is opened as
+                                // a normal page instead.
+                                view.loadUrl(url)
+                            }
+
+                            else -> {
+
+                            }
                         }
                     }
                 }
             }
-            // No new WebView is created and resultMsg is never sent; the link is always handled in
+            // The short-lived WebView only captures the requested URL; the link is always handled in
             // this view.
-            return false
+            return true
         }
     }
 
