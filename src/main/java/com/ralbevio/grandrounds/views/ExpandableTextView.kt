@@ -102,7 +102,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 binding.expandBtnRight.visibility = alignedCenter.toVisibility()
                 binding.expandBtnLeft.visibility = alignedCenter.toInvertedVisibility()
 
-                if (expand) toggleExpand()
+                if (expand) toggleExpand() else binding.expandableText.maxLines = collapseLines
             }
         }
 
