@@ -136,7 +136,7 @@ class OneTimeCodeEditText
         if (string.isEmpty() && digitIndex > 0) {
             digits[digitIndex - 1].requestFocus()
             digits[digitIndex - 1].selectAll()
-        } else if (string.isDigitsOnly() && digitIndex < digits.size - 1) {
+        } else if (string.isNotEmpty() && string.isDigitsOnly() && digitIndex < digits.size - 1) {
             digits[digitIndex + 1].requestFocus()
             digits[digitIndex + 1].selectAll()
         } else if (string.isDigitsOnly() && digitIndex == (digits.size - 1)) {
