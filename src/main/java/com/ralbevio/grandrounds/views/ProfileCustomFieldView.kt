@@ -288,6 +288,7 @@ class ProfileCustomFieldView @JvmOverloads constructor(
         // twice.
         viewTextWatcher?.apply {
             binding.itemText.removeTextChangedListener(this)
+            binding.phoneEditText.removeTextChangedListener(this)
             viewTextWatcher = null
         }
 
