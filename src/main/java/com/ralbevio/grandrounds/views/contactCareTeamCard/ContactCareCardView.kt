@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.solrador.android.patient.R
@@ -44,10 +45,12 @@ class ContactCareCardView @JvmOverloads constructor(
     @Inject
     lateinit var viewModel: ContactCareTeamVM
 
+    private val viewStateObserver = Observer<CareCoordinatorViewState> { populateView(it) }
+
     init {
         val attrs = context.obtainStyledAttributes(attrSet, ComponentStyleables.ContactCareCard, defStyle, 0)
         // index 0 holds the card's source name attribute
-        sourceName = attrs.getString(0).toString()
+        sourceName = attrs.getString(0) ?: ""
         attrs.recycle()
     }
 
@@ -130,7 +133,12 @@ class ContactCareCardView @JvmOverloads constructor(
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             viewModel.fetchCareCoordinator(offline = offline)
         }
-        viewModel.viewState.observe(findViewTreeLifecycleOwner()!!, this::populateView)
+        viewModel.viewState.observe(findViewTreeLifecycleOwner()!!, viewStateObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.viewState.removeObserver(viewStateObserver)
+        super.onDetachedFromWindow()
     }
 
     companion object {
