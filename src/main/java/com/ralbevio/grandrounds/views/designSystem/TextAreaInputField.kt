@@ -89,7 +89,7 @@ class TextAreaInputField @JvmOverloads constructor(
                 }
                 // From here on, button visibility follows the field's focus.
                 editText.setOnFocusChangeListener { _, hasFocus ->
-                    editImageButton.visibility = hasFocus.toVisibility()
+                    editImageButton.visibility = (!hasFocus).toVisibility()
                 }
             }
 
