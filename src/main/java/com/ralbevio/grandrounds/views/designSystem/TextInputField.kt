@@ -106,7 +106,7 @@ class TextInputField @JvmOverloads constructor(
         // Labels join in the order title, hint, description; for example "Email" and "you@x" give
         // "Email,you@x".
         viewTalkbackContent = accessibilityLabels.joinToString(",")
-        rootView.contentDescription = viewTalkbackContent
+        binding.root.contentDescription = viewTalkbackContent
 
         // Each call with a watcher adds another listener, so calling setupView twice with watchers
         // leaves both attached.
