@@ -21,8 +21,8 @@ fun VirtualAppointment.getHeaderText(context: Context): String {
     val start = startDate() ?: return context.getString(R.string.visits)
     val day = Calendar.getInstance().apply { time = start }
     val today = Calendar.getInstance()
-    val days = day.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) +
-        365 * (day.get(Calendar.YEAR) - today.get(Calendar.YEAR))
+    val days = ((start.time + day.timeZone.getOffset(start.time)) / 86_400_000L -
+        (today.timeInMillis + today.timeZone.getOffset(today.timeInMillis)) / 86_400_000L).toInt()
     return when (days) {
         0 -> context.getString(R.string.today)
         1 -> context.getString(R.string.tomorrow)
