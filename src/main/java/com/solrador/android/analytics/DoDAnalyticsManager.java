@@ -11,7 +11,7 @@ public class DoDAnalyticsManager implements AnalyticsManager{
 	/**
 	 * Set at most once by getInstance and never cleared, so it lives as long as the process.
 	 */
-	private static DoDAnalyticsManager mInstance = null;
+	private static volatile DoDAnalyticsManager mInstance = null;
 	/**
 	 * Every tracking call goes through this field. Only the Context constructor assigns it.
 	 */
@@ -171,7 +171,7 @@ public class DoDAnalyticsManager implements AnalyticsManager{
 
 	@Override
 	public void trackDoctorNavSchedule() {
-		mGoogleAnaylyticsManager.trackDoctorNavSettings();
+		mGoogleAnaylyticsManager.trackDoctorNavSchedule();
 
 	}
 
