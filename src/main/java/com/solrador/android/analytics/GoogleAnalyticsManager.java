@@ -15,7 +15,7 @@ public class GoogleAnalyticsManager implements AnalyticsManager {
      * Shared instance returned by getInstance; it is created on the first call and then reused by
      * every caller.
      */
-    private static GoogleAnalyticsManager mInstance = null;
+    private static volatile GoogleAnalyticsManager mInstance = null;
 
     private Context mContext;
     private Tracker mTracker;
