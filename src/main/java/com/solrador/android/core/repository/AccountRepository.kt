@@ -65,7 +65,7 @@ class AccountRepository @Inject constructor(
     private var legalDocuments: List<com.solrador.android.patient.model.LegalAgreementVersion> = emptyList()
 
     /** Whether the name may no longer be changed here: once the member had a visit, it is on their records. */
-    fun isNameReadOnly(): Boolean = account?.hadSuccessfulVisit?.member != null
+    fun isNameReadOnly(): Boolean = account?.hadSuccessfulVisit?.member?.run { had_any_successful_visit == true || md == true || psychology == true || psychiatry == true } == true
 
     /** Whether inviting friends (sharing the member's coupon) is off for the account. */
     /** Whether the account has the details a pharmacy needs (date of birth and phone number). */
