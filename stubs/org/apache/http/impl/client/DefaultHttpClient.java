@@ -1,8 +1,9 @@
 // Stand-in for Apache HttpClient 4.5's DefaultHttpClient, which can't run under Robolectric: the
 // host's android-all jar carries Android's own older copies of some HttpClient classes (HttpConnectionParams,
 // SSLSocketFactory, ...), which the sandbox loads before the library's, so every connection fails (NoSuchMethodError).
-// The members the tree calls: the constructor and execute(request) (CloseableHttpClient's forms). A request goes over
-// HttpURLConnection: its method, headers and entity as they are; the response's status, headers and body come back.
+// The members the tree calls: the constructor, execute(request) (CloseableHttpClient's forms) and
+// getConnectionManager().shutdown(). A request goes over HttpURLConnection: its method, headers and entity as they are;
+// the response's status, headers and body come back.
 package org.apache.http.impl.client;
 
 import org.apache.http.Header;
@@ -14,6 +15,10 @@ import org.apache.http.HttpVersion;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.ClientConnectionRequest;
+import org.apache.http.conn.ManagedClientConnection;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.params.HttpParams;
@@ -26,13 +31,17 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public class DefaultHttpClient extends CloseableHttpClient {
+
+    private final ConnectionManager connectionManager = new ConnectionManager();
 
     @Override
     protected CloseableHttpResponse doExecute(HttpHost target, HttpRequest request, HttpContext context) throws IOException {
         URI uri = request instanceof HttpUriRequest ? ((HttpUriRequest) request).getURI() : URI.create(request.getRequestLine().getUri());
         if (!uri.isAbsolute()) uri = URI.create(target.toURI() + uri);
+        if (connectionManager.shutDown) throw new IllegalStateException("Connection pool shut down");
         HttpURLConnection connection = (HttpURLConnection) uri.toURL().openConnection();
         connection.setRequestMethod(request.getRequestLine().getMethod());
         for (Header header : request.getAllHeaders()) connection.addRequestProperty(header.getName(), header.getValue());
@@ -64,7 +73,7 @@ public class DefaultHttpClient extends CloseableHttpClient {
 
     @Override
     public ClientConnectionManager getConnectionManager() {
-        throw new UnsupportedOperationException("Not used by the app");
+        return connectionManager;
     }
 
     @Override
@@ -78,6 +87,40 @@ public class DefaultHttpClient extends CloseableHttpClient {
 
         @Override
         public void close() {
+        }
+    }
+
+    // Each request's body is read whole in execute, so no connection stays leased: shutting down only closes the
+    // client to later requests. The pool's other members are not called.
+    private static class ConnectionManager implements ClientConnectionManager {
+        private volatile boolean shutDown;
+
+        @Override
+        public void shutdown() {
+            shutDown = true;
+        }
+
+        @Override
+        public SchemeRegistry getSchemeRegistry() {
+            throw new UnsupportedOperationException("Not used by the app");
+        }
+
+        @Override
+        public ClientConnectionRequest requestConnection(HttpRoute route, Object state) {
+            throw new UnsupportedOperationException("Not used by the app");
+        }
+
+        @Override
+        public void releaseConnection(ManagedClientConnection connection, long validDuration, TimeUnit unit) {
+            throw new UnsupportedOperationException("Not used by the app");
+        }
+
+        @Override
+        public void closeIdleConnections(long idleTime, TimeUnit unit) {
+        }
+
+        @Override
+        public void closeExpiredConnections() {
         }
     }
 }

@@ -108,6 +108,7 @@ public class AsyncDoDHttpClient {
 								// token is issued for that session.
 								String session_cookie = "sessionid="+EmailAddressUtil.getSessionId(context);
 								HttpClient client = new DefaultHttpClient();
+								try {
 
 								String getURL = BuildProperties.doDServerURLPlain() + "/token/";
 
@@ -147,6 +148,9 @@ public class AsyncDoDHttpClient {
 								}
 
 								EmailAddressUtil.setCSRFToken(context, csrftoken);
+								} finally {
+									client.getConnectionManager().shutdown();
+								}
 							}
 
 							// Both values are read back from storage, so the headers use what was
@@ -190,7 +194,7 @@ public class AsyncDoDHttpClient {
 						// Codes 1000 and -1 are treated as a lost session. When a session id is
 						// stored, the user is logged out locally and the launch activity is
 						// restarted with "loggedOut" set. Neither onError nor onComplete is
-						// called, and with no stored session id nothing at all happens.
+						// called then. With no stored session id, onError is called.
 						if(jrce.getCode() == 1000 || jrce.getCode() == -1) {
 							if(!TextUtils.isEmpty(EmailAddressUtil.getSessionId(context))) {
 								EmailAddressUtil.onLogout(context);
@@ -200,6 +204,8 @@ public class AsyncDoDHttpClient {
 								// CLEAR_TASK drops the screens that were open.
 								i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 								context.startActivity(i);
+							} else if(!(context instanceof Activity) || !((Activity)context).isFinishing()) {
+								callBack.onError(throwable);
 							}
 						}else {
 							// The callback is skipped only when the context is an Activity that is
