@@ -61,6 +61,10 @@ public class AddChildActivity extends DoDPatientActivity{
 		mLastNameView = (EditText) findViewById(R.id.lastName);
 		mSSNView = (EditText) findViewById(R.id.ssn);
 		mDoBView = (EditText) findViewById(R.id.dob);
+		if (savedInstanceState != null) {
+		    mDoB = savedInstanceState.getString("mDoB");
+		    mSelectedDate = savedInstanceState.getString("mSelectedDate");
+		}
 		mFemaleView = (RadioButton) findViewById(R.id.female);
 		mMaleView = (RadioButton) findViewById(R.id.male);
 	
@@ -86,6 +90,13 @@ public class AddChildActivity extends DoDPatientActivity{
 	@Override
 	protected boolean isBackButtonVisible() {
 		return true;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mDoB", mDoB);
+		outState.putString("mSelectedDate", mSelectedDate);
 	}
     
     private void removeFemaleErrorView() {
@@ -203,7 +214,7 @@ public class AddChildActivity extends DoDPatientActivity{
 					adb.setTitle("Error!");
 					adb.setMessage(message);
 					adb.setPositiveButton("OK", null);
-					adb.show();
+					mErrorDialog = adb.show();
 				}
 		
 				@Override
