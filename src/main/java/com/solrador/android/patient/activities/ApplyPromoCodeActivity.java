@@ -111,7 +111,7 @@ public class ApplyPromoCodeActivity extends DoDPatientActivity{
 					adb.setTitle("Error!");
 					adb.setMessage(message);
 					adb.setPositiveButton("OK", null);
-					adb.show();
+					mErrorDialog = adb.show();
 				}
 		
 				@Override
