@@ -25,6 +25,7 @@ import com.solrador.android.utils.ReviewOfSystemsDS;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -251,6 +252,14 @@ public class CallHistoryDetailActivity extends DoDFragment {
 								Toast.makeText(mActivity,
 										"Doctor removed from favorites",
 										Toast.LENGTH_SHORT).show();
+								Object removedDoctorId = callDetail.get("doctor_id");
+								Iterator favorites = EmailAddressUtil.memberFavorites.iterator();
+								while (favorites.hasNext()) {
+									Object favoriteDoctorId = ((Map) favorites.next()).get("doctor_id");
+									if (favoriteDoctorId == null ? removedDoctorId == null : favoriteDoctorId.equals(removedDoctorId)) {
+										favorites.remove();
+									}
+								}
 							}
 
 							@Override
@@ -307,7 +316,7 @@ public class CallHistoryDetailActivity extends DoDFragment {
 		Map<Integer, String> conditions = (Map<Integer, String>) ReviewOfSystemsDS.ALL_SYSTEMS
 				.get(category).get("conditions");
 		String toReturn = "";
-		for (int i = 0; i < selected.size(); i++) {
+		for (int i = 0; selected != null && i < selected.size(); i++) {
 			boolean isValid = selected != null && selected.get(i)!=null 
 					&& !selected.get(i).equals("null");
 			if (isValid) {
