@@ -71,6 +71,7 @@ public class CallingActivity extends DoDPatientActivity
     private ImageView mWaitingRoomImage;
     private ProgressBar mWaitTimeProgress;
     private Handler mHandler;
+    private BroadcastReceiver mConnectivityReceiver;
     private static Timer autoCancelTimer;
     private static Timer networkTestTimer;
     private static Timer waitingTimer;
@@ -230,7 +231,7 @@ public class CallingActivity extends DoDPatientActivity
             }
         });
         
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(mConnectivityReceiver = new BroadcastReceiver() {
 
 
             @Override
@@ -982,6 +983,15 @@ public class CallingActivity extends DoDPatientActivity
         
         if(networkTestTimer != null)
             networkTestTimer.cancel();
+        
+        if(imageAnimatorTimer != null)
+            imageAnimatorTimer.cancel();
+        
+        if(autoCancelTimer != null)
+            autoCancelTimer.cancel();
+        
+        if(mConnectivityReceiver != null)
+            unregisterReceiver(mConnectivityReceiver);
         
         super.onDestroy();
     }
