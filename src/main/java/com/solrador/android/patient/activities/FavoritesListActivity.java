@@ -51,6 +51,8 @@ public class FavoritesListActivity extends DoDFragment {
     private ArrayList mSource;
     private AlertDialog mCurrentDialog;
     private Dialog mProgressDialog;
+    // Last serviceability result applied by updateData, read by the row button.
+    private Map mServicabilityResult;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -123,7 +125,8 @@ public class FavoritesListActivity extends DoDFragment {
     }
 
     /**
-     * Only getServicability(null) is issued, so the request always uses the fallback coordinates.
+     * Uses the last known GPS location, else the network one. With neither, the request uses the
+     * fallback coordinates.
      */
     public void refresh() {
         LocationManager locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
@@ -131,7 +134,7 @@ public class FavoritesListActivity extends DoDFragment {
         Location networkLocation = locationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
         Location gpsLocation = locationManager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
 
-        getServicability(null);
+        getServicability(gpsLocation != null ? gpsLocation : networkLocation);
     }
 
     /**
@@ -180,6 +183,7 @@ public class FavoritesListActivity extends DoDFragment {
      * activity. Other codes only set the flags.
      */
     private void updateData(Map result) {
+        mServicabilityResult = result;
         String s = (String) ((Map) result.get("location_serviceability")).get("location_string");
 
         // patient can not call if they have a call in queue or in progress
@@ -346,7 +350,7 @@ public class FavoritesListActivity extends DoDFragment {
                     // other than 4004 or 0 yields the credit-card message.
                     if (!memberIsServicable) {
                         if (memberUnserviceableCode == 4004) {
-                            ArrayList data = (ArrayList) ((Map) EmailAddressUtil.lastServicabilityInfo.get("member_serviceability")).get("data");
+                            ArrayList data = (ArrayList) ((Map) mServicabilityResult.get("member_serviceability")).get("data");
                             final String doctorName = (String) ((Map) data.get(0)).get("doctor_name");
                             final int callId = (int) ((Map) data.get(0)).get("call_id");
                             final int duration;
