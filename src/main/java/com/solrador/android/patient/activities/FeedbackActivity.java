@@ -29,6 +29,7 @@ public class FeedbackActivity extends DoDActivity {
     private String email;
     private Button mSubmitFeedback;
     private Dialog mProgressDialog;
+    private boolean mDestroyed;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -80,13 +81,17 @@ public class FeedbackActivity extends DoDActivity {
                     UserVoice.postFeedback(mFeedback.getText().toString(), email, mActivity, new AsyncDoDHttpClientCallback<String>() {
                         @Override
                         public void onError(Throwable t) {
+                            if (mDestroyed)
+                                return;
                             if (mProgressDialog != null)
                                 mProgressDialog.dismiss();
 
                             // TODO: handle resulting errors into human readable
                             AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
-                            // Every error, whatever its cause, shows this email message.
-                            dialog.setMessage("The email address registered with Doctor on Demand is invalid. Please change your email address under User Account in Settings and submit your feedback again.");
+                            // An unusable address gets the email message; any other error a general one.
+                            dialog.setMessage(email == null || !email.contains("@")
+                                    ? "The email address registered with Doctor on Demand is invalid. Please change your email address under User Account in Settings and submit your feedback again."
+                                    : "Your feedback could not be submitted. Please check your connection and the email address under User Account in Settings, then submit your feedback again.");
                             dialog.setPositiveButton("OK", null);
                             dialog.show();
 
@@ -94,6 +99,8 @@ public class FeedbackActivity extends DoDActivity {
 
                         @Override
                         public void onComplete(String result) {
+                            if (mDestroyed)
+                                return;
                             if (mProgressDialog != null)
                                 mProgressDialog.dismiss();
 
@@ -119,6 +126,7 @@ public class FeedbackActivity extends DoDActivity {
     public void onDestroy() {
         // Closing the dialog here keeps it from outliving the window if the activity is destroyed
         // mid-request.
+        mDestroyed = true;
         if (mProgressDialog != null)
             mProgressDialog.dismiss();
         super.onDestroy();
