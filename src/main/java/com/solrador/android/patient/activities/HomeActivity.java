@@ -1088,7 +1088,7 @@ public class HomeActivity extends DoDFragment implements GooglePlayServicesClien
 		// not-available dialog is shown only once per install state, as tracked by the stored
 		// flag.
 		if (!locationIsServicable) {
-			mErrorText.setText("We can't currently connect you with a doctor in " + locationKey
+			mErrorText.setText("We can't currently connect you with a doctor in " + locational_string
 					+ " but you are welcome to try one of your favorite doctors if they are online.");
 			mCallNowButton.setText("REFRESH");
 			if (!EmailAddressUtil.getLocationNotServicableDialogShown(mActivity)) {
