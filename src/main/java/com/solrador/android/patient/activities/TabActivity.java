@@ -51,6 +51,7 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 	private final Map<String, TabInfo> mapTabInfo = new HashMap<String, TabInfo>();
 	private TabInfo mCurrentTab = null;
 	private Dialog mFbShareDialog;
+	private boolean mDestroyed;
 	private volatile boolean connectingToFacebook;
 	private volatile boolean publishConnectingToFacebook;
 
@@ -71,7 +72,7 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 		// Runs after initialiseTabHost has already selected CALL. The listener is set by then, so
 		// this goes through onTabChanged to show the saved tab's fragment.
 		if (savedInstanceState != null) {
-			mTabHost.setCurrentTabByTag(savedInstanceState.getString("tab"));
+			setCurrentTab(savedInstanceState.getString("tab"));
 		}
 		callButton.setOnClickListener(new View.OnClickListener() {
 
@@ -188,16 +189,23 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 		super.onSaveInstanceState(outState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		mDestroyed = true;
+		if (mFbShareDialog != null) {
+			mFbShareDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Initialise the Tab Host
 	 */
 	private void initialiseTabHost(Bundle args) {
 
-		// When restoring, the saved-state Bundle itself becomes the shared fragment arguments for
-		// every tab.
-		if (args == null) {
-			args = new Bundle();
-		}
+		// A fresh Bundle becomes the shared fragment arguments for every tab; the saved state is
+		// not reused as arguments.
+		args = new Bundle();
 		this.mTabHost = (TabHost)findViewById(android.R.id.tabhost);
 		mTabHost.setup();
 		TabInfo tabInfo = null;
@@ -306,6 +314,9 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 					if (newTab.fragment != null && newTab.tag.equals(CALL)) {
 						ft.attach(newTab.fragment);
 					} else {
+						if (newTab.fragment != null) {
+							ft.remove(newTab.fragment);
+						}
 						newTab.fragment = Fragment.instantiate(this, newTab.clss.getName(), newTab.args);
 						ft.add(R.id.realtabcontent, newTab.fragment, newTab.tag);
 					}
@@ -425,7 +436,7 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 					// dialog is no longer offered and nothing is shown.
 					if ((Boolean)result.get("facebook")) {
 						EmailAddressUtil.saveFbConnected(TabActivity.this, true);
-					} else {
+					} else if (!mDestroyed) {
 						// Saved before showing, so the dialog is not offered again for 24 hours.
 						EmailAddressUtil.saveConnectWithFbDialogShownTime(TabActivity.this, System.currentTimeMillis());
 						// Dismisses an earlier dialog so two are never stacked.
