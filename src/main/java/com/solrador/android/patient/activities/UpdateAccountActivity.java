@@ -159,7 +159,7 @@ public class UpdateAccountActivity extends DoDPatientActivity {
             dialog.setMessage(errorMessage);
             dialog.setPositiveButton("OK", null);
 
-            dialog.show();
+            mErrorDialog = dialog.show();
           }
         }
 
@@ -257,7 +257,7 @@ public class UpdateAccountActivity extends DoDPatientActivity {
             dialog.setMessage(errorMessage);
             dialog.setPositiveButton("OK", null);
 
-            dialog.show();
+            mErrorDialog = dialog.show();
           }
         }
 
