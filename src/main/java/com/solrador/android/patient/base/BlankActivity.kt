@@ -26,6 +26,7 @@ import com.solrador.android.patient.sso.SsoModule
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -112,6 +113,8 @@ class BlankActivity : ProgressDialogHelper() {
     }
 
     private var launched: Boolean = false
+
+    private var routeSubscription: Disposable? = null
 
     private fun startLogoAnimation() {
         // Measuring by hand gives measuredWidth before the first layout pass, capped at the screen
@@ -335,7 +338,7 @@ class BlankActivity : ProgressDialogHelper() {
         // routeNext runs at most once from here. If either side is still silent after 5 seconds,
         // the timeout error routes anyway. The subscription is made before fetch starts, because a
         // PublishSubject does not replay a value sent before someone subscribes.
-        Observable.zip<Boolean, Boolean, Boolean>(
+        routeSubscription = routeSubscription ?: Observable.zip<Boolean, Boolean, Boolean>(
                 remoteConfigSubject,
                 animationDoneSubject,
                 BiFunction { _, _ ->
@@ -344,7 +347,7 @@ class BlankActivity : ProgressDialogHelper() {
                 }
         ).timeout(5, TimeUnit.SECONDS)
          .doOnError(Consumer { routeNext() })
-         .subscribe()
+         .subscribe({ }, { })
         remoteConfig.fetch(Consumer<Boolean> {
             remoteConfig.reportTo(mixpanel)
             remoteConfigSubject.onNext(it)
