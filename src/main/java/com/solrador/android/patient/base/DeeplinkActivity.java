@@ -22,6 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Entry point for VIEW links. The link's host picks the destination, and most branches open home
@@ -31,6 +32,8 @@ public class DeeplinkActivity extends NavigationActivity {
 
     @Inject
     EmployerRepository employerRepository;
+
+    private Disposable employerDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,7 +145,7 @@ public class DeeplinkActivity extends NavigationActivity {
             } else if ("employer".equalsIgnoreCase(path)) {
                 // Employers load asynchronously. The result reaches startEmployerFlow or
                 // onEmployerLoadError on the main thread.
-                employerRepository.getEmployers()
+                employerDisposable = employerRepository.getEmployers()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::startEmployerFlow, this::onEmployerLoadError);
@@ -308,10 +311,20 @@ public class DeeplinkActivity extends NavigationActivity {
         } else {
             Navigator.goToHome(this);
         }
+        finish();
     }
 
     void onEmployerLoadError(Throwable e) throws Exception {
         // A failed employer load only opens home.
         Navigator.goToHome(this);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (employerDisposable != null) {
+            employerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
