@@ -249,7 +249,7 @@ public class DoDApplication extends MultiDexApplication implements HasAndroidInj
 
         // When the last tracked activity is destroyed, the app-close event is sent with that
         // activity's class name as the last screen.
-        if(activityNames.isEmpty()) {
+        if(activityNames.isEmpty() && !activity.isChangingConfigurations()) {
             if (mixpanel != null) {
                 mixpanel.track("FULL SESSION LENGTH");
                 AnalyticsTracker.trackEvent(mixpanel, "APP CLOSE", AnalyticsTracker.properties("LAST SCREEN", activity.getClass().getSimpleName()));
