@@ -72,6 +72,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -104,6 +105,7 @@ public class HomeActivity extends NavigationActivity {
 	private View upcomingView;
 	private View appointmentPediatricsView;
 	private boolean signedIn;
+	private Disposable appointmentCountdown;
     private AppointmentHelper visitLauncher;
 	AppointmentRepository appointmentApi;
 	EmployerRepository chatManager;
@@ -424,12 +426,16 @@ public class HomeActivity extends NavigationActivity {
 
 			// Re-evaluates the remaining minutes every 30 seconds. It is added to disposables so
 			// that clear() in onPause stops it together with the poll.
+			if (appointmentCountdown != null) {
+				disposables.remove(appointmentCountdown);
+			}
 			Disposable countdown =
 					io.reactivex.g.b(30, TimeUnit.SECONDS)
 					.f()
 					.a(AndroidSchedulers.mainThread())
 					.b(io.reactivex.d.a_2.c())
 					.a(tick -> { updateCountdown(appointmentTime, call, tick); }, e -> {});
+			appointmentCountdown = countdown;
 			disposables.add(countdown);
 		}
 	}
@@ -476,6 +482,7 @@ public class HomeActivity extends NavigationActivity {
 						dialog.setContentView(R.layout.dialog_guarantee);
 						String guaranteeText = guaranteeLearnMoreText.get();
 						SpannableString learnMoreText = new SpannableString(Html.fromHtml(guaranteeText));
+						int learnMoreStart = Math.max(0, learnMoreText.length() - "Learn more".length());
 						learnMoreText.setSpan(new ClickableSpan() {
 							@Override
 							public void onClick(View widget) {
@@ -492,8 +499,8 @@ public class HomeActivity extends NavigationActivity {
 							public void updateDrawState(TextPaint ds) {
 								ds.setUnderlineText(false);
 							}
-						}, guaranteeText.length() - "Learn more".length(), guaranteeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-						learnMoreText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink_text)), guaranteeText.length() - "Learn more".length(), guaranteeText.length(), 0);
+						}, learnMoreStart, learnMoreText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						learnMoreText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pink_text)), learnMoreStart, learnMoreText.length(), 0);
 						((TextView)dialog.findViewById(R.id.guarantee_learn_more)).setText(learnMoreText);
 						((TextView)dialog.findViewById(R.id.guarantee_refund)).setText(Html.fromHtml(guaranteeRefundText.get()));
 						((TextView)dialog.findViewById(R.id.guarantee_learn_more)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -845,12 +852,21 @@ public class HomeActivity extends NavigationActivity {
 
 	private Drawable loadActionBarIcon(String url) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-		conn.setRequestProperty("User-agent","Mozilla/4.0");
-		conn.connect();
-		// decodeStream returns null for data it cannot decode. The NullPointerException that
-		// follows in scaling is caught by the caller's catch block.
-		Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
-		return new BitmapDrawable(getResources(), scaleBitmapToActionBar(bitmap));
+		try {
+			conn.setRequestProperty("User-agent","Mozilla/4.0");
+			conn.connect();
+			// decodeStream returns null for data it cannot decode. The NullPointerException that
+			// follows in scaling is caught by the caller's catch block.
+			InputStream in = conn.getInputStream();
+			try {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				return new BitmapDrawable(getResources(), scaleBitmapToActionBar(bitmap));
+			} finally {
+				in.close();
+			}
+		} finally {
+			conn.disconnect();
+		}
 	}
 
 	private Bitmap scaleBitmapToActionBar(Bitmap bitmap) {
