@@ -125,6 +125,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
     private var eventSubscription: Disposable? = null
     private var braintreeFragment: BraintreeFragment? = null
     private var currentFragment: Fragment? = null
+    private var networkCallback: android.net.ConnectivityManager.NetworkCallback? = null
 
     /**
      * Lazy so the intent extra is read only once the activity has its intent; the flag reaches the
@@ -271,6 +272,14 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
         // Must run before anything reads an injected field or the lazy presenter.
         injectDependencies()
         dataStoreHelper.initialize()
+        if (savedInstanceState != null) {
+            // Tab fragments restored from saved state give way to the ones setupFragments adds.
+            val restoreTransaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments
+                    .filter { it is HomeFragment || it is GetCareFragment || it is MyHealthFragment }
+                    .forEach { restoreTransaction.remove(it) }
+            restoreTransaction.commit()
+        }
 
         // Adds the tab fragments and sets currentFragment before the network callback below can
         // read it.
@@ -342,6 +351,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
                 }
             }
             connectivityManager.registerNetworkCallback(request, connectivityCallback)
+            networkCallback = connectivityCallback
         }
     }
 
@@ -349,6 +359,11 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
         // Only meaningful when onCreate took the logged-in branch and called timeEvent.
         mixpanel?.track("HOME SESSION LENGTH")
         braintreeFragment?.removeListener(deviceDataListener)
+        networkCallback?.let {
+            try {
+                connectivityManager.unregisterNetworkCallback(it)
+            } catch (e: IllegalArgumentException) { }
+        }
         super.onDestroy()
     }
 
@@ -417,7 +432,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
                 // value itself is unused here.
                 locationHelper.lastLocation().doOnSuccess {
                     locationSettingsHelper.checkLocationSettings(this, providerService, dataStoreHelper)
-                }.subscribe()
+                }.subscribeBy(onError = { ErrorLogger.log(Exception(it)) })
             }
         }
     }
@@ -524,7 +539,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
                 }
             })
             dlgBuilder.setNegativeButton(getString(R.string.app_update_cancel), null)
-            dlgBuilder.build()
+            dlgBuilder.build().show()
         }
     }
 
@@ -545,7 +560,7 @@ class NewTabActivity : ProgressDialogHelper(), NewTabView {
         val dlgBuilder = Dialogs.builder(this, "")
         dlgBuilder.setMessage(getString(R.string.android_not_supported))
         dlgBuilder.setCancelable(false)
-        dlgBuilder.build()
+        dlgBuilder.build().show()
     }
 
     override fun showVoiceSurvey(surveyPayload: VoiceSurveyPayload) {
