@@ -60,6 +60,7 @@ class PdfRendererActivity : ProgressDialogHelper() {
         // page is still open.
         firstPage?.close()
         renderer?.close()
+        if (renderer == null) fileDescriptor?.close()
       }
     }
   }
