@@ -77,7 +77,7 @@ internal class ProgressDialogToggle {
             dialog(activity).apply { setCancelable(cancelable) }.show()
             BaseActivity2.isLoading = true
         } else {
-            if (dialog?.isShowing == true) BaseActivity2.isLoading = false
+            if (dialog != null) BaseActivity2.isLoading = false
             dialog?.takeIf { it.isShowing }?.dismiss()
             dialog = null
         }
