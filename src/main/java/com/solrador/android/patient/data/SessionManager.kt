@@ -179,6 +179,20 @@ class SessionManager @Inject constructor(context: Context) {
         val email = email()
         pricing = null
         account = null
+        address = null
+        isAddressSaved = false
+        cardSaved = false
+        cardLastFour = null
+        cardExpiryMonth = null
+        cardExpiryYear = null
+        partnerInfo = null
+        consentInfo = null
+        flow = com.solrador.android.patient.misc.FlowHelper.Flow.NONE
+        returnScreen = null
+        custodialMemberId = 0
+        isCheckoutComplete = false
+        isPsychIntakeComplete = false
+        isPaymentRequired = false
         save(JSONObject())
         prefs.edit().putString(KEY_SAVED_EMAIL, email).apply()
     }
