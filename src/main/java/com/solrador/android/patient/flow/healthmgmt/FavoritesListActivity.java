@@ -96,7 +96,7 @@ public class FavoritesListActivity extends BaseActivity2 {
             @Override
             public void onSuccess(FavoriteDoctor[] doctors) {
                 showLoading(false);
-                if (showDuringScheduling){
+                if (showDuringScheduling && doctors != null){
                     doctors = filterCallable(doctors);
                 }
                 // In scheduling mode, with nobody callable, this screen is replaced by scheduling
