@@ -25,7 +25,7 @@ import org.apache.commons.lang.ArrayUtils;
  * intent extras, since they are read without a null check.
  */
 public class MedicalQuestionMessagesListActivity extends BaseActivity {
-    private static MedicalQuestion question;
+    private MedicalQuestion question;
     private ListView messagesList;
     private MedicalQuestionMessagesAdapter adapter;
     private int questionId;
@@ -92,7 +92,11 @@ public class MedicalQuestionMessagesListActivity extends BaseActivity {
                             // ms becomes 1,700,000,000.
                             MedicalQuestionMessage newMessage = new MedicalQuestionMessage(messageBodyString, userStore.getCurrentUser(), sessionManager.getPatientName(),
                                     (int) (System.currentTimeMillis() / 1000), null, null);
-                            adapter.addMessage(newMessage);
+                            if (adapter != null) {
+                                adapter.addMessage(newMessage);
+                            } else {
+                                loadQuestion();
+                            }
                             // Clearing the box also resets the send button color through the text
                             // watcher.
                             messageBody.setText(null);
