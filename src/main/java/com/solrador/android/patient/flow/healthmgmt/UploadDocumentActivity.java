@@ -45,6 +45,7 @@ public class UploadDocumentActivity extends BaseActivity {
             @Override
             public void onFailure(Context context, Throwable throwable) {
                 showLoading(false);
+                populatePatients();
             }
 
             @Override
@@ -75,6 +76,9 @@ public class UploadDocumentActivity extends BaseActivity {
         String name = documentName.getText().toString();
         int id = 0;
         int option = patientList.indexOfChild(findViewById(patientList.getCheckedRadioButtonId()));
+        if (option < 0) {
+            return;
+        }
         String patientName = null;
         hideKeyboard();
         // Index 0 is the user: CHILD_ID stays 0 and the name comes from the session.
