@@ -89,8 +89,8 @@ public class VisitDetailsActivity extends BaseActivity2
         // Marks this screen as the origin of any appointment flow started from it.
         sessionManager.setAppointmentOrigin(AppointmentOrigin.VISIT_DETAILS.value());
 
-        String externalStorageDir = Environment.getExternalStorageDirectory().toString();
-        // Attachments for this screen are kept in this folder on external storage; onDestroy
+        String externalStorageDir = getCacheDir().toString();
+        // Attachments for this screen are kept in this folder in the app's private cache; onDestroy
         // deletes its contents.
         documentsDir = new File(externalStorageDir + "/dod-uploads");
 
@@ -290,10 +290,10 @@ public class VisitDetailsActivity extends BaseActivity2
                 }
             });
             // Only version 3 of the questionnaire fills the intake section; any other version
-            // hides it. The version entry is cast straight to Integer, so it must hold an Integer.
+            // hides it, as does a missing questionnaire or version entry.
             Map preCallQuestionaire = currentCall.getPre_call_questionnaire();
-            int questionnaireVersion = (Integer) preCallQuestionaire.get("version");
-            if (3 == questionnaireVersion) {
+            Object questionnaireVersion = preCallQuestionaire != null ? preCallQuestionaire.get("version") : null;
+            if (Integer.valueOf(3).equals(questionnaireVersion)) {
                 findViewById(R.id.intake).setVisibility(View.VISIBLE);
                 String purpose = (String) preCallQuestionaire.get("purpose");
                 // Fall back to the primary reason when no purpose was given.
