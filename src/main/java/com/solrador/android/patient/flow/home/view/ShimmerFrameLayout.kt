@@ -148,7 +148,7 @@ class ShimmerFrameLayout @JvmOverloads constructor(
             horizontalPadding,
             row1.bottom + topPadding,
             width - horizontalPadding,
-            height - row1.bottom + topPadding - gap
+            row1.bottom + topPadding + itemHeight
         )
 
         canvas.drawRoundRect(row2, cornerRadius, cornerRadius, maskPaint)
