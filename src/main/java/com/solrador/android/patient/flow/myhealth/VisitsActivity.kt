@@ -73,12 +73,14 @@ class VisitsActivity : ProgressDialogHelper(), VisitsViewContract {
 
     override fun onVisitsLoaded(visits: List<Any>) {
         // The adapter is updated even with an empty list, so earlier items are cleared. The empty
-        // text is shown here but never hidden.
+        // text is shown for an empty list and hidden otherwise.
         visitsView.adapter.updateItems(visits)
 
         if (visits.isEmpty()) {
             visitsView.empty.visibility = View.VISIBLE
             visitsView.empty.text = getString(R.string.visits_empty_state_text)
+        } else {
+            visitsView.empty.visibility = View.GONE
         }
     }
 
