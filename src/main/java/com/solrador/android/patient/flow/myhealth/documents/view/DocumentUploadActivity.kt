@@ -68,6 +68,7 @@ class DocumentUploadActivity : ProgressDialogHelper() {
     override fun onStart() {
         super.onStart()
         // Every loading change shows or hides the progress dialog while this activity is started.
+        viewModel.loading.removeObservers(this)
         viewModel.loading.observe(this, Observer {
             onToggleProgressDialog(it)
         })
