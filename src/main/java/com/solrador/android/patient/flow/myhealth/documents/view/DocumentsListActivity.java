@@ -145,6 +145,7 @@ public class DocumentsListActivity extends BaseActivity {
 
     private void onLoadFailed(Throwable e) throws Exception {
         setLoading(false);
+        showError(e);
     }
 
     private void onDocumentItemClick(AdapterView<?> l, View v, int position, long id) {
@@ -188,8 +189,8 @@ public class DocumentsListActivity extends BaseActivity {
         if (adapter == null)
             setLoading(true);
 
-        documentService.getDocuments(new Base2Request()).compose(RxSchedulers.applySchedulers())
-                .subscribe(this::onDocumentsLoaded, this::onLoadFailed);
+        disposables.add(documentService.getDocuments(new Base2Request()).compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onDocumentsLoaded, this::onLoadFailed));
     }
 
     /**
@@ -373,7 +374,8 @@ public class DocumentsListActivity extends BaseActivity {
         sharedDir.mkdirs();
 
         // Must be set before loadDocuments, because sorting reads it.
-        defaultMemberName = memberProfile.getName();
+        defaultMemberName = TextUtils.isEmpty(memberProfile.getName()) ?
+                getString(R.string.me_txt) : memberProfile.getName();
 
         documentsList = (StickyListHeadersListView) findViewById(R.id.documents_list);
         container = (LinearLayout) findViewById(R.id.container);
