@@ -18,13 +18,15 @@ class LabReportDownloader(private val context: Context, private val report: LabR
     private fun fetch(): File {
         val document = report.documents.firstOrNull() ?: throw IOException("The report has no document")
         val address = document.documentUrl ?: throw IOException("The document has no address")
-        val file = File(storage, "lab_report_${report.id}." + if (document.isPdf()) "pdf" else address.substringAfterLast('.'))
+        val file = File(storage, "lab_report_${report.id}." + if (document.isPdf()) "pdf" else address.substringBefore('?').substringBefore('#').substringAfterLast('/').substringAfterLast('.', ""))
         if (file.exists()) return file
         val url = if (address.startsWith("http")) address else UrlConfig.getBaseUrl().trimEnd('/') + "/" + address.trimStart('/')
         storage.mkdirs()
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("Download failed: HTTP ${response.code}")
-            file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+            val partial = File(storage, file.name + ".part")
+            partial.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+            if (!partial.renameTo(file)) throw IOException("Could not store the document")
         }
         return file
     }
