@@ -153,8 +153,8 @@ class QuestionnairesActivity : ProgressDialogHelper(), QuestionnairesView {
         super.onNewIntent(intent)
         // load questionnaire screen
         presenter.loadQuestionnaires()
-        // The refresh is started and its result is not observed here.
-        accountRepository.getAccountInfo(true).subscribe()
+        // The refresh is started and its result is not observed here; a failure is ignored.
+        accountRepository.getAccountInfo(true).subscribe({ }, { })
         logoutOnBack = true
 
 
