@@ -49,6 +49,7 @@ public class TutorialActivity extends ProgressDialogHelper
     private TabLayout tabLayout;
     private int currentPage;
     private PopupWindow promoPopup;
+    private Runnable showPromoRunnable;
 
     @Inject DataStoreHelper session;
     @Inject RemoteConfig featureToggles;
@@ -159,8 +160,9 @@ public class TutorialActivity extends ProgressDialogHelper
 
         // The show is deferred via the sign-up text, so the view is laid out and attached to a
         // window. Showing a PopupWindow before its anchor has a window token fails.
-        signUpText.postDelayed(() -> showPromoBubble(popupWidth, contentView,
-                promoBubbleMargin), HERO_BUBBLE_DELAY);
+        showPromoRunnable = () -> showPromoBubble(popupWidth, contentView,
+                promoBubbleMargin);
+        signUpText.postDelayed(showPromoRunnable, HERO_BUBBLE_DELAY);
     }
 
 
@@ -244,6 +246,12 @@ public class TutorialActivity extends ProgressDialogHelper
     protected void onDestroy() {
         if (refreshTimer != null) {
             refreshTimer.cancel();
+        }
+        if (showPromoRunnable != null) {
+            signUpText.removeCallbacks(showPromoRunnable);
+        }
+        if (promoPopup != null) {
+            promoPopup.dismiss();
         }
         super.onDestroy();
     }
