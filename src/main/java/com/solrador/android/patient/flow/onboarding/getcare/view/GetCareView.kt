@@ -127,7 +127,7 @@ class GetCareView constructor(context: Context, attributeSet: AttributeSet)
 
         // The space before the description exists only as a character for the status-dot span to
         // replace, so the dot does not cover the description's first letter.
-        val spannableText = SpannableString("$title\n$subtitle\n $description")
+        val spannableText = SpannableString("$title\n${subtitle?.let { "$it\n" } ?: ""} $description")
         applyTitleStyle(spannableText, title)
         subtitle?.let { applySubtitleStyle(spannableText, it) }
         applySpanStyle(spannableText, description, R.color.graphik_light_text_color)
