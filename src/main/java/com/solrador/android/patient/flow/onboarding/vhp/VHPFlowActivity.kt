@@ -129,6 +129,11 @@ class VHPFlowActivity : ProgressDialogHelper(), VHPFlowView {
         flowViewModel.start(custodialMemberId)
     }
 
+    override fun onDestroy() {
+        flowViewModel.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onNext() {
         flowViewModel.advance()
         updateTitle()

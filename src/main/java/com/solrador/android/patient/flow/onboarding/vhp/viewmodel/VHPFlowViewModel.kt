@@ -57,4 +57,9 @@ class VHPFlowViewModel(private val memberService: MemberService, private val vie
     fun getAddressRequest(): SaveAddressRequest? = address
 
     fun trackEvent(action: String) = AnalyticsTracker.trackAction(mixpanel, "PCP CARE KIT", action)
+
+    /** Drops any request still running; call when the flow's screen is destroyed. */
+    fun onDestroy() {
+        disposables.clear()
+    }
 }
