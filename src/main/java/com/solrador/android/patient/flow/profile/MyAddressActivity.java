@@ -256,11 +256,27 @@ public class MyAddressActivity extends BaseActivity {
 			}
 
 			if (isSettingsFlow) {
-				// As with saveName, results are ignored here.
+				// A failure is shown to the user; navigation still waits only on saveAddress.
 				api.savePhoneNumber(phoneNumber, phoneNumberType,
 						new ApiCallback<SavePhoneNumberResponse>() {
 							@Override
 							protected void onError(Throwable error) {
+								if (!isFinishing()) {
+									DialogHelper.showDialog(
+											MyAddressActivity.this,
+											"ERROR",
+											"Your phone number could not be saved. Please try again.",
+											"OK",
+											null,
+											new DialogHelper.DialogCallback() {
+												@Override public void onConfirm() {
+												}
+											},
+											null,
+											false,
+											null
+									);
+								}
 							}
 
 							@Override
@@ -429,9 +445,9 @@ public class MyAddressActivity extends BaseActivity {
 				protected FilterResults performFiltering(CharSequence charSequence) {
 					FilterResults filterResults = new FilterResults();
 					if (charSequence != null) {
-						suggestions = fetchPredictions(charSequence.toString());
-						filterResults.values = suggestions;
-						filterResults.count = suggestions.size();
+						ArrayList<AddressSuggestion<String, String>> predictions = fetchPredictions(charSequence.toString());
+						filterResults.values = predictions;
+						filterResults.count = predictions.size();
 					}
 
 					return filterResults;
@@ -441,6 +457,9 @@ public class MyAddressActivity extends BaseActivity {
 				protected void publishResults(CharSequence charSequence, final FilterResults results) {
 					runOnUiThread(new Runnable() {
 						@Override public void run() {
+							if (results != null && results.values != null) {
+								suggestions = (ArrayList<AddressSuggestion<String, String>>) results.values;
+							}
 							// Zero results invalidate the data set, which closes the dropdown.
 							if (results != null && results.count > 0) {
 								notifyDataSetChanged();
