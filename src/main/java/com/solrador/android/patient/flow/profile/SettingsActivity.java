@@ -62,7 +62,7 @@ public class SettingsActivity extends BaseActivity {
             versionText.setText("VERSION " + version);
 
             // QA builds show the version code and open the developer options on tap
-            if("com.solrador.android.patient".equals("com.solrador.android.patient.qa")) {
+            if("com.solrador.android.patient.qa".equals(getPackageName())) {
                 versionText.setText("VERSION " + version + " - " + verCode);
                 versionText.setOnClickListener(this::onDevOptionsClicked);
             }
