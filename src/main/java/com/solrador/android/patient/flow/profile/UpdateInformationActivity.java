@@ -218,9 +218,10 @@ public class UpdateInformationActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
-                    // On failure only the progress indicator is hidden. The form keeps what was
-                    // entered.
+                    // On failure the progress indicator is hidden and a message is shown. The form
+                    // keeps what was entered.
                     showProgress(false);
+                    DialogHelper.showDialog(UpdateInformationActivity.this, "NOT\nSAVED", "Your information could not be updated. Please check your current password and try again.", "Okay", null, null, null, true, null);
                 }
 
                 @Override
