@@ -19,9 +19,11 @@ class MyAccountActivity : ProgressDialogHelper() {
     ((application as DoDApplication).appComponent).inject(this)
     setContentView(R.layout.activity_my_account)
 
-    supportFragmentManager.beginTransaction()
-        .add(R.id.container, MyAccountFragment())
-        .commit()
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction()
+          .add(R.id.container, MyAccountFragment())
+          .commit()
+    }
   }
 
   /**
