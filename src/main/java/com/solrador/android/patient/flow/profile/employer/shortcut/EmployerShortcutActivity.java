@@ -228,7 +228,7 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
         eligibilityChecker.checkServiceability(false, false, false, null, careType)
                 .doOnSuccess(this::onServiceabilityLoaded)
                 .doOnError(this::onServiceabilityError)
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 
     private void onServiceabilityError(Throwable throwable) throws Exception {
@@ -239,7 +239,7 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
         accountRepository.getAccountInfo(false)
                 .doOnSuccess(this::onAccountInfo)
                 .doOnError(this::onAccountError)
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 
     private void onAccountError(Throwable throwable) throws Exception {
@@ -258,7 +258,7 @@ public class EmployerShortcutActivity extends BaseActivity implements EmployerSe
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSuccess(this::onProvidersLoaded)
                         .doOnError(this::onProvidersError)
-                        .subscribe();
+                        .subscribe(result -> { }, error -> { });
                 break;
             default:
                 setResult(2);
