@@ -18,6 +18,7 @@ import com.solrador.android.patient.flow.profile.insurance.pricing.PricingView
 import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.misc.DialogHelper
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.model.AllPricingSegment
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
@@ -309,10 +310,11 @@ open class DODServicePricingActivity : ProgressDialogHelper(), PricingView {
     }
 
     /**
-     * Errors are ignored here, so setLoading(false) is never reached on this path.
+     * Errors end the loading state and show the error message.
      */
     override fun onError(error: Throwable) {
-        // Do nothing here
+        setLoading(false)
+        ErrorHandler.handle(this, error)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
