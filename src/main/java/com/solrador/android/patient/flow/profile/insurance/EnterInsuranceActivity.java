@@ -428,7 +428,7 @@ public class EnterInsuranceActivity extends BaseActivity implements DatePickerFr
     }
 
     private void skipToNextStep() {
-        Navigator.goToHome((Context) this);
+        Navigator.goToNextStep((Context) this);
     }
 
     @Override
