@@ -114,7 +114,8 @@ public class InsuranceWebviewActivity extends BaseActivity {
 
     private void onAccountInfoLoaded(boolean next, AccountInfo account) throws Exception {
         insuranceService.checkServiceability(false, false, true, null, careType)
-                .subscribe(serviceabilityZippedResponse -> onServiceabilityLoaded(next, serviceabilityZippedResponse));
+                .subscribe(serviceabilityZippedResponse -> onServiceabilityLoaded(next, serviceabilityZippedResponse),
+                        throwable -> onAccountInfoError(throwable));
     }
 
     /**
