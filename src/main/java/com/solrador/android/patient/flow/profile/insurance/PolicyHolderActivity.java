@@ -180,7 +180,7 @@ public class PolicyHolderActivity extends BaseActivity implements DatePickerFrag
         AnalyticsTracker.track(mixpanel, "HEALTH INSURANCE PROGRESS", null);
 
         apiClient.submitPolicyHolder(firstName, lastName, this.dobString, sexEnum.value(), relation,
-                policyHolder.getInsurance_id(), new ApiCallback<Boolean>() {
+                policyHolder == null ? null : policyHolder.getInsurance_id(), new ApiCallback<Boolean>() {
                     @Override
                     public void onError(Throwable error) {
                         setLoading(false);
