@@ -53,12 +53,16 @@ class AddSurgeriesFragment : BaseProfileFragment() {
     }
 
     /**
-     * Existing entries all use the unnumbered hint. Only entries added later through
-     * addSurgeryEntry get numbered hints.
+     * A single existing entry uses the unnumbered hint. When there is more than one, every entry
+     * gets a numbered hint, as entries added later through addSurgeryEntry do.
      */
     override fun populateSurgeryEntries() {
         surgeries.forEachIndexed { i, s ->
-            val ref = getString(R.string.add_profile_item_surgery_item_hint)
+            val ref = if (surgeries.size > 1) {
+                getString(R.string.add_profile_item_surgery_item_hint_TEMPLATE, i + 1)
+            } else {
+                getString(R.string.add_profile_item_surgery_item_hint)
+            }
             val entry = SurgeryEntryView(requireContext()).apply {
                 tag = viewModel.tagFor(i)
                 setup(ref, s)
