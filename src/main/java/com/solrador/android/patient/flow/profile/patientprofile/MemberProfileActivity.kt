@@ -36,7 +36,19 @@ class MemberProfileActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as DoDApplication).appComponent.inject(this)
+        savedInstanceState?.let { state ->
+            state.getParcelableArrayList<Allergy>("draft_allergies")?.let { profileDraft.saveAllergies(it) }
+            state.getParcelableArrayList<Medication>("draft_medications")?.let { profileDraft.setMedications(it) }
+            state.getParcelableArrayList<Surgery>("draft_surgeries")?.let { profileDraft.setSurgeries(it) }
+        }
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("draft_allergies", ArrayList(profileDraft.allergies))
+        outState.putParcelableArrayList("draft_medications", ArrayList(profileDraft.medications))
+        outState.putParcelableArrayList("draft_surgeries", ArrayList(profileDraft.surgeries))
     }
 
     override fun getLayoutId() = R.layout.activity_simple_fragment_nav_host_no_toolbar
