@@ -297,18 +297,17 @@ class ReviewProfileFragment : BaseFragment2() {
             if (!condition.name.isNullOrEmpty()) {
                 if (conditionRelativeMap.containsKey(condition.name!!)) {
                     val conditionRelatives = conditionRelativeMap[condition.name!!]
-                    // The duplicate check is a substring search on the joined relatives text, not
-                    // a comparison against each single relative.
-                    if (!condition.relative.isNullOrEmpty() && conditionRelatives != null &&
-                        conditionRelatives.indexOf(condition.relative!!) == -1
+                    // The duplicate check compares against each single relative already listed.
+                    if (!condition.relative.isNullOrEmpty() && (conditionRelatives.isNullOrEmpty() ||
+                        !conditionRelatives.split(", ").contains(condition.relative!!))
                     ) {
                         conditionRelativeMap[condition.name!!] =
-                            "$conditionRelatives, ${condition.relative}"
+                            if (conditionRelatives.isNullOrEmpty()) condition.relative
+                            else "$conditionRelatives, ${condition.relative}"
                     }
                 } else {
                     // If the first entry for a name has no relative, the stored value is null, and
-                    // later relatives for that name are never appended because of the null check
-                    // above.
+                    // the first later relative for that name replaces it above.
                     conditionRelativeMap[condition.name!!] = condition.relative
                 }
             }
@@ -317,7 +316,8 @@ class ReviewProfileFragment : BaseFragment2() {
         // HashMap iteration order is not insertion order, so the display order of family
         // conditions is not the profile's order.
         conditionRelativeMap.entries.forEach { (conditionName, conditionRelatives) ->
-            formattedFamilyConditionsList += "$conditionName ($conditionRelatives)"
+            formattedFamilyConditionsList += if (conditionRelatives.isNullOrEmpty()) conditionName
+            else "$conditionName ($conditionRelatives)"
         }
 
         familyHistorySection?.apply {
