@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solrador.android.patient.R
@@ -148,7 +149,7 @@ class ApplyCouponActivity : ProgressDialogHelper() {
         val couponCode = StringUtils.trimToNull(couponInput.value)
         if (couponCode != null) {
             // The first callback just closes the screen. The second shows the success dialog. The
-            // third only records the failure with the trimmed code.
+            // third records the failure with the trimmed code and shows the message.
             viewModel.applyCoupon(couponCode, {
                 finish()
             }, {
@@ -168,6 +169,9 @@ class ApplyCouponActivity : ProgressDialogHelper() {
                 val errorMessage = ErrorHandler.getMessage(this, it)
                 // A null error message is recorded as an empty string.
                 viewModel.trackFailure("APPLY COUPON FAIL", couponCode, errorMessage ?: "")
+                if (!errorMessage.isNullOrEmpty()) {
+                    Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+                }
             })
         } else {
             couponInput.apply {
