@@ -75,11 +75,13 @@ public class EnterCouponActivity extends BaseActivity {
             showProgress(true);
 
             api.applyCoupon(couponCodeStr, new ApiCallback<ApplyCouponResponse>() {
-                // Failure only clears the spinner and logs the failure event. No message is shown
-                // here and the field keeps its text.
+                // Failure clears the spinner, logs the failure event and marks the field with an
+                // error message. The field keeps its text.
                 @Override public void onError(Throwable e) {
                     showProgress(false);
                     AnalyticsTracker.track(analytics, getFailureEventName(), null);
+                    couponCode.setError("Coupon code could not be applied");
+                    couponCode.requestFocus();
                 }
 
                 @Override public void onSuccess(ApplyCouponResponse response) {
