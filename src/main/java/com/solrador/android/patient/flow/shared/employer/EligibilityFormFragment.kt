@@ -61,10 +61,12 @@ class EligibilityFormFragment : ProgressDialogs() {
             EnrollMemberRequest(payer?.payer_id, answers)))
             .compose(RxSchedulers.applySchedulers<EnrollMemberResponse>())
             .subscribe({ response ->
+                if (!isAdded) return@subscribe
                 callbacks.hideProgress()
                 callbacks.setEligibilityResponse(response)
                 callbacks.showEligibilityMessage()
             }, {
+                if (!isAdded) return@subscribe
                 callbacks.hideProgress()
                 ErrorHandler.handleError(this, it)
             })
