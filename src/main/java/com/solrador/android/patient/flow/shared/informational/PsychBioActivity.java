@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity2;
@@ -386,16 +387,18 @@ public class PsychBioActivity extends BaseActivity2 {
     }
 
     /**
-     * On success the screen closes. On error nothing happens and the screen stays open with no
-     * message.
+     * On success the screen closes. On error the screen stays open and a short message is shown.
      */
     private void removeFromFavorites() {
         dataLoader.removeFavorite(
                 doctorBio.getProvider_type_id(),
-                CallType.MD,
+                doctorBio.getProviderType(),
                 new ApiCallback<Boolean>() {
                     @Override
                     public void onError(Throwable throwable) {
+                        Toast.makeText(PsychBioActivity.this,
+                                "Could not remove this provider from your favorites. Please try again.",
+                                Toast.LENGTH_LONG).show();
                     }
 
                     @Override
