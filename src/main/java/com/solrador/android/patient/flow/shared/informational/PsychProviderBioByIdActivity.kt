@@ -26,7 +26,7 @@ import kotlin.jvm.JvmStatic
 class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView {
 
     /**
-     * Stays null until slots arrive. The click handlers use !! and so assume loading has finished.
+     * Stays null until slots arrive. The availability handler uses !! and so assumes loading has finished.
      */
     private var localProvider: Provider ?= null
 
@@ -106,7 +106,7 @@ class PsychProviderBioByIdActivity : NewPsychProviderBioActivity(), ByIdBioView 
                 if (byIdPresenter().canChangeProvider(localProvider)) {
                     showChangeProviderDialog()
                 } else if (byIdPresenter().canChangeTherapist()) {
-                    byIdPresenter().trackSelection(localProvider!!, "CHANGE")
+                    localProvider?.let { byIdPresenter().trackSelection(it, "CHANGE") }
                     showChangeTherapistDialog()
                 }
                 return true
