@@ -74,6 +74,7 @@ public class SelectDoctorBioActivity extends BaseActivity {
             });
         } else {
             findViewById(R.id.empty_state).setVisibility(View.VISIBLE);
+            doctorList.setAdapter(null);
             AnalyticsTracker.track(trackingScreen, "CHOOSE DOCTOR NO RESULTS", null);
         }
     }
