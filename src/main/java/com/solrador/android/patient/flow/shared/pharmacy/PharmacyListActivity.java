@@ -300,7 +300,7 @@ public class PharmacyListActivity extends BaseActivity {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
+            if (view == null || view.findViewById(R.id.pharmacy_name) == null) {
                 view = inflater.inflate(R.layout.list_item_pharmacy, viewGroup, false);
             }
 
