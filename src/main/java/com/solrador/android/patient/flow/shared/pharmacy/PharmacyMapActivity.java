@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
@@ -151,7 +152,7 @@ public class PharmacyMapActivity extends BaseActivity {
                     pharmacyApi.selectPharmacy(pharmacyId, new ApiCallback<Boolean>() {
                         @Override
                         protected void onFailure(Throwable throwable) {
-
+                            Toast.makeText(getApplicationContext(), "Your pharmacy selection could not be saved. Please try again.", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
