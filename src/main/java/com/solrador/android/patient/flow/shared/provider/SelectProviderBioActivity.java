@@ -70,9 +70,20 @@ public class SelectProviderBioActivity extends BaseActivity {
                 api.fetchLactationBios(new ApiCallback<DoctorBio[]>() {
                     @Override
                     protected void onError(Throwable throwable) {
-                        // On error only the loading indicator is hidden. No list and no dialog are
-                        // shown.
+                        // On error the loading indicator is hidden and a dialog is shown. Confirming
+                        // it finishes this screen.
                         showLoading(false);
+                        DialogHelper.showDialog(SelectProviderBioActivity.this,
+                                "WE'RE\nSORRY",
+                                "We were unable to load providers right now. Please try again later.",
+                                "Okay",
+                                null,
+                                new DialogHelper.DialogCallback() {
+                                    @Override
+                                    public void onConfirm() {
+                                        finish();
+                                    }
+                                }, null, true, null);
                     }
 
                     @Override
