@@ -73,6 +73,7 @@ class BasicInfoViewModel(
     ) {
         val digits = phoneNumber.filter { it.isDigit() }
         var valid = true
+        firstNameError.value = null; lastNameError.value = null; phoneError.value = null
         if (firstName.isBlank()) { firstNameError.value = "First name is required"; valid = false }
         if (lastName.isBlank()) { lastNameError.value = "Last name is required"; valid = false }
         if (digits.length != 10) { phoneError.value = "Enter a 10-digit phone number"; valid = false }
