@@ -1,5 +1,6 @@
 package com.solrador.android.patient.flow.signin.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -105,14 +106,18 @@ class RecoverPasswordActivity:
                 getText(R.string.recover_password_success_text_2)
         )
 
-        // Tapping the link launches an app in the email category. startActivity throws if no such
-        // app is installed.
+        // Tapping the link launches an app in the email category. Nothing opens if no such app is
+        // installed.
         val linkedMessage = LinkTextHelper.makeLink(
                 message,
                 ContextCompat.getColor(this, R.color.dod_bright_blue)) {
             Intent(Intent.ACTION_MAIN).run {
                 addCategory(Intent.CATEGORY_APP_EMAIL)
-                startActivity(this)
+                try {
+                    startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    // No email app installed; nothing to open.
+                }
             }
         }
 
