@@ -130,9 +130,7 @@ open class SignInActivity :
         if (TextUtils.isEmpty(email)) {
             emailLayout.setError(R.string.error_empty_email)
             cancel = true
-        }
-
-        if (!emailLayout.isValid()) {
+        } else if (!emailLayout.isValid()) {
             emailLayout.setError(R.string.error_invalid_email)
             cancel = true
         }
