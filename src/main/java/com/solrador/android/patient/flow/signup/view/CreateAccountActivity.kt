@@ -1,7 +1,6 @@
 package com.solrador.android.patient.flow.signup.view
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.ProgressDialogHelper
 
@@ -27,8 +26,8 @@ class CreateAccountActivity : ProgressDialogHelper() {
         setContentView(R.layout.activity_create_account)
     }
 
-    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onPostCreate(savedInstanceState, persistentState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
 
         // Both calls are skipped when there is no action bar, so a theme without one is fine.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
