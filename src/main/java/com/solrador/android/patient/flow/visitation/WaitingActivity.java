@@ -706,13 +706,28 @@ public class WaitingActivity extends BaseActivity2 implements PresenceChannelEve
 
     private void onCallCreated(final Call call) {
         callId = call.getCall_id();
+        if (callEnded) {
+            // the visit was already ended while the request was pending; report it for the created call
+            apiClient.reportCallEnd(callId, 0, 0, System.currentTimeMillis() / 1000, 0,
+                    CallEndStatus.MEMBER_CANCELLED, CallType.MD, new ApiCallback<Call>() {
+
+                        @Override
+                        protected void onFailure(Throwable error) {
+                        }
+
+                        @Override
+                        public void onSuccess(Call result) {
+                        }
+
+                        @Override
+                        public void onFailure(Context ctx, Throwable error) {
+                        }
+                    });
+            return;
+        }
         registerCallEndedReceiver();
         updateWaitTime(call.getWait_time_display(), call.getWait_time_estimate());
         startStatusPolling();
-
-        if (callEnded) {
-            endCall(false, true, CallEndStatus.MEMBER_CANCELLED, false);
-        }
     }
 
     private void onVisitTimeout() {
