@@ -139,6 +139,7 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
 
         calendar_button.setOnClickListener {
             if (!calendarSelected) {
+                presenter.trackViewMode("Calendar")
                 setCalendarVisible(true)
             }
         }
@@ -147,8 +148,6 @@ class AppointmentCalendarActivity : ProgressDialogHelper(), ProviderSelectionVie
             if (calendarSelected) {
                 presenter.trackViewMode("List")
                 setCalendarVisible(false)
-            } else {
-                presenter.trackViewMode("Calendar")
             }
         }
 
