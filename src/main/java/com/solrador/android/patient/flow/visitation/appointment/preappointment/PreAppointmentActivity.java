@@ -208,9 +208,9 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
 
     @Override
     public void onBackPressed() {
-        // Only the upcoming and starting-soon states leave normally. Other states go through the
-        // cancel confirmation.
-        if (viewState == 1 || viewState == 2) {
+        // The waiting room and ready states go through the cancel confirmation. Other states
+        // leave normally.
+        if (viewState != 3 && viewState != 4) {
             super.onBackPressed();
             return;
         }
@@ -322,6 +322,11 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             return;
         }
 
+        if (ringtonePlayer == null) {
+            ringtonePlayer = MediaPlayer.create(this, R.raw.ping);
+            ringtonePlaying = true;
+        }
+
         // When the intent says the doctor is ready, the time-based states are skipped and the
         // screen goes straight to state 4. The viewState check keeps it from re-entering state 4
         // on a later resume.
@@ -413,7 +418,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     @Override
     public void onNext(Integer viewState) {
         if (viewState != this.viewState) {
-            if (this.viewState == 3) {
+            if (viewState == 3) {
                 logWaitingRoom();
             }
 
@@ -437,7 +442,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     /**
      * Request and incoming-call subscriptions end at stop. stopRingtone clears ringtonePlaying
      * before release, so onPlayRingtone will not touch the released player until
-     * onCallDetailsLoaded creates a new one.
+     * onResume creates a new one.
      */
     @Override
     public void onStop() {
@@ -452,6 +457,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
 
         if (ringtonePlayer != null) {
             ringtonePlayer.release();
+            ringtonePlayer = null;
         }
     }
 
@@ -477,7 +483,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     }
 
     private void logKeepAppointment() {
-        logAction("CONFIRM CANCEL APPOINTMENT ACTION", "CANCEL");
+        logAction("CONFIRM CANCEL APPOINTMENT ACTION", "BACK");
     }
 
     private void cancelVisitConfirmed() {
@@ -506,7 +512,6 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
     }
 
     private void confirmCancelAppointment() {
-        AnalyticsTracker.trackAction(analytics, "CONFIRM CANCEL APPOINTMENT ACTION", "CANCEL");
         logAction("CONFIRM CANCEL APPOINTMENT ACTION", "CANCEL");
         // The first cancel attempt does not charge. The server may reply that fee confirmation is
         // required, which onCancelError handles.
@@ -762,7 +767,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         stopRingtone();
         logAction(actionName, "CANCEL");
         AnalyticsTracker.trackEvent(analytics, "CONFIRM CANCEL APPOINTMENT",
-                AnalyticsTracker.properties("CHARGEABLE", String.valueOf(call.getFreeCancellation())));
+                AnalyticsTracker.properties("CHARGEABLE", String.valueOf(!appointmentPresenter.isFreeCancellation(call))));
         // A free cancellation offers reschedule, cancel or keep. A chargeable one shows the fee
         // text.
         if (appointmentPresenter.isFreeCancellation(call)) {
@@ -976,7 +981,8 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
      * time.
      */
     private void subscribeIncomingCall() {
-        if (incomingCallSubscription != null && incomingCallSubscription.isDisposed()) {
+        if (incomingCallSubscription != null) {
+            incomingCallSubscription.dispose();
             incomingCallSubscription = null;
         }
 
