@@ -466,6 +466,7 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
         // Cancellation requests live in disposables, which are only disposed here, so a cancel in
         // flight survives onStop.
         disposables.clear();
+        appointmentPresenter.onDestroy();
         super.onDestroy();
 
         if (vibrator != null) {

@@ -76,6 +76,11 @@ class AppointmentPresenter(
     /** Who [call]'s cancellation concerns: its provider, by name. */
     fun getCancellationInfo(call: CallV2): String = call.providerBio?.salutationAndName ?: "your provider"
 
+    /** Drops the running loads; the screen calls this when it is destroyed. */
+    fun onDestroy() {
+        disposables.clear()
+    }
+
     private companion object {
         const val NOT_FOUND = 404
     }
