@@ -198,7 +198,8 @@ class CallActivityV2 : ProgressDialogHelper(), ZoomVideoSDKDelegate {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_PHOTO) return
-        if (resultCode == Activity.RESULT_OK) inCallView.showImageUploadSuccess() else inCallView.showImageUploadFailure()
+        if (resultCode == Activity.RESULT_OK) inCallView.showImageUploadSuccess()
+        else if (data?.getBooleanExtra("upload_failed", false) == true) inCallView.showImageUploadFailure()
     }
 
     /** Hangs up: the session is left, the visit ended at the back end, and what follows a visit opens. */
@@ -230,6 +231,11 @@ class CallActivityV2 : ProgressDialogHelper(), ZoomVideoSDKDelegate {
         ticker.removeCallbacks(tick)
         sdk.removeListener(this)
         disposables.clear()
+        if (!ended) {
+            sdk.leaveSession(false)
+            audioSelector.stop()
+            dataStoreHelper.setCallInProgress(false)
+        }
     }
 
     /**

@@ -102,7 +102,7 @@ class CameraActivity : ProgressDialogHelper() {
         disposables.add(callService.uploadImage(CallImageRequest(callId, "call_$callId.jpg", Base64.encodeToString(jpeg, Base64.NO_WRAP)))
             .compose(RxSchedulers.applySchedulers())
             .doFinally { onToggleProgressDialog(false) }
-            .subscribe({ setResult(Activity.RESULT_OK); finish() }, { setResult(Activity.RESULT_CANCELED); finish() }))
+            .subscribe({ setResult(Activity.RESULT_OK); finish() }, { setResult(Activity.RESULT_CANCELED, Intent().putExtra("upload_failed", true)); finish() }))
     }
     /**
      * Swallows the throwable with no logging or other effect, the same as SilentErrorConsumer.
