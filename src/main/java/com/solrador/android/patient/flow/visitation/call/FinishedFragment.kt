@@ -115,9 +115,9 @@ class FinishedFragment : BaseFragment2() {
 
         finishedFragmentInvitesLinearLayout.isVisible = !accountRepository.isInvitesHidden()
 
-        // Only a rating of 5 or more shows the rate dialog and share section. When the flag is
-        // enabled, this whole section stays hidden.
-        if (rating > 4 && !FeatureFlags.getInstance().isEnabled("Android_49")) {
+        // Only a rating of 5 or more shows the rate dialog and share section. The flag only
+        // selects which review flow openPlayStoreReview uses.
+        if (rating > 4) {
             showRateDialog()
 
             finishedFragmentShareExperienceLinearLayout.isVisible = true
