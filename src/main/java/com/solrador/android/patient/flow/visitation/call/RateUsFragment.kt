@@ -170,9 +170,9 @@ class RateUsFragment : BaseFragment2() {
      * Submit rating.
      */
     private fun submitRating() {
-        // A rating of zero means no stars were picked, so only the dialog is shown and nothing is
-        // sent.
-        if (requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating <= 0) {
+        // A rating below one whole star means no full star was picked, so only the dialog is shown
+        // and nothing is sent.
+        if (requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating.toInt() <= 0) {
             Dialogs.newBuilder(requireActivity(), "").run {
                 setMessage(R.string.please_rate_your_provider)
                 setPositiveButton(R.string.ok_label, NoOpDialogCallback)
