@@ -16,6 +16,7 @@ import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.survey.Answer
 import com.solrador.android.patient.model.survey.Survey
 import com.solrador.android.patient.widget.view.CustomFontTextView
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import javax.inject.Inject
 import com.solrador.android.patient.ViewIds
@@ -54,6 +55,8 @@ class RoiSurveyFragment : BaseFragment2(), SurveyView {
         arguments?.getInt(RATING_EXTRA, 0) ?: 0
     }
 
+    private var surveyDisposable: Disposable? = null
+
     val presenter by lazy {
         SurveyPresenter(this, activityInjector, accountRepository)
     }
@@ -74,7 +77,8 @@ class RoiSurveyFragment : BaseFragment2(), SurveyView {
      */
     private fun loadSurvey() {
         // The binder is attached to the survey stream before start() is called on the presenter.
-        presenter.observeSurvey()
+        surveyDisposable?.dispose()
+        surveyDisposable = presenter.observeSurvey()
                 .map(SurveyBinder(this))
                 .subscribe()
 
@@ -129,6 +133,8 @@ class RoiSurveyFragment : BaseFragment2(), SurveyView {
     override fun allowsBackNavigation() = false
 
     override fun onDestroyView() {
+        surveyDisposable?.dispose()
+        surveyDisposable = null
         super.onDestroyView()
     }
 
