@@ -30,6 +30,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Loads the member's coupon, then shows its code and a grid of installed share targets. Each
  * target sends its own channel text and logs which channel was picked.
@@ -45,6 +47,7 @@ public class ShareActivity extends BaseActivity {
 
     private ExpandableHeightGridView shareGrid;
 
+    private Disposable couponSubscription;
 
     @Override
     protected String getScreenTitle() {
@@ -68,7 +71,7 @@ public class ShareActivity extends BaseActivity {
         showLoading(true);
         // Both callbacks touch views, so the composed schedulers must deliver results on the main
         // thread.
-        apiService
+        couponSubscription = apiService
             .getCoupon(new Base2Request())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(this::onCouponLoaded, this::onCouponError);
@@ -191,6 +194,14 @@ public class ShareActivity extends BaseActivity {
 
     private void trackShareChannel(String format) {
         AnalyticsTracker.track(mixpanel, "SHARE", AnalyticsTracker.params("TYPE", format, "FLOW", "ACCOUNT"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (couponSubscription != null) {
+            couponSubscription.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
