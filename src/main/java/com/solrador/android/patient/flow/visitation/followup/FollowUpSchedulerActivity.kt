@@ -231,9 +231,9 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
         builder.build().inject(this)
 
         providerAvailabilityState = ProviderAvailabilityState.All
-        // Only the presence of this extra matters, not its boolean value. Both intent builders in
-        // the companion always put it, so screens opened through them start in Current.
-        if (intent.hasExtra(EXTRA_PROVIDER_ASSIGNABLE)) {
+        // The extra's boolean value decides the start state: an assignable provider starts in
+        // Current, otherwise All.
+        if (providerAssignable) {
             providerAvailabilityState = ProviderAvailabilityState.Current
         }
 
@@ -291,7 +291,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                     }.doOnError {
                         memberName = getString(R.string.you)
                         updateHeaderText()
-                    }.subscribe()
+                    }.subscribeBy(onError = {})
         } else {
             memberName = getString(R.string.you)
             updateHeaderText()
@@ -374,7 +374,9 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                     dataStoreHelper.setLocation(latLng.latitude.toString(), latLng.longitude.toString())
                     this.callSegments = segments
                     updateDateControls(selectedDate)
-                }.subscribe()
+                }.subscribeBy(onError = {
+                    logger.error(getFollowUpRequestId(), "Unable to load location and pricing for follow ups: ${it.message}")
+                })
 
         locationHelper.getLocation(this)
     }
@@ -759,7 +761,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
                 .doFinally {
                     onToggleProgressDialog(false)
                 }
-                .subscribe()
+                .subscribeBy(onError = {})
     }
 
     override
@@ -901,7 +903,7 @@ open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
             reasons.add(ActionItem(
                     getString(R.string.cancel_appointment_reason_different_therapist), true, false, "FOLLOW-UP ELSEWHERE"))
             reasons.add(ActionItem(
-                    getString(R.string.cancel_appointment_reason_dont_want_another_session), false, false, "DECLINE"))
+                    getString(R.string.cancel_appointment_reason_dont_want_another_session), true, false, "DECLINE"))
         }
 
         //go back to follow up list
