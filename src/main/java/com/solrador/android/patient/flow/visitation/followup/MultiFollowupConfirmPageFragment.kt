@@ -199,7 +199,7 @@ class MultiFollowupConfirmPageFragment : BaseConfirmAppointmentPageFragment() {
         // first() throws if results is empty, so scheduling must have been attempted with at least
         // one call.
         val earliestCall = results.sortedWith(CallAppointmentTimeComparator()).first()
-        dataStoreHelper.setLastCallId(null)
+        dataStoreHelper.setLastCallId(earliestCall.callId)
         showAllSetDialog(
             careType = careType,
             appointmentCount = successAppointments.size,
