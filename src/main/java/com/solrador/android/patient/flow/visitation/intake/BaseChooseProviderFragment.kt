@@ -139,7 +139,7 @@ abstract class BaseChooseProviderFragment : BaseFragment2() {
         if (providerAdapterItemCount > 0) {
             inflater.inflate(R.menu.choose_doctor, menu)
             filterMenuItem = menu.findItem(R.id.filter)
-            updateFilterMenuTitle(0)
+            updateFilterMenuTitle(countActiveFilters(currentFilter))
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
