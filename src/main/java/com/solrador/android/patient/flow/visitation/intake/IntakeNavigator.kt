@@ -102,7 +102,11 @@ class IntakeNavigator private constructor() {
 
     /** A doctor's calendar was left for their appointment: the slot and intake follow. */
     fun navigateToAppointment(context: Context, from: Class<*>, providerId: Int) =
-        startMedicalAppointment(context, from, providerId)
+        context.startActivity(Intent().setClassName(context, INTAKE_ENTRY)
+            .putExtra("care_type", CareType.MEDICAL_APPOINTMENT)
+            .putExtra("visit_type", VisitType.Medical)
+            .putExtra("selectedProviderId", providerId)
+            .putExtra("origin", from.name))
 
     /**
      * The patient is chosen (and can be seen): the triage of a behavioral health visit, the
