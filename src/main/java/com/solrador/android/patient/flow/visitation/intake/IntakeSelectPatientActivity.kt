@@ -72,7 +72,7 @@ class IntakeSelectPatientActivity : ProgressDialogHelper(), IntakeSelectPatientV
     private val visitType: VisitType by lazy {
         // VisitType.Unknown is used when the extra is absent.
         if (intent.hasExtra(EXTRA_VISIT_TYPE)) {
-            intent.getSerializableExtra(EXTRA_VISIT_TYPE) as VisitType
+            intent.getSerializableExtra(EXTRA_VISIT_TYPE) as? VisitType ?: VisitType.Unknown
         } else {
             VisitType.Unknown
         }
