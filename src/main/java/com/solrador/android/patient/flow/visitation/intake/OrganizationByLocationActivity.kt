@@ -14,6 +14,8 @@ import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.MulticarePractice
 import com.solrador.android.patient.model.response.GetOrganizationByLocationResponse
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import com.solrador.android.util.bindView
 import com.solrador.android.patient.config.UrlConfig
@@ -30,6 +32,8 @@ class OrganizationByLocationActivity : ProgressDialogHelper() {
     lateinit var accountRepository: AccountRepository
 
     private var organizationResponse: GetOrganizationByLocationResponse? = null
+
+    private val disposables = CompositeDisposable()
 
     // Callback URLs from the membership page that end the web flow
     private val agreementYesPattern = Pattern.compile("(?i)https://agreement_yes/(.*)")
@@ -85,7 +89,9 @@ class OrganizationByLocationActivity : ProgressDialogHelper() {
 
                     // The next screen is chosen only after fresh account info arrives, so the
                     // dialog stays up until then.
-                    accountRepository.getAccountInfo(false).subscribeBy(onSuccess = {
+                    accountRepository.getAccountInfo(false).subscribeBy(onError = {
+                        onToggleProgressDialog(false)
+                    }, onSuccess = {
                         onToggleProgressDialog(false)
 
                         val isMulticarePractice = MulticarePractice.fromValue(
@@ -104,7 +110,7 @@ class OrganizationByLocationActivity : ProgressDialogHelper() {
                                     selectedProviderId,
                                     careType)
                         }
-                    })
+                    }).addTo(disposables)
 
                     // Returning true keeps the WebView from loading the callback URL itself.
                     return true
@@ -122,5 +128,10 @@ class OrganizationByLocationActivity : ProgressDialogHelper() {
                 "?org_id=${organizationResponse?.org_id}" +
                 "&org_type=${organizationResponse?.org_type}" +
                 "&api_version=5")
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
