@@ -533,10 +533,10 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
         }
     }
 
-    // Orders segments by length, longest first
+    // Orders segments by length, shortest first
     private class PriceSegmentReverseComparator : Comparator<PricingSegment>{
         override fun compare(o1: PricingSegment, o2: PricingSegment): Int {
-            return compareValues(o2.length, o1.length)
+            return compareValues(o1.length, o2.length)
         }
     }
 }
