@@ -207,6 +207,9 @@ public class SelectPatientActivity extends BaseActivity {
               com.crashlytics.android.a_2.a(exception);
             }
           }
+          if (callSegment == null) {
+            break;
+          }
           insuranceError = callSegment.getInsurance_error();
           couponApplied = CallSegmentUtil.hasCoupon(callSegment);
 
