@@ -71,6 +71,11 @@ class IntakeUpdateEmailActivity : ProgressDialogHelper(), UpdateEmailView {
         presenter.onCreate()
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 

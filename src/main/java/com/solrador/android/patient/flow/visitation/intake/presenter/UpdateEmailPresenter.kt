@@ -39,6 +39,8 @@ class UpdateEmailPresenter(
 
     fun onCreate() = AnalyticsTracker.trackScreenView(mixpanel, "UPDATE EMAIL", null)
 
+    fun onDestroy() = disposables.clear()
+
     fun updateEmail(email: String, password: String) {
         view.showProgress()
         disposables.add(profileService.verifyPassword(VerifyPasswordRequest(accountRepository.email ?: sessionManager.email(), password))
