@@ -20,7 +20,8 @@ class GoogleFitPreSyncDialog(
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        DataStoreHelper(requireContext()).setPreSyncCount(count)
+        if (savedInstanceState == null) DataStoreHelper(requireContext()).setPreSyncCount(count)
+        val flowView = flowView ?: activity as? SymptomsFlowView
         return AlertDialog.Builder(requireContext())
             .setMessage(messageRes)
             .setPositiveButton(R.string.google_fit_pre_sync_accept) { _, _ -> flowView?.startGoogleFitActivity() }
