@@ -14,6 +14,7 @@ import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
+import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.misc.pricing.PricingHelper as DialogHelper
 import com.solrador.android.patient.model.PricingSegment
@@ -261,7 +262,7 @@ class SelectBHProviderTypeFragment : BaseFragment2() {
         setupViews()
         observeProgress()
         viewModel.trackAccountMixpanel()
-        viewModel.loadPricing()
+        viewModel.loadPricing { ErrorHandler.report(this, it) }
         viewModel.refreshAvailability()
     }
 

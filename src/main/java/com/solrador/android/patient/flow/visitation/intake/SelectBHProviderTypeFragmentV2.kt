@@ -474,7 +474,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
         // Observers are attached before loadVisitTypes, so the results it publishes update the
         // cards.
         observeViewModel()
-        viewModel.loadVisitTypes()
+        viewModel.loadVisitTypes { ErrorHandler.report(this, it) }
 
         // Cards and caption are set up here because they need requireView(), which exists after
         // onCreateView.

@@ -101,7 +101,7 @@ class IntakeViewModel(
     }
 
     /** The prices of therapy (kept for the visit) and psychiatry, shortest first. */
-    fun loadPricing() {
+    fun loadPricing(onError: (Throwable) -> Unit = {}) {
         val today = DateParser.formatDate(Date())
         val uuid = dataStoreHelper.getMemberUuid()
         disposables.add(Single.zip(
@@ -118,11 +118,14 @@ class IntakeViewModel(
                 segmentLabels.clear()
                 discounted = false
                 progress.value = false
-            }, { progress.value = false }))
+            }, { error ->
+                progress.value = false
+                onError(error)
+            }))
     }
 
     /** The newer screen loads the same prices. */
-    fun loadVisitTypes() = loadPricing()
+    fun loadVisitTypes(onError: (Throwable) -> Unit = {}) = loadPricing(onError)
 
     /** The first open time of a doctor visit, and its length in minutes (null time: none open). */
     fun fetchNextAvailable(onResult: (Int?, Int) -> Unit, onError: (Throwable) -> Unit) {
