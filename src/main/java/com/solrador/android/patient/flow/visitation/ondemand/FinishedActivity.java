@@ -52,10 +52,10 @@ public class FinishedActivity extends BaseActivity2 {
             findViewById(R.id.share_option).setVisibility(View.VISIBLE);
         }
 
-        // Only MD and PSYCH are matched here, and any other call type, including PSYCHIATRIST or a
+        // Only MD, PSYCH and PSYCHIATRIST are matched here, and any other call type, including a
         // missing one, reads as "lactation consultant". For PSYCH the session flag picks
         // psychiatrist or psychologist.
-        String providerType = callType == CallType.MD ? "doctor" : callType == CallType.PSYCH ? (session.isPsychiatrist() ? "psychiatrist" : "psychologist") : "lactation consultant";
+        String providerType = callType == CallType.MD ? "doctor" : callType == CallType.PSYCHIATRIST ? "psychiatrist" : callType == CallType.PSYCH ? (session.isPsychiatrist() ? "psychiatrist" : "psychologist") : "lactation consultant";
         String text = "You will receive an email with follow-up information about your visit shortly.\n\nTo view instructions from your " + providerType + ", details of your call, or schedule a follow-up appointment, go to:";
         ((TextView) findViewById(R.id.finished_text)).setText(text);
 
