@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -314,6 +315,13 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 						mp.prepare();  
 					}  
 					catch (Exception e) {}
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+						@Override
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
 				}
 			}
@@ -743,7 +751,7 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 			    	
 			    	if (data != null && data.getData() != null) {
 
-			    		tempPath = pictureUri.getPath();
+			    		tempPath = pathFromUri(pictureUri);
 			    	} else {
 
 			    		tempPath = tempPhotoFile.getAbsolutePath();
@@ -872,8 +880,13 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 					                            @Override
 					                            protected void onPostExecute(HttpResponse response) {
 					                                
+					                                if (response == null || response.getStatusLine().getStatusCode() / 100 != 2) {
+					                                    uploadDialog.dismiss();
+					                                    Toast.makeText(IncallActivity.this, "Picture upload failed. Please try again.", Toast.LENGTH_SHORT).show();
+					                                    return;
+					                                }
 					                                uploadDialog.setMessage("Doctor Downloading Picture...");
-					                                uploadDialog.dismiss();
+					                                uploadDialog.setProgress(0);
 					                                photoSequence++;
 					                                Toast.makeText(IncallActivity.this, "Picture uploaded successfully.", Toast.LENGTH_SHORT).show();
 					                            }
@@ -891,6 +904,20 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
+
+    private String pathFromUri(Uri uri) {
+        String path = null;
+        try {
+            Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(0);
+                }
+                cursor.close();
+            }
+        } catch (Exception e) {}
+        return path != null ? path : uri.getPath();
+    }
 
     private Bitmap loadScaledBitmap(Uri bitmapUri, String filePath) {
         
@@ -938,6 +965,10 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
         } 
         catch (FileNotFoundException e1) {}
         
+        if (streamForOptions == null) {
+            return null;
+        }
+        
         // Loading the bitmap to get the options for scaling.
         
         options = new BitmapFactory.Options();
@@ -963,7 +994,7 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
         
         // Checking if the image could be decoded.
         
-        if (options.outWidth == -1 || options.outHeight == -1) {
+        if (MainDisplayBitmap == null || options.outWidth == -1 || options.outHeight == -1) {
             
             return null;
         }
@@ -1287,6 +1318,18 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 		DebugLog.log(this, "onDestroy");
 		DebugLog.flush(this);
 		unregisterReceiver(connectionReceiver);
+		if(tickTimer != null){
+			tickTimer.cancel();
+		}
+		if(statsTimer != null){
+			statsTimer.cancel();
+		}
+		if(callTimeoutTimer != null){
+			callTimeoutTimer.cancel();
+		}
+		if(pollTimer != null){
+			pollTimer.cancel();
+		}
 		ADL.release();
 		state.reset();
 		releaseAll();
@@ -2567,7 +2610,9 @@ public class IncallActivity extends BaseActivity2 implements PresenceChannelEven
 		unregisterReceiver(extendRequestReceiver);
 		unregisterReceiver(timerUpdateReceiver);
 
-		pusher.disconnect();
+		if (pusher != null) {
+			pusher.disconnect();
+		}
 	}
 
 	// the receiver when the call is ended
