@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -71,6 +73,21 @@ public class RateUsActivity extends BaseActivity2 {
         doctorImageView = (ImageView) findViewById(R.id.doctor_image);
         FocusHelper.setUpFocus(this, commentsInput);
 
+        commentsInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                invalidateOptionsMenu();
+            }
+        });
+
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -87,7 +104,7 @@ public class RateUsActivity extends BaseActivity2 {
                 } else {
 
                     ratingTitleView.setText("Great!");
-                    ratingText.setText("We've added " + providerName + " to your list of favorite providers");
+                    ratingText.setText("We've added " + (providerName != null ? providerName : "your provider") + " to your list of favorite providers");
                 }
 
                 // After 800 ms the menu is rebuilt so the action text and listener see the new
@@ -184,7 +201,7 @@ public class RateUsActivity extends BaseActivity2 {
     }
 
     /**
-     * Returns null until callType is known. PSYCH and PSYCHIATRIST read "Skip" until the member
+     * Returns null until callType is known. PSYCH, PSYCHIATRIST and LC read "Skip" until the member
      * rates or types a comment, and all other types read "Submit". The menu must be invalidated
      * for a change here to show.
      */
@@ -194,6 +211,7 @@ public class RateUsActivity extends BaseActivity2 {
             switch (callType) {
                 case PSYCH:
                 case PSYCHIATRIST:
+                case LC:
                     if (!c.a(commentsInput.getText().toString())) {
                         return "Submit";
                     } else if (ratingBar.getRating() > 0) {
@@ -265,7 +283,7 @@ public class RateUsActivity extends BaseActivity2 {
     }
 
     /**
-     * Returns null until the call is loaded. For PSYCH and LC calls, the action submits once there
+     * Returns null until the call is loaded. For PSYCH, PSYCHIATRIST and LC calls, the action submits once there
      * is a rating or comment and otherwise goes to the dashboard without submitting. For other
      * types there is no action until a rating is given. This is keyed on the loaded call's type,
      * not the intent's.
@@ -278,6 +296,7 @@ public class RateUsActivity extends BaseActivity2 {
 
         switch (call.getCallType()) {
             case PSYCH:
+            case PSYCHIATRIST:
             case LC:
                 // keep Skip button until the member enters any input.
                 return !c.a(commentsInput.getText().toString()) || ratingBar.getRating() > 0 ? new View.OnClickListener() {
