@@ -95,6 +95,7 @@ class ConfirmPharmacyFragment : BasePharmacyFragment() {
   ) = inflater.inflate(R.layout.fragment_confirm_pharmacy, container, false)
 
   override fun onDestroyView() {
+    pharmacyStaticMapView.onDestroy()
     super.onDestroyView()
     // Dropping the map means the next view's showPharmacyInfo requests a fresh GoogleMap instead
     // of reusing one tied to the destroyed view.
