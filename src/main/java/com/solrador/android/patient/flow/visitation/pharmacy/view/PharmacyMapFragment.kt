@@ -152,7 +152,7 @@ class PharmacyMapFragment : BasePharmacyFragment() {
             } else {
                 // Without location permission the map cannot load, so this screen is removed from
                 // the back stack.
-                parentFragmentManager.popBackStack()
+                findNavController().popBackStack()
             }
 
             // This closes the location-not-found dialog if one was shown.
@@ -335,6 +335,8 @@ class PharmacyMapFragment : BasePharmacyFragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
 
     }
