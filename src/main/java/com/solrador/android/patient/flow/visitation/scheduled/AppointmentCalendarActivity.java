@@ -143,6 +143,7 @@ public class AppointmentCalendarActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!calendarShown) {
+                    AnalyticsTracker.track(context, getScreenName(), AnalyticsTracker.withValue("Calendar"));
                     setCalendarMode(true);
                 }
             }
@@ -153,9 +154,6 @@ public class AppointmentCalendarActivity extends BaseActivity {
                 if (calendarShown) {
                     AnalyticsTracker.track(context, getScreenName(), AnalyticsTracker.withValue("List"));
                     setCalendarMode(false);
-                }
-                else {
-                    AnalyticsTracker.track(context, getScreenName(), AnalyticsTracker.withValue("Calendar"));
                 }
             }
         });
@@ -502,13 +500,16 @@ public class AppointmentCalendarActivity extends BaseActivity {
     }
 
     /**
-     * Expects date to be a start of day as made by startOfDay, and keeps slots in [dayStart,
-     * dayStart + 86400) seconds. For example, dayStart 1,700,000,000 keeps timestamps up to
-     * 1,700,086,399.
+     * Expects date to be a start of day as made by startOfDay, and keeps slots from dayStart up to
+     * the start of the next calendar day. On a day without a clock change, for example, dayStart
+     * 1,700,000,000 keeps timestamps up to 1,700,086,399.
      */
     private ArrayList<Pair> filterSlotsForDay(Date date) {
         long dayStart = date.getTime()/1000;
-        long dayEnd = dayStart + (24 * 60 * 60);
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTime(date);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        long dayEnd = nextDay.getTimeInMillis()/1000;
 
         ArrayList<Pair> filteredSlots = new ArrayList<>();
         for (Pair pair : slots) {
