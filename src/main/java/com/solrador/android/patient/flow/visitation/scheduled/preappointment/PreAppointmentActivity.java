@@ -481,7 +481,7 @@ public class PreAppointmentActivity extends BaseActivity2 implements PreAppointm
 
     public void onStatusChanged(Integer status) {
         if (status != currentState) {
-            if (currentState == 3) {
+            if (status == 3) {
                 trackWaitingRoom();
             }
             subscribeStatus();
@@ -740,9 +740,10 @@ public class PreAppointmentActivity extends BaseActivity2 implements PreAppointm
 
 
     private void subscribeIncomingCalls() {
-        // A disposed reference is dropped here. The new subscriber stores its fresh one when
-        // subscribed.
-        if (incomingCallDisposable != null && incomingCallDisposable.isDisposed()) {
+        // Any earlier subscription is disposed and dropped here. The new subscriber stores its
+        // fresh one when subscribed.
+        if (incomingCallDisposable != null) {
+            incomingCallDisposable.dispose();
             incomingCallDisposable = null;
         }
 
