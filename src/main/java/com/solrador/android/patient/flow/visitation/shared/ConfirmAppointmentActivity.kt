@@ -205,7 +205,7 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
                     confirmApptPresenter.onProviderBioLoaded(bio)
                 }
                 .doOnError { it.printStackTrace() }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             title = getString(R.string.confirm_visit_toolbar_on_demand_TEMPLATE, accountRepository.firstName())
         }
