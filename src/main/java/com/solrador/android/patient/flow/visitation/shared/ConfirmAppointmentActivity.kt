@@ -219,6 +219,7 @@ class ConfirmAppointmentActivity() : ProgressDialogHelper(), ConfirmAppointmentV
     override fun onDestroy() {
         // Detach before super.onDestroy so the fragment stops calling back into this activity.
         braintreeFragment?.removeListener(braintreeListener)
+        confirmApptPresenter.onDestroy()
         super.onDestroy()
     }
 

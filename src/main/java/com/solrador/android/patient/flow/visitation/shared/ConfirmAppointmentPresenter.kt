@@ -129,6 +129,8 @@ class ConfirmAppointmentPresenter(
 
     fun onStop() = Unit
 
+    fun onDestroy() = disposables.clear()
+
     private fun confirm() {
         AnalyticsTracker.track(mixpanel, "CONFIRM APPOINTMENT ACTION", AnalyticsTracker.properties("CONFIRM"))
         val request = ScheduleAppointmentRequest(dataStoreHelper.getAppointmentHoldId(), providerId, appointmentTime, custodialMemberId(),
