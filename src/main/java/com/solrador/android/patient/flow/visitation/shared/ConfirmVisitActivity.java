@@ -253,7 +253,7 @@ public class ConfirmVisitActivity extends BaseActivity
 					// The price string is parsed as a double, so "0" and "0.00" both count as
 					// free. Coverage waives the card only for the see-now and scheduled-MD flows,
 					// and only when it is also valid.
-					if(Double.valueOf(segment.getSegment_price()) > 0.0
+					if(segment != null && Double.valueOf(segment.getSegment_price()) > 0.0
 						&& !((visit.getFlow() == FlowHelper.Flow.SEE_MD_NOW || visit.getFlow() == FlowHelper.Flow.SEE_MD_NOW_LOGGED_IN
 						|| visit.getFlow() == FlowHelper.Flow.SCHEDULE_APPOINTMENT || visit.getFlow() == FlowHelper.Flow.SCHEDULE_APPOINTMENT_LOGGED_IN)
 						&& visit.hasCoverage() && visit.isCoverageValid()))
@@ -269,6 +269,7 @@ public class ConfirmVisitActivity extends BaseActivity
 				if(segment == null)
 				{
 					Crashlytics.log("Segment is null for flow "+visit.getFlow());
+					return;
 				}
 
 				if(segments != null)
