@@ -195,6 +195,7 @@ class ConfirmVisitActivityV2 : ProgressDialogHelper(), ConfirmVisitContract {
         // The listener is removed before super.onDestroy, so a late configuration callback does
         // not reach the presenter.
         braintreeFragment?.removeListener(braintreeListener)
+        confirmVisitPresenter.onDestroy()
         super.onDestroy()
     }
 

@@ -140,6 +140,8 @@ class ConfirmVisitPresenterMD(
 
     fun onStop() = Unit
 
+    fun onDestroy() = disposables.clear()
+
     /** The payment SDK's device data, sent with the payment's authorization. */
     fun onDeviceDataCollected(data: String?) {
         deviceData = data
