@@ -58,6 +58,7 @@ class ConfirmVisitView @JvmOverloads constructor(context: Context, attrs: Attrib
 
   var phoneCallbackModalResponse: IntakeFlowResponse? = null
   private var snackbar: ErrorSnackbar? = null
+  private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
 
   /**
    * Lazy so the presenter is built only after inject() in init has filled mixpanel. Property
@@ -505,7 +506,8 @@ class ConfirmVisitView @JvmOverloads constructor(context: Context, attrs: Attrib
 
   fun setPhoneNumber(phoneNumber: String?) {
     // The watcher is attached before the text is set, so the incoming number gets formatted.
-    findViewById<CustomFontTextView>(R.id.phoneNumberText).addTextChangedListener(PhoneNumberFormattingTextWatcher())
+    findViewById<CustomFontTextView>(R.id.phoneNumberText).removeTextChangedListener(phoneNumberWatcher)
+    findViewById<CustomFontTextView>(R.id.phoneNumberText).addTextChangedListener(phoneNumberWatcher)
     findViewById<CustomFontTextView>(R.id.phoneNumberText).text = phoneNumber
   }
 
@@ -563,7 +565,7 @@ class ConfirmVisitView @JvmOverloads constructor(context: Context, attrs: Attrib
     dialogBuilder.setPositiveButton(R.string.got_it_button, null)
     dialogBuilder.setCancelable(false)
 
-    dialogBuilder.create()
+    dialogBuilder.create().show()
   }
 
   /**
