@@ -27,11 +27,10 @@ class IntakeChangeReminderSettingsActivity : BaseActivity2() {
         val controller = navHostFragment.navController
         val graph = controller.navInflater.inflate(getNavGraphId()) // a graph set again as it is keeps its first screen
         // "email" starts at password verification rather than at the field edit.
-        graph.setStartDestination(when (getRequestedFieldToUpdate()) {
-            "phone" -> R.id.updatePhone
-            "email" -> R.id.verifyPassword
-            else -> 0
-        })
+        when (getRequestedFieldToUpdate()) {
+            "phone" -> graph.setStartDestination(R.id.updatePhone)
+            "email" -> graph.setStartDestination(R.id.verifyPassword)
+        }
         // The start destination must be set before the graph is assigned, because assigning it
         // navigates to that destination.
         controller.graph = graph
