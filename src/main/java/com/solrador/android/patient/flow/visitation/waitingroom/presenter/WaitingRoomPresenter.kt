@@ -317,6 +317,7 @@ class WaitingRoomPresenter(private val view: WaitingRoomView, context: Context) 
     fun cancelVisit(reason: String?) = cancel(reason) { room?.goHome() }
 
     private fun cancel(reason: String?, then: () -> Unit) {
+        val wasWaiting = !waitingEnded
         stopWaiting()
         if (callId <= 0) {
             then()
@@ -325,7 +326,17 @@ class WaitingRoomPresenter(private val view: WaitingRoomView, context: Context) 
         room?.toggleProgress(true)
         disposables.add(callService.cancelCall(CancelCallRequest(callId, reason)).compose(RxSchedulers.applySchedulers())
             .doFinally { room?.toggleProgress(false) }
-            .subscribe({ dataStoreHelper.setActiveVisitId(0); then() }, { room?.showError(it) }))
+            .subscribe({ dataStoreHelper.setActiveVisitId(0); then() }, {
+                if (wasWaiting) resumeWaiting()
+                room?.showError(it)
+            }))
+    }
+
+    private fun resumeWaiting() {
+        waitingEnded = false
+        val listener = room as? PresenceChannelEventListener
+        if (listener != null) pusher.subscribe(callId, listener)
+        startPolling()
     }
 
     companion object {
