@@ -192,7 +192,7 @@ public class InsuranceSession {
         api.getCallSegments(kind, new ApiCallback<CallSegment[]>() {
             @Override
             public void onSuccess(CallSegment[] result) {
-                if (kind == CallType.MD.value()) pricing = result[0];
+                if (kind == CallType.MD.value()) pricing = pickSegment(result);
                 else if (kind == CallType.PSYCH.value()) segments = result;
                 else if (kind == CallType.PSYCHIATRIST.value()) psychiatristSegments = result;
                 loadNext(context, api, kinds, index + 1, then);
