@@ -26,19 +26,21 @@ public class LocationFetcher {
 
     public void fetch(int seconds) {
         final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        final boolean fine = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (!fine
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             handler.sendEmptyMessage(0);
             return;
         }
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location last = manager.isProviderEnabled(provider) ? manager.getLastKnownLocation(provider) : null;
+            Location last = (fine || !LocationManager.GPS_PROVIDER.equals(provider)) && manager.isProviderEnabled(provider)
+                    ? manager.getLastKnownLocation(provider) : null;
             if (last != null) {
                 send(last);
                 return;
             }
         }
-        String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+        String provider = fine && manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
                 : manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
         if (provider == null) {
             handler.sendEmptyMessage(0);
