@@ -463,6 +463,7 @@ public final class Navigator {
     /** The flow's next step (the screen's caller with OK after the last). */
     public static void openNextScreen(Context context, boolean finish) {
         goToNextStep(context);
+        if (finish) ((android.app.Activity) context).finish();
     }
 
     /** The partner's info is read (kept on the session), then the account and agreements, then the flow's next step. */
