@@ -241,15 +241,21 @@ public class Call implements Parcelable {
 		// s slot gives 1800 + 900 = 2700.
 		provider_missed_call_seconds = appointment_segment_length + 15 * 60;
 
-		// Only MD and PSYCH keep the provider id and name, and only PSYCH keeps ispsychiatrist.
-		// getCallType ignores calltype, so a PSYCH call with providerId <= 0 later reports as MD.
+		// Each call type keeps the provider id and name in its own fields, and PSYCHIATRIST and
+		// PSYCH keep ispsychiatrist.
+		// getCallType ignores calltype, so a call with providerId <= 0 later reports as MD.
 		switch (calltype) {
 		case MD:
 			doctor_id = providerId;
 			doctor_name = providername;
 			break;
+		case LC:
+			lc_id = providerId;
+			lc_name = providername;
+			break;
+		case PSYCHIATRIST:
 		case PSYCH:
-			is_psychiatrist = ispsychiatrist;
+			is_psychiatrist = ispsychiatrist || calltype == CallType.PSYCHIATRIST;
 			psychologist_name = providername;
 			psychologist_id = providerId;
 			break;
@@ -341,6 +347,7 @@ public class Call implements Parcelable {
 		dest.writeParcelable(provider_bio, 0);
 		dest.writeString(provider_pic_url);
 		dest.writeInt(provider_missed_call_seconds);
+		dest.writeInt(appointment_status);
 	}
 
 	public static final Parcelable.Creator<Call> CREATOR = new Parcelable.Creator<Call>() {
@@ -390,6 +397,7 @@ public class Call implements Parcelable {
 		provider_bio = in.readParcelable(DoctorBio.class.getClassLoader());
 		provider_pic_url = in.readString();
 		provider_missed_call_seconds = in.readInt();
+		appointment_status = in.readInt();
 	}
 
 	/**
