@@ -69,6 +69,7 @@ public class FavoriteDoctor implements Parcelable {
         doctor_name = parcel.readString();
         doctor_id = parcel.readInt();
         callable = parcel.readByte() != 0;
+        specialties = parcel.createStringArray();
 
         // readValue restores the type that writeValue recorded, and a null bio comes back as null.
         bio = (DoctorBio) parcel.readValue(DoctorBio.class.getClassLoader());
@@ -86,6 +87,7 @@ public class FavoriteDoctor implements Parcelable {
         parcel.writeString(doctor_name);
         parcel.writeInt(doctor_id);
         parcel.writeByte((byte) (callable ? 1 : 0));
+        parcel.writeStringArray(specialties);
 
         // writeValue also records the value's type, so readValue can rebuild the DoctorBio or a
         // null.
