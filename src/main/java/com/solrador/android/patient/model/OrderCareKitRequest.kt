@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Null fields are left out of the JSON body.
  */
-@JsonInclude(value = JsonInclude.Include.NON_DEFAULT)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 data class OrderCareKitRequest(@JsonProperty("member_id") var member_id: Int,
                                @JsonProperty("full_name") var full_name: String?,
                                @JsonProperty("street_address") var street_address: String?,
