@@ -78,6 +78,7 @@ public class SaveInsuranceResponse implements Parcelable {
         insurance_status = parcel.readString();
         redirect_url = parcel.readString();
         display_name_form = parcel.readByte() != 0;
+        name_form = (Map) parcel.readValue(SaveInsuranceResponse.class.getClassLoader());
 
         // readValue returns null when a null was written. Otherwise it rebuilds the object using
         // the type writeValue recorded.
@@ -103,6 +104,7 @@ public class SaveInsuranceResponse implements Parcelable {
         parcel.writeString(insurance_status);
         parcel.writeString(redirect_url);
         parcel.writeByte((byte) (display_name_form ? 1 : 0));
+        parcel.writeValue(name_form);
 
         // writeValue records the type with the value and accepts null. It throws at runtime if the
         // object is of a type Parcel cannot write.
