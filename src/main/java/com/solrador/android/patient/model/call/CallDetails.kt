@@ -331,12 +331,12 @@ data class CallDetails(
     val startTimeInSeconds: Int
         get() = start_time?.run { DateParser.toEpochSeconds(this) } ?: 0
 
-    // Missing end time gives 0; missing start time counts as 0
+    // Missing end time or missing start time gives 0
     val visitDuration: Int
         get() {
             // For example, a start of 100 and an end of 160 gives 60.
             val end = end_time?.let { DateParser.toEpochSeconds(it) } ?: return 0
-            val start = start_time?.let { DateParser.toEpochSeconds(it) } ?: 0
+            val start = start_time?.let { DateParser.toEpochSeconds(it) } ?: return 0
             return end - start
         }
 
