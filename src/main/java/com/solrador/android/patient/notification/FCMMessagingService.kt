@@ -166,7 +166,7 @@ class FCMMessagingService : FirebaseMessagingService() {
                                     } else {
                                         startActivity(newIntent)
                                     }
-                                }.subscribe()
+                                }.subscribe({ }, { error -> Log.e(logTag, "Failed to load call details", error) })
                     }
                     // appointment_ready returns here and never reaches the broadcast at the end.
                     return
