@@ -269,6 +269,7 @@ public class GcmIntentService extends IntentService {
                 if (!filtered) {
                     scheduler
                             .fetchAppointment(15).subscribe(call -> openPreAppointment(extras, call), throwable -> {
+                                com.crashlytics.android.Crashlytics.logException(throwable);
                             });
                 }
             }
