@@ -27,7 +27,7 @@ class PromotionViewModel(mixpanel: MixpanelAPI?, private val accountRepository: 
     fun setup(promotion: PromotionV2, screenName: String) {
         this.screenName = screenName
         show(promotion)
-        trackMixpanel("PROMOTION")
+        trackMixpanel(screenName)
     }
 
     private fun show(promotion: PromotionV2) {
@@ -43,6 +43,7 @@ class PromotionViewModel(mixpanel: MixpanelAPI?, private val accountRepository: 
     fun applyPromotion(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
         run(accountRepository.applyPromotion(terms.value?.id), {
             terms.value = it
+            it?.let { promotion -> show(promotion) }
             onSuccess()
         }, onError)
     }
