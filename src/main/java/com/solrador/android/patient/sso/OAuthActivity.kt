@@ -24,7 +24,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenResponse
 
 /**
- * Runs the provider authorization as soon as it is created, exchanges the returned code for
+ * Runs the provider authorization as soon as it is first created, exchanges the returned code for
  * tokens, and passes them to SsoManager. It finishes itself when no authorization response comes
  * back.
  */
@@ -155,7 +155,11 @@ class OAuthActivity : ProgressDialogHelper() {
             .ssoModule(SsoModule(this))
             .build()
             .inject(this)
-        startAuthorization()
+        if (savedInstanceState == null) {
+            startAuthorization()
+        } else {
+            authService = AuthorizationService(this)
+        }
     }
 
     override fun onDestroy() {
