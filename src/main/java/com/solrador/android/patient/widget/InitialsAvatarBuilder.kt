@@ -33,7 +33,7 @@ class InitialsAvatarBuilder private constructor() {
             color = textColor
             textAlign = Paint.Align.CENTER
             this@InitialsAvatarBuilder.typeface?.let { typeface = it }
-            if (textSize > 0) this.textSize = this@InitialsAvatarBuilder.textSize.toFloat()
+            if (this@InitialsAvatarBuilder.textSize > 0) this.textSize = this@InitialsAvatarBuilder.textSize.toFloat()
         }
 
         override fun draw(canvas: Canvas) {
