@@ -31,7 +31,7 @@ public class TimedViewPager extends androidx.viewpager.widget.ViewPager {
         pagesScrolled = 0;
         handler = new Handler(this::handleMessage);
         ticker = new PageTicker(handler);
-        postDelayed(ticker, DELAY);
+        handler.postDelayed(ticker, DELAY);
         currentPage = 0;
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
@@ -121,6 +121,7 @@ public class TimedViewPager extends androidx.viewpager.widget.ViewPager {
             case MotionEvent.ACTION_MOVE:
                 userInteracting = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 userInteracting = false;
                 handler.postDelayed(ticker, DELAY);
