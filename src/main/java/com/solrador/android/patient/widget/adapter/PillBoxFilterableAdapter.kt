@@ -32,12 +32,12 @@ open class PillBoxFilterableAdapter<T: PillBoxFilterableAdapter.PillBoxFilterabl
 
     /**
      * Shows the first n items: 10 items with n=3 show 3, and 2 items with n=3 show 2. An n of 0 or
-     * less shows all. The sublist is a view of the live list.
+     * less shows all. The first n items are copied when this is called.
      */
     fun setInitialItems(list: List<T>, numberOfInitialItemsToShow: Int) {
         replaceItems(list)
         val items = getItems()
-        mDisplayedList = if (numberOfInitialItemsToShow > 0) items.subList(0, minOf(numberOfInitialItemsToShow, items.size)) else items
+        mDisplayedList = if (numberOfInitialItemsToShow > 0) items.subList(0, minOf(numberOfInitialItemsToShow, items.size)).toList() else items
     }
 
     override fun getItemCount() = mDisplayedList.size
