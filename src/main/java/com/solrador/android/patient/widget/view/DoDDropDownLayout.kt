@@ -44,6 +44,7 @@ open class DoDDropDownLayout : FrameLayout {
                 }
             }
             inputLayout.hint = hintText
+            currentHint = hintText
         }
         with(dropdownText){
             // The text cannot be typed, only chosen from the list.
@@ -58,7 +59,7 @@ open class DoDDropDownLayout : FrameLayout {
             }
 
             setOnItemClickListener { parent, view, position, id ->
-                inputLayout.hint = hintText
+                inputLayout.hint = currentHint
                 error = null
                 val defaultText = listener?.formatSelection(parent, view, position, id)
                 // Passing false skips filtering so the list does not reopen; a null listener
@@ -82,11 +83,14 @@ open class DoDDropDownLayout : FrameLayout {
 
     var listener: ItemSelectListener? = null
 
+    private var currentHint: String? = null
+
     interface ItemSelectListener{
         fun formatSelection(adapter: AdapterView<*>?, view: View?, position: Int, id: Long): String
     }
 
     fun setHint(hintText: String?) {
+        currentHint = hintText
         inputLayout.hint = hintText
     }
 }
