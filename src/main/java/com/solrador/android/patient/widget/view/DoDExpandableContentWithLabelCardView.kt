@@ -42,6 +42,9 @@ class DoDExpandableContentWithLabelCardView(context: Context, attrs: AttributeSe
         toggleText.visibility = VISIBLE
         toggleIcon.visibility = VISIBLE
         toggleText.setTag(R.string.see_more)
+        toggleText.text = context.getString(R.string.see_more)
+        context.resources.getValue(R.dimen.arrow_down_rotation, value, true)
+        toggleIcon.rotation = value.float
         toggleText.setOnClickListener {
             // The tag holds the label's string resource and also records the state: see_more means
             // collapsed, so a click expands.
@@ -73,6 +76,9 @@ class DoDExpandableContentWithLabelCardView(context: Context, attrs: AttributeSe
             visibility = VISIBLE
             labelTextView.text = context.getString(labelResourceId)
             contentTextView.ellipsize = TextUtils.TruncateAt.END
+            contentTextView.maxLines = Int.MAX_VALUE
+            toggleText.visibility = GONE
+            toggleIcon.visibility = GONE
             contentTextView.text = body
             // Once laid out, collapse the text and show the toggle if it exceeds the line limit
             contentTextView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
