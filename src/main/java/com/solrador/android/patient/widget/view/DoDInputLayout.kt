@@ -79,7 +79,7 @@ open class DoDInputLayout : FrameLayout {
                 val editTextNextFocusForwardId = getResourceId(20, -1)
                 val editTextNextFocusRightId = getResourceId(3, -1)
                 val editTextGravity = getInt(0, -1)
-                val editTextTypeface = getInt(0, -1)
+                val editTextTypeface = context.obtainStyledAttributes(attrs, CustomViewStyleable.FontAttrs).run { getInt(0, -1).also { recycle() } }
                 val editTextDrawableLeftResId = getResourceId(22, 0)
                 val editTextDrawableLeftCompatResId = getResourceId(12, 0)
                 val editTextDrawableTopResId = getResourceId(10, 0)
@@ -99,7 +99,9 @@ open class DoDInputLayout : FrameLayout {
                 editText.setText(text)
                 editText.setSingleLine(singleLine)
                 editText.setImeActionLabel(imeActionLabel, editTextImeOptions)
-                editText.setImeOptions(editTextImeOptions)
+                if (editTextImeOptions >= 0) {
+                    editText.setImeOptions(editTextImeOptions)
+                }
                 editText.isFocusable = focusable
                 editText.isScrollContainer = scrollableOnFocus
 
@@ -292,13 +294,13 @@ open class DoDInputLayout : FrameLayout {
                         // Only the first matching drawable counts, checked in the order right,
                         // left, top, bottom.
                         when {
-                            compoundDrawables[drawableRightIndex] != null && event!!.rawX >= right - compoundDrawables[drawableRightIndex].bounds.width() ->
+                            compoundDrawables[drawableRightIndex] != null && event!!.x >= width - compoundDrawables[drawableRightIndex].bounds.width() ->
                                 drawableRightIndex
                             compoundDrawables[drawableLeftIndex] != null && event!!.x <= left + compoundDrawables[drawableLeftIndex].intrinsicWidth ->
                                 drawableLeftIndex
                             compoundDrawables[drawableTopIndex] != null && event!!.y <= top + compoundDrawables[drawableTopIndex].intrinsicHeight ->
                                 drawableTopIndex
-                            compoundDrawables[drawableBottomIndex] != null && event!!.x > height - compoundDrawables[drawableBottomIndex].intrinsicHeight ->
+                            compoundDrawables[drawableBottomIndex] != null && event!!.y > height - compoundDrawables[drawableBottomIndex].intrinsicHeight ->
                                 drawableBottomIndex
                             else -> null
                         }
@@ -364,7 +366,7 @@ open class DoDInputLayout : FrameLayout {
                     if (baseContext is ContextWrapper) baseContext.baseContext else null
             }
             val id = hostView.id
-            val idText = if (id == View.NO_ID) "" else " with id 'mHostView.context.resources.getResourceEntryName($id) '"
+            val idText = if (id == View.NO_ID) "" else " with id '${hostView.context.resources.getResourceEntryName(id)}'"
             throw IllegalStateException(
                 "Could not find method $methodName (View) in a parent or ancestor Context for android:onClick attribute defined on view ${hostView.javaClass} $idText)"
             )
