@@ -2,6 +2,8 @@ package com.solrador.android.patient.widget.view
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import app.core.data.remote.service.pharmacy.PharmacyService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -44,6 +46,24 @@ class EndRegPresenter(
 ) {
     private val disposables = CompositeDisposable()
 
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(a: Activity) = Unit
+        override fun onActivityResumed(a: Activity) = Unit
+        override fun onActivityPaused(a: Activity) = Unit
+        override fun onActivityStopped(a: Activity) = Unit
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+        override fun onActivityDestroyed(a: Activity) {
+            if (a !== activity) return
+            disposables.dispose()
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+        }
+    }
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
+
     fun init() {
         endRegView.setWelcomeText(activity.getString(R.string.end_reg_welcome, sessionManager.getDisplayName()))
     }
@@ -57,6 +77,7 @@ class EndRegPresenter(
     fun permissionGranted() = view.requestLocationSettings()
 
     private fun loadPharmacies() {
+        disposables.clear()
         view.showProgress()
         disposables.add(pharmacyService.getMemberPharmacies(Base2RequestV16())
             .compose(RxSchedulers.applySchedulers())
