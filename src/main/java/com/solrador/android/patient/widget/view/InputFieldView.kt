@@ -58,7 +58,10 @@ abstract class InputFieldView(
                 layout.isErrorEnabled = false
             }
         })
-        (input.value ?: input.options?.preFilledText)?.let { editText.setText(it.toString()) }
+        val shown = input.value?.let { v ->
+            if (input.type == "select") input.options?.choices?.firstOrNull { it.choiceValue == v }?.choiceName ?: v else v
+        }
+        (shown ?: input.options?.preFilledText)?.let { editText.setText(it.toString()) }
         addView(layout)
         inputLayout = layout
     }
