@@ -508,6 +508,9 @@ public class EmailAddressUtil {
         // Gson parses into a raw Map, so JSON numbers come back as Double; for example, 3 becomes
         // 3.0.
         Map map = gs.fromJson(jsonObject, Map.class);
+        if (map == null) {
+            map = new HashMap();
+        }
         // The version entry is added only to the returned map and is never written back to
         // preferences.
         map.put("version", 1);
