@@ -18,7 +18,8 @@ class DocumentDetailsWebViewBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DocumentDetailsWebViewBinding {
-            val root = inflater.inflate(R.layout.fragment_document_details_webview, parent, attachToParent) as FrameLayout
+            val root = inflater.inflate(R.layout.fragment_document_details_webview, parent, false) as FrameLayout
+            if (attachToParent) parent?.addView(root)
             return DocumentDetailsWebViewBinding(root, root.findViewById(R.id.webView), root.findViewById(R.id.documentLoading))
         }
     }
