@@ -98,6 +98,17 @@ public class SelectProviderBioActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable throwable) {
                         showLoading(false);
+                        DialogHelper.showDialog(SelectProviderBioActivity.this,
+                                "WE'RE\nSORRY",
+                                "We were unable to load providers right now. Please try again later.",
+                                "Okay",
+                                null,
+                                new DialogHelper.DialogCallback() {
+                                    @Override
+                                    public void onConfirm() {
+                                        finish();
+                                    }
+                                }, null, true, null);
                     }
 
                     @Override
