@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.BaseActivity;
@@ -88,13 +89,13 @@ public class PharmacyListActivity extends BaseActivity {
 
                 final int pharmId = selectedPharmacy.getPharm_id();
                 AnalyticsTracker.trackEvent(tracker, getScreenName(), AnalyticsTracker.eventProperties("select"));
-                // The result of this call is not used, and the navigation below runs without
-                // waiting for it.
+                // A failure is only reported to the user; the navigation below runs without
+                // waiting for the call.
                 pharmacyApi.selectPharmacy(pharmId, new ApiCallback<Boolean>() {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-
+                        Toast.makeText(getApplicationContext(), "Your pharmacy selection could not be saved. Please try again.", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
