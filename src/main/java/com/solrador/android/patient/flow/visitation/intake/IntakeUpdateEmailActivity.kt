@@ -127,8 +127,7 @@ class IntakeUpdateEmailActivity : ProgressDialogHelper(), UpdateEmailView {
         if (email.isEmpty()) {
             email_layout.setError(R.string.error_empty_email)
             isError = true
-        }
-        if (!email_layout.isValid()) {
+        } else if (!email_layout.isValid()) {
             email_layout.setError(R.string.error_invalid_email)
             isError = true
         }
