@@ -138,4 +138,22 @@ class BHTriageTest {
         triage.click(R.id.primaryButton)
         assertEquals(R.id.bhTriageFocusAreasFragment, triage.step())
     }
+
+    @Test
+    fun theCheckInShowsItsAnswersAgainWhenTheMemberComesBackToIt() {
+        rule.server.triage.setFlows("focus_areas", "check_in", "summary")
+        val triage = openTriage()
+        triage.click(R.id.helpMeChooseButton)
+        rule.viewWithText(triage.screen(), "Anxiety").performClick()
+        triage.click(R.id.primaryButton)
+        assertEquals(R.id.bhTriageCheckInFragment, triage.step())
+        rule.viewWithText(triage.screen(), "Worse").performClick()
+        triage.click(R.id.primaryButton)
+        assertEquals(R.id.bhTriageSummaryFragment, triage.step())
+
+        triage.host().navController.popBackStack()
+        rule.idle()
+        assertEquals(R.id.bhTriageCheckInFragment, triage.step())
+        rule.viewWithText(triage.screen(), "Worse")
+    }
 }
