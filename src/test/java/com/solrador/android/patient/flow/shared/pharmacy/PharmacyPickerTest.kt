@@ -127,4 +127,13 @@ class PharmacyPickerTest {
         assertEquals(44, app.flowSession.pharmacyId)
         assertEquals("com.solrador.android.patient.flow.shared.payment.CreditCardInfoActivity", shadowOf(map).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aRowDrawnInARecycledEmptyFrameStillShowsItsPharmacy() {
+        rule.server.visits.putPharmacy("""{"pharm_id":31,"name":"Main St Pharmacy","address":"1 Main St, Springfield, CA 94000","phone":"5550100200"}""", true)
+        val screen = openPharmacyStep()
+        val list = screen.findViewById<ListView>(R.id.pharmacy_list)
+        val row = list.adapter.getView(0, android.widget.FrameLayout(screen), list)
+        assertEquals("Main St Pharmacy", row.findViewById<TextView>(R.id.pharmacy_name).text.toString())
+    }
 }
