@@ -15,6 +15,7 @@ import com.solrador.stub.CameraController
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -116,5 +117,14 @@ class CameraTest {
         click(camera, R.id.camera_send)
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
         assertArrayEquals(jpeg, File(shadowOf(camera).resultIntent.data!!.path!!).readBytes())
+    }
+
+    @Test
+    fun theCameraClosedWithoutAPictureShowsNoUploadFailure() {
+        val call = call()
+        click(call, R.id.takePictureButton)
+        shadowOf(call).receiveResult(shadowOf(call).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        rule.idle()
+        assertFalse(runCatching { rule.viewWithText(call.findViewById(android.R.id.content), call.getString(R.string.image_upload_failed)) }.isSuccess)
     }
 }
