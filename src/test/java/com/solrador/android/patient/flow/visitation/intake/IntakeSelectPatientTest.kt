@@ -81,6 +81,13 @@ class IntakeSelectPatientTest {
     }
 
     @Test
+    fun aBehavioralHealthVisitStartedWithoutAKindBeginsWithTheTriage() {
+        val screen = rule.open(IntakeSelectPatientActivity::class.java, IntakeSelectPatientActivity.newIntent(rule.app, 0, null, CareType.BH_APPOINTMENT))
+        screen.choose("Ada King")
+        assertEquals(IntakeNavigator.BH_TRIAGE, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun anAccountWithoutAPhoneNumberGivesItFirst() {
         rule.server.putAccount("""{"first_name":"Ada","last_name":"King"}""")
         val screen = open(CareType.ON_DEMAND_VISIT)
