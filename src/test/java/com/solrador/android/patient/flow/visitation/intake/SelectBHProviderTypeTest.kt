@@ -101,4 +101,17 @@ class SelectBHProviderTypeTest {
             RemoteConfig.instance.update(mapOf("Android_47" to false))
         }
     }
+
+    @Test
+    fun theNewerChoiceListsTherapysPricesShortestFirst() {
+        RemoteConfig.instance.update(mapOf("Android_47" to true))
+        try {
+            val screen = choice()
+            val info = screen.findViewById<View>(R.id.therapyCardView).findViewById<TextView>(R.id.appointmentInfoTextView).text.toString()
+            assertTrue(info, info.endsWith("\n\n" + rule.app.getString(R.string.bh_visit_type_price_info, 25, "$50") + " " +
+                rule.app.getString(R.string.bh_visit_type_last_price_info, 50, "$90")))
+        } finally {
+            RemoteConfig.instance.update(mapOf("Android_47" to false))
+        }
+    }
 }
