@@ -112,6 +112,22 @@ class IntakeFlowTest {
     }
 
     @Test
+    fun aChoiceAlreadyAnsweredShowsItsNameAndKeepsItsValue() {
+        rule.server.visits.putIntakeFlow("""{"id":3,"type":"input","name":"Severity","reason_ids":[7],
+            "inputs":[{"type":"select","name":"severity","destination":"severity","style":null,"value":"m",
+              "options":{"choices":[{"name":"Mild","value":"m"},{"name":"Severe","value":"s"}]}}],
+            "buttons":[{"buttons":[{"text":"Next","style":1,"type":"finish","name":"NEXT"}]}]}""")
+        val temperature = temperatureScreen()
+        temperature.answer("99")
+        val severity = rule.open(IntakeFlowInputActivity::class.java, Intent(shadowOf(temperature).nextStartedActivity))
+        rule.viewWithText(severity.findViewById(R.id.inputsContainer), "Mild")
+
+        rule.viewWithText(severity.window.decorView, "Next").performClick()
+        rule.idle()
+        assertEquals("m", rule.server.visits.intakeAnswers(12, 3).path("severity").asText())
+    }
+
+    @Test
     fun anUnansweredInputStopsTheScreen() {
         val screen = temperatureScreen()
         screen.answer("")
