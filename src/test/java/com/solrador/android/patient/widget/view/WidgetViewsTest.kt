@@ -2,6 +2,7 @@ package com.solrador.android.patient.widget.view
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.solrador.android.patient.R
@@ -34,6 +35,18 @@ class WidgetViewsTest {
 
         card.bind(R.string.allergies, "  ")
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun dropDownKeepsAHintSetInCodeAfterAPick() {
+        val dropDown = DoDDropDownLayout(context)
+        dropDown.setHint("State")
+        dropDown.listener = object : DoDDropDownLayout.ItemSelectListener {
+            override fun formatSelection(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) = "TX"
+        }
+        dropDown.dropdownText.onItemClickListener.onItemClick(null, null, 1, 1L)
+        assertEquals("TX", dropDown.dropdownText.text.toString())
+        assertEquals("State", dropDown.inputLayout.hint.toString())
     }
 
     @Test
