@@ -2,6 +2,7 @@ package com.solrador.android.patient.flow.myhealth.visits
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -72,6 +73,23 @@ class VisitDetailsActivityTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(VisitDetailExternalPhysicianActivity::class.java.name, share.component!!.className)
         assertEquals("p1", ShareWithPhysicianArgs.fromBundle(share.extras!!).physician!!.uuid)
+    }
+
+    @Test
+    fun aVisitWithoutAStartTimeShowsNoLength() {
+        server.putAppointment("""{"call_id":9,"doctor_id":4,"call_type":1,"member_location":"CA",
+            "member_id":12,"member_user_uuid":"u-12","creation_time":"2025-01-02T10:00:00Z",
+            "end_time":"2025-01-02T10:20:00Z","is_followup":false,"end_status":1,"doctor_available_by_appointment":true,
+            "segment":{"segment_id":3,"display_price":"0.00"},"reschedule_requested":false,"provider_bio":{"name":"Dr. Who"},
+            "chart":{"patient_instructions":"Rest and fluids","chart_signed":true,"review_of_systems":{},
+            "pre_call_questionnaire":{"purpose":"Cough"},"follow_up_date":""}}""")
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.openVisitDetails(opener, 9, CallType.MD)
+        val activity = Robolectric.buildActivity(VisitDetailsActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        settle()
+
+        assertEquals("Dr. Who", activity.text(R.id.visitDetailHeaderTextView1))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.visit_duration).visibility)
     }
 
     private fun shareScreen(physician: ExternalPhysician?): FragmentActivity {
