@@ -21,7 +21,8 @@ class FragmentKeyValueCardPageBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentKeyValueCardPageBinding {
-            val root = inflater.inflate(R.layout.fragment_key_value_card_page, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.fragment_key_value_card_page, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentKeyValueCardPageBinding(
                 root, root.findViewById(R.id.keyValueCardPageTitle), root.findViewById(R.id.keyValueCardPageDescription),
                 root.findViewById(R.id.keyValueCardRecyclerView), root.findViewById(R.id.keyValueCardPageButton),

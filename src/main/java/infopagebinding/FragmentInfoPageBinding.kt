@@ -19,7 +19,8 @@ class FragmentInfoPageBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentInfoPageBinding {
-            val root = inflater.inflate(R.layout.fragment_info_page, parent, attachToParent) as ScrollView
+            val root = inflater.inflate(R.layout.fragment_info_page, parent, false) as ScrollView
+            if (attachToParent) parent?.addView(root)
             return FragmentInfoPageBinding(root, root.findViewById(R.id.infoTitle), root.findViewById(R.id.infoBody), root.findViewById(R.id.infoButton))
         }
     }

@@ -25,7 +25,8 @@ class FeedbackBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FeedbackBinding {
-            val root = inflater.inflate(R.layout.dialog_chat_bot_feedback, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.dialog_chat_bot_feedback, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return FeedbackBinding(
                 root, root.findViewById(R.id.btnCloseModal), root.findViewById(R.id.yesButton), root.findViewById(R.id.noButton),
                 root.findViewById(R.id.ratingBar), root.findViewById(R.id.additionalFeedbackTextArea), root.findViewById(R.id.submitAnswerButton),

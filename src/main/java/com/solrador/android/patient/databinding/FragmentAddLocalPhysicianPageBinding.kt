@@ -27,7 +27,8 @@ class FragmentAddLocalPhysicianPageBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentAddLocalPhysicianPageBinding {
-            val root = inflater.inflate(R.layout.fragment_add_local_physician_page, parent, attachToParent) as ScrollView
+            val root = inflater.inflate(R.layout.fragment_add_local_physician_page, parent, false) as ScrollView
+            if (attachToParent) parent?.addView(root)
             return FragmentAddLocalPhysicianPageBinding(
                 root,
                 root.findViewById(R.id.page_header),
