@@ -42,12 +42,20 @@ public class AddChildActivity extends BaseActivity implements DatePickerFragment
         expandCollapse = findViewById(R.id.expand_collapse);
         expandCollapseText = (TextView) findViewById(R.id.expand_collapse_text);
         expandCollapseArrow = (ImageView) findViewById(R.id.expand_collapse_arrow);
+        if (savedInstanceState != null) {
+            birthDateIso = savedInstanceState.getString("birthDateIso");
+        }
 
         expandCollapse.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 toggleDetails();
             }
         });
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("birthDateIso", birthDateIso);
     }
 
     @Override protected boolean shouldShowBackButton() {
