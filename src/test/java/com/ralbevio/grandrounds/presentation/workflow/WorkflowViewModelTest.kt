@@ -134,6 +134,20 @@ class WorkflowViewModelTest {
     }
 
     @Test
+    fun aWorkflowEndingOnALinkTheAppCannotOpenShowsAnError() {
+        server.workflows.workflows["ENROLLMENT"] = listOf(
+            WorkflowBackend.Step("DATE_OF_BIRTH"),
+            WorkflowBackend.Step("WORKFLOW_OVER_DEEP_LINK", mapOf("__typename" to "WorkflowOverDeeplink", "deepLink" to "settings/profile")),
+        )
+        val vm = viewModel()
+        vm.startWorkflow(WorkflowType.ENROLLMENT, false, WorkflowInputParams(accountId = "dep-1", relationship = NavRelationType.ChildOf))
+        assertEquals(WorkflowViewState.ShowScreen(ScreenTag.DATE_OF_BIRTH), nextState())
+
+        vm.submitScreen(WorkflowAction.SUBMIT, DateValueImpl(4, 3, 2015))
+        assertEquals(WorkflowViewState.ShowGenericErrorDialog(WorkflowViewModel.UNABLE_TO_RESOLVE_SCREEN), nextState())
+    }
+
+    @Test
     fun aSignUpWithoutAnAccessTokenStartsNothingAndOffersARetry() {
         server.workflows.workflows["SIGNUP"] = listOf(WorkflowBackend.Step("DATE_OF_BIRTH"))
         val vm = viewModel()
