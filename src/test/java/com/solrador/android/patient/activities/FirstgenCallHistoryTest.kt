@@ -61,4 +61,17 @@ class FirstgenCallHistoryTest {
         rule.await { host.findViewById<View>(R.id.remove_from_fav_button).visibility == View.VISIBLE }
         assertEquals(setOf(10), rule.server.firstgen.favoriteDoctors())
     }
+
+    @Test
+    fun aCallWhoseReviewOfSystemsLacksACategoryOpensItsDetails() {
+        rule.server.firstgen.putCall(call(1, "Dr. Grace Hopper", 1_500_000_000).replace("\"skin\":[],", ""))
+        val host = Robolectric.buildActivity(RecordsHost::class.java).setup().get()
+        val list = host.findViewById<ListView>(R.id.call_history_list)
+        rule.await { list.adapter != null }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        assertEquals("Dr. Grace Hopper", host.findViewById<TextView>(R.id.doctor_name).text.toString())
+    }
 }
