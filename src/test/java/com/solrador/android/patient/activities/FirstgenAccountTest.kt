@@ -1,5 +1,6 @@
 package com.solrador.android.patient.activities
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -89,5 +91,19 @@ class FirstgenAccountTest {
         })
         rule.await { children != null }
         assertEquals("Byron King", (children!!.single() as Map<*, *>)["member_name"])
+    }
+
+    @Test
+    fun aBirthDatePickedBeforeTheScreenTurnsIsStillSaved() {
+        val controller = Robolectric.buildActivity(AddChildActivity::class.java, Intent(rule.app, AddChildActivity::class.java)).setup()
+        controller.get().onUserSelectDate(2015, 11, 12)
+        val screen = controller.recreate().get()
+        screen.findViewById<EditText>(R.id.firstName).setText("Byron")
+        screen.findViewById<EditText>(R.id.lastName).setText("King")
+        screen.findViewById<EditText>(R.id.ssn).setText("123456789")
+        screen.findViewById<RadioButton>(R.id.male).isChecked = true
+        screen.findViewById<View>(R.id.save_button).performClick()
+        assertNull(screen.findViewById<EditText>(R.id.dob).error)
+        rule.await { screen.isFinishing }
     }
 }
