@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.core.designsystem.views.DateInput
+import com.ralbevio.core.feature.navigation.destination.MxUiWorkflowNavDestination.WorkflowInputParams
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.MemberScreens.texts
@@ -14,14 +15,17 @@ import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.AddFami
 import com.ralbevio.grandrounds.presentation.nativeHome.family.addmember.MemberExistsBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.caregiver.SelfAttestCaregiverBottomSheetFragment
 import com.ralbevio.grandrounds.presentation.nativeHome.family.editmember.EditFamilyMemberFragment
+import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The family settings host as the app opens it (`FamilySettingsActivity.getIntent`), on the stand-in's family. */
@@ -87,6 +91,18 @@ class FamilySettingsActivityTest {
         val page = open().openMia()
         val firstName = page.findViewById<View>(R.id.legalFirstNameFV).findViewById<TextView>(R.id.nonEditableFieldName)
         waitUntil(page) { firstName.text.toString() == "Mia" }
+    }
+
+    @Test
+    fun aMemberWithoutABirthDateOpensTheCoverageUpdateWithNoBirthDate() {
+        val screen = open(listOf(mia - "dob", leo))
+        val page = screen.openMia()
+        val firstName = page.findViewById<View>(R.id.legalFirstNameFV).findViewById<TextView>(R.id.nonEditableFieldName)
+        waitUntil(page) { firstName.text.toString() == "Mia" }
+        page.findViewById<View>(R.id.updateCoverageCard).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(WorkflowActivity::class.java.name, started.component!!.className)
+        assertNull(started.getParcelableExtra<WorkflowInputParams>("workflow_input_params")!!.dobYear)
     }
 
     @Test
