@@ -277,8 +277,8 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
     }
 
     override fun onMessageSent(newMessage: MedicalQuestionMessage) {
-        adapter?.addMessage(newMessage)
-        recyclerView.scrollToPosition(adapter!!.itemCount - 1)
+        adapter?.addMessage(newMessage) ?: refreshMessages()
+        adapter?.let { recyclerView.scrollToPosition(it.itemCount - 1) }
         // Cleared only after the presenter confirms the send, so a failed send keeps the typed
         // text.
         messageText.setText(null)
