@@ -8,6 +8,7 @@ import com.solrador.android.patient.flow.myhealth.settle
 import com.solrador.android.patient.flow.myhealth.visits.VisitDetailsArgs
 import com.solrador.android.patient.model.CallType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,14 @@ class DeeplinkActivityTest {
 
         server.visits.putEmployerMatches(12, "[]")
         assertEquals(listOf(HOME), follow("solrador://employer").screens())
+    }
+
+    @Test
+    fun anEmployerLinkClosesTheRoutingScreenOnceTheEmployersAreIn() {
+        server.visits.putEmployerMatches(12, "[]")
+        val link = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(StringBuilder(Intent.ACTION_VIEW).toString(), Uri.parse("solrador://employer"))).setup().get()
+        settle()
+        assertTrue(link.isFinishing)
     }
 
     @Test
