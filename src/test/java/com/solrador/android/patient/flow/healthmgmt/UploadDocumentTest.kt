@@ -41,4 +41,17 @@ class UploadDocumentTest {
         assertEquals(listOf("X-ray", 41, "Tom Lee"), listOf(result.getStringExtra("DOCUMENT_NAME"), result.getIntExtra("CHILD_ID", 0),
             result.getStringExtra("CHILD_NAME")))
     }
+
+    @Test
+    fun withoutTheChildrenTheDocumentGoesBackAsTheMembersOwn() {
+        rule.server.close()
+        val screen = Robolectric.buildActivity(UploadDocumentActivity::class.java).setup().get().also { settle() }
+        screen.findViewById<TextView>(R.id.document_name).text = "X-ray"
+        shadowOf(screen).clickMenuItem(R.id.action_next)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        assertEquals(listOf("X-ray", 0, "Ada King"), listOf(result.getStringExtra("DOCUMENT_NAME"), result.getIntExtra("CHILD_ID", 0),
+            result.getStringExtra("CHILD_NAME")))
+    }
 }
