@@ -69,6 +69,16 @@ class NewTabTest {
     }
 
     @Test
+    fun aRecreatedHomeHoldsEachTabOnce() {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.returnToHome(opener)
+        val home = Robolectric.buildActivity(NewTabActivity::class.java, shadowOf(opener).nextStartedActivity).setup().also { settle() }
+        home.recreate()
+        settle()
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it is com.solrador.android.patient.flow.onboarding.getcare.view.GetCareFragment })
+    }
+
+    @Test
     fun myHealthTabOpensTheVisits() {
         val home = openHome()
         home.tabs.selectedItemId = R.id.myHealthFragment
