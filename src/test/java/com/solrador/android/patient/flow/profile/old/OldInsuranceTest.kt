@@ -112,4 +112,18 @@ class OldInsuranceTest {
         assertEquals("1980-3-7", saved.path("dob").asText())
         assertEquals(InsuranceEmployerResultActivity::class.java.name, shadowOf(holder).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aPolicyHolderFormOpenedWithoutOneIsSentAndARefusalKeepsTheForm() {
+        val holder = rule.open(PolicyHolderActivity::class.java, Intent())
+        holder.findViewById<EditText>(R.id.first_name).setText("Bo")
+        holder.findViewById<EditText>(R.id.last_name).setText("King")
+        holder.onDateSet(1980, 3, 7)
+        holder.findViewById<ViewGroup>(R.id.gender).getChildAt(1).performClick()
+        holder.findViewById<ViewGroup>(R.id.relationship).getChildAt(0).performClick()
+        holder.findViewById<View>(R.id.submit_button).performClick()
+        rule.idle()
+        assertEquals(View.VISIBLE, holder.findViewById<View>(R.id.insurance_form).visibility)
+        assertEquals(View.GONE, holder.findViewById<View>(R.id.progress).visibility)
+    }
 }
