@@ -11,6 +11,7 @@ import com.solrador.android.patient.flow.profile.SettingsActivity
 import com.solrador.android.patient.flow.profile.UpdateInformationActivity
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,5 +61,23 @@ class UpdateInformationTest {
         saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         rule.idle()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsToldAndNothingIsChanged() {
+        rule.server.putAccount("""{"first_name":"Ada","last_name":"King","email":"ada@example.com"}""")
+        rule.server.oldStart.putMember("ada@example.com", "Secret123")
+        val settings = rule.open(SettingsActivity::class.java, Intent())
+        settings.row("Email & Password").performClick()
+        val screen = rule.next(settings, UpdateInformationActivity::class.java)
+        screen.findViewById<EditText>(R.id.password).setText("NewPass12")
+        screen.findViewById<EditText>(R.id.confirm_password).setText("NewPass12")
+        screen.findViewById<EditText>(R.id.current_password).setText("Wrong123")
+        shadowOf(screen).clickMenuItem(R.id.action_next)
+        rule.idle()
+        val notSaved = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(notSaved.findViewById<TextView>(android.R.id.message)!!.text.toString().startsWith("Your information could not be updated"))
+        assertTrue(rule.server.oldStart.passwordMatches("ada@example.com", "Secret123"))
+        assertFalse(screen.isFinishing)
     }
 }
