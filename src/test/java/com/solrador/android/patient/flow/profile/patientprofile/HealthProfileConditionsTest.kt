@@ -104,6 +104,14 @@ class HealthProfileConditionsTest {
         assert(review.shows("Cancer - Breast (Mother)") && review.shows("Heart disease (Father)"))
     }
 
+    @Test
+    fun aFamilyConditionFirstOnFileWithoutARelativeIsReviewedWithTheRelativesGivenLater() {
+        rule.server.visits.putProfile(12, """{"familyConditions":[{"uuid":"x1","name":"Diabetes"},
+            {"uuid":"x2","name":"Diabetes","relative":"Mother"},{"uuid":"x3","name":"Asthma"}]}""")
+        val review = rule.open(MemberProfileActivity::class.java, Intent().putExtra("care_type", CareType.MEDICAL_APPOINTMENT))
+        assert(review.shows("Diabetes (Mother)") && review.shows("Asthma"))
+    }
+
     private fun MemberProfileActivity.inputWithHint(hint: String): EditText =
         all(window.decorView, EditText::class.java).firstOrNull { it.hint?.toString() == hint } ?: error("no input hinted \"$hint\"")
 
