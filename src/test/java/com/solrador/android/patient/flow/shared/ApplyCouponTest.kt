@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The older app's coupon screen, opened by the coupon link (DeeplinkActivity → Navigator.openCouponCode). */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,14 @@ class ApplyCouponTest {
         assertFalse(rule.server.payments.isApplied("NOPE"))
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedCodeIsToldWhy() {
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val screen = openFromLink("NOPE")
+        screen.submit()
+        assertEquals("The coupon code is not valid", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
