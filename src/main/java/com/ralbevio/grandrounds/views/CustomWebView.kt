@@ -125,61 +125,57 @@ class CustomWebView @JvmOverloads constructor(
                 val url = requestedUrl.await()
                 val uri = Uri.parse(url)
                 if (uri.path?.endsWith(".pdf") == true) {
-                    launch {
-                        val showProgressWheel = listener?.downloadIfPDF(url)
+                    val showProgressWheel = listener?.downloadIfPDF(url)
 
-                        when (showProgressWheel) {
-                            is Success -> {
-                                // /public/temp.pdf is served by assetLoader from tempDir, so the
-                                // download must have written the file there.
-                                view.loadUrl(
-                                    "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
-                                )
-                            }
+                    when (showProgressWheel) {
+                        is Success -> {
+                            // /public/temp.pdf is served by assetLoader from tempDir, so the
+                            // download must have written the file there.
+                            view.loadUrl(
+                                "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
+                            )
+                        }
 
-                            is Failure -> {
-                                // On failure nothing is loaded and the current page stays. With no
-                                // listener, neither branch runs.
-                                Toast.makeText(
-                                    context,
-                                    "Couldn't fetch the file. Please try again",
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
+                        is Failure -> {
+                            // On failure nothing is loaded and the current page stays. With no
+                            // listener, neither branch runs.
+                            Toast.makeText(
+                                context,
+                                "Couldn't fetch the file. Please try again",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
 
-                            else -> {
+                        else -> {
 
-                            }
                         }
                     }
                 } else {
-                    launch {
-                        val path = uri.path
-                        // The whole path must match, such as /cases/12/resources/a. Any other path
-                        // loads directly with no download attempt.
-                        if (path == null || !Regex("/cases/\\S*/resources/\\S*").matches(path)) {
-                            view.loadUrl(url)
-                            return@launch
+                    val path = uri.path
+                    // The whole path must match, such as /cases/12/resources/a. Any other path
+                    // loads directly with no download attempt.
+                    if (path == null || !Regex("/cases/\\S*/resources/\\S*").matches(path)) {
+                        view.loadUrl(url)
+                        return@launch
+                    }
+
+                    val showProgressWheel = listener?.downloadIfPDF(url)
+
+                    when (showProgressWheel) {
+                        is Success -> {
+                            view.loadUrl(
+                                "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
+                            )
                         }
 
-                        val showProgressWheel = listener?.downloadIfPDF(url)
+                        is Failure -> {
+                            // If the resource could not be fetched as a PDF, the link is opened as
+                            // a normal page instead.
+                            view.loadUrl(url)
+                        }
 
-                        when (showProgressWheel) {
-                            is Success -> {
-                                view.loadUrl(
-                                    "https://appassets.androidplatform.net/assets/pdfjs/web/viewer.html?file=/public/temp.pdf "
-                                )
-                            }
+                        else -> {
 
-                            is Failure -> {
-                                // If the resource could not be fetched as a PDF, the link is opened as
-                                // a normal page instead.
-                                view.loadUrl(url)
-                            }
-
-                            else -> {
-
-                            }
                         }
                     }
                 }

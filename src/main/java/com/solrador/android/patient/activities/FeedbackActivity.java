@@ -29,7 +29,6 @@ public class FeedbackActivity extends DoDActivity {
     private String email;
     private Button mSubmitFeedback;
     private Dialog mProgressDialog;
-    private boolean mDestroyed;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -81,7 +80,7 @@ public class FeedbackActivity extends DoDActivity {
                     UserVoice.postFeedback(mFeedback.getText().toString(), email, mActivity, new AsyncDoDHttpClientCallback<String>() {
                         @Override
                         public void onError(Throwable t) {
-                            if (mDestroyed)
+                            if (isDestroyed())
                                 return;
                             if (mProgressDialog != null)
                                 mProgressDialog.dismiss();
@@ -99,7 +98,7 @@ public class FeedbackActivity extends DoDActivity {
 
                         @Override
                         public void onComplete(String result) {
-                            if (mDestroyed)
+                            if (isDestroyed())
                                 return;
                             if (mProgressDialog != null)
                                 mProgressDialog.dismiss();
@@ -126,7 +125,6 @@ public class FeedbackActivity extends DoDActivity {
     public void onDestroy() {
         // Closing the dialog here keeps it from outliving the window if the activity is destroyed
         // mid-request.
-        mDestroyed = true;
         if (mProgressDialog != null)
             mProgressDialog.dismiss();
         super.onDestroy();

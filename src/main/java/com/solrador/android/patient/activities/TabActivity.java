@@ -51,7 +51,6 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 	private final Map<String, TabInfo> mapTabInfo = new HashMap<String, TabInfo>();
 	private TabInfo mCurrentTab = null;
 	private Dialog mFbShareDialog;
-	private boolean mDestroyed;
 	private volatile boolean connectingToFacebook;
 	private volatile boolean publishConnectingToFacebook;
 
@@ -191,7 +190,6 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 
 	@Override
 	protected void onDestroy() {
-		mDestroyed = true;
 		if (mFbShareDialog != null) {
 			mFbShareDialog.dismiss();
 		}
@@ -436,7 +434,7 @@ public class TabActivity extends DoDPatientActivity implements TabHost.OnTabChan
 					// dialog is no longer offered and nothing is shown.
 					if ((Boolean)result.get("facebook")) {
 						EmailAddressUtil.saveFbConnected(TabActivity.this, true);
-					} else if (!mDestroyed) {
+					} else if (!TabActivity.this.isDestroyed()) {
 						// Saved before showing, so the dialog is not offered again for 24 hours.
 						EmailAddressUtil.saveConnectWithFbDialogShownTime(TabActivity.this, System.currentTimeMillis());
 						// Dismisses an earlier dialog so two are never stacked.

@@ -22,7 +22,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Entry point for VIEW links. The link's host picks the destination, and most branches open home
@@ -32,8 +31,6 @@ public class DeeplinkActivity extends NavigationActivity {
 
     @Inject
     EmployerRepository employerRepository;
-
-    private Disposable employerDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,10 +142,10 @@ public class DeeplinkActivity extends NavigationActivity {
             } else if ("employer".equalsIgnoreCase(path)) {
                 // Employers load asynchronously. The result reaches startEmployerFlow or
                 // onEmployerLoadError on the main thread.
-                employerDisposable = employerRepository.getEmployers()
+                disposables.add(employerRepository.getEmployers()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::startEmployerFlow, this::onEmployerLoadError);
+                        .subscribe(this::startEmployerFlow, this::onEmployerLoadError));
 
             } else if ("med".equalsIgnoreCase(path)) {
                 Navigator.goToHome(this);
@@ -318,13 +315,5 @@ public class DeeplinkActivity extends NavigationActivity {
         // A failed employer load only opens home.
         Navigator.goToHome(this);
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (employerDisposable != null) {
-            employerDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -73,17 +73,7 @@ public class SelectProviderBioActivity extends BaseActivity {
                         // On error the loading indicator is hidden and a dialog is shown. Confirming
                         // it finishes this screen.
                         showLoading(false);
-                        DialogHelper.showDialog(SelectProviderBioActivity.this,
-                                "WE'RE\nSORRY",
-                                "We were unable to load providers right now. Please try again later.",
-                                "Okay",
-                                null,
-                                new DialogHelper.DialogCallback() {
-                                    @Override
-                                    public void onConfirm() {
-                                        finish();
-                                    }
-                                }, null, true, null);
+                        showLoadError();
                     }
 
                     @Override
@@ -98,17 +88,7 @@ public class SelectProviderBioActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable throwable) {
                         showLoading(false);
-                        DialogHelper.showDialog(SelectProviderBioActivity.this,
-                                "WE'RE\nSORRY",
-                                "We were unable to load providers right now. Please try again later.",
-                                "Okay",
-                                null,
-                                new DialogHelper.DialogCallback() {
-                                    @Override
-                                    public void onConfirm() {
-                                        finish();
-                                    }
-                                }, null, true, null);
+                        showLoadError();
                     }
 
                     @Override
@@ -123,6 +103,21 @@ public class SelectProviderBioActivity extends BaseActivity {
         } else {
             showBios();
         }
+    }
+
+    /** Tells the member the providers could not be loaded; confirming finishes this screen. */
+    private void showLoadError() {
+        DialogHelper.showDialog(this,
+                "WE'RE\nSORRY",
+                "We were unable to load providers right now. Please try again later.",
+                "Okay",
+                null,
+                new DialogHelper.DialogCallback() {
+                    @Override
+                    public void onConfirm() {
+                        finish();
+                    }
+                }, null, true, null);
     }
 
     private void showBios() {

@@ -30,8 +30,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.disposables.Disposable;
-
 /**
  * Loads the member's coupon, then shows its code and a grid of installed share targets. Each
  * target sends its own channel text and logs which channel was picked.
@@ -47,7 +45,6 @@ public class ShareActivity extends BaseActivity {
 
     private ExpandableHeightGridView shareGrid;
 
-    private Disposable couponSubscription;
 
     @Override
     protected String getScreenTitle() {
@@ -71,10 +68,10 @@ public class ShareActivity extends BaseActivity {
         showLoading(true);
         // Both callbacks touch views, so the composed schedulers must deliver results on the main
         // thread.
-        couponSubscription = apiService
+        disposables.add(apiService
             .getCoupon(new Base2Request())
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(this::onCouponLoaded, this::onCouponError);
+            .subscribe(this::onCouponLoaded, this::onCouponError));
     }
 
     private void shareOnApps(final String codeString, final int discountInt, final String emailSubject,
@@ -194,14 +191,6 @@ public class ShareActivity extends BaseActivity {
 
     private void trackShareChannel(String format) {
         AnalyticsTracker.track(mixpanel, "SHARE", AnalyticsTracker.params("TYPE", format, "FLOW", "ACCOUNT"));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (couponSubscription != null) {
-            couponSubscription.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override
