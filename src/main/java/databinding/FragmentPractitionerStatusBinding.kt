@@ -32,7 +32,8 @@ class FragmentPractitionerStatusBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentPractitionerStatusBinding {
-            val view = inflater.inflate(R.layout.fragment_practitioner_status, parent, attachToParent)
+            val view = inflater.inflate(R.layout.fragment_practitioner_status, parent, false)
+            if (attachToParent) parent?.addView(view)
             return FragmentPractitionerStatusBinding(
                 view as ScrollView, view.findViewById(R.id.tvWhatAfter), view.findViewById(R.id.tvWhatAfterExplanation),
                 view.findViewById(R.id.btnViewSchedule), view.findViewById(R.id.tvCanIMet), view.findViewById(R.id.tvMetExplanation),
