@@ -16,11 +16,13 @@ import com.ralbevio.data.wizard.domain.model.WizardPageContext
 import com.ralbevio.data.wizard.domain.model.genericerrorpage.GenericErrorPageContext
 import ic.PageType
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import tj.AnimatedClickListener
 
 /** A step that fails (server error, no connection) shows the app's own error page. */
 private suspend fun orErrorPage(step: suspend () -> AnimatedClickListener): AnimatedClickListener =
     runCatching { step() }.getOrElse { error ->
+        if (error is CancellationException) throw error
         AnimatedClickListener.ShowPage(
             PageData.GenericErrorPageData(null, GenericErrorPageContext(messages = listOfNotNull(error.message))),
         )
