@@ -12,7 +12,7 @@ interface FeatureFlagClient {
     fun getBooleanValue(key: String): Boolean = getBoolean(key, false)
     fun getFlag(key: String, default: Boolean = false): Boolean = getBoolean(key, default)
 
-    /** A flag whose "on" value is feature-specific: on unless served as off. */
+    /** A flag whose "on" value is feature-specific: off unless served as on. */
     fun featureOnWithFeatureSpecificValues(key: String): Boolean = getBoolean(key, false)
 
     /** A multi-variant flag's variant, or [fallback]'s value. */
