@@ -262,6 +262,7 @@ public class SDKApplication extends ContextWrapper {
 
 	private SDKApplication(Context context) {
 		super(context);
+		mContext = context;
 	}
 
 	/**
