@@ -534,5 +534,10 @@ public class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
             ZoomVideoSDKAudioDeviceImpl other = (ZoomVideoSDKAudioDeviceImpl) obj;
             return this.mAudioSourceType == other.mAudioSourceType;
         }
+
+        @Override
+        public int hashCode() {
+            return mAudioSourceType == null ? 0 : mAudioSourceType.hashCode();
+        }
     }
 }
