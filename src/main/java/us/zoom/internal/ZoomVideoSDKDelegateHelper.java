@@ -1154,27 +1154,25 @@ public class ZoomVideoSDKDelegateHelper {
      */
     public void unInit() {
         if (sdkDelegateJNI != null) {
+            final ZoomVideoSDKDelegateJNI oldDelegateJNI = sdkDelegateJNI;
+            sdkDelegateJNI = null;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // The field is checked again because it is read when the runnable runs, not
-                    // when it was posted.
-                    if (sdkDelegateJNI != null) {
-                        sdkDelegateJNI.release();
-                    }
-                    sdkDelegateJNI = null;
+                    // The wrapper taken when this was posted is released, so a later init keeps
+                    // its own new wrapper.
+                    oldDelegateJNI.release();
                 }
             });
         }
 
         if (internalEventJNI != null) {
+            final IZoomInternalEventJNI oldInternalEventJNI = internalEventJNI;
+            internalEventJNI = null;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (internalEventJNI != null) {
-                        internalEventJNI.release();
-                    }
-                    internalEventJNI = null;
+                    oldInternalEventJNI.release();
                 }
             });
         }
