@@ -55,7 +55,7 @@ internal class JoinCallCoroutine(private val vm: VideoViewModel, private val act
             vm.onJoinFailed()
             return
         }
-        sdk.addListener(object : ZoomVideoSDKDelegate {
+        val listener = object : ZoomVideoSDKDelegate {
             override fun onUserJoin(userHelper: ZoomVideoSDKUserHelper, userList: List<ZoomVideoSDKUser>) {
                 userList.firstOrNull()?.let { vm.onProviderJoined(it) }
             }
@@ -68,7 +68,8 @@ internal class JoinCallCoroutine(private val vm: VideoViewModel, private val act
                 sdk.removeListener(this)
                 vm.onSessionLeft()
             }
-        })
+        }
+        sdk.addListener(listener)
         val session = sdk.joinSession(
             ZoomVideoSDKSessionContext().apply {
                 sessionName = videoCall.sessionName
@@ -77,6 +78,7 @@ internal class JoinCallCoroutine(private val vm: VideoViewModel, private val act
             },
         )
         if (session == null) {
+            sdk.removeListener(listener)
             vm.onJoinFailed()
             return
         }
