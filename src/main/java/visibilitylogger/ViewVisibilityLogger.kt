@@ -21,7 +21,7 @@ class ViewVisibilityLogger(
 ) {
     private val seen = mutableSetOf<String>()
 
-    /** Reports [id] the first time [view] is at least partly on screen. */
+    /** Reports [id] the first time [view] is at least partly on screen; it is watched while it is in a window. */
     fun watch(view: View, id: String) {
         val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -31,6 +31,15 @@ class ViewVisibilityLogger(
                 }
             }
         }
-        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        if (view.isAttachedToWindow) view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // A view that leaves its window (its screen is gone, or it is scrolled away) lets go of the
+        // window's observer, and watches again when it comes back unseen.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (id !in seen) v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        })
     }
 }
