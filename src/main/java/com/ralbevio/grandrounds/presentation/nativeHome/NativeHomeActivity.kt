@@ -690,8 +690,8 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
 
                     appLink.contains("cases") -> {
                         val uri = Uri.parse(appLink)
-                        val path = uri.path
-                        val query = uri.query
+                        val path = uri.encodedPath
+                        val query = uri.encodedQuery
                         // The link is reduced to path plus query. Without a query it still ends in
                         // '?', for example "/cases/5?".
                         viewModel.processCaseLink("$path?${query ?: ""}")
