@@ -237,6 +237,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun anAppLinkOpensOnTheBaseUrlWithItsQueryAsEncoded() {
+        HomeScreens.signIn()
+        for (link in listOf("/member/benefits?plan=a%26b&page=2", "/cases/5?note=a%26b&page=2")) {
+            Robolectric.buildActivity(NativeHomeActivity::class.java,
+                NativeHomeActivity.getIntent(RuntimeEnvironment.getApplication(), "Splash").putExtra("app_link", link)).setup()
+            val url = HomeScreens.nextStarted(BrowserActivity::class.java).getStringExtra("url")!!
+            assertTrue(url, url.endsWith(link))
+        }
+    }
+
+    @Test
     fun theOlderHomeShowsAMemberWithoutSponsoredCoverageOnlyTheNotCoveredHome() {
         HomeScreens.signIn(coverageType = "inferred")
         HomeScreens.redesign(on = false)
