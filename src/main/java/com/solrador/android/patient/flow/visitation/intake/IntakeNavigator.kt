@@ -45,8 +45,8 @@ class IntakeNavigator private constructor() {
     fun toOneStepIntake(activity: Activity, from: Class<*>, providerId: Int, visitType: VisitType) =
         startPsychIntake(activity, from, providerId, visitType)
 
-    private fun start(activity: Activity, from: Class<*>, providerId: Int, careType: CareType, visitType: VisitType) {
-        activity.startActivity(Intent().setClassName(activity, INTAKE_ENTRY)
+    private fun start(context: Context, from: Class<*>, providerId: Int, careType: CareType, visitType: VisitType) {
+        context.startActivity(Intent().setClassName(context, INTAKE_ENTRY)
             .putExtra("care_type", careType)
             .putExtra("visit_type", visitType)
             .putExtra("selectedProviderId", providerId)
@@ -102,11 +102,7 @@ class IntakeNavigator private constructor() {
 
     /** A doctor's calendar was left for their appointment: the slot and intake follow. */
     fun navigateToAppointment(context: Context, from: Class<*>, providerId: Int) =
-        context.startActivity(Intent().setClassName(context, INTAKE_ENTRY)
-            .putExtra("care_type", CareType.MEDICAL_APPOINTMENT)
-            .putExtra("visit_type", VisitType.Medical)
-            .putExtra("selectedProviderId", providerId)
-            .putExtra("origin", from.name))
+        start(context, from, providerId, CareType.MEDICAL_APPOINTMENT, VisitType.Medical)
 
     /**
      * The patient is chosen (and can be seen): the triage of a behavioral health visit, the
