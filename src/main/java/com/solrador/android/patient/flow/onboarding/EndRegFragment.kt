@@ -76,7 +76,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
      * inject(this) runs in onActivityCreated. Any earlier use throws for the uninitialized
      * lateinit properties.
      */
-    private val presenter by lazy {
+    private val presenterLazy = lazy {
         EndRegPresenter(requireActivity(),
                 this,
                 pharmacyService,
@@ -90,6 +90,7 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
                 endRegView
         )
     }
+    private val presenter by presenterLazy
 
     override fun shouldShowBackButton(): Boolean = true
 
@@ -166,6 +167,11 @@ class EndRegFragment : BaseFragment2(), EndRegContract {
         if (Connectivity.isPermissionGranted(requireActivity())) {
             presenter.permissionGranted()
         }
+    }
+
+    override fun onDestroy() {
+        if (presenterLazy.isInitialized()) presenter.onDestroy()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

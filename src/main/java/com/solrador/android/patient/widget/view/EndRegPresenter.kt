@@ -2,8 +2,6 @@ package com.solrador.android.patient.widget.view
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import app.core.data.remote.service.pharmacy.PharmacyService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -46,27 +44,12 @@ class EndRegPresenter(
 ) {
     private val disposables = CompositeDisposable()
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
-        override fun onActivityStarted(a: Activity) = Unit
-        override fun onActivityResumed(a: Activity) = Unit
-        override fun onActivityPaused(a: Activity) = Unit
-        override fun onActivityStopped(a: Activity) = Unit
-        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
-        override fun onActivityDestroyed(a: Activity) {
-            if (a !== activity) return
-            disposables.dispose()
-            activity.application.unregisterActivityLifecycleCallbacks(this)
-        }
-    }
-
-    init {
-        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-    }
-
     fun init() {
         endRegView.setWelcomeText(activity.getString(R.string.end_reg_welcome, sessionManager.getDisplayName()))
     }
+
+    /** Drops the running loads; the screen calls this when it is destroyed. */
+    fun onDestroy() = disposables.dispose()
 
     /** The pharmacy row is read again on each return (a pharmacy chosen meanwhile hides it). */
     fun onResume() = loadPharmacies()

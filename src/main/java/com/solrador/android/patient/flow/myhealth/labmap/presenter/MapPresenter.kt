@@ -2,8 +2,6 @@ package com.solrador.android.patient.flow.myhealth.labmap.presenter
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -49,20 +47,10 @@ class MapPresenter(private val activity: Activity, private val view: LabMapView,
 
     init {
         disposables.add(cameraIdle.subscribe { onCameraIdle(it) })
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {
-                if (a !== activity) return
-                disposables.dispose()
-                a.application.unregisterActivityLifecycleCallbacks(this)
-            }
-        })
     }
+
+    /** Drops the running loads; the screen calls this when it is destroyed. */
+    fun onDestroy() = disposables.dispose()
 
     fun setCameraTarget(target: LatLng) {
         cameraTarget = target

@@ -63,7 +63,8 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
 
     lateinit var mapView : SupportMapFragment
     lateinit var googleMap : GoogleMap
-    val mapPresenter : MapPresenter by lazy{ MapPresenter(this, this, labOrder)  }
+    private val mapPresenterLazy = lazy { MapPresenter(this, this, labOrder) }
+    val mapPresenter : MapPresenter by mapPresenterLazy
     /**
      * The sheet callback is attached only to the PSC sheet, never to the order sheet.
      */
@@ -160,6 +161,11 @@ open class LabMapActivity() : ProgressDialogHelper(), OnMapReadyCallback, LabMap
         collapseSheets()
         showRequestPrompt()
         setupToolbar()
+    }
+
+    override fun onDestroy() {
+        if (mapPresenterLazy.isInitialized()) mapPresenter.onDestroy()
+        super.onDestroy()
     }
 
     override fun onPscMarkerClicked(pscId: Int) {
