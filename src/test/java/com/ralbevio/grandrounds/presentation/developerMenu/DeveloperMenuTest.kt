@@ -45,7 +45,7 @@ class DeveloperMenuTest {
         HomeScreens.signIn()
         val home = HomeScreens.open()
         click(home, R.id.tab_view_me)
-        waitForText(home, "Ana")
+        waitForText(home, home.getString(R.string.notification_settings))
         assertFalse(home.findViewById<View>(R.id.developerMenu).isShown)
     }
 
