@@ -18,7 +18,6 @@ import com.ralbevio.core.network.type.ProviderSearch
 import com.ralbevio.core.network.type.ProviderSearchResult
 import com.ralbevio.core.network.type.Specialty
 import com.ralbevio.core.network.type.UserType
-import il.ErrorLogger
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import l2.DataWrapper

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AbilityEnum
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 public object AbilityEnum_ResponseAdapter : a_2<AbilityEnum> {
   public override fun fromJson(reader: d, customScalarAdapters: r): AbilityEnum =
-      AbilityEnum.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      AbilityEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AbilityQuery
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,8 +13,7 @@ public object AbilityQuery_InputAdapter : a_2<AbilityQuery> {
    * This type is only ever sent, never read, so fromJson always throws.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): AbilityQuery {
-    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AccountRecoveryInput
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ public object AccountRecoveryInput_ResponseAdapter : a_2<AccountRecoveryInput> {
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       AccountRecoveryInput = AccountRecoveryInput.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

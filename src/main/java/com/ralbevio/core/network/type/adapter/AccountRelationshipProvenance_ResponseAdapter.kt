@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AccountRelationshipProvenance
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object AccountRelationshipProvenance_ResponseAdapter :
     a_2<AccountRelationshipProvenance> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       AccountRelationshipProvenance = AccountRelationshipProvenance.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AccountStatus
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object AccountStatus_ResponseAdapter : a_2<AccountStatus> {
    * unchanged.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): AccountStatus =
-      AccountStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      AccountStatus.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

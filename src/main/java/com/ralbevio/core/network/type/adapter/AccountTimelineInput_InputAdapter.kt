@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AccountTimelineInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,8 +13,7 @@ public object AccountTimelineInput_InputAdapter : a_2<AccountTimelineInput> {
    * Reading always throws; this type is only sent.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): AccountTimelineInput {
-    throw ErrorLogger.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter; fromJson always throws with the input-position message.
@@ -14,8 +13,7 @@ import util.ErrorLogger
 public object AddTagsToConversationV2Input_InputAdapter :
     a_2<AddTagsToConversationV2Input> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AddTagsToConversationV2Input = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AddTagsToConversationV2Input = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: AddTagsToConversationV2Input) {
     // Both keys are always written, channelURL before tags; this type has no optional field.

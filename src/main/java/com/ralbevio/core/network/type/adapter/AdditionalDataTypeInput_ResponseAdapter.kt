@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter used in both directions: fromJson reads a string and maps it with safeValueOf, and
@@ -15,7 +14,7 @@ public object AdditionalDataTypeInput_ResponseAdapter :
     a_2<AdditionalDataTypeInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       AdditionalDataTypeInput {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return AdditionalDataTypeInput.safeValueOf(rawValue)
   }

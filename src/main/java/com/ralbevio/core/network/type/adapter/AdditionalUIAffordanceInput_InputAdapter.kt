@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter with a single key, channelID, which is always written; fromJson always
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object AdditionalUIAffordanceInput_InputAdapter :
     a_2<AdditionalUIAffordanceInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AdditionalUIAffordanceInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AdditionalUIAffordanceInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r,
       value: AdditionalUIAffordanceInput) {

@@ -7,12 +7,10 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object AddressInputOption_InputAdapter : a_2<AddressInputOption> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AddressInputOption = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AddressInputOption = throw IllegalStateException("Input type used in output position")
 
   /**
    * When value is not an r0_2, this method writes nothing, so the object is emitted with no keys.

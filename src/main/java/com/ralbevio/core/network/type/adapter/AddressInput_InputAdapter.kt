@@ -7,15 +7,13 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter; fromJson always throws "Input type used in output position".
  */
 public object AddressInput_InputAdapter : a_2<AddressInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AddressInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AddressInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Every field is optional, so an AddressInput with no r0_2 field is emitted with no keys. Keys

@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter used in both directions: fromJson reads a string and maps it through safeValueOf,
@@ -14,7 +13,7 @@ import util.ErrorLogger
 public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       AddressTypeEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return AddressTypeEnum.safeValueOf(rawValue)
   }

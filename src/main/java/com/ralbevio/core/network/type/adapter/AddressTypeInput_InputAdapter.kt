@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter; fromJson always throws. It has the same keys as AddressInput, but country is
@@ -15,8 +14,7 @@ import util.ErrorLogger
  */
 public object AddressTypeInput_InputAdapter : a_2<AddressTypeInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AddressTypeInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AddressTypeInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: AddressTypeInput)
       {

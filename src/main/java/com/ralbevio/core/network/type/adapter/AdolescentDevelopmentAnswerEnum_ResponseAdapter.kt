@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Both directions use the raw string: fromJson passes the read string to safeValueOf, and toJson
@@ -15,7 +14,7 @@ public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
     a_2<AdolescentDevelopmentAnswerEnum> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       AdolescentDevelopmentAnswerEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return AdolescentDevelopmentAnswerEnum.safeValueOf(rawValue)
   }

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter; fromJson always throws.
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object AdolescentDevelopmentQuestionInput_InputAdapter :
     a_2<AdolescentDevelopmentQuestionInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AdolescentDevelopmentQuestionInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AdolescentDevelopmentQuestionInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter: affiliateSlug and then instantCoverage are always written, and fromJson
@@ -14,8 +13,7 @@ import util.ErrorLogger
  */
 public object AffiliateInfoInput_InputAdapter : a_2<AffiliateInfoInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      AffiliateInfoInput = throw ErrorLogger.error(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AffiliateInfoInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AgeRangeInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -18,7 +17,7 @@ object AgeRangeInput_InputAdapter: Adapter<AgeRangeInput> {
     ): AgeRangeInput {
         // Always throws: this type is only written into requests, so reading one from a response
         // is treated as invalid input.
-        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AllScreenData
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -22,7 +21,7 @@ object AllScreenData_InputAdapter: Adapter<AllScreenData> {
     ): AllScreenData {
         // Always throws: an input type has no reading path, so any attempt to parse one from a
         // response is an error.
-        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**

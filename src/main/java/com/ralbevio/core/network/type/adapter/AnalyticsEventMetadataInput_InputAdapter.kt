@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AnalyticsEventMetadataInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -15,7 +14,7 @@ object AnalyticsEventMetadataInput_InputAdapter: Adapter<AnalyticsEventMetadataI
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AnalyticsEventMetadataInput {
-        throw ErrorLogger.invalidInput(reader,"reader",customScalarAdapters,"customScalarAdapters","Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AnalyticsEventType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -16,7 +15,7 @@ object AnalyticsEventType_ResponseAdapter: Adapter<AnalyticsEventType> {
     ): AnalyticsEventType {
         // The value arrives as a plain string and is converted with safeValueOf rather than a
         // direct enum lookup.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AnalyticsEventType.safeValueOf(rawValue)
     }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AnswerType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object AnswerType_ResponseAdapter: Adapter<AnswerType> {
         customScalarAdapters: CustomScalarAdapters
     ): AnswerType {
         // The wire form is a string; safeValueOf turns it into an AnswerType.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AnswerType.safeValueOf(rawValue)
     }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AppBrandingType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object AppBrandingType_ResponseAdapter: Adapter<AppBrandingType> {
         customScalarAdapters: CustomScalarAdapters
     ): AppBrandingType {
         // The response carries a plain string, which safeValueOf maps to an AppBrandingType.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AppBrandingType.safeValueOf(rawValue)
     }
 

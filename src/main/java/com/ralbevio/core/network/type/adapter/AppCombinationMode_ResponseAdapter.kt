@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AppCombinationMode
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object AppCombinationMode_ResponseAdapter: Adapter<AppCombinationMode> {
         customScalarAdapters: CustomScalarAdapters
     ): AppCombinationMode {
         // Reads the raw string and maps it with safeValueOf instead of a direct enum lookup.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AppCombinationMode.safeValueOf(rawValue)
     }
 

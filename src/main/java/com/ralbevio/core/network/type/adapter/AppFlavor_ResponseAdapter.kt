@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AppFlavor
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object AppFlavor_ResponseAdapter: Adapter<AppFlavor> {
         customScalarAdapters: CustomScalarAdapters
     ): AppFlavor {
         // The wire form is a plain string; safeValueOf converts it to an AppFlavor.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AppFlavor.safeValueOf(rawValue)
     }
 

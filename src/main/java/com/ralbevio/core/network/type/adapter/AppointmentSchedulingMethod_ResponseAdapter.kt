@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.AppointmentSchedulingMethod
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -16,7 +15,7 @@ object AppointmentSchedulingMethod_ResponseAdapter: Adapter<AppointmentSchedulin
     ): AppointmentSchedulingMethod {
         // The scheduling method is read as a raw string and mapped with safeValueOf instead of a
         // direct enum lookup.
-        val rawValue = ErrorLogger.readString(reader,"reader",customScalarAdapters,"customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return AppointmentSchedulingMethod.safeValueOf(rawValue)
     }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AssignPractitionerToTaskInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ object AssignPractitionerToTaskInput_InputAdapter : a_2<AssignPractitionerToTask
    * Input objects are only serialized here; reading one always throws.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): AssignPractitionerToTaskInput {
-    throw ErrorLogger.f(reader, "reader",
-    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: e_2, customScalarAdapters: r,

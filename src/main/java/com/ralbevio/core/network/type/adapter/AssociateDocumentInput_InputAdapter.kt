@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AssociateDocumentInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ object AssociateDocumentInput_InputAdapter : a_2<AssociateDocumentInput> {
    * Parsing is unsupported and always throws; this adapter only writes.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): AssociateDocumentInput {
-    throw ErrorLogger.f(reader, "reader",
-    customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: e_2, customScalarAdapters: r,

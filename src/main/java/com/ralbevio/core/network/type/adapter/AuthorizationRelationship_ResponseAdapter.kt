@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AuthorizationRelationship
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 object AuthorizationRelationship_ResponseAdapter : a_2<AuthorizationRelationship> {
   override fun fromJson(reader: d, customScalarAdapters: r): AuthorizationRelationship {
-    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // toJson writes value.rawValue back, so decoding and encoding share this one string form.
     return AuthorizationRelationship.safeValueOf(rawValue)
   }

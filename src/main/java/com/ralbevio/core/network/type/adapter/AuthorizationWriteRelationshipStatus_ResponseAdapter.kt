@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AuthorizationWriteRelationshipStatus
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 object AuthorizationWriteRelationshipStatus_ResponseAdapter :
     a_2<AuthorizationWriteRelationshipStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r): AuthorizationWriteRelationshipStatus {
-    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The raw string is mapped by safeValueOf, and toJson writes rawValue, the same string form
     // read here.
     return AuthorizationWriteRelationshipStatus.safeValueOf(rawValue)

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AvailableCareDeliveryAppointmentsInput
 import com.ralbevio.core.network.type.UUID
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -20,8 +19,7 @@ object AvailableCareDeliveryAppointmentsInput_InputAdapter : Adapter<AvailableCa
    * value.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableCareDeliveryAppointmentsInput {
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

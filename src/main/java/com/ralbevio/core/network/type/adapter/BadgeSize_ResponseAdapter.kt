@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.BadgeSize
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -13,8 +12,7 @@ import p2.JsonWriter
  */
 object BadgeSize_ResponseAdapter : Adapter<BadgeSize> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadgeSize {
-    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return BadgeSize.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.BooleanOptionInput
-import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -15,7 +14,7 @@ public object BooleanOptionInput_InputAdapter : FragmentClickHandler<BooleanOpti
    * message below.
    */
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BooleanOptionInput {
-    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

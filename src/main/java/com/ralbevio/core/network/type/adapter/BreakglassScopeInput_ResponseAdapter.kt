@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.BreakglassScopeInput
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object BreakglassScopeInput_ResponseAdapter : FragmentClickHandler<Breakg
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BreakglassScopeInput {
     // The wire form is a plain JSON string; turning it into a constant is left to safeValueOf,
     // which decides what an unlisted string becomes.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return BreakglassScopeInput.safeValueOf(rawValue)
   }
 

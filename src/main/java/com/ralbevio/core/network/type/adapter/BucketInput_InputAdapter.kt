@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.BucketInput
-import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -13,7 +12,7 @@ public object BucketInput_InputAdapter : FragmentClickHandler<BucketInput> {
    * Throws on every call, since this type only appears in requests.
    */
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BucketInput {
-    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.BucketStartAndEndTimesInput
-import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -10,7 +9,7 @@ import json.NoButtonClickListener
 
 public object BucketStartAndEndTimesInput_InputAdapter : FragmentClickHandler<BucketStartAndEndTimesInput> {
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BucketStartAndEndTimesInput {
-    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonAction
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonAction_ResponseAdapter : FragmentClickHandler<ButtonAction> 
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonAction {
     // Read as a plain string and mapped by safeValueOf; toJson writes rawValue back, the same
     // string form the server sends.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonAction.safeValueOf(rawValue)
   }
 

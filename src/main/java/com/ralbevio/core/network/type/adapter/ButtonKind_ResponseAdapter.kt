@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonKind
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonKind_ResponseAdapter : FragmentClickHandler<ButtonKind> {
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonKind {
     // Arrives as a JSON string; safeValueOf maps it to a constant, and toJson emits rawValue so
     // both directions share one string form.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonKind.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonSizeEnum
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonSizeEnum_ResponseAdapter : FragmentClickHandler<ButtonSizeEn
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonSizeEnum {
     // The value is read as a plain string and converted with safeValueOf; serializing writes
     // rawValue, the same string representation used here.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonSizeEnum.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonStyleEnum
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonStyleEnum_ResponseAdapter : FragmentClickHandler<ButtonStyle
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonStyleEnum {
     // The incoming JSON string is handed to safeValueOf; the reverse direction writes rawValue, so
     // both sides use the identical string form.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonStyleEnum.safeValueOf(rawValue)
   }
 

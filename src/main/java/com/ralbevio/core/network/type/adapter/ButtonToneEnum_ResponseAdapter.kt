@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonToneEnum
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonToneEnum_ResponseAdapter : FragmentClickHandler<ButtonToneEn
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonToneEnum {
     // Read as a JSON string and resolved through safeValueOf; toJson writes rawValue, keeping
     // reading and writing on the same string form.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonToneEnum.safeValueOf(rawValue)
   }
 

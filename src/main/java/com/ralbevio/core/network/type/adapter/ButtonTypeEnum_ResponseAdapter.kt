@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ButtonTypeEnum
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object ButtonTypeEnum_ResponseAdapter : FragmentClickHandler<ButtonTypeEn
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonTypeEnum {
     // The value is a plain JSON string converted by safeValueOf; serializing emits rawValue, the
     // same string shape this method reads.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ButtonTypeEnum.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CCHErrorCategory
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object CCHErrorCategory_ResponseAdapter : FragmentClickHandler<CCHErrorCa
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCHErrorCategory {
     // Arrives as a plain string and is mapped by safeValueOf; toJson writes rawValue, so one
     // string form is used both ways.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return CCHErrorCategory.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CCPIntakeWorkflowParams
-import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -13,7 +12,7 @@ public object CCPIntakeWorkflowParams_InputAdapter : FragmentClickHandler<CCPInt
    * Reading always throws, because this type is only ever sent as a request argument.
    */
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCPIntakeWorkflowParams {
-    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CacheControlInput
-import util.ErrorLogger
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -13,7 +12,7 @@ public object CacheControlInput_InputAdapter : FragmentClickHandler<CacheControl
    * Always throws, since input types are only serialized, never parsed.
    */
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CacheControlInput {
-    throw ErrorLogger.unsupportedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

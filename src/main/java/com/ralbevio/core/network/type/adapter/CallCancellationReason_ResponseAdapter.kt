@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CallCancellationReason
-import util.ErrorLogger
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import json.CoroutineContextType
@@ -11,7 +10,7 @@ public object CallCancellationReason_ResponseAdapter : FragmentClickHandler<Call
   override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CallCancellationReason {
     // Read as a JSON string; safeValueOf picks the constant, and toJson writes rawValue, the same
     // string form, back out.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return CallCancellationReason.safeValueOf(rawValue)
   }
 

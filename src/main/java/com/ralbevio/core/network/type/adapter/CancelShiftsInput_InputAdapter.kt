@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CancelShiftsInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -18,8 +17,7 @@ public object CancelShiftsInput_InputAdapter : Adapter<com.ralbevio.core.network
    * Input types are never parsed from a response, so reading one always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CancelShiftsInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CancelShiftsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CancellationReason
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object CancellationReason_ResponseAdapter : Adapter<CancellationReason> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CancellationReason {
-    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The server's string is mapped to the enum through safeValueOf.
     return CancellationReason.safeValueOf(rawValue)
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CancellationRequestInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -13,8 +12,7 @@ import p2.JsonWriter
  */
 public object CancellationRequestInput_InputAdapter : Adapter<CancellationRequestInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CancellationRequestInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CancellationRequestInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CardTypeEnum
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object CardTypeEnum_ResponseAdapter : Adapter<CardTypeEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CardTypeEnum {
-    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Reads the raw string and maps it to the enum through safeValueOf.
     return CardTypeEnum.safeValueOf(rawValue)
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareApiCreateServiceRequestInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -17,8 +16,7 @@ public object CareApiCreateServiceRequestInput_InputAdapter :
    * This is an input-only type, so reading it always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CareApiCreateServiceRequestInput = throw ErrorLogger.checkParamsAndCreateException(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CareApiCreateServiceRequestInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareApiQuestionnaireResponseInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -15,8 +14,7 @@ public object CareApiQuestionnaireResponseInput_InputAdapter :
    * Input types are only sent, never read, so this always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CareApiQuestionnaireResponseInput = throw ErrorLogger.checkParamsAndCreateException(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CareApiQuestionnaireResponseInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareApiQuestionnaireResponseItemInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -12,8 +11,7 @@ import p2.JsonWriter
 public object CareApiQuestionnaireResponseItemInput_InputAdapter :
     Adapter<CareApiQuestionnaireResponseItemInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CareApiQuestionnaireResponseItemInput = throw ErrorLogger.checkParamsAndCreateException(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CareApiQuestionnaireResponseItemInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

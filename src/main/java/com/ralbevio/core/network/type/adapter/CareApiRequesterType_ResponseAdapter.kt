@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareApiRequesterType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object CareApiRequesterType_ResponseAdapter : Adapter<CareApiRequesterType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CareApiRequesterType {
-    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The raw string read from the response is turned into the enum by safeValueOf.
     return CareApiRequesterType.safeValueOf(rawValue)
   }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareCategory
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object CareCategory_ResponseAdapter : Adapter<CareCategory> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CareCategory {
-    val rawValue = ErrorLogger.checkParamsAndReadString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Decodes the enum from its raw string through safeValueOf.
     return CareCategory.safeValueOf(rawValue)
   }

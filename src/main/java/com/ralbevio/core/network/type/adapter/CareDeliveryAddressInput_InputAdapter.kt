@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.CareDeliveryAddressInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -18,8 +17,7 @@ public object CareDeliveryAddressInput_InputAdapter : Adapter<CareDeliveryAddres
    * Reading this input type always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CareDeliveryAddressInput = throw ErrorLogger.checkParamsAndCreateException(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      CareDeliveryAddressInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

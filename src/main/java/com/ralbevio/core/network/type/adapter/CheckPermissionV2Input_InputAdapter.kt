@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckPermissionV2Input
-import util.ErrorLogger
 
 /**
  * Write-only adapter: this type is only ever sent as a GraphQL input, so fromJson always throws
@@ -14,7 +13,7 @@ import util.ErrorLogger
  */
 public object CheckPermissionV2Input_InputAdapter : Adapter<CheckPermissionV2Input> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckPermissionV2Input {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

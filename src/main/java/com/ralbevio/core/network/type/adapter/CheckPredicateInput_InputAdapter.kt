@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckPredicateInput
-import util.ErrorLogger
 
 /**
  * Input objects never appear in response data, so fromJson always throws and only toJson does real
@@ -15,7 +14,7 @@ import util.ErrorLogger
 public object CheckPredicateInput_InputAdapter : Adapter<CheckPredicateInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckPredicateInput {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -7,13 +7,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckTableRowsFilterInput
-import util.ErrorLogger
 
 public object CheckTableRowsFilterInput_InputAdapter :
     Adapter<CheckTableRowsFilterInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters:
       CustomScalarAdapters): CheckTableRowsFilterInput {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

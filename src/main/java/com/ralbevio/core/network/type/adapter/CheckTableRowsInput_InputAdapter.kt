@@ -9,12 +9,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 import com.ralbevio.core.network.type.CheckTableRowsInput
-import util.ErrorLogger
 
 public object CheckTableRowsInput_InputAdapter : Adapter<CheckTableRowsInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckTableRowsInput {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

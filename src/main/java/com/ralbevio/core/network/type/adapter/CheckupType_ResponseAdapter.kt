@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckupType
-import util.ErrorLogger
 
 /**
  * Enum adapter: the wire form is a plain string, and toJson writes back the constant's rawValue.
@@ -13,7 +12,7 @@ import util.ErrorLogger
 public object CheckupType_ResponseAdapter : Adapter<CheckupType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckupType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // How an unrecognised string is handled is left to safeValueOf.
     return CheckupType.safeValueOf(rawValue)
   }

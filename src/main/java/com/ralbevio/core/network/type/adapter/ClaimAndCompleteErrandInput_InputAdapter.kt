@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 import com.ralbevio.core.network.type.ClaimAndCompleteErrandInput
-import util.ErrorLogger
 
 /**
  * Write-only adapter for the mutation input; reading it from JSON always throws.
@@ -19,7 +18,7 @@ public object ClaimAndCompleteErrandInput_InputAdapter :
     Adapter<ClaimAndCompleteErrandInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimAndCompleteErrandInput {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 import com.ralbevio.core.network.type.ClaimAndCompleteInput
-import util.ErrorLogger
 
 /**
  * Every field is optional, so an instance with all fields Absent writes no keys at all.
@@ -19,7 +18,7 @@ import util.ErrorLogger
 public object ClaimAndCompleteInput_InputAdapter : Adapter<ClaimAndCompleteInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimAndCompleteInput {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

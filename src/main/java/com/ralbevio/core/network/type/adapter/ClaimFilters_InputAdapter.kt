@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
 import com.ralbevio.core.network.type.ClaimFilters
-import util.ErrorLogger
 
 /**
  * Both filters are optional; an Absent filter adds no key, so an empty ClaimFilters writes no
@@ -19,7 +18,7 @@ import util.ErrorLogger
 public object ClaimFilters_InputAdapter : Adapter<ClaimFilters> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimFilters {
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

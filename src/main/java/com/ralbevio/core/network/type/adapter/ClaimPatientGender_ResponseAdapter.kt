@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimPatientGender
-import util.ErrorLogger
 
 /**
  * Maps between ClaimPatientGender and its wire string; toJson emits rawValue without changing it.
@@ -13,7 +12,7 @@ import util.ErrorLogger
 public object ClaimPatientGender_ResponseAdapter : Adapter<ClaimPatientGender> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimPatientGender {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // How an unexpected string is handled is up to safeValueOf.
     return ClaimPatientGender.safeValueOf(rawValue)
   }

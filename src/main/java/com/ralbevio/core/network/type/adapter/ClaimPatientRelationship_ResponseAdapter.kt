@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimPatientRelationship
-import util.ErrorLogger
 
 /**
  * Enum adapter for ClaimPatientRelationship; it reads one string and writes the constant's
@@ -15,7 +14,7 @@ public object ClaimPatientRelationship_ResponseAdapter :
     Adapter<ClaimPatientRelationship> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimPatientRelationship {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Mapping the string to a constant, including for unknown values, is left to safeValueOf.
     return ClaimPatientRelationship.safeValueOf(rawValue)
   }

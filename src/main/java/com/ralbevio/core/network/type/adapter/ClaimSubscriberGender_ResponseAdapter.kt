@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimSubscriberGender
-import util.ErrorLogger
 
 /**
  * String-backed enum adapter; serializing writes rawValue, which is the same form that fromJson
@@ -14,7 +13,7 @@ import util.ErrorLogger
 public object ClaimSubscriberGender_ResponseAdapter : Adapter<ClaimSubscriberGender> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimSubscriberGender {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // safeValueOf decides what an unrecognised gender string turns into.
     return ClaimSubscriberGender.safeValueOf(rawValue)
   }

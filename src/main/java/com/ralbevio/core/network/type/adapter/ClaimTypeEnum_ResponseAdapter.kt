@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimTypeEnum
-import util.ErrorLogger
 
 /**
  * Converts ClaimTypeEnum to and from its raw string; no other JSON shape is accepted.
@@ -13,7 +12,7 @@ import util.ErrorLogger
 public object ClaimTypeEnum_ResponseAdapter : Adapter<ClaimTypeEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClaimTypeEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unknown strings are handled by safeValueOf, not here.
     return ClaimTypeEnum.safeValueOf(rawValue)
   }

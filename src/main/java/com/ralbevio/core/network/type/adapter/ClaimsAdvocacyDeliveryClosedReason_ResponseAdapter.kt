@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryClosedReason
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object ClaimsAdvocacyDeliveryClosedReason_ResponseAdapter : a_2<ClaimsAdv
    * handled is decided there, not here.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryClosedReason {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClaimsAdvocacyDeliveryClosedReason.safeValueOf(rawValue)
   }
 

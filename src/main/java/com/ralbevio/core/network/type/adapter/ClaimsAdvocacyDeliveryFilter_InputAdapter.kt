@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,8 +16,7 @@ public object ClaimsAdvocacyDeliveryFilter_InputAdapter : a_2<ClaimsAdvocacyDeli
    * an error.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryFilter =
-      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

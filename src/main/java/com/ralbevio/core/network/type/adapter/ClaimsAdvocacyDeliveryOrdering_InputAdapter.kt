@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,8 +15,7 @@ public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : a_2<ClaimsAdvocacyDe
    * Always throws, because this ordering is only sent and never decoded from a response.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryOrdering =
-      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

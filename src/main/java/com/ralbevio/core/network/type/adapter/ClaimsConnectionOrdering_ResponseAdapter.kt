@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClaimsConnectionOrdering
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ public object ClaimsConnectionOrdering_ResponseAdapter : a_2<ClaimsConnectionOrd
    * Decoding is delegated to safeValueOf on the raw string read here.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsConnectionOrdering {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClaimsConnectionOrdering.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClaimsIntakeWorkflowParams
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,8 +16,7 @@ public object ClaimsIntakeWorkflowParams_InputAdapter :
    * Always throws. These params are only ever written, never decoded.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsIntakeWorkflowParams =
-      throw ErrorLogger.inputOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

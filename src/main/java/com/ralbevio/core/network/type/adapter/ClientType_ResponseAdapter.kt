@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClientType
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ public object ClientType_ResponseAdapter : a_2<ClientType> {
    * The raw string goes straight to safeValueOf, and this adapter does no checking of its own.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClientType {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClientType.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalDocumentCategory
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -16,7 +15,7 @@ public object ClinicalDocumentCategory_ResponseAdapter :
    * there.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentCategory {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClinicalDocumentCategory.safeValueOf(rawValue)
   }
 

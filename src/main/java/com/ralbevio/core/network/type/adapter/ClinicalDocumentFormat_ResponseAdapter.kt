@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalDocumentFormat
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -16,7 +15,7 @@ public object ClinicalDocumentFormat_ResponseAdapter :
    * does not list.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentFormat {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClinicalDocumentFormat.safeValueOf(rawValue)
   }
 

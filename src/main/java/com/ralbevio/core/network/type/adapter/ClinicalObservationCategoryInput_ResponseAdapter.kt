@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalObservationCategoryInput
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -17,7 +16,7 @@ public object ClinicalObservationCategoryInput_ResponseAdapter :
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       ClinicalObservationCategoryInput {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClinicalObservationCategoryInput.safeValueOf(rawValue)
   }
 

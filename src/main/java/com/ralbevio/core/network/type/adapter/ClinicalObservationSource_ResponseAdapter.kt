@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalObservationSource
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object ClinicalObservationSource_ResponseAdapter :
    * The raw string is handed to safeValueOf, which decides what an unlisted source becomes.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalObservationSource {
-    val rawValue = ErrorLogger.requireValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClinicalObservationSource.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalObservationsConnectionInput
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ object ClinicalObservationsConnectionInput_InputAdapter : a_2<ClinicalObservatio
    * Input objects are only ever written. Reading one always throws, so this adapter cannot parse a
    * response.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): ClinicalObservationsConnectionInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): ClinicalObservationsConnectionInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * observationType is required and always written, through the category adapter.

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ClinicalOrder
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ object ClinicalOrder_ResponseAdapter : a_2<ClinicalOrder> {
    * the same string.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): ClinicalOrder {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ClinicalOrder.safeValueOf(rawValue)
   }
 

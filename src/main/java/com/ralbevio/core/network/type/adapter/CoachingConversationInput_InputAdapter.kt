@@ -3,7 +3,6 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CoachingConversationInput
 import com.ralbevio.core.network.type.UUID
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,7 +15,7 @@ object CoachingConversationInput_InputAdapter : a_2<CoachingConversationInput> {
   /**
    * Reading always throws, because this type is only ever written as input.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): CoachingConversationInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CoachingConversationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: CoachingConversationInput) {
     writer.a0("accountId")

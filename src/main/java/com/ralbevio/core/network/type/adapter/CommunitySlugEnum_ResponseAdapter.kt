@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CommunitySlugEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ object CommunitySlugEnum_ResponseAdapter : a_2<CommunitySlugEnum> {
    * round-trips in both directions.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): CommunitySlugEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return CommunitySlugEnum.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CommunitySubscriptionInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CommunitySubscriptionInput_InputAdapter : a_2<CommunitySubscriptionInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): CommunitySubscriptionInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CommunitySubscriptionInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: CommunitySubscriptionInput) {
     // accountId and source are emitted only when they are r0_2 instances. Absent ones leave no

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CompleteCareflowHUBTaskInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CompleteCareflowHUBTaskInput_InputAdapter : a_2<CompleteCareflowHUBTaskInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): CompleteCareflowHUBTaskInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CompleteCareflowHUBTaskInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * All three fields are required and are written unconditionally, in this order.

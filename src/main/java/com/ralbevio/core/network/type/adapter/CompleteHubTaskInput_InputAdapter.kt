@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CompleteHubTaskInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CompleteHubTaskInput_InputAdapter : a_2<CompleteHubTaskInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): CompleteHubTaskInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CompleteHubTaskInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * workflowID and taskID are always written. Only params is optional.

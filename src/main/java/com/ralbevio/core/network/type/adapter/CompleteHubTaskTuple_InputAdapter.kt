@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CompleteHubTaskTuple
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ object CompleteHubTaskTuple_InputAdapter : a_2<CompleteHubTaskTuple> {
   /**
    * Reading always throws, because tuples are only sent as input.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): CompleteHubTaskTuple = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CompleteHubTaskTuple = throw IllegalStateException("Input type used in output position")
 
   /**
    * Each tuple writes exactly two keys, key then value. It serves as an element of

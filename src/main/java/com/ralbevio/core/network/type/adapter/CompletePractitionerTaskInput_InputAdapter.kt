@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CompletePractitionerTaskInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ object CompletePractitionerTaskInput_InputAdapter : a_2<CompletePractitionerTask
   /**
    * Reading always throws, because this type is only written as input.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): CompletePractitionerTaskInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): CompletePractitionerTaskInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Both fields are required and are written unconditionally, with the same adapter.

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ConciergeReferralFlag
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ object ConciergeReferralFlag_ResponseAdapter : a_2<ConciergeReferralFlag> {
    * round-trips in both directions.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): ConciergeReferralFlag {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ConciergeReferralFlag.safeValueOf(rawValue)
   }
 

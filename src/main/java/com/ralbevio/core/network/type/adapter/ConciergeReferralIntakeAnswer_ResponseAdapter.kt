@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ConciergeReferralIntakeAnswer
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ object ConciergeReferralIntakeAnswer_ResponseAdapter : a_2<ConciergeReferralInta
    * is written out as the same string.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): ConciergeReferralIntakeAnswer {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ConciergeReferralIntakeAnswer.safeValueOf(rawValue)
   }
 

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import support.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 public object ConfigurationPageFieldFormat_ResponseAdapter : a_2<ConfigurationPageFieldFormat> {
@@ -14,7 +13,7 @@ public object ConfigurationPageFieldFormat_ResponseAdapter : a_2<ConfigurationPa
    * Unrecognised strings are left to safeValueOf; this adapter adds no check of its own.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConfigurationPageFieldFormat {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return ConfigurationPageFieldFormat.safeValueOf(rawValue)
   }

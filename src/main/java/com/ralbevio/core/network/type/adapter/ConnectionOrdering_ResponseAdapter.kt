@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import support.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 public object ConnectionOrdering_ResponseAdapter : a_2<ConnectionOrdering> {
@@ -15,7 +14,7 @@ public object ConnectionOrdering_ResponseAdapter : a_2<ConnectionOrdering> {
    * values map.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConnectionOrdering {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return ConnectionOrdering.safeValueOf(rawValue)
   }

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import support.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 public object ConnectionPreferenceEnum_ResponseAdapter : a_2<ConnectionPreferenceEnum> {
@@ -14,7 +13,7 @@ public object ConnectionPreferenceEnum_ResponseAdapter : a_2<ConnectionPreferenc
    * Unrecognised strings are left to safeValueOf; this adapter performs no validation of its own.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConnectionPreferenceEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return ConnectionPreferenceEnum.safeValueOf(rawValue)
   }

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import support.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 public object ConsentMediumEnum_ResponseAdapter : a_2<ConsentMediumEnum> {
@@ -14,7 +13,7 @@ public object ConsentMediumEnum_ResponseAdapter : a_2<ConsentMediumEnum> {
    * How an unknown string maps is up to safeValueOf; nothing here rejects it.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConsentMediumEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return ConsentMediumEnum.safeValueOf(rawValue)
   }

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import support.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 public object ContactPreferenceOption_InputAdapter : a_2<ContactPreferenceOption> {
@@ -16,8 +15,7 @@ public object ContactPreferenceOption_InputAdapter : a_2<ContactPreferenceOption
    * This type is input-only, so reading it from a response always throws.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ContactPreferenceOption {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: e_2, customScalarAdapters: r, `value`: ContactPreferenceOption) {

@@ -5,7 +5,6 @@ import com.ralbevio.core.network.type.ChatBotType
 import com.ralbevio.core.network.type.ConversationMetadataInput
 import com.ralbevio.core.network.type.ConversationType
 import com.ralbevio.core.network.type.MemberRelationshipInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -24,7 +23,7 @@ public object ConversationMetadataInput_InputAdapter : a_2<ConversationMetadataI
    * value.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConversationMetadataInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

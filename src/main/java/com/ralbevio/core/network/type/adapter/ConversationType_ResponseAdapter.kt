@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ConversationType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -17,7 +16,7 @@ public object ConversationType_ResponseAdapter : a_2<ConversationType> {
    * Reads a plain string and turns it into the enum through safeValueOf.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ConversationType =
-      ConversationType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      ConversationType.safeValueOf(reader.nextString()!!)
 
 
   public override fun toJson(

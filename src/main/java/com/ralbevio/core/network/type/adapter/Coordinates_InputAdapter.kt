@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.Coordinates
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,7 +18,7 @@ public object Coordinates_InputAdapter : a_2<Coordinates> {
    * suffix.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): Coordinates {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

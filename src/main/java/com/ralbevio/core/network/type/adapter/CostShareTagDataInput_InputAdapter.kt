@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CostShareTagDataInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,7 +17,7 @@ public object CostShareTagDataInput_InputAdapter : a_2<CostShareTagDataInput> {
    * This type is only sent, so reading it always throws.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagDataInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CostShareTagInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object CostShareTagInput_InputAdapter : a_2<CostShareTagInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

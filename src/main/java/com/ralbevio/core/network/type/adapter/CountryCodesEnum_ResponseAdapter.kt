@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CountryCodesEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object CountryCodesEnum_ResponseAdapter : a_2<CountryCodesEnum> {
   public override fun fromJson(reader: d, customScalarAdapters: r): CountryCodesEnum =
-      CountryCodesEnum.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      CountryCodesEnum.safeValueOf(reader.nextString()!!)
 
 
   public override fun toJson(

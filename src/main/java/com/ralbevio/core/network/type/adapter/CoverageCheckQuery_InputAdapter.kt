@@ -3,7 +3,6 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CoverageCheckQuery
 import com.ralbevio.core.network.type.DateType
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -21,7 +20,7 @@ public object CoverageCheckQuery_InputAdapter : a_2<CoverageCheckQuery> {
    * This query is only sent, so reading it always throws.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): CoverageCheckQuery {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

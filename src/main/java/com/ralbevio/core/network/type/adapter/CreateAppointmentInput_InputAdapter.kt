@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateAppointmentInput
 import com.ralbevio.core.network.type.DateType
-import util.ErrorLogger
 
 /**
  * Writes only name/value pairs, never beginObject or endObject, so whoever calls toJson must
@@ -26,8 +25,7 @@ public object CreateAppointmentInput_InputAdapter : Adapter<CreateAppointmentInp
       customScalarAdapters: CustomScalarAdapters): CreateAppointmentInput {
     // Input types are only ever sent to the server, so reading one back always throws instead of
     // returning a value.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateArchivedWizardSequenceInput
-import util.ErrorLogger
 
 public object CreateArchivedWizardSequenceInput_InputAdapter :
     Adapter<CreateArchivedWizardSequenceInput> {
@@ -17,8 +16,7 @@ public object CreateArchivedWizardSequenceInput_InputAdapter :
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateArchivedWizardSequenceInput {
     // This input is write-only, so any attempt to read it throws.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

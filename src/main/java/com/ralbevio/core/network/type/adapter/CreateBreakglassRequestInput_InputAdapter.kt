@@ -10,15 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateBreakglassRequestInput
-import util.ErrorLogger
 
 public object CreateBreakglassRequestInput_InputAdapter : Adapter<CreateBreakglassRequestInput> {
 
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateBreakglassRequestInput {
     // Reading is unsupported for an input type and always throws.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -9,15 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCareSupportNoteInput
-import util.ErrorLogger
 
 public object CreateCareSupportNoteInput_InputAdapter : Adapter<CreateCareSupportNoteInput> {
 
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateCareSupportNoteInput {
     // Always throws, because this input is only serialised, never parsed.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

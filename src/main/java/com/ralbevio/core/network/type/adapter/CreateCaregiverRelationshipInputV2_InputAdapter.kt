@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCaregiverRelationshipInputV2
-import util.ErrorLogger
 
 public object CreateCaregiverRelationshipInputV2_InputAdapter :
     Adapter<CreateCaregiverRelationshipInputV2> {
@@ -18,8 +17,7 @@ public object CreateCaregiverRelationshipInputV2_InputAdapter :
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateCaregiverRelationshipInputV2 {
     // This input is write-only, and reading one always throws.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -9,15 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCaregiverRelationshipInput
-import util.ErrorLogger
 
 public object CreateCaregiverRelationshipInput_InputAdapter : Adapter<CreateCaregiverRelationshipInput> {
 
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateCaregiverRelationshipInput {
     // Input types never appear in responses, so this always throws.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateCaregiverRelationshipResultCode
-import util.ErrorLogger
 
 public object CreateCaregiverRelationshipResultCode_ResponseAdapter :
     Adapter<CreateCaregiverRelationshipResultCode> {
@@ -13,8 +12,7 @@ public object CreateCaregiverRelationshipResultCode_ResponseAdapter :
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateCaregiverRelationshipResultCode {
     // Reads the enum as its raw string before mapping it.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // safeValueOf is used instead of a plain valueOf call on the raw string.
     return CreateCaregiverRelationshipResultCode.safeValueOf(rawValue)
   }

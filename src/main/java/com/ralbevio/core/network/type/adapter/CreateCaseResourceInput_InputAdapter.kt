@@ -9,15 +9,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCaseResourceInput
-import util.ErrorLogger
 
 public object CreateCaseResourceInput_InputAdapter : Adapter<CreateCaseResourceInput> {
 
   public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): CreateCaseResourceInput {
     // Always throws, because this input is never read from JSON.
-    throw ErrorLogger.unsupportedPosition(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CreateOrClaimAccountStatus
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,8 +14,7 @@ import p2.e_2
 public object CreateOrClaimAccountStatus_ResponseAdapter : a_2<CreateOrClaimAccountStatus> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       CreateOrClaimAccountStatus {
-    return CreateOrClaimAccountStatus.safeValueOf(ErrorLogger.readString(reader, "reader",
-            customScalarAdapters, "customScalarAdapters"))
+    return CreateOrClaimAccountStatus.safeValueOf(reader.nextString()!!)
   }
 
   public override fun toJson(

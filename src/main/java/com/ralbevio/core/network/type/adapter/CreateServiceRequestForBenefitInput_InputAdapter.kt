@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CreateServiceRequestForBenefitInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,8 +18,7 @@ public object CreateServiceRequestForBenefitInput_InputAdapter :
     a_2<CreateServiceRequestForBenefitInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       CreateServiceRequestForBenefitInput {
-    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
-            "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object CurrentLassoPhase_ResponseAdapter :
@@ -14,8 +13,7 @@ object CurrentLassoPhase_ResponseAdapter :
   override fun fromJson(reader: d,
       customScalarAdapters: r): CurrentLassoPhase {
     // The value arrives as a plain string and is mapped through safeValueOf.
-    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val `value` = reader.nextString()!!
     return CurrentLassoPhase.safeValueOf(value)
   }
 

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object CurrentStateInput_InputAdapter :
@@ -18,8 +17,7 @@ object CurrentStateInput_InputAdapter :
    */
   override fun fromJson(reader: d,
       customScalarAdapters: r): CurrentStateInput
-      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r,
       `value`: CurrentStateInput) {

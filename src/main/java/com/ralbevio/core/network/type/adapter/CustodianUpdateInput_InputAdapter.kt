@@ -7,7 +7,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object CustodianUpdateInput_InputAdapter :
@@ -17,8 +16,7 @@ object CustodianUpdateInput_InputAdapter :
    */
   override fun fromJson(reader: d,
       customScalarAdapters: r): CustodianUpdateInput
-      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r,
       `value`: CustodianUpdateInput) {

@@ -9,15 +9,13 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object CustomIdInput_InputAdapter :
     a_2<CustomIdInput> {
   override fun fromJson(reader: d,
       customScalarAdapters: r): CustomIdInput
-      = throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r,
       `value`: CustomIdInput) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DODEntityInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ object DODEntityInput_InputAdapter : a_2<DODEntityInput> {
      * Decoding is never supported for this type, so any read throws with the message "Input type
      * used in output position".
      */
-    override fun fromJson(reader: d, customScalarAdapters: r): DODEntityInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DODEntityInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Both keys are always written, ID before type, with no presence check.

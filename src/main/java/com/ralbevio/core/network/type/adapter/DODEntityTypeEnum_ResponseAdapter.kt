@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DODEntityTypeEnum
-import il.f0_2
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,7 +10,7 @@ object DODEntityTypeEnum_ResponseAdapter : a_2<DODEntityTypeEnum> {
 
   override fun fromJson(reader: d, customScalarAdapters: r): DODEntityTypeEnum {
     // The raw string read here is turned into a constant by safeValueOf.
-    val rawValue = f0_2.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DODEntityTypeEnum.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DashboardFilterInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object DashboardFilterInput_InputAdapter : a_2<DashboardFilterInput> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DashboardFilterInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DashboardFilterInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Each field is written only when it is an r0_2. Any other value leaves its key out of the

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DateOfBirthScreenData
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -10,7 +9,7 @@ import p2.e_2
 
 object DateOfBirthScreenData_InputAdapter : a_2<DateOfBirthScreenData> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DateOfBirthScreenData = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DateOfBirthScreenData = throw IllegalStateException("Input type used in output position")
 
     /**
      * All three parts are always written, day then month then year. No range is checked here, so

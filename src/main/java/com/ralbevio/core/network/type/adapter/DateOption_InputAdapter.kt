@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.DateOption
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 
 object DateOption_InputAdapter : a_2<DateOption> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DateOption = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DateOption = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DateOption) {
     if (value.value is r0_2) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DatePeriodInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object DatePeriodInput_InputAdapter : a_2<DatePeriodInput> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DatePeriodInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DatePeriodInput = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DatePeriodInput) {
     // start and end are checked independently, so either may be sent alone. Nothing here checks

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DatetimeOption
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object DatetimeOption_InputAdapter : a_2<DatetimeOption> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DatetimeOption = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DatetimeOption = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DatetimeOption) {
     // Uses the c_2.m adapter, not a registered custom scalar as DateOption does. The key is

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DayOfWeek
-import il.f0_2
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,7 +11,7 @@ object DayOfWeek_ResponseAdapter : a_2<DayOfWeek> {
   override fun fromJson(reader: d, customScalarAdapters: r): DayOfWeek {
     // The raw string is decoded through safeValueOf, and toJson writes rawValue, the same form
     // that is read here.
-    val rawValue = f0_2.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DayOfWeek.safeValueOf(rawValue)
   }
 

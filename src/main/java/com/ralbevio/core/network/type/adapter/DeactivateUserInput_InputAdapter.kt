@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DeactivateUserInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object DeactivateUserInput_InputAdapter : a_2<DeactivateUserInput> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DeactivateUserInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DeactivateUserInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * All three fields are optional and independent. When none is an r0_2, no keys are written,

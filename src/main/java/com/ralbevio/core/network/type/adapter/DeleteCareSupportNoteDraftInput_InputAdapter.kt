@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DeleteCareSupportNoteDraftInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -10,7 +9,7 @@ import p2.e_2
 
 object DeleteCareSupportNoteDraftInput_InputAdapter : a_2<DeleteCareSupportNoteDraftInput> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DeleteCareSupportNoteDraftInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DeleteCareSupportNoteDraftInput = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DeleteCareSupportNoteDraftInput) {
     // pxServiceDeliveryID is the only field and is always written, with no presence check. The key

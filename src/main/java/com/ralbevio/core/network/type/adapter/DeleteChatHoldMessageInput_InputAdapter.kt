@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DeleteChatHoldMessageInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object DeleteChatHoldMessageInput_InputAdapter : a_2<DeleteChatHoldMessageInput> {
 
-    override fun fromJson(reader: d, customScalarAdapters: r): DeleteChatHoldMessageInput = throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: d, customScalarAdapters: r): DeleteChatHoldMessageInput = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: DeleteChatHoldMessageInput) {
     // clientMutationId is skipped unless it is an r0_2, while conversationId is always written.

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DeleteErrandInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -14,7 +13,7 @@ import p2.JsonWriter
  */
 object DeleteErrandInput_InputAdapter : Adapter<DeleteErrandInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteErrandInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteErrandInput) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DiagnosticStatus
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -11,7 +10,7 @@ object DiagnosticStatus_ResponseAdapter : Adapter<DiagnosticStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiagnosticStatus {
         // The raw string goes through safeValueOf. toJson writes rawValue back, so reading and
         // writing use the same string form.
-        val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return DiagnosticStatus.safeValueOf(rawValue)
     }
 

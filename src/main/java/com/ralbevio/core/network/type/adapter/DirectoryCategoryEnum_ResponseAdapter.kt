@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.DirectoryCategoryEnum
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -13,7 +12,7 @@ import p2.JsonWriter
  */
 object DirectoryCategoryEnum_ResponseAdapter : Adapter<DirectoryCategoryEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectoryCategoryEnum {
-        val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return DirectoryCategoryEnum.safeValueOf(rawValue)
     }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentAction
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object DocumentAction_ResponseAdapter : Adapter<DocumentAction> {
    * wire form is the raw string, not the Kotlin constant name.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentAction {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DocumentAction.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentAuthor
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -14,7 +13,7 @@ object DocumentAuthor_InputAdapter : Adapter<DocumentAuthor> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): DocumentAuthor = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): DocumentAuthor = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentBasedOn
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object DocumentBasedOn_ResponseAdapter : Adapter<DocumentBasedOn> {
    * writes rawValue, so both directions use the same string.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentBasedOn {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DocumentBasedOn.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentCategory
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -14,7 +13,7 @@ object DocumentCategory_ResponseAdapter : Adapter<DocumentCategory> {
    * The category arrives as a plain string and is turned into the enum by safeValueOf.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentCategory {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DocumentCategory.safeValueOf(rawValue)
   }
 

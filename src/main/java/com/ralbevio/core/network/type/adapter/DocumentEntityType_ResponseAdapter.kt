@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentEntityType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ import p2.JsonWriter
 @StabilityInferred(parameters = 1)
 object DocumentEntityType_ResponseAdapter : Adapter<DocumentEntityType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DocumentEntityType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return DocumentEntityType.safeValueOf(rawValue)
   }
 

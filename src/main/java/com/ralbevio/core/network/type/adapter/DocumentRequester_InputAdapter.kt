@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentRequester
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -15,7 +14,7 @@ object DocumentRequester_InputAdapter : Adapter<DocumentRequester> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): DocumentRequester = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): DocumentRequester = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

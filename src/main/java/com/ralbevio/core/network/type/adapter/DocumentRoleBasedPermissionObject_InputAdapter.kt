@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentRoleBasedPermissionObject
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -16,8 +15,7 @@ object DocumentRoleBasedPermissionObject_InputAdapter :
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): DocumentRoleBasedPermissionObject {
-        throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-            "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DocumentType
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,8 +14,7 @@ public object DocumentType_ResponseAdapter : a_2<DocumentType> {
    * directions use the same string form.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      DocumentType = DocumentType.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      DocumentType = DocumentType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DurationUnit
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,8 +10,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object DurationUnit_ResponseAdapter : a_2<DurationUnit> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      DurationUnit = DurationUnit.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      DurationUnit = DurationUnit.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.EMOPatientQuestionInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,8 +13,7 @@ import p2.e_2
 public object EMOPatientQuestionInput_InputAdapter : a_2<EMOPatientQuestionInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EMOPatientQuestionInput {
-    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.EditableFamilyCreationOrInviteStatusCode
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -17,8 +16,7 @@ public object EditableFamilyCreationOrInviteStatusCode_ResponseAdapter :
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EditableFamilyCreationOrInviteStatusCode =
-      EditableFamilyCreationOrInviteStatusCode.safeValueOf(ErrorLogger.readString(reader,
-      "reader", customScalarAdapters, "customScalarAdapters"))
+      EditableFamilyCreationOrInviteStatusCode.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

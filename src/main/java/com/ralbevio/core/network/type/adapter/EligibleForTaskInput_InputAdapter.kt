@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.EligibleForTaskInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,13 +11,12 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object EligibleForTaskInput_InputAdapter : a_2<EligibleForTaskInput> {
   /**
-   * Always throws through ErrorLogger.fail, because this input type is only written out and never
+   * Always throws, because this input type is only written out and never
    * read back.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EligibleForTaskInput {
-    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

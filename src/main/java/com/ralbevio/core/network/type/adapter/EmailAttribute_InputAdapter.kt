@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.EmailAttribute
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ import p2.e_2
 public object EmailAttribute_InputAdapter : a_2<EmailAttribute> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EmailAttribute {
-    throw ErrorLogger.fail(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

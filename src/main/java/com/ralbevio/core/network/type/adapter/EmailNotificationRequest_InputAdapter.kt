@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EmailNotificationRequest
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -22,8 +20,7 @@ object EmailNotificationRequest_InputAdapter : a_2<EmailNotificationRequest> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       EmailNotificationRequest {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

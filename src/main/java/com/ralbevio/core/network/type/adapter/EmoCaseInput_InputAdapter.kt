@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.EmoCaseInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,8 +16,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 object EmoCaseInput_InputAdapter : a_2<EmoCaseInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EmoCaseInput {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EmoDocument1
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -17,7 +15,7 @@ object EmoDocument1_ResponseAdapter : a_2<EmoDocument1> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EmoDocument1 {
     // The raw string is read first. safeValueOf decides how an unrecognised string maps.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return EmoDocument1.safeValueOf(rawValue)
   }
 

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EmoDocumentInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -16,7 +14,7 @@ import p2.e_2
 object EmoDocumentInput_ResponseAdapter : a_2<EmoDocumentInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EmoDocumentInput {
     // The raw string is read first. safeValueOf decides how an unrecognised string maps.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return EmoDocumentInput.safeValueOf(rawValue)
   }
 

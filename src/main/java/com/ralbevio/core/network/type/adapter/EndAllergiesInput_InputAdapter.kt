@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EndAllergiesInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -20,8 +18,7 @@ object EndAllergiesInput_InputAdapter : a_2<EndAllergiesInput> {
    * Throws instead of parsing, since this type exists only on the request side.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): EndAllergiesInput {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EndBloodPressureInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,8 +15,7 @@ import p2.e_2
 object EndBloodPressureInput_InputAdapter : a_2<EndBloodPressureInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EndBloodPressureInput {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EndConditionInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,11 +15,10 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 object EndConditionInput_InputAdapter : a_2<EndConditionInput> {
   /**
-   * Never returns. Reading this input-only type is reported through ErrorLogger.
+   * Never returns. Reading this input-only type throws an IllegalStateException.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): EndConditionInput {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EndCoverageSummaryInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -20,8 +18,7 @@ object EndCoverageSummaryInput_InputAdapter : a_2<EndCoverageSummaryInput> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       EndCoverageSummaryInput {
-    throw ErrorLogger.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

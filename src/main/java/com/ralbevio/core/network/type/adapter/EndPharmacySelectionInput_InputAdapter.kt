@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is only sent and never
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object EndPharmacySelectionInput_InputAdapter : a_2<EndPharmacySelectionInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndPharmacySelectionInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Serializes EndReasonForVisitInput. Any attempt to read it throws with the "Input type used in
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object EndReasonForVisitInput_InputAdapter : a_2<EndReasonForVisitInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndReasonForVisitInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

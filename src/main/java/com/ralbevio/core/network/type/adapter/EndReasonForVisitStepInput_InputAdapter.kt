@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Same shape as EndReasonForVisitInput but keyed by flowExecution instead of episodeOfCare.
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object EndReasonForVisitStepInput_InputAdapter : a_2<EndReasonForVisitStepInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndReasonForVisitStepInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

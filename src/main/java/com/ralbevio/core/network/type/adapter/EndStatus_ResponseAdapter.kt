@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object EndStatus_ResponseAdapter : a_2<EndStatus> {
   /**
@@ -13,8 +12,7 @@ public object EndStatus_ResponseAdapter : a_2<EndStatus> {
    * rawValue is the form used on the wire.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      EndStatus = EndStatus.safeValueOf(ErrorLogger.readStringValue(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      EndStatus = EndStatus.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -6,13 +6,11 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object EndSymptomsListStepInput_InputAdapter : a_2<EndSymptomsListStepInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndSymptomsListStepInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

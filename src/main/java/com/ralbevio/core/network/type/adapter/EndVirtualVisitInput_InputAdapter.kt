@@ -7,13 +7,11 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object EndVirtualVisitInput_InputAdapter : a_2<EndVirtualVisitInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndVirtualVisitInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object EndVirtualVisitStatusEnum_ResponseAdapter : a_2<EndVirtualVisitStatusEnum>
     {
@@ -14,8 +13,7 @@ public object EndVirtualVisitStatusEnum_ResponseAdapter : a_2<EndVirtualVisitSta
    * round-trips.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      EndVirtualVisitStatusEnum = EndVirtualVisitStatusEnum.safeValueOf(ErrorLogger.readStringValue(reader,
-      "reader", customScalarAdapters, "customScalarAdapters"))
+      EndVirtualVisitStatusEnum = EndVirtualVisitStatusEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

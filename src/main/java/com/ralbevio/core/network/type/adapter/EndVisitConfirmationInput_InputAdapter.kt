@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Only episodeOfCare is sent. As with the other input adapters here, fromJson always throws
@@ -16,8 +15,7 @@ public object EndVisitConfirmationInput_InputAdapter : a_2<EndVisitConfirmationI
     {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       EndVisitConfirmationInput {
-    throw ErrorLogger.inputInOutputPositionError(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

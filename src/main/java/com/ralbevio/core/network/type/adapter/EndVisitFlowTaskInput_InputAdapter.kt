@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
@@ -15,7 +14,7 @@ import util.ErrorLogger
  */
 object EndVisitFlowTaskInput_InputAdapter : a_2<EndVisitFlowTaskInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EndVisitFlowTaskInput =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is never expected in a
@@ -14,7 +13,7 @@ import util.ErrorLogger
  */
 object EndVisitPaymentInput_InputAdapter : a_2<EndVisitPaymentInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EndVisitPaymentInput =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter whose payload is a single accountId key. fromJson always throws because this
@@ -15,7 +14,7 @@ import util.ErrorLogger
 object EnrollPrescriptionRemindersInput_InputAdapter :
     a_2<EnrollPrescriptionRemindersInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EnrollPrescriptionRemindersInput =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

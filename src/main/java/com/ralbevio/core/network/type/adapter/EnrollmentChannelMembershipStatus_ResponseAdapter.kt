@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Reads the enum from a string field through safeValueOf and writes rawValue back. Round-tripping
@@ -15,7 +14,7 @@ object EnrollmentChannelMembershipStatus_ResponseAdapter :
     a_2<EnrollmentChannelMembershipStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentChannelMembershipStatus {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentChannelMembershipStatus.safeValueOf(stringValue)
   }
 

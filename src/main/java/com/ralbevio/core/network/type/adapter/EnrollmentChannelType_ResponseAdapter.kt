@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * fromJson maps the read string through safeValueOf, and toJson hands rawValue to the writer. Keep
@@ -14,7 +13,7 @@ import util.ErrorLogger
 object EnrollmentChannelType_ResponseAdapter : a_2<EnrollmentChannelType> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentChannelType {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentChannelType.safeValueOf(stringValue)
   }
 

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only, and fromJson always throws. accountID is always written; currentState is written
@@ -15,7 +14,7 @@ import util.ErrorLogger
  */
 object EnrollmentDetailsInput_InputAdapter : a_2<EnrollmentDetailsInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentDetailsInput =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter for a single prompt option. id and label are both written unconditionally,
@@ -15,7 +14,7 @@ import util.ErrorLogger
 object EnrollmentPromptOptionInput_InputAdapter :
     a_2<EnrollmentPromptOptionInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentPromptOptionInput =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only, and fromJson always throws. skip is always written, while optionID and option are
@@ -16,7 +15,7 @@ import util.ErrorLogger
 object EnrollmentPromptScreenData_InputAdapter :
     a_2<EnrollmentPromptScreenData> {
   override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentPromptScreenData =
-      throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

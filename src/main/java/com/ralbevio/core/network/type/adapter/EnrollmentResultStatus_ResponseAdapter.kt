@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Decodes the string field via safeValueOf and encodes from rawValue. Keep rawValue aligned with
@@ -15,7 +14,7 @@ object EnrollmentResultStatus_ResponseAdapter :
     a_2<EnrollmentResultStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentResultStatus {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentResultStatus.safeValueOf(stringValue)
   }
 

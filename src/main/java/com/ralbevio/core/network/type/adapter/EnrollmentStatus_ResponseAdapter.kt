@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter. Reading goes through safeValueOf on the string field, and writing hands rawValue
@@ -14,7 +13,7 @@ import util.ErrorLogger
 object EnrollmentStatus_ResponseAdapter : a_2<EnrollmentStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentStatus {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentStatus.safeValueOf(stringValue)
   }
 

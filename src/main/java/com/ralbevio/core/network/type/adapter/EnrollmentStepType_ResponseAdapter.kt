@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Step types decode from the string field through safeValueOf and encode back from rawValue in
@@ -14,7 +13,7 @@ import util.ErrorLogger
 object EnrollmentStepType_ResponseAdapter : a_2<EnrollmentStepType> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentStepType {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentStepType.safeValueOf(stringValue)
   }
 

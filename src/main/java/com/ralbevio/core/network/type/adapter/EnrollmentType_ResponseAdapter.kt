@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Converts EnrollmentType to and from its raw string: safeValueOf when reading, rawValue when
@@ -14,7 +13,7 @@ import util.ErrorLogger
 object EnrollmentType_ResponseAdapter : a_2<EnrollmentType> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       EnrollmentType {
-    val stringValue = ErrorLogger.readStringField(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val stringValue = reader.nextString()!!
     return EnrollmentType.safeValueOf(stringValue)
   }
 

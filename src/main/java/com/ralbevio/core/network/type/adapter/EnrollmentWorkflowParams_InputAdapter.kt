@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EnrollmentWorkflowParams
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -25,8 +23,7 @@ public object EnrollmentWorkflowParams_InputAdapter : a_2<EnrollmentWorkflowPara
    * a request.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentWorkflowParams {
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

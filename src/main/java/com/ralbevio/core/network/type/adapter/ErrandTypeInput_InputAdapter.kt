@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ErrandTypeInput
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -21,8 +19,7 @@ public object ErrandTypeInput_InputAdapter : a_2<ErrandTypeInput> {
    * Reading this type back always throws, because it is only written into requests.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ErrandTypeInput {
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.ErrandsResourceQueryInput
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,8 +16,7 @@ import p2.e_2
 public object ErrandsResourceQueryInput_InputAdapter : a_2<ErrandsResourceQueryInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ErrandsResourceQueryInput {
     // This type is only written; reading always throws.
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EsignDocumentStatus
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -15,12 +13,12 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object EsignDocumentStatus_ResponseAdapter : a_2<EsignDocumentStatus> {
   /**
-   * The string read through ErrorLogger.k is turned into a value by safeValueOf, not by a direct
+   * The string read by nextString is turned into a value by safeValueOf, not by a direct
    * lookup.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): EsignDocumentStatus =
       EsignDocumentStatus.safeValueOf(
-          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+          reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

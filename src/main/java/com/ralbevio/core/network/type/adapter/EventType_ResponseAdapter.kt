@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.EventType
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -15,11 +13,11 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object EventType_ResponseAdapter : a_2<EventType> {
   /**
-   * The string read through ErrorLogger.k is mapped to EventType by safeValueOf.
+   * The string read by nextString is mapped to EventType by safeValueOf.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): EventType =
       EventType.safeValueOf(
-          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+          reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

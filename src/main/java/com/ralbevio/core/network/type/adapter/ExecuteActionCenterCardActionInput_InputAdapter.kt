@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.ExecuteActionCenterCardActionInput
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,8 +17,7 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
     a_2<ExecuteActionCenterCardActionInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ExecuteActionCenterCardActionInput {
     // This type is only written, so reading always throws.
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

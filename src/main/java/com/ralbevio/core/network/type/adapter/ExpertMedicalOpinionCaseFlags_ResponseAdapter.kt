@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseFlags
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -16,11 +14,11 @@ import p2.e_2
 public object ExpertMedicalOpinionCaseFlags_ResponseAdapter :
     a_2<ExpertMedicalOpinionCaseFlags> {
   /**
-   * The string from ErrorLogger.k becomes an ExpertMedicalOpinionCaseFlags through safeValueOf.
+   * The string from nextString becomes an ExpertMedicalOpinionCaseFlags through safeValueOf.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ExpertMedicalOpinionCaseFlags =
       ExpertMedicalOpinionCaseFlags.safeValueOf(
-          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+          reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

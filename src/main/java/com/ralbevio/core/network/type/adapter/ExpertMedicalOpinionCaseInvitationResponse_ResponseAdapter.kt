@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseInvitationResponse
 
-import checks.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -16,12 +14,12 @@ import p2.e_2
 public object ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter :
     a_2<ExpertMedicalOpinionCaseInvitationResponse> {
   /**
-   * The string from ErrorLogger.k becomes an ExpertMedicalOpinionCaseInvitationResponse through
+   * The string from nextString becomes an ExpertMedicalOpinionCaseInvitationResponse through
    * safeValueOf.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ExpertMedicalOpinionCaseInvitationResponse =
       ExpertMedicalOpinionCaseInvitationResponse.safeValueOf(
-          ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+          reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FairPriceInput
 import com.ralbevio.core.network.type.TermUidScalar
-import il.ErrorLogger
 import l2.c_2
 import l2.r
 import l2.a_2
@@ -62,6 +61,5 @@ public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
   }
 
   public override fun fromJson(reader: d, customScalarAdapters: r): FairPriceInput =
-      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FamilyRelationType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 public object FamilyRelationType_ResponseAdapter : a_2<FamilyRelationType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): FamilyRelationType {
-    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `value` = reader.nextString()!!
     return FamilyRelationType.safeValueOf(`value`)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FaxDocumentAuthor
-import il.ErrorLogger
 import l2.c_2
 import l2.r
 import l2.a_2
@@ -23,6 +22,5 @@ public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
   }
 
   public override fun fromJson(reader: d, customScalarAdapters: r): FaxDocumentAuthor =
-      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FaxDocumentEntityType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 public object FaxDocumentEntityType_ResponseAdapter : a_2<FaxDocumentEntityType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): FaxDocumentEntityType {
-    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `value` = reader.nextString()!!
     return FaxDocumentEntityType.safeValueOf(`value`)
   }
 

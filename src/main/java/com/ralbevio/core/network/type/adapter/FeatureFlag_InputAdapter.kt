@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FeatureFlag
-import il.ErrorLogger
 import l2.c_2
 import l2.r
 import l2.a_2
@@ -28,6 +27,5 @@ public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
   }
 
   public override fun fromJson(reader: d, customScalarAdapters: r): FeatureFlag =
-      throw ErrorLogger.inputOnlyError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.FeatureName
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,7 +11,7 @@ import p2.e_2
  */
 public object FeatureName_ResponseAdapter : a_2<FeatureName> {
   public override fun fromJson(reader: d, customScalarAdapters: r): FeatureName {
-    val `value` = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `value` = reader.nextString()!!
     return FeatureName.safeValueOf(`value`)
   }
 

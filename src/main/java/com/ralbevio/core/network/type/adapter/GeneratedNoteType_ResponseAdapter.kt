@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.GeneratedNoteType
-import il.readRequiredString
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ object GeneratedNoteType_ResponseAdapter : Adapter<GeneratedNoteType> {
    * string, not the Kotlin constant name.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GeneratedNoteType = GeneratedNoteType.safeValueOf(reader.readRequiredString())
+      GeneratedNoteType = GeneratedNoteType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneratedNoteType) {
     writer.value(value.rawValue)

@@ -1,6 +1,5 @@
 package com.ralbevio.core.network.type.adapter
 
-import errors.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ object GetCareSupportNotesInput_InputAdapter : a_2<com.ralbevio.core.network.typ
    * Always throws: this input is only serialized, so reading one back is treated as an error.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetCareSupportNotesInput
-      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,6 +1,5 @@
 package com.ralbevio.core.network.type.adapter
 
-import errors.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ object GetConversationMetadataInput_InputAdapter : a_2<com.ralbevio.core.network
    * Always throws: this input is only serialized, never parsed from a response.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetConversationMetadataInput
-      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,6 +1,5 @@
 package com.ralbevio.core.network.type.adapter
 
-import errors.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,7 +12,7 @@ object GetDocumentsFieldsInput_InputAdapter : a_2<com.ralbevio.core.network.type
    * Always throws: this input type is only ever written, never read from a response.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsFieldsInput
-      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

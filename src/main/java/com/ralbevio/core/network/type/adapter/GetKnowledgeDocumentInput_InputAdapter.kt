@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.GetKnowledgeDocumentInput
 
-import il.ErrorLogger
-
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -20,7 +18,7 @@ object GetKnowledgeDocumentInput_InputAdapter : Adapter<GetKnowledgeDocumentInpu
      * used in output position".
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetKnowledgeDocumentInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKnowledgeDocumentInput) {

@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.GetKnowledgeDocumentsInput
 
 
-import il.ErrorLogger
-
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -21,7 +19,7 @@ object GetKnowledgeDocumentsInput_InputAdapter : Adapter<GetKnowledgeDocumentsIn
      * Reading is unsupported and always throws, because this adapter serializes only.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetKnowledgeDocumentsInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.GetMedicineCabinetInput
 
-import il.ErrorLogger
-
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -19,7 +17,7 @@ object GetMedicineCabinetInput_InputAdapter : Adapter<GetMedicineCabinetInput> {
      * Always throws, because this input type is serialized into requests and never parsed back.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMedicineCabinetInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMedicineCabinetInput) {

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.GetRecordsCollectionByServiceDeliveryIDInput
 
-import il.ErrorLogger
-
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -19,7 +17,7 @@ object GetRecordsCollectionByServiceDeliveryIDInput_InputAdapter : Adapter<GetRe
      * Always throws, since this input is written into requests and never read.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecordsCollectionByServiceDeliveryIDInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionByServiceDeliveryIDInput) {

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.GetRecordsCollectionInput
 
-import il.ErrorLogger
-
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -19,7 +17,7 @@ object GetRecordsCollectionInput_InputAdapter : Adapter<GetRecordsCollectionInpu
      * Reading this input type is unsupported and always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecordsCollectionInput {
-        throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionInput) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.GetSummarizedConversationHistoryInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,8 +13,7 @@ public object GetSummarizedConversationHistoryInput_InputAdapter :
   public override fun fromJson(reader: d, customScalarAdapters: r):
       GetSummarizedConversationHistoryInput {
     // Fails for every reader and customScalarAdapters pair; the value is never built here.
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.HUBTaskDefinitionID
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,7 +10,7 @@ public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       HUBTaskDefinitionID {
     // Conversion of the read string is left to safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return HUBTaskDefinitionID.safeValueOf(rawValue)
   }
 

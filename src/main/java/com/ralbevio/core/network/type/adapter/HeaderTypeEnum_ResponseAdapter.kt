@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.HeaderTypeEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 public object HeaderTypeEnum_ResponseAdapter : a_2<HeaderTypeEnum> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       HeaderTypeEnum {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // safeValueOf turns the read string into a HeaderTypeEnum.
     return HeaderTypeEnum.safeValueOf(rawValue)
   }

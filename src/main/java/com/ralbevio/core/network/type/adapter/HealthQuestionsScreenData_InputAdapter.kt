@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.HealthQuestionsScreenData
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ public object HealthQuestionsScreenData_InputAdapter :
   // Input types are only ever written, never read back.
   public override fun fromJson(reader: d, customScalarAdapters: r):
       HealthQuestionsScreenData {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   @Suppress("UNCHECKED_CAST")

@@ -6,13 +6,12 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HealthcareServiceInput_InputAdapter : a_2<HealthcareServiceInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): HealthcareServiceInput {
     // fromJson always throws, because this type only goes into a request and is never read from a
     // response.
-    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -7,13 +7,12 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HealthcareServiceReferralOptionsInput_InputAdapter :
     a_2<HealthcareServiceReferralOptionsInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): HealthcareServiceReferralOptionsInput {
     // Reading always throws, because this type is only ever written.
-    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -5,12 +5,11 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HealthcareServiceWIP_ResponseAdapter : a_2<HealthcareServiceWIP> {
   override fun fromJson(reader: d, customScalarAdapters: r): HealthcareServiceWIP {
     // The raw value is read first, then mapped to the type by safeValueOf.
-    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return HealthcareServiceWIP.safeValueOf(rawValue)
   }
 

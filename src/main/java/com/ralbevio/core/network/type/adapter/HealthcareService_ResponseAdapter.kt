@@ -5,12 +5,11 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HealthcareService_ResponseAdapter : a_2<HealthcareService> {
   override fun fromJson(reader: d, customScalarAdapters: r): HealthcareService {
     // The raw value is read first and then handed to safeValueOf to get the type.
-    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return HealthcareService.safeValueOf(rawValue)
   }
 

@@ -8,12 +8,11 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HoldAppointmentSlotInput_InputAdapter : a_2<HoldAppointmentSlotInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): HoldAppointmentSlotInput {
     // Always throws, because this type is for writing only.
-    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

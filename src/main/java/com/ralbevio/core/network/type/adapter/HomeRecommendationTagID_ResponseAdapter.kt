@@ -5,12 +5,11 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HomeRecommendationTagID_ResponseAdapter : a_2<HomeRecommendationTagID> {
   override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagID {
     // The raw value is read, then safeValueOf maps it to HomeRecommendationTagID.
-    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return HomeRecommendationTagID.safeValueOf(rawValue)
   }
 

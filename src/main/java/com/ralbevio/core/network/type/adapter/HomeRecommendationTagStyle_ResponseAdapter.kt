@@ -5,12 +5,11 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object HomeRecommendationTagStyle_ResponseAdapter : a_2<HomeRecommendationTagStyle> {
   override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagStyle {
     // The raw value is read, then safeValueOf maps it to HomeRecommendationTagStyle.
-    val rawValue = ErrorLogger.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return HomeRecommendationTagStyle.safeValueOf(rawValue)
   }
 

@@ -6,12 +6,11 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object IHIdentifier_InputAdapter : a_2<IHIdentifier> {
   override fun fromJson(reader: d, customScalarAdapters: r): IHIdentifier {
     // Always throws, because this type is written only.
-    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

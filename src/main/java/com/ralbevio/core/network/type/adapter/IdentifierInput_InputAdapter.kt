@@ -6,12 +6,11 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object IdentifierInput_InputAdapter : a_2<IdentifierInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): IdentifierInput {
     // Always throws, because this input type is only ever written.
-    throw ErrorLogger.inputNotAllowed(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

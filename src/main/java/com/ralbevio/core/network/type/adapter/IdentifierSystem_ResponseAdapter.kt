@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.IdentifierSystem
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object IdentifierSystem_ResponseAdapter : a_2<IdentifierSystem> {
    * what an unexpected string becomes here.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      IdentifierSystem = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      IdentifierSystem = reader.nextString()!!.let {
       IdentifierSystem.safeValueOf(it)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.IdentifierType
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 public object IdentifierType_ResponseAdapter : a_2<IdentifierType> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      IdentifierType = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      IdentifierType = reader.nextString()!!.let {
       IdentifierType.safeValueOf(it)
   }
 

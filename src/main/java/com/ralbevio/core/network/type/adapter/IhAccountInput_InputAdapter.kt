@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.IhAccountInput
-import il.inputPositionError
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -29,7 +28,5 @@ public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
 
   public override fun fromJson(reader: d, customScalarAdapters:
       r): IhAccountInput = throw
-      inputPositionError(reader,
-      "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

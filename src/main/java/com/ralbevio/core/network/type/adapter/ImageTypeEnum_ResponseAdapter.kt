@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ImageTypeEnum
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object ImageTypeEnum_ResponseAdapter : a_2<ImageTypeEnum> {
    * so both directions work on the raw form.
    */
   public override fun fromJson(reader: d, customScalarAdapters:
-      r): ImageTypeEnum = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      r): ImageTypeEnum = reader.nextString()!!.let {
       ImageTypeEnum.safeValueOf(it)
   }
 

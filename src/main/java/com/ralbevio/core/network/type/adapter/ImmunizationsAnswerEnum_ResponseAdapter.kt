@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ImmunizationsAnswerEnum
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 public object ImmunizationsAnswerEnum_ResponseAdapter : a_2<ImmunizationsAnswerEnum> {
   public override fun fromJson(reader: d, customScalarAdapters:
-      r): ImmunizationsAnswerEnum = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      r): ImmunizationsAnswerEnum = reader.nextString()!!.let {
       ImmunizationsAnswerEnum.safeValueOf(it)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ImmunizationsQuestionInput
-import il.inputPositionError
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -32,7 +31,5 @@ public object ImmunizationsQuestionInput_InputAdapter :
 
   public override fun fromJson(reader: d, customScalarAdapters:
       r): ImmunizationsQuestionInput = throw
-      inputPositionError(reader,
-      "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

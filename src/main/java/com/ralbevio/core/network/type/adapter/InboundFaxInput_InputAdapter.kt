@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.InboundFaxInput
-import il.inputPositionError
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -38,7 +37,5 @@ public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
   }
 
   public override fun fromJson(reader: d, customScalarAdapters:
-      r): InboundFaxInput = throw inputPositionError(reader,
-      "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      r): InboundFaxInput = throw IllegalStateException("Input type used in output position")
 }

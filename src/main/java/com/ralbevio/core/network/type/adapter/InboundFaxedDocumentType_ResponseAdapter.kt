@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.InboundFaxedDocumentType
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object InboundFaxedDocumentType_ResponseAdapter : a_2<InboundFaxedDocumen
    * the result for any string this client does not list.
    */
   public override fun fromJson(reader: d, customScalarAdapters:
-      r): InboundFaxedDocumentType = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      r): InboundFaxedDocumentType = reader.nextString()!!.let {
       InboundFaxedDocumentType.safeValueOf(it)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.IncludedAt
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object IncludedAt_ResponseAdapter : a_2<IncludedAt> {
    * writing rawValue.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      IncludedAt = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      IncludedAt = reader.nextString()!!.let {
       IncludedAt.safeValueOf(it)
   }
 

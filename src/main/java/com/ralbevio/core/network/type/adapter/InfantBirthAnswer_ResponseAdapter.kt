@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.InfantBirthAnswer
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object InfantBirthAnswer_ResponseAdapter : a_2<InfantBirthAnswer> {
    * directions use the same raw strings.
    */
   public override fun fromJson(reader: d, customScalarAdapters:
-      r): InfantBirthAnswer = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      r): InfantBirthAnswer = reader.nextString()!!.let {
       InfantBirthAnswer.safeValueOf(it)
   }
 

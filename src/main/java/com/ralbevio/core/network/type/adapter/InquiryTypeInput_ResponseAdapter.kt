@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.InquiryTypeInput
-import il.readRawValue
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ public object InquiryTypeInput_ResponseAdapter : a_2<InquiryTypeInput> {
    * InquiryTypeInput.safeValueOf applied, and rawValue written back out.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      InquiryTypeInput = readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+      InquiryTypeInput = reader.nextString()!!.let {
       InquiryTypeInput.safeValueOf(it)
   }
 

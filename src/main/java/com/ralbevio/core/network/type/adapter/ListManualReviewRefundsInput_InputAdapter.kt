@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,8 +17,7 @@ public object ListManualReviewRefundsInput_InputAdapter : a_2<ListManualReviewRe
    * Input types are never read back, so this always ends in a throw.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): ListManualReviewRefundsInput =
-      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.LiveActivityKindWip
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,8 +8,7 @@ import p2.e_2
 
 public object LiveActivityKindWip_ResponseAdapter : a_2<LiveActivityKindWip> {
   override fun fromJson(reader: d, customScalarAdapters: r): LiveActivityKindWip {
-    val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The raw string is mapped through safeValueOf, and toJson writes value.rawValue, so the
     // string form is what crosses the wire in both directions.
     return LiveActivityKindWip.safeValueOf(rawValue)

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.LiveActivityRegistrationWip
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -10,8 +9,7 @@ import p2.e_2
 
 public object LiveActivityRegistrationWip_InputAdapter : a_2<LiveActivityRegistrationWip> {
   override fun fromJson(reader: d, customScalarAdapters: r): LiveActivityRegistrationWip =
-      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.LocationNetworkStatusInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,8 +10,7 @@ import p2.e_2
 
 public object LocationNetworkStatusInput_InputAdapter : a_2<LocationNetworkStatusInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): LocationNetworkStatusInput =
-      throw ErrorLogger.f(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   /**
    * Each field is sent only when it is an r0_2, so the patient's postal code and region can each

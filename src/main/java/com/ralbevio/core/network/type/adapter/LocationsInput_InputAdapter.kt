@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.LocationsInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -21,7 +20,7 @@ object LocationsInput_InputAdapter : Adapter<LocationsInput> {
    * This type is only ever sent, so reading one from a response throws instead of parsing.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationsInput {
-    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationsInput) {

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MedicalDegree
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ import p2.JsonWriter
 object MedicalDegree_ResponseAdapter : Adapter<MedicalDegree> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalDegree {
     // The degree arrives as a plain string, and safeValueOf turns it into the enum.
-    val rawValue = ErrorLogger.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return MedicalDegree.safeValueOf(rawValue)
   }
 

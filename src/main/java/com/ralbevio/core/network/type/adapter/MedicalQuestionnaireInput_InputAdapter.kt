@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MedicalQuestionnaireInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -21,7 +20,7 @@ object MedicalQuestionnaireInput_InputAdapter : Adapter<MedicalQuestionnaireInpu
    * Parsing this input type from a response is rejected with an error.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalQuestionnaireInput {
-    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalQuestionnaireInput) {

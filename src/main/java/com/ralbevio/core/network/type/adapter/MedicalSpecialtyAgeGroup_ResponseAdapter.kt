@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MedicalSpecialtyAgeGroup
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -16,7 +15,7 @@ import p2.JsonWriter
 object MedicalSpecialtyAgeGroup_ResponseAdapter : Adapter<MedicalSpecialtyAgeGroup> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalSpecialtyAgeGroup {
     // safeValueOf turns the string read here into the enum.
-    val rawValue = ErrorLogger.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return MedicalSpecialtyAgeGroup.safeValueOf(rawValue)
   }
 

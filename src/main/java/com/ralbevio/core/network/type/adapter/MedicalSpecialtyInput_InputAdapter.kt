@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MedicalSpecialtyInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -14,7 +13,7 @@ import p2.JsonWriter
 object MedicalSpecialtyInput_InputAdapter : Adapter<MedicalSpecialtyInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalSpecialtyInput {
-    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalSpecialtyInput) {

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MedicalTermSearchInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -17,7 +16,7 @@ import p2.JsonWriter
 object MedicalTermSearchInput_InputAdapter : Adapter<MedicalTermSearchInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MedicalTermSearchInput {
-    throw ErrorLogger.unexpectedInput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalTermSearchInput) {

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MedicalTermsInput
 import com.ralbevio.core.network.type.TermUidScalar
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -14,7 +13,7 @@ object MedicalTermsInput_InputAdapter : Adapter<MedicalTermsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MedicalTermsInput {
     // Always throws: this input type is only written, never read back.
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MedicalTermsSourceTypeEnum
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -14,7 +13,7 @@ import p2.JsonWriter
 object MedicalTermsSourceTypeEnum_ResponseAdapter :
     Adapter<MedicalTermsSourceTypeEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MedicalTermsSourceTypeEnum = MedicalTermsSourceTypeEnum.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      MedicalTermsSourceTypeEnum = MedicalTermsSourceTypeEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

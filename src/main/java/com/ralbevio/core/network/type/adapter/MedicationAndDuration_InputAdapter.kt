@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MedicationAndDuration
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -12,7 +11,7 @@ object MedicationAndDuration_InputAdapter : Adapter<MedicationAndDuration> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MedicationAndDuration {
     // Always throws, so this type can only be serialized.
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

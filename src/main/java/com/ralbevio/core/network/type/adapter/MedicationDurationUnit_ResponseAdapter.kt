@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MedicationDurationUnit
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -13,7 +12,7 @@ import p2.JsonWriter
  */
 object MedicationDurationUnit_ResponseAdapter : Adapter<MedicationDurationUnit> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MedicationDurationUnit = MedicationDurationUnit.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      MedicationDurationUnit = MedicationDurationUnit.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MedicationSource
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -13,7 +12,7 @@ import p2.JsonWriter
  */
 object MedicationSource_ResponseAdapter : Adapter<MedicationSource> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MedicationSource = MedicationSource.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      MedicationSource = MedicationSource.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

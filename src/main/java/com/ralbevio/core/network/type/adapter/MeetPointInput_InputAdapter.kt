@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MeetPointInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -13,7 +12,7 @@ object MeetPointInput_InputAdapter : Adapter<MeetPointInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MeetPointInput {
     // Always throws: this input is only ever written.
-    throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

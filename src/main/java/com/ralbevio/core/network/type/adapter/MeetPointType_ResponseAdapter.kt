@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.MeetPointType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -12,7 +11,7 @@ import p2.JsonWriter
  */
 object MeetPointType_ResponseAdapter : Adapter<MeetPointType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MeetPointType = MeetPointType.safeValueOf(ErrorLogger.k(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      MeetPointType = MeetPointType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

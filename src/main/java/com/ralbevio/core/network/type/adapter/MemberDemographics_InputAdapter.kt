@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberDemographics
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,7 +16,7 @@ internal object MemberDemographics_InputAdapter : a_2<MemberDemographics> {
   override fun fromJson(
     reader: d,
     customScalarAdapters: r,
-  ): MemberDemographics = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): MemberDemographics = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

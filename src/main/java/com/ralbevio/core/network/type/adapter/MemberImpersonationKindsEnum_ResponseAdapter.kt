@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberImpersonationKindsEnum
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -19,7 +17,7 @@ internal object MemberImpersonationKindsEnum_ResponseAdapter : a_2<MemberImperso
     customScalarAdapters: r,
   ): MemberImpersonationKindsEnum {
     // The value arrives as a plain string and is handed to safeValueOf.
-    val json = ErrorLogger.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val json = reader.nextString()!!
     return MemberImpersonationKindsEnum.safeValueOf(json)
   }
 

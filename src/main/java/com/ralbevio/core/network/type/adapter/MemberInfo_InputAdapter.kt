@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberInfo
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -20,13 +18,7 @@ internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
    * MemberInfo is only ever sent; any attempt to decode one throws.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): MemberInfo =
-      throw ErrorLogger.inputPositionError(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position"
-    )
+      throw IllegalStateException("Input type used in output position")
 
   /**
    * Each field is checked on its own. A field that is not r0_2 leaves its key out altogether, and

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberPlanInformationQuery
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,13 +14,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 internal object MemberPlanInformationQuery_InputAdapter : a_2<MemberPlanInformationQuery> {
   override fun fromJson(reader: d, customScalarAdapters: r): MemberPlanInformationQuery =
-      throw ErrorLogger.inputPositionError(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position"
-    )
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MemberProviderRelationInput
 import com.ralbevio.core.network.type.UUID
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,7 +17,7 @@ internal object MemberProviderRelationInput_InputAdapter : a_2<MemberProviderRel
   override fun fromJson(
     reader: d,
     customScalarAdapters: r,
-  ): MemberProviderRelationInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): MemberProviderRelationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.MemberRecordSharingOptInInput
 import com.ralbevio.core.network.type.UUID
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,13 +16,7 @@ import p2.e_2
 internal object MemberRecordSharingOptInInput_InputAdapter : a_2<MemberRecordSharingOptInInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       MemberRecordSharingOptInInput = throw
-      ErrorLogger.inputPositionError(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position"
-    )
+      IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

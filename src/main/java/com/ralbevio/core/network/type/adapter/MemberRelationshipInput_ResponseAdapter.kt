@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberRelationshipInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -19,7 +17,7 @@ internal object MemberRelationshipInput_ResponseAdapter : a_2<MemberRelationship
     customScalarAdapters: r,
   ): MemberRelationshipInput {
     // Read as a plain string and handed to safeValueOf.
-    val json = ErrorLogger.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val json = reader.nextString()!!
     return MemberRelationshipInput.safeValueOf(json)
   }
 

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MemberSignatureInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -15,7 +13,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 internal object MemberSignatureInput_InputAdapter : a_2<MemberSignatureInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      MemberSignatureInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MemberSignatureInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.MembersQuery
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,13 +16,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 internal object MembersQuery_InputAdapter : a_2<MembersQuery> {
   override fun fromJson(reader: d, customScalarAdapters: r): MembersQuery =
-      throw ErrorLogger.inputPositionError(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position"
-    )
+      throw IllegalStateException("Input type used in output position")
 
   /**
    * Every field is optional. When none is r0_2, nothing is written, so all six keys can be absent.

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MergeMeInput
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,7 +15,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 internal object MergeMeInput_InputAdapter : a_2<MergeMeInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      MergeMeInput = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MergeMeInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

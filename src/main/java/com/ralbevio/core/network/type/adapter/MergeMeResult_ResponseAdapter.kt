@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MergeMeResult
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.r
 
@@ -17,7 +15,7 @@ internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       MergeMeResult {
     // The result comes back as a plain string and is handed to safeValueOf.
-    val json = ErrorLogger.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val json = reader.nextString()!!
     return MergeMeResult.safeValueOf(json)
   }
 

@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.ralbevio.core.network.type.MessageOverride
 
-import util.ErrorLogger
-
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,7 +15,7 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
   override fun fromJson(reader: d, customScalarAdapters: r):
-      MessageOverride = throw ErrorLogger.inputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MessageOverride = throw IllegalStateException("Input type used in output position")
 
   /**
    * The three fields are independent. If none is r0_2, this writes nothing, leaving an override

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MessageTemplate] as an input object; optional fields are written only when present.
@@ -17,12 +16,11 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 public object MessageTemplate_InputAdapter : a_2<MessageTemplate> {
   /**
-   * This never returns normally. The type is only sent, so reading it always throws through
-   * ErrorLogger.unsupportedInput.
+   * This never returns normally. The type is only sent, so reading it always throws an
+   * IllegalStateException.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MessageTemplate = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MessageTemplate = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [Message] as an input object; optional fields are written only when present.
@@ -20,8 +19,7 @@ public object Message_InputAdapter : a_2<Message> {
    * Reading is not supported, so this always throws instead of returning a Message.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      Message = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      Message = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Reads and writes [MessagingAccountTypeInput] by its raw string value.
@@ -16,8 +15,7 @@ public object MessagingAccountTypeInput_ResponseAdapter :
     a_2<MessagingAccountTypeInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       MessagingAccountTypeInput {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return MessagingAccountTypeInput.safeValueOf(rawValue)
   }
 

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MessagingAvailableQuery] as an input object; optional fields are written only when present.
@@ -21,8 +20,7 @@ public object MessagingAvailableQuery_InputAdapter : a_2<MessagingAvailableQuery
    * This always throws, because this input type cannot be read back.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MessagingAvailableQuery = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MessagingAvailableQuery = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

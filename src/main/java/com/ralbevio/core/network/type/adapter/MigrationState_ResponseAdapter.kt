@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Reads and writes [MigrationState] by its raw string value.
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object MigrationState_ResponseAdapter : a_2<MigrationState> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       MigrationState {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return MigrationState.safeValueOf(rawValue)
   }
 

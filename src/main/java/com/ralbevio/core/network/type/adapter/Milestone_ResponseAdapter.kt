@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Reads and writes [Milestone] by its raw string value.
@@ -15,8 +14,7 @@ import util.ErrorLogger
 public object Milestone_ResponseAdapter : a_2<Milestone> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       Milestone {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return Milestone.safeValueOf(rawValue)
   }
 

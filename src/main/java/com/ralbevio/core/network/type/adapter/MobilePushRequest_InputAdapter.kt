@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
@@ -20,8 +19,7 @@ public object MobilePushRequest_InputAdapter : a_2<MobilePushRequest> {
    * This always throws, because requests are only sent and never read.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MobilePushRequest = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MobilePushRequest = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

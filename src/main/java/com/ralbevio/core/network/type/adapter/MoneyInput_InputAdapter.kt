@@ -7,7 +7,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MoneyInput] (currency code, units and nanos) as an input object.
@@ -19,8 +18,7 @@ public object MoneyInput_InputAdapter : a_2<MoneyInput> {
    * This always throws, because MoneyInput is only ever sent.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MoneyInput = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MoneyInput = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MutateAccountRelationshipInput], the input for changing a relationship between two accounts.
@@ -21,8 +20,7 @@ public object MutateAccountRelationshipInput_InputAdapter :
    * This always throws, because this input is only ever sent.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MutateAccountRelationshipInput = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MutateAccountRelationshipInput = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Reads and writes [MutateRelationshipOperation] by its raw string value.
@@ -20,8 +19,7 @@ public object MutateRelationshipOperation_ResponseAdapter :
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       MutateRelationshipOperation {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return MutateRelationshipOperation.safeValueOf(rawValue)
   }
 

@@ -7,7 +7,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Writes [MxCancelServiceInput], the input for cancelling a service delivery.
@@ -19,8 +18,7 @@ public object MxCancelServiceInput_InputAdapter : a_2<MxCancelServiceInput> {
    * This always throws, because this input is only ever sent.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      MxCancelServiceInput = throw ErrorLogger.unsupportedInput(reader, "reader",
-      customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      MxCancelServiceInput = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.NextServiceDeliveryActionInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 object NextServiceDeliveryActionInput_InputAdapter : a_2<NextServiceDeliveryActionInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): NextServiceDeliveryActionInput {
     // Decoding always throws, because this input type is only ever written, never read.
-    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.NotificationAttribute
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,7 +12,7 @@ object NotificationAttribute_InputAdapter : a_2<NotificationAttribute> {
    * Write-only: decoding always throws.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): NotificationAttribute {
-    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.NotifyNow
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 object NotifyNow_ResponseAdapter : a_2<NotifyNow> {
   override fun fromJson(reader: d, customScalarAdapters: r): NotifyNow {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return NotifyNow.safeValueOf(rawValue)
   }
 

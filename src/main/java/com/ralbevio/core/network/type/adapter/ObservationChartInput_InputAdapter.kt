@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ObservationChartInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 object ObservationChartInput_InputAdapter : a_2<ObservationChartInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): ObservationChartInput {
     // Write-only: decoding always throws.
-    throw ErrorLogger.unsupportedOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ObservationGroupIntervalInput
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 object ObservationGroupIntervalInput_ResponseAdapter : a_2<ObservationGroupIntervalInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): ObservationGroupIntervalInput {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Despite the Input name, this adapter also decodes. ObservationChartInput uses it to write
     // interval unconditionally.
     return ObservationGroupIntervalInput.safeValueOf(rawValue)

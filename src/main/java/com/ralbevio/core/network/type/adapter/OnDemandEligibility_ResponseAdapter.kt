@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.OnDemandEligibility
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 object OnDemandEligibility_ResponseAdapter : a_2<OnDemandEligibility> {
   override fun fromJson(reader: d, customScalarAdapters: r): OnDemandEligibility {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The raw string goes to safeValueOf unchanged. toJson writes rawValue back in the same form.
     return OnDemandEligibility.safeValueOf(rawValue)
   }

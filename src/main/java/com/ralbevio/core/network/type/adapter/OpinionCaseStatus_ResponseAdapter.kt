@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.OpinionCaseStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 object OpinionCaseStatus_ResponseAdapter : a_2<OpinionCaseStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r): OpinionCaseStatus {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Reading passes the raw string to safeValueOf. Writing emits rawValue, so both directions use
     // one string.
     return OpinionCaseStatus.safeValueOf(rawValue)

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PHQDiagnosticStatus
-import il.f0_2
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 object PHQDiagnosticStatus_ResponseAdapter : a_2<PHQDiagnosticStatus> {
     override fun fromJson(reader: d, customScalarAdapters: r): PHQDiagnosticStatus {
-        val rawValue = f0_2.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return PHQDiagnosticStatus.safeValueOf(rawValue)
     }
 

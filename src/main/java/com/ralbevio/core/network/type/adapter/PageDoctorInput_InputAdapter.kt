@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PageDoctorInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ import p2.e_2
  */
 object PageDoctorInput_InputAdapter : a_2<PageDoctorInput> {
     override fun fromJson(reader: d, customScalarAdapters: r): PageDoctorInput {
-        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

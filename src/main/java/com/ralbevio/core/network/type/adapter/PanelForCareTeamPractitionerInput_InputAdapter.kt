@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
-import il.f0_2
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,7 +16,7 @@ object PanelForCareTeamPractitionerInput_InputAdapter : a_2<PanelForCareTeamPrac
         reader: d,
         customScalarAdapters: r
     ): PanelForCareTeamPractitionerInput {
-        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

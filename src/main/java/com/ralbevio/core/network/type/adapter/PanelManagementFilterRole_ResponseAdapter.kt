@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PanelManagementFilterRole
-import il.f0_2
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 object PanelManagementFilterRole_ResponseAdapter : a_2<PanelManagementFilterRole> {
     override fun fromJson(reader: d, customScalarAdapters: r): PanelManagementFilterRole {
-        val rawValue = f0_2.k(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return PanelManagementFilterRole.safeValueOf(rawValue)
     }
 

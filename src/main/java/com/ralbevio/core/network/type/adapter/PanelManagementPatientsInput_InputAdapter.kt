@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PanelManagementPatientsInput
 import com.ralbevio.core.network.type.UUID
-import il.f0_2
 import l2.a_2
 import l2.r
 import p2.d
@@ -16,7 +15,7 @@ object PanelManagementPatientsInput_InputAdapter : a_2<PanelManagementPatientsIn
         reader: d,
         customScalarAdapters: r
     ): PanelManagementPatientsInput {
-        throw f0_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ParticipantIdSource
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object ParticipantIdSource_ResponseAdapter : a_2<ParticipantIdSource> {
    * must agree for a value to round-trip.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantIdSource {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ParticipantIdSource.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ParticipantInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,8 +15,7 @@ public object ParticipantInput_InputAdapter : a_2<ParticipantInput> {
    * response is an error.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantInput = throw
-      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

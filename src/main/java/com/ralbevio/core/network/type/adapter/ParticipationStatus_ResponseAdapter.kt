@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ParticipationStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object ParticipationStatus_ResponseAdapter : a_2<ParticipationStatus> {
    * for a status to round-trip.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ParticipationStatus {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ParticipationStatus.safeValueOf(rawValue)
   }
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PatientAttributesInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,8 +15,7 @@ public object PatientAttributesInput_InputAdapter : a_2<PatientAttributesInput> 
    * Always throws, because this input type is only ever written.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      PatientAttributesInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
-          "customScalarAdapters", "Input type used in output position")
+      PatientAttributesInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PatientDescriptionFilterFieldsInput
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -18,7 +17,7 @@ public object PatientDescriptionFilterFieldsInput_ResponseAdapter :
    */
   public override
       fun fromJson(reader: d, customScalarAdapters: r): PatientDescriptionFilterFieldsInput {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PatientDescriptionFilterFieldsInput.safeValueOf(rawValue)
   }
 

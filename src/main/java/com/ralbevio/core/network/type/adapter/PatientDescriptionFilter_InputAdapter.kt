@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PatientDescriptionFilter
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,8 +15,7 @@ public object PatientDescriptionFilter_InputAdapter : a_2<PatientDescriptionFilt
    * Always throws: this filter is only serialized as request input and is never read back.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
-      PatientDescriptionFilter = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
-          "customScalarAdapters", "Input type used in output position")
+      PatientDescriptionFilter = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PediatricDevelopmentAnswerEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -16,7 +15,7 @@ public object PediatricDevelopmentAnswerEnum_ResponseAdapter :
   public override fun fromJson(reader: d, customScalarAdapters: r):
       PediatricDevelopmentAnswerEnum =
       PediatricDevelopmentAnswerEnum.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   public override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PractitionerRecommendationReason
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,7 +11,7 @@ public object PractitionerRecommendationReason_ResponseAdapter : a_2<Practitione
       PractitionerRecommendationReason {
     // The raw string is read first and only then mapped by safeValueOf, so reading and writing
     // both go through rawValue.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PractitionerRecommendationReason.safeValueOf(rawValue)
   }
 

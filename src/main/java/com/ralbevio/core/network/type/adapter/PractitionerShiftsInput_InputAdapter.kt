@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PractitionerShiftsInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,7 +12,7 @@ import p2.e_2
  */
 public object PractitionerShiftsInput_InputAdapter : a_2<PractitionerShiftsInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerShiftsInput =
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

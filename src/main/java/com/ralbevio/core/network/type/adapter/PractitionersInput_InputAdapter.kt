@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PractitionersInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ import p2.e_2
  */
 public object PractitionersInput_InputAdapter : a_2<PractitionersInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): PractitionersInput =
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

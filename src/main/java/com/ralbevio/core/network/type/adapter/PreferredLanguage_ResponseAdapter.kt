@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PreferredLanguage
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ object PreferredLanguage_ResponseAdapter : a_2<PreferredLanguage> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PreferredLanguage = PreferredLanguage.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

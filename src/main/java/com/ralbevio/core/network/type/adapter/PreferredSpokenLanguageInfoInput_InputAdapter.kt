@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -36,7 +35,6 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PreferredSpokenLanguageInfoInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

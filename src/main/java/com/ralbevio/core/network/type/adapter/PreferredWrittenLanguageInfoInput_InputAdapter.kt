@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -37,7 +36,6 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PreferredWrittenLanguageInfoInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PrescribedMedicationMemberStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -17,7 +16,7 @@ object PrescribedMedicationMemberStatus_ResponseAdapter :
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PrescribedMedicationMemberStatus = PrescribedMedicationMemberStatus.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

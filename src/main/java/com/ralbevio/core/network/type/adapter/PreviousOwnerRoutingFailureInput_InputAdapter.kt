@@ -3,7 +3,6 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureInput
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,8 +18,7 @@ object PreviousOwnerRoutingFailureInput_InputAdapter :
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PreviousOwnerRoutingFailureInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

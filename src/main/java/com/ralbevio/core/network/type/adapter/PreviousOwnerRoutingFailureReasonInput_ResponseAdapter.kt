@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -18,7 +17,7 @@ object PreviousOwnerRoutingFailureReasonInput_ResponseAdapter :
   override fun fromJson(reader: d, customScalarAdapters: r):
       PreviousOwnerRoutingFailureReasonInput =
       PreviousOwnerRoutingFailureReasonInput.safeValueOf(
-          ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+          reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

@@ -3,7 +3,6 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.CoordinateInput
 import com.ralbevio.core.network.type.PrewarmInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -18,8 +17,7 @@ object PrewarmInput_InputAdapter : a_2<PrewarmInput> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PrewarmInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.PriceRangeInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,8 +16,7 @@ object PriceRangeInput_InputAdapter : a_2<PriceRangeInput> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       PriceRangeInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

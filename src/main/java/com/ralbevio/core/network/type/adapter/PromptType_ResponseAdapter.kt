@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PromptType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -9,7 +8,7 @@ import p2.JsonWriter
 
 object PromptType_ResponseAdapter : Adapter<PromptType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptType {
-        val rawValue = ErrorLogger.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         // readNonNullString rejects a missing or null string. safeValueOf then maps the raw
         // string, including any unlisted value.
         return PromptType.safeValueOf(rawValue)

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.Pronoun
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -9,7 +8,7 @@ import p2.JsonWriter
 
 object Pronoun_ResponseAdapter : Adapter<Pronoun> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pronoun {
-        val rawValue = ErrorLogger.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         // A null or missing string is rejected by readNonNullString before safeValueOf sees it.
         return Pronoun.safeValueOf(rawValue)
     }

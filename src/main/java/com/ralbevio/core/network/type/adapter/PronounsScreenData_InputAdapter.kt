@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.PronounsScreenData
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -9,7 +8,7 @@ import p2.JsonReader
 import p2.JsonWriter
 
 object PronounsScreenData_InputAdapter : Adapter<PronounsScreenData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounsScreenData = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounsScreenData = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounsScreenData) {
         writer.a0("pronouns")

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ProviderAddressInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -10,7 +9,7 @@ import p2.JsonReader
 import p2.JsonWriter
 
 object ProviderAddressInput_InputAdapter : Adapter<ProviderAddressInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderAddressInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderAddressInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Every field here is optional. A field that is not Present is omitted rather than written, so

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ProviderAttributesInput
 import com.ralbevio.core.network.type.TermUidScalar
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -11,7 +10,7 @@ import p2.JsonReader
 import p2.JsonWriter
 
 object ProviderAttributesInput_InputAdapter : Adapter<ProviderAttributesInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderAttributesInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderAttributesInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Each field is written only when Present, in the order listed. An input with every field

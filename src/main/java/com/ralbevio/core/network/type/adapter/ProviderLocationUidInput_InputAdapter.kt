@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ProviderLocationUidInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -9,7 +8,7 @@ import p2.JsonReader
 import p2.JsonWriter
 
 object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderLocationUidInput = throw ErrorLogger.unsupportedOutput(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderLocationUidInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Both uids are always written, with no Present check. Their keys are snake_case, unlike the

@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxServiceDeliveryStatus
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * The enum travels as its raw string. fromJson maps the string it reads through safeValueOf, and
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxServiceDeliveryStatus_ResponseAdapter : Adapter<PxServiceDeliveryStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceDeliveryStatus {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxServiceDeliveryStatus.safeValueOf(rawValue)
   }
 

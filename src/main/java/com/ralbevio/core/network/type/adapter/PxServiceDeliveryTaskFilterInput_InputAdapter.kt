@@ -10,7 +10,6 @@ import api.present
 import com.ralbevio.core.network.type.PxServiceDeliveryTaskFilterInput
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object PxServiceDeliveryTaskFilterInput_InputAdapter : Adapter<PxServiceDeliveryTaskFilterInput> {
@@ -32,7 +31,6 @@ object PxServiceDeliveryTaskFilterInput_InputAdapter : Adapter<PxServiceDelivery
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PxServiceDeliveryTaskFilterInput {
-    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

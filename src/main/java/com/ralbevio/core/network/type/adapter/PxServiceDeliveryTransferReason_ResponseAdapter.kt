@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxServiceDeliveryTransferReason
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * A value round-trips only when safeValueOf accepts the same rawValue that toJson writes. Reading
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxServiceDeliveryTransferReason_ResponseAdapter : Adapter<PxServiceDeliveryTransferReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceDeliveryTransferReason {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxServiceDeliveryTransferReason.safeValueOf(rawValue)
   }
 

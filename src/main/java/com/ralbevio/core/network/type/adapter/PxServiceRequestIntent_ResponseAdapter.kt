@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxServiceRequestIntent
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * fromJson passes the read string to safeValueOf. toJson emits rawValue, so the two must agree for
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxServiceRequestIntent_ResponseAdapter : Adapter<PxServiceRequestIntent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceRequestIntent {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxServiceRequestIntent.safeValueOf(rawValue)
   }
 

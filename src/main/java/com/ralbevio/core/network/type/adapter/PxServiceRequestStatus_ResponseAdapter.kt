@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxServiceRequestStatus
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * The enum is serialized as its rawValue string. Deserialization hands the read string to
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxServiceRequestStatus_ResponseAdapter : Adapter<PxServiceRequestStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxServiceRequestStatus {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxServiceRequestStatus.safeValueOf(rawValue)
   }
 

@@ -11,7 +11,6 @@ import api.present
 import com.ralbevio.core.network.type.PxTaskDisplayFilterInput
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput> {
@@ -52,7 +51,6 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
    * Always throws, because this filter exists only as request input.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayFilterInput {
-    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

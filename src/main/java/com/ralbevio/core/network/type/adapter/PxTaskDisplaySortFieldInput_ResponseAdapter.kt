@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxTaskDisplaySortFieldInput
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * Despite the Input suffix, this is an enum adapter. It reads a string into safeValueOf and writes
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxTaskDisplaySortFieldInput_ResponseAdapter : Adapter<PxTaskDisplaySortFieldInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplaySortFieldInput {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxTaskDisplaySortFieldInput.safeValueOf(rawValue)
   }
 

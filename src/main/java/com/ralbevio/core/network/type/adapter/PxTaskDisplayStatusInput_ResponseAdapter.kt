@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxTaskDisplayStatusInput
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * The string read here goes to safeValueOf, and toJson writes rawValue. A value round-trips only
@@ -15,7 +14,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxTaskDisplayStatusInput_ResponseAdapter : Adapter<PxTaskDisplayStatusInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayStatusInput {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxTaskDisplayStatusInput.safeValueOf(rawValue)
   }
 

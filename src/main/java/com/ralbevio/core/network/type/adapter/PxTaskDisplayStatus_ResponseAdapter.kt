@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxTaskDisplayStatus
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * The enum crosses the wire as its raw string, through safeValueOf on read and rawValue on write.
@@ -14,7 +13,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxTaskDisplayStatus_ResponseAdapter : Adapter<PxTaskDisplayStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskDisplayStatus {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxTaskDisplayStatus.safeValueOf(rawValue)
   }
 

@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxTaskSortByField
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * Sort fields serialize as rawValue strings. Reading maps the incoming string through safeValueOf.
@@ -14,7 +13,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxTaskSortByField_ResponseAdapter : Adapter<PxTaskSortByField> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskSortByField {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxTaskSortByField.safeValueOf(rawValue)
   }
 

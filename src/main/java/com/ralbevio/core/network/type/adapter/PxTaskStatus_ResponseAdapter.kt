@@ -6,7 +6,6 @@ import api.CustomScalarAdapters
 import com.ralbevio.core.network.type.PxTaskStatus
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 /**
  * Status is carried as its raw string, with safeValueOf on read and rawValue on write.
@@ -14,7 +13,7 @@ import util.ErrorLogger
 @StabilityInferred(parameters = 1)
 object PxTaskStatus_ResponseAdapter : Adapter<PxTaskStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PxTaskStatus {
-    val rawValue = ErrorLogger.readStringOrThrow(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return PxTaskStatus.safeValueOf(rawValue)
   }
 

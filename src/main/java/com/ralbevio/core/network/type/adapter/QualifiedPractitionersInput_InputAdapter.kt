@@ -7,7 +7,6 @@ import api.StringAdapter
 import com.ralbevio.core.network.type.QualifiedPractitionersInput
 import json.JsonReader
 import json.JsonWriter
-import util.ErrorLogger
 
 @StabilityInferred(parameters = 1)
 object QualifiedPractitionersInput_InputAdapter : Adapter<QualifiedPractitionersInput> {
@@ -31,7 +30,6 @@ object QualifiedPractitionersInput_InputAdapter : Adapter<QualifiedPractitioners
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       QualifiedPractitionersInput {
-    throw ErrorLogger.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.Question
 
-import util.ErrorLogger
-
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -21,7 +19,7 @@ object Question_InputAdapter : FragmentClickHandler<Question> {
      * Decoding an input type always throws.
      */
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): Question {
-        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: Question) {

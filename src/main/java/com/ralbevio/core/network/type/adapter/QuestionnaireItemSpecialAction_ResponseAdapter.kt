@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireItemSpecialAction
 
-import util.ErrorLogger
-
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
@@ -15,7 +13,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireItemSpecialAction_ResponseAdapter : FragmentClickHandler<QuestionnaireItemSpecialAction> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireItemSpecialAction {
-        return QuestionnaireItemSpecialAction.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return QuestionnaireItemSpecialAction.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireItemSpecialAction) {

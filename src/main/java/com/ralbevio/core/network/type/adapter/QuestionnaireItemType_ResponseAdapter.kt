@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireItemType
 
-import util.ErrorLogger
-
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
@@ -15,7 +13,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireItemType_ResponseAdapter : FragmentClickHandler<QuestionnaireItemType> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireItemType {
-        return QuestionnaireItemType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return QuestionnaireItemType.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireItemType) {

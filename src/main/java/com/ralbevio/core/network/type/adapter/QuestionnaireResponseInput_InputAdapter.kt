@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireResponseInput
 
-import util.ErrorLogger
-
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -18,7 +16,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireResponseInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseInput> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseInput {
-        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseInput) {

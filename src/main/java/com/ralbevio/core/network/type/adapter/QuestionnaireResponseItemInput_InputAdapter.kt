@@ -3,8 +3,6 @@ package com.ralbevio.core.network.type.adapter
 import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
 
 
-import util.ErrorLogger
-
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
@@ -18,7 +16,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireResponseItemInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseItemInput> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseItemInput {
-        throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseItemInput) {

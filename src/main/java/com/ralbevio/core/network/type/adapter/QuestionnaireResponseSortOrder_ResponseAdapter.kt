@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireResponseSortOrder
 
-import util.ErrorLogger
-
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
@@ -16,7 +14,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireResponseSortOrder_ResponseAdapter : FragmentClickHandler<QuestionnaireResponseSortOrder> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseSortOrder {
-        return QuestionnaireResponseSortOrder.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return QuestionnaireResponseSortOrder.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseSortOrder) {

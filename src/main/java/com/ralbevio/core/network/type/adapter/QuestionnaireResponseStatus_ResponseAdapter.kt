@@ -2,8 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.QuestionnaireResponseStatus
 
-import util.ErrorLogger
-
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
@@ -15,7 +13,7 @@ import json.NoButtonClickListener
  */
 object QuestionnaireResponseStatus_ResponseAdapter : FragmentClickHandler<QuestionnaireResponseStatus> {
     override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseStatus {
-        return QuestionnaireResponseStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return QuestionnaireResponseStatus.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseStatus) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RaceEthnicityInfoInputOption
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -30,6 +29,5 @@ public object RaceEthnicityInfoInputOption_InputAdapter :
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): RaceEthnicityInfoInputOption = throw
-      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RaceEthnicityInfoInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -35,6 +34,5 @@ public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> 
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): RaceEthnicityInfoInput = throw
-      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

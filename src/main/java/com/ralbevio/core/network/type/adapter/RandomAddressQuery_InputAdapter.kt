@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RandomAddressQuery
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -27,6 +26,5 @@ public object RandomAddressQuery_InputAdapter : a_2<RandomAddressQuery> {
    * Always throws, because this type is only ever written.
    */
   public override fun fromJson(reader: d,
-      customScalarAdapters: r): RandomAddressQuery = throw ErrorLogger.createException(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      customScalarAdapters: r): RandomAddressQuery = throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RawPIIFieldInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -31,6 +30,5 @@ public object RawPIIFieldInput_InputAdapter : a_2<RawPIIFieldInput> {
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): RawPIIFieldInput = throw
-      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

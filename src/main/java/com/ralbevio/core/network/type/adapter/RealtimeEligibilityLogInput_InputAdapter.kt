@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -95,6 +94,5 @@ public object RealtimeEligibilityLogInput_InputAdapter :
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): RealtimeEligibilityLogInput = throw
-      ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ReasonForDismissal
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 public object ReasonForDismissal_ResponseAdapter : a_2<ReasonForDismissal> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ReasonForDismissal {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ReasonForDismissal.safeValueOf(rawValue)
   }
 

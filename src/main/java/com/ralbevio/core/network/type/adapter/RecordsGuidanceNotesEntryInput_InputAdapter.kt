@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RecordsGuidanceNotesEntryInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ import p2.e_2
  */
 object RecordsGuidanceNotesEntryInput_InputAdapter : a_2<RecordsGuidanceNotesEntryInput> {
     override fun fromJson(reader: d, customScalarAdapters: r): RecordsGuidanceNotesEntryInput {
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(writer: e_2, customScalarAdapters: r, value: RecordsGuidanceNotesEntryInput) {

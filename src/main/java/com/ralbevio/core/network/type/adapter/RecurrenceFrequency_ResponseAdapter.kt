@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RecurrenceFrequency
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,8 +12,7 @@ import p2.e_2
  */
 object RecurrenceFrequency_ResponseAdapter : a_2<RecurrenceFrequency> {
     override fun fromJson(reader: d, customScalarAdapters: r): RecurrenceFrequency {
-      val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-          "customScalarAdapters")
+      val rawValue = reader.nextString()!!
       return RecurrenceFrequency.safeValueOf(rawValue)
     }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ReferralReason
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,8 +13,7 @@ import p2.e_2
 object ReferralReason_ResponseAdapter : a_2<ReferralReason> {
     override fun fromJson(reader: d,
         customScalarAdapters: r): ReferralReason {
-      val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-          "customScalarAdapters")
+      val rawValue = reader.nextString()!!
       return ReferralReason.safeValueOf(rawValue)
     }
 

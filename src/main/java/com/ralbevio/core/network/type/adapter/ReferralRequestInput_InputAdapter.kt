@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ReferralRequestInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -10,7 +9,7 @@ import p2.e_2
 
 object ReferralRequestInput_InputAdapter : a_2<ReferralRequestInput> {
     override fun fromJson(reader: d, customScalarAdapters: r): ReferralRequestInput {
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
     }
 
     /**

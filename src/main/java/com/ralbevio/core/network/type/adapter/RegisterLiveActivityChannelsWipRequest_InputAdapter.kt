@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RegisterLiveActivityChannelsWipRequest
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ public object RegisterLiveActivityChannelsWipRequest_InputAdapter : a_2<Register
    * Reading this input type always throws with "Input type used in output position"; only toJson
    * is supported.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: d, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

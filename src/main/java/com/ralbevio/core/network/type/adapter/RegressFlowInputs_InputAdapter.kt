@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RegressFlowInputs
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ public object RegressFlowInputs_InputAdapter : a_2<RegressFlowInputs> {
   /**
    * Input types cannot be read back: fromJson always throws instead of parsing.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): RegressFlowInputs = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: d, customScalarAdapters: r): RegressFlowInputs = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RejectBenefitSuggestionInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ public object RejectBenefitSuggestionInput_InputAdapter : a_2<RejectBenefitSugge
   /**
    * fromJson always throws, because this input type is only ever written.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): RejectBenefitSuggestionInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: d, customScalarAdapters: r): RejectBenefitSuggestionInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

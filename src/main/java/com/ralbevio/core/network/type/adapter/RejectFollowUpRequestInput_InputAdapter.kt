@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RejectFollowUpRequestInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ public object RejectFollowUpRequestInput_InputAdapter : a_2<RejectFollowUpReques
   /**
    * Parsing this input is rejected outright; fromJson never returns a value.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): RejectFollowUpRequestInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: d, customScalarAdapters: r): RejectFollowUpRequestInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

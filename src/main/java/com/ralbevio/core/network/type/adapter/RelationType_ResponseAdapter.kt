@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RelationType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -15,7 +14,7 @@ public object RelationType_ResponseAdapter : a_2<RelationType> {
    * value.rawValue.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): RelationType {
-    val rawValue = ErrorLogger.checkNotNullAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return RelationType.safeValueOf(rawValue)
   }

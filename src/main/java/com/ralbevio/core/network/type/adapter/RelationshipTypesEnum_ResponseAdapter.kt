@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RelationshipTypesEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ public object RelationshipTypesEnum_ResponseAdapter : a_2<RelationshipTypesEnum>
    * The wire form is the raw string, turned into an enum by safeValueOf when read.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): RelationshipTypesEnum {
-    val rawValue = ErrorLogger.checkNotNullAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return RelationshipTypesEnum.safeValueOf(rawValue)
   }

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ReminderTime
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ public object ReminderTime_ResponseAdapter : a_2<ReminderTime> {
    * The string read here is mapped by safeValueOf; toJson writes rawValue back out.
    */
   public override fun fromJson(reader: d, customScalarAdapters: r): ReminderTime {
-    val rawValue = ErrorLogger.checkNotNullAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
 
     return ReminderTime.safeValueOf(rawValue)
   }

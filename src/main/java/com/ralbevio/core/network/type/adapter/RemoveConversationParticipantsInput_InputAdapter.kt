@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RemoveConversationParticipantsInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,7 +16,7 @@ public object RemoveConversationParticipantsInput_InputAdapter :
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): RemoveConversationParticipantsInput =
-      throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override
       fun toJson(

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RemoveProviderLocationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveProviderLocationInput_InputAdapter : a_2<RemoveProviderLocationInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveProviderLocationInput = throw ErrorLogger.checkNotNullAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveProviderLocationInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: e_2,

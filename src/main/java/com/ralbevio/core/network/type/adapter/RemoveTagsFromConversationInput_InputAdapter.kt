@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RemoveTagsFromConversationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ internal object RemoveTagsFromConversationInput_InputAdapter : a_2<RemoveTagsFro
   /**
    * Write-only: reading this input type always throws rather than returning a value.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RemoveTagsFromConversationInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RemoveTagsFromConversationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RemoveTagsFromConversationInput) {
     // clientMutationId is written only when it is an r0_2; otherwise the key is left out of the

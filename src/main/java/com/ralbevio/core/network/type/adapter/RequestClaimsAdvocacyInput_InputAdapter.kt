@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestClaimsAdvocacyInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ internal object RequestClaimsAdvocacyInput_InputAdapter : a_2<RequestClaimsAdvoc
    * Input types are write-only, so reading one always throws with "Input type used in output
    * position".
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestClaimsAdvocacyInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestClaimsAdvocacyInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestClaimsAdvocacyInput) {
     writer.a0("serviceRequestID")

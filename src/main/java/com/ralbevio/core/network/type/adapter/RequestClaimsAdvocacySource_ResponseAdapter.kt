@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestClaimsAdvocacySource
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ internal object RequestClaimsAdvocacySource_ResponseAdapter : a_2<RequestClaimsA
   /**
    * Reads a plain string and maps it through safeValueOf; unknown strings are handled there.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestClaimsAdvocacySource = RequestClaimsAdvocacySource.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestClaimsAdvocacySource = RequestClaimsAdvocacySource.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestClaimsAdvocacySource) {
     // Writes rawValue, the string form fromJson reads.

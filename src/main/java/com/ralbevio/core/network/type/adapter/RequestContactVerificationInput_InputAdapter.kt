@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestContactVerificationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ internal object RequestContactVerificationInput_InputAdapter : a_2<RequestContac
   /**
    * Write-only input: reading it always throws instead of producing a value.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestContactVerificationInput) {
     writer.a0("accountID")

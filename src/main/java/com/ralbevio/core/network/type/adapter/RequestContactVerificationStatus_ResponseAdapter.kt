@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestContactVerificationStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ internal object RequestContactVerificationStatus_ResponseAdapter : a_2<RequestCo
    * The status arrives as a JSON string; safeValueOf maps it to a RequestContactVerificationStatus
    * constant.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationStatus = RequestContactVerificationStatus.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestContactVerificationStatus = RequestContactVerificationStatus.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestContactVerificationStatus) {
     // Emits rawValue, mirroring what fromJson reads.

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestHealthcareServiceInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ internal object RequestHealthcareServiceInput_InputAdapter : a_2<RequestHealthca
   /**
    * Write-only input; reading it always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestHealthcareServiceInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestHealthcareServiceInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestHealthcareServiceInput) {
     writer.a0("serviceRequestParams")

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestIntent
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ internal object RequestIntent_ResponseAdapter : a_2<RequestIntent> {
   /**
    * Decodes RequestIntent from a JSON string via safeValueOf; toJson below writes rawValue back.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestIntent = RequestIntent.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestIntent = RequestIntent.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestIntent) {
     writer.B(value.rawValue)

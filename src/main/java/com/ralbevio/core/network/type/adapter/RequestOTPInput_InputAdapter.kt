@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestOTPInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -14,7 +13,7 @@ internal object RequestOTPInput_InputAdapter : a_2<RequestOTPInput> {
   /**
    * Write-only input; any read attempt throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestOTPInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestOTPInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestOTPInput) {
     // The key is spelled "LDODaccountID" exactly; changing this string changes the JSON key that

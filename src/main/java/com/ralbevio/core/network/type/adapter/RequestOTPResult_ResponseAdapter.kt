@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestOTPResult
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ internal object RequestOTPResult_ResponseAdapter : a_2<RequestOTPResult> {
   /**
    * The result arrives as a JSON string and is mapped through safeValueOf to a RequestOTPResult.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestOTPResult = RequestOTPResult.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestOTPResult = RequestOTPResult.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestOTPResult) {
     // Writes the rawValue string.

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestPriority
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ internal object RequestPriority_ResponseAdapter : a_2<RequestPriority> {
   /**
    * Reads RequestPriority as a JSON string via safeValueOf; toJson writes its rawValue.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestPriority = RequestPriority.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestPriority = RequestPriority.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestPriority) {
     writer.B(value.rawValue)

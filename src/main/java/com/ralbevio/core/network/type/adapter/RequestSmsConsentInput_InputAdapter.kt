@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequestSmsConsentInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,7 +14,7 @@ internal object RequestSmsConsentInput_InputAdapter : a_2<RequestSmsConsentInput
   /**
    * Write-only input; reading it always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RequestSmsConsentInput = throw ErrorLogger.newException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: d, customScalarAdapters: r): RequestSmsConsentInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: e_2, customScalarAdapters: r, value: RequestSmsConsentInput) {
     // clientMutationId is optional: written only when it is an r0_2, otherwise omitted;

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RequesterType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -15,7 +14,7 @@ import p2.JsonWriter
 @StabilityInferred(parameters = 1)
 public object RequesterType_ResponseAdapter : Adapter<RequesterType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequesterType =
-  RequesterType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  RequesterType.safeValueOf(reader.nextString()!!)
 
   /**
    * Writes rawValue, the same string form fromJson reads back.

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RescheduleAppointmentInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -16,7 +15,7 @@ public object RescheduleAppointmentInput_InputAdapter : Adapter<RescheduleAppoin
    * Input types are only serialized; any attempt to read one throws.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduleAppointmentInput {
-    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleAppointmentInput) {

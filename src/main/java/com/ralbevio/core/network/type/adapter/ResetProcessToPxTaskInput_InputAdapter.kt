@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ResetProcessToPxTaskInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -15,7 +14,7 @@ object ResetProcessToPxTaskInput_InputAdapter : Adapter<ResetProcessToPxTaskInpu
    * This adapter is write-only; fromJson always throws rather than building a value.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetProcessToPxTaskInput {
-    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

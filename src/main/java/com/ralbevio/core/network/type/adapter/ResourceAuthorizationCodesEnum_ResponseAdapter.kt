@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ResourceAuthorizationCodesEnum
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -16,7 +15,7 @@ object ResourceAuthorizationCodesEnum_ResponseAdapter :
    * directions use the raw string form.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceAuthorizationCodesEnum =
-  ResourceAuthorizationCodesEnum.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  ResourceAuthorizationCodesEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceAuthorizationCodesEnum) {
     writer.value(value.rawValue)

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ResourceType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -14,7 +13,7 @@ object ResourceType_ResponseAdapter : Adapter<ResourceType> {
    * The string read from reader becomes a ResourceType through safeValueOf.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceType =
-  ResourceType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+  ResourceType.safeValueOf(reader.nextString()!!)
 
   /**
    * Writes rawValue so the output matches what fromJson accepts.

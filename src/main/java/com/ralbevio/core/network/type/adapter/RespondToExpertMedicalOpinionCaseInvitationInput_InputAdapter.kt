@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RespondToExpertMedicalOpinionCaseInvitationInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -17,7 +16,7 @@ public object RespondToExpertMedicalOpinionCaseInvitationInput_InputAdapter :
    * Write-only adapter; reading this input type always throws.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RespondToExpertMedicalOpinionCaseInvitationInput {
-    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.RetryVerificationScreenData
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -13,7 +12,7 @@ import p2.JsonWriter
 @StabilityInferred(parameters = 1)
 public object RetryVerificationScreenData_InputAdapter : Adapter<RetryVerificationScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RetryVerificationScreenData {
-    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

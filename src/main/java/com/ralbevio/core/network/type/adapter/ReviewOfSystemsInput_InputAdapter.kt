@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.ReviewOfSystemsInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -16,7 +15,7 @@ public object ReviewOfSystemsInput_InputAdapter : Adapter<ReviewOfSystemsInput> 
    * Reading is unsupported; this input type is only ever written.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewOfSystemsInput {
-    throw ErrorLogger.unsupportedInputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RevokeCaregiverRelationshipInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -17,7 +16,7 @@ object RevokeCaregiverRelationshipInput_InputAdapter : a_2<RevokeCaregiverRelati
    * Input types are never read back, so this always throws.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): RevokeCaregiverRelationshipInput =
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

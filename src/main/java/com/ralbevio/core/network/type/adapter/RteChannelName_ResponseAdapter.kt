@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RteChannelName
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 object RteChannelName_ResponseAdapter : a_2<RteChannelName> {
   override fun fromJson(reader: d, customScalarAdapters: r): RteChannelName  {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") 
+    val rawValue = reader.nextString()!! 
     return RteChannelName.safeValueOf(rawValue)
   }
 

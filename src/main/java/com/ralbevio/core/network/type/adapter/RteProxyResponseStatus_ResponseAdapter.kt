@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.RteProxyResponseStatus
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ import p2.e_2
 object RteProxyResponseStatus_ResponseAdapter : a_2<RteProxyResponseStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       RteProxyResponseStatus  {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") 
+    val rawValue = reader.nextString()!! 
     return RteProxyResponseStatus.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SSOInfoInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 
 object SSOInfoInput_InputAdapter : a_2<SSOInfoInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): SSOInfoInput =
-      throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

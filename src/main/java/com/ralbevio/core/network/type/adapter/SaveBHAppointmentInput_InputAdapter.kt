@@ -8,7 +8,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter: this input is only ever serialized into a request, so reading one back from
@@ -17,13 +16,7 @@ import util.ErrorLogger
 object SaveBHAppointmentInput_InputAdapter : a_2<SaveBHAppointmentInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SaveBHAppointmentInput {
     // Always throws, so a misuse fails at once instead of yielding a half-built value.
-    throw ErrorLogger.createError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        "Input type used in output position",
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter for the document save request; fromJson always throws because this input
@@ -15,13 +14,7 @@ import util.ErrorLogger
  */
 object SaveEmoDocumentInput_InputAdapter : a_2<SaveEmoDocumentInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SaveEmoDocumentInput {
-    throw ErrorLogger.createError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        "Input type used in output position",
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -7,20 +7,13 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter: fromJson always throws, since this input is only ever sent, never received.
  */
 object SavePostCallSurveyInput_InputAdapter : a_2<SavePostCallSurveyInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SavePostCallSurveyInput {
-    throw ErrorLogger.createError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        "Input type used in output position",
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -6,20 +6,13 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter; only toJson is usable and fromJson always throws.
  */
 object SaveRecordsGuidanceNotesInput_InputAdapter : a_2<SaveRecordsGuidanceNotesInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SaveRecordsGuidanceNotesInput {
-    throw ErrorLogger.createError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        "Input type used in output position",
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

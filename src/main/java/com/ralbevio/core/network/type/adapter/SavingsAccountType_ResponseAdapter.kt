@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter: toJson writes rawValue, the same string form fromJson hands to safeValueOf,
@@ -13,7 +12,7 @@ import util.ErrorLogger
  */
 object SavingsAccountType_ResponseAdapter : a_2<SavingsAccountType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SavingsAccountType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return SavingsAccountType.safeValueOf(rawValue)
   }
 

@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter: the string read is mapped with safeValueOf, and toJson writes rawValue back, so
@@ -13,7 +12,7 @@ import util.ErrorLogger
  */
 object SchedulingFlowType_ResponseAdapter : a_2<SchedulingFlowType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SchedulingFlowType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return SchedulingFlowType.safeValueOf(rawValue)
   }
 

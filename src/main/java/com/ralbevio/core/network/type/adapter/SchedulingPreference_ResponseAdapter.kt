@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter: fromJson passes the raw string to safeValueOf, and toJson writes rawValue, the
@@ -13,7 +12,7 @@ import util.ErrorLogger
  */
 object SchedulingPreference_ResponseAdapter : a_2<SchedulingPreference> {
   public override fun fromJson(reader: d, customScalarAdapters: r): SchedulingPreference {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return SchedulingPreference.safeValueOf(rawValue)
   }
 

@@ -5,14 +5,13 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter: toJson writes rawValue, the same string form fromJson passes to safeValueOf.
  */
 object ScreenBodyType_ResponseAdapter : a_2<ScreenBodyType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ScreenBodyType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ScreenBodyType.safeValueOf(rawValue)
   }
 

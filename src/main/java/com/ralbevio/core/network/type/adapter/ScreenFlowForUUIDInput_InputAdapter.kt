@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter for a single required uuid; fromJson always throws, since this input is only
@@ -14,13 +13,7 @@ import util.ErrorLogger
  */
 object ScreenFlowForUUIDInput_InputAdapter : a_2<ScreenFlowForUUIDInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ScreenFlowForUUIDInput {
-    throw ErrorLogger.createError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        "Input type used in output position",
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

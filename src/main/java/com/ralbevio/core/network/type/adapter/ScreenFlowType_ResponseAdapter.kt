@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Enum adapter: fromJson maps the string through safeValueOf; toJson writes rawValue back in that
@@ -13,7 +12,7 @@ import util.ErrorLogger
  */
 object ScreenFlowType_ResponseAdapter : a_2<ScreenFlowType> {
   public override fun fromJson(reader: d, customScalarAdapters: r): ScreenFlowType {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ScreenFlowType.safeValueOf(rawValue)
   }
 

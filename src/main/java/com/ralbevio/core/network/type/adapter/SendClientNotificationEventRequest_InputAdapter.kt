@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendClientNotificationEventRequest
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -50,5 +49,5 @@ object SendClientNotificationEventRequest_InputAdapter : a_2<SendClientNotificat
    * Always throws, because this type is only ever sent and never read back from a response.
    */
   override fun fromJson(reader: d, customScalarAdapters: r): SendClientNotificationEventRequest
-      = throw ErrorLogger.createException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      = throw IllegalStateException("Input type used in output position")
 }

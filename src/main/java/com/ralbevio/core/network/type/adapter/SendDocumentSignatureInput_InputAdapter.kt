@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendDocumentSignatureInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -66,6 +65,5 @@ object SendDocumentSignatureInput_InputAdapter : a_2<SendDocumentSignatureInput>
    * Always throws, because this input is write-only.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendDocumentSignatureInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendDocumentSignatureInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendFaxInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -42,6 +41,5 @@ object SendFaxInput_InputAdapter : a_2<SendFaxInput> {
    * Always throws, because this type is never parsed.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendFaxInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendFaxInput = throw IllegalStateException("Input type used in output position")
 }

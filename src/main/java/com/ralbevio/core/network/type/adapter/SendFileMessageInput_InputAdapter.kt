@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendFileMessageInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -37,6 +36,5 @@ object SendFileMessageInput_InputAdapter : a_2<SendFileMessageInput> {
    * Always throws, because this input is write-only.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendFileMessageInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendFileMessageInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -39,6 +38,5 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
    * Always throws, because this type only travels outward.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendMultiSelectQuestionMessageInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendMultiSelectQuestionMessageInput = throw IllegalStateException("Input type used in output position")
 }

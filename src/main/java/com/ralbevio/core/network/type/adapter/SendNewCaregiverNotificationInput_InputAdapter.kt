@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -35,6 +34,5 @@ object SendNewCaregiverNotificationInput_InputAdapter :
    * Always throws, because this input is write-only.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendNewCaregiverNotificationInput = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendNewCaregiverNotificationInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendNotificationMessageMetadata
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -39,6 +38,5 @@ object SendNotificationMessageMetadata_InputAdapter :
    * Always throws, because this input is write-only.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendNotificationMessageMetadata = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendNotificationMessageMetadata = throw IllegalStateException("Input type used in output position")
 }

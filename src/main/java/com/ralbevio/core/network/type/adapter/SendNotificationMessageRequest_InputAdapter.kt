@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendNotificationMessageRequest
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -76,6 +75,5 @@ object SendNotificationMessageRequest_InputAdapter :
    * Always throws, because this input is write-only.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      SendNotificationMessageRequest = throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SendNotificationMessageRequest = throw IllegalStateException("Input type used in output position")
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendSmsMessageInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -11,7 +10,7 @@ import p2.JsonWriter
 object SendSmsMessageInput_InputAdapter : Adapter<SendSmsMessageInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendSmsMessageInput {
     // Throws on every call, since this adapter only writes.
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendSmsMessageInput) {

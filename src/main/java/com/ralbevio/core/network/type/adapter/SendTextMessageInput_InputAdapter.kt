@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendTextMessageInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -12,7 +11,7 @@ import p2.JsonWriter
 object SendTextMessageInput_InputAdapter : Adapter<SendTextMessageInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendTextMessageInput {
     // Always throws, because input types are written, never read.
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendTextMessageInput) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SendTextQuestionMessageInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -14,8 +13,7 @@ object SendTextQuestionMessageInput_InputAdapter :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendTextQuestionMessageInput {
     // Always throws, because this adapter only writes the input.
-    throw ErrorLogger.buildException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

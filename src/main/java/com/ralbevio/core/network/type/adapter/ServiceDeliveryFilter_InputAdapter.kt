@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveryFilter
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,7 +12,7 @@ public object ServiceDeliveryFilter_InputAdapter : a_2<ServiceDeliveryFilter> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryFilter {
     // fromJson always throws, because this input type is only ever written out and never read
     // back.
-    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

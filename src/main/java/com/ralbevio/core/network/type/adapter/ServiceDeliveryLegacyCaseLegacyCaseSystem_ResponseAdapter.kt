@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveryLegacyCaseLegacyCaseSystem
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -9,7 +8,7 @@ import p2.e_2
 
 public object ServiceDeliveryLegacyCaseLegacyCaseSystem_ResponseAdapter : a_2<ServiceDeliveryLegacyCaseLegacyCaseSystem> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryLegacyCaseLegacyCaseSystem {
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Matching rawValue to a constant is left to safeValueOf; the string is not checked here.
     return ServiceDeliveryLegacyCaseLegacyCaseSystem.safeValueOf(rawValue)
   }

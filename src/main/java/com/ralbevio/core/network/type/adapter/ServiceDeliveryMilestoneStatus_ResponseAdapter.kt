@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveryMilestoneStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 public object ServiceDeliveryMilestoneStatus_ResponseAdapter : a_2<ServiceDeliveryMilestoneStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryMilestoneStatus {
     // Matching the read string to a constant is left entirely to safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ServiceDeliveryMilestoneStatus.safeValueOf(rawValue)
   }
 

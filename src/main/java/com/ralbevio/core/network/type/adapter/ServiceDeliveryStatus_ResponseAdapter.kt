@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceDeliveryStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 public object ServiceDeliveryStatus_ResponseAdapter : a_2<ServiceDeliveryStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryStatus {
     // safeValueOf alone turns the raw string into a constant.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ServiceDeliveryStatus.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServicePaymentChargeReason
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 public object ServicePaymentChargeReason_ResponseAdapter : a_2<ServicePaymentChargeReason> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServicePaymentChargeReason {
     // No check is made on rawValue here before safeValueOf is given it.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ServicePaymentChargeReason.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServicePaymentStatus
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -10,7 +9,7 @@ import p2.e_2
 public object ServicePaymentStatus_ResponseAdapter : a_2<ServicePaymentStatus> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServicePaymentStatus {
     // safeValueOf alone decides how the read string maps to a constant.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ServicePaymentStatus.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ServiceSelectionScreenData
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,7 +10,7 @@ import p2.e_2
 public object ServiceSelectionScreenData_InputAdapter : a_2<ServiceSelectionScreenData> {
   override fun fromJson(reader: d, customScalarAdapters: r): ServiceSelectionScreenData {
     // fromJson always throws, because this input type is only written out.
-    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionExpertRecommendationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,7 +11,7 @@ import p2.e_2
 public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
     a_2<SetExpertMedicalOpinionExpertRecommendationInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): SetExpertMedicalOpinionExpertRecommendationInput {
-    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

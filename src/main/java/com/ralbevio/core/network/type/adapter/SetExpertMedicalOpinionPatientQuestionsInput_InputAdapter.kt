@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionPatientQuestionsInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,7 +12,7 @@ public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
     a_2<SetExpertMedicalOpinionPatientQuestionsInput> {
   override fun fromJson(reader: d, customScalarAdapters: r): SetExpertMedicalOpinionPatientQuestionsInput {
     // fromJson always throws, because this input type is only written out.
-    throw ErrorLogger.inputInOutputPosition(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

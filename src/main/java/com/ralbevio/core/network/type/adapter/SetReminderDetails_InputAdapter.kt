@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SetReminderDetails
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,8 +12,7 @@ public object SetReminderDetails_InputAdapter : a_2<SetReminderDetails> {
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): SetReminderDetails {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: e_2,

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.SettingInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ import p2.e_2
 public object SettingInput_InputAdapter : a_2<SettingInput> {
   public override fun fromJson(reader: d,
       customScalarAdapters: r): SettingInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: e_2,

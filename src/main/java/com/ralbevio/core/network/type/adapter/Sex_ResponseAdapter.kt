@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.Sex
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,8 +10,7 @@ public object Sex_ResponseAdapter : a_2<Sex> {
   public override fun fromJson(reader: d,
       customScalarAdapters: r): Sex {
     // The string read here becomes a Sex only through safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return Sex.safeValueOf(rawValue)
   }
 

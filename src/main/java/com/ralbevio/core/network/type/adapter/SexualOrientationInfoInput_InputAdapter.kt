@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SexualOrientationInfoInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,8 +12,7 @@ public object SexualOrientationInfoInput_InputAdapter :
     a_2<SexualOrientationInfoInput> {
   public override fun fromJson(reader: d,
       customScalarAdapters: r): SexualOrientationInfoInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: e_2,

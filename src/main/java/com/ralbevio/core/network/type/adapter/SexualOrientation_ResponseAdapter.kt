@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SexualOrientation
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,8 +10,7 @@ public object SexualOrientation_ResponseAdapter : a_2<SexualOrientation> {
   public override fun fromJson(reader: d,
       customScalarAdapters: r): SexualOrientation {
     // The string read here becomes a SexualOrientation only through safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return SexualOrientation.safeValueOf(rawValue)
   }
 

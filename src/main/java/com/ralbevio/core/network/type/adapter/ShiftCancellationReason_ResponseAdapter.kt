@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ShiftCancellationReason
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,8 +11,7 @@ public object ShiftCancellationReason_ResponseAdapter :
   public override fun fromJson(reader: d,
       customScalarAdapters: r): ShiftCancellationReason {
     // The string read here becomes a ShiftCancellationReason only through safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ShiftCancellationReason.safeValueOf(rawValue)
   }
 

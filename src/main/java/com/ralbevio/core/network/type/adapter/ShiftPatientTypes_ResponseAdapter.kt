@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ShiftPatientTypes
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,8 +10,7 @@ public object ShiftPatientTypes_ResponseAdapter : a_2<ShiftPatientTypes> {
   public override fun fromJson(reader: d,
       customScalarAdapters: r): ShiftPatientTypes {
     // The string read here becomes a ShiftPatientTypes only through safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ShiftPatientTypes.safeValueOf(rawValue)
   }
 

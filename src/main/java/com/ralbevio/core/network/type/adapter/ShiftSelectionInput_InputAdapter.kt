@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.ShiftSelectionInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -15,8 +14,7 @@ public object ShiftSelectionInput_InputAdapter : a_2<ShiftSelectionInput> {
    */
   public override fun fromJson(reader: d,
       customScalarAdapters: r): ShiftSelectionInput {
-    throw ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: e_2,

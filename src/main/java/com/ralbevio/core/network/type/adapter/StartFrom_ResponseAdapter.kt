@@ -5,15 +5,13 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 /**
  * Enum adapter: reads the value as a string and writes it back in its raw string form.
  */
 public object StartFrom_ResponseAdapter : Adapter<StartFrom> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StartFrom = StartFrom.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      StartFrom = StartFrom.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

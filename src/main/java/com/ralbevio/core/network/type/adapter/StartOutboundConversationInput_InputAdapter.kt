@@ -7,7 +7,6 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StartOutboundConversationInput_InputAdapter :
     Adapter<StartOutboundConversationInput> {
@@ -17,8 +16,7 @@ public object StartOutboundConversationInput_InputAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StartOutboundConversationInput = throw
-      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -7,7 +7,6 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInput> {
   /**
@@ -15,8 +14,7 @@ public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInp
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StartVirtualVisitInput = throw
-      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

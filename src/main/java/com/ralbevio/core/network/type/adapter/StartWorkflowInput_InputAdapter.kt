@@ -7,15 +7,13 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StartWorkflowInput_InputAdapter : Adapter<StartWorkflowInput> {
   /**
    * Decoding is unsupported for input types and always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StartWorkflowInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      StartWorkflowInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

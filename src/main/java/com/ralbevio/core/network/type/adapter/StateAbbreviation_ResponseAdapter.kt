@@ -5,12 +5,10 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StateAbbreviation_ResponseAdapter : Adapter<StateAbbreviation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StateAbbreviation = StateAbbreviation.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      StateAbbreviation = StateAbbreviation.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -5,15 +5,13 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StatusCode_ResponseAdapter : Adapter<StatusCode> {
   /**
    * The token is read as a string first, then mapped to a StatusCode through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatusCode = StatusCode.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      StatusCode = StatusCode.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -5,12 +5,10 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object Status_ResponseAdapter : Adapter<Status> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Status = Status.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      Status = Status.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

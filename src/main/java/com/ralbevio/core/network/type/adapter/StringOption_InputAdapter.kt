@@ -7,15 +7,13 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object StringOption_InputAdapter : Adapter<StringOption> {
   /**
    * Always throws: this input type is only ever serialized.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StringOption = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      StringOption = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

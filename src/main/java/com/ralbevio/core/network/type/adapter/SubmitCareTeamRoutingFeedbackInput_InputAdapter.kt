@@ -7,14 +7,12 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object SubmitCareTeamRoutingFeedbackInput_InputAdapter :
     Adapter<SubmitCareTeamRoutingFeedbackInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitCareTeamRoutingFeedbackInput = throw
-      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

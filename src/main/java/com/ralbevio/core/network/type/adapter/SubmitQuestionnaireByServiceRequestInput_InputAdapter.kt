@@ -6,7 +6,6 @@ import l2.Adapters
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
     Adapter<SubmitQuestionnaireByServiceRequestInput> {
@@ -15,8 +14,7 @@ public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitQuestionnaireByServiceRequestInput = throw
-      ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-      "Input type used in output position")
+      IllegalStateException("Input type used in output position")
 
   /**
    * Both fields are required, so there are no Present checks and both keys are always written.

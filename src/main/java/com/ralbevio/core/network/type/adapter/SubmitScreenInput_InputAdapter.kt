@@ -7,15 +7,13 @@ import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import p2.JsonReader
 import p2.JsonWriter
-import support.ErrorLogger
 
 public object SubmitScreenInput_InputAdapter : Adapter<SubmitScreenInput> {
   /**
    * Always throws when decoding.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SubmitScreenInput = throw ErrorLogger.createError(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      SubmitScreenInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SummarizeCallInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -20,8 +19,7 @@ public object SummarizeCallInput_InputAdapter :
    */
   public override fun fromJson(reader: JsonReader,
                                customScalarAdapters: CustomScalarAdapters): SummarizeCallInput =
-      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SummarizeCallInput) {

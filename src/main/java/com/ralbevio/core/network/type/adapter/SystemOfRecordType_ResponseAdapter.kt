@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.SystemOfRecordType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -12,7 +11,7 @@ public object SystemOfRecordType_ResponseAdapter :
   public override fun fromJson(reader: JsonReader,
                                customScalarAdapters: CustomScalarAdapters): SystemOfRecordType {
     // Reads the raw string and maps it through safeValueOf rather than a plain enum lookup.
-    val rawValue = ErrorLogger.checkAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return SystemOfRecordType.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.System
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -11,7 +10,7 @@ public object System_ResponseAdapter : Adapter<System> {
   public override fun fromJson(reader: JsonReader,
                                customScalarAdapters: CustomScalarAdapters): System {
     // The enum travels as its raw string; safeValueOf maps it back.
-    val rawValue = ErrorLogger.checkAndReadString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return System.safeValueOf(rawValue)
   }
 

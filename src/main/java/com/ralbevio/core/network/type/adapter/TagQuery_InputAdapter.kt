@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TagQuery
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -12,8 +11,7 @@ import p2.JsonWriter
 public object TagQuery_InputAdapter : Adapter<TagQuery> {
   public override fun fromJson(reader: JsonReader,
                                customScalarAdapters: CustomScalarAdapters): TagQuery =
-      throw ErrorLogger.checkAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: TagQuery) {

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TagReferenceInput
-import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
@@ -18,8 +17,7 @@ public object TagReferenceInput_InputAdapter : FragmentClickHandler<TagReference
   public override fun fromJson(
     reader: NoButtonClickListener,
     customScalarAdapters: CustomScalarAdapters,
-  ): TagReferenceInput = throw ErrorLogger.unexpectedInput(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): TagReferenceInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TagStyle
-import helpers.ErrorLogger
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import json.CoroutineContextType
@@ -12,7 +11,7 @@ import json.NoButtonClickListener
  */
 public object TagStyle_ResponseAdapter : FragmentClickHandler<TagStyle> {
   public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
-      TagStyle.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      TagStyle.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: CoroutineContextType,

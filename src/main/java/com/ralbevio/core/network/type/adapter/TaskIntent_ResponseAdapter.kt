@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TaskIntent
-import helpers.ErrorLogger
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import json.CoroutineContextType
@@ -12,8 +11,7 @@ import json.NoButtonClickListener
  */
 public object TaskIntent_ResponseAdapter : FragmentClickHandler<TaskIntent> {
   public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
-      TaskIntent.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters,
-      "customScalarAdapters"))
+      TaskIntent.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TaskOrdering
-import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
@@ -16,8 +15,7 @@ public object TaskOrdering_InputAdapter : FragmentClickHandler<TaskOrdering> {
   public override fun fromJson(
     reader: NoButtonClickListener,
     customScalarAdapters: CustomScalarAdapters,
-  ): TaskOrdering = throw ErrorLogger.unexpectedInput(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): TaskOrdering = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TaskType
-import helpers.ErrorLogger
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import json.CoroutineContextType
@@ -12,8 +11,7 @@ import json.NoButtonClickListener
  */
 public object TaskType_ResponseAdapter : FragmentClickHandler<TaskType> {
   public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
-      TaskType.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters,
-      "customScalarAdapters"))
+      TaskType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TemperatureLocation
-import helpers.ErrorLogger
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import json.CoroutineContextType
@@ -13,8 +12,7 @@ import json.NoButtonClickListener
  */
 public object TemperatureLocation_ResponseAdapter : FragmentClickHandler<TemperatureLocation> {
   public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
-      TemperatureLocation.safeValueOf(ErrorLogger.readString(reader, "reader", customScalarAdapters,
-      "customScalarAdapters"))
+      TemperatureLocation.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: CoroutineContextType,

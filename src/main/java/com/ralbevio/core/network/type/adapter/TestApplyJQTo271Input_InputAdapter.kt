@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestApplyJQTo271Input
-import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
@@ -17,8 +16,7 @@ public object TestApplyJQTo271Input_InputAdapter : FragmentClickHandler<TestAppl
   public override fun fromJson(
     reader: NoButtonClickListener,
     customScalarAdapters: CustomScalarAdapters,
-  ): TestApplyJQTo271Input = throw ErrorLogger.unexpectedInput(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): TestApplyJQTo271Input = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestBenefitInput
-import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
@@ -15,8 +14,7 @@ public object TestBenefitInput_InputAdapter : FragmentClickHandler<TestBenefitIn
   public override fun fromJson(
     reader: NoButtonClickListener,
     customScalarAdapters: CustomScalarAdapters,
-  ): TestBenefitInput = throw ErrorLogger.unexpectedInput(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): TestBenefitInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: CoroutineContextType,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestDetailsInput
-import helpers.ErrorLogger
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
@@ -16,8 +15,7 @@ public object TestDetailsInput_InputAdapter : FragmentClickHandler<TestDetailsIn
   public override fun fromJson(
     reader: NoButtonClickListener,
     customScalarAdapters: CustomScalarAdapters,
-  ): TestDetailsInput = throw ErrorLogger.unexpectedInput(reader,
-      "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  ): TestDetailsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: CoroutineContextType,

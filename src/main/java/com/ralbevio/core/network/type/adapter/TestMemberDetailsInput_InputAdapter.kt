@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestMemberDetailsInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -19,7 +18,7 @@ object TestMemberDetailsInput_InputAdapter : a_2<TestMemberDetailsInput> {
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       TestMemberDetailsInput =
-      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

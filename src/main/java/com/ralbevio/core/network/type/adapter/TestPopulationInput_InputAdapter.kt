@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import il.ErrorLogger
 
 /**
  * Unlike the optional-field adapters, this one writes every field unconditionally, so name,
@@ -15,7 +14,7 @@ import il.ErrorLogger
 object TestPopulationInput_InputAdapter : a_2<TestPopulationInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TestPopulationInput =
-      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TestPractitionerAutoShiftInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -16,7 +15,7 @@ object TestPractitionerAutoShiftInput_InputAdapter :
     a_2<TestPractitionerAutoShiftInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TestPractitionerAutoShiftInput =
-      throw ErrorLogger.checkParamsAndCreateError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: e_2,

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TierToIntArrayEnum
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -14,7 +13,7 @@ import p2.e_2
 object TierToIntArrayEnum_ResponseAdapter : a_2<TierToIntArrayEnum> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TierToIntArrayEnum {
-    val rawValue = ErrorLogger.checkParamsAndNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TierToIntArrayEnum.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimeInDay
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -11,8 +10,7 @@ public object TimeInDay_ResponseAdapter : a_2<TimeInDay> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TimeInDay {
     // Reads the raw string and maps it through safeValueOf; toJson writes rawValue back out.
-    val rawValue = ErrorLogger.checkedNextString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TimeInDay.safeValueOf(rawValue)
   }
 

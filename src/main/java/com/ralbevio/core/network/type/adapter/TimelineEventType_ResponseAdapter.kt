@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineEventType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,8 +11,7 @@ public object TimelineEventType_ResponseAdapter : a_2<TimelineEventType> {
       TimelineEventType {
     // Decoded through safeValueOf; TimelineFilterInput also reuses this adapter's toJson to write
     // its types list.
-    val rawValue = ErrorLogger.checkedNextString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TimelineEventType.safeValueOf(rawValue)
   }
 

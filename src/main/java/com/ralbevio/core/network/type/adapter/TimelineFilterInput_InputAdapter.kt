@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineFilterInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -48,7 +47,6 @@ public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
 
   override fun fromJson(reader: d, customScalarAdapters: r):
       TimelineFilterInput {
-    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

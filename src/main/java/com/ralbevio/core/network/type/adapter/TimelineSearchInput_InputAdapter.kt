@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineSearchInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -37,7 +36,6 @@ public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
 
   override fun fromJson(reader: d, customScalarAdapters: r):
       TimelineSearchInput {
-    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

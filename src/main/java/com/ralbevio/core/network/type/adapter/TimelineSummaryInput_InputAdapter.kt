@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineSummaryInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -27,7 +26,6 @@ public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TimelineSummaryInput {
     // Input-only type: reading it always throws.
-    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TimelineVisitType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,8 +11,7 @@ public object TimelineVisitType_ResponseAdapter : a_2<TimelineVisitType> {
       TimelineVisitType {
     // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
     // form.
-    val rawValue = ErrorLogger.checkedNextString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TimelineVisitType.safeValueOf(rawValue)
   }
 

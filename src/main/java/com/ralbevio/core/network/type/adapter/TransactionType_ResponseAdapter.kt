@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TransactionType
-import il.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -12,8 +11,7 @@ public object TransactionType_ResponseAdapter : a_2<TransactionType> {
       TransactionType {
     // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
     // form.
-    val rawValue = ErrorLogger.checkedNextString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return TransactionType.safeValueOf(rawValue)
   }
 

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TranscriptInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -48,7 +47,6 @@ public object TranscriptInput_InputAdapter : a_2<TranscriptInput> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       TranscriptInput {
     // Only serialized; fromJson always throws.
-    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.TransferServiceInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -47,7 +46,6 @@ public object TransferServiceInput_InputAdapter : a_2<TransferServiceInput> {
 
   override fun fromJson(reader: d, customScalarAdapters: r):
       TransferServiceInput {
-    throw ErrorLogger.checkedException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
@@ -18,12 +17,7 @@ public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsI
       UpcomingAppointmentsInput {
     // Always throws, because this type is only ever sent, so reading it from a response is treated
     // as an error.
-    throw ErrorLogger.inputTypeError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters","Input type used in output position"
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Write-only adapter: fromJson always throws and toJson emits a single key.
@@ -14,12 +13,7 @@ import util.ErrorLogger
 public object UpcomingShiftInput_InputAdapter : a_2<UpcomingShiftInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpcomingShiftInput {
-    throw ErrorLogger.inputTypeError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters","Input type used in output position"
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

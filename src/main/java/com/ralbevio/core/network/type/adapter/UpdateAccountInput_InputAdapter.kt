@@ -7,18 +7,12 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object UpdateAccountInput_InputAdapter : a_2<UpdateAccountInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpdateAccountInput {
     // Always throws, because this type is only sent and never read from a response.
-    throw ErrorLogger.inputTypeError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters","Input type used in output position"
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object UpdateCPTCodeConfigurationInput_InputAdapter :
     a_2<UpdateCPTCodeConfigurationInput> {
@@ -16,12 +15,7 @@ public object UpdateCPTCodeConfigurationInput_InputAdapter :
    */
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpdateCPTCodeConfigurationInput {
-    throw ErrorLogger.inputTypeError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters","Input type used in output position"
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

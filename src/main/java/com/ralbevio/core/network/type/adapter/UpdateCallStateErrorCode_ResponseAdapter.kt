@@ -5,15 +5,13 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object UpdateCallStateErrorCode_ResponseAdapter :
     a_2<UpdateCallStateErrorCode> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpdateCallStateErrorCode {
     // The value is read as a plain string, then mapped with safeValueOf.
-    val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters,
-        "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return UpdateCallStateErrorCode.safeValueOf(rawValue)
 
   }

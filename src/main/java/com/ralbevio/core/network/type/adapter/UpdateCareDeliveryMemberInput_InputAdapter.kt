@@ -8,19 +8,13 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 public object UpdateCareDeliveryMemberInput_InputAdapter :
     a_2<UpdateCareDeliveryMemberInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpdateCareDeliveryMemberInput {
     // Always throws, because this type is only sent.
-    throw ErrorLogger.inputTypeError(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters","Input type used in output position"
-    )
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

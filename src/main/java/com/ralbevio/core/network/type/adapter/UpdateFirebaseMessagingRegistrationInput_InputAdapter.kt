@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -21,9 +20,7 @@ public object UpdateFirebaseMessagingRegistrationInput_InputAdapter :
 	 */
 	public override fun fromJson(reader: d, customScalarAdapters: r):
 		UpdateFirebaseMessagingRegistrationInput = throw
-		ErrorLogger.createInputTypeError(reader, "reader",
-		customScalarAdapters, "customScalarAdapters",
-		"Input type used in output position")
+		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: e_2,

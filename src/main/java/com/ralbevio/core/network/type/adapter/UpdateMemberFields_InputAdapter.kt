@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ralbevio.core.network.type.UpdateMemberFields
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -20,9 +19,7 @@ public object UpdateMemberFields_InputAdapter : a_2<UpdateMemberFields> {
 	 */
 	public override fun fromJson(reader: d, customScalarAdapters: r):
 		UpdateMemberFields = throw
-		ErrorLogger.createInputTypeError(reader, "reader",
-		customScalarAdapters, "customScalarAdapters",
-		"Input type used in output position")
+		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: e_2,

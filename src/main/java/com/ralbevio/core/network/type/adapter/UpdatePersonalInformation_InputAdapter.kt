@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UpdatePersonalInformation
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,8 +11,7 @@ import p2.e_2
 public object UpdatePersonalInformation_InputAdapter : a_2<UpdatePersonalInformation> {
   public override fun fromJson(reader: d, customScalarAdapters: r): UpdatePersonalInformation {
     // This type is write-only here: reading it always throws instead of building a value.
-    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UpdatePractitionerInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,8 +10,7 @@ import p2.e_2
 
 public object UpdatePractitionerInput_InputAdapter : a_2<UpdatePractitionerInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): UpdatePractitionerInput {
-    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

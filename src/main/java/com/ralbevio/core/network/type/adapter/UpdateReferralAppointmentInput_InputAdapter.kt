@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UpdateReferralAppointmentInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -11,8 +10,7 @@ import p2.e_2
 
 public object UpdateReferralAppointmentInput_InputAdapter : a_2<UpdateReferralAppointmentInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r): UpdateReferralAppointmentInput {
-    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

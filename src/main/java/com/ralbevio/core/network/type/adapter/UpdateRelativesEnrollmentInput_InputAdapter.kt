@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UpdateRelativesEnrollmentInput
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,8 +11,7 @@ import p2.e_2
 public object UpdateRelativesEnrollmentInput_InputAdapter : a_2<UpdateRelativesEnrollmentInput> {
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UpdateRelativesEnrollmentInput {
-    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

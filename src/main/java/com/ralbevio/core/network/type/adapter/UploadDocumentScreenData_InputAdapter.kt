@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.UploadDocumentScreenData
-import il.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -12,8 +11,7 @@ public object UploadDocumentScreenData_InputAdapter : a_2<UploadDocumentScreenDa
   public override fun fromJson(reader: d, customScalarAdapters: r):
       UploadDocumentScreenData {
     // Reading this type is never supported; the call always throws.
-    throw ErrorLogger.outputPositionError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

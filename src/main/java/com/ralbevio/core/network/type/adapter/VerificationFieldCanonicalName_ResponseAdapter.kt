@@ -8,7 +8,7 @@ import com.ralbevio.core.network.type.VerificationFieldCanonicalName
  */
 public object VerificationFieldCanonicalName_ResponseAdapter : l2.a_2<VerificationFieldCanonicalName> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldCanonicalName {
-        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return VerificationFieldCanonicalName.safeValueOf(rawValue)
     }
 

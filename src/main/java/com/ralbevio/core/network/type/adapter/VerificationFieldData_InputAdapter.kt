@@ -7,8 +7,7 @@ public object VerificationFieldData_InputAdapter : l2.a_2<VerificationFieldData>
      * Always throws because this input object is only ever sent, never read from a response.
      */
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldData {
-        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-            "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(

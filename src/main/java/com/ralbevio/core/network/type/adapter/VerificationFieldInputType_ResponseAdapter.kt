@@ -7,7 +7,7 @@ import com.ralbevio.core.network.type.VerificationFieldInputType
  */
 public object VerificationFieldInputType_ResponseAdapter : l2.a_2<VerificationFieldInputType> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldInputType {
-        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return VerificationFieldInputType.safeValueOf(rawValue)
     }
 

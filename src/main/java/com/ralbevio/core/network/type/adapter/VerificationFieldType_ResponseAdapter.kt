@@ -8,7 +8,7 @@ import com.ralbevio.core.network.type.VerificationFieldType
  */
 public object VerificationFieldType_ResponseAdapter : l2.a_2<VerificationFieldType> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldType {
-        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return VerificationFieldType.safeValueOf(rawValue)
     }
 

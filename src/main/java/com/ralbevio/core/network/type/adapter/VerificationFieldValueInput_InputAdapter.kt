@@ -7,8 +7,7 @@ public object VerificationFieldValueInput_InputAdapter : l2.a_2<VerificationFiel
      * Always throws because this input object is write-only and never decoded.
      */
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldValueInput {
-        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-            "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(

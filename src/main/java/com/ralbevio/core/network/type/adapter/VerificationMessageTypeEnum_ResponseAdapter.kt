@@ -8,7 +8,7 @@ import com.ralbevio.core.network.type.VerificationMessageTypeEnum
  */
 public object VerificationMessageTypeEnum_ResponseAdapter : l2.a_2<VerificationMessageTypeEnum> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationMessageTypeEnum {
-        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return VerificationMessageTypeEnum.safeValueOf(rawValue)
     }
 

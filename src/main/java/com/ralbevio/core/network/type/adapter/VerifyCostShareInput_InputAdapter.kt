@@ -4,8 +4,7 @@ import com.ralbevio.core.network.type.VerifyCostShareInput
 
 public object VerifyCostShareInput_InputAdapter : l2.a_2<VerifyCostShareInput> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCostShareInput {
-        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-            "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(

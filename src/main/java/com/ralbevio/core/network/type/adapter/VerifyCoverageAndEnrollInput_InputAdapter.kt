@@ -4,8 +4,7 @@ import com.ralbevio.core.network.type.VerifyCoverageAndEnrollInput
 
 public object VerifyCoverageAndEnrollInput_InputAdapter : l2.a_2<VerifyCoverageAndEnrollInput> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCoverageAndEnrollInput {
-        throw il.ErrorLogger.createError(reader, "reader", customScalarAdapters, "customScalarAdapters",
-            "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(

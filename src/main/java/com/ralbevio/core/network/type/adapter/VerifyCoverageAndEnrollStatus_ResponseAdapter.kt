@@ -8,7 +8,7 @@ import com.ralbevio.core.network.type.VerifyCoverageAndEnrollStatus
  */
 public object VerifyCoverageAndEnrollStatus_ResponseAdapter : l2.a_2<VerifyCoverageAndEnrollStatus> {
     public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCoverageAndEnrollStatus {
-        val rawValue = il.ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return VerifyCoverageAndEnrollStatus.safeValueOf(rawValue)
     }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Optional.Present
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VerifyIdentificationCodeInput_InputAdapter :
     Adapter<VerifyIdentificationCodeInput> {
@@ -32,7 +31,6 @@ public object VerifyIdentificationCodeInput_InputAdapter :
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyIdentificationCodeInput {
     // Decoding always throws.
-    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -6,7 +6,6 @@ import l2.CustomScalarAdapters
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 /**
  * Both fields are required and always written, in this order, with no Present check.
@@ -27,7 +26,6 @@ public object VerifyMergeFlowOTPInput_InputAdapter :
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyMergeFlowOTPInput {
     // Reaching this means the input type was used in output position, so it always throws.
-    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -5,7 +5,6 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VerifyMergeFlowOTPResult_ResponseAdapter :
     Adapter<VerifyMergeFlowOTPResult> {
@@ -14,7 +13,7 @@ public object VerifyMergeFlowOTPResult_ResponseAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyMergeFlowOTPResult = VerifyMergeFlowOTPResult.safeValueOf(
-        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -6,7 +6,6 @@ import l2.CustomScalarAdapters
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 /**
  * All four fields are required and written unconditionally, in this order.
@@ -32,7 +31,6 @@ public object VerifyOTPInput_InputAdapter : Adapter<VerifyOTPInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerifyOTPInput {
     // Decoding an input type always throws.
-    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -5,7 +5,6 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VideoCallClientStatus_ResponseAdapter : Adapter<VideoCallClientStatus> {
   /**
@@ -13,7 +12,7 @@ public object VideoCallClientStatus_ResponseAdapter : Adapter<VideoCallClientSta
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoCallClientStatus = VideoCallClientStatus.safeValueOf(
-        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

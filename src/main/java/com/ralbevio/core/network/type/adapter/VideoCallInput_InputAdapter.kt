@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Optional.Present
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
   public override fun toJson(
@@ -39,7 +38,6 @@ public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoCallInput {
-    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

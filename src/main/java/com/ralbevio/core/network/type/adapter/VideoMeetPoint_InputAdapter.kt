@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Optional.Present
 import l2.c_2
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 /**
  * Both fields are optional; an instance with neither Present serializes with no fields at all.
@@ -31,7 +30,6 @@ public object VideoMeetPoint_InputAdapter : Adapter<VideoMeetPoint> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoMeetPoint {
     // Input types are only serialized; decoding always throws.
-    throw AdapterChecks.checkedException(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -5,7 +5,6 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VideoMeetingStatusEnum_ResponseAdapter : Adapter<VideoMeetingStatusEnum>
     {
@@ -14,7 +13,7 @@ public object VideoMeetingStatusEnum_ResponseAdapter : Adapter<VideoMeetingStatu
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoMeetingStatusEnum = VideoMeetingStatusEnum.safeValueOf(
-        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

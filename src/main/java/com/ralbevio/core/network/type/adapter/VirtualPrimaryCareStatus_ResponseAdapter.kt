@@ -5,7 +5,6 @@ import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
 import p2.JsonWriter
-import util.AdapterChecks
 
 public object VirtualPrimaryCareStatus_ResponseAdapter :
     Adapter<VirtualPrimaryCareStatus> {
@@ -14,7 +13,7 @@ public object VirtualPrimaryCareStatus_ResponseAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VirtualPrimaryCareStatus = VirtualPrimaryCareStatus.safeValueOf(
-        AdapterChecks.readStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -6,7 +6,6 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Serialize-only adapter: fromJson always throws, so this type can be written into a request but
@@ -15,8 +14,7 @@ import util.ErrorLogger
 object VirtualVisitDetailsInput_InputAdapter : a_2<VirtualVisitDetailsInput> {
   override fun fromJson(reader: d,
       customScalarAdapters: r): VirtualVisitDetailsInput {
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

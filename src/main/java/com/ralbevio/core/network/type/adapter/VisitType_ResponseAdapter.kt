@@ -5,15 +5,13 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object VisitType_ResponseAdapter : a_2<VisitType> {
   /**
    * Reads the value as a string and maps it through safeValueOf; toJson writes rawValue back.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      VisitType = VisitType.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      VisitType = VisitType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

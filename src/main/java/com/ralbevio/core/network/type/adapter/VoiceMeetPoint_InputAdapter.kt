@@ -6,14 +6,12 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object VoiceMeetPoint_InputAdapter : a_2<VoiceMeetPoint> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       VoiceMeetPoint {
     // Always throws, because this input type may only be written, never parsed from a response.
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WalmartWellnessPromoCardStyle_ResponseAdapter :
     a_2<WalmartWellnessPromoCardStyle> {
@@ -15,7 +14,7 @@ object WalmartWellnessPromoCardStyle_ResponseAdapter :
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       WalmartWellnessPromoCardStyle = WalmartWellnessPromoCardStyle.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

@@ -6,14 +6,12 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WellDefinedPeriod_InputAdapter : a_2<WellDefinedPeriod> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       WellDefinedPeriod {
     // Always throws, since this adapter only serializes request input.
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

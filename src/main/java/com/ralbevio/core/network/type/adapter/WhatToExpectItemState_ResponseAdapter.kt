@@ -5,15 +5,13 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WhatToExpectItemState_ResponseAdapter : a_2<WhatToExpectItemState> {
   /**
    * The wire string is mapped through safeValueOf, and toJson writes the rawValue string.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      WhatToExpectItemState = WhatToExpectItemState.safeValueOf(ErrorLogger.readString(reader,
-      "reader", customScalarAdapters, "customScalarAdapters"))
+      WhatToExpectItemState = WhatToExpectItemState.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

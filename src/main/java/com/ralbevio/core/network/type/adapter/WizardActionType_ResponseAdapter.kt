@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WizardActionType_ResponseAdapter : a_2<WizardActionType> {
   /**
@@ -13,8 +12,7 @@ object WizardActionType_ResponseAdapter : a_2<WizardActionType> {
    * out.
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
-      WizardActionType = WizardActionType.safeValueOf(ErrorLogger.readString(reader, "reader",
-      customScalarAdapters, "customScalarAdapters"))
+      WizardActionType = WizardActionType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

@@ -6,14 +6,12 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WizardAlign_InputAdapter : a_2<WizardAlign> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       WizardAlign {
     // Throws on every call, so WizardAlign is only ever sent, never received.
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

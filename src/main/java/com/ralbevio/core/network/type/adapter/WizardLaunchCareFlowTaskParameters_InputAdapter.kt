@@ -6,15 +6,13 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WizardLaunchCareFlowTaskParameters_InputAdapter :
     a_2<WizardLaunchCareFlowTaskParameters> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       WizardLaunchCareFlowTaskParameters {
     // Always throws, because only the toJson direction is supported for this input type.
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -5,7 +5,6 @@ import l2.a_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WizardLaunchParametersType_ResponseAdapter : a_2<WizardLaunchParametersType>
     {
@@ -15,7 +14,7 @@ object WizardLaunchParametersType_ResponseAdapter : a_2<WizardLaunchParametersTy
    */
   override fun fromJson(reader: d, customScalarAdapters: r):
       WizardLaunchParametersType = WizardLaunchParametersType.safeValueOf(
-      ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      reader.nextString()!!)
 
   override fun toJson(
     writer: e_2,

@@ -7,7 +7,6 @@ import l2.r
 import l2.r0_2
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 /**
  * Holds four optional nested inputs, each serialized by its own input adapter; only the
@@ -16,8 +15,7 @@ import util.ErrorLogger
 object WizardLaunchParameters_InputAdapter : a_2<WizardLaunchParameters> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       WizardLaunchParameters {
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

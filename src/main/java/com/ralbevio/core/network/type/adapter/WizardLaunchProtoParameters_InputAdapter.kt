@@ -6,15 +6,13 @@ import l2.c_2
 import l2.r
 import p2.d
 import p2.e_2
-import util.ErrorLogger
 
 object WizardLaunchProtoParameters_InputAdapter :
     a_2<WizardLaunchProtoParameters> {
   override fun fromJson(reader: d, customScalarAdapters: r):
       WizardLaunchProtoParameters {
     // Always throws, because this input type is never read.
-    throw ErrorLogger.createException(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

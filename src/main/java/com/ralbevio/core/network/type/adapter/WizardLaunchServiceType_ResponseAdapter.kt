@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.WizardLaunchServiceType
-import util.ErrorLogger
 import l2.a_2
 import l2.r
 import p2.d
@@ -13,7 +12,7 @@ import p2.e_2
  */
 object WizardLaunchServiceType_ResponseAdapter : a_2<WizardLaunchServiceType> {
     override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunchServiceType {
-        val rawValue = ErrorLogger.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         return WizardLaunchServiceType.safeValueOf(rawValue)
     }
 

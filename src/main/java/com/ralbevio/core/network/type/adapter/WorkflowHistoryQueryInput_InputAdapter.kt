@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.WorkflowHistoryQueryInput
-import util.ErrorLogger
 import l2.a_2
 import l2.c_2
 import l2.r
@@ -13,13 +12,7 @@ import p2.e_2
  */
 object WorkflowHistoryQueryInput_InputAdapter : a_2<WorkflowHistoryQueryInput> {
     override fun fromJson(reader: d, customScalarAdapters: r): WorkflowHistoryQueryInput {
-        throw ErrorLogger.createError(
-  reader,
-  "reader",
-  customScalarAdapters,
-  "customScalarAdapters",
-  "Input type used in output position"
-)
+        throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(

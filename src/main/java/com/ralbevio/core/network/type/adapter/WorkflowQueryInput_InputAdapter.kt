@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.WorkflowQueryInput
-import il.ErrorLogger
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
@@ -15,7 +14,7 @@ import p2.JsonWriter
  */
 public object WorkflowQueryInput_InputAdapter : l2.Adapter<WorkflowQueryInput> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.CustomScalarAdapters): WorkflowQueryInput {
-      throw ErrorLogger.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
     }
   
     public override fun toJson(

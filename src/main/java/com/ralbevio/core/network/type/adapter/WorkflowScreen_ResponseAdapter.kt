@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.WorkflowScreen
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object WorkflowScreen_ResponseAdapter : l2.Adapter<WorkflowScreen> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WorkflowScreen  {
-      val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
-          "customScalarAdapters")
+      val rawValue = reader.nextString()!!
       return WorkflowScreen.safeValueOf(rawValue)
     }
   

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.ralbevio.core.network.type.WorkflowType
-import il.ErrorLogger
 import l2.Adapter
 import l2.CustomScalarAdapters
 import p2.JsonReader
@@ -10,8 +9,7 @@ import p2.JsonWriter
 public object WorkflowType_ResponseAdapter : l2.Adapter<WorkflowType> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WorkflowType  {
-      val rawValue = ErrorLogger.k(reader, "reader", customScalarAdapters,
-          "customScalarAdapters")
+      val rawValue = reader.nextString()!!
       return WorkflowType.safeValueOf(rawValue)
     }
   
