@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConnectionPreferenceEnum
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.core.network.type.VideoMeetingStatusEnum
@@ -12,7 +13,6 @@ import l2.l
 import l2.o0_2
 import l2.r
 import l2.t0_2
-import p2.e_2
 
 /**
  * Each id is sent as the $id variable, declared [ID] in the query, so both the list and its
@@ -31,7 +31,7 @@ data class CaseStatusQuery(
   /**
    * Writes this instance's id as the query variables.
    */
-  override fun serializeVariables(writer: e_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: r) = CaseStatusQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.ConsentFormForLoggedInUserQuery_ResponseAdapter
 import com.ralbevio.grandrounds.fragment.ConsentFormFragment
@@ -8,7 +9,6 @@ import l2.Adapter
 import l2.CompiledField
 import l2.CustomScalarAdapters
 import l2.obj
-import p2.JsonWriter
 
 class ConsentFormForLoggedInUserQuery :
   com.apollographql.apollo3.api.Query<ConsentFormForLoggedInUserQuery.Data> {

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateArchivedWizardSequenceInput
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.grandrounds.adapter.CreateArchivedWizardSequenceMutation_ResponseAdapter
@@ -9,7 +10,6 @@ import l2.Adapter
 import l2.CompiledField
 import l2.CustomScalarAdapters
 import l2.obj
-import p2.JsonWriter
 
 /**
  * As a data class, two mutations with equal input are equal and hash alike.

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.FindDependentsQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.FindDependentsQuerySelections
@@ -44,7 +45,7 @@ class FindDependentsQuery : t0_2<FindDependentsQuery.Data> {
     /**
      * Nothing is written because the operation document declares no variables.
      */
-    override fun serializeVariables(writer: p2.e_2, customScalarAdapters: r) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
     }
 
     data class Data(

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GenderTypesEnum
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetCoachingQuery_ResponseAdapter
@@ -10,7 +11,6 @@ import l2.l
 import l2.o0_2
 import l2.r
 import l2.t0_2
-import p2.e_2
 
 /**
  * A plain class rather than a data class, since the query carries no variables; equality is
@@ -23,7 +23,7 @@ class GetCoachingQuery() : t0_2<GetCoachingQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
     // This query has no variables.
   }
 

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_VariablesAdapter
@@ -10,7 +11,6 @@ import l2.l
 import l2.o0_2
 import l2.r
 import l2.t0_2
-import p2.e_2
 
 /**
  * A data class, so equality and hashCode include getAccountId; queries for different accounts are
@@ -25,7 +25,7 @@ data class GetConversationCountQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
     // Supplies getAccountId as the $getAccountId variable that the document passes to messagingID.
     GetConversationCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.SendResetPasswordEmailInput
 import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_ResponseAdapter
@@ -11,7 +12,6 @@ import l2.j0
 import l2.k0_2
 import l2.l
 import l2.r
-import p2.e_2
 
 public data class SendResetPasswordEmailMutation(
   public val input: SendResetPasswordEmailInput,
@@ -22,7 +22,7 @@ public data class SendResetPasswordEmailMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
     // The variables adapter writes the input, which must fit the required $input argument declared
     // in OPERATION_DOCUMENT.
     SendResetPasswordEmailMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -1,5 +1,6 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UpdatePersonalInformationInput
 import com.ralbevio.grandrounds.adapter.UpdatePersonalInformationMutation_ResponseAdapter
@@ -11,7 +12,6 @@ import l2.j0
 import l2.k0_2
 import l2.l
 import l2.r
-import p2.e_2
 
 /**
  * Being a data class, two mutations with equal input compare equal.
@@ -32,7 +32,7 @@ data class UpdatePersonalInformationMutation(
         UpdatePersonalInformationMutationSelections.__root)
   }
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
     // Writes this instance's input as the $input variable declared in OPERATION_DOCUMENT, so the
     // two names must stay matched.
     UpdatePersonalInformationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

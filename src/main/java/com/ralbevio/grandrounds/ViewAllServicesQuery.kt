@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.ViewAllServicesQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.ViewAllServicesQuerySelections
@@ -10,7 +11,6 @@ import l2.l
 import l2.o0_2
 import l2.r
 import l2.t0_2
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 class ViewAllServicesQuery : t0_2<ViewAllServicesQuery.Data> {
@@ -79,7 +79,7 @@ class ViewAllServicesQuery : t0_2<ViewAllServicesQuery.Data> {
   /**
    * Writes nothing, since the operation declares no variables.
    */
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
   }
 
   /**

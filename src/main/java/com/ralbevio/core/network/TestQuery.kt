@@ -1,5 +1,6 @@
 package com.ralbevio.core.network
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.adapter.TestQuery_ResponseAdapter
 import com.ralbevio.core.network.selections.TestQuerySelections
 import com.ralbevio.core.network.type.Query
@@ -9,7 +10,6 @@ import l2.l
 import l2.o0_2
 import l2.r
 import l2.t0_2
-import p2.e_2
 
 class TestQuery() : t0_2<TestQuery.Data> {
   /**
@@ -26,7 +26,7 @@ class TestQuery() : t0_2<TestQuery.Data> {
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r,
       ) {
     // Nothing to serialize
   }

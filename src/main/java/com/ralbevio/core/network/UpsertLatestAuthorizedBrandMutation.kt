@@ -1,5 +1,6 @@
 package com.ralbevio.core.network
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_ResponseAdapter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_VariablesAdapter
 import com.ralbevio.core.network.selections.UpsertLatestAuthorizedBrandMutationSelections
@@ -14,7 +15,6 @@ import l2.l
 import l2.q0_2
 import l2.r
 import l2.s0
-import p2.e_2
 
 /**
  * @param input Upsert the latest authorized Brand.
@@ -31,7 +31,7 @@ data class UpsertLatestAuthorizedBrandMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r,
       ) {
     // The document declares $input as a nullable UpsertLatestAuthorizedBrandInput, and this
     // adapter writes the input property under that variable.

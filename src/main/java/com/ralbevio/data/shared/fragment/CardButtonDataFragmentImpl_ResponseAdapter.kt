@@ -1,5 +1,7 @@
 package com.ralbevio.data.shared.fragment
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonSizeEnum
 import com.ralbevio.core.network.type.ButtonStyleEnum
 import com.ralbevio.core.network.type.ButtonToneEnum
@@ -10,9 +12,6 @@ import com.ralbevio.core.network.type.adapter.ButtonToneEnum_ResponseAdapter
 import l2.a_2
 import l2.c_2
 import l2.r
-
-import p2.d
-import p2.e_2
 
 @Suppress(
   "LocalVariableName",
@@ -38,7 +37,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: d,
+      reader: JsonReader,
       customScalarAdapters: r,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment {
       var action: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action? = null
@@ -85,7 +84,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
      * adapter receives the null.
      */
     override fun toJson(
-      writer: e_2,
+      writer: JsonWriter,
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment,
     ) {
@@ -119,7 +118,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: d,
+      reader: JsonReader,
       customScalarAdapters: r,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action {
       var __typename: String? = null
@@ -143,7 +142,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
+      writer: JsonWriter,
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action,
     ) {
@@ -163,7 +162,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: d,
+      reader: JsonReader,
       customScalarAdapters: r,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent {
       var __typename: String? = null
@@ -186,7 +185,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
+      writer: JsonWriter,
       customScalarAdapters: r,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent,
     ) {

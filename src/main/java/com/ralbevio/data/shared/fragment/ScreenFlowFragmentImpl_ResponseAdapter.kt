@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import api.StringAdapter
 import api.list
 import api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.google.common.util.concurrent.TypeMatcher
 import com.ralbevio.core.network.type.SchedulingFlowType
@@ -16,8 +18,6 @@ import com.ralbevio.core.network.type.WizardLaunchServiceType
 import com.ralbevio.core.network.type.adapter.SchedulingFlowType_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.ScreenFlowType_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.WizardLaunchServiceType_ResponseAdapter
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Holds one adapter per object shape in ScreenFlowFragment. Each adapter reads keys into local
@@ -36,7 +36,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("type", "data")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment {
       var type: ScreenFlowType? = null
       var data: com.ralbevio.data.shared.fragment.ScreenFlowFragment.Data? = null
@@ -66,7 +66,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment,
     ) {
@@ -90,7 +90,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.Data {
       var __typename: String? = null
       while (true) {
@@ -255,7 +255,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.Data,
     ) {
@@ -312,7 +312,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("flowControlID", "taskID", "serviceDeliveryID")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData {
       var flowControlID: String? = null
       var taskID: String? = null
@@ -337,7 +337,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData,
     ) {
@@ -358,7 +358,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("mxUiWorkflowID", "taskID", "serviceDeliveryID",
         "accountID", "isDependent")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnMxUiWorkflowScreenFlowData {
       var mxUiWorkflowID: String? = null
       var taskID: String? = null
@@ -394,7 +394,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnMxUiWorkflowScreenFlowData,
     ) {
@@ -418,7 +418,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("serviceDeliveryID", "detailType")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData {
       var serviceDeliveryID: String? = null
       var detailType: String? = null
@@ -439,7 +439,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData,
     ) {
@@ -458,7 +458,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("schedulingFlowType", "taskID",
         "serviceDeliveryID")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnSchedulingScreenFlowData {
       var schedulingFlowType: SchedulingFlowType? = null
       var taskID: String? = null
@@ -488,7 +488,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnSchedulingScreenFlowData,
     ) {
@@ -509,7 +509,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("taskID", "serviceDeliveryID")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData {
       var taskID: String? = null
       var serviceDeliveryID: String? = null
@@ -530,7 +530,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData,
     ) {
@@ -548,7 +548,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("toastMessage")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData {
       var toastMessage: String? = null
       while (true) {
@@ -565,7 +565,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData,
     ) {
@@ -581,7 +581,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("serviceDeliveryID", "taskID", "wizardID")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData {
       var serviceDeliveryID: String? = null
       var taskID: String? = null
@@ -607,7 +607,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData,
     ) {
@@ -633,7 +633,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("wizardId", "nextFlow", "analyticsAttributes",
         "parameters")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchType {
       var wizardId: String? = null
       var nextFlow: String? = null
@@ -666,7 +666,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchType,
     ) {
@@ -691,7 +691,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("deepLink")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData {
       var deepLink: String? = null
       while (true) {
@@ -709,7 +709,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData,
     ) {
@@ -725,7 +725,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("isExternalUrl", "url", "details")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData {
       var isExternalUrl: Boolean? = null
       var url: String? = null
@@ -750,7 +750,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData,
     ) {
@@ -771,7 +771,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Parameters> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.Parameters {
       var __typename: String? = null
       while (true) {
@@ -852,7 +852,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.Parameters,
     ) {
@@ -887,7 +887,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("patientID", "healthcareServiceID",
         "practitionerID", "serviceType")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchServiceRequestParametersType {
       var patientID: String? = null
       var healthcareServiceID: String? = null
@@ -916,7 +916,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchServiceRequestParametersType,
     ) {
@@ -946,7 +946,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("serviceDeliveryId", "taskId")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchCareFlowTaskParametersType {
       var serviceDeliveryId: String? = null
       var taskId: String? = null
@@ -967,7 +967,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchCareFlowTaskParametersType,
     ) {
@@ -985,7 +985,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType> {
     public val RESPONSE_NAMES: List<String> = listOf("behavioralHealthOnly", "healthcareServiceID")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType {
       var behavioralHealthOnly: Boolean? = null
       var healthcareServiceID: String? = null
@@ -1005,7 +1005,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType,
     ) {
@@ -1023,7 +1023,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType> {
     public val RESPONSE_NAMES: List<String> = listOf("payload", "schemaPath")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType {
       var payload: String? = null
       var schemaPath: String? = null
@@ -1045,7 +1045,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType,
     ) {
@@ -1063,7 +1063,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.AnalyticsAttribute> {
     public val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.AnalyticsAttribute {
       var key: String? = null
       // This local shadows nothing in fromJson, but in toJson `value` is the parameter, so
@@ -1087,7 +1087,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.AnalyticsAttribute,
     ) {
@@ -1108,7 +1108,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "continueButtonText",
         "backButtonText", "iconName", "bannerText")
 
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.ralbevio.data.shared.fragment.ScreenFlowFragment.Details {
       var title: String? = null
       var subtitle: String? = null
@@ -1140,7 +1140,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: CoroutineContextType,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.ScreenFlowFragment.Details,
     ) {

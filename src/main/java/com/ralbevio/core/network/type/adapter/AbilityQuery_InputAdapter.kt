@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AbilityQuery
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object AbilityQuery_InputAdapter : a_2<AbilityQuery> {
   /**
    * This type is only ever sent, never read, so fromJson always throws.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): AbilityQuery {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AbilityQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: AbilityQuery,
   ) {

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AcceptPageInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object AcceptPageInput_InputAdapter : a_2<AcceptPageInput> {
   /**
    * Reading always throws; this type only goes out in requests.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): AcceptPageInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AcceptPageInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: AcceptPageInput,
   ) {

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddUserToPopulationInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter; reading always throws.
  */
 public object AddUserToPopulationInput_InputAdapter :
     a_2<AddUserToPopulationInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       AddUserToPopulationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: AddUserToPopulationInput) {
     writer.a0("userId")
     c_2.a.toJson(writer, customScalarAdapters,

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdditionalDataTypeInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Enum adapter used in both directions: fromJson reads a string and maps it with safeValueOf, and
@@ -12,7 +12,7 @@ import p2.e_2
  */
 public object AdditionalDataTypeInput_ResponseAdapter :
     a_2<AdditionalDataTypeInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       AdditionalDataTypeInput {
     val rawValue = reader.nextString()!!
 
@@ -20,7 +20,7 @@ public object AdditionalDataTypeInput_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: AdditionalDataTypeInput,
   ) {

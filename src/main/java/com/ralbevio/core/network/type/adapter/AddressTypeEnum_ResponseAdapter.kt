@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddressTypeEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Enum adapter used in both directions: fromJson reads a string and maps it through safeValueOf,
  * and toJson writes rawValue.
  */
 public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       AddressTypeEnum {
     val rawValue = reader.nextString()!!
 
@@ -19,7 +19,7 @@ public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: AddressTypeEnum,
   ) {

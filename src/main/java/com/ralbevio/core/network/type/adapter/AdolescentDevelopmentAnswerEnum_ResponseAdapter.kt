@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdolescentDevelopmentAnswerEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Both directions use the raw string: fromJson passes the read string to safeValueOf, and toJson
@@ -12,7 +12,7 @@ import p2.e_2
  */
 public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
     a_2<AdolescentDevelopmentAnswerEnum> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       AdolescentDevelopmentAnswerEnum {
     val rawValue = reader.nextString()!!
 
@@ -20,7 +20,7 @@ public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: AdolescentDevelopmentAnswerEnum,
   ) {

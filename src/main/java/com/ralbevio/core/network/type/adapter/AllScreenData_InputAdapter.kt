@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AllScreenData
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Serializes every screen's data into one object. Each field is optional and skipped unless

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlotInput
 import com.ralbevio.core.network.type.DateType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Only toJson is usable; this adapter exists to send AppointmentSlotInput, never to read it.
  */
 object AppointmentSlotInput_InputAdapter : a_2<AppointmentSlotInput> {
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AppointmentSlotInput,
     ) {
@@ -27,6 +27,6 @@ object AppointmentSlotInput_InputAdapter : a_2<AppointmentSlotInput> {
     /**
      * Input types are write-only here; reading one throws IllegalStateException.
      */
-    override fun fromJson(reader: d, customScalarAdapters: r): AppointmentSlotInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentSlotInput =
         error("Input type used in output position")
 }

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlotTypeEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AppointmentSlotTypeEnum_ResponseAdapter : a_2<AppointmentSlotTypeEnum> {
-    override fun fromJson(reader: d, customScalarAdapters: r): AppointmentSlotTypeEnum {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentSlotTypeEnum {
         // A null string fails the !! with NullPointerException; unrecognized strings are left to
         // safeValueOf.
         val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ object AppointmentSlotTypeEnum_ResponseAdapter : a_2<AppointmentSlotTypeEnum> {
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AppointmentSlotTypeEnum,
     ) {

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlots
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AppointmentSlots,
     ) {
@@ -34,6 +34,6 @@ object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
         AppointmentSlotTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
-    override fun fromJson(reader: d, customScalarAdapters: r): AppointmentSlots =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentSlots =
         error("Input type used in output position")
 }

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentTypeShortName
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AppointmentTypeShortName_ResponseAdapter : a_2<AppointmentTypeShortName> {
-    override fun fromJson(reader: d, customScalarAdapters: r): AppointmentTypeShortName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentTypeShortName {
         // A null string throws NullPointerException here; unknown strings are mapped by
         // safeValueOf.
         val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ object AppointmentTypeShortName_ResponseAdapter : a_2<AppointmentTypeShortName> 
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AppointmentTypeShortName,
     ) {

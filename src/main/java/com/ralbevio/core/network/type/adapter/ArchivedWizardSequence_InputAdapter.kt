@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ArchivedWizardSequence
 import com.ralbevio.core.network.type.UuidV4
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object ArchivedWizardSequence_InputAdapter : a_2<ArchivedWizardSequence> {
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: ArchivedWizardSequence,
     ) {
@@ -27,6 +27,6 @@ object ArchivedWizardSequence_InputAdapter : a_2<ArchivedWizardSequence> {
     /**
      * Never read back; throws IllegalStateException.
      */
-    override fun fromJson(reader: d, customScalarAdapters: r): ArchivedWizardSequence =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): ArchivedWizardSequence =
         error("Input type used in output position")
 }

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssessmentAction
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AssessmentAction_ResponseAdapter : a_2<AssessmentAction> {
-    override fun fromJson(reader: d, customScalarAdapters: r): AssessmentAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssessmentAction {
         // The !! throws NullPointerException on a null string; unknown text goes to safeValueOf.
         val rawValue = reader.nextString()!!
         return AssessmentAction.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AssessmentAction,
     ) {

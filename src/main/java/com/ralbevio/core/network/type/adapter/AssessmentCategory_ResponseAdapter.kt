@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssessmentCategory
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AssessmentCategory_ResponseAdapter : a_2<AssessmentCategory> {
-    override fun fromJson(reader: d, customScalarAdapters: r): AssessmentCategory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssessmentCategory {
         // A null string throws NullPointerException; unrecognized values are left to safeValueOf.
         val rawValue = reader.nextString()!!
         return AssessmentCategory.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AssessmentCategory,
     ) {

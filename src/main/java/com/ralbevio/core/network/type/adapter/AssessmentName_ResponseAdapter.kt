@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssessmentName
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AssessmentName_ResponseAdapter : a_2<AssessmentName> {
-    override fun fromJson(reader: d, customScalarAdapters: r): AssessmentName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssessmentName {
         // Null input throws NullPointerException at the !!; safeValueOf handles unknown strings.
         val rawValue = reader.nextString()!!
         return AssessmentName.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AssessmentName,
     ) {

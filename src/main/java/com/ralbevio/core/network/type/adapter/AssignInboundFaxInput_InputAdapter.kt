@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignInboundFaxInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AssignInboundFaxInput_InputAdapter : a_2<AssignInboundFaxInput> {
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AssignInboundFaxInput,
     ) {
@@ -32,6 +32,6 @@ object AssignInboundFaxInput_InputAdapter : a_2<AssignInboundFaxInput> {
     /**
      * Input type only; reading throws IllegalStateException.
      */
-    override fun fromJson(reader: d, customScalarAdapters: r): AssignInboundFaxInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssignInboundFaxInput =
         error("Input type used in output position")
 }

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignParticipantToCareTeamInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AssignParticipantToCareTeamInput_InputAdapter : a_2<AssignParticipantToCareTeamInput> {
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: AssignParticipantToCareTeamInput,
     ) {
@@ -25,6 +25,6 @@ object AssignParticipantToCareTeamInput_InputAdapter : a_2<AssignParticipantToCa
     /**
      * Input type only; any attempt to read one throws IllegalStateException.
      */
-    override fun fromJson(reader: d, customScalarAdapters: r): AssignParticipantToCareTeamInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssignParticipantToCareTeamInput =
         error("Input type used in output position")
 }

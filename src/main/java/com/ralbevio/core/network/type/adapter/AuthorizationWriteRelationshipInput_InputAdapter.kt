@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AuthorizationWriteRelationshipInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object AuthorizationWriteRelationshipInput_InputAdapter : a_2<AuthorizationWriteRelationshipInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): AuthorizationWriteRelationshipInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AuthorizationWriteRelationshipInput {
     // Only serialization is supported; parsing always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: AuthorizationWriteRelationshipInput) {
     writer.a0("resource")
     // resource and subject share PermissionObjectInput_InputAdapter with the same false argument,

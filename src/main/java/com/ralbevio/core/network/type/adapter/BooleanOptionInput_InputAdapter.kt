@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BooleanOptionInput
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import api.OptionalValue
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object BooleanOptionInput_InputAdapter : FragmentClickHandler<BooleanOptionInput> {
   /**
    * Input objects are only written as request arguments, so reading one always throws with the
    * message below.
    */
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BooleanOptionInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BooleanOptionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BooleanOptionInput,
   ) {

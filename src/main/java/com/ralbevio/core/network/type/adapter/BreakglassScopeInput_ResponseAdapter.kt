@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BreakglassScopeInput
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object BreakglassScopeInput_ResponseAdapter : FragmentClickHandler<BreakglassScopeInput> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BreakglassScopeInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BreakglassScopeInput {
     // The wire form is a plain JSON string; turning it into a constant is left to safeValueOf,
     // which decides what an unlisted string becomes.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object BreakglassScopeInput_ResponseAdapter : FragmentClickHandler<Breakg
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BreakglassScopeInput,
   ) {

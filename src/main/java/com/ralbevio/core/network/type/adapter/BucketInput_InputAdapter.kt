@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BucketInput
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object BucketInput_InputAdapter : FragmentClickHandler<BucketInput> {
   /**
    * Throws on every call, since this type only appears in requests.
    */
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BucketInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BucketInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BucketInput,
   ) {

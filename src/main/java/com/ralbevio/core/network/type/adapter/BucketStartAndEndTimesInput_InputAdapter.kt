@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BucketStartAndEndTimesInput
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object BucketStartAndEndTimesInput_InputAdapter : FragmentClickHandler<BucketStartAndEndTimesInput> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): BucketStartAndEndTimesInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BucketStartAndEndTimesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BucketStartAndEndTimesInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonAction
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonAction_ResponseAdapter : FragmentClickHandler<ButtonAction> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonAction {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonAction {
     // Read as a plain string and mapped by safeValueOf; toJson writes rawValue back, the same
     // string form the server sends.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonAction_ResponseAdapter : FragmentClickHandler<ButtonAction> 
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonAction,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonKind
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonKind_ResponseAdapter : FragmentClickHandler<ButtonKind> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonKind {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonKind {
     // Arrives as a JSON string; safeValueOf maps it to a constant, and toJson emits rawValue so
     // both directions share one string form.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonKind_ResponseAdapter : FragmentClickHandler<ButtonKind> {
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonKind,
   ) {

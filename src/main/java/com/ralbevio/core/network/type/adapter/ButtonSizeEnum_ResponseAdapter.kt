@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonSizeEnum
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonSizeEnum_ResponseAdapter : FragmentClickHandler<ButtonSizeEnum> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonSizeEnum {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonSizeEnum {
     // The value is read as a plain string and converted with safeValueOf; serializing writes
     // rawValue, the same string representation used here.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonSizeEnum_ResponseAdapter : FragmentClickHandler<ButtonSizeEn
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonSizeEnum,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonStyleEnum
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonStyleEnum_ResponseAdapter : FragmentClickHandler<ButtonStyleEnum> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonStyleEnum {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonStyleEnum {
     // The incoming JSON string is handed to safeValueOf; the reverse direction writes rawValue, so
     // both sides use the identical string form.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonStyleEnum_ResponseAdapter : FragmentClickHandler<ButtonStyle
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonStyleEnum,
   ) {

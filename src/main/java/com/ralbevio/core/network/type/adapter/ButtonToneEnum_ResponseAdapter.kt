@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonToneEnum
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonToneEnum_ResponseAdapter : FragmentClickHandler<ButtonToneEnum> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonToneEnum {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonToneEnum {
     // Read as a JSON string and resolved through safeValueOf; toJson writes rawValue, keeping
     // reading and writing on the same string form.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonToneEnum_ResponseAdapter : FragmentClickHandler<ButtonToneEn
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonToneEnum,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonTypeEnum
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object ButtonTypeEnum_ResponseAdapter : FragmentClickHandler<ButtonTypeEnum> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): ButtonTypeEnum {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonTypeEnum {
     // The value is a plain JSON string converted by safeValueOf; serializing emits rawValue, the
     // same string shape this method reads.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object ButtonTypeEnum_ResponseAdapter : FragmentClickHandler<ButtonTypeEn
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonTypeEnum,
   ) {

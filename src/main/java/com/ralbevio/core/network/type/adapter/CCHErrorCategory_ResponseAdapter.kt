@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CCHErrorCategory
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object CCHErrorCategory_ResponseAdapter : FragmentClickHandler<CCHErrorCategory> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCHErrorCategory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CCHErrorCategory {
     // Arrives as a plain string and is mapped by safeValueOf; toJson writes rawValue, so one
     // string form is used both ways.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object CCHErrorCategory_ResponseAdapter : FragmentClickHandler<CCHErrorCa
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CCHErrorCategory,
   ) {

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CCPIntakeWorkflowParams
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object CCPIntakeWorkflowParams_InputAdapter : FragmentClickHandler<CCPIntakeWorkflowParams> {
   /**
    * Reading always throws, because this type is only ever sent as a request argument.
    */
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CCPIntakeWorkflowParams {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CCPIntakeWorkflowParams {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CCPIntakeWorkflowParams,
   ) {

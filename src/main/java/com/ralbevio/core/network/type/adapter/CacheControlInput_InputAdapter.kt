@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CacheControlInput
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object CacheControlInput_InputAdapter : FragmentClickHandler<CacheControlInput> {
   /**
    * Always throws, since input types are only serialized, never parsed.
    */
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CacheControlInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheControlInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CacheControlInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CallCancellationReason
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 public object CallCancellationReason_ResponseAdapter : FragmentClickHandler<CallCancellationReason> {
-  override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): CallCancellationReason {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallCancellationReason {
     // Read as a JSON string; safeValueOf picks the constant, and toJson writes rawValue, the same
     // string form, back out.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object CallCancellationReason_ResponseAdapter : FragmentClickHandler<Call
   }
 
   override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CallCancellationReason,
   ) {

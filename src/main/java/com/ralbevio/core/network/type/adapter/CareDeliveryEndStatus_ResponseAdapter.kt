@@ -2,9 +2,9 @@ package com.ralbevio.core.network.type.adapter
 
 import apollo.Adapter
 import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliveryEndStatus
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliveryEndStatus_ResponseAdapter : Adapter<CareDeliveryEndStatus> {
   /**

@@ -10,9 +10,9 @@ import apollo.StringAdapter
 import apollo.nullable
 import apollo.obj
 import apollo.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliveryHoldInput
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliveryHoldInput_InputAdapter : Adapter<CareDeliveryHoldInput> {
   /**

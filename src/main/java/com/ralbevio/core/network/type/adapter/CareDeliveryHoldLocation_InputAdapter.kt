@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import apollo.Adapter
 import apollo.CustomScalarAdapters
 import apollo.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliveryHoldLocation
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliveryHoldLocation_InputAdapter : Adapter<CareDeliveryHoldLocation> {
   /**

@@ -5,9 +5,9 @@ import apollo.CustomScalarAdapters
 import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliveryPhoneNumberInput
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliveryPhoneNumberInput_InputAdapter :
     Adapter<CareDeliveryPhoneNumberInput> {

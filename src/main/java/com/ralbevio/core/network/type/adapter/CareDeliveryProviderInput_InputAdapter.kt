@@ -5,10 +5,10 @@ import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliveryProviderInput
 import com.ralbevio.core.network.type.UUID
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliveryProviderInput_InputAdapter : Adapter<CareDeliveryProviderInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareDeliveryProviderInput = throw IllegalStateException("Input type used in output position")

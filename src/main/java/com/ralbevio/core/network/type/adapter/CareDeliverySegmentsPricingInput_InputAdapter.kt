@@ -10,10 +10,10 @@ import apollo.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareDeliverySegmentsPricingInput
 import com.ralbevio.core.network.type.UUID
-import json.JsonReader
-import json.JsonWriter
 
 public object CareDeliverySegmentsPricingInput_InputAdapter :
     Adapter<CareDeliverySegmentsPricingInput> {

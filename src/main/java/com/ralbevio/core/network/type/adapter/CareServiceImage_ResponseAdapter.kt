@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceImage
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CareServiceImage_ResponseAdapter : a_2<CareServiceImage> {
-  override fun fromJson(reader: d, customScalarAdapters: r): CareServiceImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CareServiceImage {
     val rawValue = reader.nextString()
     // A null string from the reader fails here with a NullPointerException before safeValueOf is
     // reached.
@@ -15,7 +15,7 @@ object CareServiceImage_ResponseAdapter : a_2<CareServiceImage> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CareServiceImage,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceTagHierarchy
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CareServiceTagHierarchy_ResponseAdapter : a_2<CareServiceTagHierarchy> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CareServiceTagHierarchy {
     val rawValue = reader.nextString()
     // nextString may return null; the !! turns that into a NullPointerException instead of passing
@@ -16,7 +16,7 @@ object CareServiceTagHierarchy_ResponseAdapter : a_2<CareServiceTagHierarchy> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CareServiceTagHierarchy,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceTagSize
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CareServiceTagSize_ResponseAdapter : a_2<CareServiceTagSize> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CareServiceTagSize {
     val rawValue = reader.nextString()
     // The enum travels as a bare string: reading takes one string and writing emits rawValue
@@ -16,7 +16,7 @@ object CareServiceTagSize_ResponseAdapter : a_2<CareServiceTagSize> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CareServiceTagSize,
   ) {

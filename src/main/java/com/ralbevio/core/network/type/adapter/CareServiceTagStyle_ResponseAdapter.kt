@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceTagStyle
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CareServiceTagStyle_ResponseAdapter : a_2<CareServiceTagStyle> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CareServiceTagStyle {
     val rawValue = reader.nextString()
     // A null from nextString throws at the !! here, so safeValueOf only ever receives a non-null
@@ -16,7 +16,7 @@ object CareServiceTagStyle_ResponseAdapter : a_2<CareServiceTagStyle> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CareServiceTagStyle,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareTeamParticipantRole
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CareTeamParticipantRole_ResponseAdapter : a_2<CareTeamParticipantRole> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CareTeamParticipantRole {
     val rawValue = reader.nextString()
     // The value must arrive as a JSON string; a null string throws at the !! before safeValueOf.
@@ -15,7 +15,7 @@ object CareTeamParticipantRole_ResponseAdapter : a_2<CareTeamParticipantRole> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CareTeamParticipantRole,
   ) {

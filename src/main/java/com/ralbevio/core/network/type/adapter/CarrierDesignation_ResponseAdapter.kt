@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CarrierDesignation
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CarrierDesignation_ResponseAdapter : a_2<CarrierDesignation> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CarrierDesignation {
     val rawValue = reader.nextString()
     // Reads one string token and hands it to safeValueOf; a null throws at the !!.
@@ -15,7 +15,7 @@ object CarrierDesignation_ResponseAdapter : a_2<CarrierDesignation> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CarrierDesignation,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CaseServiceTypesEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object CaseServiceTypesEnum_ResponseAdapter : a_2<CaseServiceTypesEnum> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CaseServiceTypesEnum {
     // A null string throws at the !! before safeValueOf ever runs.
     val rawValue = reader.nextString()
@@ -15,7 +15,7 @@ object CaseServiceTypesEnum_ResponseAdapter : a_2<CaseServiceTypesEnum> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: CaseServiceTypesEnum,
   ) {

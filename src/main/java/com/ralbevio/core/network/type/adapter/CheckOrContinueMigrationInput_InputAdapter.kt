@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CheckOrContinueMigrationInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import p2.JsonReader
-import p2.JsonWriter
 
 public object CheckOrContinueMigrationInput_InputAdapter : Adapter<CheckOrContinueMigrationInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryFilter_InputAdapter : a_2<ClaimsAdvocacyDeliveryFilter> {
@@ -15,11 +15,11 @@ public object ClaimsAdvocacyDeliveryFilter_InputAdapter : a_2<ClaimsAdvocacyDeli
    * Always throws. This filter is only sent as input, so reading it from a response is treated as
    * an error.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryFilter =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsAdvocacyDeliveryFilter =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClaimsAdvocacyDeliveryFilter,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryStatus_ResponseAdapter :
@@ -13,13 +13,13 @@ public object ClaimsAdvocacyDeliveryStatus_ResponseAdapter :
   /**
    * The raw string is converted by safeValueOf, and unknown statuses are handled there.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsAdvocacyDeliveryStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsAdvocacyDeliveryStatus {
     val rawValue = reader.nextString()!!
     return ClaimsAdvocacyDeliveryStatus.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClaimsAdvocacyDeliveryStatus,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsViewPage
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsViewPage_ResponseAdapter : a_2<ClaimsViewPage> {
@@ -13,13 +13,13 @@ public object ClaimsViewPage_ResponseAdapter : a_2<ClaimsViewPage> {
    * The page is resolved from the raw string by safeValueOf, which decides how unlisted values are
    * handled.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClaimsViewPage {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsViewPage {
     val rawValue = reader.nextString()!!
     return ClaimsViewPage.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClaimsViewPage,
   ) {

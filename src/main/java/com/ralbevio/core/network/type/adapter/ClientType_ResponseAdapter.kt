@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClientType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClientType_ResponseAdapter : a_2<ClientType> {
   /**
    * The raw string goes straight to safeValueOf, and this adapter does no checking of its own.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClientType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClientType {
     val rawValue = reader.nextString()!!
     return ClientType.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClientType,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClinicalDocumentCategory
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClinicalDocumentCategory_ResponseAdapter :
@@ -14,13 +14,13 @@ public object ClinicalDocumentCategory_ResponseAdapter :
    * Maps the raw string through safeValueOf, so handling of categories this enum lacks lives
    * there.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentCategory {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClinicalDocumentCategory {
     val rawValue = reader.nextString()!!
     return ClinicalDocumentCategory.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClinicalDocumentCategory,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClinicalDocumentFormat
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClinicalDocumentFormat_ResponseAdapter :
@@ -14,13 +14,13 @@ public object ClinicalDocumentFormat_ResponseAdapter :
    * Conversion from the raw string is left to safeValueOf, including any format value this enum
    * does not list.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalDocumentFormat {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClinicalDocumentFormat {
     val rawValue = reader.nextString()!!
     return ClinicalDocumentFormat.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClinicalDocumentFormat,
   ) {

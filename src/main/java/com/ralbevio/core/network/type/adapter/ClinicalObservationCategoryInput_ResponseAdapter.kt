@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClinicalObservationCategoryInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClinicalObservationCategoryInput_ResponseAdapter :
@@ -14,14 +14,14 @@ public object ClinicalObservationCategoryInput_ResponseAdapter :
    * Despite the Input name, this is decoded like the other enums here: the raw string goes through
    * safeValueOf.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       ClinicalObservationCategoryInput {
     val rawValue = reader.nextString()!!
     return ClinicalObservationCategoryInput.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClinicalObservationCategoryInput,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClinicalObservationSource
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ClinicalObservationSource_ResponseAdapter :
@@ -13,13 +13,13 @@ public object ClinicalObservationSource_ResponseAdapter :
   /**
    * The raw string is handed to safeValueOf, which decides what an unlisted source becomes.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ClinicalObservationSource {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClinicalObservationSource {
     val rawValue = reader.nextString()!!
     return ClinicalObservationSource.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ClinicalObservationSource,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClinicalOrder
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object ClinicalOrder_ResponseAdapter : a_2<ClinicalOrder> {
@@ -13,12 +13,12 @@ object ClinicalOrder_ResponseAdapter : a_2<ClinicalOrder> {
    * Reads a string and maps it via safeValueOf. toJson writes rawValue back, so read and write use
    * the same string.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): ClinicalOrder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClinicalOrder {
     val rawValue = reader.nextString()!!
     return ClinicalOrder.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r, value: ClinicalOrder) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: ClinicalOrder) {
     writer.B(value.rawValue)
   }
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConciergeReferralIntakeAnswer
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object ConciergeReferralIntakeAnswer_ResponseAdapter : a_2<ConciergeReferralIntakeAnswer> {
@@ -13,12 +13,12 @@ object ConciergeReferralIntakeAnswer_ResponseAdapter : a_2<ConciergeReferralInta
    * Reads a string and maps it via safeValueOf. toJson writes rawValue back, so an answer read in
    * is written out as the same string.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): ConciergeReferralIntakeAnswer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConciergeReferralIntakeAnswer {
     val rawValue = reader.nextString()!!
     return ConciergeReferralIntakeAnswer.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r, value: ConciergeReferralIntakeAnswer) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: ConciergeReferralIntakeAnswer) {
     writer.B(value.rawValue)
   }
 }

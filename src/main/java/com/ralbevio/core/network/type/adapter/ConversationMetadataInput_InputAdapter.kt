@@ -1,6 +1,8 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ChatBotType
 import com.ralbevio.core.network.type.ConversationMetadataInput
 import com.ralbevio.core.network.type.ConversationType
@@ -9,8 +11,6 @@ import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Writes a ConversationMetadataInput as a JSON object. Each field is written only when its value
@@ -22,12 +22,12 @@ public object ConversationMetadataInput_InputAdapter : a_2<ConversationMetadataI
    * Input types are only ever sent, so any attempt to read one throws instead of returning a
    * value.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ConversationMetadataInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConversationMetadataInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ConversationMetadataInput,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConversationType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Maps ConversationType to and from its raw string form.
@@ -15,12 +15,12 @@ public object ConversationType_ResponseAdapter : a_2<ConversationType> {
   /**
    * Reads a plain string and turns it into the enum through safeValueOf.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ConversationType =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConversationType =
       ConversationType.safeValueOf(reader.nextString()!!)
 
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ConversationType,
   ) {

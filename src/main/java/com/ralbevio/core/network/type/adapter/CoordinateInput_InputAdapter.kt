@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoordinateInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Latitude and longitude are always written, with no presence check.
@@ -16,12 +16,12 @@ public object CoordinateInput_InputAdapter : a_2<CoordinateInput> {
   /**
    * This type is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): CoordinateInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoordinateInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CoordinateInput,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Coordinates
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Serialized exactly like CoordinatesInput: both fields are always written through c_2.c.
@@ -17,12 +17,12 @@ public object Coordinates_InputAdapter : a_2<Coordinates> {
    * This adapter only writes, so reading always throws, even though the type name has no Input
    * suffix.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): Coordinates {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): Coordinates {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: Coordinates,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagDataInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * A key/value pair. Both parts are always written through c_2.a, with no presence check.
@@ -16,12 +16,12 @@ public object CostShareTagDataInput_InputAdapter : a_2<CostShareTagDataInput> {
   /**
    * This type is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagDataInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CostShareTagDataInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CostShareTagDataInput,
   ) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Always writes both tag and tagData. Neither field has a presence check.
  */
 @StabilityInferred(parameters = 1)
 public object CostShareTagInput_InputAdapter : a_2<CostShareTagInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CostShareTagInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CostShareTagInput,
   ) {

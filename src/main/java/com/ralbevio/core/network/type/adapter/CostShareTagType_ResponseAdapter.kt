@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Maps CostShareTagType to and from its raw string form.
  */
 @StabilityInferred(parameters = 1)
 public object CostShareTagType_ResponseAdapter : a_2<CostShareTagType> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): CostShareTagType =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CostShareTagType =
       CostShareTagType.safeValueOf(reader.nextString()!!)
 
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CostShareTagType,
   ) {

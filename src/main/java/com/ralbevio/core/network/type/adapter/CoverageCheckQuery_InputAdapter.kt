@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoverageCheckQuery
 import com.ralbevio.core.network.type.DateType
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * dob, firstName and lastName are always written. Every other field is written only when it is an
@@ -19,12 +19,12 @@ public object CoverageCheckQuery_InputAdapter : a_2<CoverageCheckQuery> {
   /**
    * This query is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): CoverageCheckQuery {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoverageCheckQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CoverageCheckQuery,
   ) {

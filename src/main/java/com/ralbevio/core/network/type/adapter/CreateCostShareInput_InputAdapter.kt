@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateCostShareInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter whose single field, creationContext, is always written through the nested
@@ -13,11 +13,11 @@ import p2.e_2
  */
 object  CreateCostShareInput_InputAdapter : a_2<CreateCostShareInput> {
 
-  override fun fromJson(reader: d, customScalarAdapters: r): CreateCostShareInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateCostShareInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateCostShareInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateCostShareInput) {
     writer.a0("creationContext")
     c_2.c(CreationContextCreateInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.creationContext)
   }

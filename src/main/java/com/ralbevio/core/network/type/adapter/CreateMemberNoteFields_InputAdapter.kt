@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberNoteFields
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Input adapter for [CreateMemberNoteFields]
@@ -16,11 +16,11 @@ object CreateMemberNoteFields_InputAdapter : a_2<CreateMemberNoteFields> {
    * This always throws, since this type is only written into requests and never parsed from a
    * response.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): CreateMemberNoteFields {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMemberNoteFields {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r, value: CreateMemberNoteFields) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMemberNoteFields) {
     writer.a0("memberId")
     c_2.a.toJson(writer, customScalarAdapters, value.memberId)
     // When tags is not an r0_2 the key is omitted, so the object holds only memberId and text.

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreatePersistedScreenflowInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Serializes a screenflow input. fromJson always throws since input types are only written.
@@ -14,13 +14,13 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object CreatePersistedScreenflowInput_InputAdapter :
     a_2<CreatePersistedScreenflowInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CreatePersistedScreenflowInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CreatePersistedScreenflowInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateProviderSearchRecordInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Serializes a search-record input, and fromJson always throws. Every field is conditional, so a
@@ -16,13 +16,13 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object CreateProviderSearchRecordInput_InputAdapter :
     a_2<CreateProviderSearchRecordInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CreateProviderSearchRecordInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CreateProviderSearchRecordInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateServiceRequestInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Serializes a service-request input, and fromJson always throws. Unlike the benefit variant, it
@@ -17,13 +17,13 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object CreateServiceRequestInput_InputAdapter :
     a_2<CreateServiceRequestInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       CreateServiceRequestInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: CreateServiceRequestInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreationContextCreateInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextCreateInput_InputAdapter :
@@ -15,11 +15,11 @@ object CreationContextCreateInput_InputAdapter :
   /**
    * Parsing always throws, since only the write direction is supported.
    */
-  override fun fromJson(reader: d,
+  override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): CreationContextCreateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       `value`: CreationContextCreateInput) {
     // All three fields are optional. An instance with none of them as r0_2 serialises with no keys
     // at all.

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CurrentStateInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CurrentStateInput_InputAdapter :
@@ -15,11 +15,11 @@ object CurrentStateInput_InputAdapter :
   /**
    * Parsing always throws, because this type is write-only.
    */
-  override fun fromJson(reader: d,
+  override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): CurrentStateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       `value`: CurrentStateInput) {
     // episodeOfCare is always written, but task only when it is an r0_2.
     writer.a0("episodeOfCare")

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustodianUpdateInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object CustodianUpdateInput_InputAdapter :
@@ -14,11 +14,11 @@ object CustodianUpdateInput_InputAdapter :
   /**
    * Reading always throws, because this type only goes into requests.
    */
-  override fun fromJson(reader: d,
+  override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): CustodianUpdateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       `value`: CustodianUpdateInput) {
     // Both ids are required and are always written, in this order.
     writer.a0("accountId")

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DocumentType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object DocumentType_ResponseAdapter : a_2<DocumentType> {
@@ -13,11 +13,11 @@ public object DocumentType_ResponseAdapter : a_2<DocumentType> {
    * Reads a plain string and maps it through safeValueOf; toJson writes rawValue, so both
    * directions use the same string form.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       DocumentType = DocumentType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: DocumentType,
   ) {

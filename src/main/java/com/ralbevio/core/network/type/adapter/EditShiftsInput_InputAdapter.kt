@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditShiftsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EditShiftsInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -21,7 +21,7 @@ public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
    * acceptingPatientTypes are always written.
    */
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EditShiftsInput,
   ) {

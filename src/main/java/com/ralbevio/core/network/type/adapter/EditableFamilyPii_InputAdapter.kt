@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditableFamilyPii
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object EditableFamilyPii_InputAdapter : a_2<EditableFamilyPii> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EditableFamilyPii {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EditableFamilyPii,
   ) {

@@ -2,17 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EmoDocument1
 
 import l2.a_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 object EmoDocument1_ResponseAdapter : a_2<EmoDocument1> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EmoDocument1 {
     // The raw string is read first. safeValueOf decides how an unrecognised string maps.
     val rawValue = reader.nextString()!!
@@ -20,7 +19,7 @@ object EmoDocument1_ResponseAdapter : a_2<EmoDocument1> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EmoDocument1,
   ) {

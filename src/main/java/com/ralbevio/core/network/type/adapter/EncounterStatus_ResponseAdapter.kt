@@ -2,17 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EncounterStatus
 
 import l2.a_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 object EncounterStatus_ResponseAdapter : a_2<EncounterStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EncounterStatus {
     // The raw string is read first. safeValueOf decides how an unrecognised string maps.
     val rawValue = reader.nextString()!!
@@ -20,7 +19,7 @@ object EncounterStatus_ResponseAdapter : a_2<EncounterStatus> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EncounterStatus,
   ) {

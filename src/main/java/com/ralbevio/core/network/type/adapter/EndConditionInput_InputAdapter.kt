@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndConditionInput
 
 import l2.a_2
@@ -9,20 +11,17 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 object EndConditionInput_InputAdapter : a_2<EndConditionInput> {
   /**
    * Never returns. Reading this input-only type throws an IllegalStateException.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): EndConditionInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndConditionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndConditionInput,
   ) {

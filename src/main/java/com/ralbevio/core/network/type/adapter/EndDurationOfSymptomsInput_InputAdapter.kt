@@ -2,24 +2,23 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndDurationOfSymptomsInput
 
 import l2.a_2
 import l2.c_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 object EndDurationOfSymptomsInput_InputAdapter : a_2<EndDurationOfSymptomsInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EndDurationOfSymptomsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndDurationOfSymptomsInput,
   ) {

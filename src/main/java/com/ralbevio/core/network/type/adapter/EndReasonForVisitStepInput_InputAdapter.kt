@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndReasonForVisitStepInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Same shape as EndReasonForVisitInput but keyed by flowExecution instead of episodeOfCare.
  * fromJson always throws.
  */
 public object EndReasonForVisitStepInput_InputAdapter : a_2<EndReasonForVisitStepInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EndReasonForVisitStepInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndReasonForVisitStepInput,
   ) {

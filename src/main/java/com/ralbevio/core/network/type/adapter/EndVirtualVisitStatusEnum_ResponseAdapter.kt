@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVirtualVisitStatusEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object EndVirtualVisitStatusEnum_ResponseAdapter : a_2<EndVirtualVisitStatusEnum>
     {
@@ -12,11 +12,11 @@ public object EndVirtualVisitStatusEnum_ResponseAdapter : a_2<EndVirtualVisitSta
    * Reads a string and maps it with safeValueOf. toJson writes rawValue, so rawValue is what
    * round-trips.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EndVirtualVisitStatusEnum = EndVirtualVisitStatusEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndVirtualVisitStatusEnum,
   ) {

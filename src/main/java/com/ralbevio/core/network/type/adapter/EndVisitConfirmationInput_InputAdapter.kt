@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitConfirmationInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Only episodeOfCare is sent. As with the other input adapters here, fromJson always throws
@@ -13,13 +13,13 @@ import p2.e_2
  */
 public object EndVisitConfirmationInput_InputAdapter : a_2<EndVisitConfirmationInput>
     {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EndVisitConfirmationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndVisitConfirmationInput,
   ) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitFlowTaskInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
  * throws.
  */
 object EndVisitFlowTaskInput_InputAdapter : a_2<EndVisitFlowTaskInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): EndVisitFlowTaskInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndVisitFlowTaskInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndVisitFlowTaskInput,
   ) {

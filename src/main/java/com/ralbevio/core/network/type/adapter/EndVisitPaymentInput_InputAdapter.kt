@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitPaymentInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is never expected in a
  * response.
  */
 object EndVisitPaymentInput_InputAdapter : a_2<EndVisitPaymentInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): EndVisitPaymentInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndVisitPaymentInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EndVisitPaymentInput,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollLinkedAccountMemberInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only, and fromJson always throws. Keys go out in this order: payerId, groupNumber,
@@ -14,11 +14,11 @@ import p2.e_2
  */
 object EnrollLinkedAccountMemberInput_InputAdapter :
     a_2<EnrollLinkedAccountMemberInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): EnrollLinkedAccountMemberInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollLinkedAccountMemberInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EnrollLinkedAccountMemberInput,
   ) {

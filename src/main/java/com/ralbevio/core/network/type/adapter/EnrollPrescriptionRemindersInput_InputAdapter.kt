@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollPrescriptionRemindersInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter whose payload is a single accountId key. fromJson always throws because this
@@ -13,11 +13,11 @@ import p2.e_2
  */
 object EnrollPrescriptionRemindersInput_InputAdapter :
     a_2<EnrollPrescriptionRemindersInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): EnrollPrescriptionRemindersInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollPrescriptionRemindersInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EnrollPrescriptionRemindersInput,
   ) {

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentChannelMembershipStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Reads the enum from a string field through safeValueOf and writes rawValue back. Round-tripping
@@ -12,14 +12,14 @@ import p2.e_2
  */
 object EnrollmentChannelMembershipStatus_ResponseAdapter :
     a_2<EnrollmentChannelMembershipStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EnrollmentChannelMembershipStatus {
     val stringValue = reader.nextString()!!
     return EnrollmentChannelMembershipStatus.safeValueOf(stringValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EnrollmentChannelMembershipStatus,
   ) {

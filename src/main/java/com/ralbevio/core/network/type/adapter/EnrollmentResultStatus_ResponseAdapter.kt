@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentResultStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Decodes the string field via safeValueOf and encodes from rawValue. Keep rawValue aligned with
@@ -12,14 +12,14 @@ import p2.e_2
  */
 object EnrollmentResultStatus_ResponseAdapter :
     a_2<EnrollmentResultStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       EnrollmentResultStatus {
     val stringValue = reader.nextString()!!
     return EnrollmentResultStatus.safeValueOf(stringValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EnrollmentResultStatus,
   ) {

@@ -2,15 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentWorkflowParams
 
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-
-import p2.d
-import p2.e_2
 
 /**
  * Writes EnrollmentWorkflowParams. Every field is conditional, so if none holds an r0_2, nothing
@@ -22,12 +21,12 @@ public object EnrollmentWorkflowParams_InputAdapter : a_2<EnrollmentWorkflowPara
    * Reading this type back is not supported. It always throws, since it is only ever written into
    * a request.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): EnrollmentWorkflowParams {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollmentWorkflowParams {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: EnrollmentWorkflowParams,
   ) {

@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ErrandTypeInput
 
@@ -10,20 +12,17 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 public object ErrandTypeInput_InputAdapter : a_2<ErrandTypeInput> {
   /**
    * Reading this type back always throws, because it is only written into requests.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ErrandTypeInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ErrandTypeInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ErrandTypeInput,
   ) {

@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ErrandsResourceQueryInput
 
 import l2.a_2
@@ -9,18 +11,15 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 public object ErrandsResourceQueryInput_InputAdapter : a_2<ErrandsResourceQueryInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): ErrandsResourceQueryInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ErrandsResourceQueryInput {
     // This type is only written; reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ErrandsResourceQueryInput,
   ) {

@@ -2,13 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseFlags
 
 import l2.a_2
 import l2.r
-
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ExpertMedicalOpinionCaseFlags_ResponseAdapter :
@@ -16,12 +15,12 @@ public object ExpertMedicalOpinionCaseFlags_ResponseAdapter :
   /**
    * The string from nextString becomes an ExpertMedicalOpinionCaseFlags through safeValueOf.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ExpertMedicalOpinionCaseFlags =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ExpertMedicalOpinionCaseFlags =
       ExpertMedicalOpinionCaseFlags.safeValueOf(
           reader.nextString()!!)
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ExpertMedicalOpinionCaseFlags,
   ) {

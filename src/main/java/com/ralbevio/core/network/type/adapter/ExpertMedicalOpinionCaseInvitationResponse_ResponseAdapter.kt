@@ -2,13 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseInvitationResponse
 
 import l2.a_2
 import l2.r
-
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter :
@@ -17,12 +16,12 @@ public object ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter :
    * The string from nextString becomes an ExpertMedicalOpinionCaseInvitationResponse through
    * safeValueOf.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ExpertMedicalOpinionCaseInvitationResponse =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ExpertMedicalOpinionCaseInvitationResponse =
       ExpertMedicalOpinionCaseInvitationResponse.safeValueOf(
           reader.nextString()!!)
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ExpertMedicalOpinionCaseInvitationResponse,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExternalProviderInput
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import json.JsonReader
-import json.JsonWriter
 
 object ExternalProviderInput_InputAdapter : Adapter<ExternalProviderInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalProviderInput {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExternalProviderLocationInput
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import json.JsonReader
-import json.JsonWriter
 
 object ExternalProviderLocationInput_InputAdapter : Adapter<ExternalProviderLocationInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalProviderLocationInput {

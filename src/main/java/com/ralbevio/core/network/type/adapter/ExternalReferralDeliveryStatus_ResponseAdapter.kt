@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExternalReferralDeliveryStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Maps this enum to and from its JSON string form; toJson writes rawValue, so rawValue must be the
  * name sent over the wire.
  */
 public object ExternalReferralDeliveryStatus_ResponseAdapter : a_2<ExternalReferralDeliveryStatus> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): ExternalReferralDeliveryStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ExternalReferralDeliveryStatus {
     val `value` = reader.nextString()!!
     return ExternalReferralDeliveryStatus.safeValueOf(`value`)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ExternalReferralDeliveryStatus,
   ) {

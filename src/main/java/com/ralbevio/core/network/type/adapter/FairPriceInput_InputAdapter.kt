@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FairPriceInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.c_2
 import l2.r
 import l2.a_2
 import l2.r0_2
-import p2.e_2
-import p2.d
 
 /**
  * Write-only adapter. Fields go out in this fixed order, and fromJson always throws because this
@@ -15,7 +15,7 @@ import p2.d
  */
 public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: FairPriceInput,
   ) {
@@ -60,6 +60,6 @@ public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r): FairPriceInput =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FairPriceInput =
       throw IllegalStateException("Input type used in output position")
 }

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FaxDocumentAuthor
 import l2.c_2
 import l2.r
 import l2.a_2
-import p2.e_2
-import p2.d
 
 public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: FaxDocumentAuthor,
   ) {
@@ -21,6 +21,6 @@ public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
     c_2.a.toJson(writer, customScalarAdapters, value.id)
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r): FaxDocumentAuthor =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FaxDocumentAuthor =
       throw IllegalStateException("Input type used in output position")
 }

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FaxResourceLink
 import l2.c_2
 import l2.r
 import l2.a_2
-import p2.e_2
-import p2.d
 
 public object FaxResourceLink_InputAdapter : a_2<FaxResourceLink> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: FaxResourceLink,
   ) {
@@ -21,6 +21,6 @@ public object FaxResourceLink_InputAdapter : a_2<FaxResourceLink> {
     c_2.a.toJson(writer, customScalarAdapters, value.id)
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r): FaxResourceLink =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FaxResourceLink =
       throw IllegalStateException("Input type used in output position")
 }

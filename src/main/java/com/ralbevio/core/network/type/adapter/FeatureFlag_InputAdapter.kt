@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FeatureFlag
 import l2.c_2
 import l2.r
 import l2.a_2
 import l2.r0_2
-import p2.e_2
-import p2.d
 
 public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: FeatureFlag,
   ) {
@@ -26,6 +26,6 @@ public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r): FeatureFlag =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FeatureFlag =
       throw IllegalStateException("Input type used in output position")
 }

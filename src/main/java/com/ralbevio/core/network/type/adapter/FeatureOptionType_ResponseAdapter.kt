@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FeatureOptionType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Converts this enum to and from a JSON string: safeValueOf when reading, rawValue when writing.
  */
 public object FeatureOptionType_ResponseAdapter : a_2<FeatureOptionType> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): FeatureOptionType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FeatureOptionType {
     val `value` = reader.nextString()!!
     return FeatureOptionType.safeValueOf(`value`)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: FeatureOptionType,
   ) {

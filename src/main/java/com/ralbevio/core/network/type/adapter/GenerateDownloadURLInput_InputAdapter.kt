@@ -1,6 +1,8 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GenerateDownloadURLInput
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -9,8 +11,6 @@ import com.apollographql.apollo3.api.Optional.Present
 import l2.StringAdapter
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object GenerateDownloadURLInput_InputAdapter : Adapter<GenerateDownloadURLInput> {

@@ -1,6 +1,8 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GenerateUploadURLInput
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -13,8 +15,6 @@ import l2.m
 import l2.nullable
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object GenerateUploadURLInput_InputAdapter : Adapter<GenerateUploadURLInput> {

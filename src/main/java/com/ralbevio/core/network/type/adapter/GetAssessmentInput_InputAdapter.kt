@@ -1,6 +1,8 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetAssessmentInput
 import com.ralbevio.core.network.type.UUID
 import l2.Adapter
@@ -10,8 +12,6 @@ import l2.b
 import l2.list
 import l2.nullable
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object GetAssessmentInput_InputAdapter : Adapter<GetAssessmentInput> {

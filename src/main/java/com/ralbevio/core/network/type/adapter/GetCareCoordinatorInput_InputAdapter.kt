@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetCareCoordinatorInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object GetCareCoordinatorInput_InputAdapter : Adapter<GetCareCoordinatorInput> {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object GetConversationMetadataInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetConversationMetadataInput> {
   /**
    * Always throws: this input is only serialized, never parsed from a response.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetConversationMetadataInput
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): com.ralbevio.core.network.type.GetConversationMetadataInput
       = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: com.ralbevio.core.network.type.GetConversationMetadataInput
   ) {

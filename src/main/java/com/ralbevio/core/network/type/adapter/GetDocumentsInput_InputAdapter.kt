@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 object GetDocumentsInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetDocumentsInput> {
   /**
    * Always throws: this input type is only ever written, never read from a response.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsInput
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsInput
       = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: com.ralbevio.core.network.type.GetDocumentsInput
   ) {

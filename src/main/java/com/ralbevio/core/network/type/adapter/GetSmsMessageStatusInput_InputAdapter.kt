@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSmsMessageStatusInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object GetSmsMessageStatusInput_InputAdapter : a_2<GetSmsMessageStatusInput>
     {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       GetSmsMessageStatusInput {
     // Throws instead of returning, so no GetSmsMessageStatusInput is ever built from a response.
     throw IllegalStateException("Input type used in output position")
@@ -18,7 +18,7 @@ public object GetSmsMessageStatusInput_InputAdapter : a_2<GetSmsMessageStatusInp
 
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: GetSmsMessageStatusInput,
   ) {

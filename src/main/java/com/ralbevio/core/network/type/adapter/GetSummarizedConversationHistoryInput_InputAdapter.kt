@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSummarizedConversationHistoryInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object GetSummarizedConversationHistoryInput_InputAdapter :
     a_2<GetSummarizedConversationHistoryInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       GetSummarizedConversationHistoryInput {
     // Fails for every reader and customScalarAdapters pair; the value is never built here.
     throw IllegalStateException("Input type used in output position")
@@ -18,7 +18,7 @@ public object GetSummarizedConversationHistoryInput_InputAdapter :
 
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: GetSummarizedConversationHistoryInput,
   ) {

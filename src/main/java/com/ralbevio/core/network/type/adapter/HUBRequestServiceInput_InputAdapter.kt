@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBRequestServiceInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HUBRequestServiceInput_InputAdapter : a_2<HUBRequestServiceInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       HUBRequestServiceInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HUBRequestServiceInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBTaskDefinitionID
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       HUBTaskDefinitionID {
     // Conversion of the read string is left to safeValueOf.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HUBTaskDefinitionID,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HeaderTypeEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HeaderTypeEnum_ResponseAdapter : a_2<HeaderTypeEnum> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       HeaderTypeEnum {
     val rawValue = reader.nextString()!!
     // safeValueOf turns the read string into a HeaderTypeEnum.
@@ -15,7 +15,7 @@ public object HeaderTypeEnum_ResponseAdapter : a_2<HeaderTypeEnum> {
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HeaderTypeEnum,
   ) {

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HealthcareServiceInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HealthcareServiceInput_InputAdapter : a_2<HealthcareServiceInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): HealthcareServiceInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HealthcareServiceInput {
     // fromJson always throws, because this type only goes into a request and is never read from a
     // response.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HealthcareServiceInput,
   ) {

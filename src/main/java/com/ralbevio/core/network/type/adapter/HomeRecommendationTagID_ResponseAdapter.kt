@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HomeRecommendationTagID
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HomeRecommendationTagID_ResponseAdapter : a_2<HomeRecommendationTagID> {
-  override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagID {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HomeRecommendationTagID {
     // The raw value is read, then safeValueOf maps it to HomeRecommendationTagID.
     val rawValue = reader.nextString()!!
     return HomeRecommendationTagID.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HomeRecommendationTagID,
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HomeRecommendationTagStyle
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object HomeRecommendationTagStyle_ResponseAdapter : a_2<HomeRecommendationTagStyle> {
-  override fun fromJson(reader: d, customScalarAdapters: r): HomeRecommendationTagStyle {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HomeRecommendationTagStyle {
     // The raw value is read, then safeValueOf maps it to HomeRecommendationTagStyle.
     val rawValue = reader.nextString()!!
     return HomeRecommendationTagStyle.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: HomeRecommendationTagStyle,
   ) {

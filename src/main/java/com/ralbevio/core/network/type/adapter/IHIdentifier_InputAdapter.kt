@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IHIdentifier
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object IHIdentifier_InputAdapter : a_2<IHIdentifier> {
-  override fun fromJson(reader: d, customScalarAdapters: r): IHIdentifier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): IHIdentifier {
     // Always throws, because this type is written only.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: IHIdentifier,
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IdentifierInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object IdentifierInput_InputAdapter : a_2<IdentifierInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): IdentifierInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): IdentifierInput {
     // Always throws, because this input type is only ever written.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: IdentifierInput,
   ) {

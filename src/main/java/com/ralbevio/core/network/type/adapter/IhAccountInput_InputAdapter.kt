@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IhAccountInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Input adapter
@@ -16,7 +16,7 @@ public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
    * elsewhere, so both must hold values.
    */
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: IhAccountInput,
   ) {
@@ -26,7 +26,7 @@ public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
     MessagingAccountTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters:
+  public override fun fromJson(reader: JsonReader, customScalarAdapters:
       r): IhAccountInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InboundFaxInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Input adapter
  */
 public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: InboundFaxInput,
   ) {
@@ -36,6 +36,6 @@ public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters:
+  public override fun fromJson(reader: JsonReader, customScalarAdapters:
       r): InboundFaxInput = throw IllegalStateException("Input type used in output position")
 }

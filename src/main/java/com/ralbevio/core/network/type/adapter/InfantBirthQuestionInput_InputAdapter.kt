@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InfantBirthQuestionInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Input adapter
@@ -14,7 +14,7 @@ import p2.e_2
 public object InfantBirthQuestionInput_InputAdapter :
     a_2<InfantBirthQuestionInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: InfantBirthQuestionInput,
   ) {
@@ -29,7 +29,7 @@ public object InfantBirthQuestionInput_InputAdapter :
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters:
+  public override fun fromJson(reader: JsonReader, customScalarAdapters:
       r): InfantBirthQuestionInput = throw
       IllegalStateException("Input type used in output position")
 }

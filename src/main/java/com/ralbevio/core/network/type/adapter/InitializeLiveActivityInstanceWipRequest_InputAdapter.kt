@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InitializeLiveActivityInstanceWipRequest
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Input adapter
@@ -13,7 +13,7 @@ import p2.e_2
 public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
     a_2<InitializeLiveActivityInstanceWipRequest> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: InitializeLiveActivityInstanceWipRequest,
   ) {
@@ -25,7 +25,7 @@ public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.pushToUpdateToken)
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters:
+  public override fun fromJson(reader: JsonReader, customScalarAdapters:
       r): InitializeLiveActivityInstanceWipRequest = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.InsurancePlansInput
 import l2.Adapter
@@ -10,8 +12,6 @@ import com.apollographql.apollo3.api.Optional
 import l2.list
 import l2.nullable
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Write-only adapter for the plan query filters.

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InviteEditableFamilyMemberInput
 import graphql.Adapter
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import json.JsonReader
-import json.JsonWriter
 
 object InviteEditableFamilyMemberInput_InputAdapter :
     Adapter<InviteEditableFamilyMemberInput> {

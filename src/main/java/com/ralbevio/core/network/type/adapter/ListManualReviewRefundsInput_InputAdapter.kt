@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Serializes the refund list input. A field is written only when it holds an r0_2, so an unset
@@ -16,11 +16,11 @@ public object ListManualReviewRefundsInput_InputAdapter : a_2<ListManualReviewRe
   /**
    * Input types are never read back, so this always ends in a throw.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): ListManualReviewRefundsInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListManualReviewRefundsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ListManualReviewRefundsInput,
   ) {

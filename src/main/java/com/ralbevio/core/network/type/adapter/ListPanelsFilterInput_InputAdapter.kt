@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsFilterInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Every field here is optional. A field that is not an r0_2 is skipped, so the request carries
  * only the filters that were set.
  */
 public object ListPanelsFilterInput_InputAdapter : a_2<ListPanelsFilterInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ListPanelsFilterInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPanelsFilterInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ListPanelsFilterInput,
   ) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Filter and page are both optional, and each is skipped unless it is an r0_2. An input with
  * neither set writes no keys.
  */
 public object ListPanelsInput_InputAdapter : a_2<ListPanelsInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ListPanelsInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPanelsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ListPanelsInput,
   ) {

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPopulationsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object ListPopulationsInput_InputAdapter : a_2<ListPopulationsInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ListPopulationsInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPopulationsInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
    * Each field is written only when it is an r0_2, so unset fields send no key.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ListPopulationsInput,
   ) {

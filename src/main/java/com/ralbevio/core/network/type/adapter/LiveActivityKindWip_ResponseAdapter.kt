@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LiveActivityKindWip
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object LiveActivityKindWip_ResponseAdapter : a_2<LiveActivityKindWip> {
-  override fun fromJson(reader: d, customScalarAdapters: r): LiveActivityKindWip {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LiveActivityKindWip {
     val rawValue = reader.nextString()!!
     // The raw string is mapped through safeValueOf, and toJson writes value.rawValue, so the
     // string form is what crosses the wire in both directions.
@@ -15,7 +15,7 @@ public object LiveActivityKindWip_ResponseAdapter : a_2<LiveActivityKindWip> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: LiveActivityKindWip,
   ) {

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object LocationInput_InputAdapter : a_2<LocationInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): LocationInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LocationInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -17,7 +17,7 @@ public object LocationInput_InputAdapter : a_2<LocationInput> {
    * sends just that key, and unset parts are left out rather than sent as null.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: LocationInput,
   ) {

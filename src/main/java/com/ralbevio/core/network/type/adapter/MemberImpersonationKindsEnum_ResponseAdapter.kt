@@ -2,18 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberImpersonationKindsEnum
 
 import l2.a_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MemberImpersonationKindsEnum_ResponseAdapter : a_2<MemberImpersonationKindsEnum> {
   override fun fromJson(
-    reader: d,
+    reader: JsonReader,
     customScalarAdapters: r,
   ): MemberImpersonationKindsEnum {
     // The value arrives as a plain string and is handed to safeValueOf.
@@ -22,7 +21,7 @@ internal object MemberImpersonationKindsEnum_ResponseAdapter : a_2<MemberImperso
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MemberImpersonationKindsEnum,
   ) {

@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberInfo
 
 import l2.a_2
@@ -9,15 +11,12 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
   /**
    * MemberInfo is only ever sent; any attempt to decode one throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): MemberInfo =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): MemberInfo =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -25,7 +24,7 @@ internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
    * with none set nothing is written.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MemberInfo,
   ) {

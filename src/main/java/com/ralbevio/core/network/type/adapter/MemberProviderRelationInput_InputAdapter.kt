@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberProviderRelationInput
 import com.ralbevio.core.network.type.UUID
 
@@ -9,18 +11,15 @@ import l2.a_2
 import l2.c_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MemberProviderRelationInput_InputAdapter : a_2<MemberProviderRelationInput> {
   override fun fromJson(
-    reader: d,
+    reader: JsonReader,
     customScalarAdapters: r,
   ): MemberProviderRelationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MemberProviderRelationInput,
   ) {

@@ -2,18 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberRelationshipInput
 
 import l2.a_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MemberRelationshipInput_ResponseAdapter : a_2<MemberRelationshipInput> {
   override fun fromJson(
-    reader: d,
+    reader: JsonReader,
     customScalarAdapters: r,
   ): MemberRelationshipInput {
     // Read as a plain string and handed to safeValueOf.
@@ -22,7 +21,7 @@ internal object MemberRelationshipInput_ResponseAdapter : a_2<MemberRelationship
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MemberRelationshipInput,
   ) {

@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.MembersQuery
 
@@ -10,19 +12,16 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MembersQuery_InputAdapter : a_2<MembersQuery> {
-  override fun fromJson(reader: d, customScalarAdapters: r): MembersQuery =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): MembersQuery =
       throw IllegalStateException("Input type used in output position")
 
   /**
    * Every field is optional. When none is r0_2, nothing is written, so all six keys can be absent.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MembersQuery,
   ) {

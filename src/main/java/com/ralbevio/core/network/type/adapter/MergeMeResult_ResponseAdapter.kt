@@ -2,17 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MergeMeResult
 
 import l2.a_2
 import l2.r
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MergeMeResult {
     // The result comes back as a plain string and is handed to safeValueOf.
     val json = reader.nextString()!!
@@ -20,7 +19,7 @@ internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MergeMeResult,
   ) {

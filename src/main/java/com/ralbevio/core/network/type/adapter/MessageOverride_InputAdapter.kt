@@ -2,6 +2,8 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessageOverride
 
 import l2.a_2
@@ -9,12 +11,9 @@ import l2.c_2
 import l2.r
 import l2.r0_2
 
-import p2.d
-import p2.e_2
-
 @StabilityInferred(parameters = 1)
 internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MessageOverride = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -22,7 +21,7 @@ internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
    * with no keys.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MessageOverride,
   ) {

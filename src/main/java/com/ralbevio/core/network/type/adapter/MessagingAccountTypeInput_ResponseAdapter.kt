@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessagingAccountTypeInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Reads and writes [MessagingAccountTypeInput] by its raw string value.
@@ -13,14 +13,14 @@ import p2.e_2
 @StabilityInferred(parameters = 1)
 public object MessagingAccountTypeInput_ResponseAdapter :
     a_2<MessagingAccountTypeInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MessagingAccountTypeInput {
     val rawValue = reader.nextString()!!
     return MessagingAccountTypeInput.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MessagingAccountTypeInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessagingAvailableQuery
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Writes [MessagingAvailableQuery] as an input object; optional fields are written only when present.
@@ -19,12 +19,12 @@ public object MessagingAvailableQuery_InputAdapter : a_2<MessagingAvailableQuery
   /**
    * This always throws, because this input type cannot be read back.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MessagingAvailableQuery = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MessagingAvailableQuery,
   ) {

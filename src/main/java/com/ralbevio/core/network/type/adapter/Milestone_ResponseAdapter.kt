@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Milestone
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Reads and writes [Milestone] by its raw string value.
  */
 @StabilityInferred(parameters = 1)
 public object Milestone_ResponseAdapter : a_2<Milestone> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       Milestone {
     val rawValue = reader.nextString()!!
     return Milestone.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: Milestone,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MobilePushRequest
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
@@ -18,12 +18,12 @@ public object MobilePushRequest_InputAdapter : a_2<MobilePushRequest> {
   /**
    * This always throws, because requests are only sent and never read.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MobilePushRequest = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MobilePushRequest,
   ) {

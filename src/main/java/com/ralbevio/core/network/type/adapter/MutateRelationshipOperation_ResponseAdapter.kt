@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MutateRelationshipOperation
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Reads and writes [MutateRelationshipOperation] by its raw string value.
@@ -17,14 +17,14 @@ public object MutateRelationshipOperation_ResponseAdapter :
    * This reads one string and maps it through safeValueOf, the counterpart of the rawValue written
    * by toJson.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MutateRelationshipOperation {
     val rawValue = reader.nextString()!!
     return MutateRelationshipOperation.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MutateRelationshipOperation,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MxCancelServiceInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Writes [MxCancelServiceInput], the input for cancelling a service delivery.
@@ -17,12 +17,12 @@ public object MxCancelServiceInput_InputAdapter : a_2<MxCancelServiceInput> {
   /**
    * This always throws, because this input is only ever sent.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       MxCancelServiceInput = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: MxCancelServiceInput,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NamesScreenData
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import p2.JsonReader
-import p2.JsonWriter
 
 object NamesScreenData_InputAdapter : Adapter<NamesScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamesScreenData {

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationChannelSettingInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object NotificationChannelSettingInput_InputAdapter : a_2<NotificationChannelSettingInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): NotificationChannelSettingInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NotificationChannelSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: NotificationChannelSettingInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationChannel
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object NotificationChannel_ResponseAdapter : a_2<NotificationChannel> {
-  override fun fromJson(reader: d, customScalarAdapters: r): NotificationChannel {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NotificationChannel {
     val rawValue = reader.nextString()!!
     // The read string goes to safeValueOf, and toJson writes rawValue back, so both directions
     // share one string form.
@@ -15,7 +15,7 @@ object NotificationChannel_ResponseAdapter : a_2<NotificationChannel> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: NotificationChannel,
   ) {

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotifyNow
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object NotifyNow_ResponseAdapter : a_2<NotifyNow> {
-  override fun fromJson(reader: d, customScalarAdapters: r): NotifyNow {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NotifyNow {
     val rawValue = reader.nextString()!!
     return NotifyNow.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: NotifyNow,
   ) {

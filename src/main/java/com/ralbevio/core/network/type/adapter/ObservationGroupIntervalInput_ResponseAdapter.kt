@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ObservationGroupIntervalInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object ObservationGroupIntervalInput_ResponseAdapter : a_2<ObservationGroupIntervalInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ObservationGroupIntervalInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ObservationGroupIntervalInput {
     val rawValue = reader.nextString()!!
     // Despite the Input name, this adapter also decodes. ObservationChartInput uses it to write
     // interval unconditionally.
@@ -15,7 +15,7 @@ object ObservationGroupIntervalInput_ResponseAdapter : a_2<ObservationGroupInter
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ObservationGroupIntervalInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ObservationSummaryStrategyInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object ObservationSummaryStrategyInput_ResponseAdapter : a_2<ObservationSummaryStrategyInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ObservationSummaryStrategyInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ObservationSummaryStrategyInput {
     val rawValue = reader.nextString()!!
     // ObservationChartInput uses this for summaryStrategy, which it writes only when the value is
     // an r0_2.
@@ -15,7 +15,7 @@ object ObservationSummaryStrategyInput_ResponseAdapter : a_2<ObservationSummaryS
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ObservationSummaryStrategyInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ObservationSummaryStrategy
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object ObservationSummaryStrategy_ResponseAdapter : a_2<ObservationSummaryStrategy> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ObservationSummaryStrategy {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ObservationSummaryStrategy {
     val rawValue = reader.nextString()!!
     // Separate from the ObservationSummaryStrategyInput adapter. Each maps its own enum through
     // safeValueOf and rawValue.
@@ -15,7 +15,7 @@ object ObservationSummaryStrategy_ResponseAdapter : a_2<ObservationSummaryStrate
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ObservationSummaryStrategy,
   ) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.OrderCareKitInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter: fromJson always throws, because this input type is only serialized into
  * requests.
  */
 object OrderCareKitInput_InputAdapter : a_2<OrderCareKitInput> {
-    override fun fromJson(reader: d, customScalarAdapters: r): OrderCareKitInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): OrderCareKitInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         value: OrderCareKitInput
     ) {

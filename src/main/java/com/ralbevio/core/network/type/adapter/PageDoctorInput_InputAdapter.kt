@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageDoctorInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only: fromJson always throws. toJson writes doctorId and then callId, both
  * unconditionally, each name just before its value.
  */
 object PageDoctorInput_InputAdapter : a_2<PageDoctorInput> {
-    override fun fromJson(reader: d, customScalarAdapters: r): PageDoctorInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PageDoctorInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         value: PageDoctorInput
     ) {

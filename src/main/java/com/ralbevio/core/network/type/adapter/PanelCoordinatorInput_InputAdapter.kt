@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelCoordinatorInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only; fromJson always throws "Input type used in output position".
  */
 object PanelCoordinatorInput_InputAdapter : a_2<PanelCoordinatorInput> {
-    override fun fromJson(reader: d, customScalarAdapters: r): PanelCoordinatorInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PanelCoordinatorInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         value: PanelCoordinatorInput
     ) {

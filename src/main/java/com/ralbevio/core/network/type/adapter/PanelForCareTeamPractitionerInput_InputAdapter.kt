@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
 object PanelForCareTeamPractitionerInput_InputAdapter : a_2<PanelForCareTeamPractitionerInput> {
     override fun fromJson(
-        reader: d,
+        reader: JsonReader,
         customScalarAdapters: r
     ): PanelForCareTeamPractitionerInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         value: PanelForCareTeamPractitionerInput
     ) {

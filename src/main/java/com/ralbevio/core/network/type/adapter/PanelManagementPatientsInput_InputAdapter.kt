@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelManagementPatientsInput
 import com.ralbevio.core.network.type.UUID
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
 object PanelManagementPatientsInput_InputAdapter : a_2<PanelManagementPatientsInput> {
     override fun fromJson(
-        reader: d,
+        reader: JsonReader,
         customScalarAdapters: r
     ): PanelManagementPatientsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         value: PanelManagementPatientsInput
     ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipantIdSource
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ParticipantIdSource_ResponseAdapter : a_2<ParticipantIdSource> {
@@ -13,13 +13,13 @@ public object ParticipantIdSource_ResponseAdapter : a_2<ParticipantIdSource> {
    * Reads the raw string and maps it through safeValueOf. toJson writes rawValue back, so the two
    * must agree for a value to round-trip.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantIdSource {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ParticipantIdSource {
     val rawValue = reader.nextString()!!
     return ParticipantIdSource.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ParticipantIdSource,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipantInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ParticipantInput_InputAdapter : a_2<ParticipantInput> {
@@ -14,11 +14,11 @@ public object ParticipantInput_InputAdapter : a_2<ParticipantInput> {
    * Always throws: ParticipantInput is only ever written into requests, so reading one from a
    * response is an error.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantInput = throw
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ParticipantInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ParticipantInput,
   ) {

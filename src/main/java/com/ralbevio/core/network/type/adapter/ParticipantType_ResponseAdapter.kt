@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipantType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ParticipantType_ResponseAdapter : a_2<ParticipantType> {
@@ -13,13 +13,13 @@ public object ParticipantType_ResponseAdapter : a_2<ParticipantType> {
    * Converts the raw string via safeValueOf. toJson writes rawValue, so the mapping must match in
    * both directions.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipantType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ParticipantType {
     val rawValue = reader.nextString()!!
     return ParticipantType.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ParticipantType,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipationStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object ParticipationStatus_ResponseAdapter : a_2<ParticipationStatus> {
@@ -13,13 +13,13 @@ public object ParticipationStatus_ResponseAdapter : a_2<ParticipationStatus> {
    * Maps the raw string through safeValueOf. Writing uses rawValue, so both directions must agree
    * for a status to round-trip.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): ParticipationStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ParticipationStatus {
     val rawValue = reader.nextString()!!
     return ParticipationStatus.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ParticipationStatus,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PatientDescriptionFilterFieldsInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object PatientDescriptionFilterFieldsInput_ResponseAdapter :
@@ -16,13 +16,13 @@ public object PatientDescriptionFilterFieldsInput_ResponseAdapter :
    * consistent.
    */
   public override
-      fun fromJson(reader: d, customScalarAdapters: r): PatientDescriptionFilterFieldsInput {
+      fun fromJson(reader: JsonReader, customScalarAdapters: r): PatientDescriptionFilterFieldsInput {
     val rawValue = reader.nextString()!!
     return PatientDescriptionFilterFieldsInput.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PatientDescriptionFilterFieldsInput,
   ) {

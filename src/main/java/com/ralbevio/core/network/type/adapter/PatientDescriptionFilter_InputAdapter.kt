@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PatientDescriptionFilter
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object PatientDescriptionFilter_InputAdapter : a_2<PatientDescriptionFilter>
@@ -14,11 +14,11 @@ public object PatientDescriptionFilter_InputAdapter : a_2<PatientDescriptionFilt
   /**
    * Always throws: this filter is only serialized as request input and is never read back.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PatientDescriptionFilter = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PatientDescriptionFilter,
   ) {

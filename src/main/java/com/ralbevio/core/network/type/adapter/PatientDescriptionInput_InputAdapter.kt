@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.PatientDescriptionInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter for PatientDescriptionInput. Each key is written as its own block in this
@@ -15,7 +15,7 @@ import p2.e_2
  */
 public object PatientDescriptionInput_InputAdapter : a_2<PatientDescriptionInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PatientDescriptionInput,
   ) {
@@ -234,7 +234,7 @@ public object PatientDescriptionInput_InputAdapter : a_2<PatientDescriptionInput
    * This always throws because this type is only ever sent, never parsed. Using this adapter on a
    * response fails at runtime.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PatientDescriptionInput = throw
       IllegalStateException("Input type used in output position")
 }

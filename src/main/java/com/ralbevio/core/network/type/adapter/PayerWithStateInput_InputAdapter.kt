@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PayerWithStateInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object PayerWithStateInput_InputAdapter : a_2<PayerWithStateInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PayerWithStateInput,
   ) {
@@ -28,6 +28,6 @@ public object PayerWithStateInput_InputAdapter : a_2<PayerWithStateInput> {
   /**
    * This always throws because the input type is write-only.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PayerWithStateInput = throw IllegalStateException("Input type used in output position")
 }

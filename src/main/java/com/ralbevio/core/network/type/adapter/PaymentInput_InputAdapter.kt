@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PaymentInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object PaymentInput_InputAdapter : a_2<PaymentInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PaymentInput,
   ) {
@@ -22,6 +22,6 @@ public object PaymentInput_InputAdapter : a_2<PaymentInput> {
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PaymentInput = throw IllegalStateException("Input type used in output position")
 }

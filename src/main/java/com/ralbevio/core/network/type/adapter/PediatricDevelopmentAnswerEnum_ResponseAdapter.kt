@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PediatricDevelopmentAnswerEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object PediatricDevelopmentAnswerEnum_ResponseAdapter :
     a_2<PediatricDevelopmentAnswerEnum> {
@@ -12,13 +12,13 @@ public object PediatricDevelopmentAnswerEnum_ResponseAdapter :
    * Reads the enum from its string with safeValueOf. toJson writes rawValue back, so a value read
    * here serializes to the same string.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PediatricDevelopmentAnswerEnum =
       PediatricDevelopmentAnswerEnum.safeValueOf(
       reader.nextString()!!)
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PediatricDevelopmentAnswerEnum,
   ) {

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PediatricDevelopmentQuestionInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object PediatricDevelopmentQuestionInput_InputAdapter :
     a_2<PediatricDevelopmentQuestionInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PediatricDevelopmentQuestionInput,
   ) {
@@ -28,7 +28,7 @@ public object PediatricDevelopmentQuestionInput_InputAdapter :
     }
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PediatricDevelopmentQuestionInput = throw
       IllegalStateException("Input type used in output position")
 }

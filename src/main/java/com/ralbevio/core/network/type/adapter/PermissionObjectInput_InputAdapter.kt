@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PermissionObjectInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object PermissionObjectInput_InputAdapter : a_2<PermissionObjectInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PermissionObjectInput,
   ) {
@@ -21,6 +21,6 @@ public object PermissionObjectInput_InputAdapter : a_2<PermissionObjectInput> {
     PermissionObjectType_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectType)
   }
 
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PermissionObjectInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerIDInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Neither field is guarded by a presence check, so system and value are written for every
  * instance.
  */
 public object PractitionerIDInput_InputAdapter : a_2<PractitionerIDInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerIDInput =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerIDInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PractitionerIDInput,
   ) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerIDSystemEnum
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Values travel as plain strings. fromJson reads one with nextString and maps it with
  * safeValueOf; toJson writes rawValue back.
  */
 public object PractitionerIDSystemEnum_ResponseAdapter : a_2<PractitionerIDSystemEnum> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerIDSystemEnum {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerIDSystemEnum {
     val rawValue = reader.nextString()!!
     return PractitionerIDSystemEnum.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PractitionerIDSystemEnum,
   ) {

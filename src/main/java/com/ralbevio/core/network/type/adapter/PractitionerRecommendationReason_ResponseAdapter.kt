@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerRecommendationReason
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object PractitionerRecommendationReason_ResponseAdapter : a_2<PractitionerRecommendationReason> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PractitionerRecommendationReason {
     // The raw string is read first and only then mapped by safeValueOf, so reading and writing
     // both go through rawValue.
@@ -16,7 +16,7 @@ public object PractitionerRecommendationReason_ResponseAdapter : a_2<Practitione
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PractitionerRecommendationReason,
   ) {

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerShiftsInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter; reading this type always throws.
  */
 public object PractitionerShiftsInput_InputAdapter : a_2<PractitionerShiftsInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): PractitionerShiftsInput =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerShiftsInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PractitionerShiftsInput,
   ) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredAppointmentContactMethod
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Values are exchanged as plain strings. The string read is mapped with safeValueOf, and toJson
  * writes rawValue back.
  */
 public object PreferredAppointmentContactMethod_ResponseAdapter : a_2<PreferredAppointmentContactMethod> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredAppointmentContactMethod {
     val rawValue = reader.nextString()!!
     return PreferredAppointmentContactMethod.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredAppointmentContactMethod,
   ) {

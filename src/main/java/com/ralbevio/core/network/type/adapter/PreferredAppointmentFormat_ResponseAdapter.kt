@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredAppointmentFormat
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * fromJson and toJson both use the raw string: safeValueOf maps it in, and rawValue writes it out.
  */
 public object PreferredAppointmentFormat_ResponseAdapter : a_2<PreferredAppointmentFormat> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredAppointmentFormat {
     val rawValue = reader.nextString()!!
     return PreferredAppointmentFormat.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredAppointmentFormat,
   ) {

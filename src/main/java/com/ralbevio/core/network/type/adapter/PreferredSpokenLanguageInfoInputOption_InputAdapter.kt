@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInputOption
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInputOption_InputAdapter :
@@ -16,13 +16,13 @@ object PreferredSpokenLanguageInfoInputOption_InputAdapter :
   /**
    * This input type is never decoded here; fromJson always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredSpokenLanguageInfoInputOption {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredSpokenLanguageInfoInputOption,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInput_InputAdapter :
@@ -15,7 +15,7 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
    * All three keys are written on every call, in this fixed order, with no r0_2 check.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredSpokenLanguageInfoInput,
   ) {
@@ -33,7 +33,7 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
   /**
    * Decoding is never supported for this type and always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredSpokenLanguageInfoInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInputOption
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInputOption_InputAdapter :
@@ -16,13 +16,13 @@ object PreferredWrittenLanguageInfoInputOption_InputAdapter :
   /**
    * Decoding always throws, because this input type only appears in toJson.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredWrittenLanguageInfoInputOption {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredWrittenLanguageInfoInputOption,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInput_InputAdapter :
@@ -16,7 +16,7 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
    * order.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreferredWrittenLanguageInfoInput,
   ) {
@@ -34,7 +34,7 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
   /**
    * This type is never read back, so fromJson always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreferredWrittenLanguageInfoInput {
     throw IllegalStateException("Input type used in output position")
   }

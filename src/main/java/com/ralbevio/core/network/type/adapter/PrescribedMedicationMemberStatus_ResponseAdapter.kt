@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PrescribedMedicationMemberStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PrescribedMedicationMemberStatus_ResponseAdapter :
@@ -14,12 +14,12 @@ object PrescribedMedicationMemberStatus_ResponseAdapter :
    * The incoming string is mapped with safeValueOf, and toJson writes rawValue, so both directions
    * use the raw string form.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PrescribedMedicationMemberStatus = PrescribedMedicationMemberStatus.safeValueOf(
       reader.nextString()!!)
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PrescribedMedicationMemberStatus,
   ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 object PreviousOwnerRoutingFailureReasonInput_ResponseAdapter :
@@ -14,13 +14,13 @@ object PreviousOwnerRoutingFailureReasonInput_ResponseAdapter :
    * Reads a string through safeValueOf and writes rawValue back.
    * PreviousOwnerRoutingFailureInput_InputAdapter uses it to encode failureReason.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       PreviousOwnerRoutingFailureReasonInput =
       PreviousOwnerRoutingFailureReasonInput.safeValueOf(
           reader.nextString()!!)
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: PreviousOwnerRoutingFailureReasonInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PriceRangeRequestInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Fields go out in the order written here. Optional fields are skipped unless Present, and the

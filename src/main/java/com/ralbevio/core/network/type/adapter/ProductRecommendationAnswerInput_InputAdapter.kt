@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AnyHash
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.ProductRecommendationAnswerInput
@@ -7,8 +9,6 @@ import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Every field is optional, so a value with nothing Present writes no fields.

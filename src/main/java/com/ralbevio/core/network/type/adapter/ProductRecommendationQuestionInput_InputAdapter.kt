@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AnyHash
 import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import p2.JsonReader
-import p2.JsonWriter
 
 object ProductRecommendationQuestionInput_InputAdapter : Adapter<ProductRecommendationQuestionInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductRecommendationQuestionInput = throw IllegalStateException("Input type used in output position")

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProviderLookupInput
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -11,8 +13,6 @@ import l2.StringAdapter
 import l2.nullable
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Writes ProviderLookupInput and is write-only, so fromJson always throws.

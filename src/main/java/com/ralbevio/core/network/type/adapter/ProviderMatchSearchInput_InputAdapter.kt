@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProviderMatchSearchInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.Adapter
@@ -13,8 +15,6 @@ import l2.list
 import l2.nullable
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Writes ProviderMatchSearchInput and is write-only, so fromJson always throws.

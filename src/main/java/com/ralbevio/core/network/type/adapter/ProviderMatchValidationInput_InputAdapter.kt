@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProviderMatchValidationInput
 import com.ralbevio.core.network.type.UuidV4
 import l2.Adapter
@@ -12,8 +14,6 @@ import l2.StringAdapter
 import l2.list
 import l2.nullable
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Writes ProviderMatchValidationInput and is write-only, so fromJson always throws.

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PushNotificationRequest
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -7,8 +9,6 @@ import com.apollographql.apollo3.api.Optional
 import l2.nullable
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * This adapter only writes; fromJson always throws because this input type is never read from a

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxRequestServiceInput
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -7,8 +9,6 @@ import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import l2.StringAdapter
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 public object PxRequestServiceInput_InputAdapter : Adapter<PxRequestServiceInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

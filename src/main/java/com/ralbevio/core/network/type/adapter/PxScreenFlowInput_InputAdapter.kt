@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxScreenFlowInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 public object PxScreenFlowInput_InputAdapter : Adapter<PxScreenFlowInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxServiceDeliveryStatus
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * The enum travels as its raw string. fromJson maps the string it reads through safeValueOf, and

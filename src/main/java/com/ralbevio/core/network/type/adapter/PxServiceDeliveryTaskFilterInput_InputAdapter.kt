@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional.Present
 import api.list
 import api.nullable
 import api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxServiceDeliveryTaskFilterInput
-import json.JsonReader
-import json.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object PxServiceDeliveryTaskFilterInput_InputAdapter : Adapter<PxServiceDeliveryTaskFilterInput> {

@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxServiceDeliveryTransferReason
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * A value round-trips only when safeValueOf accepts the same rawValue that toJson writes. Reading

@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxServiceRequestIntent
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * fromJson passes the read string to safeValueOf. toJson emits rawValue, so the two must agree for

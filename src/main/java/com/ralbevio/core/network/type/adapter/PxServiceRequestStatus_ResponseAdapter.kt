@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxServiceRequestStatus
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * The enum is serialized as its rawValue string. Deserialization hands the read string to

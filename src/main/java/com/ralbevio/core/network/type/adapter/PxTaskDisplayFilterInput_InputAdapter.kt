@@ -8,9 +8,9 @@ import api.StringAdapter
 import api.list
 import api.nullable
 import api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxTaskDisplayFilterInput
-import json.JsonReader
-import json.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput> {

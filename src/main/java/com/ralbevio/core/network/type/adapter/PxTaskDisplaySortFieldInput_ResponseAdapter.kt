@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxTaskDisplaySortFieldInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Despite the Input suffix, this is an enum adapter. It reads a string into safeValueOf and writes

@@ -3,9 +3,9 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PxTaskDisplayStatusInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * The string read here goes to safeValueOf, and toJson writes rawValue. A value round-trips only

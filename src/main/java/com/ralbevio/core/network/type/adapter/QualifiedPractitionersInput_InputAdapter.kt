@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import api.Adapter
 import api.CustomScalarAdapters
 import api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QualifiedPractitionersInput
-import json.JsonReader
-import json.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object QualifiedPractitionersInput_InputAdapter : Adapter<QualifiedPractitionersInput> {

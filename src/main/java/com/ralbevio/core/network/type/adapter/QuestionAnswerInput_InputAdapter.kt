@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionAnswerInput
 
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
-
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Write-only adapter for QuestionAnswerInput. Reading one back is rejected.
@@ -18,11 +17,11 @@ object QuestionAnswerInput_InputAdapter : FragmentClickHandler<QuestionAnswerInp
      * Input objects are only ever written into requests, so decoding one always throws instead of
      * building a value.
      */
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionAnswerInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionAnswerInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionAnswerInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionAnswerInput) {
         writer.name("answerText")
         AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.answerText)
         // answerText is always written. questionText is written only when Present, so an absent

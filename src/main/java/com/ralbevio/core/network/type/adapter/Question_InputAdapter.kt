@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Question
 
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
-
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Write-only adapter for Question. Both fields are optional, so a value with neither Present
@@ -18,11 +17,11 @@ object Question_InputAdapter : FragmentClickHandler<Question> {
     /**
      * Decoding an input type always throws.
      */
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): Question {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Question {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: Question) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Question) {
         // Leaving the key out is not the same as writing null. A Present holding null goes through
         // the nullable adapter and is sent as an explicit null.
         if (value.answerText is Present) {

@@ -1,22 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireItemType
 
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Enum adapter: the string goes through safeValueOf on read, and rawValue is written.
  */
 object QuestionnaireItemType_ResponseAdapter : FragmentClickHandler<QuestionnaireItemType> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireItemType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireItemType {
         return QuestionnaireItemType.safeValueOf(reader.nextString()!!)
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireItemType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireItemType) {
         // Reading this output back depends on safeValueOf accepting rawValue unchanged.
         writer.value(value.rawValue)
     }

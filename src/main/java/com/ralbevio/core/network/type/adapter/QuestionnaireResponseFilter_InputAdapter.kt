@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseFilter
 
 import api.AnimatedClickListener
@@ -7,19 +9,16 @@ import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Filter input. Every field is optional and written only when Present, so unset filters are left
  * out of the request rather than sent as null.
  */
 object QuestionnaireResponseFilter_InputAdapter : FragmentClickHandler<QuestionnaireResponseFilter> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseFilter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseFilter {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseFilter) {
         if (value.statuses is Present) {
             writer.name("statuses")
             // The list may be null, and each status element inside it may also be null.

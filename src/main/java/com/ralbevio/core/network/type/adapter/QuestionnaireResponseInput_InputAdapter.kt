@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseInput
 
 import api.AnimatedClickListener
@@ -7,19 +9,16 @@ import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Write-only adapter for a questionnaire response. Decoding it throws, like every input adapter
  * here.
  */
 object QuestionnaireResponseInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseInput> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseInput) {
         // patientAccountId, questionnaireId and authored are required. They are always written, in
         // this order, before any optional key.
         writer.name("patientAccountId")

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
 
 
@@ -8,18 +10,15 @@ import api.CustomScalarAdapters
 import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Write-only adapter for one answered item.
  */
 object QuestionnaireResponseItemInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseItemInput> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseItemInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseItemInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseItemInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseItemInput) {
         // questionnaireItemId, refusedToAnswer and answerType are always written. Only answers
         // depends on Present, so it may be missing between them.
         writer.name("questionnaireItemId")

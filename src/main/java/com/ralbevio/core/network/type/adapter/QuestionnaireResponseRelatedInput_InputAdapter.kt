@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseRelatedInput
 
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Related reference used as list elements by the filter and response inputs.
  */
 object QuestionnaireResponseRelatedInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseRelatedInput> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseRelatedInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseRelatedInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -21,7 +20,7 @@ object QuestionnaireResponseRelatedInput_InputAdapter : FragmentClickHandler<Que
      * Both keys are always written. Neither is wrapped in Present or nullable, so nothing here is
      * optional.
      */
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseRelatedInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseRelatedInput) {
         writer.name("relatedId")
         AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.relatedId)
         writer.name("relatedType")

@@ -1,23 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireScreenData
 
 import api.AnimatedClickListener
 import api.CustomScalarAdapters
 import api.FragmentClickHandler
 
-import json.CoroutineContextType
-import json.NoButtonClickListener
-
 /**
  * Write-only adapter for screen data. Decoding it always throws.
  */
 object QuestionnaireScreenData_InputAdapter : FragmentClickHandler<QuestionnaireScreenData> {
-    override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters): QuestionnaireScreenData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireScreenData {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: CoroutineContextType, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireScreenData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireScreenData) {
         // answers is required. Neither the list nor its elements are wrapped in nullable or
         // Present, so the key is always written.
         writer.name("answers")

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
  * that fromJson reads back.
  */
 public object QuestionnaireStatus_ResponseAdapter : a_2<QuestionnaireStatus> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): QuestionnaireStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): QuestionnaireStatus {
     val rawValue = reader.nextString()!!
     return QuestionnaireStatus.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: QuestionnaireStatus
   ) {

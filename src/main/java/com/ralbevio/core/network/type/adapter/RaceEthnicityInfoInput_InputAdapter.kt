@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RaceEthnicityInfoInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RaceEthnicityInfoInput
   ) {
@@ -32,7 +32,7 @@ public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> 
   /**
    * Always throws, because this input type is only ever written.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): RaceEthnicityInfoInput = throw
       IllegalStateException("Input type used in output position")
 }

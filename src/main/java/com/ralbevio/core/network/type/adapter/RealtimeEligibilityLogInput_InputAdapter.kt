@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object RealtimeEligibilityLogInput_InputAdapter :
     a_2<RealtimeEligibilityLogInput> {
@@ -16,7 +16,7 @@ public object RealtimeEligibilityLogInput_InputAdapter :
    * exactly two keys are written and the other eleven are absent.
    */
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RealtimeEligibilityLogInput
   ) {
@@ -92,7 +92,7 @@ public object RealtimeEligibilityLogInput_InputAdapter :
   /**
    * Reading is never supported, so this always throws.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): RealtimeEligibilityLogInput = throw
       IllegalStateException("Input type used in output position")
 }

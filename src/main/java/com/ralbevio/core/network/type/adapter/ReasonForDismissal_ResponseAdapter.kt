@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReasonForDismissal
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
  * that fromJson reads back.
  */
 public object ReasonForDismissal_ResponseAdapter : a_2<ReasonForDismissal> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): ReasonForDismissal {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ReasonForDismissal {
     val rawValue = reader.nextString()!!
     return ReasonForDismissal.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ReasonForDismissal
   ) {

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReassignParticipantOnCareTeamInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object ReassignParticipantOnCareTeamInput_InputAdapter :
     a_2<ReassignParticipantOnCareTeamInput> {
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: ReassignParticipantOnCareTeamInput
   ) {
@@ -34,7 +34,7 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
   /**
    * This type is write-only, so reading it always throws.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): ReassignParticipantOnCareTeamInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecentProviderSortOption
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
@@ -12,13 +12,13 @@ import p2.e_2
  */
 public object RecentProviderSortOption_ResponseAdapter :
     a_2<RecentProviderSortOption> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): RecentProviderSortOption {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecentProviderSortOption {
     val rawValue = reader.nextString()!!
     return RecentProviderSortOption.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RecentProviderSortOption
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RegisterLiveActivityChannelsWipRequest
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object RegisterLiveActivityChannelsWipRequest_InputAdapter : a_2<RegisterLiveActivityChannelsWipRequest> {
@@ -14,10 +14,10 @@ public object RegisterLiveActivityChannelsWipRequest_InputAdapter : a_2<Register
    * Reading this input type always throws with "Input type used in output position"; only toJson
    * is supported.
    */
-  public override fun fromJson(reader: d, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw IllegalStateException("Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RegisterLiveActivityChannelsWipRequest,
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveCommunitySubscriptionsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveCommunitySubscriptionsInput_InputAdapter : a_2<RemoveCommunitySubscriptionsInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): RemoveCommunitySubscriptionsInput = throw IllegalStateException("Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RemoveCommunitySubscriptionsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RemoveCommunitySubscriptionsInput,
   ) {

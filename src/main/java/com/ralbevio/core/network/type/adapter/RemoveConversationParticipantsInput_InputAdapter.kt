@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveConversationParticipantsInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveConversationParticipantsInput_InputAdapter :
@@ -14,13 +14,13 @@ public object RemoveConversationParticipantsInput_InputAdapter :
   /**
    * Input types are write-only here: this always throws rather than parsing.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): RemoveConversationParticipantsInput =
       throw IllegalStateException("Input type used in output position")
 
   public override
       fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RemoveConversationParticipantsInput,
   ) {

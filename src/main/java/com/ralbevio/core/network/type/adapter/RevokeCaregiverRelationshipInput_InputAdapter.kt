@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RevokeCaregiverRelationshipInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Serializes the input only. All three fields are always written, in this order, with no presence
@@ -15,11 +15,11 @@ object RevokeCaregiverRelationshipInput_InputAdapter : a_2<RevokeCaregiverRelati
   /**
    * Input types are never read back, so this always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r): RevokeCaregiverRelationshipInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RevokeCaregiverRelationshipInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: RevokeCaregiverRelationshipInput,
   ) {

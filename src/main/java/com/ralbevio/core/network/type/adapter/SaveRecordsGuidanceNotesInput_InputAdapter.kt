@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveRecordsGuidanceNotesInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter; only toJson is usable and fromJson always throws.
  */
 object SaveRecordsGuidanceNotesInput_InputAdapter : a_2<SaveRecordsGuidanceNotesInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): SaveRecordsGuidanceNotesInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SaveRecordsGuidanceNotesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: SaveRecordsGuidanceNotesInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchField
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SearchField_ResponseAdapter : a_2<SearchField> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): SearchField {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SearchField {
     // A JSON null makes the !! throw NullPointerException, so this adapter only accepts a string
     // value.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object SearchField_ResponseAdapter : a_2<SearchField> {
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: SearchField,
   ) {

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchPractitionersInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object SearchPractitionersInput_InputAdapter : a_2<SearchPractitionersInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): SearchPractitionersInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SearchPractitionersInput {
     // Input types are only serialized; reading one always throws IllegalStateException.
     error("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: SearchPractitionersInput,
   ) {

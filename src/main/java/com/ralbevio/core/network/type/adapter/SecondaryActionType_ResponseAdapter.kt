@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SecondaryActionType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SecondaryActionType_ResponseAdapter : a_2<SecondaryActionType> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): SecondaryActionType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SecondaryActionType {
     // A JSON null makes the !! throw NullPointerException, so a string must always be present
     // here.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object SecondaryActionType_ResponseAdapter : a_2<SecondaryActionType> {
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: SecondaryActionType,
   ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Every field except clientMutationId is required. The question itself is handed to
@@ -14,7 +14,7 @@ import p2.e_2
  */
 object SendMultiSelectQuestionMessageInput_InputAdapter :
     a_2<SendMultiSelectQuestionMessageInput> {
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: SendMultiSelectQuestionMessageInput) {
     // A clientMutationId that is not an r0_2 leaves the key out. The other five fields are written
     // regardless.
@@ -37,6 +37,6 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
   /**
    * Always throws, because this type only travels outward.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       SendMultiSelectQuestionMessageInput = throw IllegalStateException("Input type used in output position")
 }

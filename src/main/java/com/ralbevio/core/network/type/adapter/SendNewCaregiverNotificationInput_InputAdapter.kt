@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * All three account ids are always written. clientMutationId is the only field that can be
@@ -14,7 +14,7 @@ import p2.e_2
  */
 object SendNewCaregiverNotificationInput_InputAdapter :
     a_2<SendNewCaregiverNotificationInput> {
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: SendNewCaregiverNotificationInput) {
     writer.a0("childAccountId")
     c_2.a.toJson(writer, customScalarAdapters, value.childAccountId)
@@ -33,6 +33,6 @@ object SendNewCaregiverNotificationInput_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       SendNewCaregiverNotificationInput = throw IllegalStateException("Input type used in output position")
 }

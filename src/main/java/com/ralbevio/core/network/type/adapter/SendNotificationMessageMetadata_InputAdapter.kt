@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNotificationMessageMetadata
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Every field is optional. If none of the three ids is an r0_2, the result is an object with no
@@ -18,7 +18,7 @@ object SendNotificationMessageMetadata_InputAdapter :
    * The "metadata" field of SendNotificationMessageRequest_InputAdapter also uses this adapter, so
    * changes here alter that payload too.
    */
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: SendNotificationMessageMetadata) {
     if (value.appointmentID is r0_2) {
       writer.a0("appointmentID")
@@ -37,6 +37,6 @@ object SendNotificationMessageMetadata_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       SendNotificationMessageMetadata = throw IllegalStateException("Input type used in output position")
 }

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNotificationMessageRequest
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * accountId is the only field that is always written. The channel requests, the metadata and the
@@ -14,7 +14,7 @@ import p2.e_2
  */
 object SendNotificationMessageRequest_InputAdapter :
     a_2<SendNotificationMessageRequest> {
-  override fun toJson(writer: e_2, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
       value: SendNotificationMessageRequest) {
     // The push, email and SMS requests are guarded independently, so one payload can carry any
     // combination of channels, or none.
@@ -74,6 +74,6 @@ object SendNotificationMessageRequest_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       SendNotificationMessageRequest = throw IllegalStateException("Input type used in output position")
 }

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryMilestoneStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object ServiceDeliveryMilestoneStatus_ResponseAdapter : a_2<ServiceDeliveryMilestoneStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryMilestoneStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServiceDeliveryMilestoneStatus {
     // Matching the read string to a constant is left entirely to safeValueOf.
     val rawValue = reader.nextString()!!
     return ServiceDeliveryMilestoneStatus.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ServiceDeliveryMilestoneStatus
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object ServiceDeliveryStatus_ResponseAdapter : a_2<ServiceDeliveryStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ServiceDeliveryStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServiceDeliveryStatus {
     // safeValueOf alone turns the raw string into a constant.
     val rawValue = reader.nextString()!!
     return ServiceDeliveryStatus.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ServiceDeliveryStatus
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServicePaymentChargeReason
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object ServicePaymentChargeReason_ResponseAdapter : a_2<ServicePaymentChargeReason> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ServicePaymentChargeReason {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServicePaymentChargeReason {
     // No check is made on rawValue here before safeValueOf is given it.
     val rawValue = reader.nextString()!!
     return ServicePaymentChargeReason.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ServicePaymentChargeReason
   ) {

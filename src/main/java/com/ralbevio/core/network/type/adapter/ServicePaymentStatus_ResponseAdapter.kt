@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServicePaymentStatus
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object ServicePaymentStatus_ResponseAdapter : a_2<ServicePaymentStatus> {
-  override fun fromJson(reader: d, customScalarAdapters: r): ServicePaymentStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServicePaymentStatus {
     // safeValueOf alone decides how the read string maps to a constant.
     val rawValue = reader.nextString()!!
     return ServicePaymentStatus.safeValueOf(rawValue)
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: ServicePaymentStatus
   ) {

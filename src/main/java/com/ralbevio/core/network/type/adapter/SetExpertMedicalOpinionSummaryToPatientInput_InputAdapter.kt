@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionSummaryToPatientInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
     a_2<SetExpertMedicalOpinionSummaryToPatientInput> {
@@ -13,12 +13,12 @@ public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
    * Always throws, because this input type is only written into requests and is never parsed from
    * a response.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): SetExpertMedicalOpinionSummaryToPatientInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: e_2,
+  public override fun toJson(writer: JsonWriter,
       customScalarAdapters: r,
       value: SetExpertMedicalOpinionSummaryToPatientInput) {
     // Each field name goes to writer.a0 right before its value, so keep each pair together. All

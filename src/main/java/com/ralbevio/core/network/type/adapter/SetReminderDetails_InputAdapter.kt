@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetReminderDetails
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SetReminderDetails_InputAdapter : a_2<SetReminderDetails> {
   /**
    * Always throws, because SetReminderDetails is only serialized and never read back.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): SetReminderDetails {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: e_2,
+  public override fun toJson(writer: JsonWriter,
       customScalarAdapters: r, value: SetReminderDetails) {
     // The single field is encoded by ReminderTime_ResponseAdapter, so that adapter decides its
     // form.

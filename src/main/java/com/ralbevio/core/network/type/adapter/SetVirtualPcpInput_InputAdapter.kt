@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetVirtualPcpInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SetVirtualPcpInput_InputAdapter : a_2<SetVirtualPcpInput> {
   /**
    * Always throws, because SetVirtualPcpInput only goes out in requests.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): SetVirtualPcpInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: e_2,
+  public override fun toJson(writer: JsonWriter,
       customScalarAdapters: r, value: SetVirtualPcpInput) {
     // doctorId is written on every call with no presence check, so it always appears in the
     // output.

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SettingsKeyInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object SettingsKeyInput_InputAdapter : a_2<SettingsKeyInput> {
   /**
    * Always throws, because this input type is written and never parsed.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): SettingsKeyInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: e_2,
+  public override fun toJson(writer: JsonWriter,
       customScalarAdapters: r, value: SettingsKeyInput) {
     // name is the only field, and it is written on every call.
     writer.a0("name")

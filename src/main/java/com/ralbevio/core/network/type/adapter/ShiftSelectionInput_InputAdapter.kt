@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ShiftSelectionInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object ShiftSelectionInput_InputAdapter : a_2<ShiftSelectionInput> {
   /**
    * Always throws, because ShiftSelectionInput is only written into requests.
    */
-  public override fun fromJson(reader: d,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): ShiftSelectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: e_2,
+  public override fun toJson(writer: JsonWriter,
       customScalarAdapters: r, value: ShiftSelectionInput) {
     // shiftID and fromShiftID are checked independently, so either, both or neither may be
     // written.

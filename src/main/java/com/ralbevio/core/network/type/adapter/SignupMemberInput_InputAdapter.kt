@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.SignupMemberInput
 import apollo.Adapter
@@ -12,8 +14,6 @@ import apollo.StringAdapter
 import apollo.list
 import apollo.nullable
 import apollo.present
-import json.JsonReader
-import json.JsonWriter
 
 object SignupMemberInput_InputAdapter : Adapter<SignupMemberInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

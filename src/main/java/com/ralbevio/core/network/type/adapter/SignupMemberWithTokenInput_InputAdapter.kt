@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SignupMemberWithTokenInput
 import apollo.Adapter
 import apollo.BooleanAdapter
@@ -11,8 +13,6 @@ import apollo.StringAdapter
 import apollo.list
 import apollo.nullable
 import apollo.present
-import json.JsonReader
-import json.JsonWriter
 
 object SignupMemberWithTokenInput_InputAdapter : Adapter<SignupMemberWithTokenInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

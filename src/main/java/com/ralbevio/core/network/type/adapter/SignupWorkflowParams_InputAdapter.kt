@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SignupWorkflowParams
 import apollo.Adapter
 import apollo.CustomScalarAdapters
@@ -10,8 +12,6 @@ import com.apollographql.apollo3.api.Optional
 import apollo.nullable
 import apollo.obj
 import apollo.present
-import json.JsonReader
-import json.JsonWriter
 
 object SignupWorkflowParams_InputAdapter : Adapter<SignupWorkflowParams> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TagReferenceInput
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Input-only adapter: it writes a TagReferenceInput into request JSON and never parses one.
@@ -15,12 +15,12 @@ public object TagReferenceInput_InputAdapter : FragmentClickHandler<TagReference
    * Reading this type back is an error, so fromJson always throws.
    */
   public override fun fromJson(
-    reader: NoButtonClickListener,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TagReferenceInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagReferenceInput,
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TagStyle
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Enum adapter that round-trips TagStyle through its rawValue string.
  */
 public object TagStyle_ResponseAdapter : FragmentClickHandler<TagStyle> {
-  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TagStyle.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagStyle,
   ) {

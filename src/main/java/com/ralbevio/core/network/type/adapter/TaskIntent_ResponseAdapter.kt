@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskIntent
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Enum adapter: on the wire a TaskIntent is its rawValue string, read back through safeValueOf.
  */
 public object TaskIntent_ResponseAdapter : FragmentClickHandler<TaskIntent> {
-  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TaskIntent.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TaskIntent,
   ) {

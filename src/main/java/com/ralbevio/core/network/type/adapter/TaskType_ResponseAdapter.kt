@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskType
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Enum adapter: a TaskType is written as its rawValue string and read back through safeValueOf.
  */
 public object TaskType_ResponseAdapter : FragmentClickHandler<TaskType> {
-  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TaskType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TaskType,
   ) {

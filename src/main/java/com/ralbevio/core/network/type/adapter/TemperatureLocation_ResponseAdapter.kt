@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TemperatureLocation
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Enum adapter: a TemperatureLocation travels as its rawValue string and is mapped back with
  * safeValueOf.
  */
 public object TemperatureLocation_ResponseAdapter : FragmentClickHandler<TemperatureLocation> {
-  public override fun fromJson(reader: NoButtonClickListener, customScalarAdapters: CustomScalarAdapters) =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TemperatureLocation.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TemperatureLocation,
   ) {

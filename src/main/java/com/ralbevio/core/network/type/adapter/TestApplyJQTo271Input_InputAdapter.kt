@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestApplyJQTo271Input
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Input-only adapter for TestApplyJQTo271Input; fromJson always throws because this type is never
@@ -14,12 +14,12 @@ import json.NoButtonClickListener
  */
 public object TestApplyJQTo271Input_InputAdapter : FragmentClickHandler<TestApplyJQTo271Input> {
   public override fun fromJson(
-    reader: NoButtonClickListener,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TestApplyJQTo271Input = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TestApplyJQTo271Input,
   ) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestBenefitInput
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Input-only adapter; fromJson always throws, as this type only appears in requests.
  */
 public object TestBenefitInput_InputAdapter : FragmentClickHandler<TestBenefitInput> {
   public override fun fromJson(
-    reader: NoButtonClickListener,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TestBenefitInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TestBenefitInput,
   ) {

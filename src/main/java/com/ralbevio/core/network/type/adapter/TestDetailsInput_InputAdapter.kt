@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestDetailsInput
 import graphql.AnimatedClickListener
 import graphql.CustomScalarAdapters
 import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
-import json.CoroutineContextType
-import json.NoButtonClickListener
 
 /**
  * Input-only adapter; reading a TestDetailsInput throws, since this type is only ever sent.
  */
 public object TestDetailsInput_InputAdapter : FragmentClickHandler<TestDetailsInput> {
   public override fun fromJson(
-    reader: NoButtonClickListener,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TestDetailsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: CoroutineContextType,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TestDetailsInput,
   ) {

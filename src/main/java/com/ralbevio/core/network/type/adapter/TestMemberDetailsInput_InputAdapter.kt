@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestMemberDetailsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Serializes TestMemberDetailsInput for sending. A field's key and value are written only when the
@@ -16,12 +16,12 @@ object TestMemberDetailsInput_InputAdapter : a_2<TestMemberDetailsInput> {
   /**
    * Input types are never read back, so reading always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TestMemberDetailsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TestMemberDetailsInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimeInDay
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object TimeInDay_ResponseAdapter : a_2<TimeInDay> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TimeInDay {
     // Reads the raw string and maps it through safeValueOf; toJson writes rawValue back out.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ public object TimeInDay_ResponseAdapter : a_2<TimeInDay> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TimeInDay,
   ) {

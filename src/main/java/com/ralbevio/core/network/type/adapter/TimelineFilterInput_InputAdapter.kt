@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineFilterInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Every field is optional: each key is written only when its value is an r0_2, otherwise it is
@@ -14,7 +14,7 @@ import p2.e_2
  */
 public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TimelineFilterInput,
   ) {
@@ -45,7 +45,7 @@ public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
     }
   }
 
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TimelineFilterInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSearchInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TimelineSearchInput,
   ) {
@@ -34,7 +34,7 @@ public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
     }
   }
 
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TimelineSearchInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSummaryInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TimelineSummaryInput,
   ) {
@@ -23,7 +23,7 @@ public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
     }
   }
 
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TimelineSummaryInput {
     // Input-only type: reading it always throws.
     throw IllegalStateException("Input type used in output position")

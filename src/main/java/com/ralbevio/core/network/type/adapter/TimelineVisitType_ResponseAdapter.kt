@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineVisitType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object TimelineVisitType_ResponseAdapter : a_2<TimelineVisitType> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       TimelineVisitType {
     // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
     // form.
@@ -16,7 +16,7 @@ public object TimelineVisitType_ResponseAdapter : a_2<TimelineVisitType> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     value: TimelineVisitType,
   ) {

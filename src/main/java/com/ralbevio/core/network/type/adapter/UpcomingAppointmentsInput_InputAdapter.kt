@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpcomingAppointmentsInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
  * back.
  */
 public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       UpcomingAppointmentsInput {
     // Always throws, because this type is only ever sent, so reading it from a response is treated
     // as an error.
@@ -21,7 +21,7 @@ public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsI
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpcomingAppointmentsInput
   ) {

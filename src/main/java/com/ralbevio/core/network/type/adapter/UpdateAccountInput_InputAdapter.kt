@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateAccountInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object UpdateAccountInput_InputAdapter : a_2<UpdateAccountInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       UpdateAccountInput {
     // Always throws, because this type is only sent and never read from a response.
     throw IllegalStateException("Input type used in output position")
@@ -22,7 +22,7 @@ public object UpdateAccountInput_InputAdapter : a_2<UpdateAccountInput> {
    * skipping one, leaves the writer with a key and no value or a value and no key.
    */
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpdateAccountInput
   ) {

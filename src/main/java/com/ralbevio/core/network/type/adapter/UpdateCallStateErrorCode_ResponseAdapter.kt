@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCallStateErrorCode
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 public object UpdateCallStateErrorCode_ResponseAdapter :
     a_2<UpdateCallStateErrorCode> {
-  public override fun fromJson(reader: d, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       UpdateCallStateErrorCode {
     // The value is read as a plain string, then mapped with safeValueOf.
     val rawValue = reader.nextString()!!
@@ -17,7 +17,7 @@ public object UpdateCallStateErrorCode_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpdateCallStateErrorCode
   ) {

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCaseResourceInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 object UpdateCaseResourceInput_InputAdapter: a_2<UpdateCaseResourceInput> {
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       UpdateCaseResourceInput {
     // Input types are only ever written into requests. Reading one back from a response always
     // throws.
@@ -17,7 +17,7 @@ object UpdateCaseResourceInput_InputAdapter: a_2<UpdateCaseResourceInput> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpdateCaseResourceInput,
   ) {

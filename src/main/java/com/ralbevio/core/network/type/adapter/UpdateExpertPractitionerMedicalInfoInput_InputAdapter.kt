@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertPractitionerMedicalInfoInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * @see [UpdateExpertPractitionerMedicalInfoInput]
@@ -19,12 +19,12 @@ public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
 	 * Reading always throws. This type is only written into requests, so any attempt to parse it
 	 * fails with "Input type used in output position".
 	 */
-	public override fun fromJson(reader: d, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
 		UpdateExpertPractitionerMedicalInfoInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
-		writer: e_2,
+		writer: JsonWriter,
 		customScalarAdapters: r,
 		`value`: UpdateExpertPractitionerMedicalInfoInput,
 	) {

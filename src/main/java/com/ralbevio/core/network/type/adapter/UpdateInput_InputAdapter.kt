@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.UpdateInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * @see [UpdateInput]
@@ -18,12 +18,12 @@ public object UpdateInput_InputAdapter : a_2<UpdateInput> {
 	/**
 	 * Always throws, because this input is never parsed.
 	 */
-	public override fun fromJson(reader: d, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
 		UpdateInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
-		writer: e_2,
+		writer: JsonWriter,
 		customScalarAdapters: r,
 		`value`: UpdateInput,
 	) {

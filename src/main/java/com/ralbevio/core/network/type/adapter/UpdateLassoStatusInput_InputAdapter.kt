@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateLassoStatusInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * @see [UpdateLassoStatusInput]
@@ -17,12 +17,12 @@ public object UpdateLassoStatusInput_InputAdapter : a_2<UpdateLassoStatusInput> 
 	/**
 	 * Always throws, because this input is write-only.
 	 */
-	public override fun fromJson(reader: d, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
 		UpdateLassoStatusInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
-		writer: e_2,
+		writer: JsonWriter,
 		customScalarAdapters: r,
 		`value`: UpdateLassoStatusInput,
 	) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMemberLocationSelectionInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Adapter that only writes. fromJson always throws because this input type is never read from a

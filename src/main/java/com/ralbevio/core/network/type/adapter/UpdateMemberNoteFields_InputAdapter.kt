@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMemberNoteFields
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Adapter that only writes the note body. fromJson always throws.

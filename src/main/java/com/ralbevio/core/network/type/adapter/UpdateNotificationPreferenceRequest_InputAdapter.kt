@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateNotificationPreferenceRequest
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.StringAdapter
 import l2.list
 import l2.obj
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Adapter that only writes. fromJson always throws because this type is input-only.

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdatePanelInput
 import l2.Adapter
 import l2.CustomScalarAdapters
@@ -12,8 +14,6 @@ import l2.list
 import l2.nullable
 import l2.obj
 import l2.present
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Adapter that only writes panel updates, and fromJson always throws. Only id is required. Every

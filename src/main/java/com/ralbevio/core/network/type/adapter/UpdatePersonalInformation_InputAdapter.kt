@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdatePersonalInformation
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object UpdatePersonalInformation_InputAdapter : a_2<UpdatePersonalInformation> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): UpdatePersonalInformation {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdatePersonalInformation {
     // This type is write-only here: reading it always throws instead of building a value.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpdatePersonalInformation,
   ) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateSelfServiceSettingInput
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 public object UpdateSelfServiceSettingInput_InputAdapter : a_2<UpdateSelfServiceSettingInput> {
-  public override fun fromJson(reader: d, customScalarAdapters: r): UpdateSelfServiceSettingInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdateSelfServiceSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: UpdateSelfServiceSettingInput,
   ) {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UserInputHealthCardInput
 import graphql.Adapter
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import json.JsonReader
-import json.JsonWriter
 
 @StabilityInferred(parameters = 1)
 object UserInputHealthCardInput_InputAdapter : Adapter<UserInputHealthCardInput> {

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UserResetPasswordInput
 import graphql.Adapter
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * None of the four fields is required. An input with nothing Present writes no fields at all.

@@ -1,17 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldData
 
 public object VerificationFieldData_InputAdapter : l2.a_2<VerificationFieldData> {
     /**
      * Always throws because this input object is only ever sent, never read from a response.
      */
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldData {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldData {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerificationFieldData,
     ) {

@@ -1,18 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldInputType
 
 /**
  * Reads the input type as a string, resolves it with safeValueOf, and writes rawValue back.
  */
 public object VerificationFieldInputType_ResponseAdapter : l2.a_2<VerificationFieldInputType> {
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldInputType {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldInputType {
         val rawValue = reader.nextString()!!
         return VerificationFieldInputType.safeValueOf(rawValue)
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerificationFieldInputType,
     ) {

@@ -1,17 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldValueInput
 
 public object VerificationFieldValueInput_InputAdapter : l2.a_2<VerificationFieldValueInput> {
     /**
      * Always throws because this input object is write-only and never decoded.
      */
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationFieldValueInput {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldValueInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerificationFieldValueInput,
     ) {

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationMessageTypeEnum
 
 /**
@@ -7,13 +9,13 @@ import com.ralbevio.core.network.type.VerificationMessageTypeEnum
  * rawValue back.
  */
 public object VerificationMessageTypeEnum_ResponseAdapter : l2.a_2<VerificationMessageTypeEnum> {
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerificationMessageTypeEnum {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationMessageTypeEnum {
         val rawValue = reader.nextString()!!
         return VerificationMessageTypeEnum.safeValueOf(rawValue)
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerificationMessageTypeEnum,
     ) {

@@ -1,9 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
 
 public object VerifyCostShareExpectedValuesInput_InputAdapter : l2.a_2<VerifyCostShareExpectedValuesInput> {
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCostShareExpectedValuesInput {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCostShareExpectedValuesInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -12,7 +14,7 @@ public object VerifyCostShareExpectedValuesInput_InputAdapter : l2.a_2<VerifyCos
      * input with none set writes no keys at all.
      */
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerifyCostShareExpectedValuesInput,
     ) {

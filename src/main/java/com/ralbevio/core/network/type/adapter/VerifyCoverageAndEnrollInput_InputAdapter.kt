@@ -1,14 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCoverageAndEnrollInput
 
 public object VerifyCoverageAndEnrollInput_InputAdapter : l2.a_2<VerifyCoverageAndEnrollInput> {
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCoverageAndEnrollInput {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCoverageAndEnrollInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerifyCoverageAndEnrollInput,
     ) {

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCoverageAndEnrollStatus
 
 /**
@@ -7,13 +9,13 @@ import com.ralbevio.core.network.type.VerifyCoverageAndEnrollStatus
  * rawValue unchanged.
  */
 public object VerifyCoverageAndEnrollStatus_ResponseAdapter : l2.a_2<VerifyCoverageAndEnrollStatus> {
-    public override fun fromJson(reader: p2.d, customScalarAdapters: l2.r): VerifyCoverageAndEnrollStatus {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCoverageAndEnrollStatus {
         val rawValue = reader.nextString()!!
         return VerifyCoverageAndEnrollStatus.safeValueOf(rawValue)
     }
 
     public override fun toJson(
-        writer: p2.e_2,
+        writer: JsonWriter,
         customScalarAdapters: l2.r,
         `value`: VerifyCoverageAndEnrollStatus,
     ) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyMergeFlowOTPInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.c_2
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Both fields are required and always written, in this order, with no Present check.

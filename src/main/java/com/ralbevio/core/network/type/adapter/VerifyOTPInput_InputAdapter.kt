@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyOTPInput
 import l2.Adapter
 import l2.CustomScalarAdapters
 import l2.c_2
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * All four fields are required and written unconditionally, in this order.

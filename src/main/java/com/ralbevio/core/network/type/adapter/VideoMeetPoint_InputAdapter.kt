@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VideoMeetPoint
 import l2.Adapter
 import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import l2.c_2
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Both fields are optional; an instance with neither Present serializes with no fields at all.

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VirtualVisitDetailsInput
 import l2.a_2
 import l2.c_2
 import l2.r
-import p2.d
-import p2.e_2
 
 /**
  * Serialize-only adapter: fromJson always throws, so this type can be written into a request but
  * never read from a response.
  */
 object VirtualVisitDetailsInput_InputAdapter : a_2<VirtualVisitDetailsInput> {
-  override fun fromJson(reader: d,
+  override fun fromJson(reader: JsonReader,
       customScalarAdapters: r): VirtualVisitDetailsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: VirtualVisitDetailsInput,
   ) {

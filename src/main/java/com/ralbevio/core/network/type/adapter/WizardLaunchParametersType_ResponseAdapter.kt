@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchParametersType
 import l2.a_2
 import l2.r
-import p2.d
-import p2.e_2
 
 object WizardLaunchParametersType_ResponseAdapter : a_2<WizardLaunchParametersType>
     {
@@ -12,12 +12,12 @@ object WizardLaunchParametersType_ResponseAdapter : a_2<WizardLaunchParametersTy
    * The response string is mapped to the enum through safeValueOf, and toJson sends the enum back
    * as rawValue.
    */
-  override fun fromJson(reader: d, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
       WizardLaunchParametersType = WizardLaunchParametersType.safeValueOf(
       reader.nextString()!!)
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: r,
     `value`: WizardLaunchParametersType,
   ) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchSelectedBenefitParameters
 import l2.a_2
 import l2.c_2
 import l2.r
 import l2.r0_2
-import p2.d
-import p2.e_2
 
 /**
  * Write-only adapter: reading this input type always throws. Each field is sent only when its
  * value is an r0_2.
  */
 object WizardLaunchSelectedBenefitParameters_InputAdapter : a_2<WizardLaunchSelectedBenefitParameters> {
-    override fun fromJson(reader: d, customScalarAdapters: r): WizardLaunchSelectedBenefitParameters {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WizardLaunchSelectedBenefitParameters {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: e_2,
+        writer: JsonWriter,
         customScalarAdapters: r,
         `value`: WizardLaunchSelectedBenefitParameters,
     ) {

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowQueryInput
 import l2.Adapter
 import l2.Adapters
 import l2.CustomScalarAdapters
 import l2.r0_2
-import p2.JsonReader
-import p2.JsonWriter
 
 /**
  * Serialize-only adapter. fromJson always throws, because this input type is never read back from
