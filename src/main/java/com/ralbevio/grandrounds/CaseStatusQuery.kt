@@ -1,5 +1,7 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConnectionPreferenceEnum
 import com.ralbevio.core.network.type.Query
@@ -7,12 +9,8 @@ import com.ralbevio.core.network.type.VideoMeetingStatusEnum
 import com.ralbevio.grandrounds.adapter.CaseStatusQuery_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.CaseStatusQuery_VariablesAdapter
 import com.ralbevio.grandrounds.selections.CaseStatusQuerySelections
-import l2.a_2
 import l2.c_2
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
 /**
  * Each id is sent as the $id variable, declared [ID] in the query, so both the list and its
@@ -20,7 +18,7 @@ import l2.t0_2
  */
 data class CaseStatusQuery(
   val id: List<String?>?,
-) : t0_2<CaseStatusQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CaseStatusQuery.Data> {
 
   override fun id(): String = OPERATION_ID
 
@@ -32,10 +30,10 @@ data class CaseStatusQuery(
    * Writes this instance's id as the query variables.
    */
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: r) = CaseStatusQuery_VariablesAdapter.toJson(writer,
+      customScalarAdapters: CustomScalarAdapters) = CaseStatusQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): a_2<Data> = c_2.c(CaseStatusQuery_ResponseAdapter.Data,
+  override fun adapter(): Adapter<Data> = c_2.c(CaseStatusQuery_ResponseAdapter.Data,
       false)
 
   /**
@@ -53,7 +51,7 @@ data class CaseStatusQuery(
   data class Data(
     @Deprecated(message = "No longer supported")
     val me: Me?,
-  ) : o0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     /**

@@ -1,14 +1,14 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateArchivedWizardSequenceInput
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.grandrounds.adapter.CreateArchivedWizardSequenceMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.CreateArchivedWizardSequenceMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.CreateArchivedWizardSequenceMutationSelections
-import l2.Adapter
 import l2.CompiledField
-import l2.CustomScalarAdapters
 import l2.obj
 
 /**

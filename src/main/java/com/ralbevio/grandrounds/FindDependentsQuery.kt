@@ -1,15 +1,14 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.FindDependentsQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.FindDependentsQuerySelections
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
-class FindDependentsQuery : t0_2<FindDependentsQuery.Data> {
+class FindDependentsQuery : com.apollographql.apollo3.api.Query<FindDependentsQuery.Data> {
 
     companion object {
         const val OPERATION_ID = "8587ca25b427551471607ff3a9c73c82d40ee92f088f04a345a263b0b0411772"
@@ -25,7 +24,7 @@ class FindDependentsQuery : t0_2<FindDependentsQuery.Data> {
      */
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
-    override fun adapter(): l2.a_2<Data> =
+    override fun adapter(): Adapter<Data> =
         l2.c_2.c(FindDependentsQuery_ResponseAdapter.Data, false)
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -45,12 +44,12 @@ class FindDependentsQuery : t0_2<FindDependentsQuery.Data> {
     /**
      * Nothing is written because the operation document declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     data class Data(
         val me: Me?
-    ) : o0_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Me(
         val name: String,

@@ -1,33 +1,31 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GenderTypesEnum
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetCoachingQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.GetCoachingQuerySelections
-import l2.a_2
 import l2.c_2
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
 /**
  * A plain class rather than a data class, since the query carries no variables; equality is
  * defined below by class alone.
  */
-class GetCoachingQuery() : t0_2<GetCoachingQuery.Data> {
+class GetCoachingQuery() : com.apollographql.apollo3.api.Query<GetCoachingQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query has no variables.
   }
 
-  override fun adapter(): a_2<Data> = c_2.c(GetCoachingQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = c_2.c(GetCoachingQuery_ResponseAdapter.Data, false)
 
   override fun rootField(): l {
     val type = Query.type
@@ -63,7 +61,7 @@ class GetCoachingQuery() : t0_2<GetCoachingQuery.Data> {
   data class Data(
     @Deprecated("")
     val me: Me?
-  ) : o0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class FocusArea(
     val id: String,

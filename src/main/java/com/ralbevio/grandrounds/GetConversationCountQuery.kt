@@ -1,16 +1,14 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_VariablesAdapter
 import com.ralbevio.grandrounds.selections.GetConversationCountQuerySelections
-import l2.a_2
 import l2.c_2
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
 /**
  * A data class, so equality and hashCode include getAccountId; queries for different accounts are
@@ -18,19 +16,19 @@ import l2.t0_2
  */
 data class GetConversationCountQuery(
   val getAccountId: String
-) : t0_2<GetConversationCountQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetConversationCountQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Supplies getAccountId as the $getAccountId variable that the document passes to messagingID.
     GetConversationCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a_2<Data> = c_2.c(GetConversationCountQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = c_2.c(GetConversationCountQuery_ResponseAdapter.Data, false)
 
   override fun rootField(): l {
     val type = Query.type
@@ -39,7 +37,7 @@ data class GetConversationCountQuery(
 
   data class Data(
     val getTotalDailyConversationCount: Int
-  ) : o0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * In OPERATION_DOCUMENT, ${'$'} yields a literal dollar sign, which keeps Kotlin from reading

@@ -1,34 +1,32 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.SendResetPasswordEmailInput
 import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.SendResetPasswordEmailMutationSelections
-import l2.a_2
 import l2.c_2
-import l2.j0
-import l2.k0_2
 import l2.l
-import l2.r
 
 public data class SendResetPasswordEmailMutation(
   public val input: SendResetPasswordEmailInput,
-) : k0_2<SendResetPasswordEmailMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SendResetPasswordEmailMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The variables adapter writes the input, which must fit the required $input argument declared
     // in OPERATION_DOCUMENT.
     SendResetPasswordEmailMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): a_2<Data> = c_2.c(SendResetPasswordEmailMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> = c_2.c(SendResetPasswordEmailMutation_ResponseAdapter.Data, false)
 
   public override fun rootField(): l = l(
     "data",
@@ -44,7 +42,7 @@ public data class SendResetPasswordEmailMutation(
   public data class Data(
     @Deprecated(message = "No longer supported")
     public val sendResetPasswordEmail: SendResetPasswordEmail?,
-  ) : j0
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Matches the { success } selection in the document.

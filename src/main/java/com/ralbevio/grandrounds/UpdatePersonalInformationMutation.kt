@@ -1,25 +1,23 @@
 package com.ralbevio.grandrounds
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UpdatePersonalInformationInput
 import com.ralbevio.grandrounds.adapter.UpdatePersonalInformationMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.UpdatePersonalInformationMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.UpdatePersonalInformationMutationSelections
-import l2.a_2
 import l2.c_2
-import l2.j0
-import l2.k0_2
 import l2.l
-import l2.r
 
 /**
  * Being a data class, two mutations with equal input compare equal.
  */
 data class UpdatePersonalInformationMutation(
   val input: UpdatePersonalInformationInput,
-) : k0_2<UpdatePersonalInformationMutation.Data> {
-  override fun adapter(): a_2<Data> = c_2.c(UpdatePersonalInformationMutation_ResponseAdapter.Data, false)
+) : com.apollographql.apollo3.api.Mutation<UpdatePersonalInformationMutation.Data> {
+  override fun adapter(): Adapter<Data> = c_2.c(UpdatePersonalInformationMutation_ResponseAdapter.Data, false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,7 +30,7 @@ data class UpdatePersonalInformationMutation(
         UpdatePersonalInformationMutationSelections.__root)
   }
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes this instance's input as the $input variable declared in OPERATION_DOCUMENT, so the
     // two names must stay matched.
     UpdatePersonalInformationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -41,7 +39,7 @@ data class UpdatePersonalInformationMutation(
   data class Data(
     @Deprecated(message = "Deprecated field")
     val updatePersonalInformation: UpdatePersonalInformation?,
-  ) : j0
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdatePersonalInformation(
     val id: String?,

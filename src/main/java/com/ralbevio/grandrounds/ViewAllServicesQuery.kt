@@ -1,25 +1,23 @@
 package com.ralbevio.grandrounds
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.ViewAllServicesQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.ViewAllServicesQuerySelections
-import l2.a_2
 import l2.c_2
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
 @StabilityInferred(parameters = 1)
-class ViewAllServicesQuery : t0_2<ViewAllServicesQuery.Data> {
+class ViewAllServicesQuery : com.apollographql.apollo3.api.Query<ViewAllServicesQuery.Data> {
   /**
    * account is nullable, so callers must handle a response that carries no account.
    */
   data class Data(
     val account: Account?,
-  ) : o0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Account(
     @Deprecated("Deprecated")
@@ -65,7 +63,7 @@ class ViewAllServicesQuery : t0_2<ViewAllServicesQuery.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): a_2<Data> =
+  override fun adapter(): Adapter<Data> =
       c_2.c(ViewAllServicesQuery_ResponseAdapter.Data, false)
 
   override fun rootField(): l = l(
@@ -79,7 +77,7 @@ class ViewAllServicesQuery : t0_2<ViewAllServicesQuery.Data> {
   /**
    * Writes nothing, since the operation declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**

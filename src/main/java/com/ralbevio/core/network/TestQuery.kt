@@ -1,17 +1,15 @@
 package com.ralbevio.core.network
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.adapter.TestQuery_ResponseAdapter
 import com.ralbevio.core.network.selections.TestQuerySelections
 import com.ralbevio.core.network.type.Query
-import l2.a_2
 import l2.c_2
 import l2.l
-import l2.o0_2
-import l2.r
-import l2.t0_2
 
-class TestQuery() : t0_2<TestQuery.Data> {
+class TestQuery() : com.apollographql.apollo3.api.Query<TestQuery.Data> {
   /**
    * The query takes no variables, so any two instances are equal, and hashCode agrees by using
    * only the class.
@@ -26,12 +24,12 @@ class TestQuery() : t0_2<TestQuery.Data> {
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       ) {
     // Nothing to serialize
   }
 
-  override fun adapter(): a_2<Data> = c_2.c(TestQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = c_2.c(TestQuery_ResponseAdapter.Data, false)
 
   override fun rootField(): l =
       l(
@@ -56,7 +54,7 @@ class TestQuery() : t0_2<TestQuery.Data> {
    */
   data class Data(
     val account: Account?,
-  ) : o0_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     /**

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_ResponseAdapter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_VariablesAdapter
@@ -7,13 +9,9 @@ import com.ralbevio.core.network.selections.UpsertLatestAuthorizedBrandMutationS
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UIBrand
 import com.ralbevio.core.network.type.UpsertLatestAuthorizedBrandInput
-import l2.a_2
 import l2.c_2
-import l2.j0
-import l2.k0_2
 import l2.l
 import l2.q0_2
-import l2.r
 import l2.s0
 
 /**
@@ -21,7 +19,7 @@ import l2.s0
  */
 data class UpsertLatestAuthorizedBrandMutation(
   val input: s0<UpsertLatestAuthorizedBrandInput?> = q0_2
-) : k0_2<UpsertLatestAuthorizedBrandMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertLatestAuthorizedBrandMutation.Data> {
   /**
    * Being a data class, two mutations are equal only when their input is equal, unlike TestQuery.
    */
@@ -31,7 +29,7 @@ data class UpsertLatestAuthorizedBrandMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: r,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       ) {
     // The document declares $input as a nullable UpsertLatestAuthorizedBrandInput, and this
     // adapter writes the input property under that variable.
@@ -39,7 +37,7 @@ data class UpsertLatestAuthorizedBrandMutation(
         this)
   }
 
-  override fun adapter(): a_2<Data> =
+  override fun adapter(): Adapter<Data> =
       c_2.c(UpsertLatestAuthorizedBrandMutation_ResponseAdapter.Data, false)
 
   override fun rootField(): l =
@@ -61,7 +59,7 @@ data class UpsertLatestAuthorizedBrandMutation(
    */
   data class Data(
     val upsertLatestAuthorizedBrand: UpsertLatestAuthorizedBrand,
-  ) : j0
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

@@ -1,5 +1,7 @@
 package com.ralbevio.data.shared.fragment
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonSizeEnum
@@ -9,9 +11,7 @@ import com.ralbevio.core.network.type.adapter.ButtonSizeEnum_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.ButtonStyleEnum_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.ButtonToneEnum_ResponseAdapter
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @Suppress(
   "LocalVariableName",
@@ -24,7 +24,7 @@ import l2.r
 )
 object CardButtonDataFragmentImpl_ResponseAdapter {
   object CardButtonDataFragment :
-      a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment> {
+      Adapter<com.ralbevio.data.shared.fragment.CardButtonDataFragment> {
     val RESPONSE_NAMES: List<String> = listOf(
       "action",
       "label",
@@ -38,7 +38,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
 
     override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment {
       var action: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action? = null
       var label: String? = null
@@ -85,7 +85,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment,
     ) {
       writer.name("action")
@@ -112,14 +112,14 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
    * Reads only __typename here, then hands the same object to the ScreenFlowFragment adapter for
    * the rest.
    */
-  object Action : a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action> {
+  object Action : Adapter<com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
     override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action {
       var __typename: String? = null
       while(true) {
@@ -143,7 +143,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action,
     ) {
       writer.name("__typename")
@@ -156,14 +156,14 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
   }
 
   object ButtonEvent :
-      a_2<com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent> {
+      Adapter<com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
     override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
     ): com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent {
       var __typename: String? = null
       while(true) {
@@ -186,7 +186,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent,
     ) {
       writer.name("__typename")

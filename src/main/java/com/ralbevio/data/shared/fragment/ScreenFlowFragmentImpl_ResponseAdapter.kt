@@ -1,8 +1,8 @@
 package com.ralbevio.data.shared.fragment
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import api.StringAdapter
@@ -30,7 +30,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * present.
    */
   public object ScreenFlowFragment :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment> {
     /**
      * The order of this list fixes the branch numbers in fromJson. "type" is 0 and "data" is 1.
      */
@@ -83,7 +83,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * type, filled only when that type's condition matches.
    */
   public object Data :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Data> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Data> {
     /**
      * Only __typename is read in this first pass. Every other field is left to the fragment
      * adapters after a rewind, which is why this list has one entry.
@@ -309,7 +309,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Flow-control target. It has three required string ids.
    */
   public object OnFlowControlScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("flowControlID", "taskID", "serviceDeliveryID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -354,7 +354,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Workflow target. Every one of its five fields is required.
    */
   public object OnMxUiWorkflowScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnMxUiWorkflowScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnMxUiWorkflowScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("mxUiWorkflowID", "taskID", "serviceDeliveryID",
         "accountID", "isDependent")
 
@@ -415,7 +415,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Service-delivery details target. It names the delivery and the kind of detail.
    */
   public object OnServiceDeliveryDetailsScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("serviceDeliveryID", "detailType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -454,7 +454,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Scheduling target. It needs a flow type, a task and a service delivery.
    */
   public object OnSchedulingScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnSchedulingScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnSchedulingScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("schedulingFlowType", "taskID",
         "serviceDeliveryID")
 
@@ -506,7 +506,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Video call target. It carries a task and a service delivery id.
    */
   public object OnVideoCallScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("taskID", "serviceDeliveryID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -545,7 +545,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Home screen target. Its single field is optional.
    */
   public object OnHomeScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("toastMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -578,7 +578,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Wizard screen target, identified by service delivery, task and wizard ids.
    */
   public object OnWizardScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("serviceDeliveryID", "taskID", "wizardID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -624,7 +624,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Wizard launch payload. Of its four fields, only wizardId must be present.
    */
   public object OnWizardLaunchType :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchType> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchType> {
     /**
      * The key here is "wizardId" with a lowercase "d", unlike the "wizardID" key in
      * OnWizardScreenFlowData. The list, the toJson names and the response must all use the same
@@ -688,7 +688,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Deep link target with a single required string.
    */
   public object OnDeepLinkScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("deepLink")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -722,7 +722,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Web view target. It carries a required URL flag and URL plus an optional Details object.
    */
   public object OnWebViewScreenFlowData :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData> {
     public val RESPONSE_NAMES: List<String> = listOf("isExternalUrl", "url", "details")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -768,7 +768,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * then rewind once for each matching type.
    */
   public object Parameters :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Parameters> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Parameters> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -883,7 +883,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Service-request parameters for a wizard launch. All four fields are optional.
    */
   public object OnWizardLaunchServiceRequestParametersType :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchServiceRequestParametersType> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchServiceRequestParametersType> {
     public val RESPONSE_NAMES: List<String> = listOf("patientID", "healthcareServiceID",
         "practitionerID", "serviceType")
 
@@ -938,7 +938,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Care-flow-task parameters. Both of its fields are required.
    */
   public object OnWizardLaunchCareFlowTaskParametersType :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchCareFlowTaskParametersType> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchCareFlowTaskParametersType> {
     /**
      * These keys are spelled "serviceDeliveryId" and "taskId", unlike the "ID" spelling used by
      * the other adapters in this file. Changing one side alone would leave both fields unread and
@@ -982,7 +982,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Selected-benefit parameters. Neither field is required.
    */
   public object OnWizardLaunchSelectedBenefitParametersType :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType> {
     public val RESPONSE_NAMES: List<String> = listOf("behavioralHealthOnly", "healthcareServiceID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -1020,7 +1020,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * Parameters carried as a payload string together with its schemaPath.
    */
   public object OnWizardLaunchProtoParametersType :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType> {
     public val RESPONSE_NAMES: List<String> = listOf("payload", "schemaPath")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -1060,7 +1060,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * One key/value pair of analytics data, read as an element of a non-null list entry.
    */
   public object AnalyticsAttribute :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.AnalyticsAttribute> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.AnalyticsAttribute> {
     public val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -1104,7 +1104,7 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
    * same order.
    */
   public object Details :
-      FragmentClickHandler<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Details> {
+      Adapter<com.ralbevio.data.shared.fragment.ScreenFlowFragment.Details> {
     public val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "continueButtonText",
         "backButtonText", "iconName", "bannerText")
 

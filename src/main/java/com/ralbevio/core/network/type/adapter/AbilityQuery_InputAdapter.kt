@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AbilityQuery
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object AbilityQuery_InputAdapter : a_2<AbilityQuery> {
+public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
   /**
    * This type is only ever sent, never read, so fromJson always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AbilityQuery {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AbilityQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AbilityQuery,
   ) {
     writer.a0("abilityName")

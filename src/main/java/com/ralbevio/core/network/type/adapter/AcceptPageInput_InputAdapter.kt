@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AcceptPageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object AcceptPageInput_InputAdapter : a_2<AcceptPageInput> {
+public object AcceptPageInput_InputAdapter : Adapter<AcceptPageInput> {
   /**
    * Reading always throws; this type only goes out in requests.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AcceptPageInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptPageInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AcceptPageInput,
   ) {
     // Both IDs are always written, practitionerID before routingID.

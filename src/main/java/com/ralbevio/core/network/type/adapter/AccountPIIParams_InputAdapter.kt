@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountPIIParams
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object AccountPIIParams_InputAdapter : a_2<AccountPIIParams> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AccountPIIParams {
+public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountPIIParams {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccountPIIParams,
   ) {
     // The four name and identity strings are always written, and this adapter does not check them

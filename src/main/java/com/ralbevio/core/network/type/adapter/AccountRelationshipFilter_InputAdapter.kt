@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountRelationshipFilter
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object AccountRelationshipFilter_InputAdapter : a_2<AccountRelationshipFilter> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationshipFilter> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccountRelationshipFilter {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccountRelationshipFilter,
   ) {
     // Every filter field is optional and written only when it is an r0_2, so an instance with none

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountTimelineInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object AccountTimelineInput_InputAdapter : a_2<AccountTimelineInput> {
+public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> {
   /**
    * Reading always throws; this type is only sent.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): AccountTimelineInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountTimelineInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccountTimelineInput,
   ) {
     // Each field is written only when it is an r0_2, so any combination of first, after and filter

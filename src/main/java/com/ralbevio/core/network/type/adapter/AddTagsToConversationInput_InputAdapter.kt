@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddTagsToConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws "Input type used in output position", so this type
  * can be sent in a request but never read back.
  */
-public object AddTagsToConversationInput_InputAdapter : a_2<AddTagsToConversationInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object AddTagsToConversationInput_InputAdapter : Adapter<AddTagsToConversationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddTagsToConversationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: AddTagsToConversationInput)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddTagsToConversationInput)
       {
     // Optional fields are written only when a value is present.
     if (value.clientMutationId is r0_2) {

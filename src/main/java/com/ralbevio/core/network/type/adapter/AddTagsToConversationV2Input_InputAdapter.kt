@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddTagsToConversationV2Input
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter; fromJson always throws with the input-position message.
  */
 public object AddTagsToConversationV2Input_InputAdapter :
-    a_2<AddTagsToConversationV2Input> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<AddTagsToConversationV2Input> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddTagsToConversationV2Input = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: AddTagsToConversationV2Input) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddTagsToConversationV2Input) {
     // Both keys are always written, channelURL before tags; this type has no optional field.
     writer.a0("channelURL")
     c_2.a.toJson(writer, customScalarAdapters,

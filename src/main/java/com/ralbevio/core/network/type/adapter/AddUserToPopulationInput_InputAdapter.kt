@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddUserToPopulationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter; reading always throws.
  */
 public object AddUserToPopulationInput_InputAdapter :
-    a_2<AddUserToPopulationInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<AddUserToPopulationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddUserToPopulationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUserToPopulationInput) {
     writer.a0("userId")
     c_2.a.toJson(writer, customScalarAdapters,

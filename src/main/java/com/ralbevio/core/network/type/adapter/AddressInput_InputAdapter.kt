@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddressInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter; fromJson always throws "Input type used in output position".
  */
-public object AddressInput_InputAdapter : a_2<AddressInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object AddressInput_InputAdapter : Adapter<AddressInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddressInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Every field is optional, so an AddressInput with no r0_2 field is emitted with no keys. Keys
    * appear in the order they are checked here.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: AddressInput)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressInput)
       {
     // Optional fields are written only when a value is present.
     if (value.addressLine1 is r0_2) {

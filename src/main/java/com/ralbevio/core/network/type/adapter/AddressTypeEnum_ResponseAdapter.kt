@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddressTypeEnum
-import l2.a_2
-import l2.r
 
 /**
  * Enum adapter used in both directions: fromJson reads a string and maps it through safeValueOf,
  * and toJson writes rawValue.
  */
-public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object AddressTypeEnum_ResponseAdapter : Adapter<AddressTypeEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddressTypeEnum {
     val rawValue = reader.nextString()!!
 
@@ -20,7 +20,7 @@ public object AddressTypeEnum_ResponseAdapter : a_2<AddressTypeEnum> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AddressTypeEnum,
   ) {
     writer.B(value.rawValue)

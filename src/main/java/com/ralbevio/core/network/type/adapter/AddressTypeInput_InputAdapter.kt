@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddressTypeInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter; fromJson always throws. It has the same keys as AddressInput, but country is
  * checked before state, so the key order differs.
  */
-public object AddressTypeInput_InputAdapter : a_2<AddressTypeInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object AddressTypeInput_InputAdapter : Adapter<AddressTypeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddressTypeInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: AddressTypeInput)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressTypeInput)
       {
     // Optional fields are written only when a value is present.
     if (value.addressLine1 is r0_2) {

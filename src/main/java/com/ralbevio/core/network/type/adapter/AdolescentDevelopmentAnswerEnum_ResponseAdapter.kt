@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdolescentDevelopmentAnswerEnum
-import l2.a_2
-import l2.r
 
 /**
  * Both directions use the raw string: fromJson passes the read string to safeValueOf, and toJson
  * writes rawValue.
  */
 public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
-    a_2<AdolescentDevelopmentAnswerEnum> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<AdolescentDevelopmentAnswerEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AdolescentDevelopmentAnswerEnum {
     val rawValue = reader.nextString()!!
 
@@ -21,7 +21,7 @@ public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AdolescentDevelopmentAnswerEnum,
   ) {
     writer.B(value.rawValue)

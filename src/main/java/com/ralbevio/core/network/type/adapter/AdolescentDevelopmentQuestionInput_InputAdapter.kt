@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdolescentDevelopmentQuestionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter; fromJson always throws.
  */
 public object AdolescentDevelopmentQuestionInput_InputAdapter :
-    a_2<AdolescentDevelopmentQuestionInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<AdolescentDevelopmentQuestionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AdolescentDevelopmentQuestionInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AdolescentDevelopmentQuestionInput,
   ) {
     // answerText is required and always written first. It goes through

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlotInput
 import com.ralbevio.core.network.type.DateType
-import l2.a_2
-import l2.r
 
 /**
  * Only toJson is usable; this adapter exists to send AppointmentSlotInput, never to read it.
  */
-object AppointmentSlotInput_InputAdapter : a_2<AppointmentSlotInput> {
+object AppointmentSlotInput_InputAdapter : Adapter<AppointmentSlotInput> {
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AppointmentSlotInput,
     ) {
         writer.a0("scheduledEndAt")
@@ -27,6 +27,6 @@ object AppointmentSlotInput_InputAdapter : a_2<AppointmentSlotInput> {
     /**
      * Input types are write-only here; reading one throws IllegalStateException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentSlotInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentSlotInput =
         error("Input type used in output position")
 }

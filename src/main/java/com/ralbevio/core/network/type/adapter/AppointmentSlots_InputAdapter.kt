@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlots
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
+object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AppointmentSlots,
     ) {
         // Each optional field is written only when its value is an r0_2; otherwise its key is left
@@ -34,6 +34,6 @@ object AppointmentSlots_InputAdapter : a_2<AppointmentSlots> {
         AppointmentSlotTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentSlots =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentSlots =
         error("Input type used in output position")
 }

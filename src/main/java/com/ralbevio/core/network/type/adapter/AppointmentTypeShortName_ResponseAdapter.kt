@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentTypeShortName
-import l2.a_2
-import l2.r
 
-object AppointmentTypeShortName_ResponseAdapter : a_2<AppointmentTypeShortName> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AppointmentTypeShortName {
+object AppointmentTypeShortName_ResponseAdapter : Adapter<AppointmentTypeShortName> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentTypeShortName {
         // A null string throws NullPointerException here; unknown strings are mapped by
         // safeValueOf.
         val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object AppointmentTypeShortName_ResponseAdapter : a_2<AppointmentTypeShortName> 
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AppointmentTypeShortName,
     ) {
         // Writes rawValue so the server sees its own spelling.

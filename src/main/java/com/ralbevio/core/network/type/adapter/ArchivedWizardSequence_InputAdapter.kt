@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ArchivedWizardSequence
 import com.ralbevio.core.network.type.UuidV4
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object ArchivedWizardSequence_InputAdapter : a_2<ArchivedWizardSequence> {
+object ArchivedWizardSequence_InputAdapter : Adapter<ArchivedWizardSequence> {
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: ArchivedWizardSequence,
     ) {
         // sequenceAttributes is a nested input object, serialized by its own input adapter.
@@ -27,6 +27,6 @@ object ArchivedWizardSequence_InputAdapter : a_2<ArchivedWizardSequence> {
     /**
      * Never read back; throws IllegalStateException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): ArchivedWizardSequence =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedWizardSequence =
         error("Input type used in output position")
 }

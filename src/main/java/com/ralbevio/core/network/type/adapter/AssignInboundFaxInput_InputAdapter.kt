@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignInboundFaxInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object AssignInboundFaxInput_InputAdapter : a_2<AssignInboundFaxInput> {
+object AssignInboundFaxInput_InputAdapter : Adapter<AssignInboundFaxInput> {
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AssignInboundFaxInput,
     ) {
         writer.a0("faxId")
@@ -32,6 +32,6 @@ object AssignInboundFaxInput_InputAdapter : a_2<AssignInboundFaxInput> {
     /**
      * Input type only; reading throws IllegalStateException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssignInboundFaxInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignInboundFaxInput =
         error("Input type used in output position")
 }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignParticipantToCareTeamInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object AssignParticipantToCareTeamInput_InputAdapter : a_2<AssignParticipantToCareTeamInput> {
+object AssignParticipantToCareTeamInput_InputAdapter : Adapter<AssignParticipantToCareTeamInput> {
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AssignParticipantToCareTeamInput,
     ) {
         writer.a0("accountId")
@@ -25,6 +25,6 @@ object AssignParticipantToCareTeamInput_InputAdapter : a_2<AssignParticipantToCa
     /**
      * Input type only; any attempt to read one throws IllegalStateException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssignParticipantToCareTeamInput =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignParticipantToCareTeamInput =
         error("Input type used in output position")
 }

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignPractitionerToTaskInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object AssignPractitionerToTaskInput_InputAdapter : a_2<AssignPractitionerToTaskInput> {
+object AssignPractitionerToTaskInput_InputAdapter : Adapter<AssignPractitionerToTaskInput> {
   /**
    * Input objects are only serialized here; reading one always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssignPractitionerToTaskInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignPractitionerToTaskInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AssignPractitionerToTaskInput) {
     // Both keys are always written, and each name is immediately followed by its one value.
     writer.a0("taskId")

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssociateDocumentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object AssociateDocumentInput_InputAdapter : a_2<AssociateDocumentInput> {
+object AssociateDocumentInput_InputAdapter : Adapter<AssociateDocumentInput> {
   /**
    * Parsing is unsupported and always throws; this adapter only writes.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AssociateDocumentInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssociateDocumentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AssociateDocumentInput) {
     // All five keys are written on every call, in this order.
     writer.a0("documentID")

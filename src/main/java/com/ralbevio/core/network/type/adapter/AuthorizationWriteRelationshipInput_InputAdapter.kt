@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AuthorizationWriteRelationshipInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object AuthorizationWriteRelationshipInput_InputAdapter : a_2<AuthorizationWriteRelationshipInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AuthorizationWriteRelationshipInput {
+object AuthorizationWriteRelationshipInput_InputAdapter : Adapter<AuthorizationWriteRelationshipInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorizationWriteRelationshipInput {
     // Only serialization is supported; parsing always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AuthorizationWriteRelationshipInput) {
     writer.a0("resource")
     // resource and subject share PermissionObjectInput_InputAdapter with the same false argument,

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AvailableAppointmentSlotsForProviderInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 object AvailableAppointmentSlotsForProviderInput_InputAdapter :
-    a_2<AvailableAppointmentSlotsForProviderInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AvailableAppointmentSlotsForProviderInput {
+    Adapter<AvailableAppointmentSlotsForProviderInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableAppointmentSlotsForProviderInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AvailableAppointmentSlotsForProviderInput) {
     // Optional fields are written only when a value is present
     if (value.patientUserId is r0_2) {

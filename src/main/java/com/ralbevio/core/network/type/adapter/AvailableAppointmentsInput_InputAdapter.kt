@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AvailableAppointmentsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object AvailableAppointmentsInput_InputAdapter : a_2<AvailableAppointmentsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): AvailableAppointmentsInput {
+object AvailableAppointmentsInput_InputAdapter : Adapter<AvailableAppointmentsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableAppointmentsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AvailableAppointmentsInput) {
     // Optional fields are written only when a value is present
     if (value.taskID is r0_2) {

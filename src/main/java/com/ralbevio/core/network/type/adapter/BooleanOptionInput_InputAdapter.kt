@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BooleanOptionInput
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import api.OptionalValue
 
-public object BooleanOptionInput_InputAdapter : FragmentClickHandler<BooleanOptionInput> {
+public object BooleanOptionInput_InputAdapter : Adapter<BooleanOptionInput> {
   /**
    * Input objects are only written as request arguments, so reading one always throws with the
    * message below.

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BucketInput
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
-public object BucketInput_InputAdapter : FragmentClickHandler<BucketInput> {
+public object BucketInput_InputAdapter : Adapter<BucketInput> {
   /**
    * Throws on every call, since this type only appears in requests.
    */

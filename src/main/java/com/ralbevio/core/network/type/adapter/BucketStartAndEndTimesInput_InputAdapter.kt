@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BucketStartAndEndTimesInput
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
-public object BucketStartAndEndTimesInput_InputAdapter : FragmentClickHandler<BucketStartAndEndTimesInput> {
+public object BucketStartAndEndTimesInput_InputAdapter : Adapter<BucketStartAndEndTimesInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BucketStartAndEndTimesInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ButtonKind
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
-public object ButtonKind_ResponseAdapter : FragmentClickHandler<ButtonKind> {
+public object ButtonKind_ResponseAdapter : Adapter<ButtonKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonKind {
     // Arrives as a JSON string; safeValueOf maps it to a constant, and toJson emits rawValue so
     // both directions share one string form.

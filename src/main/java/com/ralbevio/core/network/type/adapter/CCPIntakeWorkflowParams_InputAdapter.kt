@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CCPIntakeWorkflowParams
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
-public object CCPIntakeWorkflowParams_InputAdapter : FragmentClickHandler<CCPIntakeWorkflowParams> {
+public object CCPIntakeWorkflowParams_InputAdapter : Adapter<CCPIntakeWorkflowParams> {
   /**
    * Reading always throws, because this type is only ever sent as a request argument.
    */

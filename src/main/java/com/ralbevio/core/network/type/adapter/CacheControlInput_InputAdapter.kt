@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CacheControlInput
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
-public object CacheControlInput_InputAdapter : FragmentClickHandler<CacheControlInput> {
+public object CacheControlInput_InputAdapter : Adapter<CacheControlInput> {
   /**
    * Always throws, since input types are only serialized, never parsed.
    */

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.Adapter
 import apollo.AnyAdapter
-import apollo.CustomScalarAdapters
 import apollo.IntAdapter
 import apollo.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.StringAdapter
 import apollo.nullable

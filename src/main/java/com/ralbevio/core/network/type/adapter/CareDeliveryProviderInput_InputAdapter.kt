@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present

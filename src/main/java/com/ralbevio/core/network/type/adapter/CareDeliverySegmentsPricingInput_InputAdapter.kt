@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
 import apollo.IntAdapter
 import apollo.NullableAnyAdapter
 import apollo.NullableBooleanAdapter
 import apollo.NullableDoubleAdapter
 import apollo.NullableIntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import apollo.nullable
 import apollo.present

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceCostInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Sends the keys id, benefitContractID and healthcareServiceID, always all three and always in
  * this order.
  */
-object CareServiceCostInput_InputAdapter : a_2<CareServiceCostInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CareServiceCostInput {
+object CareServiceCostInput_InputAdapter : Adapter<CareServiceCostInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareServiceCostInput {
     // Input types are only sent, so any attempt to read one fails here.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CareServiceCostInput,
   ) {
     writer.a0("id")

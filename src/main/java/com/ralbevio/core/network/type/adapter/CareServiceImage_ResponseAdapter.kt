@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceImage
-import l2.a_2
-import l2.r
 
-object CareServiceImage_ResponseAdapter : a_2<CareServiceImage> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CareServiceImage {
+object CareServiceImage_ResponseAdapter : Adapter<CareServiceImage> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareServiceImage {
     val rawValue = reader.nextString()
     // A null string from the reader fails here with a NullPointerException before safeValueOf is
     // reached.
@@ -16,7 +16,7 @@ object CareServiceImage_ResponseAdapter : a_2<CareServiceImage> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CareServiceImage,
   ) {
     writer.B(value.rawValue)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceTagSize
-import l2.a_2
-import l2.r
 
-object CareServiceTagSize_ResponseAdapter : a_2<CareServiceTagSize> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object CareServiceTagSize_ResponseAdapter : Adapter<CareServiceTagSize> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CareServiceTagSize {
     val rawValue = reader.nextString()
     // The enum travels as a bare string: reading takes one string and writing emits rawValue
@@ -17,7 +17,7 @@ object CareServiceTagSize_ResponseAdapter : a_2<CareServiceTagSize> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CareServiceTagSize,
   ) {
     writer.B(value.rawValue)

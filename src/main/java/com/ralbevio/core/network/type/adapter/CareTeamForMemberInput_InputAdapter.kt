@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareTeamForMemberInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object CareTeamForMemberInput_InputAdapter : a_2<CareTeamForMemberInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CareTeamForMemberInput {
+object CareTeamForMemberInput_InputAdapter : Adapter<CareTeamForMemberInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareTeamForMemberInput {
     // Input types only travel outward; reading one back is always an error.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CareTeamForMemberInput,
   ) {
     // accountId is written unconditionally, so the key is present in every serialized object.

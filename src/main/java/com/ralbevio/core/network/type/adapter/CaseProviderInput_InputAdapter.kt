@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CaseProviderInput
 import com.ralbevio.core.network.type.DateType
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CaseProviderInput_InputAdapter : a_2<CaseProviderInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CaseProviderInput {
+object CaseProviderInput_InputAdapter : Adapter<CaseProviderInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CaseProviderInput {
     // This type only ever goes out in requests, so reading it is rejected.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CaseProviderInput,
   ) {
     // Only fields that are present get written.

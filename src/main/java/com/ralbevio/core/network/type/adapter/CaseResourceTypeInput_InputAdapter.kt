@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CaseResourceTypeInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CaseResourceTypeInput_InputAdapter : a_2<CaseResourceTypeInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CaseResourceTypeInput {
+object CaseResourceTypeInput_InputAdapter : Adapter<CaseResourceTypeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CaseResourceTypeInput {
     // Reading this type back is never supported; it only goes out in requests.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: CaseResourceTypeInput,
   ) {
     // Only fields that are present get written.

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ClaimsAdvocacyDeliveryFilter_InputAdapter : a_2<ClaimsAdvocacyDeliveryFilter> {
+public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacyDeliveryFilter> {
   /**
    * Always throws. This filter is only sent as input, so reading it from a response is treated as
    * an error.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsAdvocacyDeliveryFilter =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimsAdvocacyDeliveryFilter =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ClaimsAdvocacyDeliveryFilter,
   ) {
     // The includeRelated key is written only when the value is an r0_2. Any other value leaves the

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : a_2<ClaimsAdvocacyDeliveryOrdering> {
+public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvocacyDeliveryOrdering> {
   /**
    * Always throws, because this ordering is only sent and never decoded from a response.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsAdvocacyDeliveryOrdering =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimsAdvocacyDeliveryOrdering =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ClaimsAdvocacyDeliveryOrdering,
   ) {
     // The lastUpdatedAt key is omitted unless the value is an r0_2.

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsIntakeWorkflowParams
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsIntakeWorkflowParams_InputAdapter :
-    a_2<ClaimsIntakeWorkflowParams> {
+    Adapter<ClaimsIntakeWorkflowParams> {
   /**
    * Always throws. These params are only ever written, never decoded.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ClaimsIntakeWorkflowParams =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimsIntakeWorkflowParams =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ClaimsIntakeWorkflowParams,
   ) {
     // fhirPatientID and customerID are always written, each key directly before its value. Only

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoachingConversationInput
 import com.ralbevio.core.network.type.UUID
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object CoachingConversationInput_InputAdapter : a_2<CoachingConversationInput> {
+object CoachingConversationInput_InputAdapter : Adapter<CoachingConversationInput> {
   /**
    * Reading always throws, because this type is only ever written as input.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoachingConversationInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoachingConversationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CoachingConversationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoachingConversationInput) {
     writer.a0("accountId")
     c_2.a.toJson(writer, customScalarAdapters, value.accountId)
     // Optional fields are written only when the value is an r0_2 instance. Otherwise the key is

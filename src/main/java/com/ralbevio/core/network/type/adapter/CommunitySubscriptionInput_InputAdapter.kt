@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CommunitySubscriptionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object CommunitySubscriptionInput_InputAdapter : a_2<CommunitySubscriptionInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CommunitySubscriptionInput = throw IllegalStateException("Input type used in output position")
+object CommunitySubscriptionInput_InputAdapter : Adapter<CommunitySubscriptionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunitySubscriptionInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CommunitySubscriptionInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunitySubscriptionInput) {
     // accountId and source are emitted only when they are r0_2 instances. Absent ones leave no
     // key.
     if (value.accountId is r0_2) {

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CompleteHubTaskInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object CompleteHubTaskInput_InputAdapter : a_2<CompleteHubTaskInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CompleteHubTaskInput = throw IllegalStateException("Input type used in output position")
+object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompleteHubTaskInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * workflowID and taskID are always written. Only params is optional.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CompleteHubTaskInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteHubTaskInput) {
     writer.a0("workflowID")
     c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
     writer.a0("taskID")

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CondensedDemographicsScreenData
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object CondensedDemographicsScreenData_InputAdapter : a_2<CondensedDemographicsScreenData> {
+public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDemographicsScreenData> {
   /**
    * Input types are only sent, never read; reading this type from a response always throws instead
    * of returning a value.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CondensedDemographicsScreenData {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CondensedDemographicsScreenData {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: CondensedDemographicsScreenData) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CondensedDemographicsScreenData) {
     // A field is handed to the writer only when it is an r0_2; otherwise neither its name nor its
     // value is written.
     if (value.namesData is r0_2) {

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConfigurationPageFieldFormat
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object ConfigurationPageFieldFormat_ResponseAdapter : a_2<ConfigurationPageFieldFormat> {
+public object ConfigurationPageFieldFormat_ResponseAdapter : Adapter<ConfigurationPageFieldFormat> {
   /**
    * Unrecognised strings are left to safeValueOf; this adapter adds no check of its own.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConfigurationPageFieldFormat {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigurationPageFieldFormat {
     val rawValue = reader.nextString()!!
 
     return ConfigurationPageFieldFormat.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object ConfigurationPageFieldFormat_ResponseAdapter : a_2<ConfigurationPa
   /**
    * The enum's rawValue goes to the writer, not its Kotlin name.
    */
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ConfigurationPageFieldFormat) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConfigurationPageFieldFormat) {
     writer.B(value.rawValue)
   }
 }

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ConsentMediumEnum
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object ConsentMediumEnum_ResponseAdapter : a_2<ConsentMediumEnum> {
+public object ConsentMediumEnum_ResponseAdapter : Adapter<ConsentMediumEnum> {
   /**
    * How an unknown string maps is up to safeValueOf; nothing here rejects it.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConsentMediumEnum {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentMediumEnum {
     val rawValue = reader.nextString()!!
 
     return ConsentMediumEnum.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object ConsentMediumEnum_ResponseAdapter : a_2<ConsentMediumEnum> {
   /**
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ConsentMediumEnum) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConsentMediumEnum) {
     writer.B(value.rawValue)
   }
 }

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ContactMethod
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object ContactMethod_ResponseAdapter : a_2<ContactMethod> {
+public object ContactMethod_ResponseAdapter : Adapter<ContactMethod> {
   /**
    * How an unknown string maps is up to safeValueOf; nothing here rejects it.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ContactMethod {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactMethod {
     val rawValue = reader.nextString()!!
 
     return ContactMethod.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object ContactMethod_ResponseAdapter : a_2<ContactMethod> {
   /**
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ContactMethod) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactMethod) {
     writer.B(value.rawValue)
   }
 }

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ContactPointUse
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object ContactPointUse_ResponseAdapter : a_2<ContactPointUse> {
+public object ContactPointUse_ResponseAdapter : Adapter<ContactPointUse> {
   /**
    * How an unknown string maps is up to safeValueOf; nothing here rejects it.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ContactPointUse {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactPointUse {
     val rawValue = reader.nextString()!!
 
     return ContactPointUse.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object ContactPointUse_ResponseAdapter : a_2<ContactPointUse> {
   /**
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ContactPointUse) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPointUse) {
     writer.B(value.rawValue)
   }
 }

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ContactPreferenceOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ContactPreferenceOption_InputAdapter : a_2<ContactPreferenceOption> {
+public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOption> {
   /**
    * This type is input-only, so reading it from a response always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ContactPreferenceOption {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactPreferenceOption {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ContactPreferenceOption) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPreferenceOption) {
     // The nested "value" field is written only when it is an r0_2, and its contents go through
     // ContactPreference_InputAdapter.
     if (value.value is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ContactPreference
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ContactPreference_InputAdapter : a_2<ContactPreference> {
+public object ContactPreference_InputAdapter : Adapter<ContactPreference> {
   /**
    * This type is input-only, so reading it from a response always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ContactPreference {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactPreference {
     throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: r, `value`: ContactPreference) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPreference) {
     // Each field is written only when it is an r0_2, so a field that is not one leaves no key at
     // all.
     if (value.daysInWeek is r0_2) {

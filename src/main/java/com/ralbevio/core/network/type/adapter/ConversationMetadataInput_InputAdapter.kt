@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ChatBotType
 import com.ralbevio.core.network.type.ConversationMetadataInput
 import com.ralbevio.core.network.type.ConversationType
 import com.ralbevio.core.network.type.MemberRelationshipInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -17,18 +17,18 @@ import l2.r0_2
  * is an r0_2, so any other field leaves no key at all.
  */
 @StabilityInferred(parameters = 1)
-public object ConversationMetadataInput_InputAdapter : a_2<ConversationMetadataInput> {
+public object ConversationMetadataInput_InputAdapter : Adapter<ConversationMetadataInput> {
   /**
    * Input types are only ever sent, so any attempt to read one throws instead of returning a
    * value.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ConversationMetadataInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationMetadataInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ConversationMetadataInput,
   ) {
     // The `is` check can only see r0_2. The String? argument in the cast below is erased and is

@@ -1,28 +1,28 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoordinateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Latitude and longitude are always written, with no presence check.
  */
 @StabilityInferred(parameters = 1)
-public object CoordinateInput_InputAdapter : a_2<CoordinateInput> {
+public object CoordinateInput_InputAdapter : Adapter<CoordinateInput> {
   /**
    * This type is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoordinateInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinateInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CoordinateInput,
   ) {
     writer.a0("latitude")

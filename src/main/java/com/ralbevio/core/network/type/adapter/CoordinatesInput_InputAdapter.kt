@@ -1,28 +1,28 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoordinatesInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Always writes latitude then longitude, both through c_2.c, the same as Coordinates_InputAdapter.
  */
 @StabilityInferred(parameters = 1)
-public object CoordinatesInput_InputAdapter : a_2<CoordinatesInput> {
+public object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
   /**
    * This type is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoordinatesInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinatesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CoordinatesInput,
   ) {
     writer.a0("latitude")

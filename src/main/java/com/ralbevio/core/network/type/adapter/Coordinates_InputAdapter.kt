@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Coordinates
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Serialized exactly like CoordinatesInput: both fields are always written through c_2.c.
  */
 @StabilityInferred(parameters = 1)
-public object Coordinates_InputAdapter : a_2<Coordinates> {
+public object Coordinates_InputAdapter : Adapter<Coordinates> {
   /**
    * This adapter only writes, so reading always throws, even though the type name has no Input
    * suffix.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): Coordinates {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Coordinates {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Coordinates,
   ) {
     writer.a0("latitude")

@@ -1,28 +1,28 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagDataInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * A key/value pair. Both parts are always written through c_2.a, with no presence check.
  */
 @StabilityInferred(parameters = 1)
-public object CostShareTagDataInput_InputAdapter : a_2<CostShareTagDataInput> {
+public object CostShareTagDataInput_InputAdapter : Adapter<CostShareTagDataInput> {
   /**
    * This type is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CostShareTagDataInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CostShareTagDataInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CostShareTagDataInput,
   ) {
     writer.a0("key")

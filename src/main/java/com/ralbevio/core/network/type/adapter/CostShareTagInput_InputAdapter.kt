@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Always writes both tag and tagData. Neither field has a presence check.
  */
 @StabilityInferred(parameters = 1)
-public object CostShareTagInput_InputAdapter : a_2<CostShareTagInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CostShareTagInput {
+public object CostShareTagInput_InputAdapter : Adapter<CostShareTagInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CostShareTagInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CostShareTagInput,
   ) {
     writer.a0("tag")

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CountryCodesEnum
-import l2.a_2
-import l2.r
 
 /**
  * Maps CountryCodesEnum to and from its raw string form.
  */
 @StabilityInferred(parameters = 1)
-public object CountryCodesEnum_ResponseAdapter : a_2<CountryCodesEnum> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CountryCodesEnum =
+public object CountryCodesEnum_ResponseAdapter : Adapter<CountryCodesEnum> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryCodesEnum =
       CountryCodesEnum.safeValueOf(reader.nextString()!!)
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CountryCodesEnum,
   ) {
     // Writes rawValue, the same string fromJson passes to safeValueOf.

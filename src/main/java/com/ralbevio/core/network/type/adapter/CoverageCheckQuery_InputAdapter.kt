@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoverageCheckQuery
 import com.ralbevio.core.network.type.DateType
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -15,17 +15,17 @@ import l2.r0_2
  * r0_2, so an omitted field sends no key.
  */
 @StabilityInferred(parameters = 1)
-public object CoverageCheckQuery_InputAdapter : a_2<CoverageCheckQuery> {
+public object CoverageCheckQuery_InputAdapter : Adapter<CoverageCheckQuery> {
   /**
    * This query is only sent, so reading it always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): CoverageCheckQuery {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverageCheckQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CoverageCheckQuery,
   ) {
     if (value.affiliateSlug is r0_2) {

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateClinicalVisitInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Writes CreateClinicalVisitInput in one direction only. Keys go out in alphabetical field order,
  * and each key name is immediately followed by its value.
  */
-object CreateClinicalVisitInput_InputAdapter : a_2<CreateClinicalVisitInput> {
+object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateClinicalVisitInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateClinicalVisitInput {
         // This type is only ever written, so any attempt to read it fails at once instead of
         // returning a partial object.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateClinicalVisitInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateClinicalVisitInput) {
       // A field that is not an r0_2 is skipped entirely: neither its name nor its value reaches
       // the writer.
       if (value.allergies is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateConsentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter for CreateConsentInput. clientMutationId, fhirPatientId, medium and memberId
  * appear only when they are an r0_2.
  */
-object CreateConsentInput_InputAdapter : a_2<CreateConsentInput> {
+object CreateConsentInput_InputAdapter : Adapter<CreateConsentInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateConsentInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateConsentInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateConsentInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConsentInput) {
         if (value.clientMutationId is r0_2) {
             writer.a0("clientMutationId")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)

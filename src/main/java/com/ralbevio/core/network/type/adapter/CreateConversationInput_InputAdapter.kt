@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CreateConversationInput_InputAdapter : a_2<CreateConversationInput> {
+object CreateConversationInput_InputAdapter : Adapter<CreateConversationInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateConversationInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateConversationInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -18,7 +18,7 @@ object CreateConversationInput_InputAdapter : a_2<CreateConversationInput> {
      * chatUserIds is always written. clientMutationId, subject and tags are written only when they
      * are an r0_2.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateConversationInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConversationInput) {
         writer.a0("chatUserIds")
         c_2.a(c_2.a).b(writer, customScalarAdapters, value.chatUserIds)
       if (value.clientMutationId is r0_2) {

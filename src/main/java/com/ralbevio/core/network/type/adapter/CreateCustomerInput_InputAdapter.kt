@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateCustomerInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CreateCustomerInput_InputAdapter : a_2<CreateCustomerInput> {
+object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateCustomerInput {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomerInput {
 		throw IllegalStateException("Input type used in output position")
 	}
 
@@ -18,7 +18,7 @@ object CreateCustomerInput_InputAdapter : a_2<CreateCustomerInput> {
    * customer is always written. clientMutationId is written only when it is an r0_2, and otherwise
    * leaves no key at all.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateCustomerInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerInput) {
 		if (value.clientMutationId is r0_2) {
 			writer.a0("clientMutationId")
 			c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateEditableFamilyMemberInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object CreateEditableFamilyMemberInput_InputAdapter : a_2<CreateEditableFamilyMemberInput> {
+object CreateEditableFamilyMemberInput_InputAdapter : Adapter<CreateEditableFamilyMemberInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateEditableFamilyMemberInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateEditableFamilyMemberInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -17,7 +17,7 @@ object CreateEditableFamilyMemberInput_InputAdapter : a_2<CreateEditableFamilyMe
      * All three fields are required here. None is checked against r0_2, so every call writes
      * accountID, relationshipType and toAccountInput.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateEditableFamilyMemberInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEditableFamilyMemberInput) {
         writer.a0("accountID")
         c_2.a.toJson(writer, customScalarAdapters, value.accountID)
         writer.a0("relationshipType")

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateEmoCaseInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CreateEmoCaseInput_InputAdapter : a_2<CreateEmoCaseInput> {
+object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateEmoCaseInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateEmoCaseInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -18,7 +18,7 @@ object CreateEmoCaseInput_InputAdapter : a_2<CreateEmoCaseInput> {
      * case and member are always written. clientMutationId, fhirPatientId, memberId and payment
      * are written only when they are an r0_2.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateEmoCaseInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEmoCaseInput) {
         writer.a0("case")
         c_2.c(EmoCaseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.case)
       if (value.clientMutationId is r0_2) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateErrandInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CreateErrandInput_InputAdapter : a_2<CreateErrandInput> {
+object CreateErrandInput_InputAdapter : Adapter<CreateErrandInput> {
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateErrandInput {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateErrandInput {
 		throw IllegalStateException("Input type used in output position")
 	}
 
   /**
    * input is always written. clientMutationId only appears when it is an r0_2.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateErrandInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateErrandInput) {
 	  if (value.clientMutationId is r0_2) {
 		  writer.a0("clientMutationId")
 		  c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateExpertMedicalOpinionCaseInvitationsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object CreateExpertMedicalOpinionCaseInvitationsInput_InputAdapter : a_2<CreateExpertMedicalOpinionCaseInvitationsInput> {
+object CreateExpertMedicalOpinionCaseInvitationsInput_InputAdapter : Adapter<CreateExpertMedicalOpinionCaseInvitationsInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateExpertMedicalOpinionCaseInvitationsInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExpertMedicalOpinionCaseInvitationsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     /**
      * emoCaseID is always written. expertPractitionerIDList appears only when it is an r0_2.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateExpertMedicalOpinionCaseInvitationsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateExpertMedicalOpinionCaseInvitationsInput) {
         writer.a0("emoCaseID")
         c_2.a.toJson(writer, customScalarAdapters, value.emoCaseID)
         if (value.expertPractitionerIDList is r0_2) {

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateExpertPractitionerInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateExpertPractitionerInput]
  */
-object CreateExpertPractitionerInput_InputAdapter : a_2<CreateExpertPractitionerInput> {
+object CreateExpertPractitionerInput_InputAdapter : Adapter<CreateExpertPractitionerInput> {
   /**
    * This adapter only writes. Reading this type from JSON always throws, because it belongs only
    * in request variables.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateExpertPractitionerInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExpertPractitionerInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateExpertPractitionerInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateExpertPractitionerInput) {
     // Required fields are always written, each name passed to a0 just before its value.
     writer.a0("firstName")
     c_2.a.toJson(writer, customScalarAdapters, value.firstName)

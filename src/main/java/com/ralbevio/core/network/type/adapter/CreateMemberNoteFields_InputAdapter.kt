@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberNoteFields
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateMemberNoteFields]
  */
-object CreateMemberNoteFields_InputAdapter : a_2<CreateMemberNoteFields> {
+object CreateMemberNoteFields_InputAdapter : Adapter<CreateMemberNoteFields> {
   /**
    * This always throws, since this type is only written into requests and never parsed from a
    * response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMemberNoteFields {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMemberNoteFields {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMemberNoteFields) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteFields) {
     writer.a0("memberId")
     c_2.a.toJson(writer, customScalarAdapters, value.memberId)
     // When tags is not an r0_2 the key is omitted, so the object holds only memberId and text.

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberNoteInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateMemberNoteInput]
  */
-object CreateMemberNoteInput_InputAdapter : a_2<CreateMemberNoteInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMemberNoteInput {
+object CreateMemberNoteInput_InputAdapter : Adapter<CreateMemberNoteInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMemberNoteInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMemberNoteInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteInput) {
     // clientMutationId is written only when it is an r0_2. Otherwise no key appears.
     if (value.clientMutationId is r0_2) {
       writer.a0("clientMutationId")

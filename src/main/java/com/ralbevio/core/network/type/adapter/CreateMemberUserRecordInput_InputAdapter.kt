@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberUserRecordInput
 import com.ralbevio.core.network.type.DateType
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateMemberUserRecordInput]
  */
-object CreateMemberUserRecordInput_InputAdapter : a_2<CreateMemberUserRecordInput> {
+object CreateMemberUserRecordInput_InputAdapter : Adapter<CreateMemberUserRecordInput> {
   /**
    * This always throws, because this input type is only written into request variables.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMemberUserRecordInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMemberUserRecordInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMemberUserRecordInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberUserRecordInput) {
     // Keys come out in this fixed order. acceptedTos, dob, email, fhirPatientId, firstName,
     // lastName and ssLast4 are always written; the rest appear only as r0_2.
     writer.a0("acceptedTos")

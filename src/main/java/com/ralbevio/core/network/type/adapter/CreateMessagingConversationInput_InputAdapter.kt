@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMessagingConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateMessagingConversationInput]
  */
-object CreateMessagingConversationInput_InputAdapter : a_2<CreateMessagingConversationInput> {
+object CreateMessagingConversationInput_InputAdapter : Adapter<CreateMessagingConversationInput> {
   /**
    * This always throws, since this type is used only when writing requests.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMessagingConversationInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMessagingConversationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMessagingConversationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessagingConversationInput) {
     writer.a0("createdBy")
     c_2.c(UserIdentifierForMessagingInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.createdBy)
     writer.a0("title")

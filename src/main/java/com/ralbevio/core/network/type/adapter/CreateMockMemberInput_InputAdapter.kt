@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMockMemberInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter for [CreateMockMemberInput]
  */
-object CreateMockMemberInput_InputAdapter : a_2<CreateMockMemberInput> {
+object CreateMockMemberInput_InputAdapter : Adapter<CreateMockMemberInput> {
   /**
    * This always throws, because this input type is never read back from JSON.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateMockMemberInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMockMemberInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateMockMemberInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMockMemberInput) {
     // pdid, dataSourceId, includeDeps and createdBy are required and always written.
     writer.a0("pdid")
     c_2.a.toJson(writer, customScalarAdapters, value.pdid)

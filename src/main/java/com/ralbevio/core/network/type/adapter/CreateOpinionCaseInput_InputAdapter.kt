@@ -1,27 +1,27 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateOpinionCaseInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Input adapter for [CreateOpinionCaseInput]
  */
-object CreateOpinionCaseInput_InputAdapter : a_2<CreateOpinionCaseInput> {
+object CreateOpinionCaseInput_InputAdapter : Adapter<CreateOpinionCaseInput> {
   /**
    * This always throws, because only writing is supported for this type.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): CreateOpinionCaseInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOpinionCaseInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * All three fields are required, so every key is always written, in this order.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: CreateOpinionCaseInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOpinionCaseInput) {
     writer.a0("patientId")
     c_2.a.toJson(writer, customScalarAdapters, value.patientId)
     writer.a0("questionnaireResponseIds")

@@ -1,27 +1,27 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateOrClaimAccountInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Serializes the account input. fromJson never returns because input types are only written out.
  */
 @StabilityInferred(parameters = 1)
-public object CreateOrClaimAccountInput_InputAdapter : a_2<CreateOrClaimAccountInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object CreateOrClaimAccountInput_InputAdapter : Adapter<CreateOrClaimAccountInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateOrClaimAccountInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateOrClaimAccountInput,
   ) {
     // enrollmentSegmentID and affiliateInfo are written only when they are an r0_2. Otherwise the

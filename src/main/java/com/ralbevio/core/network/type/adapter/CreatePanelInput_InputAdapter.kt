@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreatePanelInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,15 +14,15 @@ import l2.r0_2
  * input types are only written.
  */
 @StabilityInferred(parameters = 1)
-public object CreatePanelInput_InputAdapter : a_2<CreatePanelInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreatePanelInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreatePanelInput,
   ) {
     writer.a0("name")

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateServiceDeliveryForConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,15 +14,15 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object CreateServiceDeliveryForConversationInput_InputAdapter :
-    a_2<CreateServiceDeliveryForConversationInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<CreateServiceDeliveryForConversationInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateServiceDeliveryForConversationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateServiceDeliveryForConversationInput,
   ) {
     // The six fields up to isTransfer are always written in this order, with no presence check.

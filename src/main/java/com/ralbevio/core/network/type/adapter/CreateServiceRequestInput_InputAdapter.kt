@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateServiceRequestInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -16,15 +16,15 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object CreateServiceRequestInput_InputAdapter :
-    a_2<CreateServiceRequestInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<CreateServiceRequestInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateServiceRequestInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateServiceRequestInput,
   ) {
     writer.a0("healthcareService")

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateSyntheticPopulationMembershipInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreateSyntheticPopulationMembershipInput_InputAdapter :
-    a_2<CreateSyntheticPopulationMembershipInput> {
+    Adapter<CreateSyntheticPopulationMembershipInput> {
   /**
    * Reading is never supported. This type only goes out in requests, so parsing one always throws.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CreateSyntheticPopulationMembershipInput
+      customScalarAdapters: CustomScalarAdapters): CreateSyntheticPopulationMembershipInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateSyntheticPopulationMembershipInput) {
     // accountId and jarvisCustomerId are always written, with no r0_2 check.
     writer.a0("accountId")

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateUserAddressInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreateUserAddressInput_InputAdapter :
-    a_2<CreateUserAddressInput> {
+    Adapter<CreateUserAddressInput> {
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CreateUserAddressInput
+      customScalarAdapters: CustomScalarAdapters): CreateUserAddressInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateUserAddressInput) {
     writer.a0("address")
     c_2.a.toJson(writer, customScalarAdapters, value.address)

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateVirtualVideoVisitInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreateVirtualVideoVisitInput_InputAdapter :
-    a_2<CreateVirtualVideoVisitInput> {
+    Adapter<CreateVirtualVideoVisitInput> {
   /**
    * Parsing always throws, because this input type is only ever serialised into requests.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CreateVirtualVideoVisitInput
+      customScalarAdapters: CustomScalarAdapters): CreateVirtualVideoVisitInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateVirtualVideoVisitInput) {
     // coordinates, reviewOfSystems and preCallQuestionnaire are written unconditionally. Every
     // other field here is emitted only when it is an r0_2.

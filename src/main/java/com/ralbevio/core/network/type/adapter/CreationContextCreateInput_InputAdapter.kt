@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreationContextCreateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextCreateInput_InputAdapter :
-    a_2<CreationContextCreateInput> {
+    Adapter<CreationContextCreateInput> {
   /**
    * Parsing always throws, since only the write direction is supported.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CreationContextCreateInput
+      customScalarAdapters: CustomScalarAdapters): CreationContextCreateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreationContextCreateInput) {
     // All three fields are optional. An instance with none of them as r0_2 serialises with no keys
     // at all.

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreationContextInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextInput_InputAdapter :
-    a_2<CreationContextInput> {
+    Adapter<CreationContextInput> {
   /**
    * Always throws, because this type is never read from a response.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CreationContextInput
+      customScalarAdapters: CustomScalarAdapters): CreationContextInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreationContextInput) {
     // Each id is written only when it is an r0_2. With neither set, no keys are written.
     if (value.serviceDeliveryId is r0_2) {

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CurrentLassoPhaseInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CurrentLassoPhaseInput_InputAdapter :
-    a_2<CurrentLassoPhaseInput> {
+    Adapter<CurrentLassoPhaseInput> {
   /**
    * Parsing always throws, because the type is only sent.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CurrentLassoPhaseInput
+      customScalarAdapters: CustomScalarAdapters): CurrentLassoPhaseInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentLassoPhaseInput) {
     // All five fields are optional and independent. Each key appears only when its value is an
     // r0_2, so a value with only androidAppVersion as r0_2 writes just that one key.

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CurrentStateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CurrentStateInput_InputAdapter :
-    a_2<CurrentStateInput> {
+    Adapter<CurrentStateInput> {
   /**
    * Parsing always throws, because this type is write-only.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CurrentStateInput
+      customScalarAdapters: CustomScalarAdapters): CurrentStateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentStateInput) {
     // episodeOfCare is always written, but task only when it is an r0_2.
     writer.a0("episodeOfCare")

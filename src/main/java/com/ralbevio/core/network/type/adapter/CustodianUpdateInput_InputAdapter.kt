@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustodianUpdateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
 object CustodianUpdateInput_InputAdapter :
-    a_2<CustodianUpdateInput> {
+    Adapter<CustodianUpdateInput> {
   /**
    * Reading always throws, because this type only goes into requests.
    */
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CustodianUpdateInput
+      customScalarAdapters: CustomScalarAdapters): CustodianUpdateInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CustodianUpdateInput) {
     // Both ids are required and are always written, in this order.
     writer.a0("accountId")

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustomIdInput
 import com.ralbevio.core.network.type.DateType
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CustomIdInput_InputAdapter :
-    a_2<CustomIdInput> {
+    Adapter<CustomIdInput> {
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): CustomIdInput
+      customScalarAdapters: CustomScalarAdapters): CustomIdInput
       = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CustomIdInput) {
     if (value.archivedAt is r0_2) {
       writer.a0("archivedAt")

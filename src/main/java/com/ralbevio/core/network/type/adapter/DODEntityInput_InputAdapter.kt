@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DODEntityInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object DODEntityInput_InputAdapter : a_2<DODEntityInput> {
+object DODEntityInput_InputAdapter : Adapter<DODEntityInput> {
 
     /**
      * Decoding is never supported for this type, so any read throws with the message "Input type
      * used in output position".
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DODEntityInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DODEntityInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Both keys are always written, ID before type, with no presence check.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DODEntityInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DODEntityInput) {
     writer.a0("DODEntityID")
     c_2.a.toJson(writer, customScalarAdapters, value.DODEntityID)
     writer.a0("DODEntityType")

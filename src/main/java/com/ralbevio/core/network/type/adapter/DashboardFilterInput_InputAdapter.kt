@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DashboardFilterInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object DashboardFilterInput_InputAdapter : a_2<DashboardFilterInput> {
+object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DashboardFilterInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DashboardFilterInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * Each field is written only when it is an r0_2. Any other value leaves its key out of the
      * JSON entirely, so the server sees it as absent, not null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DashboardFilterInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DashboardFilterInput) {
     if (value.healthcareServiceIds is r0_2) {
       writer.a0("healthcareServiceIds")
       l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.healthcareServiceIds)

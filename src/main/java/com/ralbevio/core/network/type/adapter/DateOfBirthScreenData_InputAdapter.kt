@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateOfBirthScreenData
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object DateOfBirthScreenData_InputAdapter : a_2<DateOfBirthScreenData> {
+object DateOfBirthScreenData_InputAdapter : Adapter<DateOfBirthScreenData> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DateOfBirthScreenData = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateOfBirthScreenData = throw IllegalStateException("Input type used in output position")
 
     /**
      * All three parts are always written, day then month then year. No range is checked here, so
      * any validation must happen before this call.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DateOfBirthScreenData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateOfBirthScreenData) {
     writer.a0("dobDay")
     c_2.b.toJson(writer, customScalarAdapters, value.dobDay)
     writer.a0("dobMonth")

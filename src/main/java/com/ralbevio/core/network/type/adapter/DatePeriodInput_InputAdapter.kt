@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DatePeriodInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object DatePeriodInput_InputAdapter : a_2<DatePeriodInput> {
+object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DatePeriodInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DatePeriodInput = throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DatePeriodInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DatePeriodInput) {
     // start and end are checked independently, so either may be sent alone. Nothing here checks
     // that start comes before end.
     if (value.start is r0_2) {

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DatetimeOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object DatetimeOption_InputAdapter : a_2<DatetimeOption> {
+object DatetimeOption_InputAdapter : Adapter<DatetimeOption> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DatetimeOption = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DatetimeOption = throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DatetimeOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DatetimeOption) {
     // Uses the c_2.m adapter, not a registered custom scalar as DateOption does. The key is
     // omitted unless value is an r0_2.
     if (value.value is r0_2) {

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeactivateUserInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object DeactivateUserInput_InputAdapter : a_2<DeactivateUserInput> {
+object DeactivateUserInput_InputAdapter : Adapter<DeactivateUserInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DeactivateUserInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateUserInput = throw IllegalStateException("Input type used in output position")
 
     /**
      * All three fields are optional and independent. When none is an r0_2, no keys are written,
      * since nothing here requires id or fhirPatientId.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DeactivateUserInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserInput) {
     if (value.clientMutationId is r0_2) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeleteCareSupportNoteDraftInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object DeleteCareSupportNoteDraftInput_InputAdapter : a_2<DeleteCareSupportNoteDraftInput> {
+object DeleteCareSupportNoteDraftInput_InputAdapter : Adapter<DeleteCareSupportNoteDraftInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): DeleteCareSupportNoteDraftInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCareSupportNoteDraftInput = throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: DeleteCareSupportNoteDraftInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCareSupportNoteDraftInput) {
     // pxServiceDeliveryID is the only field and is always written, with no presence check. The key
     // spelling must match the server schema exactly.
     writer.a0("pxServiceDeliveryID")

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DocumentType
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object DocumentType_ResponseAdapter : a_2<DocumentType> {
+public object DocumentType_ResponseAdapter : Adapter<DocumentType> {
   /**
    * Reads a plain string and maps it through safeValueOf; toJson writes rawValue, so both
    * directions use the same string form.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DocumentType = DocumentType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DocumentType,
   ) {
     writer.B(value.rawValue)

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditDocumentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object EditDocumentInput_InputAdapter : a_2<EditDocumentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditDocumentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditDocumentInput,
   ) {
     writer.a0("documentID")

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditShiftsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EditShiftsInput_InputAdapter : Adapter<EditShiftsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditShiftsInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,7 +22,7 @@ public object EditShiftsInput_InputAdapter : a_2<EditShiftsInput> {
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditShiftsInput,
   ) {
     if (value.shiftID is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditableFamilyPii
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object EditableFamilyPii_InputAdapter : a_2<EditableFamilyPii> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EditableFamilyPii_InputAdapter : Adapter<EditableFamilyPii> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditableFamilyPii {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EditableFamilyPii,
   ) {
     // firstName, lastName and dateOfBirth are always written; lastSS4 and email only when each is

@@ -2,29 +2,29 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EmailNotificationRequest
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EmailNotificationRequest_InputAdapter : a_2<EmailNotificationRequest> {
+object EmailNotificationRequest_InputAdapter : Adapter<EmailNotificationRequest> {
   /**
    * Never returns, because this type is input-only. Reading one from a response is an error, not a
    * silently built object.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EmailNotificationRequest {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EmailNotificationRequest,
   ) {
     // Fields that are not an r0_2 are skipped entirely, key included. An unset field is therefore

@@ -2,25 +2,25 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.EmoCaseInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EmoCaseInput_InputAdapter : a_2<EmoCaseInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EmoCaseInput {
+object EmoCaseInput_InputAdapter : Adapter<EmoCaseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmoCaseInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EmoCaseInput,
   ) {
     // caseProviders, condition and fhirPatientId have no presence check, so every request carries

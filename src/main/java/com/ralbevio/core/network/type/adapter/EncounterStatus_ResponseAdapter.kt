@@ -2,16 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EncounterStatus
 
-import l2.a_2
-import l2.r
-
 @StabilityInferred(parameters = 1)
-object EncounterStatus_ResponseAdapter : a_2<EncounterStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object EncounterStatus_ResponseAdapter : Adapter<EncounterStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EncounterStatus {
     // The raw string is read first. safeValueOf decides how an unrecognised string maps.
     val rawValue = reader.nextString()!!
@@ -20,7 +19,7 @@ object EncounterStatus_ResponseAdapter : a_2<EncounterStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EncounterStatus,
   ) {
     // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.

@@ -2,27 +2,27 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndAllergiesInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EndAllergiesInput_InputAdapter : a_2<EndAllergiesInput> {
+object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
   /**
    * Throws instead of parsing, since this type exists only on the request side.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndAllergiesInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndAllergiesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndAllergiesInput,
   ) {
     // allergies is written only when it is an r0_2. episodeOfCare below is written

@@ -2,24 +2,24 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndBloodPressureInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndBloodPressureInput_InputAdapter : a_2<EndBloodPressureInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object EndBloodPressureInput_InputAdapter : Adapter<EndBloodPressureInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndBloodPressureInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndBloodPressureInput,
   ) {
     // All five fields are written unconditionally. Each key must come directly before its value,

@@ -2,27 +2,27 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndConditionInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EndConditionInput_InputAdapter : a_2<EndConditionInput> {
+object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
   /**
    * Never returns. Reading this input-only type throws an IllegalStateException.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndConditionInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndConditionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndConditionInput,
   ) {
     // Both fields are optional. If neither is an r0_2, no keys are written and the object goes out

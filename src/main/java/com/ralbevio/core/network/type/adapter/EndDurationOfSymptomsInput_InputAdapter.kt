@@ -2,24 +2,24 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndDurationOfSymptomsInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndDurationOfSymptomsInput_InputAdapter : a_2<EndDurationOfSymptomsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object EndDurationOfSymptomsInput_InputAdapter : Adapter<EndDurationOfSymptomsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndDurationOfSymptomsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndDurationOfSymptomsInput,
   ) {
     // All three fields are written in a fixed order with no presence checks.

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndHealthProfileReviewInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EndHealthProfileReviewInput_InputAdapter : a_2<EndHealthProfileReviewInput> {
+object EndHealthProfileReviewInput_InputAdapter : Adapter<EndHealthProfileReviewInput> {
   /**
    * Input objects are only ever written. Reading one back always fails with IllegalStateException.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndHealthProfileReviewInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndHealthProfileReviewInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndHealthProfileReviewInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHealthProfileReviewInput) {
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // Each list field is written only when its value is an r0_2. Any other value leaves the key

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndHeightWeightInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndHeightWeightInput_InputAdapter : a_2<EndHeightWeightInput> {
+object EndHeightWeightInput_InputAdapter : Adapter<EndHeightWeightInput> {
   /**
    * This always throws, because this adapter only writes and never reads.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndHeightWeightInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndHeightWeightInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndHeightWeightInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHeightWeightInput) {
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // height and weight share the c_2.c adapter and are always written in this fixed order, after

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMedicalConditionsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EndMedicalConditionsInput_InputAdapter : a_2<EndMedicalConditionsInput> {
+object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInput> {
   /**
    * This always throws IllegalStateException, because the type is write-only here.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndMedicalConditionsInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndMedicalConditionsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndMedicalConditionsInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMedicalConditionsInput) {
     // conditions is written only when it is an r0_2, and otherwise its key is skipped.
     // episodeOfCare below is written regardless.
     if (value.conditions is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMedicationsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-object EndMedicationsInput_InputAdapter : a_2<EndMedicationsInput> {
+object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
   /**
    * Reading this input type always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndMedicationsInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndMedicationsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndMedicationsInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMedicationsInput) {
     // The medications key appears only for an r0_2 value, and any other value omits it.
     // episodeOfCare is emitted afterwards in every case.
     if (value.medications is r0_2) {

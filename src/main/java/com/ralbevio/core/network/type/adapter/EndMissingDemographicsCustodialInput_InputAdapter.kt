@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMissingDemographicsCustodialInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndMissingDemographicsCustodialInput_InputAdapter : a_2<EndMissingDemographicsCustodialInput> {
+object EndMissingDemographicsCustodialInput_InputAdapter : Adapter<EndMissingDemographicsCustodialInput> {
   /**
    * This always throws, because only the write direction is implemented.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndMissingDemographicsCustodialInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndMissingDemographicsCustodialInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndMissingDemographicsCustodialInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMissingDemographicsCustodialInput) {
     // The two demographics fields use different adapters: MemberDemographicsCustodial_InputAdapter
     // for custodialDemographics and MemberDemographics_InputAdapter for custodianDemographics.
     // Swapping them would serialize each with the wrong shape.

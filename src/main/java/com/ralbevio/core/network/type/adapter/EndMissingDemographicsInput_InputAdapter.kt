@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMissingDemographicsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndMissingDemographicsInput_InputAdapter : a_2<EndMissingDemographicsInput> {
+object EndMissingDemographicsInput_InputAdapter : Adapter<EndMissingDemographicsInput> {
   /**
    * This always throws, because deserializing an input type is not supported.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndMissingDemographicsInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndMissingDemographicsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndMissingDemographicsInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMissingDemographicsInput) {
     writer.a0("patientDemographics")
     // patientDemographics reuses MemberDemographics_InputAdapter, the one custodianDemographics
     // uses elsewhere, and it is always written.

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPHQ2Input
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndPHQ2Input_InputAdapter : a_2<EndPHQ2Input> {
+object EndPHQ2Input_InputAdapter : Adapter<EndPHQ2Input> {
   /**
    * This always throws IllegalStateException, because only serialization is implemented.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndPHQ2Input {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndPHQ2Input {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndPHQ2Input) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPHQ2Input) {
     // episodeOfCare is the only field written, so the output holds exactly one key.
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)

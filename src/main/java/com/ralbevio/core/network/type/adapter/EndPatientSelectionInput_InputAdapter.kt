@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPatientSelectionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndPatientSelectionInput_InputAdapter : a_2<EndPatientSelectionInput> {
+object EndPatientSelectionInput_InputAdapter : Adapter<EndPatientSelectionInput> {
   /**
    * Reading back this input type always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndPatientSelectionInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndPatientSelectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndPatientSelectionInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPatientSelectionInput) {
     // patient and episodeOfCare go through the same c_2.a adapter. Both are always written, with
     // patient first.
     writer.a0("patient")

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPharmacyConfirmationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-object EndPharmacyConfirmationInput_InputAdapter : a_2<EndPharmacyConfirmationInput> {
+object EndPharmacyConfirmationInput_InputAdapter : Adapter<EndPharmacyConfirmationInput> {
   /**
    * This always throws, because this adapter only writes.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndPharmacyConfirmationInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndPharmacyConfirmationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: EndPharmacyConfirmationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPharmacyConfirmationInput) {
     writer.a0("confirmed")
     // confirmed goes through c_2.f, not the c_2.a used for episodeOfCare. It is written on every
     // call and never omitted.

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPharmacySelectionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is only sent and never
  * parsed from a response.
  */
-public object EndPharmacySelectionInput_InputAdapter : a_2<EndPharmacySelectionInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndPharmacySelectionInput_InputAdapter : Adapter<EndPharmacySelectionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndPharmacySelectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndPharmacySelectionInput,
   ) {
     // Both keys are written on every call, pharmacy before episodeOfCare, with no presence check.

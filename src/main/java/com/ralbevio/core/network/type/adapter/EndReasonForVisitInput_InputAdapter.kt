@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndReasonForVisitInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Serializes EndReasonForVisitInput. Any attempt to read it throws with the "Input type used in
  * output position" message.
  */
-public object EndReasonForVisitInput_InputAdapter : a_2<EndReasonForVisitInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndReasonForVisitInput_InputAdapter : Adapter<EndReasonForVisitInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndReasonForVisitInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndReasonForVisitInput,
   ) {
     // Both fields are mandatory here, so neither key is ever skipped.

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndReasonForVisitStepInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Same shape as EndReasonForVisitInput but keyed by flowExecution instead of episodeOfCare.
  * fromJson always throws.
  */
-public object EndReasonForVisitStepInput_InputAdapter : a_2<EndReasonForVisitStepInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndReasonForVisitStepInput_InputAdapter : Adapter<EndReasonForVisitStepInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndReasonForVisitStepInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndReasonForVisitStepInput,
   ) {
     // flowExecution and reasonForVisit are always emitted, in this order.

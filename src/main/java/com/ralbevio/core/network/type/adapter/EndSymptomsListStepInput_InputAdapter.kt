@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndSymptomsListStepInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object EndSymptomsListStepInput_InputAdapter : a_2<EndSymptomsListStepInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndSymptomsListStepInput_InputAdapter : Adapter<EndSymptomsListStepInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndSymptomsListStepInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndSymptomsListStepInput,
   ) {
     writer.a0("flowExecution")

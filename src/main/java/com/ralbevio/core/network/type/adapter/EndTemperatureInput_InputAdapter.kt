@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndTemperatureInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object EndTemperatureInput_InputAdapter : a_2<EndTemperatureInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndTemperatureInput_InputAdapter : Adapter<EndTemperatureInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndTemperatureInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndTemperatureInput,
   ) {
     writer.a0("episodeOfCare")

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndUrgentCareTypeSelectionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object EndUrgentCareTypeSelectionInput_InputAdapter : a_2<EndUrgentCareTypeSelectionInput>
+public object EndUrgentCareTypeSelectionInput_InputAdapter : Adapter<EndUrgentCareTypeSelectionInput>
     {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndUrgentCareTypeSelectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndUrgentCareTypeSelectionInput,
   ) {
     // urgentCareType is written before episodeOfCare, through UrgentCareType_ResponseAdapter. Both

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVirtualVisitInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object EndVirtualVisitInput_InputAdapter : a_2<EndVirtualVisitInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndVirtualVisitInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndVirtualVisitInput,
   ) {
     writer.a0("callID")

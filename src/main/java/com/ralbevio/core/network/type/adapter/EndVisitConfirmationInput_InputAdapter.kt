@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitConfirmationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Only episodeOfCare is sent. As with the other input adapters here, fromJson always throws
  * instead of parsing.
  */
-public object EndVisitConfirmationInput_InputAdapter : a_2<EndVisitConfirmationInput>
+public object EndVisitConfirmationInput_InputAdapter : Adapter<EndVisitConfirmationInput>
     {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndVisitConfirmationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndVisitConfirmationInput,
   ) {
     writer.a0("episodeOfCare")

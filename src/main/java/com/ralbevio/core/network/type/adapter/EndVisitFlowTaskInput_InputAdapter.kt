@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitFlowTaskInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
  * throws.
  */
-object EndVisitFlowTaskInput_InputAdapter : a_2<EndVisitFlowTaskInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EndVisitFlowTaskInput =
+object EndVisitFlowTaskInput_InputAdapter : Adapter<EndVisitFlowTaskInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndVisitFlowTaskInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EndVisitFlowTaskInput,
   ) {
     // When slot is not an r0_2, nothing for slot is written, so the key is left out of the

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollLinkedAccountMemberInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -13,13 +13,13 @@ import l2.r0_2
  * memberId, then fullSSN.
  */
 object EnrollLinkedAccountMemberInput_InputAdapter :
-    a_2<EnrollLinkedAccountMemberInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollLinkedAccountMemberInput =
+    Adapter<EnrollLinkedAccountMemberInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollLinkedAccountMemberInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollLinkedAccountMemberInput,
   ) {
     writer.a0("payerId")

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentChannelType
-import l2.a_2
-import l2.r
 
 /**
  * fromJson maps the read string through safeValueOf, and toJson hands rawValue to the writer. Keep
  * the two consistent.
  */
-object EnrollmentChannelType_ResponseAdapter : a_2<EnrollmentChannelType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object EnrollmentChannelType_ResponseAdapter : Adapter<EnrollmentChannelType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EnrollmentChannelType {
     val stringValue = reader.nextString()!!
     return EnrollmentChannelType.safeValueOf(stringValue)
@@ -19,7 +19,7 @@ object EnrollmentChannelType_ResponseAdapter : a_2<EnrollmentChannelType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentChannelType,
   ) {
     writer.B(value.rawValue)

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentDetailsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only, and fromJson always throws. accountID is always written; currentState is written
  * only when present.
  */
-object EnrollmentDetailsInput_InputAdapter : a_2<EnrollmentDetailsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollmentDetailsInput =
+object EnrollmentDetailsInput_InputAdapter : Adapter<EnrollmentDetailsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollmentDetailsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentDetailsInput,
   ) {
     writer.a0("accountID")

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentPromptOptionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter for a single prompt option. id and label are both written unconditionally,
  * and fromJson throws on any read.
  */
 object EnrollmentPromptOptionInput_InputAdapter :
-    a_2<EnrollmentPromptOptionInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollmentPromptOptionInput =
+    Adapter<EnrollmentPromptOptionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollmentPromptOptionInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentPromptOptionInput,
   ) {
     writer.a0("id")

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentResultStatus
-import l2.a_2
-import l2.r
 
 /**
  * Decodes the string field via safeValueOf and encodes from rawValue. Keep rawValue aligned with
  * what safeValueOf looks up.
  */
 object EnrollmentResultStatus_ResponseAdapter :
-    a_2<EnrollmentResultStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<EnrollmentResultStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EnrollmentResultStatus {
     val stringValue = reader.nextString()!!
     return EnrollmentResultStatus.safeValueOf(stringValue)
@@ -20,7 +20,7 @@ object EnrollmentResultStatus_ResponseAdapter :
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentResultStatus,
   ) {
     writer.B(value.rawValue)

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentStatus
-import l2.a_2
-import l2.r
 
 /**
  * Enum adapter. Reading goes through safeValueOf on the string field, and writing hands rawValue
  * to the writer.
  */
-object EnrollmentStatus_ResponseAdapter : a_2<EnrollmentStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object EnrollmentStatus_ResponseAdapter : Adapter<EnrollmentStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EnrollmentStatus {
     val stringValue = reader.nextString()!!
     return EnrollmentStatus.safeValueOf(stringValue)
@@ -19,7 +19,7 @@ object EnrollmentStatus_ResponseAdapter : a_2<EnrollmentStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentStatus,
   ) {
     writer.B(value.rawValue)

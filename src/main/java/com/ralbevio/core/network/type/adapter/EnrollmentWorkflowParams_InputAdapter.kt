@@ -2,13 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentWorkflowParams
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -16,18 +16,18 @@ import l2.r0_2
  * is written.
  */
 @StabilityInferred(parameters = 1)
-public object EnrollmentWorkflowParams_InputAdapter : a_2<EnrollmentWorkflowParams> {
+public object EnrollmentWorkflowParams_InputAdapter : Adapter<EnrollmentWorkflowParams> {
   /**
    * Reading this type back is not supported. It always throws, since it is only ever written into
    * a request.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): EnrollmentWorkflowParams {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollmentWorkflowParams {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentWorkflowParams,
   ) {
     // A field is written only when its value is an r0_2. Any other value drops the key entirely

@@ -2,28 +2,28 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ErrandTypeInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ErrandTypeInput_InputAdapter : a_2<ErrandTypeInput> {
+public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
   /**
    * Reading this type back always throws, because it is only written into requests.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ErrandTypeInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrandTypeInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ErrandTypeInput,
   ) {
     // The optional fields are written only when they hold an r0_2; otherwise their keys are left

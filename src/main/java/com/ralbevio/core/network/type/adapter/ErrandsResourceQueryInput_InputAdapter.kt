@@ -2,25 +2,25 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ErrandsResourceQueryInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object ErrandsResourceQueryInput_InputAdapter : a_2<ErrandsResourceQueryInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ErrandsResourceQueryInput {
+public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQueryInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrandsResourceQueryInput {
     // This type is only written; reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ErrandsResourceQueryInput,
   ) {
     // Both fields are conditional. When neither holds an r0_2, the object is written with no keys.

@@ -2,26 +2,26 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExecuteActionCenterCardActionInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ExecuteActionCenterCardActionInput_InputAdapter :
-    a_2<ExecuteActionCenterCardActionInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ExecuteActionCenterCardActionInput {
+    Adapter<ExecuteActionCenterCardActionInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExecuteActionCenterCardActionInput {
     // This type is only written, so reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExecuteActionCenterCardActionInput,
   ) {
     // cardId and secondaryActionType are always written. getSectionsInput and

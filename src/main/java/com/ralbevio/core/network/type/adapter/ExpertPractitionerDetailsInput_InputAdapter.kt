@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExpertPractitionerDetailsInput
-import api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
 
 object ExpertPractitionerDetailsInput_InputAdapter : Adapter<ExpertPractitionerDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertPractitionerDetailsInput {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExternalProviderLocationInput
-import api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 
 object ExternalProviderLocationInput_InputAdapter : Adapter<ExternalProviderLocationInput> {

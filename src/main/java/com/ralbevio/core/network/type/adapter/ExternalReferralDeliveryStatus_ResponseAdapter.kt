@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExternalReferralDeliveryStatus
-import l2.a_2
-import l2.r
 
 /**
  * Maps this enum to and from its JSON string form; toJson writes rawValue, so rawValue must be the
  * name sent over the wire.
  */
-public object ExternalReferralDeliveryStatus_ResponseAdapter : a_2<ExternalReferralDeliveryStatus> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ExternalReferralDeliveryStatus {
+public object ExternalReferralDeliveryStatus_ResponseAdapter : Adapter<ExternalReferralDeliveryStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalReferralDeliveryStatus {
     val `value` = reader.nextString()!!
     return ExternalReferralDeliveryStatus.safeValueOf(`value`)
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExternalReferralDeliveryStatus,
   ) {
     writer.B(value.rawValue)

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FairPriceInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.c_2
-import l2.r
-import l2.a_2
 import l2.r0_2
 
 /**
  * Write-only adapter. Fields go out in this fixed order, and fromJson always throws because this
  * type is only ever serialised.
  */
-public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
+public object FairPriceInput_InputAdapter : Adapter<FairPriceInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FairPriceInput,
   ) {
     // Optional fields are written only when they are r0_2; otherwise the key is left out of the
@@ -60,6 +60,6 @@ public object FairPriceInput_InputAdapter : a_2<FairPriceInput> {
     }
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FairPriceInput =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FairPriceInput =
       throw IllegalStateException("Input type used in output position")
 }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FamilyMedicineCabinetInput
 import l2.c_2
-import l2.r
-import l2.a_2
 
-public object FamilyMedicineCabinetInput_InputAdapter : a_2<FamilyMedicineCabinetInput> {
+public object FamilyMedicineCabinetInput_InputAdapter : Adapter<FamilyMedicineCabinetInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FamilyMedicineCabinetInput,
   ) {
     writer.a0("accountId")
@@ -21,6 +21,6 @@ public object FamilyMedicineCabinetInput_InputAdapter : a_2<FamilyMedicineCabine
    * Always throws: this input type is only written for requests, so meeting it while reading is
    * treated as an error.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FamilyMedicineCabinetInput =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FamilyMedicineCabinetInput =
       throw IllegalStateException("Input type used in output position")
 }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FaxDocumentAuthor
 import l2.c_2
-import l2.r
-import l2.a_2
 
-public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
+public object FaxDocumentAuthor_InputAdapter : Adapter<FaxDocumentAuthor> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FaxDocumentAuthor,
   ) {
     writer.a0("type")
@@ -21,6 +21,6 @@ public object FaxDocumentAuthor_InputAdapter : a_2<FaxDocumentAuthor> {
     c_2.a.toJson(writer, customScalarAdapters, value.id)
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FaxDocumentAuthor =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaxDocumentAuthor =
       throw IllegalStateException("Input type used in output position")
 }

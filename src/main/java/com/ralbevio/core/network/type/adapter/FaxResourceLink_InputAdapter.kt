@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FaxResourceLink
 import l2.c_2
-import l2.r
-import l2.a_2
 
-public object FaxResourceLink_InputAdapter : a_2<FaxResourceLink> {
+public object FaxResourceLink_InputAdapter : Adapter<FaxResourceLink> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FaxResourceLink,
   ) {
     writer.a0("type")
@@ -21,6 +21,6 @@ public object FaxResourceLink_InputAdapter : a_2<FaxResourceLink> {
     c_2.a.toJson(writer, customScalarAdapters, value.id)
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FaxResourceLink =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaxResourceLink =
       throw IllegalStateException("Input type used in output position")
 }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FeatureFlag
 import l2.c_2
-import l2.r
-import l2.a_2
 import l2.r0_2
 
-public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
+public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FeatureFlag,
   ) {
     // Both key and value are optional. Each is written only when it is r0_2, so either one can be
@@ -26,6 +26,6 @@ public object FeatureFlag_InputAdapter : a_2<FeatureFlag> {
     }
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): FeatureFlag =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureFlag =
       throw IllegalStateException("Input type used in output position")
 }

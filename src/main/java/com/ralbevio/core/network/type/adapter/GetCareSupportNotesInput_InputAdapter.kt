@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object GetCareSupportNotesInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetCareSupportNotesInput> {
+object GetCareSupportNotesInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCareSupportNotesInput> {
   /**
    * Always throws: this input is only serialized, so reading one back is treated as an error.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): com.ralbevio.core.network.type.GetCareSupportNotesInput
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.ralbevio.core.network.type.GetCareSupportNotesInput
       = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetCareSupportNotesInput
   ) {
     // There is no r0_2 check here, so pxServiceDeliveryID is written on every call.

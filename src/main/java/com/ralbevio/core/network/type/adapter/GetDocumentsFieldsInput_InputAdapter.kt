@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object GetDocumentsFieldsInput_InputAdapter : a_2<com.ralbevio.core.network.type.GetDocumentsFieldsInput> {
+object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentsFieldsInput> {
   /**
    * Always throws: this input type is only ever written, never read from a response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): com.ralbevio.core.network.type.GetDocumentsFieldsInput
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.ralbevio.core.network.type.GetDocumentsFieldsInput
       = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetDocumentsFieldsInput
   ) {
     // resources is always written, and each element is serialized through

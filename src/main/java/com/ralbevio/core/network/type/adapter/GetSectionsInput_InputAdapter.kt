@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSectionsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Serializes GetSectionsInput as request variables; it has no read path.
  */
-public object GetSectionsInput_InputAdapter : a_2<GetSectionsInput> {
+public object GetSectionsInput_InputAdapter : Adapter<GetSectionsInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSectionsInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,7 +20,7 @@ public object GetSectionsInput_InputAdapter : a_2<GetSectionsInput> {
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetSectionsInput,
   ) {
     // Every key is always written, in this order: context, then the three supported-type lists.

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSmsMessageStatusInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object GetSmsMessageStatusInput_InputAdapter : a_2<GetSmsMessageStatusInput>
+public object GetSmsMessageStatusInput_InputAdapter : Adapter<GetSmsMessageStatusInput>
     {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSmsMessageStatusInput {
     // Throws instead of returning, so no GetSmsMessageStatusInput is ever built from a response.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +19,7 @@ public object GetSmsMessageStatusInput_InputAdapter : a_2<GetSmsMessageStatusInp
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetSmsMessageStatusInput,
   ) {
     // The sid key is the only one and is always written.

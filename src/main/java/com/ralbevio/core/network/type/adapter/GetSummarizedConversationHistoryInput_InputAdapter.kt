@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSummarizedConversationHistoryInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 public object GetSummarizedConversationHistoryInput_InputAdapter :
-    a_2<GetSummarizedConversationHistoryInput> {
+    Adapter<GetSummarizedConversationHistoryInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSummarizedConversationHistoryInput {
     // Fails for every reader and customScalarAdapters pair; the value is never built here.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +19,7 @@ public object GetSummarizedConversationHistoryInput_InputAdapter :
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetSummarizedConversationHistoryInput,
   ) {
     // conversationID is the single key, written unconditionally; unlike optional fields elsewhere,

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetUploadFileDataInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object GetUploadFileDataInput_InputAdapter : a_2<GetUploadFileDataInput> {
+public object GetUploadFileDataInput_InputAdapter : Adapter<GetUploadFileDataInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetUploadFileDataInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,7 +18,7 @@ public object GetUploadFileDataInput_InputAdapter : a_2<GetUploadFileDataInput> 
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetUploadFileDataInput,
   ) {
     // Optional fields are written only when a value is present.

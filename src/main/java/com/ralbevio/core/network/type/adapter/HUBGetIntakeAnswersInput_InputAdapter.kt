@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBGetIntakeAnswersInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
- * Write-only adapter; fromJson exists only to satisfy a_2 and always throws.
+ * Write-only adapter; fromJson exists only to satisfy Adapter and always throws.
  */
-public object HUBGetIntakeAnswersInput_InputAdapter : a_2<HUBGetIntakeAnswersInput>
+public object HUBGetIntakeAnswersInput_InputAdapter : Adapter<HUBGetIntakeAnswersInput>
     {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HUBGetIntakeAnswersInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -21,7 +21,7 @@ public object HUBGetIntakeAnswersInput_InputAdapter : a_2<HUBGetIntakeAnswersInp
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HUBGetIntakeAnswersInput,
   ) {
     // Both ids are required here: serviceDeliveryID then healthcareServiceID, each written with no

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBRequestServiceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object HUBRequestServiceInput_InputAdapter : a_2<HUBRequestServiceInput> {
+public object HUBRequestServiceInput_InputAdapter : Adapter<HUBRequestServiceInput> {
   // Input types are only ever written, never read back.
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HUBRequestServiceInput {
     throw IllegalStateException("Input type used in output position")
   }
@@ -17,7 +17,7 @@ public object HUBRequestServiceInput_InputAdapter : a_2<HUBRequestServiceInput> 
   @Suppress("UNCHECKED_CAST")
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HUBRequestServiceInput,
   ) {
     // All four keys are always written, in this order: patientAccountID, requesterAccountID,

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBTaskDefinitionID
-import l2.a_2
-import l2.r
 
-public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object HUBTaskDefinitionID_ResponseAdapter : Adapter<HUBTaskDefinitionID> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HUBTaskDefinitionID {
     // Conversion of the read string is left to safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object HUBTaskDefinitionID_ResponseAdapter : a_2<HUBTaskDefinitionID> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HUBTaskDefinitionID,
   ) {
     // Writes rawValue, the same string form fromJson reads.

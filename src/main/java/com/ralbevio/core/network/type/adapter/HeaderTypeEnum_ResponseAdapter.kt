@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HeaderTypeEnum
-import l2.a_2
-import l2.r
 
-public object HeaderTypeEnum_ResponseAdapter : a_2<HeaderTypeEnum> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object HeaderTypeEnum_ResponseAdapter : Adapter<HeaderTypeEnum> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HeaderTypeEnum {
     val rawValue = reader.nextString()!!
     // safeValueOf turns the read string into a HeaderTypeEnum.
@@ -16,7 +16,7 @@ public object HeaderTypeEnum_ResponseAdapter : a_2<HeaderTypeEnum> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HeaderTypeEnum,
   ) {
     // Writes rawValue, not the constant name; GetSectionsInput sends supportedHeaderTypes through

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HealthcareServiceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object HealthcareServiceInput_InputAdapter : a_2<HealthcareServiceInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HealthcareServiceInput {
+public object HealthcareServiceInput_InputAdapter : Adapter<HealthcareServiceInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HealthcareServiceInput {
     // fromJson always throws, because this type only goes into a request and is never read from a
     // response.
     throw IllegalStateException("Input type used in output position")
@@ -16,7 +16,7 @@ public object HealthcareServiceInput_InputAdapter : a_2<HealthcareServiceInput> 
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HealthcareServiceInput,
   ) {
     // Keep each key call directly ahead of its value's toJson call so the two stay paired.

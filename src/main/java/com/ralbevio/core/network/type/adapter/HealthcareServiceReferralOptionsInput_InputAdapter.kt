@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HealthcareServiceReferralOptionsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object HealthcareServiceReferralOptionsInput_InputAdapter :
-    a_2<HealthcareServiceReferralOptionsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HealthcareServiceReferralOptionsInput {
+    Adapter<HealthcareServiceReferralOptionsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HealthcareServiceReferralOptionsInput {
     // Reading always throws, because this type is only ever written.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HealthcareServiceReferralOptionsInput,
   ) {
     writer.a0("accountId")

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.HoldAppointmentSlotInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object HoldAppointmentSlotInput_InputAdapter : a_2<HoldAppointmentSlotInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HoldAppointmentSlotInput {
+public object HoldAppointmentSlotInput_InputAdapter : Adapter<HoldAppointmentSlotInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HoldAppointmentSlotInput {
     // Always throws, because this type is for writing only.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HoldAppointmentSlotInput,
   ) {
     writer.a0("appointmentStartTime")

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HomeRecommendationTagSize
-import l2.a_2
-import l2.r
 
-public object HomeRecommendationTagSize_ResponseAdapter : a_2<HomeRecommendationTagSize> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): HomeRecommendationTagSize {
+public object HomeRecommendationTagSize_ResponseAdapter : Adapter<HomeRecommendationTagSize> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeRecommendationTagSize {
     // The raw value is read, then safeValueOf maps it to HomeRecommendationTagSize.
     val rawValue = reader.nextString()!!
     return HomeRecommendationTagSize.safeValueOf(rawValue)
@@ -15,7 +15,7 @@ public object HomeRecommendationTagSize_ResponseAdapter : a_2<HomeRecommendation
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HomeRecommendationTagSize,
   ) {
     // Output is rawValue, matching the form fromJson takes.

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IHIdentifier
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object IHIdentifier_InputAdapter : a_2<IHIdentifier> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): IHIdentifier {
+public object IHIdentifier_InputAdapter : Adapter<IHIdentifier> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IHIdentifier {
     // Always throws, because this type is written only.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IHIdentifier,
   ) {
     writer.a0("id")

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IdentifierInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object IdentifierInput_InputAdapter : a_2<IdentifierInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): IdentifierInput {
+public object IdentifierInput_InputAdapter : Adapter<IdentifierInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifierInput {
     // Always throws, because this input type is only ever written.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IdentifierInput,
   ) {
     writer.a0("type")

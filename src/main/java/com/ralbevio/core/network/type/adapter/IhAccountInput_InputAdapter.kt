@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IhAccountInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Input adapter
  */
-public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
+public object IhAccountInput_InputAdapter : Adapter<IhAccountInput> {
   /**
    * Writes id and then type on every call; neither key is skipped the way optional fields are
    * elsewhere, so both must hold values.
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IhAccountInput,
   ) {
     writer.a0("id")
@@ -27,6 +27,6 @@ public object IhAccountInput_InputAdapter : a_2<IhAccountInput> {
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters:
-      r): IhAccountInput = throw
+      CustomScalarAdapters): IhAccountInput = throw
       IllegalStateException("Input type used in output position")
 }

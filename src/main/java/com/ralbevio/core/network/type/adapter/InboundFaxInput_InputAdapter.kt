@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InboundFaxInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter
  */
-public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
+public object InboundFaxInput_InputAdapter : Adapter<InboundFaxInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InboundFaxInput,
   ) {
     // Each of first, after and pageSize is written only when it is an r0_2, so an input with none
@@ -37,5 +37,5 @@ public object InboundFaxInput_InputAdapter : a_2<InboundFaxInput> {
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters:
-      r): InboundFaxInput = throw IllegalStateException("Input type used in output position")
+      CustomScalarAdapters): InboundFaxInput = throw IllegalStateException("Input type used in output position")
 }

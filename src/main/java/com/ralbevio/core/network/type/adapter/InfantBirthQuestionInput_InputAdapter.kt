@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InfantBirthQuestionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Input adapter
  */
 public object InfantBirthQuestionInput_InputAdapter :
-    a_2<InfantBirthQuestionInput> {
+    Adapter<InfantBirthQuestionInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InfantBirthQuestionInput,
   ) {
     // answerText goes out first on every call, encoded by InfantBirthAnswer_ResponseAdapter;
@@ -30,6 +30,6 @@ public object InfantBirthQuestionInput_InputAdapter :
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters:
-      r): InfantBirthQuestionInput = throw
+      CustomScalarAdapters): InfantBirthQuestionInput = throw
       IllegalStateException("Input type used in output position")
 }

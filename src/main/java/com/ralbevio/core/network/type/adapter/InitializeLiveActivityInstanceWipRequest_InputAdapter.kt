@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InitializeLiveActivityInstanceWipRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Input adapter
  */
 public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
-    a_2<InitializeLiveActivityInstanceWipRequest> {
+    Adapter<InitializeLiveActivityInstanceWipRequest> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InitializeLiveActivityInstanceWipRequest,
   ) {
     // activityId and pushToUpdateToken are both written on every call through the same c_2.a
@@ -26,6 +26,6 @@ public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters:
-      r): InitializeLiveActivityInstanceWipRequest = throw
+      CustomScalarAdapters): InitializeLiveActivityInstanceWipRequest = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.JoinAdHocShiftInput
-import graphql.Adapter
 import graphql.Adapters
-import graphql.CustomScalarAdapters
 
 object JoinAdHocShiftInput_InputAdapter :
     Adapter<JoinAdHocShiftInput> {

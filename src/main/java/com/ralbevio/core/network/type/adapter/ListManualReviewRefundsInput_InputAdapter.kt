@@ -1,27 +1,27 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Serializes the refund list input. A field is written only when it holds an r0_2, so an unset
  * field leaves no key at all.
  */
-public object ListManualReviewRefundsInput_InputAdapter : a_2<ListManualReviewRefundsInput> {
+public object ListManualReviewRefundsInput_InputAdapter : Adapter<ListManualReviewRefundsInput> {
   /**
    * Input types are never read back, so this always ends in a throw.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListManualReviewRefundsInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListManualReviewRefundsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListManualReviewRefundsInput,
   ) {
     if (value.paginationControl is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsFilterInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Every field here is optional. A field that is not an r0_2 is skipped, so the request carries
  * only the filters that were set.
  */
-public object ListPanelsFilterInput_InputAdapter : a_2<ListPanelsFilterInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPanelsFilterInput =
+public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPanelsFilterInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListPanelsFilterInput,
   ) {
     // Type arguments are erased at runtime, so each of these checks tests only for r0_2, not for

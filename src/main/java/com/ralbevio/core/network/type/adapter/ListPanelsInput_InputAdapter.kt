@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Filter and page are both optional, and each is skipped unless it is an r0_2. An input with
  * neither set writes no keys.
  */
-public object ListPanelsInput_InputAdapter : a_2<ListPanelsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPanelsInput =
+public object ListPanelsInput_InputAdapter : Adapter<ListPanelsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPanelsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListPanelsInput,
   ) {
     // The filter is written by ListPanelsFilterInput_InputAdapter, which also drops its own unset

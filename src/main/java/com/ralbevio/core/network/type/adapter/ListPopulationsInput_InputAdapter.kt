@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPopulationsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object ListPopulationsInput_InputAdapter : a_2<ListPopulationsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListPopulationsInput =
+public object ListPopulationsInput_InputAdapter : Adapter<ListPopulationsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPopulationsInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -17,7 +17,7 @@ public object ListPopulationsInput_InputAdapter : a_2<ListPopulationsInput> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListPopulationsInput,
   ) {
     if (value.jarvisCustomerId is r0_2) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListUserChannelsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object ListUserChannelsInput_InputAdapter : a_2<ListUserChannelsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ListUserChannelsInput =
+public object ListUserChannelsInput_InputAdapter : Adapter<ListUserChannelsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListUserChannelsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListUserChannelsInput,
   ) {
     // ihAccountInput is written every time, before the optional fields, so the input must always

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LiveActivityRegistrationWip
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object LiveActivityRegistrationWip_InputAdapter : a_2<LiveActivityRegistrationWip> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LiveActivityRegistrationWip =
+public object LiveActivityRegistrationWip_InputAdapter : Adapter<LiveActivityRegistrationWip> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveActivityRegistrationWip =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LiveActivityRegistrationWip,
   ) {
     // All three fields are written every time with no presence check, so each must hold a value.

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object LocationInput_InputAdapter : a_2<LocationInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LocationInput =
+public object LocationInput_InputAdapter : Adapter<LocationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -18,7 +18,7 @@ public object LocationInput_InputAdapter : a_2<LocationInput> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LocationInput,
   ) {
     if (value.city is r0_2) {

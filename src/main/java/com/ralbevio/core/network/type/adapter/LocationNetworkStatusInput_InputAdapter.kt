@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationNetworkStatusInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object LocationNetworkStatusInput_InputAdapter : a_2<LocationNetworkStatusInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LocationNetworkStatusInput =
+public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkStatusInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationNetworkStatusInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -18,7 +18,7 @@ public object LocationNetworkStatusInput_InputAdapter : a_2<LocationNetworkStatu
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LocationNetworkStatusInput,
   ) {
     if (value.patientPostalCode is r0_2) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationScreenData
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object LocationScreenData_InputAdapter : a_2<LocationScreenData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): LocationScreenData =
+public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationScreenData =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LocationScreenData,
   ) {
     // latitude and longitude are checked separately, so one coordinate can be sent without the

@@ -2,24 +2,24 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberDemographics
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object MemberDemographics_InputAdapter : a_2<MemberDemographics> {
+internal object MemberDemographics_InputAdapter : Adapter<MemberDemographics> {
   override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
   ): MemberDemographics = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberDemographics,
   ) {
     // All three fields are written on every call, in this order.

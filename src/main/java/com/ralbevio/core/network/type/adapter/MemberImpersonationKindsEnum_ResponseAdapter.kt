@@ -2,18 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberImpersonationKindsEnum
 
-import l2.a_2
-import l2.r
-
 @StabilityInferred(parameters = 1)
-internal object MemberImpersonationKindsEnum_ResponseAdapter : a_2<MemberImpersonationKindsEnum> {
+internal object MemberImpersonationKindsEnum_ResponseAdapter : Adapter<MemberImpersonationKindsEnum> {
   override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
   ): MemberImpersonationKindsEnum {
     // The value arrives as a plain string and is handed to safeValueOf.
     val json = reader.nextString()!!
@@ -22,7 +21,7 @@ internal object MemberImpersonationKindsEnum_ResponseAdapter : a_2<MemberImperso
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberImpersonationKindsEnum,
   ) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.

@@ -2,21 +2,21 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberInfo
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
+internal object MemberInfo_InputAdapter : Adapter<MemberInfo> {
   /**
    * MemberInfo is only ever sent; any attempt to decode one throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): MemberInfo =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MemberInfo =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -25,7 +25,7 @@ internal object MemberInfo_InputAdapter : a_2<MemberInfo> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberInfo,
   ) {
     // Only fields that are present are written.

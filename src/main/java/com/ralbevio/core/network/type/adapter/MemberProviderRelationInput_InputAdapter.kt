@@ -2,25 +2,25 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberProviderRelationInput
 import com.ralbevio.core.network.type.UUID
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object MemberProviderRelationInput_InputAdapter : a_2<MemberProviderRelationInput> {
+internal object MemberProviderRelationInput_InputAdapter : Adapter<MemberProviderRelationInput> {
   override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
   ): MemberProviderRelationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberProviderRelationInput,
   ) {
     // All three fields are written on every call, in this order.

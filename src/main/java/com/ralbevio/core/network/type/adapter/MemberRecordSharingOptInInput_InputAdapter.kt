@@ -2,24 +2,24 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberRecordSharingOptInInput
 import com.ralbevio.core.network.type.UUID
 
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object MemberRecordSharingOptInInput_InputAdapter : a_2<MemberRecordSharingOptInInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+internal object MemberRecordSharingOptInInput_InputAdapter : Adapter<MemberRecordSharingOptInInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MemberRecordSharingOptInInput = throw
       IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberRecordSharingOptInInput,
   ) {
     writer.a0("populationId")

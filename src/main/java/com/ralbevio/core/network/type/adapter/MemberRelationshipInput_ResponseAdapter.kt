@@ -2,18 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberRelationshipInput
 
-import l2.a_2
-import l2.r
-
 @StabilityInferred(parameters = 1)
-internal object MemberRelationshipInput_ResponseAdapter : a_2<MemberRelationshipInput> {
+internal object MemberRelationshipInput_ResponseAdapter : Adapter<MemberRelationshipInput> {
   override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
   ): MemberRelationshipInput {
     // Read as a plain string and handed to safeValueOf.
     val json = reader.nextString()!!
@@ -22,7 +21,7 @@ internal object MemberRelationshipInput_ResponseAdapter : a_2<MemberRelationship
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberRelationshipInput,
   ) {
     // Writes rawValue, the string form that fromJson reads back.

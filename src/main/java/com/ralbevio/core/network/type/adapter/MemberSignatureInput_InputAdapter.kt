@@ -2,21 +2,20 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberSignatureInput
 
-import l2.a_2
-import l2.r
-
 @StabilityInferred(parameters = 1)
-internal object MemberSignatureInput_InputAdapter : a_2<MemberSignatureInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+internal object MemberSignatureInput_InputAdapter : Adapter<MemberSignatureInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MemberSignatureInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MemberSignatureInput,
   ) {
     writer.a0("signatureType")

@@ -2,19 +2,19 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.MembersQuery
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object MembersQuery_InputAdapter : a_2<MembersQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): MembersQuery =
+internal object MembersQuery_InputAdapter : Adapter<MembersQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersQuery =
       throw IllegalStateException("Input type used in output position")
 
   /**
@@ -22,7 +22,7 @@ internal object MembersQuery_InputAdapter : a_2<MembersQuery> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MembersQuery,
   ) {
     // Only fields that are present are written.

@@ -2,23 +2,23 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MergeMeInput
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object MergeMeInput_InputAdapter : a_2<MergeMeInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+internal object MergeMeInput_InputAdapter : Adapter<MergeMeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MergeMeInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MergeMeInput,
   ) {
     // dodAccountID is always written, even when primaryCareProviderID is left out.

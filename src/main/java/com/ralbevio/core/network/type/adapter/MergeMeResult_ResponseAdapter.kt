@@ -2,16 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MergeMeResult
 
-import l2.a_2
-import l2.r
-
 @StabilityInferred(parameters = 1)
-internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+internal object MergeMeResult_ResponseAdapter : Adapter<MergeMeResult> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MergeMeResult {
     // The result comes back as a plain string and is handed to safeValueOf.
     val json = reader.nextString()!!
@@ -20,7 +19,7 @@ internal object MergeMeResult_ResponseAdapter : a_2<MergeMeResult> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MergeMeResult,
   ) {
     // Writes rawValue, the same string form fromJson reads.

@@ -2,18 +2,18 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessageOverride
 
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageOverride = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -22,7 +22,7 @@ internal object MessageOverride_InputAdapter : a_2<MessageOverride> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageOverride,
   ) {
     // Only fields that are present are written.

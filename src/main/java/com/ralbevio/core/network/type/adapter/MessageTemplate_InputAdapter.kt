@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessageTemplate
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,18 +14,18 @@ import l2.r0_2
  * Reading it back is not supported.
  */
 @StabilityInferred(parameters = 1)
-public object MessageTemplate_InputAdapter : a_2<MessageTemplate> {
+public object MessageTemplate_InputAdapter : Adapter<MessageTemplate> {
   /**
    * This never returns normally. The type is only sent, so reading it always throws an
    * IllegalStateException.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageTemplate = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageTemplate,
   ) {
     // brand is written only when it is an r0_2. Otherwise its key is left out entirely.

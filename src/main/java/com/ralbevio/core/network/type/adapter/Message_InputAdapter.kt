@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Message
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,17 +14,17 @@ import l2.r0_2
  * Reading it back is not supported.
  */
 @StabilityInferred(parameters = 1)
-public object Message_InputAdapter : a_2<Message> {
+public object Message_InputAdapter : Adapter<Message> {
   /**
    * Reading is not supported, so this always throws instead of returning a Message.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Message = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Message,
   ) {
     // Each field is checked on its own, so any subset may be written. When none is an r0_2, no key

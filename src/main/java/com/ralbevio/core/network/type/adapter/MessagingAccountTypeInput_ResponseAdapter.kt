@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessagingAccountTypeInput
-import l2.a_2
-import l2.r
 
 /**
  * Reads and writes [MessagingAccountTypeInput] by its raw string value.
  */
 @StabilityInferred(parameters = 1)
 public object MessagingAccountTypeInput_ResponseAdapter :
-    a_2<MessagingAccountTypeInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<MessagingAccountTypeInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessagingAccountTypeInput {
     val rawValue = reader.nextString()!!
     return MessagingAccountTypeInput.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object MessagingAccountTypeInput_ResponseAdapter :
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessagingAccountTypeInput,
   ) {
     // This writes the same rawValue string that fromJson hands to safeValueOf, so the value stays

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessagingAvailableQuery
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,18 +14,18 @@ import l2.r0_2
  * Reading it back is not supported.
  */
 @StabilityInferred(parameters = 1)
-public object MessagingAvailableQuery_InputAdapter : a_2<MessagingAvailableQuery>
+public object MessagingAvailableQuery_InputAdapter : Adapter<MessagingAvailableQuery>
     {
   /**
    * This always throws, because this input type cannot be read back.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessagingAvailableQuery = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessagingAvailableQuery,
   ) {
     // date is the only field and it is optional. When it is not an r0_2, nothing is written.

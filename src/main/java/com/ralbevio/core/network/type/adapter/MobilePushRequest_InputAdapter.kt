@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MobilePushRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,17 +14,17 @@ import l2.r0_2
  * Reading it back is not supported.
  */
 @StabilityInferred(parameters = 1)
-public object MobilePushRequest_InputAdapter : a_2<MobilePushRequest> {
+public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
   /**
    * This always throws, because requests are only sent and never read.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MobilePushRequest = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MobilePushRequest,
   ) {
     // Every field has its own r0_2 check, so each key appears only when set. A request with

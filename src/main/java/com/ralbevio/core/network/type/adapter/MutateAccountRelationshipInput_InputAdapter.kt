@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MutateAccountRelationshipInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -15,17 +15,17 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object MutateAccountRelationshipInput_InputAdapter :
-    a_2<MutateAccountRelationshipInput> {
+    Adapter<MutateAccountRelationshipInput> {
   /**
    * This always throws, because this input is only ever sent.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MutateAccountRelationshipInput = throw IllegalStateException("Input type used in output position")
 
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MutateAccountRelationshipInput,
   ) {
     // The two account IDs and the three enum-typed fields are required and always written. Only

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NextServiceDeliveryActionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object NextServiceDeliveryActionInput_InputAdapter : a_2<NextServiceDeliveryActionInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NextServiceDeliveryActionInput {
+object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDeliveryActionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextServiceDeliveryActionInput {
     // Decoding always throws, because this input type is only ever written, never read.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: NextServiceDeliveryActionInput,
   ) {
     // isPostVideoCall is written only when it is an r0_2. Otherwise the key is left out of the

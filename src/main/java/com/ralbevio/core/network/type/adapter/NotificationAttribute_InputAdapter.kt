@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationAttribute
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object NotificationAttribute_InputAdapter : a_2<NotificationAttribute> {
+object NotificationAttribute_InputAdapter : Adapter<NotificationAttribute> {
   /**
    * Write-only: decoding always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NotificationAttribute {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationAttribute {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: NotificationAttribute,
   ) {
     // Both key and value are always written, in this order, through c_2.a. Neither field has an

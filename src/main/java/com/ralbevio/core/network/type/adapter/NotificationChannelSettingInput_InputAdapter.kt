@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationChannelSettingInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object NotificationChannelSettingInput_InputAdapter : a_2<NotificationChannelSettingInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): NotificationChannelSettingInput {
+object NotificationChannelSettingInput_InputAdapter : Adapter<NotificationChannelSettingInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationChannelSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: NotificationChannelSettingInput,
   ) {
     writer.a0("channel")

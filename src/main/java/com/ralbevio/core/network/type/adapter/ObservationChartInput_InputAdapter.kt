@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ObservationChartInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object ObservationChartInput_InputAdapter : a_2<ObservationChartInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ObservationChartInput {
+object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObservationChartInput {
     // Write-only: decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: ObservationChartInput,
   ) {
     // Keys are emitted in alphabetical field order. accountId, bucketStartAndEndTimes, interval

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.OpinionCaseStatus
-import l2.a_2
-import l2.r
 
-object OpinionCaseStatus_ResponseAdapter : a_2<OpinionCaseStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): OpinionCaseStatus {
+object OpinionCaseStatus_ResponseAdapter : Adapter<OpinionCaseStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpinionCaseStatus {
     val rawValue = reader.nextString()!!
     // Reading passes the raw string to safeValueOf. Writing emits rawValue, so both directions use
     // one string.
@@ -16,7 +16,7 @@ object OpinionCaseStatus_ResponseAdapter : a_2<OpinionCaseStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: OpinionCaseStatus,
   ) {
     writer.B(value.rawValue)

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.OrderCareKitInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws, because this input type is only serialized into
  * requests.
  */
-object OrderCareKitInput_InputAdapter : a_2<OrderCareKitInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): OrderCareKitInput {
+object OrderCareKitInput_InputAdapter : Adapter<OrderCareKitInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCareKitInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrderCareKitInput
     ) {
         writer.a0("memberName")

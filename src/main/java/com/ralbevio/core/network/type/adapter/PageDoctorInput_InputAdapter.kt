@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageDoctorInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only: fromJson always throws. toJson writes doctorId and then callId, both
  * unconditionally, each name just before its value.
  */
-object PageDoctorInput_InputAdapter : a_2<PageDoctorInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PageDoctorInput {
+object PageDoctorInput_InputAdapter : Adapter<PageDoctorInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageDoctorInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PageDoctorInput
     ) {
         writer.a0("doctorId")

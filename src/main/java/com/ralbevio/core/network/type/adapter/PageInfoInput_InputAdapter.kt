@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
-object PageInfoInput_InputAdapter : a_2<PageInfoInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PageInfoInput {
+object PageInfoInput_InputAdapter : Adapter<PageInfoInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PageInfoInput
     ) {
         // Both fields are optional: each key is written only when its value is r0_2, so an

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because input types are only serialized.
  */
-object PageInput_InputAdapter : a_2<PageInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PageInput {
+object PageInput_InputAdapter : Adapter<PageInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PageInput
     ) {
         // Unlike pageToken, pageSize is written unconditionally, so every PageInput carries it.

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PaginationControlInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
-object PaginationControlInput_InputAdapter : a_2<PaginationControlInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PaginationControlInput {
+object PaginationControlInput_InputAdapter : Adapter<PaginationControlInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginationControlInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PaginationControlInput
     ) {
         // first and after are each written only when they are r0_2; a value of any other kind

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelCoordinatorInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only; fromJson always throws "Input type used in output position".
  */
-object PanelCoordinatorInput_InputAdapter : a_2<PanelCoordinatorInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): PanelCoordinatorInput {
+object PanelCoordinatorInput_InputAdapter : Adapter<PanelCoordinatorInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PanelCoordinatorInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PanelCoordinatorInput
     ) {
         // All five fields are written unconditionally, in the fixed order title, firstName,

@@ -1,27 +1,27 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
-object PanelForCareTeamPractitionerInput_InputAdapter : a_2<PanelForCareTeamPractitionerInput> {
+object PanelForCareTeamPractitionerInput_InputAdapter : Adapter<PanelForCareTeamPractitionerInput> {
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: r
+        customScalarAdapters: CustomScalarAdapters
     ): PanelForCareTeamPractitionerInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PanelForCareTeamPractitionerInput
     ) {
         // participant is always written, and ParticipantInput_InputAdapter produces the nested

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelManagementPatientsInput
 import com.ralbevio.core.network.type.UUID
-import l2.a_2
-import l2.r
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
  */
-object PanelManagementPatientsInput_InputAdapter : a_2<PanelManagementPatientsInput> {
+object PanelManagementPatientsInput_InputAdapter : Adapter<PanelManagementPatientsInput> {
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: r
+        customScalarAdapters: CustomScalarAdapters
     ): PanelManagementPatientsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         value: PanelManagementPatientsInput
     ) {
         writer.a0("clinicianId")

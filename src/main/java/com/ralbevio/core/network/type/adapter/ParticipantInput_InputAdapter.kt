@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipantInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object ParticipantInput_InputAdapter : a_2<ParticipantInput> {
+public object ParticipantInput_InputAdapter : Adapter<ParticipantInput> {
   /**
    * Always throws: ParticipantInput is only ever written into requests, so reading one from a
    * response is an error.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): ParticipantInput = throw
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParticipantInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ParticipantInput,
   ) {
     // All three keys are written every time, in the order id, role, source.

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.PatientDescriptionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter for PatientDescriptionInput. Each key is written as its own block in this
  * fixed order, so adding a field means adding one more guarded block.
  */
-public object PatientDescriptionInput_InputAdapter : a_2<PatientDescriptionInput> {
+public object PatientDescriptionInput_InputAdapter : Adapter<PatientDescriptionInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PatientDescriptionInput,
   ) {
     // descriptionID is the only key here that is always written, with no r0_2 check.
@@ -234,7 +234,7 @@ public object PatientDescriptionInput_InputAdapter : a_2<PatientDescriptionInput
    * This always throws because this type is only ever sent, never parsed. Using this adapter on a
    * response fails at runtime.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PatientDescriptionInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PayerWithStateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object PayerWithStateInput_InputAdapter : a_2<PayerWithStateInput> {
+public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PayerWithStateInput,
   ) {
     // payer is always written. state is written only when it is an r0_2; otherwise the key is left
@@ -28,6 +28,6 @@ public object PayerWithStateInput_InputAdapter : a_2<PayerWithStateInput> {
   /**
    * This always throws because the input type is write-only.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PayerWithStateInput = throw IllegalStateException("Input type used in output position")
 }

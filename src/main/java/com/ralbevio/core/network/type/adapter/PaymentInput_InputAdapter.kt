@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PaymentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object PaymentInput_InputAdapter : a_2<PaymentInput> {
+public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentInput,
   ) {
     // coupon is the only field. When it is not an r0_2 nothing is written, so the object can end
@@ -22,6 +22,6 @@ public object PaymentInput_InputAdapter : a_2<PaymentInput> {
     }
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PediatricDevelopmentQuestionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object PediatricDevelopmentQuestionInput_InputAdapter :
-    a_2<PediatricDevelopmentQuestionInput> {
+    Adapter<PediatricDevelopmentQuestionInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PediatricDevelopmentQuestionInput,
   ) {
     // answerText is always written through the enum's response adapter, so it goes out as that
@@ -28,7 +28,7 @@ public object PediatricDevelopmentQuestionInput_InputAdapter :
     }
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PediatricDevelopmentQuestionInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PermissionObjectInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object PermissionObjectInput_InputAdapter : a_2<PermissionObjectInput> {
+public object PermissionObjectInput_InputAdapter : Adapter<PermissionObjectInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PermissionObjectInput,
   ) {
     // Both keys are always written, with no r0_2 check. objectType goes out through
@@ -21,6 +21,6 @@ public object PermissionObjectInput_InputAdapter : a_2<PermissionObjectInput> {
     PermissionObjectType_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectType)
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PermissionObjectInput = throw IllegalStateException("Input type used in output position")
 }

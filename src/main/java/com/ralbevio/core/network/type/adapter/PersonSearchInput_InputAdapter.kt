@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.PersonSearchInput
-import l2.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerAppointmentsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: this input type is only ever sent, so fromJson always throws instead of
  * reading.
  */
-public object PractitionerAppointmentsInput_InputAdapter : a_2<PractitionerAppointmentsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerAppointmentsInput =
+public object PractitionerAppointmentsInput_InputAdapter : Adapter<PractitionerAppointmentsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PractitionerAppointmentsInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionerAppointmentsInput,
   ) {
     // Only fields whose optional value is present are written.

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerFilter
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter for practitioner filters. fromJson always throws because this type is only
  * ever sent, never read.
  */
-public object PractitionerFilter_InputAdapter : a_2<PractitionerFilter> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerFilter =
+public object PractitionerFilter_InputAdapter : Adapter<PractitionerFilter> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PractitionerFilter =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionerFilter,
   ) {
     // Only fields whose optional value is present are written.

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerRecommendationReason
-import l2.a_2
-import l2.r
 
-public object PractitionerRecommendationReason_ResponseAdapter : a_2<PractitionerRecommendationReason> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object PractitionerRecommendationReason_ResponseAdapter : Adapter<PractitionerRecommendationReason> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PractitionerRecommendationReason {
     // The raw string is read first and only then mapped by safeValueOf, so reading and writing
     // both go through rawValue.
@@ -17,7 +17,7 @@ public object PractitionerRecommendationReason_ResponseAdapter : a_2<Practitione
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionerRecommendationReason,
   ) {
     // The enum is written as its raw string value.

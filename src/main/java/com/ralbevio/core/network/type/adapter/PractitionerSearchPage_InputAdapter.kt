@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerSearchPage
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * size and token are each checked on their own, so a page request may carry either, both or
  * neither.
  */
-public object PractitionerSearchPage_InputAdapter : a_2<PractitionerSearchPage> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionerSearchPage =
+public object PractitionerSearchPage_InputAdapter : Adapter<PractitionerSearchPage> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PractitionerSearchPage =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionerSearchPage,
   ) {
     // Only fields whose optional value is present are written.

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionersInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter with a single optional flag. An instance without the flag serializes to no
  * keys.
  */
-public object PractitionersInput_InputAdapter : a_2<PractitionersInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PractitionersInput =
+public object PractitionersInput_InputAdapter : Adapter<PractitionersInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PractitionersInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionersInput,
   ) {
     // Only fields whose optional value is present are written.

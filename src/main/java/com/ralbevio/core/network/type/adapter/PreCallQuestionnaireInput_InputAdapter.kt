@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreCallQuestionnaireInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter. Fields are emitted in the fixed order primaryReason, medications, version,
  * each only when present.
  */
-public object PreCallQuestionnaireInput_InputAdapter : a_2<PreCallQuestionnaireInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PreCallQuestionnaireInput =
+public object PreCallQuestionnaireInput_InputAdapter : Adapter<PreCallQuestionnaireInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreCallQuestionnaireInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreCallQuestionnaireInput,
   ) {
     // Only fields whose optional value is present are written.

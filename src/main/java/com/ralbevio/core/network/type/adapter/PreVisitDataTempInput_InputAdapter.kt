@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreVisitDataTempInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object PreVisitDataTempInput_InputAdapter : a_2<PreVisitDataTempInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): PreVisitDataTempInput =
+public object PreVisitDataTempInput_InputAdapter : Adapter<PreVisitDataTempInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreVisitDataTempInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreVisitDataTempInput,
   ) {
     // Both fields are written through c_2.a with no presence check, so serviceDelivery and patient

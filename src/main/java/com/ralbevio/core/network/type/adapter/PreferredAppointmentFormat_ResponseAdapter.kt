@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredAppointmentFormat
-import l2.a_2
-import l2.r
 
 /**
  * fromJson and toJson both use the raw string: safeValueOf maps it in, and rawValue writes it out.
  */
-public object PreferredAppointmentFormat_ResponseAdapter : a_2<PreferredAppointmentFormat> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object PreferredAppointmentFormat_ResponseAdapter : Adapter<PreferredAppointmentFormat> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreferredAppointmentFormat {
     val rawValue = reader.nextString()!!
     return PreferredAppointmentFormat.safeValueOf(rawValue)
@@ -18,7 +18,7 @@ public object PreferredAppointmentFormat_ResponseAdapter : a_2<PreferredAppointm
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredAppointmentFormat,
   ) {
     // The enum is written as its raw string value.

@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInputOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInputOption_InputAdapter :
-    a_2<PreferredSpokenLanguageInfoInputOption> {
+    Adapter<PreferredSpokenLanguageInfoInputOption> {
   /**
    * This input type is never decoded here; fromJson always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreferredSpokenLanguageInfoInputOption {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredSpokenLanguageInfoInputOption,
   ) {
     // Any value that is not an r0_2 leaves the "value" key out entirely. The unchecked cast below

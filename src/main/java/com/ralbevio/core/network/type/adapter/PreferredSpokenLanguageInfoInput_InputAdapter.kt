@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInput_InputAdapter :
-    a_2<PreferredSpokenLanguageInfoInput> {
+    Adapter<PreferredSpokenLanguageInfoInput> {
   /**
    * All three keys are written on every call, in this fixed order, with no r0_2 check.
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredSpokenLanguageInfoInput,
   ) {
     writer.a0("preferredLanguages")
@@ -33,7 +33,7 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
   /**
    * Decoding is never supported for this type and always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreferredSpokenLanguageInfoInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInputOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInputOption_InputAdapter :
-    a_2<PreferredWrittenLanguageInfoInputOption> {
+    Adapter<PreferredWrittenLanguageInfoInputOption> {
   /**
    * Decoding always throws, because this input type only appears in toJson.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreferredWrittenLanguageInfoInputOption {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredWrittenLanguageInfoInputOption,
   ) {
     // When the value is not an r0_2, nothing is written and the "value" key is absent. The cast

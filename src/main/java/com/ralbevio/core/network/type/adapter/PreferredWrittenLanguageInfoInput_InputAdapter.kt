@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInput_InputAdapter :
-    a_2<PreferredWrittenLanguageInfoInput> {
+    Adapter<PreferredWrittenLanguageInfoInput> {
   /**
    * preferredLanguages, other and preferNotToSay are all written unconditionally and in this
    * order.
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredWrittenLanguageInfoInput,
   ) {
     writer.a0("preferredLanguages")
@@ -34,7 +34,7 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
   /**
    * This type is never read back, so fromJson always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreferredWrittenLanguageInfoInput {
     throw IllegalStateException("Input type used in output position")
   }

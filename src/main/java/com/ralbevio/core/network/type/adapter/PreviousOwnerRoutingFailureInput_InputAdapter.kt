@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureInput
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PreviousOwnerRoutingFailureInput_InputAdapter :
-    a_2<PreviousOwnerRoutingFailureInput> {
+    Adapter<PreviousOwnerRoutingFailureInput> {
   /**
    * Decoding always throws, because this input type is only written.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreviousOwnerRoutingFailureInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PreviousOwnerRoutingFailureInput,
   ) {
     // channelId is written on every call. failureReason and mcaStatus are written only when they

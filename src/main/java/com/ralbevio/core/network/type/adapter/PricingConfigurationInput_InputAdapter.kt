@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PricingConfigurationInput
-import l2.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
 
 /**
  * All four fields are written without a Present check.

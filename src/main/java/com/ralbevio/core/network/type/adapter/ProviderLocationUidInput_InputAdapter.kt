@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProviderLocationUidInput
-import l2.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
 
 object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderLocationUidInput = throw IllegalStateException("Input type used in output position")

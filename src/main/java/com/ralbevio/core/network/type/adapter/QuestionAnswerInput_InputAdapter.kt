@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionAnswerInput
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Write-only adapter for QuestionAnswerInput. Reading one back is rejected.
  */
-object QuestionAnswerInput_InputAdapter : FragmentClickHandler<QuestionAnswerInput> {
+object QuestionAnswerInput_InputAdapter : Adapter<QuestionAnswerInput> {
     /**
      * Input objects are only ever written into requests, so decoding one always throws instead of
      * building a value.

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Question
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Write-only adapter for Question. Both fields are optional, so a value with neither Present
  * writes no keys at all.
  */
-object Question_InputAdapter : FragmentClickHandler<Question> {
+object Question_InputAdapter : Adapter<Question> {
     /**
      * Decoding an input type always throws.
      */

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseFilter
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Filter input. Every field is optional and written only when Present, so unset filters are left
  * out of the request rather than sent as null.
  */
-object QuestionnaireResponseFilter_InputAdapter : FragmentClickHandler<QuestionnaireResponseFilter> {
+object QuestionnaireResponseFilter_InputAdapter : Adapter<QuestionnaireResponseFilter> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseFilter {
         throw IllegalStateException("Input type used in output position")
     }

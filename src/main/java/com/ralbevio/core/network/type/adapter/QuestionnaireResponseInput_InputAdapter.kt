@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseInput
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Write-only adapter for a questionnaire response. Decoding it throws, like every input adapter
  * here.
  */
-object QuestionnaireResponseInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseInput> {
+object QuestionnaireResponseInput_InputAdapter : Adapter<QuestionnaireResponseInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseInput {
         throw IllegalStateException("Input type used in output position")
     }

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
 
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Write-only adapter for one answered item.
  */
-object QuestionnaireResponseItemInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseItemInput> {
+object QuestionnaireResponseItemInput_InputAdapter : Adapter<QuestionnaireResponseItemInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseItemInput {
         throw IllegalStateException("Input type used in output position")
     }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseRelatedInput
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
 /**
  * Related reference used as list elements by the filter and response inputs.
  */
-object QuestionnaireResponseRelatedInput_InputAdapter : FragmentClickHandler<QuestionnaireResponseRelatedInput> {
+object QuestionnaireResponseRelatedInput_InputAdapter : Adapter<QuestionnaireResponseRelatedInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseRelatedInput {
         throw IllegalStateException("Input type used in output position")
     }

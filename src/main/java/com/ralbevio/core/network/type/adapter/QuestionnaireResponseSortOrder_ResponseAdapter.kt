@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseSortOrder
-
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
 /**
  * Enum adapter for sort order: the string goes through safeValueOf on read, and rawValue is
  * written.
  */
-object QuestionnaireResponseSortOrder_ResponseAdapter : FragmentClickHandler<QuestionnaireResponseSortOrder> {
+object QuestionnaireResponseSortOrder_ResponseAdapter : Adapter<QuestionnaireResponseSortOrder> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireResponseSortOrder {
         return QuestionnaireResponseSortOrder.safeValueOf(reader.nextString()!!)
     }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireScreenData
 
 import api.AnimatedClickListener
-import api.CustomScalarAdapters
-import api.FragmentClickHandler
 
 /**
  * Write-only adapter for screen data. Decoding it always throws.
  */
-object QuestionnaireScreenData_InputAdapter : FragmentClickHandler<QuestionnaireScreenData> {
+object QuestionnaireScreenData_InputAdapter : Adapter<QuestionnaireScreenData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireScreenData {
         throw IllegalStateException("Input type used in output position")
     }

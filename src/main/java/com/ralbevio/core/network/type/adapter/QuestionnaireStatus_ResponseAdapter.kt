@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireStatus
-import l2.a_2
-import l2.r
 
 /**
  * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
  * that fromJson reads back.
  */
-public object QuestionnaireStatus_ResponseAdapter : a_2<QuestionnaireStatus> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): QuestionnaireStatus {
+public object QuestionnaireStatus_ResponseAdapter : Adapter<QuestionnaireStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionnaireStatus {
     val rawValue = reader.nextString()!!
     return QuestionnaireStatus.safeValueOf(rawValue)
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: QuestionnaireStatus
   ) {
     writer.B(value.rawValue)

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RaceEthnicityInfoInputOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object RaceEthnicityInfoInputOption_InputAdapter :
-    a_2<RaceEthnicityInfoInputOption> {
+    Adapter<RaceEthnicityInfoInputOption> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RaceEthnicityInfoInputOption
   ) {
     // The "value" key is written only when the field is an r0_2. Otherwise nothing is written and
@@ -28,6 +28,6 @@ public object RaceEthnicityInfoInputOption_InputAdapter :
    * This type is write-only, so reading it always throws.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RaceEthnicityInfoInputOption = throw
+      customScalarAdapters: CustomScalarAdapters): RaceEthnicityInfoInputOption = throw
       IllegalStateException("Input type used in output position")
 }

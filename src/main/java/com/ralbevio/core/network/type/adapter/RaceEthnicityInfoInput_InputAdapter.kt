@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RaceEthnicityInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> {
+public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RaceEthnicityInfoInput
   ) {
     // raceEthnicities and preferNotToSay are always written. Only selfDescribed can be left out.
@@ -33,6 +33,6 @@ public object RaceEthnicityInfoInput_InputAdapter : a_2<RaceEthnicityInfoInput> 
    * Always throws, because this input type is only ever written.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RaceEthnicityInfoInput = throw
+      customScalarAdapters: CustomScalarAdapters): RaceEthnicityInfoInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RandomAddressQuery
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object RandomAddressQuery_InputAdapter : a_2<RandomAddressQuery> {
+public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RandomAddressQuery
   ) {
     // country is the only field, so when it is not an r0_2 the written object has no keys at all.
@@ -26,5 +26,5 @@ public object RandomAddressQuery_InputAdapter : a_2<RandomAddressQuery> {
    * Always throws, because this type is only ever written.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RandomAddressQuery = throw IllegalStateException("Input type used in output position")
+      customScalarAdapters: CustomScalarAdapters): RandomAddressQuery = throw IllegalStateException("Input type used in output position")
 }

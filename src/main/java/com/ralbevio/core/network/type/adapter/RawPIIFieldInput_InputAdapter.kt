@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RawPIIFieldInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object RawPIIFieldInput_InputAdapter : a_2<RawPIIFieldInput> {
+public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RawPIIFieldInput
   ) {
     // key is always written. value is written only when it is an r0_2, so an entry may carry its
@@ -29,6 +29,6 @@ public object RawPIIFieldInput_InputAdapter : a_2<RawPIIFieldInput> {
    * Reading this type always throws.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RawPIIFieldInput = throw
+      customScalarAdapters: CustomScalarAdapters): RawPIIFieldInput = throw
       IllegalStateException("Input type used in output position")
 }

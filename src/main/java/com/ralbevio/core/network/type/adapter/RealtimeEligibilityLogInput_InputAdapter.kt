@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object RealtimeEligibilityLogInput_InputAdapter :
-    a_2<RealtimeEligibilityLogInput> {
+    Adapter<RealtimeEligibilityLogInput> {
   /**
    * Every one of the thirteen fields is optional. Each key is written only when its value is an
    * r0_2, in the fixed order below. For example, if only accountId and wasDowntime are r0_2,
@@ -17,7 +17,7 @@ public object RealtimeEligibilityLogInput_InputAdapter :
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RealtimeEligibilityLogInput
   ) {
     if (value.accountId is r0_2) {
@@ -93,6 +93,6 @@ public object RealtimeEligibilityLogInput_InputAdapter :
    * Reading is never supported, so this always throws.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RealtimeEligibilityLogInput = throw
+      customScalarAdapters: CustomScalarAdapters): RealtimeEligibilityLogInput = throw
       IllegalStateException("Input type used in output position")
 }

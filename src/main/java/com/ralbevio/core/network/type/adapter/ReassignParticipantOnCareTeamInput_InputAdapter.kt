@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReassignParticipantOnCareTeamInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object ReassignParticipantOnCareTeamInput_InputAdapter :
-    a_2<ReassignParticipantOnCareTeamInput> {
+    Adapter<ReassignParticipantOnCareTeamInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ReassignParticipantOnCareTeamInput
   ) {
     // accountId and fromParticipant are always written. toParticipant is written only when it is
@@ -35,6 +35,6 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
    * This type is write-only, so reading it always throws.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): ReassignParticipantOnCareTeamInput = throw
+      customScalarAdapters: CustomScalarAdapters): ReassignParticipantOnCareTeamInput = throw
       IllegalStateException("Input type used in output position")
 }

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecentProviderSortOption
-import l2.a_2
-import l2.r
 
 /**
  * Converts between the enum and its raw string. toJson writes value.rawValue, the same string form
  * that fromJson reads back.
  */
 public object RecentProviderSortOption_ResponseAdapter :
-    a_2<RecentProviderSortOption> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecentProviderSortOption {
+    Adapter<RecentProviderSortOption> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentProviderSortOption {
     val rawValue = reader.nextString()!!
     return RecentProviderSortOption.safeValueOf(rawValue)
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RecentProviderSortOption
   ) {
     writer.B(value.rawValue)

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecordTaskWorkInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter: fromJson always throws, so RecordTaskWorkInput is only ever serialized.
  * taskId and formWIP are both written unconditionally, in this order.
  */
-object RecordTaskWorkInput_InputAdapter : a_2<RecordTaskWorkInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecordTaskWorkInput {
+object RecordTaskWorkInput_InputAdapter : Adapter<RecordTaskWorkInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecordTaskWorkInput {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RecordTaskWorkInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecordTaskWorkInput) {
         writer.a0("taskId")
         c_2.a.toJson(writer, customScalarAdapters, value.taskId)
         writer.a0("formWIP")

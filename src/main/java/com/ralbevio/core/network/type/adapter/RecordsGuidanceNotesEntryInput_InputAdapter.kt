@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecordsGuidanceNotesEntryInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws. name and facility are always written; the other four
  * fields appear only when their value is an r0_2.
  */
-object RecordsGuidanceNotesEntryInput_InputAdapter : a_2<RecordsGuidanceNotesEntryInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecordsGuidanceNotesEntryInput {
+object RecordsGuidanceNotesEntryInput_InputAdapter : Adapter<RecordsGuidanceNotesEntryInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecordsGuidanceNotesEntryInput {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RecordsGuidanceNotesEntryInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecordsGuidanceNotesEntryInput) {
         writer.a0("name")
         c_2.a.toJson(writer, customScalarAdapters, value.name)
         writer.a0("facility")

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecurrenceDetailsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object RecurrenceDetailsInput_InputAdapter : a_2<RecurrenceDetailsInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecurrenceDetailsInput {
+object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurrenceDetailsInput {
       throw IllegalStateException("Input type used in output position")
     }
 
     /**
      * Both fields are conditional, so a value where neither is an r0_2 produces no keys at all.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RecurrenceDetailsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceDetailsInput) {
         if (value.byDay is r0_2) {
           writer.a0("byDay")
           // byDay elements reuse DayOfWeek_ResponseAdapter, the same adapter used when reading

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecurrenceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object RecurrenceInput_InputAdapter : a_2<RecurrenceInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): RecurrenceInput {
+object RecurrenceInput_InputAdapter : Adapter<RecurrenceInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurrenceInput {
       throw IllegalStateException("Input type used in output position")
     }
 
@@ -16,7 +16,7 @@ object RecurrenceInput_InputAdapter : a_2<RecurrenceInput> {
      * All four fields are written unconditionally. frequency delegates to
      * RecurrenceFrequency_ResponseAdapter, so the enum's string form comes from one place.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RecurrenceInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceInput) {
         writer.a0("frequency")
         RecurrenceFrequency_ResponseAdapter.toJson(writer, customScalarAdapters, value.frequency)
         writer.a0("interval")

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReferralRequestInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object ReferralRequestInput_InputAdapter : a_2<ReferralRequestInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): ReferralRequestInput {
+object ReferralRequestInput_InputAdapter : Adapter<ReferralRequestInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralRequestInput {
       throw IllegalStateException("Input type used in output position")
     }
 
@@ -16,7 +16,7 @@ object ReferralRequestInput_InputAdapter : a_2<ReferralRequestInput> {
      * Write-only adapter: fromJson always throws. serviceRequested is a single object here, while
      * ReferralRequestsInput sends a list of the same HealthcareServiceInput shape.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: ReferralRequestInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralRequestInput) {
         writer.a0("accountId")
         c_2.a.toJson(writer, customScalarAdapters, value.accountId)
         writer.a0("requester")

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReferralRequestsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object ReferralRequestsInput_InputAdapter : a_2<ReferralRequestsInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): ReferralRequestsInput {
+object ReferralRequestsInput_InputAdapter : Adapter<ReferralRequestsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralRequestsInput {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: ReferralRequestsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralRequestsInput) {
         writer.a0("accountId")
         c_2.a.toJson(writer, customScalarAdapters, value.accountId)
         writer.a0("requester")

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RefreshPlanInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object RefreshPlanInfoInput_InputAdapter : a_2<RefreshPlanInfoInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): RefreshPlanInfoInput {
+object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshPlanInfoInput {
       throw IllegalStateException("Input type used in output position")
     }
 
@@ -17,7 +17,7 @@ object RefreshPlanInfoInput_InputAdapter : a_2<RefreshPlanInfoInput> {
      * clientMutationId and maxDays are written only when they are r0_2, and before userId. userId
      * is always written, so the output never lacks it.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RefreshPlanInfoInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshPlanInfoInput) {
         if (value.clientMutationId is r0_2) {
           writer.a0("clientMutationId")
           c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)

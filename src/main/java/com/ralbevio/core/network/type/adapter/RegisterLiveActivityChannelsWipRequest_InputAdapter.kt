@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RegisterLiveActivityChannelsWipRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object RegisterLiveActivityChannelsWipRequest_InputAdapter : a_2<RegisterLiveActivityChannelsWipRequest> {
+public object RegisterLiveActivityChannelsWipRequest_InputAdapter : Adapter<RegisterLiveActivityChannelsWipRequest> {
   /**
    * Reading this input type always throws with "Input type used in output position"; only toJson
    * is supported.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RegisterLiveActivityChannelsWipRequest = throw IllegalStateException("Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterLiveActivityChannelsWipRequest = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RegisterLiveActivityChannelsWipRequest,
   ) {
     writer.a0(name = "liveActivityRegistrations")

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RegressFlowInputs
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object RegressFlowInputs_InputAdapter : a_2<RegressFlowInputs> {
+public object RegressFlowInputs_InputAdapter : Adapter<RegressFlowInputs> {
   /**
    * Input types cannot be read back: fromJson always throws instead of parsing.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RegressFlowInputs = throw IllegalStateException("Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegressFlowInputs = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RegressFlowInputs,
   ) {
     // episodeOfCare has no presence check, so the key appears in every serialized object.

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RejectFollowUpRequestInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object RejectFollowUpRequestInput_InputAdapter : a_2<RejectFollowUpRequestInput> {
+public object RejectFollowUpRequestInput_InputAdapter : Adapter<RejectFollowUpRequestInput> {
   /**
    * Parsing this input is rejected outright; fromJson never returns a value.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RejectFollowUpRequestInput = throw IllegalStateException("Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectFollowUpRequestInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RejectFollowUpRequestInput,
   ) {
     // Keys go out in alphabetical order (id, providerType, reason), and all three are always

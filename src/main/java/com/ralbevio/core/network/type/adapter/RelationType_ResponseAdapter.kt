@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RelationType
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-public object RelationType_ResponseAdapter : a_2<RelationType> {
+public object RelationType_ResponseAdapter : Adapter<RelationType> {
   /**
    * Both directions use the raw string: fromJson hands it to safeValueOf, and toJson writes
    * value.rawValue.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RelationType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelationType {
     val rawValue = reader.nextString()!!
 
     return RelationType.safeValueOf(rawValue)
@@ -21,7 +21,7 @@ public object RelationType_ResponseAdapter : a_2<RelationType> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RelationType,
   ) {
     writer.B(value.rawValue)

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveChatParticipantsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object RemoveChatParticipantsInput_InputAdapter : a_2<RemoveChatParticipantsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RemoveChatParticipantsInput = throw IllegalStateException("Input type used in output position")
+public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParticipantsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveChatParticipantsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveChatParticipantsInput,
   ) {
     // Keys are written in alphabetical order, with the optional clientMutationId in its sorted

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveCommunitySubscriptionsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object RemoveCommunitySubscriptionsInput_InputAdapter : a_2<RemoveCommunitySubscriptionsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RemoveCommunitySubscriptionsInput = throw IllegalStateException("Input type used in output position")
+public object RemoveCommunitySubscriptionsInput_InputAdapter : Adapter<RemoveCommunitySubscriptionsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCommunitySubscriptionsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveCommunitySubscriptionsInput,
   ) {
     // The key is omitted unless clientMutationId is an r0_2, so absent and null stay distinct.

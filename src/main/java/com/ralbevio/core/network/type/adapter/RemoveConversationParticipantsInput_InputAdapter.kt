@@ -1,27 +1,27 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveConversationParticipantsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
 public object RemoveConversationParticipantsInput_InputAdapter :
-    a_2<RemoveConversationParticipantsInput> {
+    Adapter<RemoveConversationParticipantsInput> {
   /**
    * Input types are write-only here: this always throws rather than parsing.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): RemoveConversationParticipantsInput =
+      customScalarAdapters: CustomScalarAdapters): RemoveConversationParticipantsInput =
       throw IllegalStateException("Input type used in output position")
 
   public override
       fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveConversationParticipantsInput,
   ) {
     writer.a0(name = "chatUserIds")

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveProviderLocationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-public object RemoveProviderLocationInput_InputAdapter : a_2<RemoveProviderLocationInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): RemoveProviderLocationInput = throw IllegalStateException("Input type used in output position")
+public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderLocationInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveProviderLocationInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveProviderLocationInput,
   ) {
     // Keys follow alphabetical order: addressUid, then the optional clientMutationId, then

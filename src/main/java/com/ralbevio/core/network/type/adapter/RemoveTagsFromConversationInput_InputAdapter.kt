@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveTagsFromConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object RemoveTagsFromConversationInput_InputAdapter : a_2<RemoveTagsFromConversationInput> {
+internal object RemoveTagsFromConversationInput_InputAdapter : Adapter<RemoveTagsFromConversationInput> {
   /**
    * Write-only: reading this input type always throws rather than returning a value.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RemoveTagsFromConversationInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveTagsFromConversationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RemoveTagsFromConversationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveTagsFromConversationInput) {
     // clientMutationId is written only when it is an r0_2; otherwise the key is left out of the
     // object.
     if (value.clientMutationId is r0_2) {

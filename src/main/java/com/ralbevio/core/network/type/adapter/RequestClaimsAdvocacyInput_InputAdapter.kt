@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestClaimsAdvocacyInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object RequestClaimsAdvocacyInput_InputAdapter : a_2<RequestClaimsAdvocacyInput> {
+internal object RequestClaimsAdvocacyInput_InputAdapter : Adapter<RequestClaimsAdvocacyInput> {
   /**
    * Input types are write-only, so reading one always throws with "Input type used in output
    * position".
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestClaimsAdvocacyInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestClaimsAdvocacyInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestClaimsAdvocacyInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestClaimsAdvocacyInput) {
     writer.a0("serviceRequestID")
     c_2.a.toJson(writer, customScalarAdapters, value.serviceRequestID)
     writer.a0("questionnaireResponseID")

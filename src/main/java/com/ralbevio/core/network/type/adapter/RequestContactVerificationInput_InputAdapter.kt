@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestContactVerificationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object RequestContactVerificationInput_InputAdapter : a_2<RequestContactVerificationInput> {
+internal object RequestContactVerificationInput_InputAdapter : Adapter<RequestContactVerificationInput> {
   /**
    * Write-only input: reading it always throws instead of producing a value.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestContactVerificationInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestContactVerificationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestContactVerificationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestContactVerificationInput) {
     writer.a0("accountID")
     c_2.a.toJson(writer, customScalarAdapters, value.accountID)
     writer.a0("to")

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestHealthcareServiceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object RequestHealthcareServiceInput_InputAdapter : a_2<RequestHealthcareServiceInput> {
+internal object RequestHealthcareServiceInput_InputAdapter : Adapter<RequestHealthcareServiceInput> {
   /**
    * Write-only input; reading it always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestHealthcareServiceInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestHealthcareServiceInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestHealthcareServiceInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestHealthcareServiceInput) {
     writer.a0("serviceRequestParams")
     // Both params are nested input objects, each serialized by its own input adapter wrapped
     // through c_2.c, and both keys are always written.

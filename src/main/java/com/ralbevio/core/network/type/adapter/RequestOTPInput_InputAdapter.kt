@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestOTPInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object RequestOTPInput_InputAdapter : a_2<RequestOTPInput> {
+internal object RequestOTPInput_InputAdapter : Adapter<RequestOTPInput> {
   /**
    * Write-only input; any read attempt throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestOTPInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestOTPInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestOTPInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestOTPInput) {
     // The key is spelled "LDODaccountID" exactly; changing this string changes the JSON key that
     // is sent.
     writer.a0("LDODaccountID")

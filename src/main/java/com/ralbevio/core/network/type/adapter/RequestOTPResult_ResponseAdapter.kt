@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestOTPResult
-import l2.a_2
-import l2.r
 
 @StabilityInferred(parameters = 1)
-internal object RequestOTPResult_ResponseAdapter : a_2<RequestOTPResult> {
+internal object RequestOTPResult_ResponseAdapter : Adapter<RequestOTPResult> {
   /**
    * The result arrives as a JSON string and is mapped through safeValueOf to a RequestOTPResult.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestOTPResult = RequestOTPResult.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestOTPResult = RequestOTPResult.safeValueOf(reader.nextString()!!)
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestOTPResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestOTPResult) {
     // Writes the rawValue string.
     writer.B(value.rawValue)
   }

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestServiceForConversationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object RequestServiceForConversationInput_InputAdapter : a_2<RequestServiceForConversationInput> {
+internal object RequestServiceForConversationInput_InputAdapter : Adapter<RequestServiceForConversationInput> {
   /**
    * Write-only input; reading it always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestServiceForConversationInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestServiceForConversationInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestServiceForConversationInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestServiceForConversationInput) {
     writer.a0("requester")
     c_2.a.toJson(writer, customScalarAdapters, value.requester)
     writer.a0("requesterIsPractitioner")

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestSmsConsentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 @StabilityInferred(parameters = 1)
-internal object RequestSmsConsentInput_InputAdapter : a_2<RequestSmsConsentInput> {
+internal object RequestSmsConsentInput_InputAdapter : Adapter<RequestSmsConsentInput> {
   /**
    * Write-only input; reading it always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RequestSmsConsentInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestSmsConsentInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r, value: RequestSmsConsentInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestSmsConsentInput) {
     // clientMutationId is optional: written only when it is an r0_2, otherwise omitted;
     // fhirPatientId and mobileNumber are always written.
     if (value.clientMutationId is r0_2) {

@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RevokeCaregiverRelationshipInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Serializes the input only. All three fields are always written, in this order, with no presence
  * check on any of them.
  */
-object RevokeCaregiverRelationshipInput_InputAdapter : a_2<RevokeCaregiverRelationshipInput> {
+object RevokeCaregiverRelationshipInput_InputAdapter : Adapter<RevokeCaregiverRelationshipInput> {
   /**
    * Input types are never read back, so this always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RevokeCaregiverRelationshipInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeCaregiverRelationshipInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RevokeCaregiverRelationshipInput,
   ) {
     writer.a0("fromAccountID")

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RevokeConsentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object RevokeConsentInput_InputAdapter : a_2<RevokeConsentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RevokeConsentInput =
+object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeConsentInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RevokeConsentInput,
   ) {
     // clientMutationId is written only when it is an r0_2. Otherwise its key is left out entirely,

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RteChannelInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object RteChannelInput_InputAdapter : a_2<RteChannelInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RteChannelInput =
+object RteChannelInput_InputAdapter : Adapter<RteChannelInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RteChannelInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RteChannelInput,
   ) {
     writer.a0("name")

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RteProxyInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object RteProxyInput_InputAdapter : a_2<RteProxyInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): RteProxyInput =
+object RteProxyInput_InputAdapter : Adapter<RteProxyInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RteProxyInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RteProxyInput,
   ) {
     writer.a0("rteRequest")

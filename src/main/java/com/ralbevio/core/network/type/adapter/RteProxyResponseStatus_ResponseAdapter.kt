@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RteProxyResponseStatus
-import l2.a_2
-import l2.r
 
 /**
  * Reads the status as a string and maps it with safeValueOf. toJson writes rawValue, so both
  * directions share one string form.
  */
-object RteProxyResponseStatus_ResponseAdapter : a_2<RteProxyResponseStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object RteProxyResponseStatus_ResponseAdapter : Adapter<RteProxyResponseStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RteProxyResponseStatus  {
     val rawValue = reader.nextString()!! 
     return RteProxyResponseStatus.safeValueOf(rawValue)
@@ -19,7 +19,7 @@ object RteProxyResponseStatus_ResponseAdapter : a_2<RteProxyResponseStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RteProxyResponseStatus,
   ) {
     writer.B(value.rawValue)

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SSOInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object SSOInfoInput_InputAdapter : a_2<SSOInfoInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SSOInfoInput =
+object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SSOInfoInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SSOInfoInput,
   ) {
     // ssoID is the only field always written. Every field below is emitted only when it is an

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SSOSignupScreenData
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Only toJson is usable here; fromJson always throws.
  */
-object SSOSignupScreenData_InputAdapter : a_2<SSOSignupScreenData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SSOSignupScreenData =
+object SSOSignupScreenData_InputAdapter : Adapter<SSOSignupScreenData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SSOSignupScreenData =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SSOSignupScreenData,
   ) {
     if (value.email is r0_2) {

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveAssessmentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object SaveAssessmentInput_InputAdapter : a_2<SaveAssessmentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SaveAssessmentInput =
+object SaveAssessmentInput_InputAdapter : Adapter<SaveAssessmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveAssessmentInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SaveAssessmentInput,
   ) {
     writer.a0("name")

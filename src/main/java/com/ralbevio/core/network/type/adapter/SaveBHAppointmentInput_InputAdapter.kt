@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveBHAppointmentInput
 import com.ralbevio.core.network.type.UUID
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: this input is only ever serialized into a request, so reading one back from
  * JSON is treated as an error.
  */
-object SaveBHAppointmentInput_InputAdapter : a_2<SaveBHAppointmentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SaveBHAppointmentInput {
+object SaveBHAppointmentInput_InputAdapter : Adapter<SaveBHAppointmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveBHAppointmentInput {
     // Always throws, so a misuse fails at once instead of yielding a half-built value.
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,7 +25,7 @@ object SaveBHAppointmentInput_InputAdapter : a_2<SaveBHAppointmentInput> {
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SaveBHAppointmentInput,
   ) {
     writer.a0("appointmentTime")

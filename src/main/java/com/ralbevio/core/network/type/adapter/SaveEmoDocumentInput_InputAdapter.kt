@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveEmoDocumentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter for the document save request; fromJson always throws because this input
  * never appears in a response.
  */
-object SaveEmoDocumentInput_InputAdapter : a_2<SaveEmoDocumentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SaveEmoDocumentInput {
+object SaveEmoDocumentInput_InputAdapter : Adapter<SaveEmoDocumentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveEmoDocumentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SaveEmoDocumentInput,
   ) {
     // JSON keys are case-sensitive: this input spells emoCaseId and documentId with "Id", unlike

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SavePostCallSurveyInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws, since this input is only ever sent, never received.
  */
-object SavePostCallSurveyInput_InputAdapter : a_2<SavePostCallSurveyInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SavePostCallSurveyInput {
+object SavePostCallSurveyInput_InputAdapter : Adapter<SavePostCallSurveyInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavePostCallSurveyInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SavePostCallSurveyInput,
   ) {
     // Call and rating are required and always written; call is a nested input written by its own

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveRecordsGuidanceNotesInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter; only toJson is usable and fromJson always throws.
  */
-object SaveRecordsGuidanceNotesInput_InputAdapter : a_2<SaveRecordsGuidanceNotesInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SaveRecordsGuidanceNotesInput {
+object SaveRecordsGuidanceNotesInput_InputAdapter : Adapter<SaveRecordsGuidanceNotesInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveRecordsGuidanceNotesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SaveRecordsGuidanceNotesInput,
   ) {
     // Keys use the "ID" spelling here; JSON keys are case-sensitive, so emoCaseID and emoCaseId

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchField
-import l2.a_2
-import l2.r
 
-public object SearchField_ResponseAdapter : a_2<SearchField> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SearchField {
+public object SearchField_ResponseAdapter : Adapter<SearchField> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchField {
     // A JSON null makes the !! throw NullPointerException, so this adapter only accepts a string
     // value.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object SearchField_ResponseAdapter : a_2<SearchField> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchField,
   ) {
     writer.B(value.rawValue)

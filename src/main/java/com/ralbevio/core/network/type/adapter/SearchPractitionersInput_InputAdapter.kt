@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchPractitionersInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SearchPractitionersInput_InputAdapter : a_2<SearchPractitionersInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SearchPractitionersInput {
+public object SearchPractitionersInput_InputAdapter : Adapter<SearchPractitionersInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchPractitionersInput {
     // Input types are only serialized; reading one always throws IllegalStateException.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchPractitionersInput,
   ) {
     writer.a0("where")

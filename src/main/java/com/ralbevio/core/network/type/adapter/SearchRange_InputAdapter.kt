@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchRange
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SearchRange_InputAdapter : a_2<SearchRange> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SearchRange {
+public object SearchRange_InputAdapter : Adapter<SearchRange> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchRange {
     // This type is only serialized; any attempt to read it throws IllegalStateException.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchRange,
   ) {
     // Each unit is checked on its own, so any mix of weeks, days, hours and minutes may be

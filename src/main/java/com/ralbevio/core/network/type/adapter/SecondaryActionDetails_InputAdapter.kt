@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SecondaryActionDetails
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SecondaryActionDetails_InputAdapter : a_2<SecondaryActionDetails> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SecondaryActionDetails {
+public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetails> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryActionDetails {
     // Reading always throws IllegalStateException; this adapter only writes.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SecondaryActionDetails,
   ) {
     // The two details are independent: either, both or neither may be written, each only when it

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SecondaryActionType
-import l2.a_2
-import l2.r
 
-public object SecondaryActionType_ResponseAdapter : a_2<SecondaryActionType> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SecondaryActionType {
+public object SecondaryActionType_ResponseAdapter : Adapter<SecondaryActionType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryActionType {
     // A JSON null makes the !! throw NullPointerException, so a string must always be present
     // here.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object SecondaryActionType_ResponseAdapter : a_2<SecondaryActionType> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SecondaryActionType,
   ) {
     writer.B(value.rawValue)

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendAccountVerificationMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object SendAccountVerificationMessageInput_InputAdapter :
-    a_2<SendAccountVerificationMessageInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<SendAccountVerificationMessageInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendAccountVerificationMessageInput {
     // This type is only serialized; reading always throws IllegalStateException.
     error("Input type used in output position")
@@ -18,7 +18,7 @@ public object SendAccountVerificationMessageInput_InputAdapter :
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendAccountVerificationMessageInput,
   ) {
     if (value.clientMutationId is r0_2) {

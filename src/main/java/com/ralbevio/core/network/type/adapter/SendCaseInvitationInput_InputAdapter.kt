@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendCaseInvitationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SendCaseInvitationInput_InputAdapter : a_2<SendCaseInvitationInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SendCaseInvitationInput {
+public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendCaseInvitationInput {
     // Reading always throws IllegalStateException; this input type is only written.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendCaseInvitationInput,
   ) {
     // Every field is optional. Each one, name included, is written only when it is an r0_2, so an

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendChatAdminMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SendChatAdminMessageInput_InputAdapter : a_2<SendChatAdminMessageInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SendChatAdminMessageInput {
+public object SendChatAdminMessageInput_InputAdapter : Adapter<SendChatAdminMessageInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatAdminMessageInput {
     // This type is only serialized; reading always throws IllegalStateException.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendChatAdminMessageInput,
   ) {
     // conversationId and message are always written, and come first. customType and data follow

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendChatMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SendChatMessageInput_InputAdapter : a_2<SendChatMessageInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): SendChatMessageInput {
+public object SendChatMessageInput_InputAdapter : Adapter<SendChatMessageInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatMessageInput {
     // Reading always throws IllegalStateException; this input type is only written.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendChatMessageInput,
   ) {
     // sender, conversationId and message are written unconditionally, in that order. customType

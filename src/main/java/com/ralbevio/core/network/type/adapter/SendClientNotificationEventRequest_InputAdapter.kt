@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendClientNotificationEventRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Serializes this request as an input object. Writing is the only supported direction.
  */
-object SendClientNotificationEventRequest_InputAdapter : a_2<SendClientNotificationEventRequest> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotificationEventRequest> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendClientNotificationEventRequest) {
     writer.a0("accountId")
     c_2.a.toJson(writer, customScalarAdapters, value.accountId)
@@ -48,6 +48,6 @@ object SendClientNotificationEventRequest_InputAdapter : a_2<SendClientNotificat
   /**
    * Always throws, because this type is only ever sent and never read back from a response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SendClientNotificationEventRequest
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendClientNotificationEventRequest
       = throw IllegalStateException("Input type used in output position")
 }

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendDocumentSignatureInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Fields are emitted in the order written here: optional signer and recipient details first, then
  * the account, delivery and form fields that are always present.
  */
-object SendDocumentSignatureInput_InputAdapter : a_2<SendDocumentSignatureInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+object SendDocumentSignatureInput_InputAdapter : Adapter<SendDocumentSignatureInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendDocumentSignatureInput) {
     // Each optional field is guarded on its own, so any mix of them can appear. A value that is
     // not an r0_2 leaves its key out entirely.
@@ -64,6 +64,6 @@ object SendDocumentSignatureInput_InputAdapter : a_2<SendDocumentSignatureInput>
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendDocumentSignatureInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendFaxInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Only expectedFaxBack is optional. Every other field is always written, including the nested
  * author and coversheet objects.
  */
-object SendFaxInput_InputAdapter : a_2<SendFaxInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+object SendFaxInput_InputAdapter : Adapter<SendFaxInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFaxInput) {
     // The documentIDs key is written whatever the list holds.
     writer.a0("documentIDs")
@@ -40,6 +40,6 @@ object SendFaxInput_InputAdapter : a_2<SendFaxInput> {
   /**
    * Always throws, because this type is never parsed.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendFaxInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendFileMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * chatUserId, conversationId and fileUrl are always sent. clientMutationId and filename are sent
  * only when they are an r0_2.
  */
-object SendFileMessageInput_InputAdapter : a_2<SendFileMessageInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+object SendFileMessageInput_InputAdapter : Adapter<SendFileMessageInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFileMessageInput) {
     writer.a0("chatUserId")
     c_2.a.toJson(writer, customScalarAdapters, value.chatUserId)
@@ -35,6 +35,6 @@ object SendFileMessageInput_InputAdapter : a_2<SendFileMessageInput> {
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendFileMessageInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -13,8 +13,8 @@ import l2.r0_2
  * ChatMultiSelectQuestionInput_InputAdapter as a nested object.
  */
 object SendMultiSelectQuestionMessageInput_InputAdapter :
-    a_2<SendMultiSelectQuestionMessageInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+    Adapter<SendMultiSelectQuestionMessageInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendMultiSelectQuestionMessageInput) {
     // A clientMutationId that is not an r0_2 leaves the key out. The other five fields are written
     // regardless.
@@ -37,6 +37,6 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
   /**
    * Always throws, because this type only travels outward.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendMultiSelectQuestionMessageInput = throw IllegalStateException("Input type used in output position")
 }

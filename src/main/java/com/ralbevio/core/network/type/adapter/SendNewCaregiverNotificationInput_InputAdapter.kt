@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -13,8 +13,8 @@ import l2.r0_2
  * omitted.
  */
 object SendNewCaregiverNotificationInput_InputAdapter :
-    a_2<SendNewCaregiverNotificationInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+    Adapter<SendNewCaregiverNotificationInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNewCaregiverNotificationInput) {
     writer.a0("childAccountId")
     c_2.a.toJson(writer, customScalarAdapters, value.childAccountId)
@@ -33,6 +33,6 @@ object SendNewCaregiverNotificationInput_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendNewCaregiverNotificationInput = throw IllegalStateException("Input type used in output position")
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNotificationMessageMetadata
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -13,12 +13,12 @@ import l2.r0_2
  * keys.
  */
 object SendNotificationMessageMetadata_InputAdapter :
-    a_2<SendNotificationMessageMetadata> {
+    Adapter<SendNotificationMessageMetadata> {
   /**
    * The "metadata" field of SendNotificationMessageRequest_InputAdapter also uses this adapter, so
    * changes here alter that payload too.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNotificationMessageMetadata) {
     if (value.appointmentID is r0_2) {
       writer.a0("appointmentID")
@@ -37,6 +37,6 @@ object SendNotificationMessageMetadata_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendNotificationMessageMetadata = throw IllegalStateException("Input type used in output position")
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNotificationMessageRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -13,8 +13,8 @@ import l2.r0_2
  * scalar options appear only when they are an r0_2.
  */
 object SendNotificationMessageRequest_InputAdapter :
-    a_2<SendNotificationMessageRequest> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: r,
+    Adapter<SendNotificationMessageRequest> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNotificationMessageRequest) {
     // The push, email and SMS requests are guarded independently, so one payload can carry any
     // combination of channels, or none.
@@ -74,6 +74,6 @@ object SendNotificationMessageRequest_InputAdapter :
   /**
    * Always throws, because this input is write-only.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendNotificationMessageRequest = throw IllegalStateException("Input type used in output position")
 }

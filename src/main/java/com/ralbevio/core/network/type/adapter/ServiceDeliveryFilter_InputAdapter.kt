@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryFilter
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object ServiceDeliveryFilter_InputAdapter : a_2<ServiceDeliveryFilter> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServiceDeliveryFilter {
+public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryFilter {
     // fromJson always throws, because this input type is only ever written out and never read
     // back.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ public object ServiceDeliveryFilter_InputAdapter : a_2<ServiceDeliveryFilter> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: ServiceDeliveryFilter
   ) {
     // Each optional field is written only when it is an r0_2; otherwise its key is left out of the

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryStatus
-import l2.a_2
-import l2.r
 
-public object ServiceDeliveryStatus_ResponseAdapter : a_2<ServiceDeliveryStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServiceDeliveryStatus {
+public object ServiceDeliveryStatus_ResponseAdapter : Adapter<ServiceDeliveryStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryStatus {
     // safeValueOf alone turns the raw string into a constant.
     val rawValue = reader.nextString()!!
     return ServiceDeliveryStatus.safeValueOf(rawValue)
@@ -15,7 +15,7 @@ public object ServiceDeliveryStatus_ResponseAdapter : a_2<ServiceDeliveryStatus>
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: ServiceDeliveryStatus
   ) {
     // The output is rawValue, the same form that fromJson reads.

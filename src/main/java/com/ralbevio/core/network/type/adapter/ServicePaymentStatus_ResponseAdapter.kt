@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServicePaymentStatus
-import l2.a_2
-import l2.r
 
-public object ServicePaymentStatus_ResponseAdapter : a_2<ServicePaymentStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): ServicePaymentStatus {
+public object ServicePaymentStatus_ResponseAdapter : Adapter<ServicePaymentStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServicePaymentStatus {
     // safeValueOf alone decides how the read string maps to a constant.
     val rawValue = reader.nextString()!!
     return ServicePaymentStatus.safeValueOf(rawValue)
@@ -15,7 +15,7 @@ public object ServicePaymentStatus_ResponseAdapter : a_2<ServicePaymentStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: ServicePaymentStatus
   ) {
     // The output is rawValue, the same form that fromJson reads.

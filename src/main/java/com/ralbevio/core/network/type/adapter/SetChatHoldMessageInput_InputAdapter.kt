@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetChatHoldMessageInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SetChatHoldMessageInput_InputAdapter : a_2<SetChatHoldMessageInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SetChatHoldMessageInput {
+public object SetChatHoldMessageInput_InputAdapter : Adapter<SetChatHoldMessageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetChatHoldMessageInput {
     // fromJson always throws, because this input type is only written out.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetChatHoldMessageInput
   ) {
     // clientMutationId is written only when it is an r0_2; otherwise its key is omitted.

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionExpertRecommendationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
-    a_2<SetExpertMedicalOpinionExpertRecommendationInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SetExpertMedicalOpinionExpertRecommendationInput {
+    Adapter<SetExpertMedicalOpinionExpertRecommendationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetExpertMedicalOpinionExpertRecommendationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetExpertMedicalOpinionExpertRecommendationInput
   ) {
     // The case ID and summary are always written. The two resource fields after them are each

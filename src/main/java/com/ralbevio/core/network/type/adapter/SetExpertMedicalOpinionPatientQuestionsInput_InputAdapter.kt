@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionPatientQuestionsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
-    a_2<SetExpertMedicalOpinionPatientQuestionsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r): SetExpertMedicalOpinionPatientQuestionsInput {
+    Adapter<SetExpertMedicalOpinionPatientQuestionsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetExpertMedicalOpinionPatientQuestionsInput {
     // fromJson always throws, because this input type is only written out.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetExpertMedicalOpinionPatientQuestionsInput
   ) {
     // expertMedicalOpinionCaseID is always written.

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionSummaryToPatientInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
-    a_2<SetExpertMedicalOpinionSummaryToPatientInput> {
+    Adapter<SetExpertMedicalOpinionSummaryToPatientInput> {
   /**
    * Always throws, because this input type is only written into requests and is never parsed from
    * a response.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SetExpertMedicalOpinionSummaryToPatientInput {
+      customScalarAdapters: CustomScalarAdapters): SetExpertMedicalOpinionSummaryToPatientInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r,
+      customScalarAdapters: CustomScalarAdapters,
       value: SetExpertMedicalOpinionSummaryToPatientInput) {
     // Each field name goes to writer.a0 right before its value, so keep each pair together. All
     // three fields are written on every call, with no presence check.

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.SettingInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object SettingInput_InputAdapter : a_2<SettingInput> {
+public object SettingInput_InputAdapter : Adapter<SettingInput> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SettingInput {
+      customScalarAdapters: CustomScalarAdapters): SettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: SettingInput) {
+      customScalarAdapters: CustomScalarAdapters, value: SettingInput) {
     // key, including its name, is written only when it is an r0_2. Otherwise the field is left out
     // entirely.
     if (value.key is r0_2) {

@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SettingsKeyInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object SettingsKeyInput_InputAdapter : a_2<SettingsKeyInput> {
+public object SettingsKeyInput_InputAdapter : Adapter<SettingsKeyInput> {
   /**
    * Always throws, because this input type is written and never parsed.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SettingsKeyInput {
+      customScalarAdapters: CustomScalarAdapters): SettingsKeyInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: SettingsKeyInput) {
+      customScalarAdapters: CustomScalarAdapters, value: SettingsKeyInput) {
     // name is the only field, and it is written on every call.
     writer.a0("name")
     c_2.a.toJson(writer, customScalarAdapters, value.name)

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SexualOrientationInfoInputOption
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object SexualOrientationInfoInputOption_InputAdapter :
-    a_2<SexualOrientationInfoInputOption> {
+    Adapter<SexualOrientationInfoInputOption> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SexualOrientationInfoInputOption {
+      customScalarAdapters: CustomScalarAdapters): SexualOrientationInfoInputOption {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: SexualOrientationInfoInputOption) {
+      customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInputOption) {
     // Nothing is written unless value is an r0_2, so the key can be absent from the request.
     if (value.value is r0_2) {
       writer.a0("value")

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SexualOrientationInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object SexualOrientationInfoInput_InputAdapter :
-    a_2<SexualOrientationInfoInput> {
+    Adapter<SexualOrientationInfoInput> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SexualOrientationInfoInput {
+      customScalarAdapters: CustomScalarAdapters): SexualOrientationInfoInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: SexualOrientationInfoInput) {
+      customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInput) {
     // orientations is always written, with each entry encoded by SexualOrientation_ResponseAdapter
     // wrapped in c_2.a.
     writer.a0("orientations")

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SexualOrientation
-import l2.a_2
-import l2.r
 
-public object SexualOrientation_ResponseAdapter : a_2<SexualOrientation> {
+public object SexualOrientation_ResponseAdapter : Adapter<SexualOrientation> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): SexualOrientation {
+      customScalarAdapters: CustomScalarAdapters): SexualOrientation {
     // The string read here becomes a SexualOrientation only through safeValueOf.
     val rawValue = reader.nextString()!!
     return SexualOrientation.safeValueOf(rawValue)
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: SexualOrientation) {
+      customScalarAdapters: CustomScalarAdapters, value: SexualOrientation) {
     // Writes rawValue as a plain string, the same form fromJson reads.
     writer.B(value.rawValue)
   }

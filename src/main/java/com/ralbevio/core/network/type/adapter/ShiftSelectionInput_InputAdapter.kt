@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ShiftSelectionInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object ShiftSelectionInput_InputAdapter : a_2<ShiftSelectionInput> {
+public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
   /**
    * Always throws, because ShiftSelectionInput is only written into requests.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: r): ShiftSelectionInput {
+      customScalarAdapters: CustomScalarAdapters): ShiftSelectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(writer: JsonWriter,
-      customScalarAdapters: r, value: ShiftSelectionInput) {
+      customScalarAdapters: CustomScalarAdapters, value: ShiftSelectionInput) {
     // shiftID and fromShiftID are checked independently, so either, both or neither may be
     // written.
     if (value.shiftID is r0_2) {

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ShiftSource
-import apollo.Adapter
-import apollo.CustomScalarAdapters
 
 object ShiftSource_ResponseAdapter : Adapter<ShiftSource> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.SignupMemberInput
-import apollo.Adapter
 import apollo.BooleanAdapter
-import apollo.CustomScalarAdapters
 import apollo.NullableBooleanAdapter
 import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional

@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.StartFrom
-import l2.Adapter
-import l2.CustomScalarAdapters
 
 /**
  * Enum adapter: reads the value as a string and writes it back in its raw string form.

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.StringOption
-import l2.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object StringOption_InputAdapter : Adapter<StringOption> {

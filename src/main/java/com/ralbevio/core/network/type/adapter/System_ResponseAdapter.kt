@@ -1,10 +1,10 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.System
-import l2.Adapter
-import l2.CustomScalarAdapters
 
 public object System_ResponseAdapter : Adapter<System> {
   public override fun fromJson(reader: JsonReader,

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TagReferenceInput
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 
 /**
  * Input-only adapter: it writes a TagReferenceInput into request JSON and never parses one.
  */
-public object TagReferenceInput_InputAdapter : FragmentClickHandler<TagReferenceInput> {
+public object TagReferenceInput_InputAdapter : Adapter<TagReferenceInput> {
   /**
    * Reading this type back is an error, so fromJson always throws.
    */

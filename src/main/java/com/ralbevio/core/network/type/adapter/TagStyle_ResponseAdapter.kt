@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TagStyle
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 
 /**
  * Enum adapter that round-trips TagStyle through its rawValue string.
  */
-public object TagStyle_ResponseAdapter : FragmentClickHandler<TagStyle> {
+public object TagStyle_ResponseAdapter : Adapter<TagStyle> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TagStyle.safeValueOf(reader.nextString()!!)
 

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskFilter
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Input-only adapter; fromJson always throws because this type is never read from a response.
  */
-public object TaskFilter_InputAdapter : FragmentClickHandler<TaskFilter> {
+public object TaskFilter_InputAdapter : Adapter<TaskFilter> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskOrdering
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Input-only adapter; fromJson always throws since this type only appears in requests.
  */
-public object TaskOrdering_InputAdapter : FragmentClickHandler<TaskOrdering> {
+public object TaskOrdering_InputAdapter : Adapter<TaskOrdering> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskRequirement
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 
 /**
  * Enum adapter: a TaskRequirement travels as its rawValue string and is mapped back with
  * safeValueOf.
  */
-public object TaskRequirement_ResponseAdapter : FragmentClickHandler<TaskRequirement> {
+public object TaskRequirement_ResponseAdapter : Adapter<TaskRequirement> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TaskRequirement.safeValueOf(reader.nextString()!!)
 

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TaskStatus
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 
 /**
  * Enum adapter: a TaskStatus is sent as its rawValue string and read back through safeValueOf.
  */
-public object TaskStatus_ResponseAdapter : FragmentClickHandler<TaskStatus> {
+public object TaskStatus_ResponseAdapter : Adapter<TaskStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       TaskStatus.safeValueOf(reader.nextString()!!)
 

@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestApplyJQTo271Input
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Input-only adapter for TestApplyJQTo271Input; fromJson always throws because this type is never
  * parsed from a response.
  */
-public object TestApplyJQTo271Input_InputAdapter : FragmentClickHandler<TestApplyJQTo271Input> {
+public object TestApplyJQTo271Input_InputAdapter : Adapter<TestApplyJQTo271Input> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

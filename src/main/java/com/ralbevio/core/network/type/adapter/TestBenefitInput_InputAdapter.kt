@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestBenefitInput
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 
 /**
  * Input-only adapter; fromJson always throws, as this type only appears in requests.
  */
-public object TestBenefitInput_InputAdapter : FragmentClickHandler<TestBenefitInput> {
+public object TestBenefitInput_InputAdapter : Adapter<TestBenefitInput> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

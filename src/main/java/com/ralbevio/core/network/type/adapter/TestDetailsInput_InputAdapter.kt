@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestDetailsInput
 import graphql.AnimatedClickListener
-import graphql.CustomScalarAdapters
-import graphql.FragmentClickHandler
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
  * Input-only adapter; reading a TestDetailsInput throws, since this type is only ever sent.
  */
-public object TestDetailsInput_InputAdapter : FragmentClickHandler<TestDetailsInput> {
+public object TestDetailsInput_InputAdapter : Adapter<TestDetailsInput> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

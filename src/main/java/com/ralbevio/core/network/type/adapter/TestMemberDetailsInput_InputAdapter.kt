@@ -1,28 +1,28 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestMemberDetailsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Serializes TestMemberDetailsInput for sending. A field's key and value are written only when the
  * field is an r0_2; any other value leaves the key out entirely.
  */
-object TestMemberDetailsInput_InputAdapter : a_2<TestMemberDetailsInput> {
+object TestMemberDetailsInput_InputAdapter : Adapter<TestMemberDetailsInput> {
   /**
    * Input types are never read back, so reading always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestMemberDetailsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestMemberDetailsInput,
   ) {
     if (value.firstName is r0_2) {

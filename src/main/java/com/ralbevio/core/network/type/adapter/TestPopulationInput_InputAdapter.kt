@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestPopulationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Unlike the optional-field adapters, this one writes every field unconditionally, so name,
  * customerId and benefits must always be set.
  */
-object TestPopulationInput_InputAdapter : a_2<TestPopulationInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TestPopulationInput_InputAdapter : Adapter<TestPopulationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestPopulationInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestPopulationInput,
   ) {
     writer.a0("name")

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestPopulationQuery
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Each of the four filters is sent only when it is an r0_2. A query with none of them set writes
  * no keys at all.
  */
-object TestPopulationQuery_InputAdapter : a_2<TestPopulationQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TestPopulationQuery_InputAdapter : Adapter<TestPopulationQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestPopulationQuery =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestPopulationQuery,
   ) {
     if (value.jarvisCustomerId is r0_2) {

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestPractitionerAutoShiftInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * disabled, duration and patientType are each written only when they are an r0_2, in this order.
  */
 object TestPractitionerAutoShiftInput_InputAdapter :
-    a_2<TestPractitionerAutoShiftInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<TestPractitionerAutoShiftInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestPractitionerAutoShiftInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestPractitionerAutoShiftInput,
   ) {
     if (value.disabled is r0_2) {

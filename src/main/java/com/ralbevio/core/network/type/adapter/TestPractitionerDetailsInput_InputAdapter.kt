@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestPractitionerDetailsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Only fields that are an r0_2 are sent. Any other field has its key left out entirely.
  */
 object TestPractitionerDetailsInput_InputAdapter :
-    a_2<TestPractitionerDetailsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<TestPractitionerDetailsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestPractitionerDetailsInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestPractitionerDetailsInput,
   ) {
     if (value.name is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestUserInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Every field is optional. A key appears only when its value is an r0_2, in the order listed here.
  */
-object TestUserInput_InputAdapter : a_2<TestUserInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TestUserInput_InputAdapter : Adapter<TestUserInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestUserInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestUserInput,
   ) {
     if (value.description is r0_2) {

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestUsersQuery
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * testDetails, seed and tag are each written only when they are an r0_2. With none of them set,
  * nothing is written.
  */
-object TestUsersQuery_InputAdapter : a_2<TestUsersQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TestUsersQuery_InputAdapter : Adapter<TestUsersQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TestUsersQuery =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TestUsersQuery,
   ) {
     if (value.testDetails is r0_2) {

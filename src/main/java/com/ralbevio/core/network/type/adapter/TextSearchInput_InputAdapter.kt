@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TextSearchInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object TextSearchInput_InputAdapter : a_2<TextSearchInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TextSearchInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TextSearchInput,
   ) {
     // minimumTextScore is optional and skipped unless it is an r0_2. text, below, is always

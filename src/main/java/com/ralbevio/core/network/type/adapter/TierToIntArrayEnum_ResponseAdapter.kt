@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TierToIntArrayEnum
-import l2.a_2
-import l2.r
 
 /**
  * Enum values travel as their rawValue strings. Reading maps the string through safeValueOf, and
  * writing emits rawValue back.
  */
-object TierToIntArrayEnum_ResponseAdapter : a_2<TierToIntArrayEnum> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object TierToIntArrayEnum_ResponseAdapter : Adapter<TierToIntArrayEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TierToIntArrayEnum {
     val rawValue = reader.nextString()!!
     return TierToIntArrayEnum.safeValueOf(rawValue)
@@ -19,7 +19,7 @@ object TierToIntArrayEnum_ResponseAdapter : a_2<TierToIntArrayEnum> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TierToIntArrayEnum,
   ) {
     writer.B(value.rawValue)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimeInDay
-import l2.a_2
-import l2.r
 
-public object TimeInDay_ResponseAdapter : a_2<TimeInDay> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object TimeInDay_ResponseAdapter : Adapter<TimeInDay> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimeInDay {
     // Reads the raw string and maps it through safeValueOf; toJson writes rawValue back out.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object TimeInDay_ResponseAdapter : a_2<TimeInDay> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimeInDay,
   ) {
     writer.B(value.rawValue)

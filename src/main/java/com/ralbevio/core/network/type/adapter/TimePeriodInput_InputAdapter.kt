@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimePeriodInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object TimePeriodInput_InputAdapter : a_2<TimePeriodInput> {
+public object TimePeriodInput_InputAdapter : Adapter<TimePeriodInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimePeriodInput,
   ) {
     // startAt is always written; endAt only when it is an r0_2, otherwise the key is omitted.
@@ -23,7 +23,7 @@ public object TimePeriodInput_InputAdapter : a_2<TimePeriodInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimePeriodInput {
     // This type is only ever serialized, so reading it always throws.
     throw IllegalStateException("Input type used in output position")

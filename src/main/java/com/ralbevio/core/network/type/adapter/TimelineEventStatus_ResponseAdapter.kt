@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineEventStatus
-import l2.a_2
-import l2.r
 
-public object TimelineEventStatus_ResponseAdapter : a_2<TimelineEventStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object TimelineEventStatus_ResponseAdapter : Adapter<TimelineEventStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineEventStatus {
     // Decodes the raw string through safeValueOf; toJson writes rawValue, so both directions use
     // the string form.
@@ -17,7 +17,7 @@ public object TimelineEventStatus_ResponseAdapter : a_2<TimelineEventStatus> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineEventStatus,
   ) {
     writer.B(value.rawValue)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineEventType
-import l2.a_2
-import l2.r
 
-public object TimelineEventType_ResponseAdapter : a_2<TimelineEventType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object TimelineEventType_ResponseAdapter : Adapter<TimelineEventType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineEventType {
     // Decoded through safeValueOf; TimelineFilterInput also reuses this adapter's toJson to write
     // its types list.
@@ -17,7 +17,7 @@ public object TimelineEventType_ResponseAdapter : a_2<TimelineEventType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineEventType,
   ) {
     writer.B(value.rawValue)

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineFilterInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Every field is optional: each key is written only when its value is an r0_2, otherwise it is
  * left out.
  */
-public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
+public object TimelineFilterInput_InputAdapter : Adapter<TimelineFilterInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineFilterInput,
   ) {
     if(value.dateTimeEnd is r0_2) {
@@ -45,7 +45,7 @@ public object TimelineFilterInput_InputAdapter : a_2<TimelineFilterInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineFilterInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSearchInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
+public object TimelineSearchInput_InputAdapter : Adapter<TimelineSearchInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineSearchInput,
   ) {
     // query is always written; first, after and filter only when they are an r0_2.
@@ -34,7 +34,7 @@ public object TimelineSearchInput_InputAdapter : a_2<TimelineSearchInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineSearchInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSummaryInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
+public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineSummaryInput,
   ) {
     // filter is the only field; when it is not an r0_2, nothing is written and the object stays
@@ -23,7 +23,7 @@ public object TimelineSummaryInput_InputAdapter : a_2<TimelineSummaryInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineSummaryInput {
     // Input-only type: reading it always throws.
     throw IllegalStateException("Input type used in output position")

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineVisitType
-import l2.a_2
-import l2.r
 
-public object TimelineVisitType_ResponseAdapter : a_2<TimelineVisitType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object TimelineVisitType_ResponseAdapter : Adapter<TimelineVisitType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineVisitType {
     // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
     // form.
@@ -17,7 +17,7 @@ public object TimelineVisitType_ResponseAdapter : a_2<TimelineVisitType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimelineVisitType,
   ) {
     writer.B(value.rawValue)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TransactionType
-import l2.a_2
-import l2.r
 
-public object TransactionType_ResponseAdapter : a_2<TransactionType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object TransactionType_ResponseAdapter : Adapter<TransactionType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TransactionType {
     // Decodes the raw string through safeValueOf; toJson writes rawValue back out in the same
     // form.
@@ -17,7 +17,7 @@ public object TransactionType_ResponseAdapter : a_2<TransactionType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TransactionType,
   ) {
     writer.B(value.rawValue)

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TranscriptInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object TranscriptInput_InputAdapter : a_2<TranscriptInput> {
+public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TranscriptInput,
   ) {
     // audio, practitionerID, visitID and timestamp are always written; memberAudio,
@@ -44,7 +44,7 @@ public object TranscriptInput_InputAdapter : a_2<TranscriptInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TranscriptInput {
     // Only serialized; fromJson always throws.
     throw IllegalStateException("Input type used in output position")

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TransferServiceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object TransferServiceInput_InputAdapter : a_2<TransferServiceInput> {
+public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> {
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     value: TransferServiceInput,
   ) {
     // The four IDs, requestPriority and transferReason are always written; formJSON and
@@ -44,7 +44,7 @@ public object TransferServiceInput_InputAdapter : a_2<TransferServiceInput> {
     }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TransferServiceInput {
     throw IllegalStateException("Input type used in output position")
   }

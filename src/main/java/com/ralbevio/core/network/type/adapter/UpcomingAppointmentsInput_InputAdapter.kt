@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpcomingAppointmentsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
  * back.
  */
-public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object UpcomingAppointmentsInput_InputAdapter : Adapter<UpcomingAppointmentsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpcomingAppointmentsInput {
     // Always throws, because this type is only ever sent, so reading it from a response is treated
     // as an error.
@@ -22,7 +22,7 @@ public object UpcomingAppointmentsInput_InputAdapter : a_2<UpcomingAppointmentsI
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpcomingAppointmentsInput
   ) {
     // Each field is written only when it is an r0_2. Otherwise no key is emitted at all.

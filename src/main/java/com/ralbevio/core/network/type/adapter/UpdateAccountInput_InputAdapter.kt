@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateAccountInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdateAccountInput_InputAdapter : a_2<UpdateAccountInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateAccountInput {
     // Always throws, because this type is only sent and never read from a response.
     throw IllegalStateException("Input type used in output position")
@@ -23,7 +23,7 @@ public object UpdateAccountInput_InputAdapter : a_2<UpdateAccountInput> {
    */
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateAccountInput
   ) {
     // Unlike every other field here, id goes straight through c_2.i instead of a nested

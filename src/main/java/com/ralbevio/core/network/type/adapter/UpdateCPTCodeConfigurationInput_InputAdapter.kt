@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCPTCodeConfigurationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object UpdateCPTCodeConfigurationInput_InputAdapter :
-    a_2<UpdateCPTCodeConfigurationInput> {
+    Adapter<UpdateCPTCodeConfigurationInput> {
   /**
    * Always throws, because this input type is never read from a response.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCPTCodeConfigurationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCPTCodeConfigurationInput
   ) {
     // recordId is the only unconditional field. Every serialized configuration carries it, even

@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UUID
 import com.ralbevio.core.network.type.UpdateCareDeliveryMemberInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object UpdateCareDeliveryMemberInput_InputAdapter :
-    a_2<UpdateCareDeliveryMemberInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<UpdateCareDeliveryMemberInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCareDeliveryMemberInput {
     // Always throws, because this type is only sent.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +19,7 @@ public object UpdateCareDeliveryMemberInput_InputAdapter :
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCareDeliveryMemberInput
   ) {
     if(value.id is r0_2) {

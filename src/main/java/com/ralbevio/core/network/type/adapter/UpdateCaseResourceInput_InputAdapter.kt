@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCaseResourceInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object UpdateCaseResourceInput_InputAdapter: a_2<UpdateCaseResourceInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object UpdateCaseResourceInput_InputAdapter: Adapter<UpdateCaseResourceInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCaseResourceInput {
     // Input types are only ever written into requests. Reading one back from a response always
     // throws.
@@ -18,7 +18,7 @@ object UpdateCaseResourceInput_InputAdapter: a_2<UpdateCaseResourceInput> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCaseResourceInput,
   ) {
     // clientMutationId is written only when it is an r0_2; otherwise the key is left out. "input"

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCheckInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object UpdateCheckInfoInput_InputAdapter: a_2<UpdateCheckInfoInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object UpdateCheckInfoInput_InputAdapter: Adapter<UpdateCheckInfoInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCheckInfoInput {
     // Reading this input type back always throws; it is only serialized.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ object UpdateCheckInfoInput_InputAdapter: a_2<UpdateCheckInfoInput> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCheckInfoInput,
   ) {
     writer.a0("id")

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateConciergeReferralCaseFlagsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
-    a_2<UpdateConciergeReferralCaseFlagsInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<UpdateConciergeReferralCaseFlagsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateConciergeReferralCaseFlagsInput {
     // fromJson always throws; this adapter only serializes.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateConciergeReferralCaseFlagsInput,
   ) {
     writer.a0("serviceDeliveryId")

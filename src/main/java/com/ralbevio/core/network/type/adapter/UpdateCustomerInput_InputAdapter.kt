@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCustomerInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object UpdateCustomerInput_InputAdapter: a_2<UpdateCustomerInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCustomerInput {
     // fromJson always throws for this input type.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ object UpdateCustomerInput_InputAdapter: a_2<UpdateCustomerInput> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCustomerInput,
   ) {
     if (value.clientMutationId is r0_2) {

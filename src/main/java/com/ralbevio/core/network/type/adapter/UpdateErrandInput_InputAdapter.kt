@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateErrandInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-object UpdateErrandInput_InputAdapter: a_2<UpdateErrandInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object UpdateErrandInput_InputAdapter: Adapter<UpdateErrandInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateErrandInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateErrandInput,
   ) {
     // Output order is the optional clientMutationId, then id and input, which are always written.

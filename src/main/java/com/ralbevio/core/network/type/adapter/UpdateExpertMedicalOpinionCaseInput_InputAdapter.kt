@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionCaseInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
-    a_2<UpdateExpertMedicalOpinionCaseInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<UpdateExpertMedicalOpinionCaseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateExpertMedicalOpinionCaseInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateExpertMedicalOpinionCaseInput,
   ) {
     // expertMedicalOpinionCaseID is always written. title and caseFlags are written only when they

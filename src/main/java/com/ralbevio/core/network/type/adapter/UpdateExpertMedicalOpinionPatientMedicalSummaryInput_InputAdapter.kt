@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionPatientMedicalSummaryInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
-    a_2<UpdateExpertMedicalOpinionPatientMedicalSummaryInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<UpdateExpertMedicalOpinionPatientMedicalSummaryInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateExpertMedicalOpinionPatientMedicalSummaryInput {
     // fromJson always throws; this input is only written, never read.
     throw IllegalStateException("Input type used in output position")
@@ -18,7 +18,7 @@ object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateExpertMedicalOpinionPatientMedicalSummaryInput,
   ) {
     // Only expertMedicalOpinionCaseID is always written. Each of the nine text fields below is

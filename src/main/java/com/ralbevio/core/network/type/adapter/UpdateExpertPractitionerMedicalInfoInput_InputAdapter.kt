@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertPractitionerMedicalInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,18 +14,18 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
-	a_2<UpdateExpertPractitionerMedicalInfoInput> {
+	Adapter<UpdateExpertPractitionerMedicalInfoInput> {
 	/**
 	 * Reading always throws. This type is only written into requests, so any attempt to parse it
 	 * fails with "Input type used in output position".
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateExpertPractitionerMedicalInfoInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateExpertPractitionerMedicalInfoInput,
 	) {
 		// practitionerID is always written. Every key below appears only when its field is an

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertPractitionerPanelMembershipsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,17 +14,17 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object UpdateExpertPractitionerPanelMembershipsInput_InputAdapter :
-	a_2<UpdateExpertPractitionerPanelMembershipsInput> {
+	Adapter<UpdateExpertPractitionerPanelMembershipsInput> {
 	/**
 	 * Always throws, because this input is only serialized and never parsed.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateExpertPractitionerPanelMembershipsInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateExpertPractitionerPanelMembershipsInput,
 	) {
 		writer.a0("practitionerID")

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
@@ -14,17 +14,17 @@ import l2.r0_2
  */
 @StabilityInferred(parameters = 1)
 public object UpdateFirebaseMessagingRegistrationInput_InputAdapter :
-	a_2<UpdateFirebaseMessagingRegistrationInput> {
+	Adapter<UpdateFirebaseMessagingRegistrationInput> {
 	/**
 	 * Always throws, because this input is written to requests only and never read back.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateFirebaseMessagingRegistrationInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateFirebaseMessagingRegistrationInput,
 	) {
 		// token is the only key that is always written. Each of the six after it is skipped

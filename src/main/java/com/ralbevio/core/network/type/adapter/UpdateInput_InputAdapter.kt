@@ -1,30 +1,30 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.UpdateInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * @see [UpdateInput]
  */
 @StabilityInferred(parameters = 1)
-public object UpdateInput_InputAdapter : a_2<UpdateInput> {
+public object UpdateInput_InputAdapter : Adapter<UpdateInput> {
 	/**
 	 * Always throws, because this input is never parsed.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateInput,
 	) {
 		// No key here is written unconditionally. If no field is an r0_2, toJson writes an object

@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateLassoStatusInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * @see [UpdateLassoStatusInput]
  */
 @StabilityInferred(parameters = 1)
-public object UpdateLassoStatusInput_InputAdapter : a_2<UpdateLassoStatusInput> {
+public object UpdateLassoStatusInput_InputAdapter : Adapter<UpdateLassoStatusInput> {
 	/**
 	 * Always throws, because this input is write-only.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateLassoStatusInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateLassoStatusInput,
 	) {
 		// Both keys are optional. If neither field is an r0_2, the object has no keys. When both

@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateManualReviewRefundInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * @see [UpdateManualReviewRefundInput]
  */
 @StabilityInferred(parameters = 1)
-public object UpdateManualReviewRefundInput_InputAdapter : a_2<UpdateManualReviewRefundInput> {
+public object UpdateManualReviewRefundInput_InputAdapter : Adapter<UpdateManualReviewRefundInput> {
 	/**
 	 * Always throws, because this input is only ever serialized.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateManualReviewRefundInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateManualReviewRefundInput,
 	) {
 		writer.a0("refundId")

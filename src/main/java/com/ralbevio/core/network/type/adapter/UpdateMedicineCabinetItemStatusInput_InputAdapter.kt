@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMedicineCabinetItemStatusInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * @see [UpdateMedicineCabinetItemStatusInput]
  */
 @StabilityInferred(parameters = 1)
 public object UpdateMedicineCabinetItemStatusInput_InputAdapter :
-	a_2<UpdateMedicineCabinetItemStatusInput> {
+	Adapter<UpdateMedicineCabinetItemStatusInput> {
 	/**
 	 * Always throws, because this input is never parsed.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateMedicineCabinetItemStatusInput = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateMedicineCabinetItemStatusInput,
 	) {
 		// All three keys are always written, and none is checked against r0_2. isActive goes

@@ -1,29 +1,29 @@
 package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMemberFields
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * @see [UpdateMemberFields]
  */
 @StabilityInferred(parameters = 1)
-public object UpdateMemberFields_InputAdapter : a_2<UpdateMemberFields> {
+public object UpdateMemberFields_InputAdapter : Adapter<UpdateMemberFields> {
 	/**
 	 * Always throws, because this input only goes out in requests.
 	 */
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
 		UpdateMemberFields = throw
 		IllegalStateException("Input type used in output position")
 
 	public override fun toJson(
 		writer: JsonWriter,
-		customScalarAdapters: r,
+		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateMemberFields,
 	) {
 		// Every key is optional. Each is written, name then value, only when its field is an r0_2,

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdatePersonalInformation
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdatePersonalInformation_InputAdapter : a_2<UpdatePersonalInformation> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdatePersonalInformation {
+public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInformation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePersonalInformation {
     // This type is write-only here: reading it always throws instead of building a value.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdatePersonalInformation,
   ) {
     // Each block below runs only when the field is an r0_2; otherwise neither its key nor its

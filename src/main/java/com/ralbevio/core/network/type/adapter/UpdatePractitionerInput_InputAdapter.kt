@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdatePractitionerInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdatePractitionerInput_InputAdapter : a_2<UpdatePractitionerInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdatePractitionerInput {
+public object UpdatePractitionerInput_InputAdapter : Adapter<UpdatePractitionerInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePractitionerInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdatePractitionerInput,
   ) {
     // id has no r0_2 check, so it is written on every call, ahead of all the optional fields.

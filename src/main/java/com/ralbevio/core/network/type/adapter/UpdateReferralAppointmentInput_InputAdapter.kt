@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateReferralAppointmentInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdateReferralAppointmentInput_InputAdapter : a_2<UpdateReferralAppointmentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdateReferralAppointmentInput {
+public object UpdateReferralAppointmentInput_InputAdapter : Adapter<UpdateReferralAppointmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateReferralAppointmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateReferralAppointmentInput,
   ) {
     // serviceDeliveryId, reasonForAppointment and appointmentScheduled are written

@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateSelfServiceSettingInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdateSelfServiceSettingInput_InputAdapter : a_2<UpdateSelfServiceSettingInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r): UpdateSelfServiceSettingInput {
+public object UpdateSelfServiceSettingInput_InputAdapter : Adapter<UpdateSelfServiceSettingInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSelfServiceSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateSelfServiceSettingInput,
   ) {
     // caseId and key are always written. clientMutationId and value are written only when they are

@@ -1,22 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateUserCaseDashboardSettingInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
-public object UpdateUserCaseDashboardSettingInput_InputAdapter : a_2<UpdateUserCaseDashboardSettingInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object UpdateUserCaseDashboardSettingInput_InputAdapter : Adapter<UpdateUserCaseDashboardSettingInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateUserCaseDashboardSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserCaseDashboardSettingInput,
   ) {
     // The same layout as the self-service setting input, minus caseId. key is the only field

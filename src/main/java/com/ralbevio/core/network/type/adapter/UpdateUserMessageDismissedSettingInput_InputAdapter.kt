@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateUserMessageDismissedSettingInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 public object UpdateUserMessageDismissedSettingInput_InputAdapter :
-    a_2<UpdateUserMessageDismissedSettingInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<UpdateUserMessageDismissedSettingInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateUserMessageDismissedSettingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserMessageDismissedSettingInput,
   ) {
     if (value.clientMutationId is r0_2) {

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UploadDocumentScreenData
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object UploadDocumentScreenData_InputAdapter : a_2<UploadDocumentScreenData> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object UploadDocumentScreenData_InputAdapter : Adapter<UploadDocumentScreenData> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UploadDocumentScreenData {
     // Reading this type is never supported; the call always throws.
     throw IllegalStateException("Input type used in output position")
@@ -16,7 +16,7 @@ public object UploadDocumentScreenData_InputAdapter : a_2<UploadDocumentScreenDa
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UploadDocumentScreenData,
   ) {
     // uploaded is the only field and is always written, through the same c_2.f adapter as the

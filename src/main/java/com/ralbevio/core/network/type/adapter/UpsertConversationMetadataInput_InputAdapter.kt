@@ -1,21 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpsertConversationMetadataInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
-public object UpsertConversationMetadataInput_InputAdapter : a_2<UpsertConversationMetadataInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+public object UpsertConversationMetadataInput_InputAdapter : Adapter<UpsertConversationMetadataInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertConversationMetadataInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpsertConversationMetadataInput,
   ) {
     // Both fields are always written. metadata's nested object is produced by

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldCanonicalName
@@ -8,15 +10,15 @@ import com.ralbevio.core.network.type.VerificationFieldCanonicalName
  * Maps VerificationFieldCanonicalName to and from the raw string the server uses, looking values
  * up with safeValueOf.
  */
-public object VerificationFieldCanonicalName_ResponseAdapter : l2.a_2<VerificationFieldCanonicalName> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldCanonicalName {
+public object VerificationFieldCanonicalName_ResponseAdapter : Adapter<VerificationFieldCanonicalName> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationFieldCanonicalName {
         val rawValue = reader.nextString()!!
         return VerificationFieldCanonicalName.safeValueOf(rawValue)
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldCanonicalName,
     ) {
         // Writes rawValue, so encoding and decoding use the same string.

@@ -1,20 +1,22 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldData
 
-public object VerificationFieldData_InputAdapter : l2.a_2<VerificationFieldData> {
+public object VerificationFieldData_InputAdapter : Adapter<VerificationFieldData> {
     /**
      * Always throws because this input object is only ever sent, never read from a response.
      */
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldData {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationFieldData {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldData,
     ) {
         // All three keys are written every time, each name just before its value.

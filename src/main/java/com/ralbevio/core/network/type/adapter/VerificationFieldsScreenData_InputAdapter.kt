@@ -1,17 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldsScreenData
 
-public object VerificationFieldsScreenData_InputAdapter : l2.a_2<VerificationFieldsScreenData> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerificationFieldsScreenData {
+public object VerificationFieldsScreenData_InputAdapter : Adapter<VerificationFieldsScreenData> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationFieldsScreenData {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldsScreenData,
     ) {
         // answers is written only when it is an l2.r0_2. For any other value the key is left out

@@ -1,11 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
 
-public object VerifyCostShareExpectedValuesInput_InputAdapter : l2.a_2<VerifyCostShareExpectedValuesInput> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCostShareExpectedValuesInput {
+public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCostShareExpectedValuesInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCostShareExpectedValuesInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -15,7 +17,7 @@ public object VerifyCostShareExpectedValuesInput_InputAdapter : l2.a_2<VerifyCos
      */
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerifyCostShareExpectedValuesInput,
     ) {
         if (value.copay is l2.r0_2) {

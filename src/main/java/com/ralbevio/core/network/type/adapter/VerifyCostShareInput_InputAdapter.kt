@@ -1,17 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCostShareInput
 
-public object VerifyCostShareInput_InputAdapter : l2.a_2<VerifyCostShareInput> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCostShareInput {
+public object VerifyCostShareInput_InputAdapter : Adapter<VerifyCostShareInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCostShareInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerifyCostShareInput,
     ) {
         // accountId and benefitContractId are always written. Only expectedValues may be absent.

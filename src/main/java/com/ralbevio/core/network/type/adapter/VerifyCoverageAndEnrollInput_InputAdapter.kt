@@ -1,17 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyCoverageAndEnrollInput
 
-public object VerifyCoverageAndEnrollInput_InputAdapter : l2.a_2<VerifyCoverageAndEnrollInput> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.r): VerifyCoverageAndEnrollInput {
+public object VerifyCoverageAndEnrollInput_InputAdapter : Adapter<VerifyCoverageAndEnrollInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCoverageAndEnrollInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     public override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: l2.r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: VerifyCoverageAndEnrollInput,
     ) {
         // The first three keys are required and are always written before any optional field.

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WebPushRequest
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object WebPushRequest_InputAdapter : a_2<WebPushRequest> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object WebPushRequest_InputAdapter : Adapter<WebPushRequest> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WebPushRequest {
     // Input types are never deserialized, so calling fromJson here always throws.
     throw IllegalStateException("Input type used in output position")
@@ -16,7 +16,7 @@ object WebPushRequest_InputAdapter : a_2<WebPushRequest> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WebPushRequest,
   ) {
     // Both keys are written unconditionally, messageBody before title.

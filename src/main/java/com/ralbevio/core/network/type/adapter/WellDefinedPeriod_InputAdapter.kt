@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WellDefinedPeriod
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object WellDefinedPeriod_InputAdapter : a_2<WellDefinedPeriod> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object WellDefinedPeriod_InputAdapter : Adapter<WellDefinedPeriod> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WellDefinedPeriod {
     // Always throws, since this adapter only serializes request input.
     throw IllegalStateException("Input type used in output position")
@@ -16,7 +16,7 @@ object WellDefinedPeriod_InputAdapter : a_2<WellDefinedPeriod> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WellDefinedPeriod,
   ) {
     // start and end both go through c_2.g, unlike the c_2.a fields elsewhere, and both keys are

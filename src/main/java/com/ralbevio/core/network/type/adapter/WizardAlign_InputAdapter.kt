@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardAlign
-import l2.a_2
 import l2.c_2
-import l2.r
 
-object WizardAlign_InputAdapter : a_2<WizardAlign> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object WizardAlign_InputAdapter : Adapter<WizardAlign> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WizardAlign {
     // Throws on every call, so WizardAlign is only ever sent, never received.
     throw IllegalStateException("Input type used in output position")
@@ -16,7 +16,7 @@ object WizardAlign_InputAdapter : a_2<WizardAlign> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WizardAlign,
   ) {
     writer.a0("wizardExecution")

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchCareFlowTaskParameters
-import l2.a_2
 import l2.c_2
-import l2.r
 
 object WizardLaunchCareFlowTaskParameters_InputAdapter :
-    a_2<WizardLaunchCareFlowTaskParameters> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<WizardLaunchCareFlowTaskParameters> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WizardLaunchCareFlowTaskParameters {
     // Always throws, because only the toJson direction is supported for this input type.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ object WizardLaunchCareFlowTaskParameters_InputAdapter :
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WizardLaunchCareFlowTaskParameters,
   ) {
     // Both IDs are written unconditionally and in this order; WizardLaunchParameters nests this

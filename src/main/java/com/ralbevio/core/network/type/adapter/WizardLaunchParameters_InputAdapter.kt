@@ -1,26 +1,26 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchParameters
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Holds four optional nested inputs, each serialized by its own input adapter; only the
  * object-to-JSON direction is supported.
  */
-object WizardLaunchParameters_InputAdapter : a_2<WizardLaunchParameters> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+object WizardLaunchParameters_InputAdapter : Adapter<WizardLaunchParameters> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WizardLaunchParameters {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WizardLaunchParameters,
   ) {
     // Only fields whose optional value is present are written

@@ -1,15 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchProtoParameters
-import l2.a_2
 import l2.c_2
-import l2.r
 
 object WizardLaunchProtoParameters_InputAdapter :
-    a_2<WizardLaunchProtoParameters> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: r):
+    Adapter<WizardLaunchProtoParameters> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WizardLaunchProtoParameters {
     // Always throws, because this input type is never read.
     throw IllegalStateException("Input type used in output position")
@@ -17,7 +17,7 @@ object WizardLaunchProtoParameters_InputAdapter :
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: r,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WizardLaunchProtoParameters,
   ) {
     // Both keys are always written; WizardLaunchParameters nests this object under its own proto

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchSelectedBenefitParameters
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: reading this input type always throws. Each field is sent only when its
  * value is an r0_2.
  */
-object WizardLaunchSelectedBenefitParameters_InputAdapter : a_2<WizardLaunchSelectedBenefitParameters> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WizardLaunchSelectedBenefitParameters {
+object WizardLaunchSelectedBenefitParameters_InputAdapter : Adapter<WizardLaunchSelectedBenefitParameters> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WizardLaunchSelectedBenefitParameters {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WizardLaunchSelectedBenefitParameters,
     ) {
         // Any non-r0_2 value skips this whole block, so no healthcareServiceID entry is written at

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchServiceRequestParameters
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws. All four fields are optional and are written in this
  * fixed order, each only when it is an r0_2.
  */
-object WizardLaunchServiceRequestParameters_InputAdapter : a_2<WizardLaunchServiceRequestParameters> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WizardLaunchServiceRequestParameters {
+object WizardLaunchServiceRequestParameters_InputAdapter : Adapter<WizardLaunchServiceRequestParameters> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WizardLaunchServiceRequestParameters {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WizardLaunchServiceRequestParameters,
     ) {
         if (value.patientID is r0_2) {

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunch
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws, so this type is only ever sent.
  */
-object WizardLaunch_InputAdapter : a_2<WizardLaunch> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WizardLaunch {
+object WizardLaunch_InputAdapter : Adapter<WizardLaunch> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WizardLaunch {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WizardLaunch,
     ) {
         // wizardId has no r0_2 check, so it is written on every call. The other four fields are

@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardSubmit
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws.
  */
-object WizardSubmit_InputAdapter : a_2<WizardSubmit> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WizardSubmit {
+object WizardSubmit_InputAdapter : Adapter<WizardSubmit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WizardSubmit {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WizardSubmit,
     ) {
         if (value.action is r0_2) {

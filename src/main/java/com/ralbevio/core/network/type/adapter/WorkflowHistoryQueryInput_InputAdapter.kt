@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowHistoryQueryInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter: reading this input type always throws.
  */
-object WorkflowHistoryQueryInput_InputAdapter : a_2<WorkflowHistoryQueryInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WorkflowHistoryQueryInput {
+object WorkflowHistoryQueryInput_InputAdapter : Adapter<WorkflowHistoryQueryInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkflowHistoryQueryInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowHistoryQueryInput,
     ) {
         // workflowId and runId are both written on every call, with no r0_2 check.

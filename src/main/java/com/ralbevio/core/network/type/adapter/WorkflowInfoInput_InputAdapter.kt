@@ -1,23 +1,23 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowInfoInput
-import l2.a_2
 import l2.c_2
-import l2.r
 
 /**
  * Write-only adapter: fromJson always throws.
  */
-object WorkflowInfoInput_InputAdapter : a_2<WorkflowInfoInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WorkflowInfoInput {
+object WorkflowInfoInput_InputAdapter : Adapter<WorkflowInfoInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkflowInfoInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowInfoInput,
     ) {
         writer.a0("workflowID")

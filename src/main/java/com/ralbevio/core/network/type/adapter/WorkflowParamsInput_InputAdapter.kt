@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowParamsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws.
  */
-object WorkflowParamsInput_InputAdapter : a_2<WorkflowParamsInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WorkflowParamsInput {
+object WorkflowParamsInput_InputAdapter : Adapter<WorkflowParamsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkflowParamsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowParamsInput,
     ) {
         // Each of the four params blocks is checked on its own, so any mix of them may be sent,

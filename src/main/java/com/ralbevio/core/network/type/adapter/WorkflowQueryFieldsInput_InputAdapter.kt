@@ -1,24 +1,24 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowQueryFieldsInput
-import l2.a_2
 import l2.c_2
-import l2.r
 import l2.r0_2
 
 /**
  * Write-only adapter: reading this input type always throws.
  */
-object WorkflowQueryFieldsInput_InputAdapter : a_2<WorkflowQueryFieldsInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: r): WorkflowQueryFieldsInput {
+object WorkflowQueryFieldsInput_InputAdapter : Adapter<WorkflowQueryFieldsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkflowQueryFieldsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: r,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowQueryFieldsInput,
     ) {
         // fieldName may be omitted, but fieldValue below is always written. An input without

@@ -1,25 +1,25 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowQueryInput
-import l2.Adapter
 import l2.Adapters
-import l2.CustomScalarAdapters
 import l2.r0_2
 
 /**
  * Serialize-only adapter. fromJson always throws, because this input type is never read back from
  * a response.
  */
-public object WorkflowQueryInput_InputAdapter : l2.Adapter<WorkflowQueryInput> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: l2.CustomScalarAdapters): WorkflowQueryInput {
+public object WorkflowQueryInput_InputAdapter : Adapter<WorkflowQueryInput> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkflowQueryInput {
       throw IllegalStateException("Input type used in output position")
     }
   
     public override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: l2.CustomScalarAdapters,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: WorkflowQueryInput
     ) {
       // Each field is written only when it is an r0_2. Any other value leaves its key out of the

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowScreen
-import l2.Adapter
-import l2.CustomScalarAdapters
 
-public object WorkflowScreen_ResponseAdapter : l2.Adapter<WorkflowScreen> {
+public object WorkflowScreen_ResponseAdapter : Adapter<WorkflowScreen> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WorkflowScreen  {
       val rawValue = reader.nextString()!!

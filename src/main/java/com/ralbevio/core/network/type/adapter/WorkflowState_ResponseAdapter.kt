@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowState
-import l2.Adapter
-import l2.CustomScalarAdapters
 
-public object WorkflowState_ResponseAdapter : l2.Adapter<WorkflowState> {
+public object WorkflowState_ResponseAdapter : Adapter<WorkflowState> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WorkflowState  {
       val rawValue = reader.nextString()!!

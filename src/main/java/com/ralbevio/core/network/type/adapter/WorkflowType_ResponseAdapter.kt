@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowType
-import l2.Adapter
-import l2.CustomScalarAdapters
 
-public object WorkflowType_ResponseAdapter : l2.Adapter<WorkflowType> {
+public object WorkflowType_ResponseAdapter : Adapter<WorkflowType> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WorkflowType  {
       val rawValue = reader.nextString()!!
