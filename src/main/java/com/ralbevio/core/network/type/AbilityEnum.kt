@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AbilityEnum(val rawValue: String) {
     allowed("allowed"),
@@ -8,7 +8,7 @@ enum class AbilityEnum(val rawValue: String) {
     denied("denied"),
     UNKNOWN__("UNKNOWN__");
     companion object {
-        val type: b0_2 = b0_2("AbilityEnum", listOf("allowed", "authorization_required", "denied"))
+        val type: EnumType = EnumType("AbilityEnum", listOf("allowed", "authorization_required", "denied"))
         /**
          * Leaves out the UNKNOWN__ fallback.
          */

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AccountRecoveryInput(val rawValue: String) {
     RESET_PASSWORD("RESET_PASSWORD"),
@@ -10,7 +10,7 @@ enum class AccountRecoveryInput(val rawValue: String) {
         /**
          * Lists only RESET_PASSWORD and leaves out UNKNOWN__, matching knownValues.
          */
-        val type: b0_2 = b0_2("AccountRecoveryInput", listOf("RESET_PASSWORD"))
+        val type: EnumType = EnumType("AccountRecoveryInput", listOf("RESET_PASSWORD"))
 
         fun knownValues(): Array<AccountRecoveryInput> = arrayOf(RESET_PASSWORD)
 

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
+
 /**
  *
  *
@@ -50,7 +52,7 @@ enum class AccountRelationshipProvenance(val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: l2.b0_2 = l2.b0_2("AccountRelationshipProvenance", listOf("EDITABLE_FAMILY","SPOUSAL_VISITS","ELIGIBILITY","DOD_CUSTODIAL","ADD_DEPENDENT","MEMBER_SUPPLIED"))
+    val type: EnumType = EnumType("AccountRelationshipProvenance", listOf("EDITABLE_FAMILY","SPOUSAL_VISITS","ELIGIBILITY","DOD_CUSTODIAL","ADD_DEPENDENT","MEMBER_SUPPLIED"))
 
     /**
      * Same six values, in the same order, as the list passed to type.

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class AccountStatus(val rawValue: String) {
   /**
    * Indicates the entity can be claimed
@@ -23,7 +25,7 @@ enum class AccountStatus(val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: l2.b0_2 = l2.b0_2("AccountStatus", listOf("available","claimed","unavailable","unclaimed"))
+    val type: EnumType = EnumType("AccountStatus", listOf("available","claimed","unavailable","unclaimed"))
 
     fun knownValues() = arrayOf(available, claimed, unavailable, unclaimed)
 

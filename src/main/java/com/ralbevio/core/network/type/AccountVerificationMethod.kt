@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
+
 /**
  * verification methods
  */
@@ -21,7 +23,7 @@ enum class AccountVerificationMethod(val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: l2.b0_2 = l2.b0_2("AccountVerificationMethod", listOf("PHONE","EMAIL","SMS"))
+    val type: EnumType = EnumType("AccountVerificationMethod", listOf("PHONE","EMAIL","SMS"))
 
     fun knownValues() = arrayOf(PHONE, EMAIL, SMS)
 

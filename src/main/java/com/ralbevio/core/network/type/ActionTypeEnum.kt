@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
+
 /**
  * The two known values share names with the ScreenFlow and SecondaryAction types listed in
  * ActionData.
@@ -11,7 +13,7 @@ enum class ActionTypeEnum(val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: l2.b0_2 = l2.b0_2("ActionTypeEnum", listOf("SCREENFLOW","SECONDARY_ACTION"))
+    val type: EnumType = EnumType("ActionTypeEnum", listOf("SCREENFLOW","SECONDARY_ACTION"))
 
     fun knownValues() = arrayOf(SCREENFLOW, SECONDARY_ACTION)
 

@@ -1,5 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class ActorIdSystem(val rawValue: String) {
   UNSPECIFIED("UNSPECIFIED"),
 
@@ -13,7 +15,7 @@ enum class ActorIdSystem(val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: l2.b0_2 = l2.b0_2("ActorIdSystem", listOf("UNSPECIFIED","ACCOUNT_ID","ENTITY_ID","PRACTITIONER_ID","SYSTEM_ID"))
+    val type: EnumType = EnumType("ActorIdSystem", listOf("UNSPECIFIED","ACCOUNT_ID","ENTITY_ID","PRACTITIONER_ID","SYSTEM_ID"))
 
     fun knownValues() = arrayOf(UNSPECIFIED, ACCOUNT_ID, ENTITY_ID, PRACTITIONER_ID, SYSTEM_ID)
 

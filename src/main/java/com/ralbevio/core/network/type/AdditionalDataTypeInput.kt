@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AdditionalDataTypeInput(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class AdditionalDataTypeInput(
   ;
 
   companion object {
-    val type = b0_2("AdditionalDataTypeInput",
+    val type = EnumType("AdditionalDataTypeInput",
         listOf("CARRIER_COVERAGE","CLAIM"))
 
     /**

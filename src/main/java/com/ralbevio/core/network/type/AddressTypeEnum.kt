@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AddressTypeEnum(val rawValue: String) {
     eligibility("eligibility"),
@@ -10,7 +10,7 @@ enum class AddressTypeEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("AddressTypeEnum", listOf("eligibility", "primary", "search_location"))
+        val type: EnumType = EnumType("AddressTypeEnum", listOf("eligibility", "primary", "search_location"))
 
         fun knownValues(): Array<AddressTypeEnum> = arrayOf(
             eligibility,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AdolescentDevelopmentAnswerEnum(val rawValue: String) {
     AT_PEER_LEVEL("AT_PEER_LEVEL"),
@@ -10,10 +10,10 @@ enum class AdolescentDevelopmentAnswerEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("AdolescentDevelopmentAnswerEnum", listOf("AT_PEER_LEVEL", "SPECIAL_NEEDS", "UNSURE"))
+        val type: EnumType = EnumType("AdolescentDevelopmentAnswerEnum", listOf("AT_PEER_LEVEL", "SPECIAL_NEEDS", "UNSURE"))
 
         /**
-         * Leaves out UNKNOWN__, which is also absent from the list given to b0_2.
+         * Leaves out UNKNOWN__, which is also absent from the list given to EnumType.
          */
         fun knownValues(): Array<AdolescentDevelopmentAnswerEnum> = arrayOf(
             AT_PEER_LEVEL,

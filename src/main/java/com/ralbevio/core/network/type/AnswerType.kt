@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum AnswerType as Apollo Kotlin 3 generates it (read and written by AnswerType_ResponseAdapter).
@@ -9,7 +9,7 @@ import l2.b0_2
 enum class AnswerType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
     companion object {
-        val type: b0_2 = b0_2("AnswerType", listOf())
+        val type: EnumType = EnumType("AnswerType", listOf())
         /**
          * Leaves out the UNKNOWN__ fallback.
          */

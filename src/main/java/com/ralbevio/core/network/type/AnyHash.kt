@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class AnyHash {
   companion object {
     /**
      * Values map to kotlin.Any, so readers get untyped values and must cast.
      */
-    val type: s_2 = s_2(
+    val type: CustomScalarType = CustomScalarType(
       "AnyHash",
       "kotlin.Any"
     )

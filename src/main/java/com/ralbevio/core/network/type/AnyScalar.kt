@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class AnyScalar {
   companion object {
     /**
      * Also maps to kotlin.Any, so its values carry no static type.
      */
-    val type: s_2 = s_2(
+    val type: CustomScalarType = CustomScalarType(
       "AnyScalar",
       "kotlin.Any"
     )

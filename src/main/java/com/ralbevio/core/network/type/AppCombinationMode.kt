@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AppCombinationMode(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class AppCombinationMode(
     /**
      * This name list leaves out UNKNOWN__ and must match knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppCombinationMode",
       listOf(
         "MULTI_LDOD_PRIMARY",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Indicates the reason for the cancellation of an appointment.
@@ -32,7 +32,7 @@ enum class AppointmentCancellationReason(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppointmentCancellationReason",
       listOf(
         "REASON_UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Indicates how an appointment was booked.
@@ -17,7 +17,7 @@ enum class AppointmentSchedulingMethod(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppointmentSchedulingMethod",
       listOf(
         "online",

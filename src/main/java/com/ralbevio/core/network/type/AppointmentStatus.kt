@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The state of an appointment
@@ -25,7 +25,7 @@ enum class AppointmentStatus(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppointmentStatus",
       listOf(
         "BOOKED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AppointmentStatusInput(
   val rawValue: String,
@@ -25,7 +25,7 @@ enum class AppointmentStatusInput(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppointmentStatusInput",
       listOf(
         "PROPOSED",

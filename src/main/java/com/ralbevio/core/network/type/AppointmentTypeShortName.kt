@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * An enumeration representing appointment type short names.
@@ -47,7 +47,7 @@ enum class AppointmentTypeShortName(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "AppointmentTypeShortName",
       listOf(
         "VP15",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssessmentAction(val rawValue: String) {
   self_harm_warning("self_harm_warning"),
@@ -11,7 +11,7 @@ enum class AssessmentAction(val rawValue: String) {
     /**
      * The name list omits UNKNOWN__, matching what knownValues() returns.
      */
-    val type: b0_2 =  b0_2("AssessmentAction", listOf(
+    val type: EnumType =  EnumType("AssessmentAction", listOf(
       "self_harm_warning", "assessments_complete"
     ))
 

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssessmentCategory(val rawValue: String) {
   UNSPECIFIED("UNSPECIFIED"),
@@ -13,7 +13,7 @@ enum class AssessmentCategory(val rawValue: String) {
     /**
      * UNSPECIFIED is listed as a real value, distinct from the UNKNOWN__ fallback.
      */
-    val type: b0_2 =  b0_2("AssessmentCategory", listOf(
+    val type: EnumType =  EnumType("AssessmentCategory", listOf(
       "UNSPECIFIED", "PHQ9", "PHQ2", "GAD7"
     ))
 

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssessmentName(val rawValue: String) {
   gad_7("gad_7"),
@@ -12,7 +12,7 @@ enum class AssessmentName(val rawValue: String) {
     /**
      * Raw values are lowercase with underscores, unlike AssessmentCategory's "PHQ9" spelling.
      */
-    val type: b0_2 =  b0_2("AssessmentName", listOf(
+    val type: EnumType =  EnumType("AssessmentName", listOf(
       "gad_7", "phq_9",
       "phq_2"
     ))

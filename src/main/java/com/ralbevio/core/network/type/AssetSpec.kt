@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssetSpec(val rawValue: String) {
   ASSET_SPEC_UNSPECIFIED("ASSET_SPEC_UNSPECIFIED"),
@@ -11,7 +11,7 @@ enum class AssetSpec(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 =  b0_2("AssetSpec", listOf(
+    val type: EnumType =  EnumType("AssetSpec", listOf(
       "ASSET_SPEC_UNSPECIFIED", "LOCAL_IMAGE",
       "REMOTE_IMAGE", "LOCAL_ANIMATION", "REMOTE_ANIMATION"
     ))

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines the possible visual styles for a badge.
@@ -14,7 +14,7 @@ enum class BadgeStyle(val rawValue: String) {
     UNKNOWN__(rawValue = "UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "BadgeStyle",
             listOf(
               "DANGER",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines the possible content types for a badge.
@@ -16,7 +16,7 @@ enum class BadgeType(val rawValue: String) {
         /**
          * Names every constant except UNKNOWN__. Keep it in step with knownValues.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "BadgeType",
             listOf(
               "DOT",

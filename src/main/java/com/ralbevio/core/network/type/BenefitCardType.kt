@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BenefitCardType(
   val rawValue: String,
@@ -33,7 +33,7 @@ enum class BenefitCardType(
      * These names, the knownValues array and the entries above UNKNOWN__ must hold the same set.
      * Adding a value means updating all three.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "BenefitCardType",
       listOf("ON_DEMAND_VIRTUAL_VISITS", "VIRTUAL_PRIMARY_CARE", "CHAT_BASED_COACHING", "TRIAGE", "PROVIDER_MATCH", "CONCIERGE_REFERRAL", "CLAIMS_ADVOCACY", "DEDUCTIBLE_OOP_TRACKING", "DEDICATED_CARE_COORDINATOR", "EXPERT_MEDICAL_OPINION", "COMMUNITIES_BLACK_HEALTH", "COMMUNITIES_LGBTQ_HEALTH", "MENTAL_HEALTH_PSYCHIATRY", "MENTAL_HEALTH_THERAPY", "SUPPORT_24_7", "INSURANCE_SUPPORT", "CANCER_SUPPORT_PROGRAM")
     )

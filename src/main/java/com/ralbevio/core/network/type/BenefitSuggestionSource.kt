@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BenefitSuggestionSource(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class BenefitSuggestionSource(
     /**
      * UNKNOWN__ is left out, so keep this list in step with knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "BenefitSuggestionSource",
       listOf(
         "ONBOARDING",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BenefitSuggestionStatus(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class BenefitSuggestionStatus(
     /**
      * Lists every entry but UNKNOWN__, in declaration order, matching knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "BenefitSuggestionStatus",
       listOf(
         "ACTIVE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BiologicalSex(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class BiologicalSex(
     /**
      * UNKNOWN__ is excluded; a new entry must go here and in knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "BiologicalSex",
       listOf(
         "FEMALE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BreakglassScopeInput(
   val rawValue: String,
@@ -14,7 +14,7 @@ enum class BreakglassScopeInput(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "BreakglassScopeInput",
       listOf(
         "USER",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ButtonAction(
   val rawValue: String,
@@ -23,7 +23,7 @@ enum class ButtonAction(
     /**
      * Keep this list and knownValues in step; UNKNOWN__ belongs in neither.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ButtonAction",
       listOf(
         "BUTTON_ACTION_UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ButtonKind(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class ButtonKind(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ButtonKind",
       listOf(
         "BUTTON_KIND_UNSPECIFIED",

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
 import kotlin.collections.listOf
-import l2.b0_2
 
 public enum class CallFlowTask(
   public val rawValue: String,
@@ -19,7 +19,7 @@ public enum class CallFlowTask(
     /**
      * Names only the four known values, not UNKNOWN__.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "CallFlowTask",
       listOf("USER_LOCATION", "CHECK_LOCATION", "CALL_START", "COMPLETED")
     )

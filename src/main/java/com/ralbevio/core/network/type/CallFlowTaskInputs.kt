@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class CallFlowTaskInputs {
   public companion object {
     /**
      * Groups UserLocationInputs and CallStartInputs, read when this companion initializes.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
       "CallFlowTaskInputs",
       UserLocationInputs.type,
       CallStartInputs.type,

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class CallNoteResult {
   public companion object {
     /**
      * Built from InfoNote.type and SimpleNote.type, read at companion initialization.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
       "CallNoteResult",
       InfoNote.type,
       SimpleNote.type,

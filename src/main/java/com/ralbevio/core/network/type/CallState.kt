@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
 import kotlin.collections.listOf
-import l2.b0_2
 
 public enum class CallState(
   public val rawValue: String,
@@ -18,7 +18,7 @@ public enum class CallState(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "CallState",
       listOf("UPCOMING", "PROVIDER_ENTERED", "PROVIDER_READY", "MEMBER_READY",
           "IN_CALL", "ENDED")

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class CallToAction {
   public companion object {
     /**
      * Built from ScreenFlowCallToAction and DynamicActionCard types at companion initialization.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
       "CallToAction",
       ScreenFlowCallToAction.type,
       DynamicActionCard.type,

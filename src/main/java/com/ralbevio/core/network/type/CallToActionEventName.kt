@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.EnumType
 import kotlin.collections.listOf
-import l2.b0_2
 
 public enum class CallToActionEventName(
   public val rawValue: String,
@@ -15,7 +15,7 @@ public enum class CallToActionEventName(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "CallToActionEventName",
       listOf("INTERNAL_REFERRAL", "SCHEDULE_AGAIN", "FOLLOW_UP")
     )

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class CancelCallResponse {
@@ -9,7 +9,7 @@ class CancelCallResponse {
     /**
      * A response resolves to either a Call or an UpdateCallStateError.
      */
-    public val type: GraphQLUnionType = GraphQLUnionType(
+    public val type: UnionType = UnionType(
       "CancelCallResponse",
       Call.type,
       UpdateCallStateError.type,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CancellationReason(
     val rawValue: String,
@@ -25,7 +25,7 @@ enum class CancellationReason(
         /**
          * This list must hold every entry except UNKNOWN__, spelled exactly as each rawValue.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "CancellationReason",
             listOf("REASON_UNSPECIFIED", "PATIENT_NO_SHOW", "PATIENT_RESCHEDULED", "PRACTITIONER_CANCELLED_SHIFT", "PRACTITIONER_NO_SHOW", "PATIENT_CANCELLED", "SCHEDULING_ERROR", "PRACTITIONER_CANCELLED", "PATIENT_LATE_CANCELLATION", "APPOINTMENT_RESCHEDULED", "SERVICE_DELIVERY_CANCELLED")
         )

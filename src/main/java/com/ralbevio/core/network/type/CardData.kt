@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class CardData {
@@ -9,7 +9,7 @@ class CardData {
         /**
          * Built from the three card data types listed below, each by its own type value.
          */
-        val type: u0_2 = u0_2(
+        val type: UnionType = UnionType(
             "CardData",
             SimpleCardData.type,
             ComplexCardData.type,

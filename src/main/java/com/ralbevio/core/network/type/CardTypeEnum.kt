@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CardTypeEnum(
     val rawValue: String,
@@ -17,7 +17,7 @@ enum class CardTypeEnum(
         /**
          * Must list every entry except UNKNOWN__; a new card kind needs adding here too.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "CardTypeEnum",
             listOf("SIMPLE_CARD", "COMPLEX_CARD", "COMPOSITE_CARD")
         )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CareApiRequesterType(
   val rawValue: String,
@@ -15,8 +15,8 @@ enum class CareApiRequesterType(
     /**
      * UNKNOWN__ is left out here and in knownValues(), which list only the three real values.
      */
-    val type: b0_2 =
-      b0_2(
+    val type: EnumType =
+      EnumType(
         "CareApiRequesterType",
         listOf("ACCOUNT", "HUB_USER", "SERVICE"),
       )

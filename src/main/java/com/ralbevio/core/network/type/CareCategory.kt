@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CareCategory(
   val rawValue: String,
@@ -24,8 +24,8 @@ enum class CareCategory(
      * Keep this list and knownValues() in step with the entries above; UNKNOWN__ belongs in
      * neither.
      */
-    val type: b0_2 =
-      b0_2(
+    val type: EnumType =
+      EnumType(
         "CareCategory",
         listOf(
           "IncludedHealthActivity",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue is what safeValueOf matches on; each one repeats its constant's name, so renaming a
@@ -42,7 +42,7 @@ enum class CareDeliveryEndStatus(val rawValue: String) {
      * Holds the same raw strings as knownValues, in the same order and likewise without UNKNOWN__,
      * so the two lists change together.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareDeliveryEndStatus",
       listOf("NORMAL", "CONNECT_FAILED", "RECONNECT_TIMEOUT", "RECONNECT_CANCELLED",
           "MEMBER_CANCELLED", "MATCH_FAILURE", "TIMER_ENDED", "ABORT", "FAVORITE_NOT_CALLABLE",

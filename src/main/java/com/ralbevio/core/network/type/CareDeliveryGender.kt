@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CareDeliveryGender(val rawValue: String) {
   FEMALE("FEMALE"),
@@ -13,7 +13,7 @@ enum class CareDeliveryGender(val rawValue: String) {
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareDeliveryGender",
       listOf("FEMALE", "MALE", "OTHER")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Matching on rawValue is exact and case-sensitive: safeValueOf("doctor") or any unlisted value
@@ -22,7 +22,7 @@ enum class CareDeliveryProviderType(public val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "CareDeliveryProviderType",
-      enumValues = listOf(
+      values = listOf(
         "DOCTOR",
         "PSYCHOLOGIST",
         "PSYCHIATRIST",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values must match exactly: safeValueOf("short") or an unlisted value such as "MEDIUM" yields
@@ -20,7 +20,7 @@ enum class CareDeliverySegmentIdentifier(public val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "CareDeliverySegmentIdentifier",
-      enumValues = listOf(
+      values = listOf(
         "SHORT",
         "LONG",
       )

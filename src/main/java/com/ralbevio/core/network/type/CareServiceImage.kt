@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is the exact string from the server. safeValueOf matches it case-sensitively, so
  * renaming a constant is harmless but changing its rawValue stops it from matching. A new value
- * has to be added to the constants, the list passed to b0_2 and knownValues together.
+ * has to be added to the constants, the list passed to EnumType and knownValues together.
  */
 enum class CareServiceImage(val rawValue: String) {
   CATEGORY_CARE_ADVICE("CATEGORY_CARE_ADVICE"),
@@ -45,7 +45,7 @@ enum class CareServiceImage(val rawValue: String) {
      * Lists the 22 raw values in declaration order and leaves out UNKNOWN__, the same set
      * knownValues() returns.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareServiceImage",
       listOf(
         "CATEGORY_CARE_ADVICE",

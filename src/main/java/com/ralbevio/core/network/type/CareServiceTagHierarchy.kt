@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Only PRIMARY and SECONDARY are known. Any other string from the server, including a different
@@ -15,7 +15,7 @@ enum class CareServiceTagHierarchy(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareServiceTagHierarchy",
       listOf(
         "PRIMARY",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Only SMALL and MEDIUM are known. A string such as "LARGE" maps to UNKNOWN__ through safeValueOf,
@@ -15,7 +15,7 @@ enum class CareServiceTagSize(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareServiceTagSize",
       listOf(
         "SMALL",

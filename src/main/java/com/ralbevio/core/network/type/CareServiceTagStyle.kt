@@ -1,9 +1,9 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
- * Five styles are known. The list passed to b0_2 and knownValues() both hold them in declaration
+ * Five styles are known. The list passed to EnumType and knownValues() both hold them in declaration
  * order. safeValueOf returns UNKNOWN__ for anything else and never throws.
  */
 enum class CareServiceTagStyle(val rawValue: String) {
@@ -18,7 +18,7 @@ enum class CareServiceTagStyle(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareServiceTagStyle",
       listOf(
         "NEUTRAL",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Roles a participant can have on a care team
@@ -17,7 +17,7 @@ enum class CareTeamParticipantRole(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CareTeamParticipantRole",
       listOf("careCoordinator", "primaryCarePhysician", "therapist", "psychiatrist", "connectedCareProgramRN")
     )

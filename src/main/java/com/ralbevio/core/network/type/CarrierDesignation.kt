@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("EnumEntryName", "unused")
 enum class CarrierDesignation(
@@ -12,7 +12,7 @@ enum class CarrierDesignation(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CarrierDesignation",
       listOf("aetnaPreferredNetwork", "blueDistinction", "unitedPremium")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Case flag
@@ -25,7 +25,7 @@ enum class CaseFlag(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CaseFlag",
       listOf("VIP", "URGENT", "STAT", "CLINICALLY_COMPLEX", "UNDIAGNOSED", "TEST",
           "BEHAVIORAL_HEALTH", "BILINGUAL", "CLINICALLY_URGENT", "DEMO")

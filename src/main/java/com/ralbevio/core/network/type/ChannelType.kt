@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChannelType(val rawValue: String) {
   CHANNEL_MOBILE_PUSH(rawValue = "CHANNEL_MOBILE_PUSH"),
@@ -16,7 +16,7 @@ enum class ChannelType(val rawValue: String) {
      * The list holds every entry except UNKNOWN__, in declaration order, and must stay in step
      * with knownValues().
      */
-    val type: b0_2 = b0_2("ChannelType", listOf("CHANNEL_MOBILE_PUSH", "CHANNEL_WEB_PUSH"))
+    val type: EnumType = EnumType("ChannelType", listOf("CHANNEL_MOBILE_PUSH", "CHANNEL_WEB_PUSH"))
 
     /**
      * Create a known value from a raw value. Returns the [UNKNOWN__] value

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class ChatAnswer {
   companion object {
     /**
      * Reading this first initializes both referenced answer companions.
      */
-    val type: u0_2 = u0_2("ChatAnswer", ChatMultiSelectAnswer.type,
+    val type: UnionType = UnionType("ChatAnswer", ChatMultiSelectAnswer.type,
         ChatSingleSelectAnswer.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChatBotType(val rawValue: String) {
   CHATBOT_TYPE_UNSPECIFIED(rawValue = "CHATBOT_TYPE_UNSPECIFIED"),
@@ -25,7 +25,7 @@ enum class ChatBotType(val rawValue: String) {
      * The list names every entry except UNKNOWN__, in declaration order. Keep it and knownValues()
      * in step whenever an entry is added.
      */
-    val type: b0_2 = b0_2("ChatBotType", listOf("CHATBOT_TYPE_UNSPECIFIED", "CLAIMS",
+    val type: EnumType = EnumType("ChatBotType", listOf("CHATBOT_TYPE_UNSPECIFIED", "CLAIMS",
         "COVERAGE_CHECKER", "PROVIDER_MATCH", "NETWORK_CHECK", "DOT", "INTENT_GATHERING",
         "NO_BOT_INVOLVED", "TASK_COMPLETION_AGENT", "HEALTHY_DAYS", "ADAPTIVE_INTAKE"))
 

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class ChatQuestion {
     companion object {
         /**
          * Groups the multi-select, single-select and text question types under ChatQuestion.
          */
-        val type: u0_2 = u0_2(
+        val type: UnionType = UnionType(
             "ChatQuestion",
             com.ralbevio.core.network.type.ChatMultiSelectQuestion.type,
             com.ralbevio.core.network.type.ChatSingleSelectQuestion.type,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChatSource(
     val rawValue: String,
@@ -20,7 +20,7 @@ enum class ChatSource(
             INBOUND,
             OUTBOUND)
 
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ChatSource",
             listOf("CHAT_SOURCE_UNSPECIFIED", "INBOUND", "OUTBOUND")
         )

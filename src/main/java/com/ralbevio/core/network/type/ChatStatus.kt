@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChatStatus(
     val rawValue: String,
@@ -19,7 +19,7 @@ enum class ChatStatus(
             online,
             offline)
 
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ChatStatus",
             listOf("online", "offline")
         )

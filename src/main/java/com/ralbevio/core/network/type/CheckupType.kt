@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Different types of checkups.
@@ -33,7 +33,7 @@ enum class CheckupType(val rawValue: String) {
     /**
      * Lists every constant except UNKNOWN__, the same set knownValues() returns.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CheckupType",
       listOf("UNSPECIFIED", "ROUTINE_PCP", "OB_GYN", "OTHER", "ROUTINE_SKIN")
     )

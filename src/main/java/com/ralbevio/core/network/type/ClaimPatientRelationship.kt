@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClaimPatientRelationship(
   val rawValue: String,
@@ -19,7 +19,7 @@ enum class ClaimPatientRelationship(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("ClaimPatientRelationship", listOf("CHILD", "SPOUSE",
+    val type: EnumType = EnumType("ClaimPatientRelationship", listOf("CHILD", "SPOUSE",
         "OTHER_RELATIONSHIP", "EMPLOYEE", "LIFE_PARTNER", "UNKNOWN", "SELF"))
 
     fun knownValues(): Array<ClaimPatientRelationship> = arrayOf(CHILD, SPOUSE, OTHER_RELATIONSHIP,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClaimSubscriberGender(
   val rawValue: String,
@@ -12,7 +12,7 @@ enum class ClaimSubscriberGender(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("ClaimSubscriberGender", listOf("M", "F", "O"))
+    val type: EnumType = EnumType("ClaimSubscriberGender", listOf("M", "F", "O"))
 
     fun knownValues(): Array<ClaimSubscriberGender> = arrayOf(M, F, O)
 

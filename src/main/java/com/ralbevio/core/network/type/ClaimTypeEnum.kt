@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClaimTypeEnum(
   val rawValue: String,
@@ -13,7 +13,7 @@ enum class ClaimTypeEnum(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("ClaimTypeEnum", listOf("facility", "pharmacy",
+    val type: EnumType = EnumType("ClaimTypeEnum", listOf("facility", "pharmacy",
         "provider", "dental"))
 
     /**

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClaimsAdvocacyDeliveryClosedReason(
   val rawValue: String,
@@ -17,7 +17,7 @@ enum class ClaimsAdvocacyDeliveryClosedReason(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("ClaimsAdvocacyDeliveryClosedReason", listOf("UNSPECIFIED",
+    val type: EnumType = EnumType("ClaimsAdvocacyDeliveryClosedReason", listOf("UNSPECIFIED",
         "DUPLICATE_OR_ERROR", "ISSUE_RESOLVED", "MEMBER_REQUESTED_CANCELLATION",
         "UNABLE_TO_REACH_MEMBER"))
 

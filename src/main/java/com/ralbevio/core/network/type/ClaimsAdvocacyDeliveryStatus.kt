@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is the fallback for any raw value not listed here, and is kept out of type and
@@ -25,7 +25,7 @@ public enum class ClaimsAdvocacyDeliveryStatus(
      * This list, knownValues and the constants are written out separately, so a new status must be
      * added in all three.
      */
-    public val type: b0_2 = b0_2("ClaimsAdvocacyDeliveryStatus", listOf(
+    public val type: EnumType = EnumType("ClaimsAdvocacyDeliveryStatus", listOf(
       "UNSPECIFIED",
       "NEW",
       "DIAGNOSE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ catches any raw value that is not listed, and is left out of type and knownValues.
@@ -14,7 +14,7 @@ public enum class ClaimsConnectionOrdering(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2("ClaimsConnectionOrdering", listOf("UNSPECIFIED",
+    public val type: EnumType = EnumType("ClaimsConnectionOrdering", listOf("UNSPECIFIED",
         "ASCENDING",
         "DESCENDING"))
 

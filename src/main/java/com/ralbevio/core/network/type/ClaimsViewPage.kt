@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ takes any page name not listed here and is excluded from type and knownValues.
@@ -16,7 +16,7 @@ public enum class ClaimsViewPage(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2("ClaimsViewPage", listOf("CASE_DETAILS", "DOCUMENTS",
+    public val type: EnumType = EnumType("ClaimsViewPage", listOf("CASE_DETAILS", "DOCUMENTS",
         "SIGN_AUTHORIZATION", "VIEW_MESSAGES", "CANCEL_REQUEST"))
 
     public fun knownValues(): Array<ClaimsViewPage> = arrayOf(

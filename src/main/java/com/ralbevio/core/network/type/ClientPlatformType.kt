@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each listed string equals its constant's name, and only UNKNOWN__ is left out of type and
@@ -14,7 +14,7 @@ enum class ClientPlatformType(val rawValue: String) {
   UNKNOWN__(rawValue = "UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ClientPlatformType",
       listOf("IOS", "ANDROID", "WEB", "HUB")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClientType(val rawValue: String) {
   iOS(rawValue = "iOS"),
@@ -13,7 +13,7 @@ enum class ClientType(val rawValue: String) {
   UNKNOWN__(rawValue = "UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ClientType",
       listOf("iOS", "Android", "Web", "Unspecified")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClinicalDocumentCategory(val rawValue: String) {
   ADMINISTRATIVE(rawValue = "ADMINISTRATIVE"),
@@ -12,7 +12,7 @@ enum class ClinicalDocumentCategory(val rawValue: String) {
   UNKNOWN__(rawValue = "UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ClinicalDocumentCategory",
       listOf("ADMINISTRATIVE", "BILLING", "CLINICAL", "MEDICAL_RECORD",
         "NOTE_OR_LETTER", "OTHER")

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClinicalObservationCategoryInput(val rawValue: String) {
     BLOOD_GLUCOSE("BLOOD_GLUCOSE"),
@@ -10,7 +10,7 @@ enum class ClinicalObservationCategoryInput(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ClinicalObservationCategoryInput",
             listOf(
                 "BLOOD_GLUCOSE",

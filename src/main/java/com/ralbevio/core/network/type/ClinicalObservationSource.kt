@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClinicalObservationSource(val rawValue: String) {
     CONNECTED_DEVICE("CONNECTED_DEVICE"),
@@ -8,7 +8,7 @@ enum class ClinicalObservationSource(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ClinicalObservationSource",
             listOf(
                 "CONNECTED_DEVICE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ClinicianType(val rawValue: String) {
     PRIMARY_CARE_PROVIDER("PRIMARY_CARE_PROVIDER"),
@@ -13,7 +13,7 @@ enum class ClinicianType(val rawValue: String) {
         /**
          * Lists only the four named values, not UNKNOWN__.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ClinicianType",
             listOf(
                 "PRIMARY_CARE_PROVIDER",

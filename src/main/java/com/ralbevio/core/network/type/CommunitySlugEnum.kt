@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CommunitySlugEnum(
   /**
@@ -36,6 +36,6 @@ enum class CommunitySlugEnum(
     /**
      * Holds the same raw values as knownValues(), without UNKNOWN__.
      */
-    val type: b0_2 = b0_2("CommunitySlugEnum", listOf("black", "lgbtq"))
+    val type: EnumType = EnumType("CommunitySlugEnum", listOf("black", "lgbtq"))
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ConciergeReferralFlag(
   val rawValue: String
@@ -21,7 +21,7 @@ enum class ConciergeReferralFlag(
     /**
      * Lists every constant except UNKNOWN__, in declaration order, matching knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ConciergeReferralFlag",
       listOf("UNSPECIFIED", "BILINGUAL", "CLINICALLY_URGENT", "DEMO", "VIP", "STAT", "CLINICALLY_COMPLEX", "UNDIAGNOSED", "TEST", "BEHAVIORAL_HEALTH")
     )

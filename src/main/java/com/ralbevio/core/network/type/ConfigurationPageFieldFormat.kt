@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The format of the field.
@@ -40,7 +40,7 @@ public enum class ConfigurationPageFieldFormat(
     /**
      * Lists the four raw values without UNKNOWN__, in knownValues() order; keep both in step.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "ConfigurationPageFieldFormat",
         listOf(
             "STRING", "NUMBER", "BOOLEAN", "DATE"

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Specifying what direction to order the results of a connection.
@@ -36,7 +36,7 @@ public enum class ConnectionOrdering(
     /**
      * Lists the three raw values without UNKNOWN__, in knownValues() order; keep both in step.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "ConnectionOrdering",
         listOf(
             "UNSPECIFIED", "ASCENDING", "DESCENDING"

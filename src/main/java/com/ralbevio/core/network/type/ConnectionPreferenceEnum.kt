@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum of various preferences for getting in touch with members/users
@@ -20,7 +20,7 @@ enum class ConnectionPreferenceEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ConnectionPreferenceEnum",
             listOf(
                 "Phone",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ConsentMediumEnum(val rawValue: String) {
     android("android"),
@@ -13,7 +13,7 @@ enum class ConsentMediumEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ConsentMediumEnum",
             listOf(
                 "android",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Various channels for contacting a member
@@ -13,7 +13,7 @@ enum class ContactChannel(val rawValue: String) {
         /**
          * Lists only known values, never UNKNOWN__.
          */
-        val type = b0_2(
+        val type = EnumType(
             "ContactChannel",
             listOf(
                 "email"

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Method of contacting patient
@@ -15,7 +15,7 @@ enum class ContactMethod(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ContactMethod",
             listOf(
                 "EMAIL",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of medium to contact Patient
@@ -20,7 +20,7 @@ enum class ContactPointType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ContactPointType",
             listOf(
                 "phone",

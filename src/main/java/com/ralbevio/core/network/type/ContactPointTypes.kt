@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The different allowed contact points to reach a patient
@@ -18,7 +18,7 @@ enum class ContactPointTypes(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ContactPointTypes",
             listOf(
                 "UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Use of contact point
@@ -16,7 +16,7 @@ enum class ContactPointUse(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             "ContactPointUse",
             listOf(
                 "USE_UNSPECIFIED",

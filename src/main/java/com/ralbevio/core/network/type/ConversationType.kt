@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of conversation: async/sync/etc.
@@ -18,13 +18,13 @@ enum class ConversationType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
   "ConversationType",
   listOf("IH_CONVERSATION_TYPE_UNSPECIFIED", "SYNC", "ASYNC", "CHATBOT")
 )
 
     /**
-     * Leaves out UNKNOWN__, like the name list given to b0_2.
+     * Leaves out UNKNOWN__, like the name list given to EnumType.
      */
     fun knownValues(): Array<ConversationType> = arrayOf(IH_CONVERSATION_TYPE_UNSPECIFIED, SYNC, ASYNC, CHATBOT)
 

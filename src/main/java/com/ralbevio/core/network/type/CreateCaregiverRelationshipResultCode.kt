@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreateCaregiverRelationshipResultCode(
   @get:JvmName("getRawValue")
@@ -17,7 +17,7 @@ enum class CreateCaregiverRelationshipResultCode(
   UNKNOWN__("UNKNOWN__"),
   ;
   companion object {
-    val type: b0_2 = b0_2("CreateCaregiverRelationshipResultCode", listOf("SUCCESS",
+    val type: EnumType = EnumType("CreateCaregiverRelationshipResultCode", listOf("SUCCESS",
         "INTERNAL_ERROR",
         "INVALID_INPUT",
         "RELATIONSHIP_ALREADY_EXISTS"))

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is spelled exactly like its constant's name.
@@ -30,7 +30,7 @@ public enum class CreateOrClaimAccountStatus(
      * Lists every constant except UNKNOWN__, in declaration order; keep it in step when adding a
      * status.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "CreateOrClaimAccountStatus",
       listOf(
         "COVERAGE_NOT_FOUND",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The current lasso phase
@@ -24,7 +24,7 @@ enum class CurrentLassoPhase(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
         "CurrentLassoPhase",
         listOf("M4", "M5", "Default")
     )

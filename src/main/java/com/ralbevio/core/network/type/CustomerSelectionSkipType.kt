@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerSelectionSkipType(
   val rawValue: String
@@ -18,7 +18,7 @@ enum class CustomerSelectionSkipType(
     /**
      * Lists the same raw values as knownValues(), leaving out UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "CustomerSelectionSkipType",
       listOf("RETAIL", "DO_LATER")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The type of DOD Entity 
@@ -22,7 +22,7 @@ enum class DODEntityTypeEnum(
     /**
      * This name list must stay in step with knownValues(); both leave out UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "DODEntityTypeEnum",
           listOf("PAYER", "COMPANY_GROUP", "INSURANCE_PLAN", "COMPANY")
         )

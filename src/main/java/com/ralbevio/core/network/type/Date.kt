@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Date() {
   companion object {
     /**
      * The name "Date" is paired with kotlin.String, unlike DateTime's kotlin.Any.
      */
-    public val type: s_2 = s_2("Date", "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType("Date", "kotlin.String")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class DayInWeek(
   public val rawValue: String
@@ -22,7 +22,7 @@ public enum class DayInWeek(
     /**
      * Lists only the seven real days, leaving out UNKNOWN__; keep it in step with knownValues().
      */
-    public val type: b0_2 = b0_2("DayInWeek", listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY",
+    public val type: EnumType = EnumType("DayInWeek", listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY",
         "FRIDAY", "SATURDAY", "SUNDAY"))
 
     /**

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enumerates days of the week.
@@ -50,7 +50,7 @@ public enum class DayOfWeek(
     /**
      * Includes DAY_OF_WEEK_UNSPECIFIED but not UNKNOWN__; keep it in step with knownValues().
      */
-    public val type: b0_2 = b0_2("DayOfWeek", listOf("DAY_OF_WEEK_UNSPECIFIED", "MONDAY", "TUESDAY",
+    public val type: EnumType = EnumType("DayOfWeek", listOf("DAY_OF_WEEK_UNSPECIFIED", "MONDAY", "TUESDAY",
         "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"))
 
     /**

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class Decimal {
   public companion object {
     /**
      * Both names are plain strings, so renaming this class leaves them unchanged.
      */
-    public val type: s_2 = s_2("Decimal", "kotlin.Any")
+    public val type: CustomScalarType = CustomScalarType("Decimal", "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is spelled exactly like its constant name, so safeValueOf matches on either.

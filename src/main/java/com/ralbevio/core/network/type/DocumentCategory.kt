@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals the constant name, and any other string becomes UNKNOWN__.

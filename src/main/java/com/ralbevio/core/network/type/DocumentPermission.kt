@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Any permission string other than READ or WRITE becomes UNKNOWN__.

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 /**
  * A value of this union is either an EmailSignatureResponse or an EmbeddedSignatureURL.
  */
 class DocumentSignatureResponse {
   companion object {
-    val type: GraphQLUnionType = GraphQLUnionType(
+    val type: UnionType = UnionType(
       name = "DocumentSignatureResponse",
       EmailSignatureResponse.type,
       EmbeddedSignatureURL.type

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its entry's name. A new entry must also be added to the type list and to

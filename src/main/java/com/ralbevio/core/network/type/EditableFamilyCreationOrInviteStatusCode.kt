@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue matches its name exactly. UNKNOWN__ stands for any raw string the other
@@ -27,7 +27,7 @@ public enum class EditableFamilyCreationOrInviteStatusCode(
     /**
      * Built from knownValues(), so "UNKNOWN__" is not among these raw values.
      */
-    public val type: b0_2 = b0_2("EditableFamilyCreationOrInviteStatusCode", knownValues().map { it.rawValue })
+    public val type: EnumType = EnumType("EditableFamilyCreationOrInviteStatusCode", knownValues().map { it.rawValue })
 
     /**
      * This never throws, unlike valueOf. An unmatched or empty string yields UNKNOWN__.

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class Email {
   public companion object {
     /**
      * Both arguments are fixed strings: the name and "kotlin.Any".
      */
-    public val type: s_2 = s_2("Email", "kotlin.Any")
+    public val type: CustomScalarType = CustomScalarType("Email", "kotlin.Any")
   }
 }

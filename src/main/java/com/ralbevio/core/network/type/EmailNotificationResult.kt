@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class EmailNotificationResult {
   companion object {
     /**
      * Reads the Success and Failure companions, so both are initialized before this value.
      */
-    val type: u0_2 = u0_2("EmailNotificationResult",
+    val type: UnionType = UnionType("EmailNotificationResult",
       EmailNotificationSuccess.type,
       EmailNotificationFailure.type)
   }

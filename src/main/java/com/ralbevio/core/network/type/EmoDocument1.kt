@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EmoDocument1(val rawValue: String) {
   MEDICAL_RELEASE("MEDICAL_RELEASE"),
@@ -12,7 +12,7 @@ enum class EmoDocument1(val rawValue: String) {
     /**
      * The registered name is "EmoDocument", without the 1, and UNKNOWN__ is left out.
      */
-    val type: b0_2 = b0_2("EmoDocument", listOf("MEDICAL_RELEASE",
+    val type: EnumType = EnumType("EmoDocument", listOf("MEDICAL_RELEASE",
         "RECORDS_COLLECTION", "IMAGING"))
 
     public fun knownValues(): Array<EmoDocument1> = arrayOf(

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EmoDocumentInput(val rawValue: String) {
   MEDICAL_RELEASE("MEDICAL_RELEASE"),
@@ -12,7 +12,7 @@ enum class EmoDocumentInput(val rawValue: String) {
     /**
      * Lists the same three names as knownValues; UNKNOWN__ stays out of both.
      */
-    val type: b0_2 = b0_2("EmoDocumentInput", listOf("MEDICAL_RELEASE",
+    val type: EnumType = EnumType("EmoDocumentInput", listOf("MEDICAL_RELEASE",
         "RECORDS_COLLECTION", "IMAGING"))
 
     public fun knownValues(): Array<EmoDocumentInput> = arrayOf(

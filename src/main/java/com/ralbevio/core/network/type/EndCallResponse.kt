@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class EndCallResponse() {
   companion object {
     /**
      * Built from exactly two types, with Call.type first and then UpdateCallStateError.type.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
           "EndCallResponse",
           Call.type,
           UpdateCallStateError.type

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class EndCondition() {
   companion object {
     /**
      * Takes EndConditionUntil.type first and EndConditionOccurrence.type second, in that order.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
           "EndCondition",
           EndConditionUntil.type,
           EndConditionOccurrence.type

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EndStatus(val rawValue: String) {
   NORMAL("NORMAL"),
@@ -22,7 +22,7 @@ enum class EndStatus(val rawValue: String) {
     /**
      * This lists every raw value except UNKNOWN__, so keep it in step with the constants.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "EndStatus",
       listOf(
         "NORMAL",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Maps each GraphQL enum value to a Kotlin constant. Every rawValue here matches its constant's

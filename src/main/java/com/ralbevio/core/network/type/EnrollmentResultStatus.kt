@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The set of statuses indicating the result of an enrollment attempt.
@@ -19,7 +19,7 @@ enum class EnrollmentResultStatus(val rawValue: String) {
     /**
      * Lists every entry except UNKNOWN__, so it must stay in step with knownValues().
      */
-    val type: b0_2 = b0_2("EnrollmentResultStatus", listOf("SUCCESS", "INVALID_INPUT", "INTERNAL_ERROR", "NOT_FOUND", "PENDING", "PROVISIONAL", "CONFLICT"))
+    val type: EnumType = EnumType("EnrollmentResultStatus", listOf("SUCCESS", "INVALID_INPUT", "INTERNAL_ERROR", "NOT_FOUND", "PENDING", "PROVISIONAL", "CONFLICT"))
 
     fun knownValues(): Array<EnrollmentResultStatus> = arrayOf(
       SUCCESS,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The enrollment status
@@ -18,7 +18,7 @@ enum class EnrollmentStatus(val rawValue: String) {
     /**
      * Omits UNKNOWN__, matching knownValues(); add new entries to both lists.
      */
-    val type: b0_2 = b0_2("EnrollmentStatus", listOf("ACTIVE", "MUST_ENROLL", "SHOULD_ENROLL", "PENDING", "PROVISIONAL", "INTERNAL_ERROR"))
+    val type: EnumType = EnumType("EnrollmentStatus", listOf("ACTIVE", "MUST_ENROLL", "SHOULD_ENROLL", "PENDING", "PROVISIONAL", "INTERNAL_ERROR"))
 
     fun knownValues(): Array<EnrollmentStatus> = arrayOf(
       ACTIVE,

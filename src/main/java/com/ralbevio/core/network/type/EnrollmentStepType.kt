@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EnrollmentStepType(val rawValue: String) {
   PROMPT("PROMPT"),
@@ -8,7 +8,7 @@ enum class EnrollmentStepType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("EnrollmentStepType", listOf("PROMPT", "VERIFY"))
+    val type: EnumType = EnumType("EnrollmentStepType", listOf("PROMPT", "VERIFY"))
 
     fun knownValues(): Array<EnrollmentStepType> = arrayOf(
       PROMPT,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EnrollmentType(val rawValue: String) {
   INTERACTIVE("INTERACTIVE"),
@@ -8,7 +8,7 @@ enum class EnrollmentType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("EnrollmentType", listOf("INTERACTIVE", "COPY"))
+    val type: EnumType = EnumType("EnrollmentType", listOf("INTERACTIVE", "COPY"))
 
     /**
      * Excludes UNKNOWN__, the fallback that safeValueOf returns for unmatched strings.

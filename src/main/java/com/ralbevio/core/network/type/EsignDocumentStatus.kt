@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EsignDocumentStatus(
   val rawValue: String,
@@ -18,8 +18,8 @@ enum class EsignDocumentStatus(
     /**
      * This list and knownValues both omit UNKNOWN__; keep them matching the constants.
      */
-    val type: b0_2 =
-      b0_2("EsignDocumentStatus", listOf("STATUS_UNSPECIFIED", "SENT", "DELIVERED", "COMPLETED", "DECLINED", "VOIDED"))
+    val type: EnumType =
+      EnumType("EsignDocumentStatus", listOf("STATUS_UNSPECIFIED", "SENT", "DELIVERED", "COMPLETED", "DECLINED", "VOIDED"))
 
     fun knownValues(): Array<EsignDocumentStatus> = arrayOf(
       STATUS_UNSPECIFIED,

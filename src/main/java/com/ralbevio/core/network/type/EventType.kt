@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EventType(
   val rawValue: String,
@@ -23,8 +23,8 @@ enum class EventType(
     /**
      * Adding a constant means updating this list and knownValues; neither includes UNKNOWN__.
      */
-    val type: b0_2 =
-      b0_2("EventType",
+    val type: EnumType =
+      EnumType("EventType",
           listOf("MESSAGE_DELIVERED", "MESSAGE_OPENED", "DEVICE_REGISTER_ATTEMPTED",
               "DEVICE_REGISTERED", "DEVICE_REGISTER_FAILED", "DEVICE_UNREGISTERED",
               "NOTIFICATION_AUTHORIZED", "NOTIFICATION_DENIED"))

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ExpertOutreachMethod(public val rawValue: String) {
   EMAIL_EXPERT("EMAIL_EXPERT"),

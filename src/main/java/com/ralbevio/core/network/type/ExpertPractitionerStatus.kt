@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ExpertPractitionerStatus(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class ExpertPractitionerStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("ExpertPractitionerStatus",
+    val type: EnumType = EnumType("ExpertPractitionerStatus",
         listOf("ACTIVE", "TERMING", "TERMED", "LEAVE_OF_ABSENCE", "PAID_LEAVE", "UNSPECIFIED",
         "ONBOARDING"))
 

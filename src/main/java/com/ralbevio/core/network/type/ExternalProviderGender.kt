@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ExternalProviderGender(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class ExternalProviderGender(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("ExternalProviderGender", listOf("M", "F", "O"))
+    val type: EnumType = EnumType("ExternalProviderGender", listOf("M", "F", "O"))
 
     fun knownValues(): Array<ExternalProviderGender> = arrayOf(
         M,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FaxDocumentEntityType(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class FaxDocumentEntityType(
     /**
      * Lists every entry except UNKNOWN__, matching knownValues; add new entries to both.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "FaxDocumentEntityType",
       listOf("PRACTITIONER", "PATIENT", "ORGANIZATION", "RELATED_PERSON")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FaxDocumentPermission(
   val rawValue: String,
@@ -14,7 +14,7 @@ enum class FaxDocumentPermission(
     /**
      * Same entries as knownValues, leaving out UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "FaxDocumentPermission",
       listOf("READ", "WRITE")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FaxResourceType(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class FaxResourceType(
     /**
      * Excludes UNKNOWN__, like knownValues; keep both lists in step.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "FaxResourceType",
       listOf("MEMBER", "QUESTIONNAIRE", "SERVICE_REQUEST", "SERVICE_DELIVERY")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FeatureOptionType(
   /**
@@ -28,7 +28,7 @@ enum class FeatureOptionType(
     /**
      * The name list leaves out UNKNOWN__ and must stay in step with knownValues().
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "FeatureOptionType",
       listOf("String",
           "Integer",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FieldEncoding(
   /**
@@ -23,7 +23,7 @@ enum class FieldEncoding(
     /**
      * The name list omits UNKNOWN__; keep it matching knownValues().
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "FieldEncoding",
       listOf("NONE", "BASE64")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FirebaseConfigurationType(
   /**
@@ -24,7 +24,7 @@ enum class FirebaseConfigurationType(
     /**
      * Only the two known names are listed; UNKNOWN__ stays out.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "FirebaseConfigurationType",
       listOf("PRODUCTION", "DEVELOPMENT")
     )

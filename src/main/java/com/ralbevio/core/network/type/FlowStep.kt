@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FlowStep(
   /**
@@ -25,7 +25,7 @@ enum class FlowStep(
     /**
      * Lists only the three known names, in the same order as knownValues().
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "FlowStep",
       listOf("REASON_FOR_VISIT",
           "SYMPTOMS_LIST",

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class FlowStepInputs {
   public companion object {
     /**
      * The three input types are listed in the same order as the FlowStep constants.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
       "FlowStepInputs",
       ReasonForVisitInputs.type,
       SymptomsListInputs.type,

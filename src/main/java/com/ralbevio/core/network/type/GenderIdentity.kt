@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class GenderIdentity(val rawValue: String) {
   CISGENDER_MAN("CISGENDER_MAN"),

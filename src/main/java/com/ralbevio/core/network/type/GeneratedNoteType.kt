@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**Enum for the different types of notes that can be generated.*/
 enum class GeneratedNoteType(val rawValue : String)

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Scalar type from GraphQL
@@ -10,6 +10,6 @@ public class GraphQLBoolean {
     /**
      * Pairs the GraphQL scalar name with the Kotlin type it maps to.
      */
-    public val type: s_2 = s_2("Boolean", "kotlin.Boolean")
+    public val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

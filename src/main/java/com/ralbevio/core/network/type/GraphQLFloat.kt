@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Scalar type from GraphQL
@@ -10,6 +10,6 @@ public class GraphQLFloat {
     /**
      * GraphQL Float is double precision, so it maps to kotlin.Double, not Float.
      */
-    public val type: s_2 = s_2("Float", "kotlin.Double")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Scalar type from GraphQL
@@ -10,6 +10,6 @@ public class GraphQLID {
     /**
      * ID values are held as kotlin.String, whatever their content looks like.
      */
-    public val type: s_2 = s_2("ID", "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

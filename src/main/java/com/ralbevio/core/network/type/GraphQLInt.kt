@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Scalar type from GraphQL
@@ -10,6 +10,6 @@ public class GraphQLInt {
     /**
      * GraphQL Int is a signed 32-bit value, the same range as kotlin.Int.
      */
-    public val type: s_2 = s_2("Int", "kotlin.Int")
+    public val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

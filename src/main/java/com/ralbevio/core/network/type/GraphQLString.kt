@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Scalar type from GraphQL
@@ -10,6 +10,6 @@ public class GraphQLString {
     /**
      * GraphQL String maps directly to kotlin.String, with the same scalar name.
      */
-    public val type: s_2 = s_2("String", "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

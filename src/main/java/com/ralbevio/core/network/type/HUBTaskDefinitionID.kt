@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class HUBTaskDefinitionID(val rawValue: String) {
   VIRTUAL_CARE_SUPPORT_HUB_CASE_TASK("VIRTUAL_CARE_SUPPORT_HUB_CASE_TASK"),
@@ -11,7 +11,7 @@ enum class HUBTaskDefinitionID(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: l2.b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "HUBTaskDefinitionID",
       listOf("VIRTUAL_CARE_SUPPORT_HUB_CASE_TASK"),
     )

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Hash {
   companion object {
     /**
      * Pairs the name Hash with the fully qualified ClaimsAddress adapter class name.
      */
-    val type: l2.s_2 = s_2(
+    val type: CustomScalarType = CustomScalarType(
       "Hash",
       "com.ralbevio.core.network.graphql.adapters.ClaimsAddress",
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class HeaderData
     {
@@ -8,7 +8,7 @@ class HeaderData
     /**
      * Two members, in the same order as HeaderTypeEnum's known values.
      */
-    val type: l2.u0_2 = u0_2(
+    val type: UnionType = UnionType(
       "HeaderData",
       SimpleHeaderData.type,
       OverflowHeaderData.type,

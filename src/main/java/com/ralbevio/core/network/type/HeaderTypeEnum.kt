@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class HeaderTypeEnum(val rawValue: String) {
   SIMPLE_HEADER("SIMPLE_HEADER"),
@@ -12,7 +12,7 @@ enum class HeaderTypeEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: l2.b0_2 = b0_2("HeaderTypeEnum", listOf("SIMPLE_HEADER", "OVERFLOW_HEADER"))
+    val type: EnumType = EnumType("HeaderTypeEnum", listOf("SIMPLE_HEADER", "OVERFLOW_HEADER"))
 
     /**
      * UNKNOWN__ is never part of this array.

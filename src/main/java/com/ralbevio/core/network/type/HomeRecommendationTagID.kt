@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class HomeRecommendationTagID(val rawValue: String) {
   WAIT_TIME_TAG("WAIT_TIME_TAG"),
@@ -8,7 +8,7 @@ enum class HomeRecommendationTagID(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "HomeRecommendationTagID",
       listOf("WAIT_TIME_TAG")
     )

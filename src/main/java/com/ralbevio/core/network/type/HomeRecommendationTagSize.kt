@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class HomeRecommendationTagSize(val rawValue: String) {
   SMALL("SMALL"),
@@ -13,7 +13,7 @@ enum class HomeRecommendationTagSize(val rawValue: String) {
     /**
      * Keep this list and knownValues() in the same order when adding a size.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "HomeRecommendationTagSize",
       listOf("SMALL",
           "MEDIUM")

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class HomeRecommendationTagStyle(val rawValue: String) {
   NEUTRAL("NEUTRAL"),
@@ -19,7 +19,7 @@ enum class HomeRecommendationTagStyle(val rawValue: String) {
     /**
      * A new style must be added to the enum, this list and knownValues().
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "HomeRecommendationTagStyle",
       listOf("NEUTRAL",
           "BRAND",

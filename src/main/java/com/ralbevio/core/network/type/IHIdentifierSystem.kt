@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class IHIdentifierSystem(val rawValue: String) {
   IHAccountID("IHAccountID"),
@@ -11,7 +11,7 @@ enum class IHIdentifierSystem(val rawValue: String) {
   ;
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "IHIdentifierSystem",
       listOf("IHAccountID", "LDODUserUUID", "EntityID", "PatientDescriptorID")
     )

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * An ISO8601 date timestamp.
  */
 class ISO8601DateTime {
     companion object {
-        val type = s_2(
+        val type = CustomScalarType(
             "ISO8601DateTime",
             "kotlin.Any"
         )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class IdentifierSystem(val rawValue: String) {
   IDENTIFIER_UNSPECIFIED("IDENTIFIER_UNSPECIFIED"),
@@ -11,7 +11,7 @@ enum class IdentifierSystem(val rawValue: String) {
   ;
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "IdentifierSystem",
       listOf("IDENTIFIER_UNSPECIFIED", "SS4", "SSN", "NPI")
     )

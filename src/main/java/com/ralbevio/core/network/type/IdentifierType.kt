@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class IdentifierType(val rawValue: String) {
   NPI("NPI"),
@@ -8,7 +8,7 @@ enum class IdentifierType(val rawValue: String) {
   ;
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "IdentifierType",
       listOf("NPI")
     )

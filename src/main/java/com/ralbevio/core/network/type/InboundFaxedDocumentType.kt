@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InboundFaxedDocumentType(val rawValue: String) {
   PATIENT_UPLOAD("PATIENT_UPLOAD"),
@@ -16,7 +16,7 @@ enum class InboundFaxedDocumentType(val rawValue: String) {
     /**
      * These seven names match knownValues and the enum entries in order, leaving out UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "InboundFaxedDocumentType",
       listOf(
         "PATIENT_UPLOAD",

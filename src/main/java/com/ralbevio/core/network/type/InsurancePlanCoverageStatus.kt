@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InsurancePlanCoverageStatus(val rawValue: String) {
   ACTIVE("ACTIVE"),
@@ -11,7 +11,7 @@ enum class InsurancePlanCoverageStatus(val rawValue: String) {
     /**
      * UNKNOWN__ is left out here and in knownValues, leaving ACTIVE and FUTURE.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "InsurancePlanCoverageStatus",
           listOf(
               "ACTIVE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InsurancePlanNetwork(val rawValue: String) {
   UNSPECIFIED("UNSPECIFIED"),
@@ -17,7 +17,7 @@ enum class InsurancePlanNetwork(val rawValue: String) {
     /**
      * Lists every constant except UNKNOWN__, in the same order as knownValues; keep both in step.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "InsurancePlanNetwork",
           listOf(
               "UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InsurancePlanTierEnum(val rawValue: String) {
   /**
@@ -21,7 +21,7 @@ enum class InsurancePlanTierEnum(val rawValue: String) {
     /**
      * Lists every constant except UNKNOWN__, in declaration order, matching knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "InsurancePlanTierEnum",
           listOf(
               "tier1SomeLocations",

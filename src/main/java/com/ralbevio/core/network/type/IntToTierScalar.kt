@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class IntToTierScalar {
   companion object {
     /**
      * Declared against kotlin.Any, so no narrower Kotlin type is named for this scalar.
      */
-    val type: s_2 = s_2("IntToTierScalar",
+    val type: CustomScalarType = CustomScalarType("IntToTierScalar",
         "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class IntakeFlow(val rawValue: String) {
   BEHAVIORAL_HEALTH_CARE("BEHAVIORAL_HEALTH_CARE"),
@@ -30,7 +30,7 @@ enum class IntakeFlow(val rawValue: String) {
       return values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "IntakeFlow",
       listOf(
         "BEHAVIORAL_HEALTH_CARE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class IntakeForm(val rawValue: String) {
   INTAKE_TYPE_UNSPECIFIED("INTAKE_TYPE_UNSPECIFIED"),
@@ -27,7 +27,7 @@ enum class IntakeForm(val rawValue: String) {
       return values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "IntakeForm",
       listOf(
         "INTAKE_TYPE_UNSPECIFIED",

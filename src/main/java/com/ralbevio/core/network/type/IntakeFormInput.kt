@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Carries the same raw strings as IntakeForm, so one enum's rawValue resolves through the other's
@@ -28,7 +28,7 @@ enum class IntakeFormInput(val rawValue: String) {
       return values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "IntakeFormInput",
       listOf(
         "INTAKE_TYPE_UNSPECIFIED",

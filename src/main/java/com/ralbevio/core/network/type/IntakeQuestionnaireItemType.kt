@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values are lowercase, unlike the other enums here, so "DISPLAY" or "Group" map to UNKNOWN__.
@@ -29,7 +29,7 @@ enum class IntakeQuestionnaireItemType(val rawValue: String) {
     /**
      * Holds the four lowercase names, without UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "IntakeQuestionnaireItemType",
       listOf(
         "display",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each entry's name equals its rawValue. The known entries appear in the same order in
@@ -81,7 +81,7 @@ enum class IntakeTask(val rawValue: String) {
      * Neither this list nor knownValues is derived from values(), so a new task must be added to
      * both by hand.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "IntakeTask",
       listOf(
         "URGENT_CARE_TYPE_SELECTION",

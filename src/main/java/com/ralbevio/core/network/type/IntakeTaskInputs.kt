@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class IntakeTaskInputs {
 
@@ -9,7 +9,7 @@ class IntakeTaskInputs {
      * Takes one type per known IntakeTask, in enum order; UNKNOWN__ has none, so a new task needs
      * its entry added here.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
       "IntakeTaskInputs",
       UrgentCareTypeSelection.type,
       PatientSelection.type,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class JQTestField(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class JQTestField(
     /**
      * Lists every raw value except UNKNOWN__, in the same order as knownValues().
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "JQTestField", listOf(
         "DEDUCTIBLE",
         "OOP",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LassoMigrationStatus(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class LassoMigrationStatus(
     /**
      * Omits UNKNOWN__; a new constant has to be added here and in knownValues().
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "LassoMigrationStatus", listOf(
         "NOT_STARTED",
         "IN_PROGRESS",

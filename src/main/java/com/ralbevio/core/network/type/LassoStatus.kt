@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LassoStatus(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class LassoStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "LassoStatus", listOf(
         "enabled",
         "disabled",

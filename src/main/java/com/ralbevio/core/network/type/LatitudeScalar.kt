@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 @StabilityInferred(parameters = 1)
 class LatitudeScalar {
@@ -9,6 +9,6 @@ class LatitudeScalar {
     /**
      * The second argument is the string "kotlin.Any", not a numeric type name.
      */
-    val type: s_2 = s_2("LatitudeScalar", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("LatitudeScalar", "kotlin.Any")
   }
 }

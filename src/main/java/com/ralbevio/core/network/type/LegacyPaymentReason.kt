@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LegacyPaymentReason(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class LegacyPaymentReason(
     /**
      * Leaves out UNKNOWN__, as knownValues() does, so both list five reasons.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "LegacyPaymentReason", listOf(
         "UNSPECIFIED",
         "COPAY",

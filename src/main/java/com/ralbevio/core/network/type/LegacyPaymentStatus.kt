@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LegacyPaymentStatus(val rawValue: String) {
   UNSPECIFIED("UNSPECIFIED"),
@@ -15,7 +15,7 @@ enum class LegacyPaymentStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("LegacyPaymentStatus", listOf("UNSPECIFIED", "SETTLED",
+    val type: EnumType = EnumType("LegacyPaymentStatus", listOf("UNSPECIFIED", "SETTLED",
         "FAILED_RETRYABLE", "FAILED_NON_RETRYABLE", "PENDING", "VOIDED"))
 
     /**

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 @StabilityInferred(parameters = 1)
 class LongitudeScalar {
@@ -10,6 +10,6 @@ class LongitudeScalar {
          * The second argument is "kotlin.Any", so this scalar is not tied to a numeric Kotlin
          * type.
          */
-        val type: s_2 = s_2("LongitudeScalar", "kotlin.Any")
+        val type: CustomScalarType = CustomScalarType("LongitudeScalar", "kotlin.Any")
     }
 }

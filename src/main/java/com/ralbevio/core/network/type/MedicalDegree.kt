@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 // DO: Doctor of Osteopathic Medicine
 // LCSW: Licensed Clinical Social Worker
@@ -35,7 +35,7 @@ enum class MedicalDegree(val rawValue: String) {
         /**
          * Keep this list and knownValues() in step when adding a degree.
          */
-        val type = b0_2("MedicalDegree", listOf("DO", "LCSW", "LMFT", "LMHC", "LPC", "MA", "NP", "PHD", "PSYD", "MD"))
+        val type = EnumType("MedicalDegree", listOf("DO", "LCSW", "LMFT", "LMHC", "LPC", "MA", "NP", "PHD", "PSYD", "MD"))
         fun knownValues(): Array<MedicalDegree> = arrayOf(DO, LCSW, LMFT, LMHC, LPC, MA, NP, PHD, PSYD, MD)
         fun safeValueOf(rawValue: String): MedicalDegree {
             // Exact, case-sensitive match; unmatched strings, and "UNKNOWN__" itself, give

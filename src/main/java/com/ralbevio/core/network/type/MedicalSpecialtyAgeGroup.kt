@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The age group that a specialty specializes in
@@ -23,7 +23,7 @@ enum class MedicalSpecialtyAgeGroup(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "MedicalSpecialtyAgeGroup",
       listOf("PEDIATRIC", "ADOLESCENT", "ADULT", "GERIATRIC")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The tier level of the medical term
@@ -18,7 +18,7 @@ enum class MedicalTermTierEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "MedicalTermTierEnum",
       listOf("common", "patient")
     )

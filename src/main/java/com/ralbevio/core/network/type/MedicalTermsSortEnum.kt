@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MedicalTermsSortEnum(
     val rawValue: String,
@@ -16,7 +16,7 @@ enum class MedicalTermsSortEnum(
          * UNKNOWN__ is left out of this list and out of knownValues, which name only the three
          * real sort keys.
          */
-        val type: b0_2 = b0_2("MedicalTermsSortEnum", listOf("displayName", "providerDescription", "score"))
+        val type: EnumType = EnumType("MedicalTermsSortEnum", listOf("displayName", "providerDescription", "score"))
 
         fun knownValues(): Array<MedicalTermsSortEnum> = arrayOf(
             displayName,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MedicalTermsSourceTypeEnum(
     val rawValue: String,
@@ -16,7 +16,7 @@ enum class MedicalTermsSourceTypeEnum(
          * The type list and knownValues both exclude UNKNOWN__ and must name the same three source
          * types.
          */
-        val type: b0_2 = b0_2("MedicalTermsSourceTypeEnum", listOf("Condition", "Procedure", "Specialty"))
+        val type: EnumType = EnumType("MedicalTermsSourceTypeEnum", listOf("Condition", "Procedure", "Specialty"))
 
         fun knownValues(): Array<MedicalTermsSourceTypeEnum> = arrayOf(
             Condition,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MedicationChangeApprovalStatus(
     val rawValue: String,
@@ -18,7 +18,7 @@ enum class MedicationChangeApprovalStatus(
          * The type list and knownValues name the same five statuses in declaration order, and both
          * leave out UNKNOWN__.
          */
-        val type: b0_2 = b0_2("MedicationChangeApprovalStatus", listOf("UNSPECIFIED", "ACCEPTED", "DECLINED", "RESPONDED", "NOT_RESPONDED"))
+        val type: EnumType = EnumType("MedicationChangeApprovalStatus", listOf("UNSPECIFIED", "ACCEPTED", "DECLINED", "RESPONDED", "NOT_RESPONDED"))
 
         fun knownValues(): Array<MedicationChangeApprovalStatus> = arrayOf(
             UNSPECIFIED,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MedicationDurationUnit(val rawValue: String) {
   PAST_WEEK("PAST_WEEK"),
@@ -10,7 +10,7 @@ enum class MedicationDurationUnit(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "MedicationDurationUnit",
       listOf("PAST_WEEK", "PAST_MONTH", "PAST_YEAR", "MORE_THAN_YEAR")
     )

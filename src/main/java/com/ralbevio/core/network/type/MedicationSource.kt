@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MedicationSource(val rawValue: String) {
   MEMBER("MEMBER"),
@@ -9,7 +9,7 @@ enum class MedicationSource(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "MedicationSource",
       listOf("MEMBER", "PRACTITIONER", "EXTERNAL_INTEGRATION")
     )

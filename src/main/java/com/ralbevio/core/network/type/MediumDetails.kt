@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class MediumDetails {
   companion object {
     /**
      * Reads PhoneMediumDetails.type, so that class initializes when this companion first does.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
       "MediumDetails",
       PhoneMediumDetails.type
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MemberImpersonationKindsEnum(
   val rawValue: String,
@@ -13,7 +13,7 @@ enum class MemberImpersonationKindsEnum(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = b0_2("MemberImpersonationKindsEnum", listOf("member_impersonation", "my_plan_impersonation"))
+    val type = EnumType("MemberImpersonationKindsEnum", listOf("member_impersonation", "my_plan_impersonation"))
 
     /**
      * Leaves out UNKNOWN__, matching the two names passed to type.

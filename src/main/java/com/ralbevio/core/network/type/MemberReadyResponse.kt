@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class MemberReadyResponse {
@@ -10,7 +9,7 @@ class MemberReadyResponse {
     /**
      * Reads Call.type and UpdateCallStateError.type when this companion first initialises.
      */
-    val type: u0_2 = u0_2("MemberReadyResponse", Call.type,
+    val type: UnionType = UnionType("MemberReadyResponse", Call.type,
         UpdateCallStateError.type)
 
   }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MemberRelationshipInput(
   val rawValue: String,
@@ -13,7 +13,7 @@ enum class MemberRelationshipInput(
    */
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: b0_2 = b0_2("MemberRelationshipInput", listOf("MEMBER_RELATIONSHIP_UNSPECIFIED", "PRIMARY", "CARE_RECEIVER"))
+    val type: EnumType = EnumType("MemberRelationshipInput", listOf("MEMBER_RELATIONSHIP_UNSPECIFIED", "PRIMARY", "CARE_RECEIVER"))
 
     fun knownValues(): Array<MemberRelationshipInput> = arrayOf(MEMBER_RELATIONSHIP_UNSPECIFIED, PRIMARY, CARE_RECEIVER)
 

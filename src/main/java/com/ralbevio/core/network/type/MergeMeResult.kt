@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue matches its constant name, so safeValueOf resolves by that exact string.

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals the constant name for every member, including UNKNOWN__.

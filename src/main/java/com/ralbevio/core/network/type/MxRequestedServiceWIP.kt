@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class MxRequestedServiceWIP(val rawValue: String) {
   CLINICAL_VISIT_URGENT_CARE("CLINICAL_VISIT_URGENT_CARE"),
@@ -25,7 +25,7 @@ enum class MxRequestedServiceWIP(val rawValue: String) {
     /**
      * This list leaves out UNKNOWN__ and must stay in the same order as knownValues().
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "MxRequestedServiceWIP",
       listOf(
         "CLINICAL_VISIT_URGENT_CARE",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NameType(val rawValue: String) {
   NAME_TYPE_UNSPECIFIED("NAME_TYPE_UNSPECIFIED"),
@@ -21,7 +21,7 @@ enum class NameType(val rawValue: String) {
     /**
      * UNKNOWN__ is left out here and must stay out of knownValues() too.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "NameType",
       listOf(
         "NAME_TYPE_UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NeedSilentReEnrollmentStatus(val rawValue: String) {
   NEEDS_RE_ENROLLMENT("NEEDS_RE_ENROLLMENT"),
@@ -19,7 +19,7 @@ enum class NeedSilentReEnrollmentStatus(val rawValue: String) {
     /**
      * UNKNOWN__ is left out, matching knownValues() entry for entry.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "NeedSilentReEnrollmentStatus",
       listOf(
         "NEEDS_RE_ENROLLMENT",

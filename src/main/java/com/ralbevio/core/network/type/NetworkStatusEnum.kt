@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue matches its constant name exactly, mixed styles included, such as tier_1 beside
@@ -30,7 +30,7 @@ public enum class NetworkStatusEnum(
      * Holds the same eleven raw values as the entries, in the same order, without UNKNOWN__; add
      * new constants here too.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "NetworkStatusEnum", listOf(
       "inNetwork",
         "inNetworkSomeLocations",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class NetworkStatusLanguage(
   public val rawValue: String,
@@ -16,7 +16,7 @@ public enum class NetworkStatusLanguage(
     /**
      * Like knownValues(), this list omits UNKNOWN__ and must gain any new constant.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "NetworkStatusLanguage", listOf(
       "accepts",
         "in_out_network"

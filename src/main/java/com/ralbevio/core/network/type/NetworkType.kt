@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class NetworkType(
   public val rawValue: String,
@@ -16,7 +16,7 @@ public enum class NetworkType(
   UNKNOWN__(rawValue = "UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "NetworkType", listOf(
       "in",
         "out"

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class NetworkUidScalar() {
   companion object {
     /**
      * Both names are plain strings, so the compiler cannot catch a typo.
      */
-    val type: s_2 = s_2("NetworkUidScalar", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("NetworkUidScalar", "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NotificationChannel(
   val rawValue: String,
@@ -13,8 +13,8 @@ enum class NotificationChannel(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 =
-        b0_2("NotificationChannel", listOf("UNSPECIFIED", "EMAIL", "SMS", "WEB_PUSH", "MOBILE_PUSH"))
+    val type: EnumType =
+        EnumType("NotificationChannel", listOf("UNSPECIFIED", "EMAIL", "SMS", "WEB_PUSH", "MOBILE_PUSH"))
 
     fun knownValues(): Array<NotificationChannel> = arrayOf(UNSPECIFIED, EMAIL, SMS, WEB_PUSH, MOBILE_PUSH)
 

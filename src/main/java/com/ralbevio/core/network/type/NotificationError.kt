@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class NotificationError {
   companion object {
     /**
      * Reading both error types here initialises their companions before this value.
      */
-    val type: u0_2 = u0_2("NotificationError",
+    val type: UnionType = UnionType("NotificationError",
         NotificationRuntimeError.type, NotificationValidationError.type)
   }
 }

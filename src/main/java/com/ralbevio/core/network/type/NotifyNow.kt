@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NotifyNow(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class NotifyNow(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("NotifyNow", listOf("YES", "NO", "LATER"))
+    val type: EnumType = EnumType("NotifyNow", listOf("YES", "NO", "LATER"))
 
     fun knownValues(): Array<NotifyNow> = arrayOf(YES, NO, LATER)
 

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ObservationGroupIntervalInput(
   val rawValue: String
@@ -15,7 +15,7 @@ enum class ObservationGroupIntervalInput(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("ObservationGroupIntervalInput", listOf("DAY", "MONTH", "WEEK"))
+    val type: EnumType = EnumType("ObservationGroupIntervalInput", listOf("DAY", "MONTH", "WEEK"))
 
     /**
      * Returns the set of known enum values.

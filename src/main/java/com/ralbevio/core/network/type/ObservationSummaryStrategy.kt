@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ObservationSummaryStrategy(
   val rawValue: String
@@ -19,7 +19,7 @@ enum class ObservationSummaryStrategy(
      * Lists only the four raw values, without UNKNOWN__; keep it, knownValues and the constants in
      * step when adding one.
      */
-    val type: b0_2 = b0_2("ObservationSummaryStrategy", listOf("AVERAGE", "LATEST", "MAX", "MIN"))
+    val type: EnumType = EnumType("ObservationSummaryStrategy", listOf("AVERAGE", "LATEST", "MAX", "MIN"))
 
     /**
      * Returns the set of known enum values.

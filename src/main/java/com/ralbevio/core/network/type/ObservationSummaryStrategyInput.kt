@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ObservationSummaryStrategyInput(
   val rawValue: String
@@ -16,7 +16,7 @@ enum class ObservationSummaryStrategyInput(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2("ObservationSummaryStrategyInput", listOf("AVERAGE", "LATEST", "MAX", "MIN"))
+    val type: EnumType = EnumType("ObservationSummaryStrategyInput", listOf("AVERAGE", "LATEST", "MAX", "MIN"))
 
     /**
      * Returns the set of known enum values.

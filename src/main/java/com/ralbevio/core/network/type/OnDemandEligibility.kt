@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class OnDemandEligibility(
   val rawValue: String
@@ -15,7 +15,7 @@ enum class OnDemandEligibility(
      * The list repeats each rawValue verbatim and omits UNKNOWN__; changing one string needs both
      * edits.
      */
-    val type: b0_2 = b0_2("OnDemandEligibility", listOf("ON_SHIFT_ELIGIBILITY", "AD_HOC_ELIBILITY", "INELIGIBLE"))
+    val type: EnumType = EnumType("OnDemandEligibility", listOf("ON_SHIFT_ELIGIBILITY", "AD_HOC_ELIBILITY", "INELIGIBLE"))
 
     /**
      * Returns the set of known enum values.

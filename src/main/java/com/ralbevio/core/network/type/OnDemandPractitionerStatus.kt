@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class OnDemandPractitionerStatus(
   public val rawValue: String,
@@ -13,7 +13,7 @@ public enum class OnDemandPractitionerStatus(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2("OnDemandPractitionerStatus", listOf("IN_QUEUE", "UNKNOWN"))
+    public val type: EnumType = EnumType("OnDemandPractitionerStatus", listOf("IN_QUEUE", "UNKNOWN"))
 
     public fun knownValues(): Array<OnDemandPractitionerStatus> {
       return arrayOf(IN_QUEUE, UNKNOWN)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class OperationOperation {
   public companion object {
     /**
      * Reading both workflow types makes their companions initialise before this value is built.
      */
-    public val type: u0_2 = u0_2("OperationOperation",
+    public val type: UnionType = UnionType("OperationOperation",
         OperationTemporalWorkflow.type, OperationAgentWorkflow.type)
   }
 }

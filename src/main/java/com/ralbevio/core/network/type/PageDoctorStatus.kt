@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PageDoctorStatus(
   rawValue: String,
@@ -25,7 +25,7 @@ enum class PageDoctorStatus(
     /**
      * UNKNOWN__ is left out here and in knownValues(); it serves only as a fallback.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "PageDoctorStatus",
           listOf("Unknown", "Success", "PageFailed", "DoctorNotCallable", "DoctorStatusUnknown", "DoctorDoesNotExist", "CallDoesNotExist"),
         )

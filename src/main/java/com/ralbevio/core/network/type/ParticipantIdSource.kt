@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ParticipantIdSource(
     val rawValue: String
@@ -9,7 +9,7 @@ enum class ParticipantIdSource(
         UNKNOWN__("UNKNOWN__");
 
       companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ParticipantIdSource",
             listOf("hub")
           )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ParticipantType(
     val rawValue: String
@@ -21,7 +21,7 @@ enum class ParticipantType(
         /**
          * Seven names; keep them in step with knownValues when an entry is added.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "ParticipantType",
             listOf("PATIENT", "PROVIDER", "CUSTODIAN", "GUEST", "GUARDIAN", "PRIMARY_PRACTITIONER",
           "REFERRER")

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("UNCHECKED_CAST")
 public enum class PatientDescriptionFilterFieldsInput(
@@ -29,7 +29,7 @@ public enum class PatientDescriptionFilterFieldsInput(
     /**
      * This list omits UNKNOWN__. Keep it in step with knownValues when adding a value.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "PatientDescriptionFilterFieldsInput",
       listOf("FIRST_NAME", "LAST_NAME", "BIRTH_DATE", "SOCIAL_SECURITY_NUMBER",
           "SOCIAL_SECURITY_NUMBER_LAST_FOUR_DIGITS", "MEDICARE_BENEFICIARY_ID", "EMPLOYEE_ID",

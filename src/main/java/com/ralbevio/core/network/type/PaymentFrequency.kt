@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("UNCHECKED_CAST")
 /**
@@ -20,7 +20,7 @@ public enum class PaymentFrequency(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "PaymentFrequency",
       listOf("MONTHLY", "PER_PAYCHECK", "BIWEEKLY", "SEMI_MONTHLY")
     )

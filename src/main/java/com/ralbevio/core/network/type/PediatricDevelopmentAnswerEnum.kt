@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("UNCHECKED_CAST")
 public enum class PediatricDevelopmentAnswerEnum(
@@ -22,7 +22,7 @@ public enum class PediatricDevelopmentAnswerEnum(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "PediatricDevelopmentAnswerEnum",
       listOf("DELAYED_LANGUAGE_SKILLS", "DELAYED_MOTOR_SKILLSs",
           "DELAYED_SOCIAL_SKILLS", "MEETS_MILESTONES", "UNSURE")

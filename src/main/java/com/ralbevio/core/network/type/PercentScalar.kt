@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Never instantiated: the private constructor leaves only the companion type in use.
@@ -9,6 +9,6 @@ import l2.s_2
 @StabilityInferred(parameters = 1)
 public class PercentScalar private constructor() {
   public companion object {
-    public val type: s_2 = s_2("PercentScalar", "kotlin.Any")
+    public val type: CustomScalarType = CustomScalarType("PercentScalar", "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class Permission(
   public val rawValue: String,
@@ -16,7 +16,7 @@ public enum class Permission(
     /**
      * UNKNOWN__ is left out here and from knownValues.
      */
-    public val type: b0_2 = b0_2("Permission", listOf(
+    public val type: EnumType = EnumType("Permission", listOf(
         "READ_PII",
         "READ_VIRTUAL_VISITS",
         "WRITE_VIRTUAL_VISITS",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PermissionObjectType(
   public val rawValue: String,
@@ -11,7 +11,7 @@ public enum class PermissionObjectType(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("PermissionObjectType", listOf(
+    public val type: EnumType = EnumType("PermissionObjectType", listOf(
         "ACCOUNT",
         "PERSON",
     ))

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PersonReferenceSystem(
   public val rawValue: String,
@@ -20,7 +20,7 @@ public enum class PersonReferenceSystem(
      * Raw values keep their mixed case, so this list, knownValues and the constants must stay in
      * step.
      */
-    public val type: b0_2 = b0_2("PersonReferenceSystem", listOf(
+    public val type: EnumType = EnumType("PersonReferenceSystem", listOf(
         "IHAccountID",
         "LDODUserUUID",
         "EntityID",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PersonRelationshipProvenance(
   public val rawValue: String,
@@ -10,7 +10,7 @@ public enum class PersonRelationshipProvenance(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("PersonRelationshipProvenance", listOf("ELIGIBILITY"))
+    public val type: EnumType = EnumType("PersonRelationshipProvenance", listOf("ELIGIBILITY"))
 
     public fun knownValues(): Array<PersonRelationshipProvenance> = arrayOf(ELIGIBILITY)
 

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class PharmacyCategory(
   public val rawValue: String,
@@ -16,13 +16,13 @@ public enum class PharmacyCategory(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "PharmacyCategory",
       listOf("RETAIL", "MAIL_ORDER", "SPECIALTY", "HOSPITAL"),
     )
 
     /**
-     * UNKNOWN__ is excluded here, matching the four names given to b0_2 above.
+     * UNKNOWN__ is excluded here, matching the four names given to EnumType above.
      */
     public fun knownValues(): Array<PharmacyCategory> = arrayOf(
         RETAIL,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PipelineType(val rawValue: String) {
   ER("ER"),
@@ -15,7 +15,7 @@ enum class PipelineType(val rawValue: String) {
     /**
      * Lists every entry except UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "PipelineType",
       listOf(
         ER.rawValue,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PlanCategoryEnum(val rawValue: String) {
   BH("BH"),
@@ -18,7 +18,7 @@ enum class PlanCategoryEnum(val rawValue: String) {
     /**
      * Both this list and knownValues() omit UNKNOWN__; a new entry belongs in both.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "PlanCategoryEnum",
       listOf(
         BH.rawValue,

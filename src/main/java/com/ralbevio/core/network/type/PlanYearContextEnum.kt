@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PlanYearContextEnum(val rawValue: String) {
   CURRENT_YEAR("CURRENT_YEAR"),
@@ -11,7 +11,7 @@ enum class PlanYearContextEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "PlanYearContextEnum",
       listOf(
         CURRENT_YEAR.rawValue,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PopulationMembershipSource(val rawValue: String) {
     INSTANT_COVERAGE("INSTANT_COVERAGE"),
@@ -24,7 +24,7 @@ enum class PopulationMembershipSource(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
     
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "PopulationMembershipSource", listOf("INSTANT_COVERAGE", "INSTANT_ECM", "FILE", "RTE", "EDITABLE_FAMILY", "TEST", "SYNTHETIC", "INSTANT", "RETAIL")
         )
         

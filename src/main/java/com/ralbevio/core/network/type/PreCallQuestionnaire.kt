@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.ScalarResponseType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class PreCallQuestionnaire {
   companion object {
     /**
      * Mapped to kotlin.Any, so values of this scalar reach callers untyped.
      */
-    val type: ScalarResponseType = ScalarResponseType(identifier = "PreCallQuestionnaire", runtimeType = "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType(name = "PreCallQuestionnaire", className = "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PrescribedMedicationMemberStatus(
   public val rawValue: String,
@@ -14,7 +14,7 @@ enum class PrescribedMedicationMemberStatus(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "PrescribedMedicationMemberStatus",
       listOf(
         "SENT_TO_PHARMACY",

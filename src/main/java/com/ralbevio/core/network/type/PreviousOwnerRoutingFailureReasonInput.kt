@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PreviousOwnerRoutingFailureReasonInput(val rawValue: String) {
   PREVIOUS_OWNER_ROUTING_FAILURE_REASON_UNSPECIFIED("PREVIOUS_OWNER_ROUTING_FAILURE_REASON_UNSPECIFIED"),
@@ -15,7 +15,7 @@ enum class PreviousOwnerRoutingFailureReasonInput(val rawValue: String) {
     /**
      * Omits UNKNOWN__, so it lists the same names as knownValues().
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "PreviousOwnerRoutingFailureReasonInput",
       listOf(
         "PREVIOUS_OWNER_ROUTING_FAILURE_REASON_UNSPECIFIED",

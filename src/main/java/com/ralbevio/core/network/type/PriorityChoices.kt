@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PriorityChoices(
   val rawValue: String,
@@ -17,7 +17,7 @@ enum class PriorityChoices(
     /**
      * Only LOW and HIGH are listed here; UNKNOWN__ stays out.
      */
-    val type: b0_2 = b0_2("PriorityChoices", listOf("LOW", "HIGH"))
+    val type: EnumType = EnumType("PriorityChoices", listOf("LOW", "HIGH"))
 
     /**
      * Excludes UNKNOWN__, so it holds exactly two entries.

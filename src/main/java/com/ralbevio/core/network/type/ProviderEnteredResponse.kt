@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class ProviderEnteredResponse {
@@ -9,8 +9,8 @@ class ProviderEnteredResponse {
     /**
      * Union type: a result is either a Call or an UpdateCallStateError, so handle both.
      */
-    public val type: GraphQLUnionType =
-        GraphQLUnionType(
+    public val type: UnionType =
+        UnionType(
         "ProviderEnteredResponse",
         Call.type,
         UpdateCallStateError.type

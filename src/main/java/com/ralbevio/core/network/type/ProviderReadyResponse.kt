@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 class ProviderReadyResponse {
     companion object {

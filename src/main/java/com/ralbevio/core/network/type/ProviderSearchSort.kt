@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProviderSearchSort(
   val rawValue: String
@@ -30,7 +30,7 @@ enum class ProviderSearchSort(
      * Lists every constant except UNKNOWN__; keep it in step with knownValues when adding
      * constants.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ProviderSearchSort",
       listOf(
         "UNSPECIFIED",

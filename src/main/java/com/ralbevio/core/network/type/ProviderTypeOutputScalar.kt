@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class ProviderTypeOutputScalar {
   companion object {

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ProvisionUnifiedAccountFailure(
   public val rawValue: String,
@@ -14,7 +14,7 @@ public enum class ProvisionUnifiedAccountFailure(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
           "ProvisionUnifiedAccountFailure",
           listOf(
             "UNLINKED_ACCOUNT_FOUND" ,

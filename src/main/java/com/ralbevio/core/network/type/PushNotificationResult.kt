@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 public class PushNotificationResult {
@@ -10,7 +10,7 @@ public class PushNotificationResult {
          * Reading PushNotificationSuccess.type and PushNotificationFailure.type here initializes
          * both companions first.
          */
-        public val type: u0_2 = u0_2(
+        public val type: UnionType = UnionType(
             "PushNotificationResult",
             PushNotificationSuccess.type,
             PushNotificationFailure.type

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PxScreenFlowType(
     val rawValue: String,
@@ -19,7 +19,7 @@ enum class PxScreenFlowType(
         /**
          * Lists every constant except UNKNOWN__; keep it in step with knownValues.
          */
-        val type: b0_2 = b0_2("PxScreenFlowType", listOf("SERVICE_DELIVERY_DETAILS", "TASK_DETAILS", "TASK_COMPLETE", "SCHEDULING"))
+        val type: EnumType = EnumType("PxScreenFlowType", listOf("SERVICE_DELIVERY_DETAILS", "TASK_DETAILS", "TASK_COMPLETE", "SCHEDULING"))
         fun knownValues(): Array<PxScreenFlowType> = arrayOf(
                 SERVICE_DELIVERY_DETAILS,
                 TASK_DETAILS,

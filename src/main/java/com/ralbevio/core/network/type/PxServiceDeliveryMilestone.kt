@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Server strings outside the four listed names become UNKNOWN__ through safeValueOf, not an
@@ -14,7 +14,7 @@ enum class PxServiceDeliveryMilestone(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("PxServiceDeliveryMilestone", listOf("NONE", "REVIEW", "DELIVER", "FOLLOW_UP"))
+        val type: EnumType = EnumType("PxServiceDeliveryMilestone", listOf("NONE", "REVIEW", "DELIVER", "FOLLOW_UP"))
 
         fun knownValues(): Array<PxServiceDeliveryMilestone> {
             return arrayOf(NONE, REVIEW, DELIVER, FOLLOW_UP)

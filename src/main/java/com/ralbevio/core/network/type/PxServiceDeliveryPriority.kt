@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * knownValues() leaves out UNKNOWN__, the fallback of safeValueOf, and keeps the same four names
@@ -14,7 +14,7 @@ enum class PxServiceDeliveryPriority(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("PxServiceDeliveryPriority", listOf("ROUTINE", "URGENT", "ASAP", "STAT"))
+        val type: EnumType = EnumType("PxServiceDeliveryPriority", listOf("ROUTINE", "URGENT", "ASAP", "STAT"))
 
         fun knownValues(): Array<PxServiceDeliveryPriority> {
             return arrayOf(ROUTINE, URGENT, ASAP, STAT)

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PxServiceDeliveryStatus(val rawValue: String) {
     NEW("NEW"),
@@ -16,7 +16,7 @@ enum class PxServiceDeliveryStatus(val rawValue: String) {
         /**
          * The seven names match knownValues() in order; UNKNOWN__ stays out of both lists.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "PxServiceDeliveryStatus",
             listOf(
                 "NEW", "IN_PROGRESS", "COMPLETED", "CANCELLED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PxServiceDeliveryTransferReason(val rawValue: String) {
     INCORRECTLY_ROUTED_MESSAGE("INCORRECTLY_ROUTED_MESSAGE"),
@@ -9,7 +9,7 @@ enum class PxServiceDeliveryTransferReason(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("PxServiceDeliveryTransferReason", listOf("INCORRECTLY_ROUTED_MESSAGE", "FURTHER_SUPPORT_NEEDED", "ESCALATION"))
+        val type: EnumType = EnumType("PxServiceDeliveryTransferReason", listOf("INCORRECTLY_ROUTED_MESSAGE", "FURTHER_SUPPORT_NEEDED", "ESCALATION"))
 
         fun knownValues(): Array<PxServiceDeliveryTransferReason> {
             return arrayOf(INCORRECTLY_ROUTED_MESSAGE, FURTHER_SUPPORT_NEEDED, ESCALATION)

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PxServiceRequestIntent(val rawValue: String) {
     PROPOSAL("PROPOSAL"),
@@ -11,7 +11,7 @@ enum class PxServiceRequestIntent(val rawValue: String) {
         /**
          * Lists PROPOSAL and ORDER only; UNKNOWN__ stays out, as in knownValues().
          */
-        val type: b0_2 = b0_2("PxServiceRequestIntent", listOf("PROPOSAL", "ORDER"))
+        val type: EnumType = EnumType("PxServiceRequestIntent", listOf("PROPOSAL", "ORDER"))
 
         fun knownValues(): Array<PxServiceRequestIntent> {
             return arrayOf(PROPOSAL, ORDER)

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PxServiceRequestStatus(val rawValue: String) {
     COMPLETED("COMPLETED"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2("PxServiceRequestStatus", listOf("COMPLETED"))
+        val type: EnumType = EnumType("PxServiceRequestStatus", listOf("COMPLETED"))
 
         fun knownValues(): Array<PxServiceRequestStatus> {
             return arrayOf(COMPLETED)

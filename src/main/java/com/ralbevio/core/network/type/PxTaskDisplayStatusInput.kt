@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Holds the same raw values as PxTaskDisplayStatus; the two lists must change together.

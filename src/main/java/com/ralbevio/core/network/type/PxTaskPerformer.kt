@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 class PxTaskPerformer {
     companion object {
         /**
          * A PxTaskPerformer value is one of Account, Practitioner or PxTaskPerformerSystem.
          */
-        val type: GraphQLUnionType = GraphQLUnionType("PxTaskPerformer", Account.type, Practitioner.type, PxTaskPerformerSystem.type)
+        val type: UnionType = UnionType("PxTaskPerformer", Account.type, Practitioner.type, PxTaskPerformerSystem.type)
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class QuestionnaireItemSpecialAction(
   public val rawValue: String,
@@ -18,7 +18,7 @@ public enum class QuestionnaireItemSpecialAction(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "QuestionnaireItemSpecialAction",
         listOf(
           "fetchRecommendations",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class QuestionnaireResponseStatus(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class QuestionnaireResponseStatus(
   ;
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "QuestionnaireResponseStatus",
       listOf("IN_PROGRESS", "COMPLETED")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class QuestionnaireStatus(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class QuestionnaireStatus(
   ;
 
   companion object {
-    val type = b0_2(
+    val type = EnumType(
       "QuestionnaireStatus",
       listOf("draft", "active", "retired", "unknown")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RaceEthnicity private constructor(
   val rawValue: kotlin.String,
@@ -15,7 +15,7 @@ enum class RaceEthnicity private constructor(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("RaceEthnicity", listOf(
+    val type: EnumType = EnumType("RaceEthnicity", listOf(
           "AMERICAN_INDIAN_OR_ALASKA_NATIVE",
           "ASIAN",
           "BLACK_OR_AFRICAN_AMERICAN",

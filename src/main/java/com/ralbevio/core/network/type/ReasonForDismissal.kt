@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ReasonForDismissal(
   val rawValue: String,
@@ -19,7 +19,7 @@ enum class ReasonForDismissal(
     /**
      * Lists the four known values; UNKNOWN__ is excluded, as in knownValues().
      */
-    val type: b0_2 = b0_2("ReasonForDismissal", listOf("ALREADY_COMPLETED", "NOT_INTERESTED",
+    val type: EnumType = EnumType("ReasonForDismissal", listOf("ALREADY_COMPLETED", "NOT_INTERESTED",
         "NOT_RELEVANT", "OTHER"))
 
     fun knownValues(): Array<ReasonForDismissal> = arrayOf(

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ReceiptItemTextStyle(public val rawValue: String) {
   REGULAR("REGULAR"),
@@ -12,7 +12,7 @@ public enum class ReceiptItemTextStyle(public val rawValue: String) {
     /**
      * UNKNOWN__ is left out of this list, as it is from knownValues().
      */
-    public val type: b0_2 = b0_2("ReceiptItemTextStyle", listOf("REGULAR", "BOLD", "SUBTITLE"))
+    public val type: EnumType = EnumType("ReceiptItemTextStyle", listOf("REGULAR", "BOLD", "SUBTITLE"))
 
     /**
      * List of all known values of this enum type in declaration order

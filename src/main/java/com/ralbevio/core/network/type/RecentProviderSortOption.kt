@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class RecentProviderSortOption(public val rawValue: String) {
   VISIT_COUNT("VISIT_COUNT"),
@@ -9,7 +9,7 @@ public enum class RecentProviderSortOption(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: b0_2 = b0_2("RecentProviderSortOption",
+    public val type: EnumType = EnumType("RecentProviderSortOption",
         listOf("VISIT_COUNT", "CLAIM_DATE", "LAST_NAME"))
 
     /**

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class RecommendationDetails {
   companion object {
     /**
      * Reading ZeroAvailabilityDetails.type here initializes that companion before this one.
      */
-    public val type: u0_2 = u0_2("RecommendationDetails", ZeroAvailabilityDetails.type)
+    public val type: UnionType = UnionType("RecommendationDetails", ZeroAvailabilityDetails.type)
   }
 }

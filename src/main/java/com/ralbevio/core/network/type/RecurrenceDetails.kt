@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class RecurrenceDetails {
@@ -9,7 +9,7 @@ class RecurrenceDetails {
     /**
      * Lists ByDay and ByMonthDay, matching the two fields of RecurrenceDetailsInput.
      */
-    val type: u0_2 = u0_2("RecurrenceDetails",
+    val type: UnionType = UnionType("RecurrenceDetails",
       ByDay.type,
       ByMonthDay.type
     )

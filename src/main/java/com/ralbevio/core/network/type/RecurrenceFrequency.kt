@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RecurrenceFrequency(val rawValue: String) {
   FREQUENCY_UNSPECIFIED("FREQUENCY_UNSPECIFIED"),
@@ -14,7 +14,7 @@ enum class RecurrenceFrequency(val rawValue: String) {
   ;
 
   companion object {
-    val type: b0_2 = b0_2("RecurrenceFrequency", listOf("FREQUENCY_UNSPECIFIED", "WEEKLY",
+    val type: EnumType = EnumType("RecurrenceFrequency", listOf("FREQUENCY_UNSPECIFIED", "WEEKLY",
         "MONTHLY", "YEARLY"))
 
     fun knownValues(): Array<RecurrenceFrequency> = arrayOf(FREQUENCY_UNSPECIFIED, WEEKLY, MONTHLY,

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 class ReferralActionCard {
@@ -9,7 +9,7 @@ class ReferralActionCard {
     /**
      * ReferralActionCardBanner is the only type given after the name.
      */
-    val type: u0_2 = u0_2("ReferralActionCard",
+    val type: UnionType = UnionType("ReferralActionCard",
       ReferralActionCardBanner.type
     )
   }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue matches the constant name here, so a rename leaves the stored string unchanged unless
@@ -18,7 +18,7 @@ enum class RefundRequestStatus(
    */
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "RefundRequestStatus",
       listOf("NEW", "UNDER_REVIEW", "PROCESSED", "WILL_NOT_REFUND")
     )

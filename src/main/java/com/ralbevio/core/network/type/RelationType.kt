@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals the constant name for every entry.
@@ -20,7 +20,7 @@ enum class RelationType(
    */
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "RelationType",
       listOf("PARENT_OF", "SPOUSE_OF", "CHILD_OF", "SIBLING_OF", "CAREGIVER_OF", "CARE_RECEIVER_OF", "EXTENDED_FAMILY_MEMBER_OF")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The raw values are lowercase, except UNKNOWN__.
@@ -20,7 +20,7 @@ enum class RelationshipTypesEnum(
    */
   UNKNOWN__("UNKNOWN__");
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "RelationshipTypesEnum",
       listOf("child", "client", "extended_family_member", "parent", "partner", "sibling", "spouse")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RequestClaimsAdvocacySource(
   public val rawValue: String
@@ -14,7 +14,7 @@ enum class RequestClaimsAdvocacySource(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "RequestClaimsAdvocacySource",
       listOf("UNSPECIFIED", "CARE_TEAM", "MEMBER")
     )

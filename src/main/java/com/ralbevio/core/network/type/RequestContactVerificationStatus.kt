@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The status of RequestContactVerification.
@@ -20,7 +20,7 @@ enum class RequestContactVerificationStatus(
     /**
      * Only three names are listed, so UNKNOWN__ is excluded here and from knownValues.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
       "RequestContactVerificationStatus",
       listOf("REQUEST_SUCCESS", "UNKNOWN_ERROR", "UNSUPPORTED_CHANNEL")
     )

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 public class RequestDetails {
@@ -10,7 +10,7 @@ public class RequestDetails {
      * The type is built from the ClinicalReferralOrder and ConciergeReferralIntake types, and this
      * class holds nothing else.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
       "RequestDetails",
       ClinicalReferralOrder.type,
       ConciergeReferralIntake.type

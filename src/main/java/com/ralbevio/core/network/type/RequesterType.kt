@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class RequesterType(
   public val rawValue: String,
@@ -12,7 +12,7 @@ public enum class RequesterType(
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("RequesterType", listOf("ACCOUNT", "HUB_USER", "SERVICE"))
+    public val type: EnumType = EnumType("RequesterType", listOf("ACCOUNT", "HUB_USER", "SERVICE"))
 
     /**
      * Omits UNKNOWN__, as the type list does.

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class Resource {
   public companion object {
@@ -8,6 +8,6 @@ public class Resource {
      * Built from CaseType.type and DoctorSelectionType.type, which are read when Resource's
      * companion first loads.
      */
-    public val type: u0_2 = u0_2("Resource", CaseType.type, DoctorSelectionType.type)
+    public val type: UnionType = UnionType("Resource", CaseType.type, DoctorSelectionType.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ResourceAuthorizationCodesEnum(
   public val rawValue: String,
@@ -24,7 +24,7 @@ public enum class ResourceAuthorizationCodesEnum(
     /**
      * Keep this list in step with the constants, leaving out UNKNOWN__.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "ResourceAuthorizationCodesEnum",
         listOf(
             "analytics",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import api.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 class ResponseStatusError {
   companion object {

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import api.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class ReviewOfSystems {
   companion object {

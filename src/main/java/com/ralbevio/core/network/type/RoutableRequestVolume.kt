@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class RoutableRequestVolume(
   public val rawValue: String,
@@ -14,7 +14,7 @@ public enum class RoutableRequestVolume(
   UNKNOWN__("UNKNOWN__"),
   ;
   public companion object {
-    public val type: b0_2 = b0_2("RoutableRequestVolume", listOf("HIGH","NORMAL","LOW",))
+    public val type: EnumType = EnumType("RoutableRequestVolume", listOf("HIGH","NORMAL","LOW",))
 
     public fun knownValues(): Array<RoutableRequestVolume> = arrayOf(
       HIGH,

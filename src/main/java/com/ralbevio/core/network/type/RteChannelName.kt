@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RteChannelName(val rawValue: String) {
   CHC3("CHC3"),
@@ -11,7 +11,7 @@ enum class RteChannelName(val rawValue: String) {
     /**
      * Lists only known raw values; UNKNOWN__ is client-side and excluded here.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "RteChannelName",
           listOf(
             "CHC3",

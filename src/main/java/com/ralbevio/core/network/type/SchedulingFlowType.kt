@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SchedulingFlowType(
   val rawValue: String,
@@ -13,7 +13,7 @@ enum class SchedulingFlowType(
     /**
      * UNKNOWN__ is left out here and in knownValues; keep both lists in step.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
         "SchedulingFlowType",
         listOf(
             "BY_TIME"

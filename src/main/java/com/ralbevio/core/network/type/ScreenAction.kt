@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class ScreenAction {
   companion object {
@@ -9,7 +9,7 @@ class ScreenAction {
      * read when this companion initializes, so each listed class must define type. A class left
      * out here is not part of this set, and adding a case means adding its line.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
         "ScreenAction",
         NextWorkflow.type,
         NextDeepLink.type,

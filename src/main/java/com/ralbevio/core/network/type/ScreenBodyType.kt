@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ScreenBodyType(
   val rawValue: String,
@@ -14,7 +14,7 @@ enum class ScreenBodyType(
     /**
      * TEXT and HTML only; knownValues must list the same entries.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
         "ScreenBodyType",
         listOf(
             "TEXT",

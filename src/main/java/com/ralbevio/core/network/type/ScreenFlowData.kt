@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class ScreenFlowData {
   companion object {
     /**
      * Ten entries, including WizardLaunchType.type; a kind missing here is outside this set.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
         "ScreenFlowData",
         FlowControlScreenFlowData.type,
         MxUiWorkflowScreenFlowData.type,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values:
@@ -29,7 +29,7 @@ enum class ScreenFlowType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "ScreenFlowType",
       listOf("FLOW_CONTROL", "MX_UI_WORKFLOW", "WIZARD", "WIZARD_LAUNCH", "SERVICE_DELIVERY_DETAILS", "SCHEDULING", "VIDEO_CALL", "HOME", "DEEP_LINK", "WEB_VIEW")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Values:
@@ -43,7 +43,7 @@ enum class SearchField(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "SearchField",
       listOf("WORKFLOWTYPE", "WORKFLOWID", "EXECUTIONSTATUS", "STARTTIME", "CLOSETIME", "EXECUTIONTIME", "RUNID", "EXECUTIONDURATION", "HISTORYLENGTH", "STATETRANSITIONCOUNT", "TASKQUEUE", "TEMPORALCHANGEVERSION", "BINARYCHECKSUMS", "BATCHERNAMESPACE", "BATCHERUSER", "MEMBERID", "SERVICEREQUESTID")
     )

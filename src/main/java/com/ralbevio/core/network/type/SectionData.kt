@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import schema.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 class SectionData {
     companion object {
@@ -8,7 +8,7 @@ class SectionData {
          * The union has exactly three members, SimpleSectionData, CompositeSectionData and
          * EmptyStateSectionData.
          */
-        val type: GraphQLUnionType = GraphQLUnionType(
+        val type: UnionType = UnionType(
             name = "SectionData", 
 					SimpleSectionData.type, CompositeSectionData.type, EmptyStateSectionData.type
         )

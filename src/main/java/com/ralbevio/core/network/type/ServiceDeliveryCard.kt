@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class ServiceDeliveryCard {
   companion object {
@@ -8,7 +8,7 @@ class ServiceDeliveryCard {
      * Built from the type values of exactly the two card classes named here; adding another card
      * class means listing it here as well.
      */
-    val type: u0_2 = u0_2("ServiceDeliveryCard",
+    val type: UnionType = UnionType("ServiceDeliveryCard",
         SimpleServiceDeliveryCard.type, SimpleServiceDeliveryCardWithTimeSubtitle.type)
   }
 }

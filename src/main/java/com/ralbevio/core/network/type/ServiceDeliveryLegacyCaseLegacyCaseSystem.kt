@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ServiceDeliveryLegacyCaseLegacyCaseSystem(
   val rawValue: String,
@@ -17,7 +17,7 @@ enum class ServiceDeliveryLegacyCaseLegacyCaseSystem(
     /**
      * The name list leaves out UNKNOWN__ and must match knownValues() when a constant is added.
      */
-    val type: b0_2 = b0_2("ServiceDeliveryLegacyCaseLegacyCaseSystem",
+    val type: EnumType = EnumType("ServiceDeliveryLegacyCaseLegacyCaseSystem",
         listOf("UNSPECIFIED", "JARVIS", "HUB"))
 
     fun knownValues(): Array<ServiceDeliveryLegacyCaseLegacyCaseSystem> = arrayOf(UNSPECIFIED,

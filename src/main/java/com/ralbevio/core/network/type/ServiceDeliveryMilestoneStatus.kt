@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ServiceDeliveryMilestoneStatus(
   val rawValue: String,
@@ -17,7 +17,7 @@ enum class ServiceDeliveryMilestoneStatus(
     /**
      * The name list leaves out UNKNOWN__ and must match knownValues() when a constant is added.
      */
-    val type: b0_2 = b0_2("ServiceDeliveryMilestoneStatus", listOf("NOT_STARTED",
+    val type: EnumType = EnumType("ServiceDeliveryMilestoneStatus", listOf("NOT_STARTED",
         "IN_PROGRESS", "COMPLETED"))
 
     fun knownValues(): Array<ServiceDeliveryMilestoneStatus> = arrayOf(NOT_STARTED, IN_PROGRESS,

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * An enum for SetVirtualPcpError.type.
@@ -18,7 +18,7 @@ enum class SetVirtualPcpErrorType(val rawValue: String) {
         /**
          * The name list mirrors the raw values except UNKNOWN__; add new constants here too.
          */
-        val type: b0_2 = b0_2("SetVirtualPcpErrorType", listOf("productNotInPlan"))
+        val type: EnumType = EnumType("SetVirtualPcpErrorType", listOf("productNotInPlan"))
         /**
          * Returns the known enum values
          */

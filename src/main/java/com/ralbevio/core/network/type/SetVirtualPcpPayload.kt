@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class SetVirtualPcpPayload {
   companion object {
@@ -8,6 +8,6 @@ class SetVirtualPcpPayload {
      * Built from SetVirtualPcp.type and SetVirtualPcpError.type, so it names exactly those two
      * types.
      */
-    val type: u0_2 = u0_2("SetVirtualPcpPayload", SetVirtualPcp.type, SetVirtualPcpError.type)
+    val type: UnionType = UnionType("SetVirtualPcpPayload", SetVirtualPcp.type, SetVirtualPcpError.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum Sex as Apollo Kotlin 3 generates it (read and written by Sex_ResponseAdapter).
@@ -9,7 +9,7 @@ import l2.b0_2
 enum class Sex(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
     companion object {
-        val type: b0_2 = b0_2("Sex", listOf())
+        val type: EnumType = EnumType("Sex", listOf())
         /**
          * Leaves out the UNKNOWN__ fallback.
          */

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The sexual orientation of a specific member.
@@ -47,7 +47,7 @@ enum class SexualOrientation(val rawValue: String) {
          * Keep this list in step with the constants above. UNKNOWN__ is left out because it only
          * stands for raw values not recognized.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "SexualOrientation",
             listOf("AROMANTIC", "ASEXUAL", "BISEXUAL", "GAY", "HETEROSEXUAL", "LESBIAN", "PANSEXUAL", "QUEER")
         )

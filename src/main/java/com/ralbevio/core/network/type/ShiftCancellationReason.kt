@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class ShiftCancellationReason(
   val rawValue: String,
@@ -18,7 +18,7 @@ enum class ShiftCancellationReason(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumTypeDescriptor = EnumTypeDescriptor(
+    val type: EnumType = EnumType(
       "ShiftCancellationReason",
       listOf("SHIFT_CANCEL_REASON_UNSPECIFIED","SHIFT_UNAVAILABLE_IN_SOURCE","PRACTITIONER_OFFBOARDING","PRACTITIONER_CANCELLED")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines new vs existing patient preferences for a shift.
@@ -18,7 +18,7 @@ enum class ShiftPatientTypes(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumTypeDescriptor = EnumTypeDescriptor(
+    val type: EnumType = EnumType(
       "ShiftPatientTypes",
       listOf("UNSPECIFIED","ANY_PATIENT","NEW_PATIENTS_ONLY","EXISTING_PATIENTS_ONLY")
     )

@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 class ShiftSchedulingErrorDetails {
   companion object {
     /**
      * This union lists exactly one member type.
      */
-    val type: GraphQLUnionType = GraphQLUnionType(
+    val type: UnionType = UnionType(
       "ShiftSchedulingErrorDetails",
       OveralppingShiftsError.type
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class ShiftShiftType(
   val rawValue: String,
@@ -15,7 +15,7 @@ enum class ShiftShiftType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumTypeDescriptor = EnumTypeDescriptor(
+    val type: EnumType = EnumType(
       "ShiftShiftType",
       listOf("SHIFT_TYPE_UNSPECIFIED","AD_HOC","PRE_SCHEDULED","UNSCHEDULED")
     )

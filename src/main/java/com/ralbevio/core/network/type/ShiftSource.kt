@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class ShiftSource(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class ShiftSource(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumTypeDescriptor = EnumTypeDescriptor(
+    val type: EnumType = EnumType(
       "ShiftSource",
       listOf("SHIFT_SOURCE_UNSPECIFIED","ATHENA","IH","DOD","PACTL")
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import schema.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class SignatureFormType(val rawValue: String) {
     CLAIMS_MEDICAL_RELEASE_FORM("CLAIMS_MEDICAL_RELEASE_FORM"),
@@ -12,7 +12,7 @@ enum class SignatureFormType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = EnumTypeDescriptor(
+        val type = EnumType(
       name = "SignatureFormType",
       values = listOf(
         "CLAIMS_MEDICAL_RELEASE_FORM",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import schema.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class SignatureResponseType(val rawValue: String) {
     EMAIL("EMAIL"),
@@ -11,7 +11,7 @@ enum class SignatureResponseType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = EnumTypeDescriptor(
+        val type = EnumType(
       name = "SignatureResponseType",
       values = listOf(
         "EMAIL",

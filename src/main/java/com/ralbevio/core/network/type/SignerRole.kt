@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import schema.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class SignerRole(val rawValue: String) {
     SIGNER("SIGNER"),
@@ -8,7 +8,7 @@ enum class SignerRole(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = EnumTypeDescriptor(
+        val type = EnumType(
       name = "SignerRole",
       values = listOf(
         "SIGNER",

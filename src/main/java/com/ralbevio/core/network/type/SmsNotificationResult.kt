@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 public class SmsNotificationResult {
   public companion object {
@@ -8,7 +8,7 @@ public class SmsNotificationResult {
      * Members are SmsNotificationSuccess and SmsNotificationFailure; a result is exactly one of
      * them.
      */
-    public val type: GraphQLUnionType = GraphQLUnionType(
+    public val type: UnionType = UnionType(
       "SmsNotificationResult",
       SmsNotificationSuccess.type,
       SmsNotificationFailure.type,

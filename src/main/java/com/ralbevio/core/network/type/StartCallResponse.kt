@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class StartCallResponse {
   companion object {
     /**
      * Reading this initializes the Call and UpdateCallStateError companions first.
      */
-    public val type: u0_2 = u0_2(
+    public val type: UnionType = UnionType(
         "StartCallResponse",
         Call.type,
         UpdateCallStateError.type,

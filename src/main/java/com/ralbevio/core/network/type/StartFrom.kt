@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class StartFrom(val rawValue: String) {
   SIGNUP("SIGNUP"),
@@ -12,13 +12,13 @@ enum class StartFrom(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "StartFrom",
       listOf("SIGNUP", "ADD_DEPENDENT", "UPDATE_COVERAGE", "SILENT_ENROLLMENT_CLIENT", "CARE_FLOW", "ACTION_CENTER")
     )
 
     /**
-     * Excludes UNKNOWN__; keep in step with the list passed to b0_2 above.
+     * Excludes UNKNOWN__; keep in step with the list passed to EnumType above.
      */
     fun knownValues(): Array<StartFrom> =
       arrayOf(SIGNUP, ADD_DEPENDENT, UPDATE_COVERAGE, SILENT_ENROLLMENT_CLIENT, CARE_FLOW, ACTION_CENTER)

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Status(val rawValue: String) {
     CURRENT("CURRENT"),
@@ -14,7 +14,7 @@ enum class Status(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
           "Status",
          listOf("CURRENT", "SUPERSEDED", "ENTERED_IN_ERROR", "UNVERIFIED", "STAGING")
         )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class StatusCode(val rawValue: String) {
     SUCCESS("SUCCESS"),
@@ -20,7 +20,7 @@ enum class StatusCode(val rawValue: String) {
          * The name list omits UNKNOWN__ and must stay in step with knownValues() when a constant
          * is added.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
           "StatusCode",
          listOf("SUCCESS", "INTERNAL_ERROR", "CLIENT_ERROR", "ACCOUNT_ALREADY_EXISTS", "DUPLICATE_FW_ACCOUNTS", "EMAIL_ALREADY_IN_USE", "NOT_FOUND")
         )

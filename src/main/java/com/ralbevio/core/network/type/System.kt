@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class System(
   val rawValue: String
@@ -12,7 +12,7 @@ enum class System(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "System",
       listOf(
         "LGRH",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SystemOfRecordType(
   val rawValue: String
@@ -10,7 +10,7 @@ enum class SystemOfRecordType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "SystemOfRecordType",
       listOf(
         "HUB_CASE"

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TagStyle(
     val rawValue: String,
@@ -18,7 +18,7 @@ enum class TagStyle(
     ;
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "TagStyle",
             listOf("DANGER", "WARNING", "SUCCESS", "BRAND", "NEUTRAL")
         )

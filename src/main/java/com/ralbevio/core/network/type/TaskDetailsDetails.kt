@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class TaskDetailsDetails {
     companion object {
         /**
          * Reads eight other companions' type values when this companion first initialises.
          */
-        val type: u0_2 = u0_2("TaskDetailsDetails", FlowControlDetails.type, EHREncounterDetails.type,
+        val type: UnionType = UnionType("TaskDetailsDetails", FlowControlDetails.type, EHREncounterDetails.type,
                 WizardDetails.type, EHRCaseDetails.type, AutomatedDetails.type, HubCaseDetails.type,
                 NotificationDetails.type, UserFormDetails.type)
     }

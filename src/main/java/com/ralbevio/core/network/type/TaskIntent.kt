@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TaskIntent(
     val rawValue: String,
@@ -15,7 +15,7 @@ enum class TaskIntent(
     ;
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
             "TaskIntent",
             listOf("TASK_INTENT_UNSPECIFIED", "ORDER")
         )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is the exact string it maps from and equals the constant's name. safeValueOf
@@ -53,7 +53,7 @@ enum class TaskRequirement (val rawValue: String) {
      * This lists the same names as the constants above, minus UNKNOWN__, in declaration order. A
      * new constant needs an entry here and in knownValues.
      */
-    val type = b0_2(
+    val type = EnumType(
       "TaskRequirement",
       listOf(
           "TASK_REQUIREMENT_UNSPECIFIED",

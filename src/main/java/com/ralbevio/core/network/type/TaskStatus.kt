@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals each constant's name. A differently cased or unlisted string, such as
@@ -25,7 +25,7 @@ enum class TaskStatus (val rawValue: String) {
     /**
      * Keep this in step with the constants and knownValues, leaving out UNKNOWN__.
      */
-    val type = b0_2(
+    val type = EnumType(
       "TaskStatus",
       listOf(
           "TASK_STATUS_UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals each constant's name and is matched case-sensitively. TASK_TYPE_UNSPECIFIED is a
@@ -29,7 +29,7 @@ enum class TaskType (val rawValue: String) {
      * These names must track the constants and knownValues one for one, without UNKNOWN__. A
      * constant added only above is left out of this list and of knownValues.
      */
-    val type = b0_2(
+    val type = EnumType(
       "TaskType",
       listOf(
           "TASK_TYPE_UNSPECIFIED",

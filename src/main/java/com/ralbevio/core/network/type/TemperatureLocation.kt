@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * There is no unspecified constant here, so any string other than the five names below maps to
@@ -22,7 +22,7 @@ enum class TemperatureLocation (val rawValue: String) {
     /**
      * Must list the same five names as knownValues, without UNKNOWN__.
      */
-    val type = b0_2(
+    val type = EnumType(
       "TemperatureLocation",
       listOf("RECTAL", "ORAL", "TYMPANIC", "AXILLARY", "FOREHEAD")
     )

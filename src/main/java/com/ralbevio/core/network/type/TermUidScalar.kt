@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class TermUidScalar {
   companion object {
     /**
      * Initialized once with the companion, pairing "TermUidScalar" with "kotlin.String".
      */
-    val type: s_2 =
-        s_2(
+    val type: CustomScalarType =
+        CustomScalarType(
       "TermUidScalar",
       "kotlin.String"
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TierToIntArrayEnum(val rawValue: String) {
   common("common"),
@@ -12,7 +12,7 @@ enum class TierToIntArrayEnum(val rawValue: String) {
      * Lists only the real tiers, not UNKNOWN__. Keep it in step with knownValues when adding a
      * constant.
      */
-    val type = b0_2("TierToIntArrayEnum", listOf("common", "patient"))
+    val type = EnumType("TierToIntArrayEnum", listOf("common", "patient"))
 
     fun knownValues(): Array<TierToIntArrayEnum> = arrayOf(common, patient)
 

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TimeInDay(val rawValue: String) {
   MORNING("MORNING"),
@@ -12,7 +12,7 @@ enum class TimeInDay(val rawValue: String) {
     /**
      * UNKNOWN__ is left out here and in knownValues, so both lists must change together.
      */
-    val type = b0_2("TimeInDay", listOf("MORNING", "AFTERNOON", "EVENING"))
+    val type = EnumType("TimeInDay", listOf("MORNING", "AFTERNOON", "EVENING"))
 
     fun knownValues(): Array<TimeInDay> = arrayOf(MORNING, AFTERNOON, EVENING)
 

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class TimeOfDay {
   companion object {
     /**
      * The second argument is "kotlin.String", whereas Time passes "kotlin.Any".
      */
-    val type = s_2("TimeOfDay", "kotlin.String")
+    val type = CustomScalarType("TimeOfDay", "kotlin.String")
   }
 }

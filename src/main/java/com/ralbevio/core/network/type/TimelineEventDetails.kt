@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class TimelineEventDetails {
 	companion object {
@@ -8,7 +8,7 @@ class TimelineEventDetails {
 		 * The string names this type; each following argument is the companion type of a details
 		 * class, so a new details class must be added to this list.
 		 */
-		val type: u0_2 = u0_2(
+		val type: UnionType = UnionType(
 			"TimelineEventDetails",
 			TimelineEventVirtualVisitDetails.type,
 			TimelineEventOrderDetails.type,

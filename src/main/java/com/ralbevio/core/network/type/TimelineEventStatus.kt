@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TimelineEventStatus(val rawValue: String) {
 	UNKNOWN("UNKNOWN"),
@@ -15,7 +15,7 @@ enum class TimelineEventStatus(val rawValue: String) {
 		 * Holds the five raw values in enum order, without UNKNOWN__; a new entry must be added
 		 * here and in knownValues.
 		 */
-		val type: b0_2 = b0_2(
+		val type: EnumType = EnumType(
 			"TimelineEventStatus",
 			listOf(
 				"UNKNOWN",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TimelineEventType(val rawValue: String) {
 	UNKNOWN("UNKNOWN"),
@@ -32,7 +32,7 @@ enum class TimelineEventType(val rawValue: String) {
 		 * Holds all 18 raw values in enum order, leaving out only UNKNOWN__; a new entry must be
 		 * added here and in knownValues.
 		 */
-		val type: b0_2 = b0_2(
+		val type: EnumType = EnumType(
 			"TimelineEventType",
 			listOf(
 				"UNKNOWN",

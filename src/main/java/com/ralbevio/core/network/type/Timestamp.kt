@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type
 
-import graphql.ScalarResponseType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Timestamp {
   companion object {
     /**
      * Maps the Timestamp scalar to kotlin.Any rather than a specific Kotlin type.
      */
-    val type = ScalarResponseType(name = "Timestamp",
-        scalarType = "kotlin.Any")
+    val type = CustomScalarType(name = "Timestamp",
+        className = "kotlin.Any")
 
   }
 }

@@ -1,14 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class TriggerNotificationJourneyResult {
   companion object {
     /**
      * The two member types are the success and failure types, listed in that order.
      */
-    val type: u0_2 =
-        u0_2(
+    val type: UnionType =
+        UnionType(
       "TriggerNotificationJourneyResult",
       TriggerNotificationJourneySuccess.type,
       TriggerNotificationJourneyFailure.type,

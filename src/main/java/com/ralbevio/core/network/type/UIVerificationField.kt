@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is spelled exactly like its constant's name.
@@ -34,7 +34,7 @@ enum class UIVerificationField(val rawValue: String) {
      * Lists the same seventeen raw values as knownValues(), in declaration order, leaving out
      * UNKNOWN__.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "UIVerificationField",
       listOf("FIRST_NAME", "LAST_NAME", "DOB", "SS_LAST_4", "EMPLOYEE_ID", "INSURANCE_MEMBER_ID", "MEDICARE_BENEFICIARY_ID", "MEMBER_GROUP_ID", "EMAIL", "SSN", "SUB_SSN", "SUB_FIRST_NAME", "SUB_LAST_NAME", "SUB_DOB", "SUB_INSURANCE_MEMBER_ID", "SUB_GROUP_NUMBER", "SUB_LEGAL_SEX")
       )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Custom scalar UUID as Apollo Kotlin 3 generates it. It has no mapping, so its values are kotlin.Any:
@@ -8,6 +8,6 @@ import l2.s_2
  */
 class UUID {
   companion object {
-    val type: s_2 = s_2("UUID", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("UUID", "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class UnitOfMeasureEnum(val rawValue: String) {
 
@@ -15,13 +15,13 @@ enum class UnitOfMeasureEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        private val type: b0_2 = b0_2(
+        private val type: EnumType = EnumType(
                 "UnitOfMeasureEnum",
                 listOf("furlong", "kilometer",
                         "lightMicrosecond", "meter", "mile")
                 )
 
-        fun getType(): b0_2 = type
+        fun getType(): EnumType = type
 
         /**
          * Excludes UNKNOWN__, so only real units are listed.

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class UnitedPremiumKeyEnum(val rawValue: String) {
 
@@ -15,13 +15,13 @@ enum class UnitedPremiumKeyEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        private val type: b0_2 = b0_2(
+        private val type: EnumType = EnumType(
                 "UnitedPremiumKeyEnum",
                 listOf("blank", "does_not_meet_premium_criteria",
                         "not_evaluated", "premium_care", "quality_care")
                 )
 
-        fun getType(): b0_2 = type
+        fun getType(): EnumType = type
 
         /**
          * Excludes UNKNOWN__; keep this list, the constants and the name list above in step.

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values match the constant names exactly, so lookups by name and by rawValue agree.

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class UserMigrationStatus(
   val rawValue: String,
@@ -18,7 +18,7 @@ enum class UserMigrationStatus(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "UserMigrationStatus",
       listOf("STATUS_UNSPECIFIED",
         "IN_PROGRESS",

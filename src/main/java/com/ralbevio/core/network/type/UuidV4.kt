@@ -1,13 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.s_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The descriptor pairs the name "UuidV4" with kotlin.String as its Kotlin type.
  */
 class UuidV4 {
   companion object {
-    val type: s_2 = s_2(
+    val type: CustomScalarType = CustomScalarType(
       "UuidV4",
       "kotlin.String"
     )

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VerificationFieldCanonicalName(val rawValue: String) {
   FIRST_NAME("FIRST_NAME"),
@@ -32,7 +32,7 @@ enum class VerificationFieldCanonicalName(val rawValue: String) {
      * This list must keep the same order and entries as knownValues(), with UNKNOWN__ excluded. A
      * new constant has to be added here as well.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "VerificationFieldCanonicalName",
       listOf(
           "FIRST_NAME",

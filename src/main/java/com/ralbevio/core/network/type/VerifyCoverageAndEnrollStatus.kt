@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VerifyCoverageAndEnrollStatus(
   val rawValue: String,
@@ -29,7 +29,7 @@ enum class VerifyCoverageAndEnrollStatus(
      * Lists every constant except UNKNOWN__, in declaration order. A new constant must be added
      * here, in knownValues and in the enum.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "VerifyCoverageAndEnrollStatus",
       listOf(
         "SUCCESS",

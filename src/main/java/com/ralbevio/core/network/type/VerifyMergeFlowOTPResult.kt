@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VerifyMergeFlowOTPResult(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class VerifyMergeFlowOTPResult(
     /**
      * Omits UNKNOWN__, as knownValues does. Keep both lists in step with the constants.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "VerifyMergeFlowOTPResult",
       listOf(
         "IS_VERIFIED",

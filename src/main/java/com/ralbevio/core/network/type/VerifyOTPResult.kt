@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is client-only: it is left out of both the type's name list and knownValues().
@@ -14,7 +14,7 @@ enum class VerifyOTPResult(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "VerifyOTPResult",
           listOf(
               "VERIFY_SUCCESS",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN is a real value in the name list; UNKNOWN__ is only the fallback for unmatched strings.
@@ -20,7 +20,7 @@ enum class VideoCallClientStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "VideoCallClientStatus",
           listOf(
               "NOT_ACTIVE",

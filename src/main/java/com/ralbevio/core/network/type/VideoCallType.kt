@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The raw string "UNKNOWN" maps to UNKNOWN; any other unmatched string maps to UNKNOWN__.
@@ -12,7 +12,7 @@ enum class VideoCallType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "VideoCallType",
           listOf(
               "URGENT_CARE",

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 public class VirtualVideoVisitConnectionInfo {
@@ -9,7 +9,7 @@ public class VirtualVideoVisitConnectionInfo {
     /**
      * This union has a single member, TwilioVideoConnectionInfo.
      */
-    public val type: GraphQLUnionType = GraphQLUnionType("VirtualVideoVisitConnectionInfo",
+    public val type: UnionType = UnionType("VirtualVideoVisitConnectionInfo",
         TwilioVideoConnectionInfo.type)
   }
 }

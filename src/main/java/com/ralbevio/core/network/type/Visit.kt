@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 @StabilityInferred(parameters = 1)
 public class Visit {
@@ -9,7 +9,7 @@ public class Visit {
     /**
      * This union has exactly two members, UpcomingVisit and PastVisit.
      */
-    public val type: GraphQLUnionType = GraphQLUnionType("Visit", UpcomingVisit.getType(),
+    public val type: UnionType = UnionType("Visit", UpcomingVisit.getType(),
         PastVisit.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * A new constant must also be added to the EnumType list and knownValues; neither includes

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * INFO and NEUTRAL must also appear in the EnumType list and knownValues; UNKNOWN__ stays out of

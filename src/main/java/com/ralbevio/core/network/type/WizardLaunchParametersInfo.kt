@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.u0_2
+import com.apollographql.apollo3.api.UnionType
 
 class WizardLaunchParametersInfo {
   companion object {
@@ -8,7 +8,7 @@ class WizardLaunchParametersInfo {
      * The member order here (care flow task, service request, selected benefit, proto) differs
      * from the enum order.
      */
-    val type: u0_2 = u0_2(
+    val type: UnionType = UnionType(
       "WizardLaunchParametersInfo",
       WizardLaunchCareFlowTaskParametersType.type
       , WizardLaunchServiceRequestParametersType.type

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Known parameter types, plus UNKNOWN__ which [Companion.safeValueOf] returns
@@ -30,7 +30,7 @@ enum class WizardLaunchParametersType(val rawValue: String) {
     /**
      * Lists only the four known names; UNKNOWN__ is left out, as in knownValues.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "WizardLaunchParametersType",
       listOf(
         "PROTO",

@@ -1,6 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.GraphQLUnionType
+import com.apollographql.apollo3.api.UnionType
 
 class WizardResponseDetail {
   companion object {
@@ -8,7 +8,7 @@ class WizardResponseDetail {
      * The WizardResponseType values are declared separately and are not derived from these
      * members.
      */
-    val type: GraphQLUnionType = GraphQLUnionType("WizardResponseDetail",
+    val type: UnionType = UnionType("WizardResponseDetail",
         WizardPage.type,
         WizardDeeplink.type,
         WizardReturnToScreenFlow.type,
