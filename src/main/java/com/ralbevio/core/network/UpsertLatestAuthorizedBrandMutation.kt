@@ -2,6 +2,7 @@ package com.ralbevio.core.network
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_ResponseAdapter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_VariablesAdapter
@@ -11,14 +12,12 @@ import com.ralbevio.core.network.type.UIBrand
 import com.ralbevio.core.network.type.UpsertLatestAuthorizedBrandInput
 import l2.c_2
 import l2.l
-import l2.q0_2
-import l2.s0
 
 /**
  * @param input Upsert the latest authorized Brand.
  */
 data class UpsertLatestAuthorizedBrandMutation(
-  val input: s0<UpsertLatestAuthorizedBrandInput?> = q0_2
+  val input: Optional<UpsertLatestAuthorizedBrandInput?> = Optional.Absent
 ) : com.apollographql.apollo3.api.Mutation<UpsertLatestAuthorizedBrandMutation.Data> {
   /**
    * Being a data class, two mutations are equal only when their input is equal, unlike TestQuery.

@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import com.apollographql.apollo3.api.Optional
 import com.solrador.android.patient.R
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -43,9 +44,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import optional.AbsentOptional
-import optional.OptionalInput
-import optional.PresentOptional
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,9 +79,9 @@ object Utils {
     gsonBuilder = gsonBuilder.registerTypeAdapterFactory(runtimeTypeAdapterFactory)
 
     val runtimeTypeAdapterFactoryForOptionalInput =
-        RuntimeTypeAdapterFactory(OptionalInput::class.java, "type")
-    runtimeTypeAdapterFactoryForOptionalInput.registerSubtype(AbsentOptional::class.java, "Absent")
-    runtimeTypeAdapterFactoryForOptionalInput.registerSubtype(PresentOptional::class.java, "Present")
+        RuntimeTypeAdapterFactory(Optional::class.java, "type")
+    runtimeTypeAdapterFactoryForOptionalInput.registerSubtype(Optional.Absent::class.java, "Absent")
+    runtimeTypeAdapterFactoryForOptionalInput.registerSubtype(Optional.Present::class.java, "Present")
 
     gsonBuilder = gsonBuilder.registerTypeAdapterFactory(runtimeTypeAdapterFactoryForOptionalInput)
 

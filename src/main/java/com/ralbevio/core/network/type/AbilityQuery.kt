@@ -1,9 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only subjectIdentifierType has a default; the other three must be passed.
@@ -12,6 +10,6 @@ import l2.s0
 data class AbilityQuery(
   val abilityName: String,
   val subjectIdentifier: String,
-  val subjectIdentifierType: s0<String?> = q0_2.a,
+  val subjectIdentifierType: Optional<String?> = Optional.Absent,
   val subjectType: String,
 )

@@ -1,16 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so an instance can be built without arguments.
+ * Every field defaults to Optional.Absent, so an instance can be built without arguments.
  */
 @StabilityInferred(parameters = 0)
 data class AccountAlreadyExistScreenData(
-  val accountID: s0<String?> = q0_2.a,
-  val auth0ID: s0<String?> = q0_2.a,
-  val recoveryAttempt: s0<AccountRecoveryInput?> = q0_2.a,
+  val accountID: Optional<String?> = Optional.Absent,
+  val auth0ID: Optional<String?> = Optional.Absent,
+  val recoveryAttempt: Optional<AccountRecoveryInput?> = Optional.Absent,
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * auth0UserID, email, both names and the three dob ints must be passed. Dates get no range check
@@ -14,15 +13,15 @@ data class AccountPIIParams(
   val email: String,
   val firstName: String,
   val lastName: String,
-  val chosenFirstName: s0<String> = q0_2.a,
-  val chosenLastName: s0<String> = q0_2.a,
+  val chosenFirstName: Optional<String> = Optional.Absent,
+  val chosenLastName: Optional<String> = Optional.Absent,
   val dobDay: Int,
   val dobMonth: Int,
   val dobYear: Int,
-  val phoneNumber: s0<String?> = q0_2.a,
-  val address: s0<AddressInput?> = q0_2.a,
-  val sexAtBirth: s0<String?> = q0_2.a,
-  val pronouns: s0<PronounInfoInput?> = q0_2.a,
-  val ssoID: s0<String?> = q0_2.a,
-  val identityProviderID: s0<String?> = q0_2.a,
+  val phoneNumber: Optional<String?> = Optional.Absent,
+  val address: Optional<AddressInput?> = Optional.Absent,
+  val sexAtBirth: Optional<String?> = Optional.Absent,
+  val pronouns: Optional<PronounInfoInput?> = Optional.Absent,
+  val ssoID: Optional<String?> = Optional.Absent,
+  val identityProviderID: Optional<String?> = Optional.Absent,
 )

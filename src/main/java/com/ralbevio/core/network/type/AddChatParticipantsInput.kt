@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for the AddChatParticipants mutation
@@ -11,7 +10,7 @@ data class AddChatParticipantsInput(
    * Messaging ids of the users to add
    */
   val chatUserIds: List<String>,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   /**
    * Messaging id of the conversation
    */

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * clientMutationId defaults to AbsentOptional, so callers may omit it; input has no default.
+ * clientMutationId defaults to Optional.Absent, so callers may omit it; input has no default.
  */
 data class AddCommunitySubscriptionsInput(
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val input: CommunitySubscriptionInput
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * AddExistingMessagingUser Input Type
@@ -16,5 +15,5 @@ data class AddExistingMessagingUserInput(
    * Messaging User Id
    */
   val messagingUserId: String,
-  val nickname: OptionalInput<String?> = AbsentOptional
+  val nickname: Optional<String?> = Optional.Absent
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * value has a default, so AddressInputOption() is valid.
  */
 data class AddressInputOption(
-  val `value`: s0<AddressInput?> = q0_2.a
+  val `value`: Optional<AddressInput?> = Optional.Absent
 )

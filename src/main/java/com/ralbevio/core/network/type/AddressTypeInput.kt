@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so a caller passes only the address parts it has.
+ * Every field defaults to Optional.Absent, so a caller passes only the address parts it has.
  */
 @StabilityInferred(parameters = 0)
 data class AddressTypeInput(
-    val addressLine1: s0<String?> = q0_2,
-    val addressLine2: s0<String?> = q0_2,
-    val city: s0<String?> = q0_2,
-    val country: s0<CountryCodesEnum?> = q0_2,
-    val state: s0<String?> = q0_2,
-    val zip: s0<String?> = q0_2
+    val addressLine1: Optional<String?> = Optional.Absent,
+    val addressLine2: Optional<String?> = Optional.Absent,
+    val city: Optional<String?> = Optional.Absent,
+    val country: Optional<CountryCodesEnum?> = Optional.Absent,
+    val state: Optional<String?> = Optional.Absent,
+    val zip: Optional<String?> = Optional.Absent
 )

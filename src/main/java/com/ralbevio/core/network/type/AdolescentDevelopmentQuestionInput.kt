@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * answerText has no default and must be supplied; questionText may be omitted.
@@ -10,5 +9,5 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class AdolescentDevelopmentQuestionInput(
     val answerText: AdolescentDevelopmentAnswerEnum,
-    val questionText: s0<String?> = q0_2
+    val questionText: Optional<String?> = Optional.Absent
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only type must be supplied; the other three fields default to q0_2.
+ * Only type must be supplied; the other three fields default to Optional.Absent.
  */
 data class AppointmentSlots(
-  val currentState: s0<String?> = q0_2,
-  val offset: s0<Int?> = q0_2,
-  val providers: s0<List<String>?> = q0_2,
+  val currentState: Optional<String?> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
+  val providers: Optional<List<String>?> = Optional.Absent,
   val type: AppointmentSlotTypeEnum,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 public
     /**
-     * Every field defaults to q0_2.a, so an instance can be built with no arguments.
+     * Every field defaults to Optional.Absent, so an instance can be built with no arguments.
      */
-    data class AvailableAppointmentTimesInput(public val taskDefinitionId: s0<String?>
-    = q0_2.a, public val datePeriod: s0<DatePeriodInput?> = q0_2.a,
-    public val practitionerId: s0<String?> = q0_2.a, public
-    val patientMemberAccountId: s0<String?> = q0_2.a)
+    data class AvailableAppointmentTimesInput(public val taskDefinitionId: Optional<String?>
+    = Optional.Absent, public val datePeriod: Optional<DatePeriodInput?> = Optional.Absent,
+    public val practitionerId: Optional<String?> = Optional.Absent, public
+    val patientMemberAccountId: Optional<String?> = Optional.Absent)

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input data for getting available care delivery appointments.
@@ -9,19 +8,19 @@ import l2.s0
 data class AvailableCareDeliveryAppointmentsInput(
     val providerType: Int,
     val appointmentLengths: List<Int>,
-    val providerIds: s0<List<Any?>?> = q0_2.a,
-    val memberQueue: s0<String?> = q0_2.a,
-    val startDatetime: s0<Any?> = q0_2.a,
-    val endDatetime: s0<Any?> = q0_2.a,
-    val gender: s0<CareDeliveryGender?> = q0_2.a,
-    val practiceOnly: s0<Boolean?> = q0_2.a,
-    val patientUuid: s0<Any?> = q0_2.a,
-    val latitude: s0<Double?> = q0_2.a,
-    val longitude: s0<Double?> = q0_2.a,
-    val focusArea: s0<String?> = q0_2.a,
-    val language: s0<String?> = q0_2.a,
-    val seekingCare: s0<Boolean?> = q0_2.a,
-    val interpretationRequested: s0<Boolean?> = q0_2.a,
-    val byProviderAppointments: s0<Boolean?> = q0_2.a,
-    val isAfterHours: s0<Boolean?> = q0_2.a,
+    val providerIds: Optional<List<Any?>?> = Optional.Absent,
+    val memberQueue: Optional<String?> = Optional.Absent,
+    val startDatetime: Optional<Any?> = Optional.Absent,
+    val endDatetime: Optional<Any?> = Optional.Absent,
+    val gender: Optional<CareDeliveryGender?> = Optional.Absent,
+    val practiceOnly: Optional<Boolean?> = Optional.Absent,
+    val patientUuid: Optional<Any?> = Optional.Absent,
+    val latitude: Optional<Double?> = Optional.Absent,
+    val longitude: Optional<Double?> = Optional.Absent,
+    val focusArea: Optional<String?> = Optional.Absent,
+    val language: Optional<String?> = Optional.Absent,
+    val seekingCare: Optional<Boolean?> = Optional.Absent,
+    val interpretationRequested: Optional<Boolean?> = Optional.Absent,
+    val byProviderAppointments: Optional<Boolean?> = Optional.Absent,
+    val isAfterHours: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input type for query used to obtain available px service deliveries.
  */
 data class AvailablePxServiceDeliveriesInput(
-  val first: s0<Int> = q0_2.a,
-  val after: s0<String?> = q0_2.a,
-  val filter: s0<DashboardFilterInput?> = q0_2.a,
+  val first: Optional<Int> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val filter: Optional<DashboardFilterInput?> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every argument defaults to AbsentOptional, which is kept apart from an explicitly present null.
+ * Every argument defaults to Optional.Absent, which is kept apart from an explicitly present null.
  */
 data class AvailablePxTaskDisplaysInput(
-  val first: OptionalInput<Int?> = AbsentOptional,
-  val after: OptionalInput<String?> = AbsentOptional,
-  val filter: OptionalInput<PxTaskDisplayFilterInput?> = AbsentOptional,
-  val sortField: OptionalInput<PxTaskDisplaySortFieldInput?> = AbsentOptional,
-  val sortDirection: OptionalInput<SortDirectionInput?> = AbsentOptional
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val filter: Optional<PxTaskDisplayFilterInput?> = Optional.Absent,
+  val sortField: Optional<PxTaskDisplaySortFieldInput?> = Optional.Absent,
+  val sortDirection: Optional<SortDirectionInput?> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input parameters for the backfill relationship mutation
@@ -15,7 +14,7 @@ data class BackfillRelationshipInput(
    * The Caregiver's account ID
    */
   val caregiverAccountId: String,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   /**
    * The relationship between the Care Receiver and Caregiver
    */

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * value may be omitted and then takes q0_2.a.
+ * value may be omitted and then takes Optional.Absent.
  */
 data class BiologicalSexOption(
-  val `value`: s0<BiologicalSex?> = q0_2.a,
+  val `value`: Optional<BiologicalSex?> = Optional.Absent,
 )

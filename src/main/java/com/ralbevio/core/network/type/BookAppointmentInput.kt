@@ -1,10 +1,9 @@
 package com.ralbevio.core.network.type
 
-import schema.AbsentOptional
-import schema.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Optional fields default to AbsentOptional, which is distinct from a present null, so omitting
+ * Optional fields default to Optional.Absent, which is distinct from a present null, so omitting
  * one differs from sending null.
  */
 data class BookAppointmentInput(
@@ -14,7 +13,7 @@ data class BookAppointmentInput(
     val BenefitContractID: kotlin.String,
     val ChiefConcernID: kotlin.String,
     val memberState: USStates,
-    val parentTaskID: OptionalInput<kotlin.String?> = AbsentOptional,
-    val isPhoneVisit: OptionalInput<kotlin.Boolean?> = AbsentOptional,
-    val encounterTaskID: OptionalInput<kotlin.String?> = AbsentOptional,
+    val parentTaskID: Optional<kotlin.String?> = Optional.Absent,
+    val isPhoneVisit: Optional<kotlin.Boolean?> = Optional.Absent,
+    val encounterTaskID: Optional<kotlin.String?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 data class BookedAppointmentsInput(
-  val period: s0<DatePeriodInput?> = q0_2.a,
-  val memberAccountId: s0<String?> = q0_2.a,
+  val period: Optional<DatePeriodInput?> = Optional.Absent,
+  val memberAccountId: Optional<String?> = Optional.Absent,
   val taskId: String,
-  val practitionerId: s0<String?> = q0_2.a,
-  val status: s0<AppointmentStatusInput?> = q0_2.a,
+  val practitionerId: Optional<String?> = Optional.Absent,
+  val status: Optional<AppointmentStatusInput?> = Optional.Absent,
 )

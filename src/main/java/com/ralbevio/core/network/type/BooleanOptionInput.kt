@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Constructing with no arguments leaves value at its q0_2.a default.
+ * Constructing with no arguments leaves value at its Optional.Absent default.
  */
 data class BooleanOptionInput(
-  val value: s0<Boolean> = q0_2.a,
+  val value: Optional<Boolean> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only caseId is required; the other fields default to absent rather than null.
  */
 @StabilityInferred(parameters = 0)
 data class CancelAppointmentInput(
-  val appointmentId: OptionalInput<String?> = AbsentOptional,
+  val appointmentId: Optional<String?> = Optional.Absent,
   val caseId: String,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
 )

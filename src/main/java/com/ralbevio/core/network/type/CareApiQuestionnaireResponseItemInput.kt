@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * answerType follows the defaulted answers, so leaving out answers means passing answerType by
@@ -10,6 +9,6 @@ import l2.s0
 data class CareApiQuestionnaireResponseItemInput(
   val questionnaireItemId: String,
   val refusedToAnswer: Boolean,
-  val answers: s0<List<String>?> = q0_2.a,
+  val answers: Optional<List<String>?> = Optional.Absent,
   val answerType: CareApiAnswerType,
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional; only extendedAddress can also be sent as an explicit
+ * Every field defaults to Optional.Absent; only extendedAddress can also be sent as an explicit
  * null.
  */
 data class CareDeliveryAddressInput(
-  val streetAddress: OptionalInput<String?> = AbsentOptional,
-  val extendedAddress: OptionalInput<String?> = AbsentOptional,
-  val locality: OptionalInput<String?> = AbsentOptional,
-  val stateCode: OptionalInput<String?> = AbsentOptional,
-  val postalCode: OptionalInput<String?> = AbsentOptional,
+  val streetAddress: Optional<String?> = Optional.Absent,
+  val extendedAddress: Optional<String?> = Optional.Absent,
+  val locality: Optional<String?> = Optional.Absent,
+  val stateCode: Optional<String?> = Optional.Absent,
+  val postalCode: Optional<String?> = Optional.Absent,
 )

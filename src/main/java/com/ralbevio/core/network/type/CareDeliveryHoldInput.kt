@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * providerId and location default to q0_2; the other four are required.
+ * providerId and location default to Optional.Absent; the other four are required.
  */
 data class CareDeliveryHoldInput(
   val appointmentLength: Int,
   val appointmentTime: Any,
-  val providerId: s0<String?> = q0_2,
+  val providerId: Optional<String?> = Optional.Absent,
   val providerType: CareDeliveryProviderType,
   val memberId: String,
-  val location: s0<CareDeliveryHoldLocation?> = q0_2,
+  val location: Optional<CareDeliveryHoldLocation?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Defaults to AbsentOptional, so a bare constructor leaves phoneNumber absent, not null.
+ * Defaults to Optional.Absent, so a bare constructor leaves phoneNumber absent, not null.
  */
 data class CareDeliveryPhoneNumberInput(
-  val phoneNumber: OptionalInput<String?> = AbsentOptional
+  val phoneNumber: Optional<String?> = Optional.Absent
 )

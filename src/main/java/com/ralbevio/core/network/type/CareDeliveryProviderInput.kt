@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both default to AbsentOptional, so either can be left unset independently.
+ * Both default to Optional.Absent, so either can be left unset independently.
  */
 data class CareDeliveryProviderInput(
-  val id: OptionalInput<Any?> = AbsentOptional,
-  val providerType: OptionalInput<CareDeliveryProviderType?> = AbsentOptional,
+  val id: Optional<Any?> = Optional.Absent,
+  val providerType: Optional<CareDeliveryProviderType?> = Optional.Absent,
 )

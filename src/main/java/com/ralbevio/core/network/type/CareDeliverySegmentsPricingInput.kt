@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only providerType is required; every other field defaults to q0_2.a unless set.
+ * Only providerType is required; every other field defaults to Optional.Absent unless set.
  */
 data class CareDeliverySegmentsPricingInput(
   val providerType: Int,
-  val serviceDate: s0<Any?> = q0_2.a,
-  val isAppointment: s0<Boolean?> = q0_2.a,
-  val latitude: s0<Double?> = q0_2.a,
-  val longitude: s0<Double?> = q0_2.a,
-  val custodialUuid: s0<Any?> = q0_2.a,
-  val memberUuid: s0<Any?> = q0_2.a,
-  val kioskMode: s0<Boolean?> = q0_2.a,
-  val visitReasonId: s0<Int?> = q0_2.a,
-  val identifier: s0<CareDeliverySegmentIdentifier?> = q0_2.a,
+  val serviceDate: Optional<Any?> = Optional.Absent,
+  val isAppointment: Optional<Boolean?> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
+  val custodialUuid: Optional<Any?> = Optional.Absent,
+  val memberUuid: Optional<Any?> = Optional.Absent,
+  val kioskMode: Optional<Boolean?> = Optional.Absent,
+  val visitReasonId: Optional<Int?> = Optional.Absent,
+  val identifier: Optional<CareDeliverySegmentIdentifier?> = Optional.Absent,
 )

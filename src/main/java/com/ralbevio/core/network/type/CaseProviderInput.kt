@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so callers set only what they need; OptionalInput also
+ * Every field defaults to Optional.Absent, so callers set only what they need; Optional also
  * allows an explicit null.
  */
 data class CaseProviderInput(
-  val address: OptionalInput<AddressTypeInput?> = AbsentOptional,
-  val consentingPhysician: OptionalInput<Boolean?> = AbsentOptional,
-  val doctorName: OptionalInput<String?> = AbsentOptional,
-  val doctorType: OptionalInput<String?> = AbsentOptional,
-  val earliestServiceDate: OptionalInput<Any?> = AbsentOptional,
-  val hospitalName: OptionalInput<String?> = AbsentOptional,
-  val mostRecentServiceDate: OptionalInput<Any?> = AbsentOptional,
-  val phone: OptionalInput<String?> = AbsentOptional,
+  val address: Optional<AddressTypeInput?> = Optional.Absent,
+  val consentingPhysician: Optional<Boolean?> = Optional.Absent,
+  val doctorName: Optional<String?> = Optional.Absent,
+  val doctorType: Optional<String?> = Optional.Absent,
+  val earliestServiceDate: Optional<Any?> = Optional.Absent,
+  val hospitalName: Optional<String?> = Optional.Absent,
+  val mostRecentServiceDate: Optional<Any?> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
 )

@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so callers set only what they need; explicit null stays
+ * Every field defaults to Optional.Absent, so callers set only what they need; explicit null stays
  * a separate value.
  */
 data class CaseResourceTypeInput(
-  val caseIds: OptionalInput<List<String?>?> = AbsentOptional,
-  val caseResourceId: OptionalInput<String?> = AbsentOptional,
-  val contentType: OptionalInput<String?> = AbsentOptional,
-  val description: OptionalInput<String?> = AbsentOptional,
-  val encodedString: OptionalInput<String?> = AbsentOptional,
-  val resourceType: OptionalInput<String?> = AbsentOptional,
-  val retainMemberDocument: OptionalInput<Boolean?> = AbsentOptional,
-  val userId: OptionalInput<String?> = AbsentOptional,
+  val caseIds: Optional<List<String?>?> = Optional.Absent,
+  val caseResourceId: Optional<String?> = Optional.Absent,
+  val contentType: Optional<String?> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
+  val encodedString: Optional<String?> = Optional.Absent,
+  val resourceType: Optional<String?> = Optional.Absent,
+  val retainMemberDocument: Optional<Boolean?> = Optional.Absent,
+  val userId: Optional<String?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Built with no arguments, date keeps the q0_2 default.
+ * Built with no arguments, date keeps the Optional.Absent default.
  */
 data class ChatAvailableQuery(
-  val date: s0<Any?> = q0_2,
+  val date: Optional<Any?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Callers may omit maxLength, which then defaults to q0_2.
+ * Callers may omit maxLength, which then defaults to Optional.Absent.
  */
 data class ChatTextQuestionInput(
-    val maxLength: s0<Int?> = q0_2
+    val maxLength: Optional<Int?> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both IDs must always be given; only questionnaireVersion may be left at its q0_2.a default.
+ * Both IDs must always be given; only questionnaireVersion may be left at its Optional.Absent default.
  */
 public data class ClaimsIntakeWorkflowParams(
   public val fhirPatientID: String,
   public val customerID: String,
-  public val questionnaireVersion: s0<String> = q0_2.a
+  public val questionnaireVersion: Optional<String> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only accountId is required. Both focus-area fields default to q0_2.
+ * Only accountId is required. Both focus-area fields default to Optional.Absent.
  */
 data class CoachingConversationInput(
     val accountId: String,
-    val initialFocusAreas: s0<List<String?>?> = q0_2,
-    val initialFocusAreaIds: s0<List<Any?>?> = q0_2,
+    val initialFocusAreas: Optional<List<String?>?> = Optional.Absent,
+    val initialFocusAreaIds: Optional<List<Any?>?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * accountId and source have defaults and can be left out. communitySlugs is required, and nothing
  * here rejects an empty list.
  */
 data class CommunitySubscriptionInput(
-  val accountId: s0<String> = q0_2,
+  val accountId: Optional<String> = Optional.Absent,
   val communitySlugs: List<CommunitySlugEnum>,
-  val source: s0<String> = q0_2,
+  val source: Optional<String> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * workflowID and taskID are required. params has a default and can be omitted.
@@ -9,5 +8,5 @@ import l2.s0
 data class CompleteHubTaskInput(
   val workflowID: String,
   val taskID: String,
-  val params: s0<List<CompleteHubTaskTuple>> = q0_2,
+  val params: Optional<List<CompleteHubTaskTuple>> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Each of the three fields defaults to q0_2, so callers may omit any of them independently.
+ * Each of the three fields defaults to Optional.Absent, so callers may omit any of them independently.
  */
 public data class CondensedDemographicsScreenData(
-  public val namesData: s0<NamesScreenData?> = q0_2,
-  public val dateOfBirthData: s0<DateOfBirthScreenData?> =
-      q0_2,
-  public val phoneNumberData: s0<PhoneNumberScreenData?> =
-      q0_2
+  public val namesData: Optional<NamesScreenData?> = Optional.Absent,
+  public val dateOfBirthData: Optional<DateOfBirthScreenData?> =
+      Optional.Absent,
+  public val phoneNumberData: Optional<PhoneNumberScreenData?> =
+      Optional.Absent
 )

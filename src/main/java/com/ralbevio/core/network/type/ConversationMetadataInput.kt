@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so callers can name only the fields they set.
+ * Every field defaults to Optional.Absent, so callers can name only the fields they set.
  */
 data class ConversationMetadataInput(
-  val serviceDeliveryID: s0<String?> = q0_2,
-  val dODConversationID: s0<String?> = q0_2,
-  val jarvisConversationID: s0<String?> = q0_2,
-  val conversationType: s0<ConversationType?> = q0_2,
-  val chatBotType: s0<ChatBotType?> = q0_2,
-  val memberConversationIsAboutAccountID: s0<String?> = q0_2,
-  val memberRelationship: s0<MemberRelationshipInput?> = q0_2,
-  val requesterPreferredName: s0<String?> = q0_2,
-  val primaryAccountID: s0<String?> = q0_2
+  val serviceDeliveryID: Optional<String?> = Optional.Absent,
+  val dODConversationID: Optional<String?> = Optional.Absent,
+  val jarvisConversationID: Optional<String?> = Optional.Absent,
+  val conversationType: Optional<ConversationType?> = Optional.Absent,
+  val chatBotType: Optional<ChatBotType?> = Optional.Absent,
+  val memberConversationIsAboutAccountID: Optional<String?> = Optional.Absent,
+  val memberRelationship: Optional<MemberRelationshipInput?> = Optional.Absent,
+  val requesterPreferredName: Optional<String?> = Optional.Absent,
+  val primaryAccountID: Optional<String?> = Optional.Absent
 )

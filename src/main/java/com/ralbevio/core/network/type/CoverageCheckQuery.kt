@@ -1,22 +1,21 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only dob, firstName and lastName have no default and must be given; every other field defaults
- * to AbsentOptional.
+ * to Optional.Absent.
  */
 data class CoverageCheckQuery(
-  val affiliateSlug: OptionalInput<String?> = AbsentOptional,
-  val carrierMemberId: OptionalInput<String?> = AbsentOptional,
-  val chosenName: OptionalInput<String?> = AbsentOptional,
-  val communitySlug: OptionalInput<String?> = AbsentOptional,
+  val affiliateSlug: Optional<String?> = Optional.Absent,
+  val carrierMemberId: Optional<String?> = Optional.Absent,
+  val chosenName: Optional<String?> = Optional.Absent,
+  val communitySlug: Optional<String?> = Optional.Absent,
   val dob: Any,
-  val employeeId: OptionalInput<String?> = AbsentOptional,
+  val employeeId: Optional<String?> = Optional.Absent,
   val firstName: String,
-  val insuranceMemberId: OptionalInput<String?> = AbsentOptional,
+  val insuranceMemberId: Optional<String?> = Optional.Absent,
   val lastName: String,
-  val medicareBeneficiaryId: OptionalInput<String?> = AbsentOptional,
-  val ssLast4: OptionalInput<String?> = AbsentOptional,
+  val medicareBeneficiaryId: Optional<String?> = Optional.Absent,
+  val ssLast4: Optional<String?> = Optional.Absent,
 )

@@ -1,27 +1,26 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Query input for searching coverages
  **/
 @StabilityInferred(parameters = 0)
 data class CoverageQuery(
-  val carrierMemberId: OptionalInput<String?> = AbsentOptional,
-  val city: OptionalInput<String?> = AbsentOptional,
-  val customerId: OptionalInput<String?> = AbsentOptional,
-  val dob: OptionalInput<String?> = AbsentOptional,
-  val employeeId: OptionalInput<String?> = AbsentOptional,
-  val firstName: OptionalInput<String?> = AbsentOptional,
-  val gender: OptionalInput<String?> = AbsentOptional,
-  val gruid: OptionalInput<String?> = AbsentOptional,
-  val lastName: OptionalInput<String?> = AbsentOptional,
-  val medicareBeneficiaryId: OptionalInput<String?> = AbsentOptional,
-  val pid: OptionalInput<String?> = AbsentOptional,
-  val ssLast4: OptionalInput<String?> = AbsentOptional,
-  val state: OptionalInput<String?> = AbsentOptional,
-  val streetAddress: OptionalInput<String?> = AbsentOptional,
-  val zip: OptionalInput<String?> = AbsentOptional,
+  val carrierMemberId: Optional<String?> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
+  val customerId: Optional<String?> = Optional.Absent,
+  val dob: Optional<String?> = Optional.Absent,
+  val employeeId: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val gender: Optional<String?> = Optional.Absent,
+  val gruid: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val medicareBeneficiaryId: Optional<String?> = Optional.Absent,
+  val pid: Optional<String?> = Optional.Absent,
+  val ssLast4: Optional<String?> = Optional.Absent,
+  val state: Optional<String?> = Optional.Absent,
+  val streetAddress: Optional<String?> = Optional.Absent,
+  val zip: Optional<String?> = Optional.Absent,
 )

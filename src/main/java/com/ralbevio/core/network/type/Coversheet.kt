@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All six contact fields are required; only notes defaults to q0_2.a.
+ * All six contact fields are required; only notes defaults to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class Coversheet(
@@ -15,5 +14,5 @@ data class Coversheet(
     val senderName: String,
     val senderFax: String,
     val senderPhone: String,
-    val notes: s0<String?> = q0_2.a,
+    val notes: Optional<String?> = Optional.Absent,
 )

@@ -1,38 +1,37 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only firstName, lastName and dateOfBirth are required plain strings; every other field defaults
- * to q0_2.a, so callers pass just what they set. flags allows both a null list and null entries.
+ * to Optional.Absent, so callers pass just what they set. flags allows both a null list and null entries.
  */
 data class CreateAccountInput(
   val firstName: String,
   val lastName: String,
   val dateOfBirth: Any,
-  val ss4: s0<String?> = q0_2.a,
-  val email: s0<String?> = q0_2.a,
-  val phone: s0<String?> = q0_2.a,
-  val address: s0<AddressInput?> = q0_2.a,
-  val memberEnteredEmployeeId: s0<String?> = q0_2.a,
-  val memberEnteredEmployerId: s0<String?> = q0_2.a,
-  val insuranceMemberId: s0<String?> = q0_2.a,
-  val isCustodialAccount: s0<Boolean?> = q0_2.a,
-  val primaryAccountId: s0<String?> = q0_2.a,
-  val chosenName: s0<String?> = q0_2.a,
-  val biologicalSex: s0<BiologicalSex?> = q0_2.a,
-  val pronounInfo: s0<PronounInfoInputOption?> = q0_2.a,
-  val preferredSpokenLanguage: s0<PreferredSpokenLanguageInfoInputOption?> = q0_2.a,
-  val preferredWrittenLanguage: s0<PreferredWrittenLanguageInfoInputOption?> = q0_2.a,
-  val termAcceptedAt: s0<Any?> = q0_2.a,
-  val activatedAt: s0<Any?> = q0_2.a,
-  val medicareBeneficiaryID: s0<String?> = q0_2.a,
-  val jarvisMemberID: s0<String?> = q0_2.a,
-  val password: s0<String?> = q0_2.a,
-  val flags: s0<FlagArrayOption?> = q0_2.a,
-  val auth0UserID: s0<String?> = q0_2.a,
-  val ssoID: s0<String?> = q0_2.a,
-  val identityProviderID: s0<String?> = q0_2.a,
-  val mock: s0<Boolean?> = q0_2.a,
+  val ss4: Optional<String?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
+  val address: Optional<AddressInput?> = Optional.Absent,
+  val memberEnteredEmployeeId: Optional<String?> = Optional.Absent,
+  val memberEnteredEmployerId: Optional<String?> = Optional.Absent,
+  val insuranceMemberId: Optional<String?> = Optional.Absent,
+  val isCustodialAccount: Optional<Boolean?> = Optional.Absent,
+  val primaryAccountId: Optional<String?> = Optional.Absent,
+  val chosenName: Optional<String?> = Optional.Absent,
+  val biologicalSex: Optional<BiologicalSex?> = Optional.Absent,
+  val pronounInfo: Optional<PronounInfoInputOption?> = Optional.Absent,
+  val preferredSpokenLanguage: Optional<PreferredSpokenLanguageInfoInputOption?> = Optional.Absent,
+  val preferredWrittenLanguage: Optional<PreferredWrittenLanguageInfoInputOption?> = Optional.Absent,
+  val termAcceptedAt: Optional<Any?> = Optional.Absent,
+  val activatedAt: Optional<Any?> = Optional.Absent,
+  val medicareBeneficiaryID: Optional<String?> = Optional.Absent,
+  val jarvisMemberID: Optional<String?> = Optional.Absent,
+  val password: Optional<String?> = Optional.Absent,
+  val flags: Optional<FlagArrayOption?> = Optional.Absent,
+  val auth0UserID: Optional<String?> = Optional.Absent,
+  val ssoID: Optional<String?> = Optional.Absent,
+  val identityProviderID: Optional<String?> = Optional.Absent,
+  val mock: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,35 +1,34 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fields for creating an appointment
  */
 data class CreateAppointmentInput(
   val appointmentStartTime: Any,
-  val appointmentHoldId: s0<String?> = q0_2.a,
+  val appointmentHoldId: Optional<String?> = Optional.Absent,
   /**
    * UUID of the custodial member the appointment is for (optional)
    */
-  val custodialMemberUuid: s0<String?> = q0_2.a,
+  val custodialMemberUuid: Optional<String?> = Optional.Absent,
   val patientUserId: String,
-  val preCallQuestionnaire: s0<Any?> = q0_2.a,
+  val preCallQuestionnaire: Optional<Any?> = Optional.Absent,
   val providerId: String,
-  val reviewOfSystems: s0<Any?> = q0_2.a,
-  val segmentId: s0<Int?> = q0_2.a,
-  val virtualProviderType: s0<VirtualProviderType?> = q0_2.a,
+  val reviewOfSystems: Optional<Any?> = Optional.Absent,
+  val segmentId: Optional<Int?> = Optional.Absent,
+  val virtualProviderType: Optional<VirtualProviderType?> = Optional.Absent,
   /**
    * Associate the appointment with a specific coordinate
    */
-  val coordinates: s0<Coordinates?> = q0_2.a,
+  val coordinates: Optional<Coordinates?> = Optional.Absent,
   /**
    * Follow-up request to associate with this appointment
    */
-  val followupRequestId: s0<String?> = q0_2.a,
-  val originatingCallId: s0<String?> = q0_2.a,
+  val followupRequestId: Optional<String?> = Optional.Absent,
+  val originatingCallId: Optional<String?> = Optional.Absent,
   /**
    * Schedule request to associate with this appointment
    */
-  val scheduleRequestId: s0<String?> = q0_2.a,
+  val scheduleRequestId: Optional<String?> = Optional.Absent,
 )

@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only body and title are required; the other three default to q0_2.
+ * Only body and title are required; the other three default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class CreateCareSupportNoteInput(
   val body: String,
   val title: String,
-  val pxServiceDeliveryID: s0<String?> = q0_2,
-  val accountID: s0<String?> = q0_2,
-  val linkedPractitionerIds: s0<List<String>> = q0_2,
+  val pxServiceDeliveryID: Optional<String?> = Optional.Absent,
+  val accountID: Optional<String?> = Optional.Absent,
+  val linkedPractitionerIds: Optional<List<String>> = Optional.Absent,
 )

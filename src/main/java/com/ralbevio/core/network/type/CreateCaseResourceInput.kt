@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId is optional; omitting it means passing input by name.
  */
 @StabilityInferred(parameters = 0)
 data class CreateCaseResourceInput(
-  val clientMutationId: s0<String?> = q0_2,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val input: CaseResourceTypeInput,
 )

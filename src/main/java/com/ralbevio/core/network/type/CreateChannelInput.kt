@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only clientMutationId has a default; every other field must be passed.
  */
 data class CreateChannelInput(
-    val clientMutationId: s0<String?> = q0_2.a,
+    val clientMutationId: Optional<String?> = Optional.Absent,
     val fromUserId: String,
     val message: String,
     val name: String,

@@ -1,28 +1,27 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * The nine s0-wrapped fields default to q0_2.a and can be left out. The eight plain fields must be
+ * The nine Optional-wrapped fields default to Optional.Absent and can be left out. The eight plain fields must be
  * passed. List elements in allergies and medications may be null.
  */
 data class CreateClinicalVisitInput(
-    val allergies: s0<String?> = q0_2.a,
-    val appointmentSlot: s0<AppointmentSlotInput?> = q0_2.a,
-    val clientMutationId: s0<String?> = q0_2.a,
+    val allergies: Optional<String?> = Optional.Absent,
+    val appointmentSlot: Optional<AppointmentSlotInput?> = Optional.Absent,
+    val clientMutationId: Optional<String?> = Optional.Absent,
     val connectionPreference: ConnectionPreferenceEnum,
-    val currentState: s0<String?> = q0_2.a,
+    val currentState: Optional<String?> = Optional.Absent,
     val currentSymptoms: Boolean,
-    val description: s0<String?> = q0_2.a,
+    val description: Optional<String?> = Optional.Absent,
     val dob: String,
     val gender: String,
-    val medications: s0<String?> = q0_2.a,
+    val medications: Optional<String?> = Optional.Absent,
     val phone: String,
     val reasonForVisit: String,
     val requestedUserId: String,
-    val selfDescribeGender: s0<String?> = q0_2.a,
+    val selfDescribeGender: Optional<String?> = Optional.Absent,
     val smsNotification: Boolean,
-    val symptomDuration: s0<String?> = q0_2.a,
-    val timePreference: s0<String?> = q0_2.a,
+    val symptomDuration: Optional<String?> = Optional.Absent,
+    val timePreference: Optional<String?> = Optional.Absent,
 )

@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Properties for creating a new consent
  */
 @StabilityInferred(parameters = 0)
 data class CreateConsentInput(
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
-  val fhirPatientId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val fhirPatientId: Optional<String?> = Optional.Absent,
   val formIds: List<String>,
-  val medium: OptionalInput<ConsentMediumEnum?> = AbsentOptional,
-  val memberId: OptionalInput<String?> = AbsentOptional,
+  val medium: Optional<ConsentMediumEnum?> = Optional.Absent,
+  val memberId: Optional<String?> = Optional.Absent,
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Properties for creating a new conversation
@@ -10,7 +9,7 @@ import graphql.OptionalInput
 @StabilityInferred(parameters = 0)
 data class CreateConversationInput(
   val chatUserIds: List<String>,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
-  val subject: OptionalInput<String?> = AbsentOptional,
-  val tags: OptionalInput<List<String>?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val subject: Optional<String?> = Optional.Absent,
+  val tags: Optional<List<String>?> = Optional.Absent,
 )

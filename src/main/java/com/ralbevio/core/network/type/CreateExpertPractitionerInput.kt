@@ -1,30 +1,29 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fields with no default (names, gender identity, email, npi, medical degree) must always be
- * passed; every other field defaults to q0_2.a and may be left out.
+ * passed; every other field defaults to Optional.Absent and may be left out.
  */
 data class CreateExpertPractitionerInput(
     val firstName: String,
     val lastName: String,
-    val dateOfBirth: s0<Any> = q0_2.a,
+    val dateOfBirth: Optional<Any> = Optional.Absent,
     val genderIdentity: GenderIdentity,
     val email: String,
-    val spokenLanguages: s0<List<String>?> = q0_2.a,
+    val spokenLanguages: Optional<List<String>?> = Optional.Absent,
     val npi: String,
     val medicalDegree: MedicalDegree,
-    val bio: s0<String?> = q0_2.a,
-    val notes: s0<String?> = q0_2.a,
-    val website: s0<String?> = q0_2.a,
-    val institutionalAffiliation: s0<String?> = q0_2.a,
-    val medicalSchool: s0<String?> = q0_2.a,
-    val medicalResidency: s0<String?> = q0_2.a,
-    val medicalFellowship: s0<String?> = q0_2.a,
-    val medicalSpecialties: s0<List<MedicalSpecialtyInput>?> = q0_2.a,
-    val conditionsSupported: s0<List<String>?> = q0_2.a,
-    val conditionsNotSupported: s0<List<String>?> = q0_2.a,
-    val panelInfo: s0<List<PutExpertOnPanelInput>?> = q0_2.a,
+    val bio: Optional<String?> = Optional.Absent,
+    val notes: Optional<String?> = Optional.Absent,
+    val website: Optional<String?> = Optional.Absent,
+    val institutionalAffiliation: Optional<String?> = Optional.Absent,
+    val medicalSchool: Optional<String?> = Optional.Absent,
+    val medicalResidency: Optional<String?> = Optional.Absent,
+    val medicalFellowship: Optional<String?> = Optional.Absent,
+    val medicalSpecialties: Optional<List<MedicalSpecialtyInput>?> = Optional.Absent,
+    val conditionsSupported: Optional<List<String>?> = Optional.Absent,
+    val conditionsNotSupported: Optional<List<String>?> = Optional.Absent,
+    val panelInfo: Optional<List<PutExpertOnPanelInput>?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * memberId and text must always be given; tags defaults to q0_2.a.
+ * memberId and text must always be given; tags defaults to Optional.Absent.
  */
 data class CreateMemberNoteFields(
     val memberId: String,
-    val tags: s0<List<TagReferenceInput>?> = q0_2.a,
+    val tags: Optional<List<TagReferenceInput>?> = Optional.Absent,
     val text: String,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only note is required; clientMutationId defaults to AbsentOptional, which is distinct from a
+ * Only note is required; clientMutationId defaults to Optional.Absent, which is distinct from a
  * supplied null.
  */
 data class CreateMemberNoteInput(
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val note: CreateMemberNoteFields
 )

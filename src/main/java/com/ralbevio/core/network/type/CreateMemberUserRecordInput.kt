@@ -1,30 +1,29 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Seven values have no default and must always be passed: acceptedTos, dob, email, fhirPatientId,
- * firstName, lastName, ssLast4. Every other field defaults to AbsentOptional, kept apart from an
+ * firstName, lastName, ssLast4. Every other field defaults to Optional.Absent, kept apart from an
  * explicit null because each wraps a nullable type.
  */
 data class CreateMemberUserRecordInput(
   val acceptedTos: Boolean,
-  val acceptedTosAt: OptionalInput<Any?> = AbsentOptional,
-  val auth0UserId: OptionalInput<String?> = AbsentOptional,
-  val chosenName: OptionalInput<String?> = AbsentOptional,
-  val claimAccount: OptionalInput<Boolean?> = AbsentOptional,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val acceptedTosAt: Optional<Any?> = Optional.Absent,
+  val auth0UserId: Optional<String?> = Optional.Absent,
+  val chosenName: Optional<String?> = Optional.Absent,
+  val claimAccount: Optional<Boolean?> = Optional.Absent,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val dob: String,
   val email: String,
   val fhirPatientId: String,
   val firstName: String,
-  val gender: OptionalInput<GenderTypesEnum?> = AbsentOptional,
-  val identityProviderId: OptionalInput<String?> = AbsentOptional,
+  val gender: Optional<GenderTypesEnum?> = Optional.Absent,
+  val identityProviderId: Optional<String?> = Optional.Absent,
   val lastName: String,
-  val password: OptionalInput<String?> = AbsentOptional,
-  val phoneNumber: OptionalInput<String?> = AbsentOptional,
+  val password: Optional<String?> = Optional.Absent,
+  val phoneNumber: Optional<String?> = Optional.Absent,
   val ssLast4: String,
-  val ssoId: OptionalInput<String?> = AbsentOptional,
-  val ssoSession: OptionalInput<String?> = AbsentOptional
+  val ssoId: Optional<String?> = Optional.Absent,
+  val ssoSession: Optional<String?> = Optional.Absent
 )

@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Fields that default to q0_2.a may be left out; createdBy, title and participants must always be
+ * Fields that default to Optional.Absent may be left out; createdBy, title and participants must always be
  * given.
  */
 @StabilityInferred(parameters = 0)
 data class CreateMessagingConversationInput(
   val createdBy: UserIdentifierForMessagingInput,
   val title: String,
-  val tags: s0<List<String>?> = q0_2.a,
-  val description: s0<String?> = q0_2.a,
+  val tags: Optional<List<String>?> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
   val participants: List<UserIdentifierForMessagingInput>,
-  val metadata: s0<ConversationMetadataInput?> = q0_2.a,
-  val idempotencyKey: s0<String?> = q0_2.a,
+  val metadata: Optional<ConversationMetadataInput?> = Optional.Absent,
+  val idempotencyKey: Optional<String?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only expiredAt and dataTypes may be omitted; both default to q0_2.a.
+ * Only expiredAt and dataTypes may be omitted; both default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class CreateMockMemberInput(
@@ -13,6 +12,6 @@ data class CreateMockMemberInput(
   val dataSourceId: String,
   val includeDeps: Boolean,
   val createdBy: String,
-  val expiredAt: s0<String?> = q0_2.a,
-  val dataTypes: s0<List<AdditionalDataTypeInput>?> = q0_2.a,
+  val expiredAt: Optional<String?> = Optional.Absent,
+  val dataTypes: Optional<List<AdditionalDataTypeInput>?> = Optional.Absent,
 )

@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * verificationFieldData and accountPIIParams are required; enrollmentSegmentID and affiliateInfo
- * default to q0_2.a.
+ * default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class CreateOrClaimAccountInput(
-  val enrollmentSegmentID: s0<String?> = q0_2.a,
+  val enrollmentSegmentID: Optional<String?> = Optional.Absent,
   val verificationFieldData: List<VerificationFieldData>,
   val accountPIIParams: AccountPIIParams,
-  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2.a,
+  val affiliateInfo: Optional<AffiliateInfoInput?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defaulted fields may be left out; name, consent flag, panel type and outreach method are always
@@ -9,13 +8,13 @@ import l2.s0
  */
 data class CreatePanelInput(
   val name: String,
-  val institutionName: s0<String?> = q0_2.a,
-  val baseRateInDollars: s0<Double?> = q0_2.a,
+  val institutionName: Optional<String?> = Optional.Absent,
+  val baseRateInDollars: Optional<Double?> = Optional.Absent,
   val requiresLocalPhysicianConsent: Boolean,
-  val panelCoordinator: s0<PanelCoordinatorInput?> = q0_2.a,
+  val panelCoordinator: Optional<PanelCoordinatorInput?> = Optional.Absent,
   val panelType: ExpertMedicalOpinionPanelType,
-  val restrictedStates: s0<List<String>?> = q0_2.a,
-  val restrictedCountries: s0<List<String>?> = q0_2.a,
+  val restrictedStates: Optional<List<String>?> = Optional.Absent,
+  val restrictedCountries: Optional<List<String>?> = Optional.Absent,
   val expertOutreachMethod: ExpertOutreachMethod,
-  val complexCaseFeeInDollars: s0<Double?> = q0_2.a,
+  val complexCaseFeeInDollars: Optional<Double?> = Optional.Absent,
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so an instance can be built without arguments.
+ * Every field defaults to Optional.Absent, so an instance can be built without arguments.
  */
 @StabilityInferred(parameters = 0)
 data class CreateProviderSearchRecordInput(
-  val clientMutationId: s0<String?> = q0_2,
-  val patientId: s0<String?> = q0_2,
-  val termUid: s0<String?> = q0_2,
-  val termUids: s0<String?> = q0_2,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val patientId: Optional<String?> = Optional.Absent,
+  val termUid: Optional<String?> = Optional.Absent,
+  val termUids: Optional<String?> = Optional.Absent,
 )

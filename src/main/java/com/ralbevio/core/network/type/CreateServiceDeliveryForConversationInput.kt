@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only initialMessage has a default; every other field, including isTransfer, must be passed.
@@ -15,5 +14,5 @@ data class CreateServiceDeliveryForConversationInput(
   val memberAccountId: String,
   val messageId: String,
   val isTransfer: Boolean,
-  val initialMessage: s0<String?> = q0_2,
+  val initialMessage: Optional<String?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only the last two fields default to q0_2, so callers may omit them.
+ * Only the last two fields default to Optional.Absent, so callers may omit them.
  */
 data class CreateServiceRequestForBenefitInput(val healthcareServiceID: String, val subject: String, val requester: String,
-    val requesterType: RequesterType, val encounter: String, val encounterType: String, val questionnaireResponseId: s0<String>
-    = q0_2, val requestIntent: s0<RequestIntent?> = q0_2)
+    val requesterType: RequesterType, val encounter: String, val encounterType: String, val questionnaireResponseId: Optional<String>
+    = Optional.Absent, val requestIntent: Optional<RequestIntent?> = Optional.Absent)

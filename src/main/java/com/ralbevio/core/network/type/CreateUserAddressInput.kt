@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * address and addressType have no defaults; clientMutationId may be left out and falls back to
- * q0_2.a.
+ * Optional.Absent.
  */
 data class CreateUserAddressInput(
     val address: String,
     val addressType: AddressTypeEnum,
-    val clientMutationId: s0<String> = q0_2.a
+    val clientMutationId: Optional<String> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * reviewOfSystems follows a defaulted parameter, so positional calls must also pass segmentId. Use
@@ -9,13 +8,13 @@ import l2.s0
  */
 data class CreateVirtualVideoVisitInput(
     val coordinates: Coordinates,
-    val segmentId: s0<Int?> = q0_2.a,
+    val segmentId: Optional<Int?> = Optional.Absent,
     val reviewOfSystems: Any,
     val preCallQuestionnaire: Any,
-    val connectionType: s0<Int?> = q0_2.a,
-    val custodialMember: s0<Int?> = q0_2.a,
-    val selectedPharmacy: s0<Int?> = q0_2.a,
-    val photoDocumentIds: s0<List<Int?>?> = q0_2.a,
-    val appClientType: s0<Int?> = q0_2.a,
-    val custodialMemberUuid: s0<String> = q0_2.a
+    val connectionType: Optional<Int?> = Optional.Absent,
+    val custodialMember: Optional<Int?> = Optional.Absent,
+    val selectedPharmacy: Optional<Int?> = Optional.Absent,
+    val photoDocumentIds: Optional<List<Int?>?> = Optional.Absent,
+    val appClientType: Optional<Int?> = Optional.Absent,
+    val custodialMemberUuid: Optional<String> = Optional.Absent
 )

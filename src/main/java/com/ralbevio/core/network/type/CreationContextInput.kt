@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Field names differ from CreationContextCreateInput, so don't copy values across by position.
  */
 data class CreationContextInput(
-    val serviceDeliveryId: s0<String> = q0_2.a,
-    val benefitContractId: s0<String> = q0_2.a
+    val serviceDeliveryId: Optional<String> = Optional.Absent,
+    val benefitContractId: Optional<String> = Optional.Absent
 )

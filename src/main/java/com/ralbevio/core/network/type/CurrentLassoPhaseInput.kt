@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so an instance can be built without arguments.
+ * Every field defaults to Optional.Absent, so an instance can be built without arguments.
  */
 data class CurrentLassoPhaseInput(
-  val iosAppVersion: s0<String?> = q0_2.a,
-  val androidAppVersion: s0<String?> = q0_2.a,
-  val populationId: s0<String?> = q0_2.a,
-  val deviceID: s0<String?> = q0_2.a,
-  val accountID: s0<String?> = q0_2.a
+  val iosAppVersion: Optional<String?> = Optional.Absent,
+  val androidAppVersion: Optional<String?> = Optional.Absent,
+  val populationId: Optional<String?> = Optional.Absent,
+  val deviceID: Optional<String?> = Optional.Absent,
+  val accountID: Optional<String?> = Optional.Absent
 )

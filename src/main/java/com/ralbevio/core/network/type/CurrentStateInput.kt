@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only episodeOfCare must be given; task defaults to q0_2.a when omitted.
+ * Only episodeOfCare must be given; task defaults to Optional.Absent when omitted.
  */
 data class CurrentStateInput(
   val episodeOfCare: String,
-  val task: s0<IntakeTask?> = q0_2.a
+  val task: Optional<IntakeTask?> = Optional.Absent
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only description is required; effectiveAt defaults to AbsentOptional and its Any? type admits
+ * Only description is required; effectiveAt defaults to Optional.Absent and its Any? type admits
  * null.
  */
 @StabilityInferred(parameters = 0)
 data class CustomerBenefitStartInput(
   val description: String,
-  val effectiveAt: OptionalInput<Any?> = AbsentOptional,
+  val effectiveAt: Optional<Any?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * affiliateSlug defaults to AbsentOptional, so a no-argument CustomerFilter() leaves it absent.
+ * affiliateSlug defaults to Optional.Absent, so a no-argument CustomerFilter() leaves it absent.
  */
 @StabilityInferred(parameters = 0)
 data class CustomerFilter(
-  val affiliateSlug: OptionalInput<String?> = AbsentOptional,
+  val affiliateSlug: Optional<String?> = Optional.Absent,
 )

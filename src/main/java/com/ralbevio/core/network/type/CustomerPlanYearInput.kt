@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * startDate comes last positionally; both open-enrollment dates default to AbsentOptional.
+ * startDate comes last positionally; both open-enrollment dates default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class CustomerPlanYearInput(
   val endDate: Any,
   val name: String,
-  val openEnrollmentEndDate: OptionalInput<Any?> = AbsentOptional,
-  val openEnrollmentStartDate: OptionalInput<Any?> = AbsentOptional,
+  val openEnrollmentEndDate: Optional<Any?> = Optional.Absent,
+  val openEnrollmentStartDate: Optional<Any?> = Optional.Absent,
   val startDate: Any,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field, including id, defaults to AbsentOptional, so any may be omitted.
+ * Every field, including id, defaults to Optional.Absent, so any may be omitted.
  */
 @StabilityInferred(parameters = 0)
 data class CustomerReportFieldMappingsInput(
-  val eligibilityField: OptionalInput<String?> = AbsentOptional,
-  val id: OptionalInput<Int?> = AbsentOptional,
-  val reportField: OptionalInput<String?> = AbsentOptional,
+  val eligibilityField: Optional<String?> = Optional.Absent,
+  val id: Optional<Int?> = Optional.Absent,
+  val reportField: Optional<String?> = Optional.Absent,
 )

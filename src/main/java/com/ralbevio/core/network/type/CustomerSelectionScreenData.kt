@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only skip lacks a default, so every construction must pass it.
  */
 data class CustomerSelectionScreenData(
   @Deprecated(message = "No longer supported")
-  val customerID: s0<String?> = q0_2.a,
-  val selection: s0<CustomerSelectionInput?> = q0_2.a,
+  val customerID: Optional<String?> = Optional.Absent,
+  val selection: Optional<CustomerSelectionInput?> = Optional.Absent,
   val skip: Boolean,
-  val skipType: s0<CustomerSelectionSkipType?> = q0_2.a,
+  val skipType: Optional<CustomerSelectionSkipType?> = Optional.Absent,
 )

@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so callers set only the filters they need.
+ * Every field defaults to Optional.Absent, so callers set only the filters they need.
  */
 data class DashboardFilterInput(
-  val healthcareServiceIds: s0<List<String>> = q0_2.a,
-  val statuses: s0<List<PxServiceDeliveryStatus>?> = q0_2.a,
-  val priorities: s0<List<PxServiceDeliveryPriority>?> = q0_2.a,
-  val milestones: s0<List<PxServiceDeliveryMilestone>?> = q0_2.a,
-  val selectedTaskIds: s0<List<String>> = q0_2.a,
-  val selectedAssigneeIds: s0<List<String>> = q0_2.a,
-  val sortByField: s0<PxTaskSortByField?> = q0_2.a,
-  val isAscending: s0<Boolean?> = q0_2.a
+  val healthcareServiceIds: Optional<List<String>> = Optional.Absent,
+  val statuses: Optional<List<PxServiceDeliveryStatus>?> = Optional.Absent,
+  val priorities: Optional<List<PxServiceDeliveryPriority>?> = Optional.Absent,
+  val milestones: Optional<List<PxServiceDeliveryMilestone>?> = Optional.Absent,
+  val selectedTaskIds: Optional<List<String>> = Optional.Absent,
+  val selectedAssigneeIds: Optional<List<String>> = Optional.Absent,
+  val sortByField: Optional<PxTaskSortByField?> = Optional.Absent,
+  val isAscending: Optional<Boolean?> = Optional.Absent
 )

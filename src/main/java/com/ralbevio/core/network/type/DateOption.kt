@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The value is typed Any?, so any kind of value fits here.
  */
 data class DateOption(
-  val `value`: s0<Any?> = q0_2.a
+  val `value`: Optional<Any?> = Optional.Absent
 )

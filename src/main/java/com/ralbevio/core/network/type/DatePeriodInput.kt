@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Start and end each default separately, so either one can be omitted.
  */
 data class DatePeriodInput(
-  val start: s0<Any?> = q0_2.a,
-  val end: s0<Any?> = q0_2.a
+  val start: Optional<Any?> = Optional.Absent,
+  val end: Optional<Any?> = Optional.Absent
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field has a default, so DatetimeOption() can be built with no arguments.
  */
 data class DatetimeOption(
-  public val `value`: s0<Any?> = q0_2
+  public val `value`: Optional<Any?> = Optional.Absent
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only id is required; undeprecate defaults to AbsentOptional when not given.
+ * Only id is required; undeprecate defaults to Optional.Absent when not given.
  */
 data class DeprecateAccountInput(
   val id: String,
-  val undeprecate: OptionalInput<Boolean> = AbsentOptional,
+  val undeprecate: Optional<Boolean> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to AbsentOptional; a present value may still be null.
+ * Both fields default to Optional.Absent; a present value may still be null.
  */
 data class DismissDetails(
-  val reasonForDismissal: OptionalInput<ReasonForDismissal?> = AbsentOptional,
-  val otherReason: OptionalInput<String?> = AbsentOptional,
+  val reasonForDismissal: Optional<ReasonForDismissal?> = Optional.Absent,
+  val otherReason: Optional<String?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * name and email must be given, while ID and role default to q0_2.a.
+ * name and email must be given, while ID and role default to Optional.Absent.
  */
 data class DocumentRecipientInput(
-  val ID: s0<String?> = q0_2.a,
+  val ID: Optional<String?> = Optional.Absent,
   val name: String,
   val email: String,
-  val role: s0<SignerRole?> = q0_2.a,
+  val role: Optional<SignerRole?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only type is required; id defaults to q0_2.a.
+ * Only type is required; id defaults to Optional.Absent.
  */
 data class DocumentRequester(
   val type: DocumentEntityType,
-  val id: s0<String?> = q0_2.a,
+  val id: Optional<String?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only question is required; response falls back to q0_2.a when omitted.
+ * Only question is required; response falls back to Optional.Absent when omitted.
  */
 data class EMOPatientQuestionInput(
   val question: String,
-  val response: s0<String?> = q0_2.a,
+  val response: Optional<String?> = Optional.Absent,
 )

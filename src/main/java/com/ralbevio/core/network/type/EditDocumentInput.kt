@@ -1,10 +1,9 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field is required except status, which defaults to q0_2.a.
+ * Every field is required except status, which defaults to Optional.Absent.
  */
 data class EditDocumentInput(
   val documentID: String,
@@ -12,5 +11,5 @@ data class EditDocumentInput(
   val documentType: DocumentType,
   val displayName: String,
   val requester: DocumentRequester,
-  val status: s0<Status?> = q0_2.a,
+  val status: Optional<Status?> = Optional.Absent,
 )

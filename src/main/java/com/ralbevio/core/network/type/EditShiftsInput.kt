@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only period and acceptingPatientTypes must be supplied; every other field defaults to q0_2.a.
+ * Only period and acceptingPatientTypes must be supplied; every other field defaults to Optional.Absent.
  */
 data class EditShiftsInput(
-  val shiftID: s0<String?> = q0_2.a,
-  val fromShiftID: s0<String?> = q0_2.a,
+  val shiftID: Optional<String?> = Optional.Absent,
+  val fromShiftID: Optional<String?> = Optional.Absent,
   val period: WellDefinedPeriod,
   val acceptingPatientTypes: ShiftPatientTypes,
-  val recurrence: s0<RecurrenceInput?> = q0_2.a,
-  val id: s0<String?> = q0_2.a,
+  val recurrence: Optional<RecurrenceInput?> = Optional.Absent,
+  val id: Optional<String?> = Optional.Absent,
   @Deprecated("shiftSelection is deprecated")
-  val shiftSelection: s0<ShiftSelectionInput?> = q0_2.a,
-  val timezone: s0<String?> = q0_2.a,
+  val shiftSelection: Optional<ShiftSelectionInput?> = Optional.Absent,
+  val timezone: Optional<String?> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * lastSS4 and email default to q0_2, so callers may omit them.
+ * lastSS4 and email default to Optional.Absent, so callers may omit them.
  */
 public data class EditableFamilyPii(
   public val firstName: String,
   public val lastName: String,
   public val dateOfBirth: String,
-  public val lastSS4: s0<String?> = q0_2,
-  public val email: s0<String?> = q0_2,
+  public val lastSS4: Optional<String?> = Optional.Absent,
+  public val email: Optional<String?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * fhirPatientId has no default but follows diagnosedAt, so omitting diagnosedAt needs named
@@ -10,7 +9,7 @@ import l2.s0
 data class EmoCaseInput(
     val caseProviders: List<CaseProviderInput>,
     val condition: String,
-    val diagnosedAt: s0<Any?> = q0_2.a,
+    val diagnosedAt: Optional<Any?> = Optional.Absent,
     val fhirPatientId: String,
-    val medicalQuestionnaire: s0<MedicalQuestionnaireInput?> = q0_2.a,
+    val medicalQuestionnaire: Optional<MedicalQuestionnaireInput?> = Optional.Absent,
 )

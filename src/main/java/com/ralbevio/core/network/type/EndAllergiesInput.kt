@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * allergies defaults to q0_2 when omitted; episodeOfCare must always be given.
+ * allergies defaults to Optional.Absent when omitted; episodeOfCare must always be given.
  */
 data class EndAllergiesInput(
-  val allergies: s0<List<String>> = q0_2,
+  val allergies: Optional<List<String>> = Optional.Absent,
   val episodeOfCare: String,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Each list defaults to absent, which stays distinct from an explicitly present null.
  */
 public data class EndHealthProfileReviewInput(
   public val episodeOfCare: String,
-  public val allergies: OptionalInput<List<String>?> = AbsentOptional,
-  public val conditions: OptionalInput<List<String>?> = AbsentOptional,
-  public val medications: OptionalInput<List<MedicationAndDuration?>?> = AbsentOptional,
+  public val allergies: Optional<List<String>?> = Optional.Absent,
+  public val conditions: Optional<List<String>?> = Optional.Absent,
+  public val medications: Optional<List<MedicationAndDuration?>?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only episodeOfCare must be passed, because conditions falls back to q0_2.
+ * Only episodeOfCare must be passed, because conditions falls back to Optional.Absent.
  */
 data class EndMedicalConditionsInput(
-  val conditions: s0<List<String>> = q0_2,
+  val conditions: Optional<List<String>> = Optional.Absent,
   val episodeOfCare: String,
 )

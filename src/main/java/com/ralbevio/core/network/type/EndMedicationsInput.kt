@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Medications defaults to q0_2, so callers may pass only episodeOfCare.
+ * Medications defaults to Optional.Absent, so callers may pass only episodeOfCare.
  */
 data class EndMedicationsInput(
-  val medications: s0<List<MedicationAndDuration?>?> = q0_2,
+  val medications: Optional<List<MedicationAndDuration?>?> = Optional.Absent,
   val episodeOfCare: String,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only episodeOfCare is required, and symptoms defaults to q0_2 and allows null items.
+ * Only episodeOfCare is required, and symptoms defaults to Optional.Absent and allows null items.
  */
 data class EndSymptomsListInput(
   val episodeOfCare: String,
-  val symptoms: s0<List<String?>?> = q0_2
+  val symptoms: Optional<List<String?>?> = Optional.Absent
 )

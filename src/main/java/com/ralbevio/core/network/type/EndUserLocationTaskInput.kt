@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only flowID is required; each OptionalInput defaults to AbsentOptional. Passing
+ * Only flowID is required; each Optional defaults to Optional.Absent. Passing
  * userSelectedState raises a deprecation warning.
  */
 @StabilityInferred(parameters = 0)
 data class EndUserLocationTaskInput(
     val flowID: String,
     @Deprecated("")
-    val userSelectedState: OptionalInput<String> = AbsentOptional,
-    val userState: OptionalInput<USState?> = AbsentOptional,
-    val detectedLocation: OptionalInput<CoordinatesInput?> = AbsentOptional,
+    val userSelectedState: Optional<String> = Optional.Absent,
+    val userState: Optional<USState?> = Optional.Absent,
+    val detectedLocation: Optional<CoordinatesInput?> = Optional.Absent,
 )

@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * callID and endStatus are required; providerType and segmentCount default to AbsentOptional when
+ * callID and endStatus are required; providerType and segmentCount default to Optional.Absent when
  * omitted.
  */
 @StabilityInferred(parameters = 0)
 data class EndVirtualVisitInput(
     val callID: String,
     val endStatus: EndVirtualVisitStatusEnum,
-    val providerType: OptionalInput<VirtualProviderType?> = AbsentOptional,
-    val segmentCount: OptionalInput<Int> = AbsentOptional,
+    val providerType: Optional<VirtualProviderType?> = Optional.Absent,
+    val segmentCount: Optional<Int> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * slot defaults to AbsentOptional and can be omitted, but flowID is required. Use named arguments
+ * slot defaults to Optional.Absent and can be omitted, but flowID is required. Use named arguments
  * when skipping slot.
  */
 data class EndVisitFlowTaskInput(
-  val slot: OptionalInput<Any?> = AbsentOptional,
+  val slot: Optional<Any?> = Optional.Absent,
   val flowID: String,
 ) {
 }

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * fullSSN defaults to AbsentOptional, so it is left out unless given. The other three fields are
+ * fullSSN defaults to Optional.Absent, so it is left out unless given. The other three fields are
  * required.
  */
 data class EnrollLinkedAccountMemberInput(
   val payerId: Int,
   val groupNumber: String,
   val memberId: String,
-  val fullSSN: OptionalInput<String> = AbsentOptional,
+  val fullSSN: Optional<String> = Optional.Absent,
 ) {
 }

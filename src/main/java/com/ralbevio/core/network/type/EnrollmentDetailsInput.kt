@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input object EnrollmentDetailsInput as Apollo Kotlin 3 generates it; its fields are the ones EnrollmentDetailsInput_InputAdapter writes,
@@ -9,5 +8,5 @@ import l2.s0
  */
 data class EnrollmentDetailsInput(
   val accountID: String,
-  val currentState: s0<USStateEnum?> = q0_2.a,
+  val currentState: Optional<USStateEnum?> = Optional.Absent,
 )

@@ -1,50 +1,49 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so callers pass by name only the fields they set. As a data
+ * Every field defaults to Optional.Absent, so callers pass by name only the fields they set. As a data
  * class, its equality, hashCode and copy cover every field, deprecated ones included. Date of
  * birth stays three separate strings, unchecked here.
  */
 data class EnrollmentWorkflowParams(
-  val email: s0<String?> = q0_2.a,
-  val firstName: s0<String?> = q0_2.a,
-  val lastName: s0<String?> = q0_2.a,
-  val chosenName: s0<String?> = q0_2.a,
+  val email: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val chosenName: Optional<String?> = Optional.Absent,
   @Deprecated("")
-  val chosenFirstName: s0<String?> = q0_2.a,
+  val chosenFirstName: Optional<String?> = Optional.Absent,
   @Deprecated("")
-  val chosenLastName: s0<String?> = q0_2.a,
+  val chosenLastName: Optional<String?> = Optional.Absent,
   /**
    * Day of birth
    */
-  val dobDay: s0<Int?> = q0_2.a,
+  val dobDay: Optional<Int?> = Optional.Absent,
   /**
    * Month of birth
    */
-  val dobMonth: s0<Int?> = q0_2.a,
+  val dobMonth: Optional<Int?> = Optional.Absent,
   /**
    * Year of birth
    */
-  val dobYear: s0<Int?> = q0_2.a,
-  val phoneNumber: s0<String?> = q0_2.a,
-  val locationData: s0<LocationScreenData?> = q0_2.a,
-  val pronouns: s0<PronounInfoInput?> = q0_2.a,
-  val auth0ID: s0<String?> = q0_2.a,
-  val ssoID: s0<String?> = q0_2.a,
-  val identityProviderID: s0<String?> = q0_2.a,
-  val ssLast4: s0<String?> = q0_2.a,
-  val employeeID: s0<String?> = q0_2.a,
-  val accountID: s0<String?> = q0_2.a,
-  val caregiverAccountID: s0<String?> = q0_2.a,
-  val isDIH: s0<Boolean?> = q0_2.a,
+  val dobYear: Optional<Int?> = Optional.Absent,
+  val phoneNumber: Optional<String?> = Optional.Absent,
+  val locationData: Optional<LocationScreenData?> = Optional.Absent,
+  val pronouns: Optional<PronounInfoInput?> = Optional.Absent,
+  val auth0ID: Optional<String?> = Optional.Absent,
+  val ssoID: Optional<String?> = Optional.Absent,
+  val identityProviderID: Optional<String?> = Optional.Absent,
+  val ssLast4: Optional<String?> = Optional.Absent,
+  val employeeID: Optional<String?> = Optional.Absent,
+  val accountID: Optional<String?> = Optional.Absent,
+  val caregiverAccountID: Optional<String?> = Optional.Absent,
+  val isDIH: Optional<Boolean?> = Optional.Absent,
   @Deprecated("")
-  val startFromSignup: s0<Boolean?> = q0_2.a,
-  val startFrom: s0<StartFrom?> = q0_2.a,
-  val signupScreenCount: s0<Int?> = q0_2.a,
-  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2.a,
-  val relationType: s0<FamilyRelationType?> = q0_2.a,
-  val screenFlowData: s0<ScreenFlowDataInput?> = q0_2.a,
+  val startFromSignup: Optional<Boolean?> = Optional.Absent,
+  val startFrom: Optional<StartFrom?> = Optional.Absent,
+  val signupScreenCount: Optional<Int?> = Optional.Absent,
+  val affiliateInfo: Optional<AffiliateInfoInput?> = Optional.Absent,
+  val relationType: Optional<FamilyRelationType?> = Optional.Absent,
+  val screenFlowData: Optional<ScreenFlowDataInput?> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 data class ErrandTypeInput(
-  val allDay: s0<Boolean?> = q0_2.a,
-  val claimerId: s0<String?> = q0_2.a,
-  val kind: s0<String?> = q0_2.a,
+  val allDay: Optional<Boolean?> = Optional.Absent,
+  val claimerId: Optional<String?> = Optional.Absent,
+  val kind: Optional<String?> = Optional.Absent,
   val requestorId: String,
   val resources: List<ResourceInput>,
-  val scheduledFor: s0<Any?> = q0_2.a,
+  val scheduledFor: Optional<Any?> = Optional.Absent,
   val statusCode: String,
-  val summary: s0<String?> = q0_2.a,
+  val summary: Optional<String?> = Optional.Absent,
 )

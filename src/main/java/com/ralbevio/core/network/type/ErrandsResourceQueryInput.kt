@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so an instance can be built with no arguments.
+ * Both fields default to Optional.Absent, so an instance can be built with no arguments.
  */
 data class ErrandsResourceQueryInput(
-  val resourceId: s0<String?> = q0_2.a,
-  val resourceType: s0<String?> = q0_2.a,
+  val resourceId: Optional<String?> = Optional.Absent,
+  val resourceType: Optional<String?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input data for executing an ActionCenter ActionCard.
  */
 data class ExecuteActionCenterCardActionInput(
   val cardId: String,
-  val getSectionsInput: s0<GetSectionsInput?> = q0_2.a,
+  val getSectionsInput: Optional<GetSectionsInput?> = Optional.Absent,
   val secondaryActionType: SecondaryActionType,
-  val secondaryActionDetails: s0<SecondaryActionDetails?> = q0_2.a,
+  val secondaryActionDetails: Optional<SecondaryActionDetails?> = Optional.Absent,
 )

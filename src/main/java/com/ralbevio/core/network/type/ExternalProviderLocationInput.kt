@@ -1,10 +1,9 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only fax can be omitted; it defaults to AbsentOptional rather than null.
+ * Only fax can be omitted; it defaults to Optional.Absent rather than null.
  */
 data class ExternalProviderLocationInput(
   val name: String,
@@ -13,5 +12,5 @@ data class ExternalProviderLocationInput(
   val state: String,
   val zip: String,
   val phone: String,
-  val fax: OptionalInput<String?> = AbsentOptional,
+  val fax: Optional<String?> = Optional.Absent,
 )

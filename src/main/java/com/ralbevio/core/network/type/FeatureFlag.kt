@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so FeatureFlag() builds with no arguments.
+ * Both fields default to Optional.Absent, so FeatureFlag() builds with no arguments.
  */
 @StabilityInferred(parameters = 0)
 data class FeatureFlag(
   /**
    * The key to identify the feature
    */
-  val key: s0<String?> = q0_2.a,
+  val key: Optional<String?> = Optional.Absent,
   /**
    * The value for the feature
    */
-  val value: s0<Boolean?> = q0_2.a,
+  val value: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * When value is omitted, it defaults to q0_2.a.
+ * When value is omitted, it defaults to Optional.Absent.
  */
 public data class FlagArrayOption(
-  public val `value`: s0<Boolean> = q0_2.a,
+  public val `value`: Optional<Boolean> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * gender and selfDescribed default to absent; preferNotToSay has no default.
  */
 data class GenderIdentityInfoInput(
-  val gender: OptionalInput<GenderIdentity?> = AbsentOptional,
-  val selfDescribed: OptionalInput<String?> = AbsentOptional,
+  val gender: Optional<GenderIdentity?> = Optional.Absent,
+  val selfDescribed: Optional<String?> = Optional.Absent,
   val preferNotToSay: Boolean,
 )

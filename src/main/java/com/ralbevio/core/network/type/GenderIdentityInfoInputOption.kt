@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Holds one optional GenderIdentityInfoInput; value defaults to absent when omitted.
  */
 data class GenderIdentityInfoInputOption(
-  val value: OptionalInput<GenderIdentityInfoInput> = AbsentOptional,
+  val value: Optional<GenderIdentityInfoInput> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * documentID and requester have no defaults; only envelopeID can be omitted.
@@ -9,5 +8,5 @@ import l2.s0
 data class GenerateDownloadURLInput(
   val documentID: String,
   val requester: DocumentRequester,
-  val envelopeID: s0<String?> = q0_2,
+  val envelopeID: Optional<String?> = Optional.Absent,
 )

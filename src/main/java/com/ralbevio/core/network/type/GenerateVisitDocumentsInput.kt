@@ -1,9 +1,8 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Transcript, member account and practitioner IDs are required; the other three default to absent.
  */
-data class GenerateVisitDocumentsInput(val visitTranscript: kotlin.String, val memberAccountID: kotlin.String, val practitionerID: kotlin.String, val visitID: OptionalInput<String?> = AbsentOptional, val taskID: OptionalInput<String?> = AbsentOptional, val documentStyle: OptionalInput<String?> = AbsentOptional)
+data class GenerateVisitDocumentsInput(val visitTranscript: kotlin.String, val memberAccountID: kotlin.String, val practitionerID: kotlin.String, val visitID: Optional<String?> = Optional.Absent, val taskID: Optional<String?> = Optional.Absent, val documentStyle: Optional<String?> = Optional.Absent)

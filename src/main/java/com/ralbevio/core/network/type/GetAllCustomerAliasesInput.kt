@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import optional.AbsentOptional
-import optional.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All fields are optional.
  */
 data class GetAllCustomerAliasesInput(
-  val coordinates: OptionalInput<CoordinatesInput?> = AbsentOptional,
-  val appFlavor: OptionalInput<AppFlavor?> = AbsentOptional,
-  val accountID: OptionalInput<String?> = AbsentOptional,
+  val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+  val appFlavor: Optional<AppFlavor?> = Optional.Absent,
+  val accountID: Optional<String?> = Optional.Absent,
 )

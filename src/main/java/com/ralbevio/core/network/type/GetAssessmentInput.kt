@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import optional.AbsentOptional
-import optional.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Unlike the other fields, name and responses must always be given; patientId defaults to
- * AbsentOptional.
+ * Optional.Absent.
  */
 data class GetAssessmentInput(
   val name: AssessmentName,
   val responses: kotlin.collections.List<kotlin.Int>,
-  val patientId: OptionalInput<Any?> = AbsentOptional,
+  val patientId: Optional<Any?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import optional.AbsentOptional
-import optional.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * The only field defaults to AbsentOptional, so a no-argument instance is valid.
+ * The only field defaults to Optional.Absent, so a no-argument instance is valid.
  */
 data class GetCareDeliveryVisitsInput(
-  val visitId: OptionalInput<String> = AbsentOptional,
+  val visitId: Optional<String> = Optional.Absent,
 )

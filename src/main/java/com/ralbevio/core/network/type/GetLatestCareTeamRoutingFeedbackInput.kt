@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * conversationID has no default and must be passed. serviceDeliveryID falls back to q0_2.a.
+ * conversationID has no default and must be passed. serviceDeliveryID falls back to Optional.Absent.
  */
 data class GetLatestCareTeamRoutingFeedbackInput(
   val conversationID: String,
-  val serviceDeliveryID: s0<String?> = q0_2.a,
+  val serviceDeliveryID: Optional<String?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only dodUserUUID must be given. email falls back to q0_2.a.
+ * Only dodUserUUID must be given. email falls back to Optional.Absent.
  */
 data class GetPractitionerSalesforceUserIDByDODUserIDInput(
   val dodUserUUID: String,
-  val email: s0<String> = q0_2.a
+  val email: Optional<String> = Optional.Absent
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so GetPractitionersInput() needs no arguments.
+ * Both fields default to Optional.Absent, so GetPractitionersInput() needs no arguments.
  */
 data class GetPractitionersInput(
-  val roles: s0<List<CareTeamParticipantRole>?> = q0_2.a,
-  val ids: s0<List<PractitionerIDInput>?> = q0_2.a
+  val roles: Optional<List<CareTeamParticipantRole>?> = Optional.Absent,
+  val ids: Optional<List<PractitionerIDInput>?> = Optional.Absent
 )

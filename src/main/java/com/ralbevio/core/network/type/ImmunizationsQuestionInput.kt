@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only answerText must be given; questionText takes q0_2 when omitted.
+ * Only answerText must be given; questionText takes Optional.Absent when omitted.
  */
 data class ImmunizationsQuestionInput(
   val answerText: ImmunizationsAnswerEnum,
-  val questionText: s0<String?> = q0_2,
+  val questionText: Optional<String?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field may be omitted and then takes q0_2.
+ * Every field may be omitted and then takes Optional.Absent.
  */
 data class InboundFaxInput(
-  val first: s0<Int?> = q0_2,
-  val after: s0<String?> = q0_2,
-  val pageSize: s0<Int?> = q0_2,
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val pageSize: Optional<Int?> = Optional.Absent,
 )

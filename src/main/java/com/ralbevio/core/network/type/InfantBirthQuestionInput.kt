@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * questionText defaults to AbsentOptional, which is distinct from an explicit null value.
+ * questionText defaults to Optional.Absent, which is distinct from an explicit null value.
  */
 data class InfantBirthQuestionInput(
   val answerText: InfantBirthAnswer,
-  val questionText: OptionalInput<String?> = AbsentOptional,
+  val questionText: Optional<String?> = Optional.Absent,
 )

@@ -1,42 +1,41 @@
 package com.ralbevio.core.network.type
 
-import optional.AbsentOptional
-import optional.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only carrierName, customerId, customerName, planName and slug must be given. Every other field
- * defaults to AbsentOptional, so callers set just the fields they change. Because each wrapped
- * type is nullable, "not given" (AbsentOptional) stays distinct from a value given as null, and
+ * defaults to Optional.Absent, so callers set just the fields they change. Because each wrapped
+ * type is nullable, "not given" (Optional.Absent) stays distinct from a value given as null, and
  * code reading this input must not treat the two the same.
  */
 data class InsurancePlanUpdateInput(
-  val careTeamAccessibleOnly: OptionalInput<Boolean?> = AbsentOptional,
+  val careTeamAccessibleOnly: Optional<Boolean?> = Optional.Absent,
   val carrierName: String,
-  val cchPayerId: OptionalInput<String?> = AbsentOptional,
+  val cchPayerId: Optional<String?> = Optional.Absent,
   val customerId: String,
   val customerName: String,
-  val displayBDC: OptionalInput<Boolean?> = AbsentOptional,
-  val enableClaimsActivity: OptionalInput<Boolean?> = AbsentOptional,
-  val enableClaimsSupport: OptionalInput<Boolean?> = AbsentOptional,
-  val enableFG: OptionalInput<Boolean?> = AbsentOptional,
-  val expirationDate: OptionalInput<Any?> = AbsentOptional,
-  val fsaLink: OptionalInput<String?> = AbsentOptional,
-  val hra: OptionalInput<Boolean?> = AbsentOptional,
-  val hsaLink: OptionalInput<String?> = AbsentOptional,
-  val importedCarrierName: OptionalInput<String?> = AbsentOptional,
-  val importedPlanName: OptionalInput<String?> = AbsentOptional,
-  val planDetailsConfigSlug: OptionalInput<String?> = AbsentOptional,
-  val planId: OptionalInput<String?> = AbsentOptional,
+  val displayBDC: Optional<Boolean?> = Optional.Absent,
+  val enableClaimsActivity: Optional<Boolean?> = Optional.Absent,
+  val enableClaimsSupport: Optional<Boolean?> = Optional.Absent,
+  val enableFG: Optional<Boolean?> = Optional.Absent,
+  val expirationDate: Optional<Any?> = Optional.Absent,
+  val fsaLink: Optional<String?> = Optional.Absent,
+  val hra: Optional<Boolean?> = Optional.Absent,
+  val hsaLink: Optional<String?> = Optional.Absent,
+  val importedCarrierName: Optional<String?> = Optional.Absent,
+  val importedPlanName: Optional<String?> = Optional.Absent,
+  val planDetailsConfigSlug: Optional<String?> = Optional.Absent,
+  val planId: Optional<String?> = Optional.Absent,
   val planName: String,
-  val planWebsiteLink: OptionalInput<String?> = AbsentOptional,
-  val providerNetworks: OptionalInput<List<ProviderNetworkInput>?> = AbsentOptional,
-  val requirePcpReferral: OptionalInput<Boolean?> = AbsentOptional,
-  val rules: OptionalInput<String?> = AbsentOptional,
-  val rxOopmFamily: OptionalInput<String?> = AbsentOptional,
-  val rxOopmIndividual: OptionalInput<String?> = AbsentOptional,
-  val rxVendorName: OptionalInput<String?> = AbsentOptional,
-  val rxVendorUrl: OptionalInput<String?> = AbsentOptional,
+  val planWebsiteLink: Optional<String?> = Optional.Absent,
+  val providerNetworks: Optional<List<ProviderNetworkInput>?> = Optional.Absent,
+  val requirePcpReferral: Optional<Boolean?> = Optional.Absent,
+  val rules: Optional<String?> = Optional.Absent,
+  val rxOopmFamily: Optional<String?> = Optional.Absent,
+  val rxOopmIndividual: Optional<String?> = Optional.Absent,
+  val rxVendorName: Optional<String?> = Optional.Absent,
+  val rxVendorUrl: Optional<String?> = Optional.Absent,
   val slug: String,
-  val startDate: OptionalInput<Any?> = AbsentOptional,
-  val virtualPrimarySlug: OptionalInput<String?> = AbsentOptional,
+  val startDate: Optional<Any?> = Optional.Absent,
+  val virtualPrimarySlug: Optional<String?> = Optional.Absent,
 )

@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only customerId is required; every other field defaults to q0_2.a.
+ * Only customerId is required; every other field defaults to Optional.Absent.
  */
 data class InsurancePlansInput(
   val customerId: Int,
-  val expiresAfterDate: s0<Any?> = q0_2.a,
-  val patientPostalCode: s0<String?> = q0_2.a,
-  val patientRegion: s0<String?> = q0_2.a,
-  val planIds: s0<List<String?>?> = q0_2.a,
-  val planYearContext: s0<PlanYearContextEnum?> = q0_2.a,
-  val slugs: s0<List<String?>?> = q0_2.a,
-  val startsBeforeDate: s0<Any?> = q0_2.a,
+  val expiresAfterDate: Optional<Any?> = Optional.Absent,
+  val patientPostalCode: Optional<String?> = Optional.Absent,
+  val patientRegion: Optional<String?> = Optional.Absent,
+  val planIds: Optional<List<String?>?> = Optional.Absent,
+  val planYearContext: Optional<PlanYearContextEnum?> = Optional.Absent,
+  val slugs: Optional<List<String?>?> = Optional.Absent,
+  val startsBeforeDate: Optional<Any?> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only clientMutationId may be left out, since it defaults to AbsentOptional; every other field
+ * Only clientMutationId may be left out, since it defaults to Optional.Absent; every other field
  * must be given.
  */
 data class InviteEditableFamilyMemberInput(
   val callerFhirId: String,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val justFetchLastInviteDate: Boolean,
   val relativeEmail: String,
   val relativeFhirId: String,

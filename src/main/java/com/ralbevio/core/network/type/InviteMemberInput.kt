@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * inviterID defaults to AbsentOptional and can be left out; inviteeID must always be set.
+ * inviterID defaults to Optional.Absent and can be left out; inviteeID must always be set.
  */
 data class InviteMemberInput(
-  val inviterID: OptionalInput<String?> = AbsentOptional,
+  val inviterID: Optional<String?> = Optional.Absent,
   val inviteeID: String,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only ihAccountInput is required; nextToken falls back to q0_2 when omitted.
+ * Only ihAccountInput is required; nextToken falls back to Optional.Absent when omitted.
  */
 data class ListChannelsAboutMemberInput(
   val ihAccountInput: IhAccountInput,
-  val nextToken: s0<String?> = q0_2
+  val nextToken: Optional<String?> = Optional.Absent
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * serviceDeliveryID must always be given; intakeType falls back to q0_2.
+ * serviceDeliveryID must always be given; intakeType falls back to Optional.Absent.
  */
 data class ListChatIntakesInput(
   val serviceDeliveryID: String,
-  val intakeType: s0<IntakeFormInput?> = q0_2
+  val intakeType: Optional<IntakeFormInput?> = Optional.Absent
 )

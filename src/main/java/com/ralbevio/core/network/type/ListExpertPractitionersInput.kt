@@ -1,23 +1,22 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so an instance can be built with no arguments, passing only the
+ * Every field defaults to Optional.Absent, so an instance can be built with no arguments, passing only the
  * filters needed.
  */
 data class ListExpertPractitionersInput(
-  val npi: s0<String?> = q0_2,
-  val firstName: s0<String?> = q0_2,
-  val lastName: s0<String?> = q0_2,
-  val institutionName: s0<String?> = q0_2,
-  val panelIDs: s0<List<String>?> = q0_2,
-  val medicalSpecialties: s0<List<MedicalSpecialtyInput>?> = q0_2,
-  val condition: s0<String?> = q0_2,
-  val autoAssign: s0<Boolean?> = q0_2,
-  val accountStatus: s0<ExpertPractitionerAccountStatus?> = q0_2,
-  val emoCaseID: s0<String?> = q0_2,
-  val maxCasesAssigned: s0<Int?> = q0_2,
-  val paginationControl: s0<PageInput?> = q0_2,
+  val npi: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val institutionName: Optional<String?> = Optional.Absent,
+  val panelIDs: Optional<List<String>?> = Optional.Absent,
+  val medicalSpecialties: Optional<List<MedicalSpecialtyInput>?> = Optional.Absent,
+  val condition: Optional<String?> = Optional.Absent,
+  val autoAssign: Optional<Boolean?> = Optional.Absent,
+  val accountStatus: Optional<ExpertPractitionerAccountStatus?> = Optional.Absent,
+  val emoCaseID: Optional<String?> = Optional.Absent,
+  val maxCasesAssigned: Optional<Int?> = Optional.Absent,
+  val paginationControl: Optional<PageInput?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All four fields default to q0_2, so any subset may be passed.
+ * All four fields default to Optional.Absent, so any subset may be passed.
  */
 data class ListInsurancePlansInput(
-  val populationId: s0<String?> = q0_2,
-  val insurancePlanIds: s0<List<String>?> = q0_2,
-  val pageSize: s0<Int?> = q0_2,
-  val pageToken: s0<String?> = q0_2,
+  val populationId: Optional<String?> = Optional.Absent,
+  val insurancePlanIds: Optional<List<String>?> = Optional.Absent,
+  val pageSize: Optional<Int?> = Optional.Absent,
+  val pageToken: Optional<String?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only ihAccountInput is required. Of the optional fields, only showEmpty also accepts an explicit
@@ -9,8 +8,8 @@ import graphql.OptionalInput
  */
 data class ListUserChannelsInput(
   val ihAccountInput: IhAccountInput,
-  val nextToken: OptionalInput<String> = AbsentOptional,
-  val showEmpty: OptionalInput<Boolean?> = AbsentOptional,
-  val metadataKey: OptionalInput<String> = AbsentOptional,
-  val metadataValue: OptionalInput<String> = AbsentOptional,
+  val nextToken: Optional<String> = Optional.Absent,
+  val showEmpty: Optional<Boolean?> = Optional.Absent,
+  val metadataKey: Optional<String> = Optional.Absent,
+  val metadataValue: Optional<String> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Each field can be explicitly null, which differs from leaving it AbsentOptional.
+ * Each field can be explicitly null, which differs from leaving it Optional.Absent.
  */
 data class LocationInput(
-  val city: OptionalInput<String?> = AbsentOptional,
-  val postalCode: OptionalInput<String?> = AbsentOptional,
-  val region: OptionalInput<String?> = AbsentOptional,
-  val streetAddressLine1: OptionalInput<String?> = AbsentOptional,
+  val city: Optional<String?> = Optional.Absent,
+  val postalCode: Optional<String?> = Optional.Absent,
+  val region: Optional<String?> = Optional.Absent,
+  val streetAddressLine1: Optional<String?> = Optional.Absent,
 )

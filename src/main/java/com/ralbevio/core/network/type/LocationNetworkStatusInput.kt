@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field has a default, so an instance can be built with no arguments and each field set on
@@ -10,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class LocationNetworkStatusInput (
-    val patientPostalCode: s0<String?> = q0_2,
-    val patientRegion: s0<String?> = q0_2,
-    val planYearContext: s0<PlanYearContextEnum?> = q0_2
+    val patientPostalCode: Optional<String?> = Optional.Absent,
+    val patientRegion: Optional<String?> = Optional.Absent,
+    val planYearContext: Optional<PlanYearContextEnum?> = Optional.Absent
 )

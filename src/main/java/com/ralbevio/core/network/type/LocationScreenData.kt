@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * skip has no default and must always be given. Latitude and longitude are held as strings, not
@@ -10,7 +9,7 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class LocationScreenData (
-    val latitude: s0<Double?> = q0_2,
-    val longitude: s0<Double?> = q0_2,
+    val latitude: Optional<Double?> = Optional.Absent,
+    val longitude: Optional<Double?> = Optional.Absent,
     val skip: Boolean
 )

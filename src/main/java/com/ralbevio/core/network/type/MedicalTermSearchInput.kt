@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * search is the only field without a default; limit and useSemanticSimilarity fall back to q0_2.a.
+ * search is the only field without a default; limit and useSemanticSimilarity fall back to Optional.Absent.
  */
 data class MedicalTermSearchInput(
-    val limit: s0<Int?> = q0_2.a,
+    val limit: Optional<Int?> = Optional.Absent,
     val search: String,
-    val useSemanticSimilarity: s0<Boolean?> = q0_2.a
+    val useSemanticSimilarity: Optional<Boolean?> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only type must be supplied; video and voice default to q0_2 when omitted.
+ * Only type must be supplied; video and voice default to Optional.Absent when omitted.
  */
 data class MeetPointInput(
   val type: MeetPointType,
-  val video: s0<VideoMeetPoint?> = q0_2,
-  val voice: s0<VoiceMeetPoint?> = q0_2
+  val video: Optional<VideoMeetPoint?> = Optional.Absent,
+  val voice: Optional<VoiceMeetPoint?> = Optional.Absent
 )

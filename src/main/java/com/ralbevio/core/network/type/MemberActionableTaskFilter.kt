@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Boolean? lets s0 carry an explicit null, distinct from the q0_2 default.
+ * Boolean? lets Optional carry an explicit null, distinct from the Optional.Absent default.
  */
 data class MemberActionableTaskFilter(
-  val includeMemberTasksOnly: s0<Boolean?> = q0_2
+  val includeMemberTasksOnly: Optional<Boolean?> = Optional.Absent
 )

@@ -1,19 +1,17 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so MembersQuery() compiles with no arguments.
+ * Every field defaults to Optional.Absent, so MembersQuery() compiles with no arguments.
  */
 @StabilityInferred(parameters = 0)
 data class MembersQuery(
-  val cellPhone: s0<String?> = q0_2,
-  val dob: s0<Any?> = q0_2,
-  val email: s0<String?> = q0_2,
-  val firstName: s0<String?> = q0_2,
-  val lastName: s0<String?> = q0_2,
-  val ssnLast4: s0<String?> = q0_2
+  val cellPhone: Optional<String?> = Optional.Absent,
+  val dob: Optional<Any?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val ssnLast4: Optional<String?> = Optional.Absent
 )

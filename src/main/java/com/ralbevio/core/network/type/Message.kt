@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so callers set only what they need.
+ * Every field defaults to Optional.Absent, so callers set only what they need.
  */
 data class Message(
-            val user_type: OptionalInput<String> = AbsentOptional,
-            val message: OptionalInput<String> = AbsentOptional,
-            val timestamp: OptionalInput<String> = AbsentOptional
+            val user_type: Optional<String> = Optional.Absent,
+            val message: Optional<String> = Optional.Absent,
+            val timestamp: Optional<String> = Optional.Absent
         )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All three fields default to AbsentOptional, so any subset may be set.
+ * All three fields default to Optional.Absent, so any subset may be set.
  */
 data class MessageOverride(
-            val messageText: OptionalInput<String> = AbsentOptional,
-            val title: OptionalInput<String> = AbsentOptional,
-            val subtitle: OptionalInput<String> = AbsentOptional
+            val messageText: Optional<String> = Optional.Absent,
+            val title: Optional<String> = Optional.Absent,
+            val subtitle: Optional<String> = Optional.Absent
         )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id has no default and must always be given; brand may stay absent.
  */
 data class MessageTemplate(
-            val brand: OptionalInput<String> = AbsentOptional,
+            val brand: Optional<String> = Optional.Absent,
             val id: String
         )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphqlapi.AbsentOptional
-import graphqlapi.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * date is typed Any?, so nothing here checks the form of the value.
  */
 data class MessagingAvailableQuery(
-            val date: OptionalInput<Any?> = AbsentOptional
+            val date: Optional<Any?> = Optional.Absent
         )

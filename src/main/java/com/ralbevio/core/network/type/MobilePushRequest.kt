@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so an omitted field stays distinct from one given a
+ * Every field defaults to Optional.Absent, so an omitted field stays distinct from one given a
  * value.
  */
 data class MobilePushRequest(
-  val messageId: OptionalInput<String> = AbsentOptional,
-  val messageOverride: OptionalInput<MessageOverride?> = AbsentOptional,
-  val notificationFreezeDuration: OptionalInput<Int?> = AbsentOptional,
+  val messageId: Optional<String> = Optional.Absent,
+  val messageOverride: Optional<MessageOverride?> = Optional.Absent,
+  val notificationFreezeDuration: Optional<Int?> = Optional.Absent,
   @Deprecated("")
-  val OverrideSuppressionWindow: OptionalInput<Boolean?> = AbsentOptional,
-  val attributes: OptionalInput<*> = AbsentOptional,
-  val templates: OptionalInput<*> = AbsentOptional,
+  val OverrideSuppressionWindow: Optional<Boolean?> = Optional.Absent,
+  val attributes: Optional<*> = Optional.Absent,
+  val templates: Optional<*> = Optional.Absent,
 )

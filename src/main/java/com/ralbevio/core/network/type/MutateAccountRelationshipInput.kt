@@ -1,10 +1,9 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * validPeriod and revokedReason default to AbsentOptional, so callers may leave them out entirely.
+ * validPeriod and revokedReason default to Optional.Absent, so callers may leave them out entirely.
  */
 data class MutateAccountRelationshipInput(
   val fromAccountID: String,
@@ -12,6 +11,6 @@ data class MutateAccountRelationshipInput(
   val relationshipType: RelationType,
   val provenance: AccountRelationshipProvenance,
   val operation: MutateRelationshipOperation,
-  val validPeriod: OptionalInput<TimePeriodInput?> = AbsentOptional,
-  val revokedReason: OptionalInput<String?> = AbsentOptional,
+  val validPeriod: Optional<TimePeriodInput?> = Optional.Absent,
+  val revokedReason: Optional<String?> = Optional.Absent,
 )

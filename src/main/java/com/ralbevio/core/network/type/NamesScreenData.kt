@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * firstName and lastName are required; the other three default to q0_2.
+ * firstName and lastName are required; the other three default to Optional.Absent.
  */
 public data class NamesScreenData(
   public val firstName: String,
   public val lastName: String,
-  public val chosenName: s0<String?> = q0_2,
+  public val chosenName: Optional<String?> = Optional.Absent,
   @Deprecated(message = "Deprecated")
-  public val legalFirstName: s0<String?> = q0_2,
+  public val legalFirstName: Optional<String?> = Optional.Absent,
   @Deprecated(message = "Deprecated")
-  public val legalLastName: s0<String?> = q0_2,
+  public val legalLastName: Optional<String?> = Optional.Absent,
 )

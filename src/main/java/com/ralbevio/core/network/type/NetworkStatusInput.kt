@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only providerUid has no default, so every call must pass it.
  */
 public data class NetworkStatusInput(
-  val patientPostalCode: s0<String?> = q0_2,
-  val patientRegion: s0<String?> = q0_2,
-  val planYearContext: s0<PlanYearContextEnum?> = q0_2,
+  val patientPostalCode: Optional<String?> = Optional.Absent,
+  val patientRegion: Optional<String?> = Optional.Absent,
+  val planYearContext: Optional<PlanYearContextEnum?> = Optional.Absent,
   val providerUid: String,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * An input object type for building a chart of observed data
@@ -10,11 +9,11 @@ data class ObservationChartInput(
   val accountId: String,
   val bucketStartAndEndTimes: BucketStartAndEndTimesInput,
   @Deprecated("Deprecated")
-  val from: s0<Any?> = q0_2,
+  val from: Optional<Any?> = Optional.Absent,
   val interval: ObservationGroupIntervalInput,
   @Deprecated("Deprecated")
-  val summaryStrategy: s0<ObservationSummaryStrategyInput> = q0_2,
+  val summaryStrategy: Optional<ObservationSummaryStrategyInput> = Optional.Absent,
   @Deprecated("Deprecated")
-  val to: s0<Any?> = q0_2,
+  val to: Optional<Any?> = Optional.Absent,
   val type: ClinicalObservationCategoryInput
 )

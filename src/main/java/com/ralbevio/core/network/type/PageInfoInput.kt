@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2; their nullable type arguments also admit null.
+ * Both fields default to Optional.Absent; their nullable type arguments also admit null.
  */
 data class PageInfoInput(
-  val pageSize: s0<Int?> = q0_2,
-  val pageToken: s0<String?> = q0_2,
+  val pageSize: Optional<Int?> = Optional.Absent,
+  val pageToken: Optional<String?> = Optional.Absent,
 ) {
   override fun toString(): String = "PageInfoInput(pageSize=$pageSize, pageToken=$pageToken)"
 }

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * pageSize is required; only pageToken defaults to q0_2, and it is non-null.
+ * pageSize is required; only pageToken defaults to Optional.Absent, and it is non-null.
  */
 data class PageInput(
   val pageSize: Int,
-  val pageToken: s0<String> = q0_2,
+  val pageToken: Optional<String> = Optional.Absent,
 ) {
   override fun toString(): String = "PageInput(pageSize=$pageSize, pageToken=$pageToken)"
 }

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2 and wrap nullable types, as PageInfoInput does.
+ * Both fields default to Optional.Absent and wrap nullable types, as PageInfoInput does.
  */
 data class PaginationControlInput(
-  val first: s0<Int?> = q0_2,
-  val after: s0<String?> = q0_2,
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
 ) {
   override fun toString(): String = "PaginationControlInput(first=$first, after=$after)"
 }

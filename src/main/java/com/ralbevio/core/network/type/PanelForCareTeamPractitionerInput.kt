@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only participant is required; omitted options stay AbsentOptional, distinct from explicit null.
+ * Only participant is required; omitted options stay Optional.Absent, distinct from explicit null.
  */
 data class PanelForCareTeamPractitionerInput(
     val participant: ParticipantInput,
-    val first: OptionalInput<Int?> = AbsentOptional,
-    val after: OptionalInput<String?> = AbsentOptional,
-    val includeProfile: OptionalInput<Boolean?> = AbsentOptional,
+    val first: Optional<Int?> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent,
+    val includeProfile: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so callers may name any subset.
+ * Every field defaults to Optional.Absent, so callers may name any subset.
  */
 data class PatientAttributesInput(
-    val age: s0<Int?> = q0_2.a,
-    val pid: s0<String?> = q0_2.a,
-    val postalCode: s0<String?> = q0_2.a,
-    val region: s0<String?> = q0_2.a
+    val age: Optional<Int?> = Optional.Absent,
+    val pid: Optional<String?> = Optional.Absent,
+    val postalCode: Optional<String?> = Optional.Absent,
+    val region: Optional<String?> = Optional.Absent
 )

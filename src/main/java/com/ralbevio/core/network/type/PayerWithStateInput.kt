@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only payer is required. state falls back to q0_2 when omitted.
+ * Only payer is required. state falls back to Optional.Absent when omitted.
  */
 data class PayerWithStateInput(
   val payer: String,
-  val state: s0<String?> = q0_2,
+  val state: Optional<String?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * coupon falls back to q0_2, so PaymentInput() needs no arguments.
+ * coupon falls back to Optional.Absent, so PaymentInput() needs no arguments.
  */
 data class PaymentInput(
-  val coupon: s0<String?> = q0_2,
+  val coupon: Optional<String?> = Optional.Absent,
 )

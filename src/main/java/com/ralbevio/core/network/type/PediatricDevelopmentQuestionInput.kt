@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * answerText is required; questionText defaults to q0_2 and may be omitted.
+ * answerText is required; questionText defaults to Optional.Absent and may be omitted.
  */
 @StabilityInferred(parameters = 0)
 public data class PediatricDevelopmentQuestionInput(
   public val answerText: PediatricDevelopmentAnswerEnum,
-  public val questionText: s0<String> = q0_2,
+  public val questionText: Optional<String> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * provenances is required; relationshipTypes defaults to q0_2, and its entries may be null.
+ * provenances is required; relationshipTypes defaults to Optional.Absent, and its entries may be null.
  */
 @StabilityInferred(parameters = 0)
 public data class PersonRelationshipFilter(
   public val provenances: List<PersonRelationshipProvenance>,
-  public val relationshipTypes: s0<List<RelationType>?> = q0_2,
+  public val relationshipTypes: Optional<List<RelationType>?> = Optional.Absent,
 )

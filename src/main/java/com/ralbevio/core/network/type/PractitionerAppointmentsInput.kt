@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Omitting period uses q0_2.a; equality compares period alone.
+ * Omitting period uses Optional.Absent; equality compares period alone.
  */
 data class PractitionerAppointmentsInput(
-    val period: s0<WellDefinedPeriod?> = q0_2.a
+    val period: Optional<WellDefinedPeriod?> = Optional.Absent
 )

@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so callers set only the criteria they need; `and` nests further
+ * Every field defaults to Optional.Absent, so callers set only the criteria they need; `and` nests further
  * filters.
  */
 data class PractitionerFilter(
-  val and: s0<List<PractitionerFilter>?> = q0_2,
-  val practitionerId: s0<String?> = q0_2,
-  val name: s0<String?> = q0_2,
-  val identifier: s0<IdentifierInput?> = q0_2,
-  val language: s0<String?> = q0_2,
-  val serviceLine: s0<String?> = q0_2,
-  val payer: s0<PayerWithStateInput?> = q0_2,
-  val stateLicense: s0<String?> = q0_2,
-  val npi: s0<String?> = q0_2,
+  val and: Optional<List<PractitionerFilter>?> = Optional.Absent,
+  val practitionerId: Optional<String?> = Optional.Absent,
+  val name: Optional<String?> = Optional.Absent,
+  val identifier: Optional<IdentifierInput?> = Optional.Absent,
+  val language: Optional<String?> = Optional.Absent,
+  val serviceLine: Optional<String?> = Optional.Absent,
+  val payer: Optional<PayerWithStateInput?> = Optional.Absent,
+  val stateLicense: Optional<String?> = Optional.Absent,
+  val npi: Optional<String?> = Optional.Absent,
 )

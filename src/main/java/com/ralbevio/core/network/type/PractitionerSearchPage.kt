@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2; size accepts any Number, not just Int.
+ * Both fields default to Optional.Absent; size accepts any Number, not just Int.
  */
 data class PractitionerSearchPage(
-  val size: s0<Int?> = q0_2,
-  val token: s0<String?> = q0_2,
+  val size: Optional<Int?> = Optional.Absent,
+  val token: Optional<String?> = Optional.Absent,
 )

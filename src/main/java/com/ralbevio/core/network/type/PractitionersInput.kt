@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Absent by default, so the field is left out of the request unless set, which differs from
  * sending false.
  */
 data class PractitionersInput(
-  val onlyWithQualifications: OptionalInput<Boolean> = AbsentOptional,
+  val onlyWithQualifications: Optional<Boolean> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All three fields default to absent, so a bare instance sends none of them.
  */
 data class PreCallQuestionnaireInput(
-  val primaryReason: OptionalInput<String> = AbsentOptional,
-  val medications: OptionalInput<List<String>> = AbsentOptional,
-  val version: OptionalInput<Int?> = AbsentOptional,
+  val primaryReason: Optional<String> = Optional.Absent,
+  val medications: Optional<List<String>> = Optional.Absent,
+  val version: Optional<Int?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * When no argument is given, `value` defaults to q0_2.
+ * When no argument is given, `value` defaults to Optional.Absent.
  */
 data class PreferredSpokenLanguageInfoInputOption(
-  val `value`: s0<PreferredSpokenLanguageInfoInput?>
-  = q0_2,
+  val `value`: Optional<PreferredSpokenLanguageInfoInput?>
+  = Optional.Absent,
 )

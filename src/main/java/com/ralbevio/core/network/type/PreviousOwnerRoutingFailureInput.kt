@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only channelId has to be supplied; both other fields default to q0_2.
+ * Only channelId has to be supplied; both other fields default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class PreviousOwnerRoutingFailureInput(
   val channelId: String,
-  val failureReason: s0<PreviousOwnerRoutingFailureReasonInput?> = q0_2,
-  val mcaStatus: s0<String?> = q0_2,
+  val failureReason: Optional<PreviousOwnerRoutingFailureReasonInput?> = Optional.Absent,
+  val mcaStatus: Optional<String?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * A no-argument PrewarmInput() is valid and leaves coordinates at q0_2.
+ * A no-argument PrewarmInput() is valid and leaves coordinates at Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class PrewarmInput(
-  val coordinates: s0<CoordinateInput?> = q0_2,
+  val coordinates: Optional<CoordinateInput?> = Optional.Absent,
 )

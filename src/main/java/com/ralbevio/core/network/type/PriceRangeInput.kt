@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only npis is required, and an empty list is accepted. Every other field defaults to q0_2.
+ * Only npis is required, and an empty list is accepted. Every other field defaults to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class PriceRangeInput(
-  val currentPlanYear: s0<Boolean?> = q0_2,
-  val insurancePlanId: s0<Int?> = q0_2,
-  val medicalTermUid: s0<String?> = q0_2,
+  val currentPlanYear: Optional<Boolean?> = Optional.Absent,
+  val insurancePlanId: Optional<Int?> = Optional.Absent,
+  val medicalTermUid: Optional<String?> = Optional.Absent,
   val npis: List<String>,
-  val procedureUid: s0<String?> = q0_2,
-  val serviceId: s0<Int?> = q0_2,
-  val userId: s0<String?> = q0_2,
-  val accountId: s0<String?> = q0_2,
+  val procedureUid: Optional<String?> = Optional.Absent,
+  val serviceId: Optional<Int?> = Optional.Absent,
+  val userId: Optional<String?> = Optional.Absent,
+  val accountId: Optional<String?> = Optional.Absent,
 )

@@ -1,24 +1,23 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Fields typed OptionalInput default to AbsentOptional and may be omitted; the five plain-typed
+ * Fields typed Optional default to Optional.Absent and may be omitted; the five plain-typed
  * fields must always be supplied.
  */
 data class PriceRangeRequestInput(
-  val alphaPrefix: OptionalInput<String?> = AbsentOptional,
+  val alphaPrefix: Optional<String?> = Optional.Absent,
   val hashedCustomerId: String,
   val hashedMemberId: String,
-  val insurancePlanId: OptionalInput<Int?> = AbsentOptional,
-  val medicalTermUid: OptionalInput<Any?> = AbsentOptional,
-  val mrf: OptionalInput<Boolean?> = AbsentOptional,
+  val insurancePlanId: Optional<Int?> = Optional.Absent,
+  val medicalTermUid: Optional<Any?> = Optional.Absent,
+  val mrf: Optional<Boolean?> = Optional.Absent,
   val npis: List<String>,
-  val patientState: OptionalInput<String?> = AbsentOptional,
-  val patientZip: OptionalInput<String?> = AbsentOptional,
+  val patientState: Optional<String?> = Optional.Absent,
+  val patientZip: Optional<String?> = Optional.Absent,
   val payerId: String,
   val planId: String,
-  val procedureUid: OptionalInput<String?> = AbsentOptional,
-  val serviceId: OptionalInput<Int?> = AbsentOptional,
+  val procedureUid: Optional<String?> = Optional.Absent,
+  val serviceId: Optional<Int?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so callers set only what they pass.
+ * Every field defaults to Optional.Absent, so callers set only what they pass.
  */
 data class ProductRecommendationAnswerInput(
-  val embedded: OptionalInput<Any?> = AbsentOptional,
-  val input: OptionalInput<String?> = AbsentOptional,
-  val `value`: OptionalInput<Any?> = AbsentOptional,
+  val embedded: Optional<Any?> = Optional.Absent,
+  val input: Optional<String?> = Optional.Absent,
+  val `value`: Optional<Any?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * answer and question have no defaults; only params may be omitted.
  */
 data class ProductRecommendationQuestionInput(
   val answer: ProductRecommendationAnswerInput,
-  val params: OptionalInput<Any?> = AbsentOptional,
+  val params: Optional<Any?> = Optional.Absent,
   val question: String,
 )

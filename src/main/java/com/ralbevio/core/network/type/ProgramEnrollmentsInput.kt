@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Defaults to AbsentOptional when activeOnly is not passed.
+ * Defaults to Optional.Absent when activeOnly is not passed.
  */
 data class ProgramEnrollmentsInput(
-  val activeOnly: OptionalInput<Boolean?> = AbsentOptional,
+  val activeOnly: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * A representation of a user submitted pronoun preference
@@ -14,6 +13,6 @@ import l2.s0
  */
 data class PronounInfoInput(
   val pronouns: List<Pronoun>,
-  val selfDescribed: s0<String?> = q0_2,
+  val selfDescribed: Optional<String?> = Optional.Absent,
   val preferNotToSay: Boolean
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * If value is omitted at construction, it takes the default q0_2.
+ * If value is omitted at construction, it takes the default Optional.Absent.
  */
 data class PronounInfoInputOption(
-  val value: s0<PronounInfoInput?> = q0_2
+  val value: Optional<PronounInfoInput?> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * A physical location, represented by an address
@@ -19,10 +18,10 @@ import l2.s0
  * @param postalCode Postal code of the address
  */
 data class ProviderAddressInput(
-  val countryCode: s0<String?> = q0_2,
-  val addressLine1: s0<String?> = q0_2,
-  val addressLine2: s0<String?> = q0_2,
-  val city: s0<String?> = q0_2,
-  val stateCode: s0<String?> = q0_2,
-  val postalCode: s0<String?> = q0_2
+  val countryCode: Optional<String?> = Optional.Absent,
+  val addressLine1: Optional<String?> = Optional.Absent,
+  val addressLine2: Optional<String?> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
+  val stateCode: Optional<String?> = Optional.Absent,
+  val postalCode: Optional<String?> = Optional.Absent
 )

@@ -1,26 +1,25 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Provider Attributes input
  */
 @StabilityInferred(parameters = 0)
 data class ProviderAttributesInput(
-  val conditionTermUid: OptionalInput<Any?> = AbsentOptional,
-  val displayNameSearch: OptionalInput<TextSearchInput?> = AbsentOptional,
-  val displayNameSearchText: OptionalInput<String> = AbsentOptional,
-  val firstName: OptionalInput<String> = AbsentOptional,
-  val isAcceptingNewPatients: OptionalInput<Boolean?> = AbsentOptional,
-  val isPracticing: OptionalInput<Boolean?> = AbsentOptional,
-  val lastName: OptionalInput<String> = AbsentOptional,
-  val medicalTermUids: OptionalInput<List<Any>?> = AbsentOptional,
-  val minQualityPercentage: OptionalInput<Any?> = AbsentOptional,
-  val npi: OptionalInput<String> = AbsentOptional,
-  val procedureTermUid: OptionalInput<Any?> = AbsentOptional,
-  val specialtyTermUid: OptionalInput<Any?> = AbsentOptional,
-  val types: OptionalInput<List<ProviderTypeEnum>?> = AbsentOptional,
-  val uid: OptionalInput<String> = AbsentOptional,
+  val conditionTermUid: Optional<Any?> = Optional.Absent,
+  val displayNameSearch: Optional<TextSearchInput?> = Optional.Absent,
+  val displayNameSearchText: Optional<String> = Optional.Absent,
+  val firstName: Optional<String> = Optional.Absent,
+  val isAcceptingNewPatients: Optional<Boolean?> = Optional.Absent,
+  val isPracticing: Optional<Boolean?> = Optional.Absent,
+  val lastName: Optional<String> = Optional.Absent,
+  val medicalTermUids: Optional<List<Any>?> = Optional.Absent,
+  val minQualityPercentage: Optional<Any?> = Optional.Absent,
+  val npi: Optional<String> = Optional.Absent,
+  val procedureTermUid: Optional<Any?> = Optional.Absent,
+  val specialtyTermUid: Optional<Any?> = Optional.Absent,
+  val types: Optional<List<ProviderTypeEnum>?> = Optional.Absent,
+  val uid: Optional<String> = Optional.Absent,
 )

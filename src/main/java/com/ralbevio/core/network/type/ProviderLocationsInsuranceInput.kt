@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only providerUID is required. Every other field defaults to absent, so callers set just the
  * filters they need.
  */
 data class ProviderLocationsInsuranceInput(
-  val jarvisPatientID: OptionalInput<String?> = AbsentOptional.absent,
-  val insurancePlanID: OptionalInput<Int?> = AbsentOptional.absent,
+  val jarvisPatientID: Optional<String?> = Optional.Absent,
+  val insurancePlanID: Optional<Int?> = Optional.Absent,
   val providerUID: String,
-  val planYearID: OptionalInput<Int?> = AbsentOptional.absent,
-  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
-  val fhirPatientID: OptionalInput<String?> = AbsentOptional.absent,
+  val planYearID: Optional<Int?> = Optional.Absent,
+  val searchLocation: Optional<CoordinateInput?> = Optional.Absent,
+  val fhirPatientID: Optional<String?> = Optional.Absent,
 ) {
   /**
    * Checks all six fields in constructor order. These overrides replace the generated ones, so a

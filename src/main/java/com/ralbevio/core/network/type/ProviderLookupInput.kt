@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only providerUID is required. The other fields default to absent.
  */
 data class ProviderLookupInput(
   val providerUID: String,
-  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
-  val excludeOutOfNetworkLocations: OptionalInput<Boolean?> = AbsentOptional.absent,
+  val searchLocation: Optional<CoordinateInput?> = Optional.Absent,
+  val excludeOutOfNetworkLocations: Optional<Boolean?> = Optional.Absent,
   @Deprecated("")
-  val jarvisUserID: OptionalInput<String?> = AbsentOptional.absent,
-  val insurancePlanID: OptionalInput<Int?> = AbsentOptional.absent,
-  val fhirPatientID: OptionalInput<String?> = AbsentOptional.absent,
+  val jarvisUserID: Optional<String?> = Optional.Absent,
+  val insurancePlanID: Optional<Int?> = Optional.Absent,
+  val fhirPatientID: Optional<String?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 data class ProviderMatchAdsInput(
   val accountID: String,
   val medicalTermUIDs: List<Any>,
-  val searchLocation: OptionalInput<CoordinateInput?> = AbsentOptional.absent,
+  val searchLocation: Optional<CoordinateInput?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

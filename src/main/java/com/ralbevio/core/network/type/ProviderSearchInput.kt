@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * coordinates, search and types are required; only limit has a default.
@@ -10,7 +9,7 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class ProviderSearchInput(
   val coordinates: Coordinates,
-  val limit: s0<Int> = q0_2,
+  val limit: Optional<Int> = Optional.Absent,
   val search: String,
   val types: List<String?>
 )

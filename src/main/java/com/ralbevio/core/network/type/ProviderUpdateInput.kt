@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only providerUid is required. Every other field defaults to q0_2 when omitted.
+ * Only providerUid is required. Every other field defaults to Optional.Absent when omitted.
  */
 @StabilityInferred(parameters = 0)
 public data class ProviderUpdateInput(
-  public val clientMutationId: s0<String?> = q0_2,
-  public val conditions: s0<List<String>?> = q0_2,
-  public val isPracticing: s0<Boolean?> = q0_2,
-  public val locations: s0<List<ProviderLocationUpdateInput>?> = q0_2,
+  public val clientMutationId: Optional<String?> = Optional.Absent,
+  public val conditions: Optional<List<String>?> = Optional.Absent,
+  public val isPracticing: Optional<Boolean?> = Optional.Absent,
+  public val locations: Optional<List<ProviderLocationUpdateInput>?> = Optional.Absent,
   public val providerUid: String,
 )

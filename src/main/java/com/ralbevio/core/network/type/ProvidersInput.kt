@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All three fields are optional and default to q0_2 when left out.
+ * All three fields are optional and default to Optional.Absent when left out.
  */
 @StabilityInferred(parameters = 0)
 public data class ProvidersInput(
-  public val npis: s0<List<String>?> = q0_2,
-  public val searchCoordinates: s0<CoordinateInput?> = q0_2,
-  public val uids: s0<List<String>?> = q0_2,
+  public val npis: Optional<List<String>?> = Optional.Absent,
+  public val searchCoordinates: Optional<CoordinateInput?> = Optional.Absent,
+  public val uids: Optional<List<String>?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2, so either may be omitted when constructing.
+ * Both fields default to Optional.Absent, so either may be omitted when constructing.
  */
 @StabilityInferred(parameters = 0)
 public data class PushNotificationRequest(
-    public val mobilePushRequest: s0<MobilePushRequest?> = q0_2,
-    public val webPushRequest: s0<WebPushRequest?> = q0_2,
+    public val mobilePushRequest: Optional<MobilePushRequest?> = Optional.Absent,
+    public val webPushRequest: Optional<WebPushRequest?> = Optional.Absent,
 )

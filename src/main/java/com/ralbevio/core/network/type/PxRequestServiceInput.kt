@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only parentTaskId and formJSON may be omitted; both default to q0_2.a.
+ * Only parentTaskId and formJSON may be omitted; both default to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class PxRequestServiceInput(
     val accountId: String,
     val healthcareServiceId: String,
     val benefitContractId: String,
-    val parentTaskId: s0<String?> = q0_2.a,
-    val formJSON: s0<String?> = q0_2.a,
+    val parentTaskId: Optional<String?> = Optional.Absent,
+    val formJSON: Optional<String?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so PxScreenFlowInput() needs no arguments.
+ * Both fields default to Optional.Absent, so PxScreenFlowInput() needs no arguments.
  */
 @StabilityInferred(parameters = 0)
 data class PxScreenFlowInput(
-    val pxServiceDeliveryID: s0<String?> = q0_2.a,
-    val pxTaskID: s0<String?> = q0_2.a,
+    val pxServiceDeliveryID: Optional<String?> = Optional.Absent,
+    val pxTaskID: Optional<String?> = Optional.Absent,
 )

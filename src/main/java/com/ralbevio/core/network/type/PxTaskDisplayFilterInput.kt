@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Each field defaults to AbsentOptional; only healthcareServiceIds forbids null elements inside
+ * Each field defaults to Optional.Absent; only healthcareServiceIds forbids null elements inside
  * its list.
  */
 data class PxTaskDisplayFilterInput(
-    val healthcareServiceIds: OptionalInput<List<String>?> = AbsentOptional,
-    val statuses: OptionalInput<List<PxTaskDisplayStatusInput>?> = AbsentOptional,
-    val priorities: OptionalInput<List<PxServiceDeliveryPriority>?> = AbsentOptional,
-    val selectedTaskIds: OptionalInput<List<String?>?> = AbsentOptional,
-    val selectedAssigneeIds: OptionalInput<List<String?>?> = AbsentOptional
+    val healthcareServiceIds: Optional<List<String>?> = Optional.Absent,
+    val statuses: Optional<List<PxTaskDisplayStatusInput>?> = Optional.Absent,
+    val priorities: Optional<List<PxServiceDeliveryPriority>?> = Optional.Absent,
+    val selectedTaskIds: Optional<List<String?>?> = Optional.Absent,
+    val selectedAssigneeIds: Optional<List<String?>?> = Optional.Absent
 )

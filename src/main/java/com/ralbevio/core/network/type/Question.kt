@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to AbsentOptional, which is distinct from an explicit null.
+ * Both fields default to Optional.Absent, which is distinct from an explicit null.
  */
 data class Question(
-  val answerText: OptionalInput<String?> = AbsentOptional,
-  val questionText: OptionalInput<String?> = AbsentOptional
+  val answerText: Optional<String?> = Optional.Absent,
+  val questionText: Optional<String?> = Optional.Absent
 )

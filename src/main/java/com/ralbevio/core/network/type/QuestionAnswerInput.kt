@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * answerText is required and non-null; only questionText may be left absent.
  */
 data class QuestionAnswerInput(
   val answerText: String,
-  val questionText: OptionalInput<String?> = AbsentOptional
+  val questionText: Optional<String?> = Optional.Absent
 )

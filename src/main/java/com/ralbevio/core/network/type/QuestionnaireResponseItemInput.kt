@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only answers has a default, so the other three fields are always required.
@@ -9,6 +8,6 @@ import l2.s0
 data class QuestionnaireResponseItemInput(
   val questionnaireItemId: String,
   val refusedToAnswer: Boolean,
-  val answers: s0<List<String?>?> = q0_2,
+  val answers: Optional<List<String?>?> = Optional.Absent,
   val answerType: AnswerType,
 )

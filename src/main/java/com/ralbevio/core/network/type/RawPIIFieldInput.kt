@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * key is required and non-null; value defaults to q0_2 when omitted.
+ * key is required and non-null; value defaults to Optional.Absent when omitted.
  */
 @StabilityInferred(parameters = 0)
 data class RawPIIFieldInput(
   val key: String,
-  val `value`: s0<String?> = q0_2,
+  val `value`: Optional<String?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * accountId and fromParticipant are required; toParticipant defaults to q0_2.a.
+ * accountId and fromParticipant are required; toParticipant defaults to Optional.Absent.
  */
 data class ReassignParticipantOnCareTeamInput(
         val accountId: String,
         val fromParticipant: ParticipantInput,
-        val toParticipant: s0<ParticipantInput?> = q0_2.a
+        val toParticipant: Optional<ParticipantInput?> = Optional.Absent
 )

@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only name and facility must be given; the other four default to q0_2.a when omitted.
+ * Only name and facility must be given; the other four default to Optional.Absent when omitted.
  */
 @StabilityInferred(parameters = 0)
 data class RecordsGuidanceNotesEntryInput(
   val name: String,
   val facility: String,
-  val dateStart: s0<String?> = q0_2.a,
-  val dateEnd: s0<String?> = q0_2.a,
-  val notes: s0<String?> = q0_2.a,
-  val orgAddress: s0<ProviderAddressInput?> = q0_2.a,
+  val dateStart: Optional<String?> = Optional.Absent,
+  val dateEnd: Optional<String?> = Optional.Absent,
+  val notes: Optional<String?> = Optional.Absent,
+  val orgAddress: Optional<ProviderAddressInput?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for refreshing a user's plan info.
@@ -10,7 +9,7 @@ data class RefreshPlanInfoInput(
   /**
    * A unique identifier for the client performing the mutation.
    */
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
-  val maxDays: OptionalInput<Int> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val maxDays: Optional<Int> = Optional.Absent,
   val userId: String,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId defaults to absent, which differs from sending an explicit null.
  */
 data class RemoveChatParticipantsInput(
     val chatUserIds: List<String>,
-    val clientMutationId: OptionalInput<String?> = AbsentOptional,
+    val clientMutationId: Optional<String?> = Optional.Absent,
     val conversationId: String
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only clientMutationId may be omitted; the nested input is always required.
  */
 data class RemoveCommunitySubscriptionsInput(
-    val clientMutationId: OptionalInput<String?> = AbsentOptional,
+    val clientMutationId: Optional<String?> = Optional.Absent,
     val input: CommunitySubscriptionInput
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only clientMutationId has a default, so both uids must always be supplied.
@@ -10,6 +9,6 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class RemoveProviderLocationInput(
   val addressUid: String,
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val providerUid: String
 )

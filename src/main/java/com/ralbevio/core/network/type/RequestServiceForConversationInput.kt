@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only conversationSummary is optional, and it defaults to absent rather than null.
@@ -11,6 +10,6 @@ data class RequestServiceForConversationInput(
   val requesterIsPractitioner: Boolean,
   val recipient: String,
   val healthCareServiceID: String,
-  val conversationSummary: OptionalInput<String> = AbsentOptional,
+  val conversationSummary: Optional<String> = Optional.Absent,
   val channelURL: String,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId defaults to absent. The patient id and mobile number are required.
  */
 data class RequestSmsConsentInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val fhirPatientId: String,
   val mobileNumber: String,
 )

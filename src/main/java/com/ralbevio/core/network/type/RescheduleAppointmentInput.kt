@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only clientMutationId has a default, so the other three fields must be given.
@@ -11,7 +10,7 @@ public data class RescheduleAppointmentInput(
    * Appointment to reschedule.
    */
   public val appointmentId: String,
-  public val clientMutationId: s0<String?> = q0_2.a,
+  public val clientMutationId: Optional<String?> = Optional.Absent,
   /**
    * End time of this booked time slot.
    */

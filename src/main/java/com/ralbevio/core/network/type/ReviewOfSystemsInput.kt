@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so a no-argument constructor call compiles.
+ * Both fields default to Optional.Absent, so a no-argument constructor call compiles.
  */
 @StabilityInferred(parameters = 0)
 public data class ReviewOfSystemsInput(
-  public val symptoms: s0<List<SymptomsInput?>?> = q0_2.a,
-  public val version: s0<Int?> = q0_2.a,
+  public val symptoms: Optional<List<SymptomsInput?>?> = Optional.Absent,
+  public val version: Optional<Int?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Name fhirPatientId when omitting clientMutationId, since the defaulted field comes first.
  */
 @StabilityInferred(parameters = 0)
 public data class RevokeConsentInput(
-  public val clientMutationId: s0<String?> = q0_2.a,
+  public val clientMutationId: Optional<String?> = Optional.Absent,
   public val fhirPatientId: String,
 )

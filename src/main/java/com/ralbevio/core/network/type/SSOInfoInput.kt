@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only ssoID is required; date of birth comes as three separate strings.
  */
 data class SSOInfoInput(
   val ssoID: String,
-  val identityProviderID: s0<String?> = q0_2,
-  val firstName: s0<String?> = q0_2,
-  val lastName: s0<String?> = q0_2,
-  val dobDay: s0<Int?> = q0_2,
-  val dobMonth: s0<Int?> = q0_2,
-  val dobYear: s0<Int?> = q0_2,
-  val ssLast4: s0<String?> = q0_2,
-  val employeeID: s0<String?> = q0_2,
+  val identityProviderID: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val dobDay: Optional<Int?> = Optional.Absent,
+  val dobMonth: Optional<Int?> = Optional.Absent,
+  val dobYear: Optional<Int?> = Optional.Absent,
+  val ssLast4: Optional<String?> = Optional.Absent,
+  val employeeID: Optional<String?> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Nothing here validates responses: an empty list or any Int values are accepted.
@@ -9,6 +8,6 @@ import l2.s0
 data class SaveAssessmentInput(
   val name: AssessmentName,
   val responses: List<Int>,
-  val patientId: s0<Any?> = q0_2.a,
-  val proctorId: s0<Any?> = q0_2.a
+  val patientId: Optional<Any?> = Optional.Absent,
+  val proctorId: Optional<Any?> = Optional.Absent
 )

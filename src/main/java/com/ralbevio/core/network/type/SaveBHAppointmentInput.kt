@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Saves a therapy appointment for a member
@@ -17,15 +16,15 @@ data class SaveBHAppointmentInput(
   val appointmentTime: Any,
   val psychologistId: Any,
   val segmentId: Int,
-  val preCallQuestionnaire: s0<PreCallQuestionnaireInput?> = q0_2.a,
-  val reviewOfSystems: s0<ReviewOfSystemsInput?> = q0_2.a,
-  val custodialMemberId: s0<Any?> = q0_2.a,
-  val selectedPharmacyId: s0<Int?> = q0_2.a,
-  val latitude: s0<Double?> = q0_2.a,
-  val longitude: s0<Double?> = q0_2.a,
-  val stateLoc: s0<String?> = q0_2.a,
-  val followupRequestId: s0<String?> = q0_2.a,
-  val originatingCallId: s0<String?> = q0_2.a,
-  val photoDocumentIds: s0<List<Int?>?> = q0_2.a,
-  val scheduleRequestUuid: s0<Any?> = q0_2.a,
+  val preCallQuestionnaire: Optional<PreCallQuestionnaireInput?> = Optional.Absent,
+  val reviewOfSystems: Optional<ReviewOfSystemsInput?> = Optional.Absent,
+  val custodialMemberId: Optional<Any?> = Optional.Absent,
+  val selectedPharmacyId: Optional<Int?> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
+  val stateLoc: Optional<String?> = Optional.Absent,
+  val followupRequestId: Optional<String?> = Optional.Absent,
+  val originatingCallId: Optional<String?> = Optional.Absent,
+  val photoDocumentIds: Optional<List<Int?>?> = Optional.Absent,
+  val scheduleRequestUuid: Optional<Any?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * comments defaults to AbsentOptional, so it stays distinct from an explicitly supplied null.
+ * comments defaults to Optional.Absent, so it stays distinct from an explicitly supplied null.
  */
 data class SavePostCallSurveyInput(
   val call: NPSCallInput,
   val rating: Int,
-  val comments: OptionalInput<String?> = AbsentOptional
+  val comments: Optional<String?> = Optional.Absent
 )

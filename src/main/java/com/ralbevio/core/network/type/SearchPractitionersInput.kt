@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * where must always be supplied; page defaults to q0_2 and may be omitted.
+ * where must always be supplied; page defaults to Optional.Absent and may be omitted.
  */
 data class SearchPractitionersInput(
   val where: PractitionerFilter,
-  val page: s0<PageInput?> = q0_2,
+  val page: Optional<PageInput?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every unit defaults to q0_2, so a range may name any subset of units.
+ * Every unit defaults to Optional.Absent, so a range may name any subset of units.
  */
 data class SearchRange(
-  val weeks: s0<Int?> = q0_2,
-  val days: s0<Int?> = q0_2,
-  val hours: s0<Int?> = q0_2,
-  val minutes: s0<Int?> = q0_2,
+  val weeks: Optional<Int?> = Optional.Absent,
+  val days: Optional<Int?> = Optional.Absent,
+  val hours: Optional<Int?> = Optional.Absent,
+  val minutes: Optional<Int?> = Optional.Absent,
 )

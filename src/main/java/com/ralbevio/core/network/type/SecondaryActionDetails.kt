@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both details default to q0_2, so either or neither may be given.
+ * Both details default to Optional.Absent, so either or neither may be given.
  */
 data class SecondaryActionDetails(
-  val reminderDetails: s0<SetReminderDetails?> = q0_2,
-  val dismissDetails: s0<DismissDetails?> = q0_2,
+  val reminderDetails: Optional<SetReminderDetails?> = Optional.Absent,
+  val dismissDetails: Optional<DismissDetails?> = Optional.Absent,
 )

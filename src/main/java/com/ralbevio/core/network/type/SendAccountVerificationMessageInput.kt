@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import schema.AbsentOptional
-import schema.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only messageType is required; clientMutationId stays absent unless set, which is distinct from a
  * present null.
  */
 data class SendAccountVerificationMessageInput(
-    val clientMutationId: OptionalInput<kotlin.String?> = AbsentOptional,
+    val clientMutationId: Optional<kotlin.String?> = Optional.Absent,
     val messageType: VerificationMessageTypeEnum
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import schema.AbsentOptional
-import schema.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so a no-argument construction is valid and sends no
+ * Every field defaults to Optional.Absent, so a no-argument construction is valid and sends no
  * fields.
  */
 data class SendCaseInvitationInput(
-    val body: OptionalInput<kotlin.String?> = AbsentOptional,
-    val clientMutationId: OptionalInput<kotlin.String?> = AbsentOptional,
-    val fhirPatientId: OptionalInput<kotlin.String?> = AbsentOptional,
-    val subject: OptionalInput<kotlin.String?> = AbsentOptional,
-    val user_id: OptionalInput<kotlin.String?> = AbsentOptional
+    val body: Optional<kotlin.String?> = Optional.Absent,
+    val clientMutationId: Optional<kotlin.String?> = Optional.Absent,
+    val fhirPatientId: Optional<kotlin.String?> = Optional.Absent,
+    val subject: Optional<kotlin.String?> = Optional.Absent,
+    val user_id: Optional<kotlin.String?> = Optional.Absent
 )

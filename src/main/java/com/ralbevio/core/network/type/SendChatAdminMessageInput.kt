@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * customType and data default to q0_2, so a caller need supply only conversationId and message.
+ * customType and data default to Optional.Absent, so a caller need supply only conversationId and message.
  */
 data class SendChatAdminMessageInput(
   val conversationId: String,
   val message: String,
-  val customType: s0<String?> = q0_2,
-  val `data`: s0<String?> = q0_2,
+  val customType: Optional<String?> = Optional.Absent,
+  val `data`: Optional<String?> = Optional.Absent,
 )

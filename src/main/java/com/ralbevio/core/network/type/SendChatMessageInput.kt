@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Unlike the admin input, a sender is required; customType and data still default to q0_2.
+ * Unlike the admin input, a sender is required; customType and data still default to Optional.Absent.
  */
 data class SendChatMessageInput(
   val sender: UserIdentifierForMessagingInput,
   val conversationId: String,
   val message: String,
-  val customType: s0<String?> = q0_2,
-  val `data`: s0<String?> = q0_2,
+  val customType: Optional<String?> = Optional.Absent,
+  val `data`: Optional<String?> = Optional.Absent,
 )

@@ -1,20 +1,19 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * accountId, platform, eventType, channelType and appBranding must be given; every other field
- * defaults to q0_2.
+ * defaults to Optional.Absent.
  */
 data class SendClientNotificationEventRequest(
   val accountId: String,
-  val deviceId: s0<String?> = q0_2,
-  val sfmcDeviceId: s0<String?> = q0_2,
+  val deviceId: Optional<String?> = Optional.Absent,
+  val sfmcDeviceId: Optional<String?> = Optional.Absent,
   val platform: PlatformType,
   val eventType: EventType,
   val channelType: ChannelType,
   val appBranding: AppBrandingType,
-  val messageKey: s0<String?> = q0_2,
-  val devicePushToken: s0<String?> = q0_2,
+  val messageKey: Optional<String?> = Optional.Absent,
+  val devicePushToken: Optional<String?> = Optional.Absent,
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both user ids and the question are required; only clientMutationId may be omitted, defaulting to
- * q0_2.a.
+ * Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class SendMultiSelectQuestionMessageInput(
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val conversationId: String,
   val fromUserId: String,
   val message: String,

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All three account ids are required; only clientMutationId may be omitted.
@@ -10,7 +9,7 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class SendNewCaregiverNotificationInput(
   val childAccountId: String,
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val primaryAccountId: String,
   val spouseAccountId: String,
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * email and providerUid have no defaults and must always be passed; the rest default to q0_2.
+ * email and providerUid have no defaults and must always be passed; the rest default to Optional.Absent.
  */
 data class SendProviderInfoInput(
-  val accountId: s0<String> = q0_2,
-  val addressUid: s0<String> = q0_2,
-  val clientMutationId: s0<String?> = q0_2,
+  val accountId: Optional<String> = Optional.Absent,
+  val addressUid: Optional<String> = Optional.Absent,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val email: String,
   val providerUid: String,
-  val selectedInsurancePlanSlug: s0<String> = q0_2,
+  val selectedInsurancePlanSlug: Optional<String> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * clientMutationId defaults to AbsentOptional, so callers may construct this with no arguments.
+ * clientMutationId defaults to Optional.Absent, so callers may construct this with no arguments.
  */
 data class SendResetPasswordEmailInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional
+  val clientMutationId: Optional<String> = Optional.Absent
 )

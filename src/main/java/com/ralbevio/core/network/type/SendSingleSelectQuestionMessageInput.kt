@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only clientMutationId has a default; the other five fields must be supplied.
  */
 data class SendSingleSelectQuestionMessageInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val conversationId: String,
   val fromUserId: String,
   val message: String,

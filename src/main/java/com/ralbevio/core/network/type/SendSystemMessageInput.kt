@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId may be omitted; conversationId and message are always required.
  */
 data class SendSystemMessageInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val conversationId: String,
   val message: String
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only phone is required; clientMutationId defaults to AbsentOptional.
+ * Only phone is required; clientMutationId defaults to Optional.Absent.
  */
 data class SendTextInvitationInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val phone: String
 )

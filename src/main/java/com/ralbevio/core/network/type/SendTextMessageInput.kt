@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId has a default but sits between required fields, so omitting it needs named
@@ -9,7 +8,7 @@ import l2.s0
  */
 data class SendTextMessageInput(
     val chatUserId: String,
-    val clientMutationId: s0<String> = q0_2.a,
+    val clientMutationId: Optional<String> = Optional.Absent,
     val conversationId: String,
     val message: String
 )

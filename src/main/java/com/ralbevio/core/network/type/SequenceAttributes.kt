@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 data class SequenceAttributes(
-    val questionsAttributes: s0<List<Question?>?> = q0_2.a
+    val questionsAttributes: Optional<List<Question?>?> = Optional.Absent
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * lastUpdatedAt defaults to AbsentOptional; any value set here, even null, must be wrapped as
- * OptionalInput.
+ * lastUpdatedAt defaults to Optional.Absent; any value set here, even null, must be wrapped as
+ * Optional.
  */
 @StabilityInferred(parameters = 0)
 data class ServiceDeliveryOrdering(
-  val lastUpdatedAt: OptionalInput<ConnectionOrdering?> = AbsentOptional,
+  val lastUpdatedAt: Optional<ConnectionOrdering?> = Optional.Absent,
 )

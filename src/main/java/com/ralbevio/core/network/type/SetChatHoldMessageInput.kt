@@ -1,9 +1,8 @@
 package com.ralbevio.core.network.type
 
-import api.AbsentOptional
-import api.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * clientMutationId defaults to absent; conversationId and message must always be given.
  */
-data class SetChatHoldMessageInput(val clientMutationId: OptionalInput<String> = AbsentOptional, val conversationId: String, val message: String)
+data class SetChatHoldMessageInput(val clientMutationId: Optional<String> = Optional.Absent, val conversationId: String, val message: String)

@@ -1,9 +1,8 @@
 package com.ralbevio.core.network.type
 
-import api.AbsentOptional
-import api.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both resource fields default to absent; case ID and summary are required.
  */
-data class SetExpertMedicalOpinionExpertRecommendationInput(val expertMedicalOpinionCaseID: String, val recommendationSummary: String, val externalResources: OptionalInput<String> = AbsentOptional, val physicianResources: OptionalInput<String> = AbsentOptional)
+data class SetExpertMedicalOpinionExpertRecommendationInput(val expertMedicalOpinionCaseID: String, val recommendationSummary: String, val externalResources: Optional<String> = Optional.Absent, val physicianResources: Optional<String> = Optional.Absent)

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * An input-object type that represents a single key-value pair that is part of a list of settings.
@@ -10,9 +9,9 @@ data class SettingInput (
   /**
    * The key of the setting in a k-v pair
    */
-  val key: s0<String?> = q0_2,
+  val key: Optional<String?> = Optional.Absent,
   /**
    * The value of the setting in a k-v pair.
    */
-  val value: s0<Any?> = q0_2
+  val value: Optional<Any?> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * An input type representing sexual orientation information.
  */
 data class SexualOrientationInfoInput (
   val orientations: List<SexualOrientation>,
-  val selfDescribed: s0<String?> = q0_2,
+  val selfDescribed: Optional<String?> = Optional.Absent,
   val preferNotToSay: Boolean
 )

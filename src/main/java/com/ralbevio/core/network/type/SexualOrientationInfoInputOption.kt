@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The value defaults to absent, which is distinct from an explicit null.
  */
 data class SexualOrientationInfoInputOption(
-  val `value`: OptionalInput<SexualOrientationInfoInput?> = AbsentOptional,
+  val `value`: Optional<SexualOrientationInfoInput?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both IDs default to absent, which differs from an explicit null.
  */
 data class ShiftSelectionInput(
-  val shiftID: OptionalInput<String?> = AbsentOptional,
-  val fromShiftID: OptionalInput<String?> = AbsentOptional,
+  val shiftID: Optional<String?> = Optional.Absent,
+  val fromShiftID: Optional<String?> = Optional.Absent,
 )

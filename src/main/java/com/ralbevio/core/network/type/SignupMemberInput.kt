@@ -1,30 +1,29 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for signing up a member. Optional fields default to absent.
  */
 data class SignupMemberInput(
   val acceptedTos: Boolean,
-  val affiliateSlug: OptionalInput<String?> = AbsentOptional,
-  val cellPhone: OptionalInput<String?> = AbsentOptional,
-  val chosenName: OptionalInput<String?> = AbsentOptional,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
-  val communitySlug: OptionalInput<String?> = AbsentOptional,
+  val affiliateSlug: Optional<String?> = Optional.Absent,
+  val cellPhone: Optional<String?> = Optional.Absent,
+  val chosenName: Optional<String?> = Optional.Absent,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val communitySlug: Optional<String?> = Optional.Absent,
   val dob: Any,
   val email: String,
-  val employeeId: OptionalInput<String?> = AbsentOptional,
-  val engagementToken: OptionalInput<String?> = AbsentOptional,
-  val firstName: OptionalInput<String?> = AbsentOptional,
-  val formIds: OptionalInput<List<String>?> = AbsentOptional,
-  val insuranceMemberId: OptionalInput<String?> = AbsentOptional,
-  val invitationToken: OptionalInput<String?> = AbsentOptional,
-  val isSso: OptionalInput<Boolean?> = AbsentOptional,
+  val employeeId: Optional<String?> = Optional.Absent,
+  val engagementToken: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val formIds: Optional<List<String>?> = Optional.Absent,
+  val insuranceMemberId: Optional<String?> = Optional.Absent,
+  val invitationToken: Optional<String?> = Optional.Absent,
+  val isSso: Optional<Boolean?> = Optional.Absent,
   val lastName: String,
-  val medicareBeneficiaryId: OptionalInput<String?> = AbsentOptional,
-  val medium: OptionalInput<ConsentMediumEnum?> = AbsentOptional,
+  val medicareBeneficiaryId: Optional<String?> = Optional.Absent,
+  val medium: Optional<ConsentMediumEnum?> = Optional.Absent,
   val password: String,
-  val ssLast4: OptionalInput<String?> = AbsentOptional,
+  val ssLast4: Optional<String?> = Optional.Absent,
 )

@@ -1,22 +1,21 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * acceptedTos, auth0UserId, email and signupToken have no default and must always be passed; every
- * other field defaults to q0_2.a.
+ * other field defaults to Optional.Absent.
  */
 data class SignupMemberWithTokenInput(
     val acceptedTos: Boolean,
     val auth0UserId: String,
-    val cellPhone: s0<String?> = q0_2.a,
-    val clientMutationId: s0<String?> = q0_2.a,
+    val cellPhone: Optional<String?> = Optional.Absent,
+    val clientMutationId: Optional<String?> = Optional.Absent,
     val email: String,
-    val engagementToken: s0<String?> = q0_2.a,
-    val formIds: s0<List<String>?> = q0_2.a,
-    val invitationToken: s0<String?> = q0_2.a,
-    val isSso: s0<Boolean?> = q0_2.a,
-    val medium: s0<ConsentMediumEnum?> = q0_2.a,
+    val engagementToken: Optional<String?> = Optional.Absent,
+    val formIds: Optional<List<String>?> = Optional.Absent,
+    val invitationToken: Optional<String?> = Optional.Absent,
+    val isSso: Optional<Boolean?> = Optional.Absent,
+    val medium: Optional<ConsentMediumEnum?> = Optional.Absent,
     val signupToken: String
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so either may be omitted.
+ * Both fields default to Optional.Absent, so either may be omitted.
  */
 data class SpecialtyMedicalTerms(
-  val isVerified: s0<Boolean?> = q0_2.a,
-  val maxTier: s0<MedicalTermTierEnum?> = q0_2.a,
+  val isVerified: Optional<Boolean?> = Optional.Absent,
+  val maxTier: Optional<MedicalTermTierEnum?> = Optional.Absent,
 )

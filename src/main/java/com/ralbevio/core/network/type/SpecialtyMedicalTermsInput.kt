@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Data class equality and copy cover both isVerified and maxTier.
  */
 data class SpecialtyMedicalTermsInput(
-  val isVerified: s0<Boolean?> = q0_2.a,
-  val maxTier: s0<TierToIntArrayEnum?> = q0_2.a,
+  val isVerified: Optional<Boolean?> = Optional.Absent,
+  val maxTier: Optional<TierToIntArrayEnum?> = Optional.Absent,
 )

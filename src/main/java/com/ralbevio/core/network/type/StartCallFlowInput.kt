@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * taskID and serviceDeliveryID have no default and must be passed.
@@ -9,6 +8,6 @@ import l2.s0
 data class StartCallFlowInput(
   val taskID: String,
   val serviceDeliveryID: String,
-  val detectedState: s0<USState?> = q0_2.a,
-  val accountId: s0<String?> = q0_2.a,
+  val detectedState: Optional<USState?> = Optional.Absent,
+  val accountId: Optional<String?> = Optional.Absent,
 )

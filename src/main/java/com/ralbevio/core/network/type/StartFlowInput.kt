@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Deprecated fields keep defaults, so callers can skip them.
@@ -11,7 +10,7 @@ data class StartFlowInput(
   val serviceDelivery: String,
   val task: String,
   @Deprecated(message = "No longer supported")
-  val episodeOfCareID: s0<String?> = q0_2.a,
+  val episodeOfCareID: Optional<String?> = Optional.Absent,
   @Deprecated(message = "No longer supported")
-  val taskID: s0<String?> = q0_2.a,
+  val taskID: Optional<String?> = Optional.Absent,
 )

@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * clientMutationId and tags default to q0_2.a; the other four fields are required.
+ * clientMutationId and tags default to Optional.Absent; the other four fields are required.
  */
 @StabilityInferred(0)
 data class StartOutboundConversationInput(
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val fromUserId: String,
   val message: String,
   val name: String,
-  val tags: s0<List<String>?> = q0_2.a,
+  val tags: Optional<List<String>?> = Optional.Absent,
   val toUserId: String
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so StartVirtualVisitInput() needs no arguments.
+ * Both fields default to Optional.Absent, so StartVirtualVisitInput() needs no arguments.
  */
 @StabilityInferred(0)
 data class StartVirtualVisitInput(
-  val callID: s0<String?> = q0_2.a,
-  val providerType: s0<VirtualProviderType?> = q0_2.a
+  val callID: Optional<String?> = Optional.Absent,
+  val providerType: Optional<VirtualProviderType?> = Optional.Absent
 )

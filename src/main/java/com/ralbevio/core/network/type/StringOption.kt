@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * value defaults to q0_2.a, so it may be omitted when constructing.
+ * value defaults to Optional.Absent, so it may be omitted when constructing.
  */
 data class StringOption(
-    val `value`: s0<String?> = q0_2.a
+    val `value`: Optional<String?> = Optional.Absent
 )

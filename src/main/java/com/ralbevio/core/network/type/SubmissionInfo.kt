@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only screenEnum is required; the other two fields default to q0_2.a.
+ * Only screenEnum is required; the other two fields default to Optional.Absent.
  */
 data class SubmissionInfo(
     val screenEnum: WorkflowScreen,
-    val screenVersion: s0<String?> = q0_2.a,
-    val submittedData: s0<AllScreenData?> = q0_2.a
+    val screenVersion: Optional<String?> = Optional.Absent,
+    val submittedData: Optional<AllScreenData?> = Optional.Absent
 )

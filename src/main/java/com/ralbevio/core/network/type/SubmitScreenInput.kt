@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Unlike most optional inputs here, stub takes a non-null String once present; it defaults to
@@ -11,5 +10,5 @@ data class SubmitScreenInput(
   val workflowInfo: WorkflowInfoInput,
   val action: WorkflowAction,
   val submissionInfo: SubmissionInfo,
-  val stub: OptionalInput<Boolean?> = AbsentOptional
+  val stub: Optional<Boolean?> = Optional.Absent
 )

@@ -1,21 +1,20 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for submitting an upload file.
  */
 data class SubmitUploadFileInput(
   val externalId: String,
-  val jarvisCustomerId: OptionalInput<String?> = AbsentOptional,
-  val relatedInsurancePlan: OptionalInput<String?> = AbsentOptional,
-  val relatedMedicalCarrier: OptionalInput<String?> = AbsentOptional,
-  val knowledgeContentType: OptionalInput<String?> = AbsentOptional,
-  val documentType: OptionalInput<String?> = AbsentOptional,
+  val jarvisCustomerId: Optional<String?> = Optional.Absent,
+  val relatedInsurancePlan: Optional<String?> = Optional.Absent,
+  val relatedMedicalCarrier: Optional<String?> = Optional.Absent,
+  val knowledgeContentType: Optional<String?> = Optional.Absent,
+  val documentType: Optional<String?> = Optional.Absent,
   val title: String,
   val contentBody: String,
-  val contentSummary: OptionalInput<String?> = AbsentOptional,
+  val contentSummary: Optional<String?> = Optional.Absent,
   val spaceId: Int,
   val categoryId: Int
 )

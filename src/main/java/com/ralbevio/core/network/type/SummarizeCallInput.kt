@@ -1,22 +1,21 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only dialog, memberLastName and the agent names are required; every other field defaults to
- * AbsentOptional and may be left out.
+ * Optional.Absent and may be left out.
  */
 @StabilityInferred(parameters = 0)
 data class SummarizeCallInput(
   val dialog: String,
   @Deprecated("Deprecated")
-  val memberFirstName: OptionalInput<String?> = AbsentOptional,
-  val memberFirstNames: OptionalInput<String?> = AbsentOptional,
+  val memberFirstName: Optional<String?> = Optional.Absent,
+  val memberFirstNames: Optional<String?> = Optional.Absent,
   val memberLastName: String,
   val agentFirstName: String,
   val agentLastName: String,
-  val agentUserId: OptionalInput<String?> = AbsentOptional,
-  val encounterId: OptionalInput<String?> = AbsentOptional,
+  val agentUserId: Optional<String?> = Optional.Absent,
+  val encounterId: Optional<String?> = Optional.Absent,
 )

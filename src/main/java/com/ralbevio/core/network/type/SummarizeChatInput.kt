@@ -1,23 +1,22 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Same shape as SummarizeCallInput plus an optional chatSessionId; unset optional fields default
- * to AbsentOptional.
+ * to Optional.Absent.
  */
 @StabilityInferred(parameters = 0)
 data class SummarizeChatInput(
   val dialog: String,
   @Deprecated("Deprecated")
-  val memberFirstName: OptionalInput<String?> = AbsentOptional,
-  val memberFirstNames: OptionalInput<String?> = AbsentOptional,
+  val memberFirstName: Optional<String?> = Optional.Absent,
+  val memberFirstNames: Optional<String?> = Optional.Absent,
   val memberLastName: String,
   val agentFirstName: String,
   val agentLastName: String,
-  val agentUserId: OptionalInput<String?> = AbsentOptional,
-  val chatSessionId: OptionalInput<String?> = AbsentOptional,
-  val encounterId: OptionalInput<String?> = AbsentOptional,
+  val agentUserId: Optional<String?> = Optional.Absent,
+  val chatSessionId: Optional<String?> = Optional.Absent,
+  val encounterId: Optional<String?> = Optional.Absent,
 )

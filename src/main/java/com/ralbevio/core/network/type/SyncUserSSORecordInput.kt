@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * auth0UserId, fhirPatientId and ssoId are required; the other two default to q0_2.a.
+ * auth0UserId, fhirPatientId and ssoId are required; the other two default to Optional.Absent.
  */
 data class SyncUserSSORecordInput(
   val auth0UserId: String,
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val fhirPatientId: String,
-  val identityProviderId: s0<String?> = q0_2.a,
+  val identityProviderId: Optional<String?> = Optional.Absent,
   val ssoId: String,
 )

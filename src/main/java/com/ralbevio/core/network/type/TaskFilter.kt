@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Calling TaskFilter() with no arguments leaves this one field at q0_2.a.
+ * Calling TaskFilter() with no arguments leaves this one field at Optional.Absent.
  */
 data class TaskFilter(
-    val doNotUseNotARealField: s0<Boolean?> = q0_2.a,
+    val doNotUseNotARealField: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Calling TaskOrdering() with no arguments leaves lastUpdatedAt at q0_2.a.
+ * Calling TaskOrdering() with no arguments leaves lastUpdatedAt at Optional.Absent.
  */
 data class TaskOrdering(
-    val lastUpdatedAt: s0<List<ConnectionOrdering>?> = q0_2.a,
+    val lastUpdatedAt: Optional<List<ConnectionOrdering>?> = Optional.Absent,
 )

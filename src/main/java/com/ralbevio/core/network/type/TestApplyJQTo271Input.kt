@@ -1,30 +1,29 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only raw271 and alwaysApplyCopayAfterDeductible lack defaults, so callers must always pass them;
- * every other field falls back to q0_2.
+ * every other field falls back to Optional.Absent.
  */
 data class TestApplyJQTo271Input(
-  val masterJQ: s0<
-      kotlin.String?> = q0_2,
-  val sharedJQ: s0<
-      kotlin.String?> = q0_2,
-  val deductibleJQ: s0<
-      kotlin.String?> = q0_2,
-  val oopJQ: s0<
-      kotlin.String?> = q0_2,
-  val copayJQ: s0<
-      kotlin.String?> = q0_2,
-  val coinsuranceJQ: s0<
-      kotlin.String?> = q0_2,
-  val copayAfterDeductibleMessageJq: s0<
-      kotlin.String?> = q0_2,
+  val masterJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val sharedJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val deductibleJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val oopJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val copayJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val coinsuranceJQ: Optional<
+      kotlin.String?> = Optional.Absent,
+  val copayAfterDeductibleMessageJq: Optional<
+      kotlin.String?> = Optional.Absent,
   val raw271: kotlin.String,
   val alwaysApplyCopayAfterDeductible: kotlin.Boolean,
-  val implicitlyInitializeWeights: s0<
-      kotlin.Boolean?> = q0_2,
-  val encoding: s0<List<FieldEncoding>?> = q0_2,
+  val implicitlyInitializeWeights: Optional<
+      kotlin.Boolean?> = Optional.Absent,
+  val encoding: Optional<List<FieldEncoding>?> = Optional.Absent,
 )

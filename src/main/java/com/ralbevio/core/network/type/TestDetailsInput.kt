@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2, so all four may be omitted.
+ * Every field defaults to Optional.Absent, so all four may be omitted.
  */
 data class TestDetailsInput(
-  val service: s0<
-      kotlin.String?> = q0_2,
-  val name: s0<
-      kotlin.String?> = q0_2,
-  val suite: s0<
-      kotlin.String?> = q0_2,
-  val traceId: s0<
-      kotlin.String?> = q0_2,
+  val service: Optional<
+      kotlin.String?> = Optional.Absent,
+  val name: Optional<
+      kotlin.String?> = Optional.Absent,
+  val suite: Optional<
+      kotlin.String?> = Optional.Absent,
+  val traceId: Optional<
+      kotlin.String?> = Optional.Absent,
 )

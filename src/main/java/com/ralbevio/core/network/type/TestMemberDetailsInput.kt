@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field has a default, so TestMemberDetailsInput() compiles with no arguments. Set fields by
@@ -10,13 +9,13 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class TestMemberDetailsInput(
-  val firstName: s0<String?> = q0_2,
-  val lastName: s0<String?> = q0_2,
-  val dateOfBirth: s0<String?> = q0_2,
-  val email: s0<String?> = q0_2,
-  val phone: s0<String?> = q0_2,
-  val ss4: s0<String?> = q0_2,
-  val ssn: s0<String?> = q0_2,
-  val address: s0<AddressInput?> = q0_2,
-  val populations: s0<List<TestPopulationInput?>> = q0_2,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val dateOfBirth: Optional<String?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
+  val ss4: Optional<String?> = Optional.Absent,
+  val ssn: Optional<String?> = Optional.Absent,
+  val address: Optional<AddressInput?> = Optional.Absent,
+  val populations: Optional<List<TestPopulationInput?>> = Optional.Absent,
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults, so TestPopulationQuery() needs no arguments. Elements inside both lists
@@ -10,8 +9,8 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class TestPopulationQuery(
-  val jarvisCustomerId: s0<String?> = q0_2,
-  val name: s0<String?> = q0_2,
-  val benefitNames: s0<List<String?>> = q0_2,
-  val healthcareServiceIds: s0<List<String?>> = q0_2,
+  val jarvisCustomerId: Optional<String?> = Optional.Absent,
+  val name: Optional<String?> = Optional.Absent,
+  val benefitNames: Optional<List<String?>> = Optional.Absent,
+  val healthcareServiceIds: Optional<List<String?>> = Optional.Absent,
 )

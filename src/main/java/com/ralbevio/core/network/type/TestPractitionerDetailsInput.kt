@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defines a Testing Practitioner
@@ -10,19 +9,19 @@ data class TestPractitionerDetailsInput(
         /**
          * Name
          */
-        val name: s0<String?> = q0_2,
+        val name: Optional<String?> = Optional.Absent,
         /**
          * Photo URI
          */
-        val photoUri: s0<String?> = q0_2,
+        val photoUri: Optional<String?> = Optional.Absent,
         /**
          * Qualifications
          */
-        val qualifications: s0<List<TestPractitionerQualificationInput>?> =
-                q0_2,
+        val qualifications: Optional<List<TestPractitionerQualificationInput>?> =
+                Optional.Absent,
         /**
          * Email
          */
-        val email: s0<String?> = q0_2,
-        val autoShift: s0<TestPractitionerAutoShiftInput?> = q0_2
+        val email: Optional<String?> = Optional.Absent,
+        val autoShift: Optional<TestPractitionerAutoShiftInput?> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defines a Test User who can take on the roles of a Test Member and/or Test Practitioner
@@ -10,26 +9,26 @@ data class TestUserInput(
         /**
          * The user's description
          */
-        val description: s0<String?> = q0_2,
+        val description: Optional<String?> = Optional.Absent,
         /**
          * Testing seed
          */
-        val seed: s0<String?> = q0_2,
+        val seed: Optional<String?> = Optional.Absent,
         /**
          * Member details
          */
-        val memberDetails: s0<TestMemberDetailsInput?> = q0_2,
+        val memberDetails: Optional<TestMemberDetailsInput?> = Optional.Absent,
         /**
          * Practitioner details
          */
-        val practitionerDetails: s0<TestPractitionerDetailsInput?> = q0_2,
+        val practitionerDetails: Optional<TestPractitionerDetailsInput?> = Optional.Absent,
         /**
          * Tags
          */
-        val tags: s0<List<String>?> = q0_2,
+        val tags: Optional<List<String>?> = Optional.Absent,
         /**
          * Testing details
          */
-        val testDetails: s0<TestDetailsInput?> = q0_2,
-        val useExisting: s0<TestUsersQuery?> = q0_2
+        val testDetails: Optional<TestDetailsInput?> = Optional.Absent,
+        val useExisting: Optional<TestUsersQuery?> = Optional.Absent
 )

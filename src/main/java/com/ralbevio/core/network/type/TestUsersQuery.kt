@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Query for Test Users
  */
 data class TestUsersQuery(
-        val testDetails: s0<TestDetailsInput?> = q0_2,
-        val seed: s0<String?> = q0_2,
-        val tag: s0<String?> = q0_2
+        val testDetails: Optional<TestDetailsInput?> = Optional.Absent,
+        val seed: Optional<String?> = Optional.Absent,
+        val tag: Optional<String?> = Optional.Absent
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * startAt is required. endAt may be left out, since it defaults to q0_2.a. Both are typed Any.
+ * startAt is required. endAt may be left out, since it defaults to Optional.Absent. Both are typed Any.
  */
 data class TimePeriodInput(
     val startAt: Any,
-    val endAt: s0<Any?> = q0_2.a
+    val endAt: Optional<Any?> = Optional.Absent
 )

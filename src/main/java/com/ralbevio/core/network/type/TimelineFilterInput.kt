@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Each field defaults to AbsentOptional, so callers set only the filters they need.
+ * Each field defaults to Optional.Absent, so callers set only the filters they need.
  */
 data class TimelineFilterInput(
-  val dateTimeEnd: OptionalInput<Any?> = AbsentOptional,
-  val dateTimeStart: OptionalInput<Any?> = AbsentOptional,
-  val ids: OptionalInput<List<String>> = AbsentOptional,
-  val types: OptionalInput<List<TimelineEventType>?> = AbsentOptional,
-  val statuses: OptionalInput<List<TimelineEventStatus>?> = AbsentOptional,
+  val dateTimeEnd: Optional<Any?> = Optional.Absent,
+  val dateTimeStart: Optional<Any?> = Optional.Absent,
+  val ids: Optional<List<String>> = Optional.Absent,
+  val types: Optional<List<TimelineEventType>?> = Optional.Absent,
+  val statuses: Optional<List<TimelineEventStatus>?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * query is the only required field; paging and filter default to AbsentOptional.
+ * query is the only required field; paging and filter default to Optional.Absent.
  */
 data class TimelineSearchInput(
   val query: String,
-  val first: OptionalInput<Int> = AbsentOptional,
-  val after: OptionalInput<String> = AbsentOptional,
-  val filter: OptionalInput<TimelineFilterInput> = AbsentOptional,
+  val first: Optional<Int> = Optional.Absent,
+  val after: Optional<String> = Optional.Absent,
+  val filter: Optional<TimelineFilterInput> = Optional.Absent,
 )

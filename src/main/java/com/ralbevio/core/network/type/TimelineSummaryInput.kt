@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * filter defaults to AbsentOptional, so TimelineSummaryInput() needs no arguments.
+ * filter defaults to Optional.Absent, so TimelineSummaryInput() needs no arguments.
  */
 data class TimelineSummaryInput(
-  val filter: OptionalInput<TimelineFilterInput> = AbsentOptional,
+  val filter: Optional<TimelineFilterInput> = Optional.Absent,
 )

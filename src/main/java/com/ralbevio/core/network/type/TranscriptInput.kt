@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Four fields are required; the others default to AbsentOptional, which is distinct from an
+ * Four fields are required; the others default to Optional.Absent, which is distinct from an
  * explicitly passed null.
  */
 data class TranscriptInput(
   val audio: String,
-  val memberAudio: OptionalInput<String?> = AbsentOptional,
-  val practitionerAudio: OptionalInput<String?> = AbsentOptional,
+  val memberAudio: Optional<String?> = Optional.Absent,
+  val practitionerAudio: Optional<String?> = Optional.Absent,
   val practitionerID: String,
   val visitID: String,
   val timestamp: String,
-  val callID: OptionalInput<String?> = AbsentOptional,
-  val taskID: OptionalInput<String?> = AbsentOptional,
+  val callID: Optional<String?> = Optional.Absent,
+  val taskID: Optional<String?> = Optional.Absent,
 )

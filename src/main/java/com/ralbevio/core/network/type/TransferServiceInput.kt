@@ -1,10 +1,9 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both enums are required; only formJSON and transferNotes may be left at AbsentOptional.
+ * Both enums are required; only formJSON and transferNotes may be left at Optional.Absent.
  */
 data class TransferServiceInput(
   val healthcareServiceId: String,
@@ -12,7 +11,7 @@ data class TransferServiceInput(
   val accountId: String,
   val previousServiceDeliveryId: String,
   val requestPriority: PxServiceDeliveryPriority,
-  val formJSON: OptionalInput<String?> = AbsentOptional,
+  val formJSON: Optional<String?> = Optional.Absent,
   val transferReason: PxServiceDeliveryTransferReason,
-  val transferNotes: OptionalInput<String?> = AbsentOptional,
+  val transferNotes: Optional<String?> = Optional.Absent,
 )

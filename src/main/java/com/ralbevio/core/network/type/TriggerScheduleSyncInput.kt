@@ -1,11 +1,10 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * The caller may leave out practitionerID; it then defaults to q0_2.a.
+ * The caller may leave out practitionerID; it then defaults to Optional.Absent.
  */
 data class TriggerScheduleSyncInput(
-  val practitionerID: s0<String?> = q0_2.a,
+  val practitionerID: Optional<String?> = Optional.Absent,
 )

@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to q0_2.a, so callers may pass only some.
+ * Every field defaults to Optional.Absent, so callers may pass only some.
  */
 @StabilityInferred(parameters = 0)
 data class UnlockUserInput(
-  val clientMutationId: s0<String?> = q0_2.a,
-  val fhirPatientId: s0<String?> = q0_2.a,
-  val id: s0<String?> = q0_2.a
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val fhirPatientId: Optional<String?> = Optional.Absent,
+  val id: Optional<String?> = Optional.Absent
 )

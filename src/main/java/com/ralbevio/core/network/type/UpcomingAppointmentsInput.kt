@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0_2.a, so either may be left out.
+ * Both fields default to Optional.Absent, so either may be left out.
  */
 @StabilityInferred(parameters = 0)
 data class UpcomingAppointmentsInput(
-  val appointmentID: s0<String?> = q0_2.a,
-  val period: s0<WellDefinedPeriod?> = q0_2.a
+  val appointmentID: Optional<String?> = Optional.Absent,
+  val period: Optional<WellDefinedPeriod?> = Optional.Absent
 )

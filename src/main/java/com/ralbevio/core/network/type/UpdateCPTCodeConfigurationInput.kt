@@ -1,19 +1,18 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only recordId is required. Every other field defaults to AbsentOptional, and its inner type is
+ * Only recordId is required. Every other field defaults to Optional.Absent, and its inner type is
  * nullable, so absent and explicit null are separate states.
  */
 data class UpdateCPTCodeConfigurationInput(
   val recordId: String,
-  val patientStatus: OptionalInput<String?> = AbsentOptional,
-  val appointmentType: OptionalInput<String?> = AbsentOptional,
-  val manualCoding: OptionalInput<Boolean?> = AbsentOptional,
-  val timeBasedCoding: OptionalInput<Boolean?> = AbsentOptional,
-  val timeRangeStart: OptionalInput<Int?> = AbsentOptional,
-  val timeRangeStop: OptionalInput<Int?> = AbsentOptional,
-  val modifier: OptionalInput<String?> = AbsentOptional,
+  val patientStatus: Optional<String?> = Optional.Absent,
+  val appointmentType: Optional<String?> = Optional.Absent,
+  val manualCoding: Optional<Boolean?> = Optional.Absent,
+  val timeBasedCoding: Optional<Boolean?> = Optional.Absent,
+  val timeRangeStart: Optional<Int?> = Optional.Absent,
+  val timeRangeStop: Optional<Int?> = Optional.Absent,
+  val modifier: Optional<String?> = Optional.Absent,
 )

@@ -1,18 +1,17 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Even id is optional, so a call with no arguments is valid. Each list can be absent, null, or
  * empty.
  */
 data class UpdateCareDeliveryMemberInput(
-  val id: OptionalInput<Any?> = AbsentOptional,
-  val appType: OptionalInput<CareDeliveryAppType?> = AbsentOptional,
-  val gender: OptionalInput<CareDeliveryGender?> = AbsentOptional,
-  val email: OptionalInput<String?> = AbsentOptional,
-  val phoneNumbers: OptionalInput<List<CareDeliveryPhoneNumberInput?>?> = AbsentOptional,
-  val addresses: OptionalInput<List<CareDeliveryAddressInput?>?> = AbsentOptional,
-  val memberRecordSharingOptIn: OptionalInput<MemberRecordSharingOptInInput?> = AbsentOptional,
+  val id: Optional<Any?> = Optional.Absent,
+  val appType: Optional<CareDeliveryAppType?> = Optional.Absent,
+  val gender: Optional<CareDeliveryGender?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val phoneNumbers: Optional<List<CareDeliveryPhoneNumberInput?>?> = Optional.Absent,
+  val addresses: Optional<List<CareDeliveryAddressInput?>?> = Optional.Absent,
+  val memberRecordSharingOptIn: Optional<MemberRecordSharingOptInInput?> = Optional.Absent,
 )

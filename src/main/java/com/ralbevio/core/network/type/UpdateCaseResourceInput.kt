@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only input is required; clientMutationId defaults to AbsentOptional.
+ * Only input is required; clientMutationId defaults to Optional.Absent.
  */
 data class UpdateCaseResourceInput(
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val input: CaseResourceTypeInput,
 )

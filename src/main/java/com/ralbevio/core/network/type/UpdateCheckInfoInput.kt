@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The input object sent when someone is calling the
@@ -11,8 +10,8 @@ import l2.s0
 @StabilityInferred(parameters = 0)
 data class UpdateCheckInfoInput(
   val id: String,
-  val checkNumber: s0<String?> = q0_2.a,
-  val mailDate: s0<String?> = q0_2.a,
-  val caseNumber: s0<String?> = q0_2.a,
-  val checkStatus: s0<RefundCheckStatusInput?> = q0_2.a,
+  val checkNumber: Optional<String?> = Optional.Absent,
+  val mailDate: Optional<String?> = Optional.Absent,
+  val caseNumber: Optional<String?> = Optional.Absent,
+  val checkStatus: Optional<RefundCheckStatusInput?> = Optional.Absent,
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for updating conversation metadata.
@@ -17,9 +16,9 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class UpdateConversationMetadataInput(
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val conversationId: String,
-  val subject: s0<String?> = q0_2.a,
-  val tagsToAdd: s0<List<String>?> = q0_2.a,
-  val tagsToRemove: s0<List<String>?> = q0_2.a,
+  val subject: Optional<String?> = Optional.Absent,
+  val tagsToAdd: Optional<List<String>?> = Optional.Absent,
+  val tagsToRemove: Optional<List<String>?> = Optional.Absent,
 )

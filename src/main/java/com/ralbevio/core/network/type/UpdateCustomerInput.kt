@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The input object sent when someone is calling the
@@ -10,6 +9,6 @@ import l2.s0
  */
 @StabilityInferred(parameters = 0)
 data class UpdateCustomerInput(
-  val clientMutationId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val customer: CustomerTypeInput,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only id and input must be given; clientMutationId defaults to q0_2.a.
+ * Only id and input must be given; clientMutationId defaults to Optional.Absent.
  */
 data class UpdateErrandInput(
-  val clientMutationId: s0<*> = q0_2.a,
+  val clientMutationId: Optional<*> = Optional.Absent,
   /**
    * The ID of an object
    */

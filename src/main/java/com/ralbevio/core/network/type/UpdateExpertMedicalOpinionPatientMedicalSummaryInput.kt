@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 data class UpdateExpertMedicalOpinionPatientMedicalSummaryInput(
   /**
@@ -9,14 +8,14 @@ data class UpdateExpertMedicalOpinionPatientMedicalSummaryInput(
    */
   val expertMedicalOpinionCaseID: String,
   @Deprecated("")
-  val patientCondition: s0<*> = q0_2.a,
-  val patientCurrentTreatments: s0<*> = q0_2.a,
+  val patientCondition: Optional<*> = Optional.Absent,
+  val patientCurrentTreatments: Optional<*> = Optional.Absent,
   @Deprecated("")
-  val patientEMOGoals: s0<*> = q0_2.a,
-  val intakePatientCondition: s0<*> = q0_2.a,
-  val intakePatientCurrentTreatments: s0<*> = q0_2.a,
-  val patientSummary: s0<*> = q0_2.a,
-  val patientHistoryOfIllness: s0<*> = q0_2.a,
-  val patientCurrentMedications: s0<*> = q0_2.a,
-  val notesToExpert: s0<*> = q0_2.a
+  val patientEMOGoals: Optional<*> = Optional.Absent,
+  val intakePatientCondition: Optional<*> = Optional.Absent,
+  val intakePatientCurrentTreatments: Optional<*> = Optional.Absent,
+  val patientSummary: Optional<*> = Optional.Absent,
+  val patientHistoryOfIllness: Optional<*> = Optional.Absent,
+  val patientCurrentMedications: Optional<*> = Optional.Absent,
+  val notesToExpert: Optional<*> = Optional.Absent
 )

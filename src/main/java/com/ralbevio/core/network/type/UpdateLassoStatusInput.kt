@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to AbsentOptional, so either may be omitted.
+ * Both fields default to Optional.Absent, so either may be omitted.
  */
 data class UpdateLassoStatusInput(
-  val coordinates: OptionalInput<CoordinatesInput?> = AbsentOptional,
-  val accountID: OptionalInput<String> = AbsentOptional,
+  val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+  val accountID: Optional<String> = Optional.Absent,
 )

@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * refundId and status have no default and must always be given; only practitionerId may be left
@@ -10,5 +9,5 @@ import graphql.OptionalInput
 data class UpdateManualReviewRefundInput(
   val refundId: String,
   val status: RefundRequestStatus,
-  val practitionerId: OptionalInput<String> = AbsentOptional,
+  val practitionerId: Optional<String> = Optional.Absent,
 )

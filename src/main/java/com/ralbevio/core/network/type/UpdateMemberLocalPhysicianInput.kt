@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only the case ID is required; fullName and address stay absent unless set.
@@ -10,6 +9,6 @@ import graphql.OptionalInput
 @StabilityInferred(parameters = 0)
 data class UpdateMemberLocalPhysicianInput(
   val expertMedicalOpinionCaseID: String,
-  val fullName: OptionalInput<String?> = AbsentOptional,
-  val address: OptionalInput<AddressInput?> = AbsentOptional,
+  val fullName: Optional<String?> = Optional.Absent,
+  val address: Optional<AddressInput?> = Optional.Absent,
 )

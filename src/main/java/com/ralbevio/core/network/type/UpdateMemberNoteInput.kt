@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only clientMutationId is optional; it stays AbsentOptional unless set. memberId, noteId and note
+ * Only clientMutationId is optional; it stays Optional.Absent unless set. memberId, noteId and note
  * are always required.
  */
 public data class UpdateMemberNoteInput(
-  public val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  public val clientMutationId: Optional<String?> = Optional.Absent,
   public val memberId: String,
   public val note: UpdateMemberNoteFields,
   public val noteId: String,

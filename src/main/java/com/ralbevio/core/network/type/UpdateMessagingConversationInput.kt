@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * channelURL is always required; name stays AbsentOptional unless a value is given.
+ * channelURL is always required; name stays Optional.Absent unless a value is given.
  */
 public data class UpdateMessagingConversationInput(
   public val channelURL: String,
-  public val name: OptionalInput<String?> = AbsentOptional,
+  public val name: Optional<String?> = Optional.Absent,
 )

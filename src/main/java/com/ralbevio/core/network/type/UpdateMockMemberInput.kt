@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * claimedBy can hold an explicit null, distinct from AbsentOptional; expiredAt cannot be null.
+ * claimedBy can hold an explicit null, distinct from Optional.Absent; expiredAt cannot be null.
  */
 public data class UpdateMockMemberInput(
   public val id: String,
-  public val expiredAt: OptionalInput<String?> = AbsentOptional,
-  public val claimedBy: OptionalInput<String?> = AbsentOptional,
+  public val expiredAt: Optional<String?> = Optional.Absent,
+  public val claimedBy: Optional<String?> = Optional.Absent,
 )

@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so an instance with no fields set is allowed.
+ * Every field defaults to Optional.Absent, so an instance with no fields set is allowed.
  */
 data class UpdatePersonalInformation(
-    val cellPhone: OptionalInput<kotlin.String?> = AbsentOptional,
-    val cellPhoneNotificationAllowed: OptionalInput<kotlin.Boolean?> = AbsentOptional,
-    val marketingEmailAllowed: OptionalInput<kotlin.Boolean?> = AbsentOptional,
-    val notificationPhoneType: OptionalInput<PhoneTypeEnum?> = AbsentOptional,
+    val cellPhone: Optional<kotlin.String?> = Optional.Absent,
+    val cellPhoneNotificationAllowed: Optional<kotlin.Boolean?> = Optional.Absent,
+    val marketingEmailAllowed: Optional<kotlin.Boolean?> = Optional.Absent,
+    val notificationPhoneType: Optional<PhoneTypeEnum?> = Optional.Absent,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id and personalInformation are required. Only clientMutationId may be left absent.
  */
 data class UpdatePersonalInformationInput(
-    val clientMutationId: OptionalInput<kotlin.String?> = AbsentOptional,
+    val clientMutationId: Optional<kotlin.String?> = Optional.Absent,
     val id: kotlin.String,
     val personalInformation: UpdatePersonalInformation,
 )

@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only id must be supplied; every other field defaults to AbsentOptional, so callers name just the
+ * Only id must be supplied; every other field defaults to Optional.Absent, so callers name just the
  * fields they set.
  */
 data class UpdatePractitionerInput(
   val id: String,
-  val medicalDegree: OptionalInput<MedicalDegree?> = AbsentOptional,
-  val bio: OptionalInput<String?> = AbsentOptional,
-  val spokenLanguages: OptionalInput<List<String>?> = AbsentOptional,
-  val website: OptionalInput<String?> = AbsentOptional,
-  val genderIdentity: OptionalInput<GenderIdentity?> = AbsentOptional
+  val medicalDegree: Optional<MedicalDegree?> = Optional.Absent,
+  val bio: Optional<String?> = Optional.Absent,
+  val spokenLanguages: Optional<List<String>?> = Optional.Absent,
+  val website: Optional<String?> = Optional.Absent,
+  val genderIdentity: Optional<GenderIdentity?> = Optional.Absent
 )

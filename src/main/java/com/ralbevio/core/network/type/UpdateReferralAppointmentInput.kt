@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * appointmentScheduled is typed Any, so the compiler accepts any value; only the time zone may be
@@ -11,5 +10,5 @@ data class UpdateReferralAppointmentInput(
   val serviceDeliveryId: String,
   val reasonForAppointment: String,
   val appointmentScheduled: Any,
-  val appointmentScheduledAtTimeZone: OptionalInput<String?> = AbsentOptional
+  val appointmentScheduledAtTimeZone: Optional<String?> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * fhirPatientId is required, while clientMutationId defaults to AbsentOptional and may be left
+ * fhirPatientId is required, while clientMutationId defaults to Optional.Absent and may be left
  * out.
  */
 data class UpdateRelativesEnrollmentInput(
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val fhirPatientId: String
 )

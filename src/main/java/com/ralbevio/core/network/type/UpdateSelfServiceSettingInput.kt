@@ -1,14 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * caseId and key are required; value is a nullable Boolean that may also be omitted.
  */
 data class UpdateSelfServiceSettingInput(
   val caseId: String,
-  val clientMutationId: OptionalInput<String?> = AbsentOptional,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val key: String,
-  val value: OptionalInput<List<String?>?> = AbsentOptional
+  val value: Optional<List<String?>?> = Optional.Absent
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * value is OptionalInput<String?>, so a present null is distinct from AbsentOptional.
+ * value is Optional<String?>, so a present null is distinct from Optional.Absent.
  */
 data class UpdateUserCaseDashboardSettingInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val key: String,
-  val value: OptionalInput<List<String?>?> = AbsentOptional,
+  val value: Optional<List<String?>?> = Optional.Absent,
 )

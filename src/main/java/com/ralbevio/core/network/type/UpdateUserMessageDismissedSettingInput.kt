@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Unlike the dashboard setting input, value is required and cannot be null.
  */
 data class UpdateUserMessageDismissedSettingInput(
-  val clientMutationId: OptionalInput<String> = AbsentOptional,
+  val clientMutationId: Optional<String> = Optional.Absent,
   val key: String,
   val value: Boolean,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.AbsentOptional
-import l2.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so an unset field stays distinct from an explicit null.
+ * Every field defaults to Optional.Absent, so an unset field stays distinct from an explicit null.
  */
 public data class UserActivateInput(
-  public val clientMutationId: OptionalInput<String?> = AbsentOptional,
-  public val fhirPatientId: OptionalInput<String?> = AbsentOptional,
-  public val id: OptionalInput<String?> = AbsentOptional
+  public val clientMutationId: Optional<String?> = Optional.Absent,
+  public val fhirPatientId: Optional<String?> = Optional.Absent,
+  public val id: Optional<String?> = Optional.Absent
 )

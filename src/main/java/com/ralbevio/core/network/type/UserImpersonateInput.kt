@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only userIdForImpersonation must be passed; every other field defaults to q0_2.a.
+ * Only userIdForImpersonation must be passed; every other field defaults to Optional.Absent.
  */
 data class UserImpersonateInput(
-  val clientMutationId: s0<String?> = q0_2.a,
-  val code: s0<ResourceAuthorizationCodesEnum?> = q0_2.a,
-  val kind: s0<MemberImpersonationKindsEnum?> = q0_2.a,
-  val reason: s0<String?> = q0_2.a,
-  val ticketId: s0<String?> = q0_2.a,
+  val clientMutationId: Optional<String?> = Optional.Absent,
+  val code: Optional<ResourceAuthorizationCodesEnum?> = Optional.Absent,
+  val kind: Optional<MemberImpersonationKindsEnum?> = Optional.Absent,
+  val reason: Optional<String?> = Optional.Absent,
+  val ticketId: Optional<String?> = Optional.Absent,
   val userIdForImpersonation: String,
 )

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * answers defaults to AbsentOptional, not null; its elements are untyped and nullable.
+ * answers defaults to Optional.Absent, not null; its elements are untyped and nullable.
  */
 @StabilityInferred(parameters = 0)
 data class VerificationFieldsScreenData(
-  val answers: OptionalInput<List<VerificationFieldAnswer>?> = AbsentOptional
+  val answers: Optional<List<VerificationFieldAnswer>?> = Optional.Absent
 )

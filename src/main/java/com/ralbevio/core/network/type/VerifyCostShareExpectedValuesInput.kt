@@ -1,17 +1,16 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to AbsentOptional, so a no-argument instance sets none of the five values.
+ * Every field defaults to Optional.Absent, so a no-argument instance sets none of the five values.
  */
 @StabilityInferred(parameters = 0)
 data class VerifyCostShareExpectedValuesInput(
-  val copay: OptionalInput<MoneyInput?> = AbsentOptional,
-  val coinsurance: OptionalInput<Double?> = AbsentOptional,
-  val oopm: OptionalInput<MoneyInput?> = AbsentOptional,
-  val deductible: OptionalInput<MoneyInput?> = AbsentOptional,
-  val memberCost: OptionalInput<MoneyInput?> = AbsentOptional
+  val copay: Optional<MoneyInput?> = Optional.Absent,
+  val coinsurance: Optional<Double?> = Optional.Absent,
+  val oopm: Optional<MoneyInput?> = Optional.Absent,
+  val deductible: Optional<MoneyInput?> = Optional.Absent,
+  val memberCost: Optional<MoneyInput?> = Optional.Absent
 )

@@ -1,8 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both IDs are required; expectedValues can be absent, or present but null.
@@ -11,5 +10,5 @@ import graphql.OptionalInput
 data class VerifyCostShareInput(
   val accountId: String,
   val benefitContractId: String,
-  val expectedValues: OptionalInput<VerifyCostShareExpectedValuesInput?> = AbsentOptional
+  val expectedValues: Optional<VerifyCostShareExpectedValuesInput?> = Optional.Absent
 )

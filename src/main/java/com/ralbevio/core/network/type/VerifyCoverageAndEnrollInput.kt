@@ -1,7 +1,6 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input object for verifying coverage and enrolling
@@ -14,7 +13,7 @@ data class VerifyCoverageAndEnrollInput(
   val enrollmentSegmentID: String,
   val verificationFieldData: List<VerificationFieldData>,
   val accountID: String,
-  val affiliateInfo: s0<AffiliateInfoInput?> = q0_2,
-  val coordinates: s0<CoordinatesInput?> = q0_2,
-  val caregiverAccountID: s0<String?> = q0_2,
+  val affiliateInfo: Optional<AffiliateInfoInput?> = Optional.Absent,
+  val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+  val caregiverAccountID: Optional<String?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for verifying an identification code
  */
 data class VerifyIdentificationCodeInput(
-  val clientMutationId: s0<String?> = q0_2,
+  val clientMutationId: Optional<String?> = Optional.Absent,
   val token: String,
 )

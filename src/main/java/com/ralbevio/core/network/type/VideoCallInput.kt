@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * queue, latitude and longitude default to q0_2 when omitted; appType and memberId are required.
+ * queue, latitude and longitude default to Optional.Absent when omitted; appType and memberId are required.
  */
 data class VideoCallInput (
   val appType: CareDeliveryAppType,
   val memberId: String,
-  val queue: s0<String?> = q0_2,
-  val latitude: s0<Double?> = q0_2,
-  val longitude: s0<Double?> = q0_2,
+  val queue: Optional<String?> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
 )

@@ -1,16 +1,15 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only wizardId is required; every other field defaults to q0_2, so callers pass just what they
+ * Only wizardId is required; every other field defaults to Optional.Absent, so callers pass just what they
  * set.
  */
 data class WizardLaunch(
   val wizardId: String,
-  val parametersType: s0<WizardLaunchParametersType?> = q0_2,
-  val parameters: s0<WizardLaunchParameters?> = q0_2,
-  val nextFlow: s0<String?> = q0_2,
-  val analyticsAttributes: s0<List<AnalyticsEventMetadataInput>?> = q0_2,
+  val parametersType: Optional<WizardLaunchParametersType?> = Optional.Absent,
+  val parameters: Optional<WizardLaunchParameters?> = Optional.Absent,
+  val nextFlow: Optional<String?> = Optional.Absent,
+  val analyticsAttributes: Optional<List<AnalyticsEventMetadataInput>?> = Optional.Absent,
 )

@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fields default to absent, which differs from an explicit null that the types also allow.
  */
 data class WizardLaunchSelectedBenefitParameters(
-  val healthcareServiceID: OptionalInput<String?> = AbsentOptional,
-  val behavioralHealthOnly: OptionalInput<Boolean?> = AbsentOptional,
+  val healthcareServiceID: Optional<String?> = Optional.Absent,
+  val behavioralHealthOnly: Optional<Boolean?> = Optional.Absent,
 )

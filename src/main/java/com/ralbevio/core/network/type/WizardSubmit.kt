@@ -1,15 +1,14 @@
 package com.ralbevio.core.network.type
 
-import graphql.AbsentOptional
-import graphql.OptionalInput
+import com.apollographql.apollo3.api.Optional
 
 /**
- * action and distinctId default to AbsentOptional, which differs from an explicit null.
+ * action and distinctId default to Optional.Absent, which differs from an explicit null.
  */
 data class WizardSubmit(
-  val action: OptionalInput<WizardActionType?> = AbsentOptional,
+  val action: Optional<WizardActionType?> = Optional.Absent,
   val id: String,
-  val distinctId: OptionalInput<String?> = AbsentOptional,
+  val distinctId: Optional<String?> = Optional.Absent,
   val wizardExecution: String,
   val form: String,
 )

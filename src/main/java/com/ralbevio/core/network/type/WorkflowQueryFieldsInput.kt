@@ -1,12 +1,11 @@
 package com.ralbevio.core.network.type
 
-import l2.q0_2
-import l2.s0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * This is an input object, representing the GraphQL type WorkflowQueryFieldsInput.
  */
 public data class WorkflowQueryFieldsInput(
-  public val fieldName: s0<SearchField?> = q0_2,
+  public val fieldName: Optional<SearchField?> = Optional.Absent,
   public val fieldValue: String,
 )

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AbilityQuery
 import l2.c_2
-import l2.r0_2
 
 public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
   /**
@@ -25,9 +25,9 @@ public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
     c_2.a.toJson(writer, customScalarAdapters, value.abilityName)
     writer.a0("subjectIdentifier")
     c_2.a.toJson(writer, customScalarAdapters, value.subjectIdentifier)
-    // subjectIdentifierType is written only when it is an r0_2; otherwise its key is left out,
+    // subjectIdentifierType is written only when it is an Optional.Present; otherwise its key is left out,
     // while the other three keys are always written.
-    if (value.subjectIdentifierType is r0_2) {
+    if (value.subjectIdentifierType is Optional.Present) {
       writer.a0("subjectIdentifierType")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.subjectIdentifierType)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountAlreadyExistScreenData
 import l2.c_2
-import l2.r0_2
 
 public object AccountAlreadyExistScreenData_InputAdapter : Adapter<AccountAlreadyExistScreenData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,17 +19,17 @@ public object AccountAlreadyExistScreenData_InputAdapter : Adapter<AccountAlread
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountAlreadyExistScreenData,
   ) {
-    // Each of the three keys is written only when its value is an r0_2, so an instance with none
+    // Each of the three keys is written only when its value is an Optional.Present, so an instance with none
     // of them writes no keys.
-    if (value.accountID is r0_2) {
+    if (value.accountID is Optional.Present) {
       writer.a0("accountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
     }
-    if (value.auth0ID is r0_2) {
+    if (value.auth0ID is Optional.Present) {
       writer.a0("auth0ID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0ID)
     }
-    if (value.recoveryAttempt is r0_2) {
+    if (value.recoveryAttempt is Optional.Present) {
       writer.a0("recoveryAttempt")
       // recoveryAttempt goes through AccountRecoveryInput_ResponseAdapter, so it is sent as that
       // enum's raw string.

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountPIIParams
 import l2.c_2
-import l2.r0_2
 
 public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountPIIParams {
@@ -28,13 +28,13 @@ public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
     c_2.a.toJson(writer, customScalarAdapters, value.firstName)
     writer.a0("lastName")
     c_2.a.toJson(writer, customScalarAdapters, value.lastName)
-    // Optional fields are written only when they are an r0_2; otherwise the key is left out rather
+    // Optional fields are written only when they are an Optional.Present; otherwise the key is left out rather
     // than sent with a value.
-    if (value.chosenFirstName is r0_2) {
+    if (value.chosenFirstName is Optional.Present) {
       writer.a0("chosenFirstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenFirstName)
     }
-    if (value.chosenLastName is r0_2) {
+    if (value.chosenLastName is Optional.Present) {
       writer.a0("chosenLastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenLastName)
     }
@@ -45,28 +45,28 @@ public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
     c_2.b.toJson(writer, customScalarAdapters, value.dobMonth)
     writer.a0("dobYear")
     c_2.b.toJson(writer, customScalarAdapters, value.dobYear)
-    if (value.phoneNumber is r0_2) {
+    if (value.phoneNumber is Optional.Present) {
       writer.a0("phoneNumber")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber)
     }
-    if (value.address is r0_2) {
+    if (value.address is Optional.Present) {
       writer.a0("address")
       // address and pronouns are nested inputs, each written by its own input adapter.
       c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter, false))).c(writer, customScalarAdapters, value.address)
     }
-    if (value.sexAtBirth is r0_2) {
+    if (value.sexAtBirth is Optional.Present) {
       writer.a0("sexAtBirth")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.sexAtBirth)
     }
-    if (value.pronouns is r0_2) {
+    if (value.pronouns is Optional.Present) {
       writer.a0("pronouns")
       c_2.d(c_2.b(c_2.c(PronounInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.pronouns)
     }
-    if (value.ssoID is r0_2) {
+    if (value.ssoID is Optional.Present) {
       writer.a0("ssoID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoID)
     }
-    if (value.identityProviderID is r0_2) {
+    if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
     }

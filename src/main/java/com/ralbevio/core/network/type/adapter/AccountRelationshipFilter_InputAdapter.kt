@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountRelationshipFilter
 import l2.c_2
-import l2.r0_2
 
 public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationshipFilter> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,20 +19,20 @@ public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationsh
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountRelationshipFilter,
   ) {
-    // Every filter field is optional and written only when it is an r0_2, so an instance with none
+    // Every filter field is optional and written only when it is an Optional.Present, so an instance with none
     // set writes no keys.
-    if (value.provenances is r0_2) {
+    if (value.provenances is Optional.Present) {
       writer.a0("provenances")
       // provenances and relationshipTypes are encoded through the enum response adapters, so their
       // values go out as raw strings.
       c_2.d(c_2.b(c_2.a(AccountRelationshipProvenance_ResponseAdapter))).c(writer, customScalarAdapters,
           value.provenances)
     }
-    if (value.relationshipTypes is r0_2) {
+    if (value.relationshipTypes is Optional.Present) {
       writer.a0("relationshipTypes")
       c_2.d(c_2.b(c_2.a(RelationType_ResponseAdapter))).c(writer, customScalarAdapters, value.relationshipTypes)
     }
-    if (value.includeRevokedRelationships is r0_2) {
+    if (value.includeRevokedRelationships is Optional.Present) {
       writer.a0("includeRevokedRelationships")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRevokedRelationships)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AccountTimelineInput
 import l2.c_2
-import l2.r0_2
 
 public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> {
   /**
@@ -21,17 +21,17 @@ public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountTimelineInput,
   ) {
-    // Each field is written only when it is an r0_2, so any combination of first, after and filter
+    // Each field is written only when it is an Optional.Present, so any combination of first, after and filter
     // may be left out.
-    if (value.first is r0_2) {
+    if (value.first is Optional.Present) {
       writer.a0("first")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.first)
     }
-    if (value.after is r0_2) {
+    if (value.after is Optional.Present) {
       writer.a0("after")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
     }
-    if (value.filter is r0_2) {
+    if (value.filter is Optional.Present) {
       writer.a0("filter")
       // filter is a nested input written by TimelineFilterInput_InputAdapter.
       c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter, false))).c(writer, customScalarAdapters, value.filter)

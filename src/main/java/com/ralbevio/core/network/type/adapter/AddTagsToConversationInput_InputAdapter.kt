@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddTagsToConversationInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws "Input type used in output position", so this type
@@ -19,7 +19,7 @@ public object AddTagsToConversationInput_InputAdapter : Adapter<AddTagsToConvers
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddTagsToConversationInput)
       {
     // Optional fields are written only when a value is present.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

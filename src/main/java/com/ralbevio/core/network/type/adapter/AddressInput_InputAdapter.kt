@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AddressInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter; fromJson always throws "Input type used in output position".
@@ -16,40 +16,40 @@ public object AddressInput_InputAdapter : Adapter<AddressInput> {
       AddressInput = throw IllegalStateException("Input type used in output position")
 
   /**
-   * Every field is optional, so an AddressInput with no r0_2 field is emitted with no keys. Keys
+   * Every field is optional, so an AddressInput with no Optional.Present field is emitted with no keys. Keys
    * appear in the order they are checked here.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressInput)
       {
     // Optional fields are written only when a value is present.
-    if (value.addressLine1 is r0_2) {
+    if (value.addressLine1 is Optional.Present) {
       writer.a0("addressLine1")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.addressLine1)
     }
-    if (value.addressLine2 is r0_2) {
+    if (value.addressLine2 is Optional.Present) {
       writer.a0("addressLine2")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.addressLine2)
     }
-    if (value.city is r0_2) {
+    if (value.city is Optional.Present) {
       writer.a0("city")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.city)
     }
-    if (value.state is r0_2) {
+    if (value.state is Optional.Present) {
       writer.a0("state")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.state)
     }
-    if (value.country is r0_2) {
+    if (value.country is Optional.Present) {
       writer.a0("country")
       // Unlike the other fields, country is passed through CountryCodesEnum_ResponseAdapter, so it
       // is written as that enum's value.
       c_2.d(c_2.b(CountryCodesEnum_ResponseAdapter)).c(writer,
           customScalarAdapters, value.country)
     }
-    if (value.zip is r0_2) {
+    if (value.zip is Optional.Present) {
       writer.a0("zip")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.zip)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdolescentDevelopmentQuestionInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter; fromJson always throws.
@@ -28,7 +28,7 @@ public object AdolescentDevelopmentQuestionInput_InputAdapter :
     AdolescentDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.answerText)
     // Optional fields are written only when a value is present.
-    if (value.questionText is r0_2) {
+    if (value.questionText is Optional.Present) {
       writer.a0("questionText")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.questionText)

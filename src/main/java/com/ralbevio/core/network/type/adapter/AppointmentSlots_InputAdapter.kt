@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AppointmentSlots
 import l2.c_2
-import l2.r0_2
 
 object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
     override fun toJson(
@@ -14,17 +14,17 @@ object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: AppointmentSlots,
     ) {
-        // Each optional field is written only when its value is an r0_2; otherwise its key is left
+        // Each optional field is written only when its value is an Optional.Present; otherwise its key is left
         // out entirely.
-        if (value.currentState is r0_2) {
+        if (value.currentState is Optional.Present) {
             writer.a0("currentState")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.currentState)
         }
-        if (value.offset is r0_2) {
+        if (value.offset is Optional.Present) {
             writer.a0("offset")
             c_2.d(c_2.k).c(writer, customScalarAdapters, value.offset)
         }
-        if (value.providers is r0_2) {
+        if (value.providers is Optional.Present) {
             writer.a0("providers")
             l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.d(c_2.a)))).c(writer, customScalarAdapters, value.providers)
         }

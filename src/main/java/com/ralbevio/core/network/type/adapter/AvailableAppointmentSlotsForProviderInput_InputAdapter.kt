@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AvailableAppointmentSlotsForProviderInput
 import l2.c_2
-import l2.r0_2
 
 object AvailableAppointmentSlotsForProviderInput_InputAdapter :
     Adapter<AvailableAppointmentSlotsForProviderInput> {
@@ -17,7 +17,7 @@ object AvailableAppointmentSlotsForProviderInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AvailableAppointmentSlotsForProviderInput) {
     // Optional fields are written only when a value is present
-    if (value.patientUserId is r0_2) {
+    if (value.patientUserId is Optional.Present) {
       // The key name sits inside the check, so it is never written without its value, and a
       // missing field leaves the key out entirely.
       writer.a0("patientUserId")
@@ -27,7 +27,7 @@ object AvailableAppointmentSlotsForProviderInput_InputAdapter :
     // providerId is required and always written, between the two optional keys.
     writer.a0("providerId")
     c_2.a.toJson(writer, customScalarAdapters, value.providerId)
-    if (value.virtualProviderType is r0_2) {
+    if (value.virtualProviderType is Optional.Present) {
       writer.a0("virtualProviderType")
       c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters,
           value.virtualProviderType)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AvailableAppointmentsInput
 import l2.c_2
-import l2.r0_2
 
 object AvailableAppointmentsInput_InputAdapter : Adapter<AvailableAppointmentsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableAppointmentsInput {
@@ -16,7 +16,7 @@ object AvailableAppointmentsInput_InputAdapter : Adapter<AvailableAppointmentsIn
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AvailableAppointmentsInput) {
     // Optional fields are written only when a value is present
-    if (value.taskID is r0_2) {
+    if (value.taskID is Optional.Present) {
       // taskID is optional and skipped when absent; the five keys that follow are always written.
       writer.a0("taskID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.taskID)
@@ -33,7 +33,7 @@ object AvailableAppointmentsInput_InputAdapter : Adapter<AvailableAppointmentsIn
     c_2.g.toJson(writer, customScalarAdapters, value.from)
     writer.a0("to")
     c_2.g.toJson(writer, customScalarAdapters, value.to)
-    if (value.practitionerID is r0_2) {
+    if (value.practitionerID is Optional.Present) {
       // practitionerID is optional, so when it is absent the object ends after the required "to"
       // key.
       writer.a0("practitionerID")

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BooleanOptionInput
 import api.AnimatedClickListener
-import api.OptionalValue
 
 public object BooleanOptionInput_InputAdapter : Adapter<BooleanOptionInput> {
   /**
@@ -22,9 +22,9 @@ public object BooleanOptionInput_InputAdapter : Adapter<BooleanOptionInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: BooleanOptionInput,
   ) {
-    // The key and its value are written only when value.value is an OptionalValue; otherwise the
+    // The key and its value are written only when value.value is an Optional.Present; otherwise the
     // field is omitted entirely and no null is written.
-    if (value.value is OptionalValue) {
+    if (value.value is Optional.Present) {
       writer.name("value")
       AnimatedClickListener.optional(AnimatedClickListener.boolAdapter).toJson(writer, customScalarAdapters, value.value)
     }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacyDeliveryFilter> {
@@ -23,11 +23,11 @@ public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacy
     customScalarAdapters: CustomScalarAdapters,
     `value`: ClaimsAdvocacyDeliveryFilter,
   ) {
-    // The includeRelated key is written only when the value is an r0_2. Any other value leaves the
+    // The includeRelated key is written only when the value is an Optional.Present. Any other value leaves the
     // key out of the object entirely.
-    if(value.includeRelated is r0_2) {
+    if(value.includeRelated is Optional.Present) {
       writer.a0("includeRelated")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRelated as r0_2)
+      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRelated as Optional.Present<*>)
     }
   }
 }

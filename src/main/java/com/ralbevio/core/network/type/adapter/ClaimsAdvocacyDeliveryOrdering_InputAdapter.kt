@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvocacyDeliveryOrdering> {
@@ -22,13 +22,13 @@ public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvoca
     customScalarAdapters: CustomScalarAdapters,
     `value`: ClaimsAdvocacyDeliveryOrdering,
   ) {
-    // The lastUpdatedAt key is omitted unless the value is an r0_2.
-    if(value.lastUpdatedAt is r0_2) {
+    // The lastUpdatedAt key is omitted unless the value is an Optional.Present.
+    if(value.lastUpdatedAt is Optional.Present) {
       writer.a0("lastUpdatedAt")
       // Values are encoded by ClaimsConnectionOrdering_ResponseAdapter, so changing that adapter
       // changes what this ordering sends.
       c_2.d(c_2.b(ClaimsConnectionOrdering_ResponseAdapter)).c(writer, customScalarAdapters,
-          value.lastUpdatedAt as r0_2)
+          value.lastUpdatedAt as Optional.Present<*>)
     }
   }
 }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ClaimsIntakeWorkflowParams
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsIntakeWorkflowParams_InputAdapter :
@@ -29,11 +29,11 @@ public object ClaimsIntakeWorkflowParams_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientID)
     writer.a0("customerID")
     c_2.a.toJson(writer, customScalarAdapters, value.customerID)
-    // questionnaireVersion is sent only when it is an r0_2. Otherwise the key is absent.
-    if(value.questionnaireVersion is r0_2) {
+    // questionnaireVersion is sent only when it is an Optional.Present. Otherwise the key is absent.
+    if(value.questionnaireVersion is Optional.Present) {
       writer.a0("questionnaireVersion")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
-          value.questionnaireVersion as r0_2)
+          value.questionnaireVersion as Optional.Present<*>)
     }
   }
 }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CompleteHubTaskInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
@@ -21,9 +21,9 @@ object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
     c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
     writer.a0("taskID")
     c_2.a.toJson(writer, customScalarAdapters, value.taskID)
-    // params is written only when it is an r0_2 instance. Each list element is written through
+    // params is written only when it is an Optional.Present instance. Each list element is written through
     // CompleteHubTaskTuple_InputAdapter.
-    if (value.params is r0_2) {
+    if (value.params is Optional.Present) {
       writer.a0("params")
       c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(CompleteHubTaskTuple_InputAdapter, false))))).c(writer, customScalarAdapters, value.params)
     }

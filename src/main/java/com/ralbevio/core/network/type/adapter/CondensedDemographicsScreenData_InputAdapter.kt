@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CondensedDemographicsScreenData
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDemographicsScreenData> {
@@ -20,19 +20,19 @@ public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDe
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CondensedDemographicsScreenData) {
-    // A field is handed to the writer only when it is an r0_2; otherwise neither its name nor its
+    // A field is handed to the writer only when it is an Optional.Present; otherwise neither its name nor its
     // value is written.
-    if (value.namesData is r0_2) {
+    if (value.namesData is Optional.Present) {
       writer.a0("namesData")
       c_2.d(c_2.b(c_2.c(NamesScreenData_InputAdapter,
           false))).c(writer, customScalarAdapters, value.namesData)
     }
-    if (value.dateOfBirthData is r0_2) {
+    if (value.dateOfBirthData is Optional.Present) {
       writer.a0("dateOfBirthData")
       c_2.d(c_2.b(c_2.c(DateOfBirthScreenData_InputAdapter,
           false))).c(writer, customScalarAdapters, value.dateOfBirthData)
     }
-    if (value.phoneNumberData is r0_2) {
+    if (value.phoneNumberData is Optional.Present) {
       writer.a0("phoneNumberData")
       c_2.d(c_2.b(c_2.c(PhoneNumberScreenData_InputAdapter,
           false))).c(writer, customScalarAdapters, value.phoneNumberData)

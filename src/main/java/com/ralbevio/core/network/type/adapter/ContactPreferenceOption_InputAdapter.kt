@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ContactPreferenceOption
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOption> {
@@ -19,9 +19,9 @@ public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOp
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPreferenceOption) {
-    // The nested "value" field is written only when it is an r0_2, and its contents go through
+    // The nested "value" field is written only when it is an Optional.Present, and its contents go through
     // ContactPreference_InputAdapter.
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       c_2.d(c_2.b(c_2.c(ContactPreference_InputAdapter,
           false))).c(writer, customScalarAdapters, value.value)

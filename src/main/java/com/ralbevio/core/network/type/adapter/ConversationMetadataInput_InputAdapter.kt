@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ChatBotType
@@ -10,11 +11,10 @@ import com.ralbevio.core.network.type.ConversationMetadataInput
 import com.ralbevio.core.network.type.ConversationType
 import com.ralbevio.core.network.type.MemberRelationshipInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Writes a ConversationMetadataInput as a JSON object. Each field is written only when its value
- * is an r0_2, so any other field leaves no key at all.
+ * is an Optional.Present, so any other field leaves no key at all.
  */
 @StabilityInferred(parameters = 1)
 public object ConversationMetadataInput_InputAdapter : Adapter<ConversationMetadataInput> {
@@ -31,46 +31,46 @@ public object ConversationMetadataInput_InputAdapter : Adapter<ConversationMetad
     customScalarAdapters: CustomScalarAdapters,
     `value`: ConversationMetadataInput,
   ) {
-    // The `is` check can only see r0_2. The String? argument in the cast below is erased and is
+    // The `is` check can only see Optional.Present. The String? argument in the cast below is erased and is
     // not checked at run time; it rests on the field's declared type.
-    if (value.serviceDeliveryID is r0_2) {
+    if (value.serviceDeliveryID is Optional.Present) {
         // The key must be written before its value. The string is the wire name and must match
         // exactly.
         writer.a0("serviceDeliveryID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as Optional.Present<*>)
     }
-    if (value.dODConversationID is r0_2) {
+    if (value.dODConversationID is Optional.Present) {
         writer.a0("dODConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as Optional.Present<*>)
     }
-    if (value.jarvisConversationID is r0_2) {
+    if (value.jarvisConversationID is Optional.Present) {
         writer.a0("jarvisConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as Optional.Present<*>)
     }
-    if (value.conversationType is r0_2) {
+    if (value.conversationType is Optional.Present) {
         writer.a0("conversationType")
         // Enum fields reuse the response adapter, which writes the enum's rawValue.
-        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as r0_2)
+        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as Optional.Present<*>)
     }
-    if (value.chatBotType is r0_2) {
+    if (value.chatBotType is Optional.Present) {
         writer.a0("chatBotType")
-        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as r0_2)
+        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as Optional.Present<*>)
     }
-    if (value.memberConversationIsAboutAccountID is r0_2) {
+    if (value.memberConversationIsAboutAccountID is Optional.Present) {
         writer.a0("memberConversationIsAboutAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as Optional.Present<*>)
     }
-    if (value.memberRelationship is r0_2) {
+    if (value.memberRelationship is Optional.Present) {
         writer.a0("memberRelationship")
-        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as r0_2)
+        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as Optional.Present<*>)
     }
-    if (value.requesterPreferredName is r0_2) {
+    if (value.requesterPreferredName is Optional.Present) {
         writer.a0("requesterPreferredName")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as Optional.Present<*>)
     }
-    if (value.primaryAccountID is r0_2) {
+    if (value.primaryAccountID is Optional.Present) {
         writer.a0("primaryAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as r0_2)
+        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as Optional.Present<*>)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateClinicalVisitInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Writes CreateClinicalVisitInput in one direction only. Keys go out in alphabetical field order,
@@ -21,33 +21,33 @@ object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput>
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateClinicalVisitInput) {
-      // A field that is not an r0_2 is skipped entirely: neither its name nor its value reaches
+      // A field that is not an Optional.Present is skipped entirely: neither its name nor its value reaches
       // the writer.
-      if (value.allergies is r0_2) {
+      if (value.allergies is Optional.Present) {
         writer.a0("allergies")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.allergies)
       }
-      if (value.appointmentSlot is r0_2) {
+      if (value.appointmentSlot is Optional.Present) {
         writer.a0("appointmentSlot")
         // appointmentSlot goes through the nested adapter, wrapped by c_2.c then c_2.b, before the
-        // r0_2 handling. This differs from the fields written with c_2.i.
+        // Optional.Present handling. This differs from the fields written with c_2.i.
         c_2.d(c_2.b(c_2.c(AppointmentSlotInput_InputAdapter, false))).c(writer, customScalarAdapters, value.appointmentSlot)
       }
-      if (value.clientMutationId is r0_2) {
+      if (value.clientMutationId is Optional.Present) {
         writer.a0("clientMutationId")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
       }
       // connectionPreference, currentSymptoms, dob, gender, phone, reasonForVisit, requestedUserId
-      // and smsNotification have no r0_2 check and are always written.
+      // and smsNotification have no Optional.Present check and are always written.
       writer.a0("connectionPreference")
       ConnectionPreferenceEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.connectionPreference)
-      if (value.currentState is r0_2) {
+      if (value.currentState is Optional.Present) {
         writer.a0("currentState")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.currentState)
       }
       writer.a0("currentSymptoms")
       c_2.f.toJson(writer, customScalarAdapters, value.currentSymptoms)
-      if (value.description is r0_2) {
+      if (value.description is Optional.Present) {
         writer.a0("description")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.description)
       }
@@ -55,7 +55,7 @@ object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput>
       c_2.a.toJson(writer, customScalarAdapters, value.dob)
       writer.a0("gender")
       c_2.a.toJson(writer, customScalarAdapters, value.gender)
-      if (value.medications is r0_2) {
+      if (value.medications is Optional.Present) {
         writer.a0("medications")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.medications)
       }
@@ -65,17 +65,17 @@ object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput>
       c_2.a.toJson(writer, customScalarAdapters, value.reasonForVisit)
       writer.a0("requestedUserId")
       c_2.a.toJson(writer, customScalarAdapters, value.requestedUserId)
-      if (value.selfDescribeGender is r0_2) {
+      if (value.selfDescribeGender is Optional.Present) {
         writer.a0("selfDescribeGender")
                c_2.d(c_2.i).c(writer, customScalarAdapters, value.selfDescribeGender)
       }
       writer.a0("smsNotification")
       c_2.f.toJson(writer, customScalarAdapters, value.smsNotification)
-      if (value.symptomDuration is r0_2) {
+      if (value.symptomDuration is Optional.Present) {
         writer.a0("symptomDuration")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.symptomDuration)
       }
-      if (value.timePreference is r0_2) {
+      if (value.timePreference is Optional.Present) {
         writer.a0("timePreference")
         c_2.d(c_2.i).c(writer, customScalarAdapters, value.timePreference)
       }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateCustomerInput
 import l2.c_2
-import l2.r0_2
 
 object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
 
@@ -15,11 +15,11 @@ object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
 	}
 
   /**
-   * customer is always written. clientMutationId is written only when it is an r0_2, and otherwise
+   * customer is always written. clientMutationId is written only when it is an Optional.Present, and otherwise
    * leaves no key at all.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerInput) {
-		if (value.clientMutationId is r0_2) {
+		if (value.clientMutationId is Optional.Present) {
 			writer.a0("clientMutationId")
 			c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
 		}

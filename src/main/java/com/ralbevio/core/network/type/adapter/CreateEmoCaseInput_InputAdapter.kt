@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateEmoCaseInput
 import l2.c_2
-import l2.r0_2
 
 object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
 
@@ -16,16 +16,16 @@ object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
 
     /**
      * case and member are always written. clientMutationId, fhirPatientId, memberId and payment
-     * are written only when they are an r0_2.
+     * are written only when they are an Optional.Present.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEmoCaseInput) {
         writer.a0("case")
         c_2.c(EmoCaseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.case)
-      if (value.clientMutationId is r0_2) {
+      if (value.clientMutationId is Optional.Present) {
             writer.a0("clientMutationId")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
         }
-      if (value.fhirPatientId is r0_2) {
+      if (value.fhirPatientId is Optional.Present) {
             writer.a0("fhirPatientId")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
         }
@@ -33,13 +33,13 @@ object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
         // member and memberId are separate fields: member is unconditional, while memberId may be
         // omitted.
         c_2.c(UpdateMemberFields_InputAdapter, false).toJson(writer, customScalarAdapters, value.member)
-      if (value.memberId is r0_2) {
+      if (value.memberId is Optional.Present) {
             writer.a0("memberId")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberId)
         }
-        if (value.payment is r0_2) {
+        if (value.payment is Optional.Present) {
             writer.a0("payment")
-            // payment wraps the nested adapter with c_2.c then c_2.b before the r0_2 handling,
+            // payment wraps the nested adapter with c_2.c then c_2.b before the Optional.Present handling,
             // like appointmentSlot.
             c_2.d(c_2.b(c_2.c(PaymentInput_InputAdapter, false))).c(writer, customScalarAdapters, value.payment)
         }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateErrandInput
 import l2.c_2
-import l2.r0_2
 
 object CreateErrandInput_InputAdapter : Adapter<CreateErrandInput> {
 
@@ -15,10 +15,10 @@ object CreateErrandInput_InputAdapter : Adapter<CreateErrandInput> {
 	}
 
   /**
-   * input is always written. clientMutationId only appears when it is an r0_2.
+   * input is always written. clientMutationId only appears when it is an Optional.Present.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateErrandInput) {
-	  if (value.clientMutationId is r0_2) {
+	  if (value.clientMutationId is Optional.Present) {
 		  writer.a0("clientMutationId")
 		  c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
 	  }

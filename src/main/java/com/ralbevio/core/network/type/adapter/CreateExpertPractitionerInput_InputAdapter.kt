@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateExpertPractitionerInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter for [CreateExpertPractitionerInput]
@@ -26,69 +26,69 @@ object CreateExpertPractitionerInput_InputAdapter : Adapter<CreateExpertPractiti
     c_2.a.toJson(writer, customScalarAdapters, value.firstName)
     writer.a0("lastName")
     c_2.a.toJson(writer, customScalarAdapters, value.lastName)
-    // An optional field writes its key only when the value is an r0_2. Any other value leaves the
+    // An optional field writes its key only when the value is an Optional.Present. Any other value leaves the
     // key out of the object entirely.
-    if (value.dateOfBirth is r0_2) {
+    if (value.dateOfBirth is Optional.Present) {
       writer.a0("dateOfBirth")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.dateOfBirth as r0_2)
+      c_2.d(c_2.m).c(writer, customScalarAdapters, value.dateOfBirth as Optional.Present<*>)
     }
     writer.a0("genderIdentity")
     GenderIdentity_ResponseAdapter.toJson(writer, customScalarAdapters, value.genderIdentity)
     writer.a0("email")
     c_2.a.toJson(writer, customScalarAdapters, value.email)
-    if (value.spokenLanguages is r0_2) {
+    if (value.spokenLanguages is Optional.Present) {
       writer.name("spokenLanguages")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.spokenLanguages as r0_2)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.spokenLanguages as Optional.Present<*>)
     }
     writer.a0("npi")
     c_2.a.toJson(writer, customScalarAdapters, value.npi)
     writer.a0("medicalDegree")
     MedicalDegree_ResponseAdapter.toJson(writer, customScalarAdapters, value.medicalDegree)
-    if (value.bio is r0_2) {
+    if (value.bio is Optional.Present) {
       writer.a0("bio")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.bio as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.bio as Optional.Present<*>)
     }
-    if (value.notes is r0_2) {
+    if (value.notes is Optional.Present) {
       writer.a0("notes")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.notes as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.notes as Optional.Present<*>)
     }
-    if (value.website is r0_2) {
+    if (value.website is Optional.Present) {
       writer.a0("website")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.website as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.website as Optional.Present<*>)
     }
-    if (value.institutionalAffiliation is r0_2) {
+    if (value.institutionalAffiliation is Optional.Present) {
       writer.a0("institutionalAffiliation")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionalAffiliation as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionalAffiliation as Optional.Present<*>)
     }
-    if (value.medicalSchool is r0_2) {
+    if (value.medicalSchool is Optional.Present) {
       writer.a0("medicalSchool")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalSchool as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalSchool as Optional.Present<*>)
     }
-    if (value.medicalResidency is r0_2) {
+    if (value.medicalResidency is Optional.Present) {
       writer.a0("medicalResidency")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalResidency as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalResidency as Optional.Present<*>)
     }
-    if (value.medicalFellowship is r0_2) {
+    if (value.medicalFellowship is Optional.Present) {
       writer.a0("medicalFellowship")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalFellowship as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalFellowship as Optional.Present<*>)
     }
-    if (value.medicalSpecialties is r0_2) {
+    if (value.medicalSpecialties is Optional.Present) {
       writer.a0("medicalSpecialties")
       // Each list entry is written through MedicalSpecialtyInput_InputAdapter, nested inside the
       // list and optional wrappers.
-      c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.medicalSpecialties as r0_2)
+      c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.medicalSpecialties as Optional.Present<*>)
     }
-    if (value.conditionsSupported is r0_2) {
+    if (value.conditionsSupported is Optional.Present) {
       writer.name("conditionsSupported")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsSupported as r0_2)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsSupported as Optional.Present<*>)
     }
-    if (value.conditionsNotSupported is r0_2) {
+    if (value.conditionsNotSupported is Optional.Present) {
       writer.name("conditionsNotSupported")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsNotSupported as r0_2)
+      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.conditionsNotSupported as Optional.Present<*>)
     }
-    if (value.panelInfo is r0_2) {
+    if (value.panelInfo is Optional.Present) {
       writer.a0("panelInfo")
-      c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.panelInfo as r0_2)
+      c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.panelInfo as Optional.Present<*>)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberNoteFields
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter for [CreateMemberNoteFields]
@@ -23,10 +23,10 @@ object CreateMemberNoteFields_InputAdapter : Adapter<CreateMemberNoteFields> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteFields) {
     writer.a0("memberId")
     c_2.a.toJson(writer, customScalarAdapters, value.memberId)
-    // When tags is not an r0_2 the key is omitted, so the object holds only memberId and text.
-    if (value.tags is r0_2) {
+    // When tags is not an Optional.Present the key is omitted, so the object holds only memberId and text.
+    if (value.tags is Optional.Present) {
       writer.a0("tags")
-      c_2.d(c_2.b(c_2.a(c_2.c(TagReferenceInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.tags as r0_2)
+      c_2.d(c_2.b(c_2.a(c_2.c(TagReferenceInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.tags as Optional.Present<*>)
     }
     writer.a0("text")
     c_2.a.toJson(writer, customScalarAdapters, value.text)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMemberNoteInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter for [CreateMemberNoteInput]
@@ -17,10 +17,10 @@ object CreateMemberNoteInput_InputAdapter : Adapter<CreateMemberNoteInput> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteInput) {
-    // clientMutationId is written only when it is an r0_2. Otherwise no key appears.
-    if (value.clientMutationId is r0_2) {
+    // clientMutationId is written only when it is an Optional.Present. Otherwise no key appears.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
     }
     writer.a0("note")
     // The note object is handed to CreateMemberNoteFields_InputAdapter, which writes its own keys.

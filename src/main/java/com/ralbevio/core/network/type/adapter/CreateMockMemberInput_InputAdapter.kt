@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateMockMemberInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter for [CreateMockMemberInput]
@@ -29,15 +29,15 @@ object CreateMockMemberInput_InputAdapter : Adapter<CreateMockMemberInput> {
     c_2.f.toJson(writer, customScalarAdapters, value.includeDeps)
     writer.a0("createdBy")
     c_2.a.toJson(writer, customScalarAdapters, value.createdBy)
-    if (value.expiredAt is r0_2) {
+    if (value.expiredAt is Optional.Present) {
       writer.a0("expiredAt")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.expiredAt as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.expiredAt as Optional.Present<*>)
     }
-    // dataTypes is omitted unless it is an r0_2. When present, each list element goes through
+    // dataTypes is omitted unless it is an Optional.Present. When present, each list element goes through
     // AdditionalDataTypeInput_ResponseAdapter.
-    if (value.dataTypes is r0_2) {
+    if (value.dataTypes is Optional.Present) {
       writer.a0("dataTypes")
-      c_2.d(c_2.b(c_2.a(AdditionalDataTypeInput_ResponseAdapter))).c(writer, customScalarAdapters, value.dataTypes as r0_2)
+      c_2.d(c_2.b(c_2.a(AdditionalDataTypeInput_ResponseAdapter))).c(writer, customScalarAdapters, value.dataTypes as Optional.Present<*>)
     }
   }
 }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateOrClaimAccountInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes the account input. fromJson never returns because input types are only written out.
@@ -24,9 +24,9 @@ public object CreateOrClaimAccountInput_InputAdapter : Adapter<CreateOrClaimAcco
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateOrClaimAccountInput,
   ) {
-    // enrollmentSegmentID and affiliateInfo are written only when they are an r0_2. Otherwise the
+    // enrollmentSegmentID and affiliateInfo are written only when they are an Optional.Present. Otherwise the
     // key is left out of the object.
-    if (value.enrollmentSegmentID is r0_2) {
+    if (value.enrollmentSegmentID is Optional.Present) {
       writer.a0("enrollmentSegmentID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.enrollmentSegmentID)
     }
@@ -37,7 +37,7 @@ public object CreateOrClaimAccountInput_InputAdapter : Adapter<CreateOrClaimAcco
     writer.a0("accountPIIParams")
     c_2.c(AccountPIIParams_InputAdapter, false).toJson(writer, customScalarAdapters,
             value.accountPIIParams)
-    if (value.affiliateInfo is r0_2) {
+    if (value.affiliateInfo is Optional.Present) {
       writer.a0("affiliateInfo")
       c_2.d(c_2.b(c_2.c(AffiliateInfoInput_InputAdapter, false))).c(writer,
               customScalarAdapters, value.affiliateInfo)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreatePanelInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes a panel input, emitting keys in declaration order. fromJson always throws because
@@ -27,20 +27,20 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
   ) {
     writer.a0("name")
     c_2.a.toJson(writer, customScalarAdapters, value.name)
-    // Optional fields such as institutionName are written only when they are an r0_2. Any other
+    // Optional fields such as institutionName are written only when they are an Optional.Present. Any other
     // value leaves the key out entirely.
-    if (value.institutionName is r0_2) {
+    if (value.institutionName is Optional.Present) {
       writer.a0("institutionName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionName)
     }
-    if (value.baseRateInDollars is r0_2) {
+    if (value.baseRateInDollars is Optional.Present) {
       writer.a0("baseRateInDollars")
       c_2.d(c_2.j).c(writer, customScalarAdapters, value.baseRateInDollars)
     }
     // requiresLocalPhysicianConsent is required and written on every call.
     writer.a0("requiresLocalPhysicianConsent")
     c_2.f.toJson(writer, customScalarAdapters, value.requiresLocalPhysicianConsent)
-    if (value.panelCoordinator is r0_2) {
+    if (value.panelCoordinator is Optional.Present) {
       writer.a0("panelCoordinator")
       c_2.d(c_2.b(c_2.c(PanelCoordinatorInput_InputAdapter, false))).c(writer,
               customScalarAdapters, value.panelCoordinator)
@@ -48,13 +48,13 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
     writer.a0("panelType")
     ExpertMedicalOpinionPanelType_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.panelType)
-    if (value.restrictedStates is r0_2) {
+    if (value.restrictedStates is Optional.Present) {
       // Here the key name goes to presentFieldAdapter instead of being written by a0 first.
       writer.name("restrictedStates")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
               customScalarAdapters, value.restrictedStates)
     }
-    if (value.restrictedCountries is r0_2) {
+    if (value.restrictedCountries is Optional.Present) {
       writer.name("restrictedCountries")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
               customScalarAdapters, value.restrictedCountries)
@@ -62,7 +62,7 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
     writer.a0("expertOutreachMethod")
     ExpertOutreachMethod_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.expertOutreachMethod)
-    if (value.complexCaseFeeInDollars is r0_2) {
+    if (value.complexCaseFeeInDollars is Optional.Present) {
       writer.a0("complexCaseFeeInDollars")
       c_2.d(c_2.j).c(writer, customScalarAdapters, value.complexCaseFeeInDollars)
     }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreatePractitionerShiftsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes a shifts input. Reading one throws because input types are only written.
@@ -34,13 +34,13 @@ public object CreatePractitionerShiftsInput_InputAdapter :
     // period is always written through WellDefinedPeriod_InputAdapter, ahead of the optional
     // recurrence and timezone.
     c_2.c(WellDefinedPeriod_InputAdapter, false).toJson(writer, customScalarAdapters, value.period)
-    // recurrence and timezone appear only when they are an r0_2. Otherwise their keys are omitted.
-    if (value.recurrence is r0_2) {
+    // recurrence and timezone appear only when they are an Optional.Present. Otherwise their keys are omitted.
+    if (value.recurrence is Optional.Present) {
       writer.a0("recurrence")
       c_2.d(c_2.b(c_2.c(RecurrenceInput_InputAdapter, false))).c(writer, customScalarAdapters,
               value.recurrence)
     }
-    if (value.timezone is r0_2) {
+    if (value.timezone is Optional.Present) {
       writer.a0("timezone")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.timezone)
     }

@@ -3,15 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateProviderSearchRecordInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes a search-record input, and fromJson always throws. Every field is conditional, so a
- * value with no r0_2 fields writes no keys at all.
+ * value with no Optional.Present fields writes no keys at all.
  */
 @StabilityInferred(parameters = 1)
 public object CreateProviderSearchRecordInput_InputAdapter :
@@ -26,20 +26,20 @@ public object CreateProviderSearchRecordInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateProviderSearchRecordInput,
   ) {
-    // Each key here is written only when its field is an r0_2.
-    if (value.clientMutationId is r0_2) {
+    // Each key here is written only when its field is an Optional.Present.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
-    if (value.patientId is r0_2) {
+    if (value.patientId is Optional.Present) {
       writer.a0("patientId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientId)
     }
-    if (value.termUid is r0_2) {
+    if (value.termUid is Optional.Present) {
       writer.a0("termUid")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUid)
     }
-    if (value.termUids is r0_2) {
+    if (value.termUids is Optional.Present) {
       writer.a0("termUids")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUids)
     }

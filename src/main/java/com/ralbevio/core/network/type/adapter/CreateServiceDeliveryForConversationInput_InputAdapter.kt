@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateServiceDeliveryForConversationInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes a service-delivery input. fromJson always throws since input types are only written.
@@ -38,8 +38,8 @@ public object CreateServiceDeliveryForConversationInput_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.messageId)
     writer.a0("isTransfer")
     c_2.f.toJson(writer, customScalarAdapters, value.isTransfer)
-    // initialMessage is the one field left out unless it is an r0_2.
-    if (value.initialMessage is r0_2) {
+    // initialMessage is the one field left out unless it is an Optional.Present.
+    if (value.initialMessage is Optional.Present) {
       writer.a0("initialMessage")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.initialMessage)
     }

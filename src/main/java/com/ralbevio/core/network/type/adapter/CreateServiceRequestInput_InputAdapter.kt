@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateServiceRequestInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes a service-request input, and fromJson always throws. Unlike the benefit variant, it
@@ -40,13 +40,13 @@ public object CreateServiceRequestInput_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.encounter)
     writer.a0("encounterType")
     c_2.a.toJson(writer, customScalarAdapters, value.encounterType)
-    // questionnaireResponseId and requestIntent are written only when they are an r0_2. Otherwise
+    // questionnaireResponseId and requestIntent are written only when they are an Optional.Present. Otherwise
     // their keys are omitted.
-    if (value.questionnaireResponseId is r0_2) {
+    if (value.questionnaireResponseId is Optional.Present) {
       writer.a0("questionnaireResponseId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionnaireResponseId)
     }
-    if (value.requestIntent is r0_2) {
+    if (value.requestIntent is Optional.Present) {
       writer.a0("requestIntent")
       c_2.d(c_2.b(RequestIntent_ResponseAdapter)).c(writer, customScalarAdapters,
               value.requestIntent)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateUserAddressInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreateUserAddressInput_InputAdapter :
@@ -25,9 +25,9 @@ object CreateUserAddressInput_InputAdapter :
     // used.
     com.ralbevio.core.network.type.adapter.AddressTypeEnum_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.addressType)
-    // clientMutationId is the only field that may be left out. Its key appears only for an r0_2
+    // clientMutationId is the only field that may be left out. Its key appears only for an Optional.Present
     // value.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.clientMutationId)

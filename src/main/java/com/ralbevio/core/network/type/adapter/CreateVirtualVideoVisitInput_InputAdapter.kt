@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreateVirtualVideoVisitInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreateVirtualVideoVisitInput_InputAdapter :
@@ -22,11 +22,11 @@ object CreateVirtualVideoVisitInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateVirtualVideoVisitInput) {
     // coordinates, reviewOfSystems and preCallQuestionnaire are written unconditionally. Every
-    // other field here is emitted only when it is an r0_2.
+    // other field here is emitted only when it is an Optional.Present.
     writer.a0("coordinates")
     c_2.c(Coordinates_InputAdapter,
         false).toJson(writer, customScalarAdapters, value.coordinates)
-    if (value.segmentId is r0_2) {
+    if (value.segmentId is Optional.Present) {
       writer.a0("segmentId")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.segmentId)
@@ -39,32 +39,32 @@ object CreateVirtualVideoVisitInput_InputAdapter :
     writer.a0("preCallQuestionnaire")
     c_2.g.toJson(writer, customScalarAdapters,
         value.preCallQuestionnaire)
-    if (value.connectionType is r0_2) {
+    if (value.connectionType is Optional.Present) {
       writer.a0("connectionType")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.connectionType)
     }
-    if (value.custodialMember is r0_2) {
+    if (value.custodialMember is Optional.Present) {
       writer.a0("custodialMember")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.custodialMember)
     }
-    if (value.selectedPharmacy is r0_2) {
+    if (value.selectedPharmacy is Optional.Present) {
       writer.a0("selectedPharmacy")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.selectedPharmacy)
     }
-    if (value.photoDocumentIds is r0_2) {
+    if (value.photoDocumentIds is Optional.Present) {
       writer.a0("photoDocumentIds")
       c_2.d(c_2.b(c_2.a(c_2.k)))
           .c(writer, customScalarAdapters, value.photoDocumentIds)
     }
-    if (value.appClientType is r0_2) {
+    if (value.appClientType is Optional.Present) {
       writer.a0("appClientType")
       c_2.d(c_2.k)
           .c(writer, customScalarAdapters, value.appClientType)
     }
-    if (value.custodialMemberUuid is r0_2) {
+    if (value.custodialMemberUuid is Optional.Present) {
       writer.a0("custodialMemberUuid")
       // custodialMemberUuid uses c_2.i while custodialMember uses c_2.k, so keep each adapter
       // matched to its own field.

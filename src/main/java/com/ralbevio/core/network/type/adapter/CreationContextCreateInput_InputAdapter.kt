@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreationContextCreateInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextCreateInput_InputAdapter :
@@ -21,19 +21,19 @@ object CreationContextCreateInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreationContextCreateInput) {
-    // All three fields are optional. An instance with none of them as r0_2 serialises with no keys
+    // All three fields are optional. An instance with none of them as Optional.Present<*> serialises with no keys
     // at all.
-    if (value.svcDeliveryId is r0_2) {
+    if (value.svcDeliveryId is Optional.Present) {
       writer.a0("svcDeliveryId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.svcDeliveryId)
     }
-    if (value.benefitContractContext is r0_2) {
+    if (value.benefitContractContext is Optional.Present) {
       writer.a0("benefitContractContext")
       c_2.d(c_2.b(c_2.c(BenefitContractContextInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.benefitContractContext)
     }
-    if (value.manualTags is r0_2) {
+    if (value.manualTags is Optional.Present) {
       writer.a0("manualTags")
       // manualTags elements go through CostShareTagInput_InputAdapter, so changes to that type's
       // fields show up here.

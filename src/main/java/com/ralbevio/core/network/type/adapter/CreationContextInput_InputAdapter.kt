@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreationContextInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextInput_InputAdapter :
@@ -21,13 +21,13 @@ object CreationContextInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreationContextInput) {
-    // Each id is written only when it is an r0_2. With neither set, no keys are written.
-    if (value.serviceDeliveryId is r0_2) {
+    // Each id is written only when it is an Optional.Present. With neither set, no keys are written.
+    if (value.serviceDeliveryId is Optional.Present) {
       writer.a0("serviceDeliveryId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.serviceDeliveryId)
     }
-    if (value.benefitContractId is r0_2) {
+    if (value.benefitContractId is Optional.Present) {
       writer.a0("benefitContractId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.benefitContractId)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CurrentLassoPhaseInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CurrentLassoPhaseInput_InputAdapter :
@@ -22,29 +22,29 @@ object CurrentLassoPhaseInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentLassoPhaseInput) {
     // All five fields are optional and independent. Each key appears only when its value is an
-    // r0_2, so a value with only androidAppVersion as r0_2 writes just that one key.
-    if (value.iosAppVersion is r0_2) {
+    // Optional.Present, so a value with only androidAppVersion as Optional.Present<*> writes just that one key.
+    if (value.iosAppVersion is Optional.Present) {
       writer.a0("iosAppVersion")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.iosAppVersion)
     }
-    if (value.androidAppVersion is r0_2) {
+    if (value.androidAppVersion is Optional.Present) {
       writer.a0("androidAppVersion")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.androidAppVersion)
     }
-    if (value.populationId is r0_2) {
+    if (value.populationId is Optional.Present) {
       writer.a0("populationId")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.populationId)
     }
     // deviceID and accountID keep the capital "ID" exactly as the keys spell them.
-    if (value.deviceID is r0_2) {
+    if (value.deviceID is Optional.Present) {
       writer.a0("deviceID")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.deviceID)
     }
-    if (value.accountID is r0_2) {
+    if (value.accountID is Optional.Present) {
       writer.a0("accountID")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.accountID)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CurrentStateInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CurrentStateInput_InputAdapter :
@@ -21,10 +21,10 @@ object CurrentStateInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentStateInput) {
-    // episodeOfCare is always written, but task only when it is an r0_2.
+    // episodeOfCare is always written, but task only when it is an Optional.Present.
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    if (value.task is r0_2) {
+    if (value.task is Optional.Present) {
       writer.a0("task")
       // task is encoded with IntakeTask_ResponseAdapter, a response adapter reused here for
       // writing.

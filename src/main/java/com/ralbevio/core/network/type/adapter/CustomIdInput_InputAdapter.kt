@@ -3,12 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustomIdInput
 import com.ralbevio.core.network.type.DateType
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object CustomIdInput_InputAdapter :
@@ -19,7 +19,7 @@ object CustomIdInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CustomIdInput) {
-    if (value.archivedAt is r0_2) {
+    if (value.archivedAt is Optional.Present) {
       writer.a0("archivedAt")
       // archivedAt's encoding comes from customScalarAdapters for DateType.type, so it depends on
       // the adapters passed in.
@@ -27,12 +27,12 @@ object CustomIdInput_InputAdapter :
           .c(writer, customScalarAdapters, value.archivedAt)
     }
     // employeeId and employerId are always written, while archivedAt and id are written only when
-    // they are r0_2.
+    // they are Optional.Present.
     writer.a0("employeeId")
     c_2.a.toJson(writer, customScalarAdapters, value.employeeId)
     writer.a0("employerId")
     c_2.a.toJson(writer, customScalarAdapters, value.employerId)
-    if (value.id is r0_2) {
+    if (value.id is Optional.Present) {
       writer.a0("id")
       c_2.d(c_2.i)
           .c(writer, customScalarAdapters, value.id)

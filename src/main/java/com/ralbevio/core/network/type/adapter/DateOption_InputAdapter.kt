@@ -2,19 +2,19 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.DateOption
 import l2.c_2
-import l2.r0_2
 
 object DateOption_InputAdapter : Adapter<DateOption> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateOption = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateOption) {
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       // The Date adapter is looked up in customScalarAdapters on each call, so its encoding
       // depends on what is registered for Date.type.

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DatePeriodInput
 import l2.c_2
-import l2.r0_2
 
 object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
 
@@ -15,11 +15,11 @@ object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DatePeriodInput) {
     // start and end are checked independently, so either may be sent alone. Nothing here checks
     // that start comes before end.
-    if (value.start is r0_2) {
+    if (value.start is Optional.Present) {
       writer.a0("start")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.start)
     }
-    if (value.end is r0_2) {
+    if (value.end is Optional.Present) {
       writer.a0("end")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.end)
     }

@@ -2,30 +2,30 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeactivateUserInput
 import l2.c_2
-import l2.r0_2
 
 object DeactivateUserInput_InputAdapter : Adapter<DeactivateUserInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateUserInput = throw IllegalStateException("Input type used in output position")
 
     /**
-     * All three fields are optional and independent. When none is an r0_2, no keys are written,
+     * All three fields are optional and independent. When none is an Optional.Present, no keys are written,
      * since nothing here requires id or fhirPatientId.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserInput) {
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
-    if (value.fhirPatientId is r0_2) {
+    if (value.fhirPatientId is Optional.Present) {
       writer.a0("fhirPatientId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
     }
-    if (value.id is r0_2) {
+    if (value.id is Optional.Present) {
       writer.a0("id")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.id)
     }

@@ -2,20 +2,20 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeleteChatHoldMessageInput
 import l2.c_2
-import l2.r0_2
 
 object DeleteChatHoldMessageInput_InputAdapter : Adapter<DeleteChatHoldMessageInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteChatHoldMessageInput = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteChatHoldMessageInput) {
-    // clientMutationId is skipped unless it is an r0_2, while conversationId is always written.
+    // clientMutationId is skipped unless it is an Optional.Present, while conversationId is always written.
     // When present, the optional key comes first.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EditDocumentInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
@@ -34,12 +34,12 @@ public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
     writer.a0("requester")
     c_2.c(DocumentRequester_InputAdapter,
         false).toJson(writer, customScalarAdapters, value.requester)
-    // status is the only optional field here: it is written only when it is an r0_2, otherwise the
+    // status is the only optional field here: it is written only when it is an Optional.Present, otherwise the
     // key is left out.
-    if (value.status is r0_2) {
+    if (value.status is Optional.Present) {
       writer.a0("status")
       c_2.d(c_2.b(Status_ResponseAdapter))
-          .c(writer, customScalarAdapters, (value.status as r0_2))
+          .c(writer, customScalarAdapters, (value.status as Optional.Present<*>))
     }
   }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.EmoCaseInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object EmoCaseInput_InputAdapter : Adapter<EmoCaseInput> {
@@ -30,7 +30,7 @@ object EmoCaseInput_InputAdapter : Adapter<EmoCaseInput> {
         customScalarAdapters, value.caseProviders)
     writer.a0("condition")
     c_2.a.toJson(writer, customScalarAdapters, value.condition)
-    if (value.diagnosedAt is r0_2) {
+    if (value.diagnosedAt is Optional.Present) {
       writer.a0("diagnosedAt")
       // diagnosedAt uses the adapter registered in customScalarAdapters for DateType.type, so its
       // wire format depends on that registration.
@@ -39,7 +39,7 @@ object EmoCaseInput_InputAdapter : Adapter<EmoCaseInput> {
     }
     writer.a0("fhirPatientId")
     c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
-    if (value.medicalQuestionnaire is r0_2) {
+    if (value.medicalQuestionnaire is Optional.Present) {
       writer.a0("medicalQuestionnaire")
       c_2.d(c_2.b(c_2.c(MedicalQuestionnaireInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.medicalQuestionnaire)

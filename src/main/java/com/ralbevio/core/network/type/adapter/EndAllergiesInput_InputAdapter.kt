@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndAllergiesInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
@@ -25,9 +25,9 @@ object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndAllergiesInput,
   ) {
-    // allergies is written only when it is an r0_2. episodeOfCare below is written
+    // allergies is written only when it is an Optional.Present. episodeOfCare below is written
     // unconditionally.
-    if (value.allergies is r0_2) {
+    if (value.allergies is Optional.Present) {
       writer.a0("allergies")
       c_2.d(c_2.b(c_2.a(c_2.i)))
           .c(writer, customScalarAdapters, value.allergies)

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndConditionInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
@@ -25,13 +25,13 @@ object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndConditionInput,
   ) {
-    // Both fields are optional. If neither is an r0_2, no keys are written and the object goes out
+    // Both fields are optional. If neither is an Optional.Present, no keys are written and the object goes out
     // empty.
-    if (value.until is r0_2) {
+    if (value.until is Optional.Present) {
       writer.a0("until")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.until)
     }
-    if (value.count is r0_2) {
+    if (value.count is Optional.Present) {
       writer.a0("count")
       c_2.d(c_2.k).c(writer, customScalarAdapters,
           value.count)

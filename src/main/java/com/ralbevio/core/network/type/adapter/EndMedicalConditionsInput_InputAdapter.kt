@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMedicalConditionsInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInput> {
@@ -19,11 +19,11 @@ object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInpu
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMedicalConditionsInput) {
-    // conditions is written only when it is an r0_2, and otherwise its key is skipped.
+    // conditions is written only when it is an Optional.Present, and otherwise its key is skipped.
     // episodeOfCare below is written regardless.
-    if (value.conditions is r0_2) {
+    if (value.conditions is Optional.Present) {
       writer.a0("conditions")
-      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.conditions as r0_2)
+      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.conditions as Optional.Present<*>)
     }
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)

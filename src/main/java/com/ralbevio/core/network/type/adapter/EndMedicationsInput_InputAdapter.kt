@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndMedicationsInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
@@ -19,12 +19,12 @@ object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMedicationsInput) {
-    // The medications key appears only for an r0_2 value, and any other value omits it.
+    // The medications key appears only for an Optional.Present value, and any other value omits it.
     // episodeOfCare is emitted afterwards in every case.
-    if (value.medications is r0_2) {
+    if (value.medications is Optional.Present) {
       writer.a0("medications")
       c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(MedicationAndDuration_InputAdapter,
-        false))))).c(writer, customScalarAdapters, value.medications as r0_2)
+        false))))).c(writer, customScalarAdapters, value.medications as Optional.Present<*>)
     }
     writer.a0("episodeOfCare")
     c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)

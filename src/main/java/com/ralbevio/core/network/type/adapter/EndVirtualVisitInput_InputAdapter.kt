@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVirtualVisitInput
 import l2.c_2
-import l2.r0_2
 
 public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,13 +25,13 @@ public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> 
     // endStatus goes through EndVirtualVisitStatusEnum_ResponseAdapter. It and callID are always
     // written first.
     EndVirtualVisitStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.endStatus)
-    // providerType and segmentCount are optional. Each key appears only when its value is an r0_2.
-    if (value.providerType is r0_2) {
+    // providerType and segmentCount are optional. Each key appears only when its value is an Optional.Present.
+    if (value.providerType is Optional.Present) {
       writer.a0("providerType")
       c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer,
           customScalarAdapters, value.providerType)
     }
-    if (value.segmentCount is r0_2) {
+    if (value.segmentCount is Optional.Present) {
       writer.a0("segmentCount")
       c_2.d(c_2.k).c(writer,
           customScalarAdapters, value.segmentCount)

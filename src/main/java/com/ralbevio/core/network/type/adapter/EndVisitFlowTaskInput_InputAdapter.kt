@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitFlowTaskInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
@@ -21,9 +21,9 @@ object EndVisitFlowTaskInput_InputAdapter : Adapter<EndVisitFlowTaskInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndVisitFlowTaskInput,
   ) {
-    // When slot is not an r0_2, nothing for slot is written, so the key is left out of the
+    // When slot is not an Optional.Present, nothing for slot is written, so the key is left out of the
     // payload.
-    if (value.slot is r0_2) {
+    if (value.slot is Optional.Present) {
       writer.a0("slot")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.slot)
     }

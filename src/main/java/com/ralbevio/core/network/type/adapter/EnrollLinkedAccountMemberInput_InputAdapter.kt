@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollLinkedAccountMemberInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only, and fromJson always throws. Keys go out in this order: payerId, groupNumber,
@@ -28,9 +28,9 @@ object EnrollLinkedAccountMemberInput_InputAdapter :
     c_2.a.toJson(writer, customScalarAdapters, value.groupNumber)
     writer.a0("memberId")
     c_2.a.toJson(writer, customScalarAdapters, value.memberId)
-    // fullSSN is the only conditional field. It is written only when it is an r0_2; otherwise the
+    // fullSSN is the only conditional field. It is written only when it is an Optional.Present; otherwise the
     // key is absent.
-    if (value.fullSSN is r0_2) {
+    if (value.fullSSN is Optional.Present) {
       writer.a0("fullSSN")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.fullSSN)
     }

@@ -2,15 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentPromptScreenData
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only, and fromJson always throws. skip is always written, while optionID and option are
- * each written only when they are r0_2 values.
+ * each written only when they are Optional.Present values.
  */
 object EnrollmentPromptScreenData_InputAdapter :
     Adapter<EnrollmentPromptScreenData> {
@@ -22,13 +22,13 @@ object EnrollmentPromptScreenData_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentPromptScreenData,
   ) {
-    if (value.optionID is r0_2) {
+    if (value.optionID is Optional.Present) {
       writer.a0("optionID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.optionID)
     }
     // option is serialised through EnrollmentPromptOptionInput_InputAdapter, so any change to that
     // adapter changes this payload too.
-    if (value.option is r0_2) {
+    if (value.option is Optional.Present) {
       writer.a0("option")
       c_2.d(c_2.b(c_2.c(EnrollmentPromptOptionInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.option)

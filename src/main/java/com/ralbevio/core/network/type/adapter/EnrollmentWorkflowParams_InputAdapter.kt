@@ -4,15 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentWorkflowParams
 
 import l2.c_2
-import l2.r0_2
 
 /**
- * Writes EnrollmentWorkflowParams. Every field is conditional, so if none holds an r0_2, nothing
+ * Writes EnrollmentWorkflowParams. Every field is conditional, so if none holds an Optional.Present, nothing
  * is written.
  */
 @StabilityInferred(parameters = 1)
@@ -30,118 +30,118 @@ public object EnrollmentWorkflowParams_InputAdapter : Adapter<EnrollmentWorkflow
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentWorkflowParams,
   ) {
-    // A field is written only when its value is an r0_2. Any other value drops the key entirely
+    // A field is written only when its value is an Optional.Present. Any other value drops the key entirely
     // rather than writing it. Keys come out in the order of these checks.
-    if (value.email is r0_2) {
+    if (value.email is Optional.Present) {
       writer.a0("email")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
     }
-    if (value.firstName is r0_2) {
+    if (value.firstName is Optional.Present) {
       writer.a0("firstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is r0_2) {
+    if (value.lastName is Optional.Present) {
       writer.a0("lastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
     }
-    if (value.chosenName is r0_2) {
+    if (value.chosenName is Optional.Present) {
       writer.a0("chosenName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenName)
     }
-    if (value.chosenFirstName is r0_2) {
+    if (value.chosenFirstName is Optional.Present) {
       writer.a0("chosenFirstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenFirstName)
     }
-    if (value.chosenLastName is r0_2) {
+    if (value.chosenLastName is Optional.Present) {
       writer.a0("chosenLastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenLastName)
     }
     // The date-of-birth parts go through c_2.k, while the string fields before them use c_2.i.
-    if (value.dobDay is r0_2) {
+    if (value.dobDay is Optional.Present) {
       writer.a0("dobDay")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobDay)
     }
-    if (value.dobMonth is r0_2) {
+    if (value.dobMonth is Optional.Present) {
       writer.a0("dobMonth")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobMonth)
     }
-    if (value.dobYear is r0_2) {
+    if (value.dobYear is Optional.Present) {
       writer.a0("dobYear")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobYear)
     }
-    if (value.phoneNumber is r0_2) {
+    if (value.phoneNumber is Optional.Present) {
       writer.a0("phoneNumber")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber)
     }
-    if (value.locationData is r0_2) {
+    if (value.locationData is Optional.Present) {
       writer.a0("locationData")
       // Nested input objects are written by their own input adapters, passed to c_2.c with false
       // and then wrapped by c_2.b.
       c_2.d(c_2.b(c_2.c(LocationScreenData_InputAdapter,
           false))).c(writer, customScalarAdapters, value.locationData)
     }
-    if (value.pronouns is r0_2) {
+    if (value.pronouns is Optional.Present) {
       writer.a0("pronouns")
       c_2.d(c_2.b(c_2.c(PronounInfoInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.pronouns)
     }
-    if (value.auth0ID is r0_2) {
+    if (value.auth0ID is Optional.Present) {
       writer.a0("auth0ID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0ID)
     }
-    if (value.ssoID is r0_2) {
+    if (value.ssoID is Optional.Present) {
       writer.a0("ssoID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoID)
     }
-    if (value.identityProviderID is r0_2) {
+    if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
     }
-    if (value.ssLast4 is r0_2) {
+    if (value.ssLast4 is Optional.Present) {
       writer.a0("ssLast4")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssLast4)
     }
-    if (value.employeeID is r0_2) {
+    if (value.employeeID is Optional.Present) {
       writer.a0("employeeID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.employeeID)
     }
-    if (value.accountID is r0_2) {
+    if (value.accountID is Optional.Present) {
       writer.a0("accountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
     }
-    if (value.caregiverAccountID is r0_2) {
+    if (value.caregiverAccountID is Optional.Present) {
       writer.a0("caregiverAccountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.caregiverAccountID)
     }
     // isDIH and startFromSignup use c_2.l, as allDay does in ErrandTypeInput_InputAdapter.
-    if (value.isDIH is r0_2) {
+    if (value.isDIH is Optional.Present) {
       writer.a0("isDIH")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.isDIH)
     }
-    if (value.startFromSignup is r0_2) {
+    if (value.startFromSignup is Optional.Present) {
       writer.a0("startFromSignup")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.startFromSignup)
     }
-    if (value.startFrom is r0_2) {
+    if (value.startFrom is Optional.Present) {
       writer.a0("startFrom")
       // Enum fields such as startFrom and relationType are written with their types' response
       // adapters, not input adapters.
       c_2.d(c_2.b(StartFrom_ResponseAdapter)).c(writer, customScalarAdapters, value.startFrom)
     }
-    if (value.signupScreenCount is r0_2) {
+    if (value.signupScreenCount is Optional.Present) {
       writer.a0("signupScreenCount")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.signupScreenCount)
     }
-    if (value.affiliateInfo is r0_2) {
+    if (value.affiliateInfo is Optional.Present) {
       writer.a0("affiliateInfo")
       c_2.d(c_2.b(c_2.c(AffiliateInfoInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.affiliateInfo)
     }
-    if (value.relationType is r0_2) {
+    if (value.relationType is Optional.Present) {
       writer.a0("relationType")
       c_2.d(c_2.b(FamilyRelationType_ResponseAdapter)).c(writer, customScalarAdapters, value.relationType)
     }
-    if (value.screenFlowData is r0_2) {
+    if (value.screenFlowData is Optional.Present) {
       writer.a0("screenFlowData")
       c_2.d(c_2.b(c_2.c(ScreenFlowDataInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.screenFlowData)

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ErrandTypeInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
@@ -26,27 +26,27 @@ public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ErrandTypeInput,
   ) {
-    // The optional fields are written only when they hold an r0_2; otherwise their keys are left
+    // The optional fields are written only when they hold an Optional.Present; otherwise their keys are left
     // out.
-    if (value.allDay is r0_2) {
+    if (value.allDay is Optional.Present) {
       writer.a0("allDay")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.allDay)
     }
-    if (value.claimerId is r0_2) {
+    if (value.claimerId is Optional.Present) {
       writer.a0("claimerId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.claimerId)
     }
-    if (value.kind is r0_2) {
+    if (value.kind is Optional.Present) {
       writer.a0("kind")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.kind)
     }
-    // requestorId, resources and statusCode have no r0_2 check, so their keys are always present.
+    // requestorId, resources and statusCode have no Optional.Present check, so their keys are always present.
     writer.a0("requestorId")
     c_2.a.toJson(writer, customScalarAdapters, value.requestorId)
     writer.a0("resources")
     c_2.a(c_2.b(c_2.c(ResourceInput_InputAdapter, false)))
         .b(writer, customScalarAdapters, value.resources)
-    if (value.scheduledFor is r0_2) {
+    if (value.scheduledFor is Optional.Present) {
       writer.a0("scheduledFor")
       // The scheduledFor adapter is looked up in the caller's customScalarAdapters under
       // DateType.type.
@@ -55,7 +55,7 @@ public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
     }
     writer.a0("statusCode")
     c_2.a.toJson(writer, customScalarAdapters, value.statusCode)
-    if (value.summary is r0_2) {
+    if (value.summary is Optional.Present) {
       writer.a0("summary")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.summary)
     }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ErrandsResourceQueryInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQueryInput> {
@@ -23,12 +23,12 @@ public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQu
     customScalarAdapters: CustomScalarAdapters,
     `value`: ErrandsResourceQueryInput,
   ) {
-    // Both fields are conditional. When neither holds an r0_2, the object is written with no keys.
-    if (value.resourceId is r0_2) {
+    // Both fields are conditional. When neither holds an Optional.Present, the object is written with no keys.
+    if (value.resourceId is Optional.Present) {
       writer.a0("resourceId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceId)
     }
-    if (value.resourceType is r0_2) {
+    if (value.resourceType is Optional.Present) {
       writer.a0("resourceType")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceType)
     }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExecuteActionCenterCardActionInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object ExecuteActionCenterCardActionInput_InputAdapter :
@@ -25,10 +25,10 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
     `value`: ExecuteActionCenterCardActionInput,
   ) {
     // cardId and secondaryActionType are always written. getSectionsInput and
-    // secondaryActionDetails are written only when they hold an r0_2.
+    // secondaryActionDetails are written only when they hold an Optional.Present.
     writer.a0("cardId")
     c_2.a.toJson(writer, customScalarAdapters, value.cardId)
-    if (value.getSectionsInput is r0_2) {
+    if (value.getSectionsInput is Optional.Present) {
       writer.a0("getSectionsInput")
       c_2.d(c_2.b(c_2.c(GetSectionsInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.getSectionsInput)
@@ -38,7 +38,7 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
     // for the optional fields.
     SecondaryActionType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.secondaryActionType)
-    if (value.secondaryActionDetails is r0_2) {
+    if (value.secondaryActionDetails is Optional.Present) {
       writer.a0("secondaryActionDetails")
       c_2.d(c_2.b(c_2.c(SecondaryActionDetails_InputAdapter,
           false))).c(writer, customScalarAdapters, value.secondaryActionDetails)

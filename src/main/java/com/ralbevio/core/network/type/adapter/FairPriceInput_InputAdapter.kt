@@ -2,12 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FairPriceInput
 import com.ralbevio.core.network.type.TermUidScalar
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter. Fields go out in this fixed order, and fromJson always throws because this
@@ -19,9 +19,9 @@ public object FairPriceInput_InputAdapter : Adapter<FairPriceInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FairPriceInput,
   ) {
-    // Optional fields are written only when they are r0_2; otherwise the key is left out of the
+    // Optional fields are written only when they are Optional.Present; otherwise the key is left out of the
     // output entirely.
-    if(value.alphaPrefix is r0_2) {
+    if(value.alphaPrefix is Optional.Present) {
       writer.a0("alphaPrefix")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.alphaPrefix)
@@ -30,12 +30,12 @@ public object FairPriceInput_InputAdapter : Adapter<FairPriceInput> {
     // before serialising.
     writer.a0("customerId")
     c_2.a.toJson(writer, customScalarAdapters, value.customerId)
-    if(value.location is r0_2) {
+    if(value.location is Optional.Present) {
       writer.a0("location")
       c_2.d(c_2.b(c_2.c(LocationInput_InputAdapter, false))).c(writer,
           customScalarAdapters, value.location)
     }
-    if(value.medicalTermUid is r0_2) {
+    if(value.medicalTermUid is Optional.Present) {
       writer.a0("medicalTermUid")
       c_2.d(c_2.b(customScalarAdapters.f(TermUidScalar.type))).c(writer,
           customScalarAdapters, value.medicalTermUid)
@@ -48,12 +48,12 @@ public object FairPriceInput_InputAdapter : Adapter<FairPriceInput> {
     c_2.a.toJson(writer, customScalarAdapters, value.payerId)
     writer.a0("planId")
     c_2.a.toJson(writer, customScalarAdapters, value.planId)
-    if(value.procedureUid is r0_2) {
+    if(value.procedureUid is Optional.Present) {
       writer.a0("procedureUid")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.procedureUid)
     }
-    if(value.searchLocation is r0_2) {
+    if(value.searchLocation is Optional.Present) {
       writer.a0("searchLocation")
       c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer,
           customScalarAdapters, value.searchLocation)

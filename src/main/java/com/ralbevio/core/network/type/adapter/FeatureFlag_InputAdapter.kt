@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FeatureFlag
 import l2.c_2
-import l2.r0_2
 
 public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
   public override fun toJson(
@@ -14,13 +14,13 @@ public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FeatureFlag,
   ) {
-    // Both key and value are optional. Each is written only when it is r0_2, so either one can be
+    // Both key and value are optional. Each is written only when it is Optional.Present, so either one can be
     // absent from the output.
-    if(value.key is r0_2) {
+    if(value.key is Optional.Present) {
       writer.a0("key")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.key)
     }
-    if(value.value is r0_2) {
+    if(value.value is Optional.Present) {
       writer.a0("value")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.value)
     }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import l2.c_2
-import l2.r0_2
 
 object GetCareDeliveryAppointmentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput> {
   /**
@@ -19,8 +19,8 @@ object GetCareDeliveryAppointmentsInput_InputAdapter : Adapter<com.ralbevio.core
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput
   ) {
-    // The key is written only when appointmentId is an r0_2; otherwise it is left out entirely.
-    if (value.appointmentId is r0_2) {
+    // The key is written only when appointmentId is an Optional.Present; otherwise it is left out entirely.
+    if (value.appointmentId is Optional.Present) {
       writer.a0("appointmentId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.appointmentId)

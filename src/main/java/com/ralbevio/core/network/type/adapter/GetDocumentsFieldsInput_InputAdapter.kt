@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import l2.c_2
-import l2.r0_2
 
 object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentsFieldsInput> {
   /**
@@ -24,14 +24,14 @@ object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.
     writer.a0("resources")
     c_2.a(c_2.c(ResourceLink_InputAdapter,
         false)).b(writer, customScalarAdapters, value.resources)
-    // documentType and status are each written only when they are an r0_2, so either key may be
+    // documentType and status are each written only when they are an Optional.Present, so either key may be
     // missing.
-    if (value.documentType is r0_2) {
+    if (value.documentType is Optional.Present) {
       writer.a0("documentType")
       c_2.d(c_2.b(c_2.a(DocumentType_ResponseAdapter))).c(writer, customScalarAdapters,
           value.documentType)
     }
-    if (value.status is r0_2) {
+    if (value.status is Optional.Present) {
       writer.a0("status")
       c_2.d(c_2.b(c_2.a(Status_ResponseAdapter))).c(writer, customScalarAdapters,
           value.status)

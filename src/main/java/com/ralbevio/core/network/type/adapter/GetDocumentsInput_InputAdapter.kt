@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import l2.c_2
-import l2.r0_2
 
 object GetDocumentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentsInput> {
   /**
@@ -19,19 +19,19 @@ object GetDocumentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetDocumentsInput
   ) {
-    // fields, first and after are each written only when they are an r0_2. If none is, no keys are
+    // fields, first and after are each written only when they are an Optional.Present. If none is, no keys are
     // written.
-    if (value.fields is r0_2) {
+    if (value.fields is Optional.Present) {
       writer.a0("fields")
       c_2.d(c_2.b(c_2.c(GetDocumentsFieldsInput_InputAdapter, false))).c(writer, customScalarAdapters,
           value.fields)
     }
-    if (value.first is r0_2) {
+    if (value.first is Optional.Present) {
       writer.a0("first")
       c_2.d(c_2.k).c(writer, customScalarAdapters,
           value.first)
     }
-    if (value.after is r0_2) {
+    if (value.after is Optional.Present) {
       writer.a0("after")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
     }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import l2.c_2
-import l2.r0_2
 
 object GetHubAccountInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetHubAccountInput> {
   /**
@@ -20,13 +20,13 @@ object GetHubAccountInput_InputAdapter : Adapter<com.ralbevio.core.network.type.
     value: com.ralbevio.core.network.type.GetHubAccountInput
   ) {
     // The two IDs are checked independently, so either key, both or neither may be written,
-    // depending on which is an r0_2.
-    if (value.salesforceAccountID is r0_2) {
+    // depending on which is an Optional.Present.
+    if (value.salesforceAccountID is Optional.Present) {
       writer.a0("salesforceAccountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.salesforceAccountID)
     }
-    if (value.accountID is r0_2) {
+    if (value.accountID is Optional.Present) {
       writer.a0("accountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.accountID)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ImmunizationsQuestionInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter
@@ -20,9 +20,9 @@ public object ImmunizationsQuestionInput_InputAdapter :
   ) {
     writer.a0("answerText")
     ImmunizationsAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerText)
-    // questionText is written only when it is an r0_2; otherwise its key is left out altogether,
+    // questionText is written only when it is an Optional.Present; otherwise its key is left out altogether,
     // while answerText above is always written.
-    if (value.questionText is r0_2) {
+    if (value.questionText is Optional.Present) {
       writer.a0("questionText")
 
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InfantBirthQuestionInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Input adapter
@@ -19,10 +19,10 @@ public object InfantBirthQuestionInput_InputAdapter :
     `value`: InfantBirthQuestionInput,
   ) {
     // answerText goes out first on every call, encoded by InfantBirthAnswer_ResponseAdapter;
-    // questionText follows only when it is an r0_2 and is otherwise omitted.
+    // questionText follows only when it is an Optional.Present and is otherwise omitted.
     writer.a0("answerText")
     InfantBirthAnswer_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerText)
-    if (value.questionText is r0_2) {
+    if (value.questionText is Optional.Present) {
       writer.a0("questionText")
 
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)

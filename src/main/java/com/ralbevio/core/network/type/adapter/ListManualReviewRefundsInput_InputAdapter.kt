@@ -2,14 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
 import l2.c_2
-import l2.r0_2
 
 /**
- * Serializes the refund list input. A field is written only when it holds an r0_2, so an unset
+ * Serializes the refund list input. A field is written only when it holds an Optional.Present, so an unset
  * field leaves no key at all.
  */
 public object ListManualReviewRefundsInput_InputAdapter : Adapter<ListManualReviewRefundsInput> {
@@ -24,13 +24,13 @@ public object ListManualReviewRefundsInput_InputAdapter : Adapter<ListManualRevi
     customScalarAdapters: CustomScalarAdapters,
     `value`: ListManualReviewRefundsInput,
   ) {
-    if (value.paginationControl is r0_2) {
+    if (value.paginationControl is Optional.Present) {
       writer.a0("paginationControl")
       c_2.d(c_2.b(c_2.c(PaginationControlInput_InputAdapter,
           false)))
           .c(writer, customScalarAdapters, value.paginationControl)
     }
-    if (value.filter is r0_2) {
+    if (value.filter is Optional.Present) {
       writer.a0("filter")
       c_2.d(c_2.b(c_2.c(ManualReviewRefundsFilterInput_InputAdapter,
           false)))

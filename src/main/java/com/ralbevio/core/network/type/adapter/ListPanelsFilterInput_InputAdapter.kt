@@ -2,14 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsFilterInput
 import l2.c_2
-import l2.r0_2
 
 /**
- * Every field here is optional. A field that is not an r0_2 is skipped, so the request carries
+ * Every field here is optional. A field that is not an Optional.Present is skipped, so the request carries
  * only the filters that were set.
  */
 public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput> {
@@ -21,30 +21,30 @@ public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: ListPanelsFilterInput,
   ) {
-    // Type arguments are erased at runtime, so each of these checks tests only for r0_2, not for
+    // Type arguments are erased at runtime, so each of these checks tests only for Optional.Present, not for
     // the element type.
-    if (value.panelIDs is r0_2) {
+    if (value.panelIDs is Optional.Present) {
       writer.a0("panelIDs")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer, customScalarAdapters, value.panelIDs)
     }
-    if (value.institutionName is r0_2) {
+    if (value.institutionName is Optional.Present) {
       writer.a0("institutionName")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.institutionName)
     }
-    if (value.firstName is r0_2) {
+    if (value.firstName is Optional.Present) {
       writer.a0("firstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is r0_2) {
+    if (value.lastName is Optional.Present) {
       writer.a0("lastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
     }
-    if (value.npi is r0_2) {
+    if (value.npi is Optional.Present) {
       writer.a0("npi")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.npi)
     }
-    if (value.medicalSpecialties is r0_2) {
+    if (value.medicalSpecialties is Optional.Present) {
       writer.a0("medicalSpecialties")
       // Each specialty goes through MedicalSpecialtyInput_InputAdapter and follows that adapter's
       // own field rules.
@@ -52,15 +52,15 @@ public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput
           false))))
           .c(writer, customScalarAdapters, value.medicalSpecialties)
     }
-    if (value.condition is r0_2) {
+    if (value.condition is Optional.Present) {
       writer.a0("condition")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.condition)
     }
-    if (value.autoAssign is r0_2) {
+    if (value.autoAssign is Optional.Present) {
       writer.a0("autoAssign")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.autoAssign)
     }
-    if (value.accountStatus is r0_2) {
+    if (value.accountStatus is Optional.Present) {
       writer.a0("accountStatus")
       c_2.d(c_2.b(ExpertPractitionerAccountStatus_ResponseAdapter))
           .c(writer, customScalarAdapters, value.accountStatus)

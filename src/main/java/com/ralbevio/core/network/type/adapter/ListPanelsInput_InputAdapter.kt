@@ -2,14 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListPanelsInput
 import l2.c_2
-import l2.r0_2
 
 /**
- * Filter and page are both optional, and each is skipped unless it is an r0_2. An input with
+ * Filter and page are both optional, and each is skipped unless it is an Optional.Present. An input with
  * neither set writes no keys.
  */
 public object ListPanelsInput_InputAdapter : Adapter<ListPanelsInput> {
@@ -23,13 +23,13 @@ public object ListPanelsInput_InputAdapter : Adapter<ListPanelsInput> {
   ) {
     // The filter is written by ListPanelsFilterInput_InputAdapter, which also drops its own unset
     // fields.
-    if (value.filter is r0_2) {
+    if (value.filter is Optional.Present) {
       writer.a0("filter")
       c_2.d(c_2.b(c_2.c(ListPanelsFilterInput_InputAdapter,
           false)))
           .c(writer, customScalarAdapters, value.filter)
     }
-    if (value.page is r0_2) {
+    if (value.page is Optional.Present) {
       writer.a0("page")
       c_2.d(c_2.b(c_2.c(PageInput_InputAdapter,
           false)))

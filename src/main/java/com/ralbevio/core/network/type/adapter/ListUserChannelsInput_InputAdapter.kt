@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ListUserChannelsInput
 import l2.c_2
-import l2.r0_2
 
 public object ListUserChannelsInput_InputAdapter : Adapter<ListUserChannelsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListUserChannelsInput =
@@ -21,21 +21,21 @@ public object ListUserChannelsInput_InputAdapter : Adapter<ListUserChannelsInput
     // carry it.
     writer.a0("ihAccountInput")
     c_2.c(IhAccountInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.ihAccountInput)
-    // The remaining fields are sent only when they are an r0_2. metadataKey and metadataValue are
+    // The remaining fields are sent only when they are an Optional.Present. metadataKey and metadataValue are
     // checked separately, so one can be sent alone.
-    if (value.nextToken is r0_2) {
+    if (value.nextToken is Optional.Present) {
       writer.a0("nextToken")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.nextToken)
     }
-    if (value.showEmpty is r0_2) {
+    if (value.showEmpty is Optional.Present) {
       writer.a0("showEmpty")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.showEmpty)
     }
-    if (value.metadataKey is r0_2) {
+    if (value.metadataKey is Optional.Present) {
       writer.a0("metadataKey")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.metadataKey)
     }
-    if (value.metadataValue is r0_2) {
+    if (value.metadataValue is Optional.Present) {
       writer.a0("metadataValue")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.metadataValue)

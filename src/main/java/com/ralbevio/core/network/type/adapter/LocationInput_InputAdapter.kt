@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationInput
 import l2.c_2
-import l2.r0_2
 
 public object LocationInput_InputAdapter : Adapter<LocationInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationInput =
@@ -21,19 +21,19 @@ public object LocationInput_InputAdapter : Adapter<LocationInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: LocationInput,
   ) {
-    if (value.city is r0_2) {
+    if (value.city is Optional.Present) {
       writer.a0("city")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
     }
-    if (value.postalCode is r0_2) {
+    if (value.postalCode is Optional.Present) {
       writer.a0("postalCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.postalCode)
     }
-    if (value.region is r0_2) {
+    if (value.region is Optional.Present) {
       writer.a0("region")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.region)
     }
-    if (value.streetAddressLine1 is r0_2) {
+    if (value.streetAddressLine1 is Optional.Present) {
       writer.a0("streetAddressLine1")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.streetAddressLine1)

@@ -2,18 +2,18 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationNetworkStatusInput
 import l2.c_2
-import l2.r0_2
 
 public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkStatusInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationNetworkStatusInput =
       throw IllegalStateException("Input type used in output position")
 
   /**
-   * Each field is sent only when it is an r0_2, so the patient's postal code and region can each
+   * Each field is sent only when it is an Optional.Present, so the patient's postal code and region can each
    * be sent without the other. An input with nothing set writes no keys.
    */
   override fun toJson(
@@ -21,17 +21,17 @@ public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkS
     customScalarAdapters: CustomScalarAdapters,
     `value`: LocationNetworkStatusInput,
   ) {
-    if (value.patientPostalCode is r0_2) {
+    if (value.patientPostalCode is Optional.Present) {
       writer.a0("patientPostalCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.patientPostalCode)
     }
-    if (value.patientRegion is r0_2) {
+    if (value.patientRegion is Optional.Present) {
       writer.a0("patientRegion")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.patientRegion)
     }
-    if (value.planYearContext is r0_2) {
+    if (value.planYearContext is Optional.Present) {
       writer.a0("planYearContext")
       c_2.d(c_2.b(PlanYearContextEnum_ResponseAdapter))
           .c(writer, customScalarAdapters, value.planYearContext)

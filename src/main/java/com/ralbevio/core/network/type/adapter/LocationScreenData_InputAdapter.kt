@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LocationScreenData
 import l2.c_2
-import l2.r0_2
 
 public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationScreenData =
@@ -19,12 +19,12 @@ public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
   ) {
     // latitude and longitude are checked separately, so one coordinate can be sent without the
     // other.
-    if (value.latitude is r0_2) {
+    if (value.latitude is Optional.Present) {
       writer.a0("latitude")
       c_2.d(c_2.j).c(writer, customScalarAdapters,
           value.latitude)
     }
-    if (value.longitude is r0_2) {
+    if (value.longitude is Optional.Present) {
       writer.a0("longitude")
       c_2.d(c_2.j).c(writer, customScalarAdapters,
           value.longitude)

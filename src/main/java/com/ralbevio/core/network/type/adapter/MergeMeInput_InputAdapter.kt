@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MergeMeInput
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 internal object MergeMeInput_InputAdapter : Adapter<MergeMeInput> {
@@ -25,7 +25,7 @@ internal object MergeMeInput_InputAdapter : Adapter<MergeMeInput> {
     writer.a0("dodAccountID")
     c_2.a.toJson(writer, customScalarAdapters, value.dodAccountID)
     // Written only when present.
-    if (value.primaryCareProviderID is r0_2) {
+    if (value.primaryCareProviderID is Optional.Present) {
       writer.a0("primaryCareProviderID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryCareProviderID)
     }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessageOverride
 
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
@@ -17,7 +17,7 @@ internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
       MessageOverride = throw IllegalStateException("Input type used in output position")
 
   /**
-   * The three fields are independent. If none is r0_2, this writes nothing, leaving an override
+   * The three fields are independent. If none is Optional.Present, this writes nothing, leaving an override
    * with no keys.
    */
   override fun toJson(
@@ -26,16 +26,16 @@ internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
     `value`: MessageOverride,
   ) {
     // Only fields that are present are written.
-    if (value.messageText is r0_2) {
+    if (value.messageText is Optional.Present) {
       writer.a0("messageText")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageText)
     }
-    if (value.title is r0_2) {
+    if (value.title is Optional.Present) {
       writer.a0("title")
       // title and subtitle use the same c_2.d(c_2.i) chain as messageText.
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.title)
     }
-    if (value.subtitle is r0_2) {
+    if (value.subtitle is Optional.Present) {
       writer.a0("subtitle")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.subtitle)
     }

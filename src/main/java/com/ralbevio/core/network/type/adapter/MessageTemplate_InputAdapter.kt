@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MessageTemplate
 import l2.c_2
-import l2.r0_2
 
 /**
  * Writes [MessageTemplate] as an input object; optional fields are written only when present.
@@ -28,8 +28,8 @@ public object MessageTemplate_InputAdapter : Adapter<MessageTemplate> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MessageTemplate,
   ) {
-    // brand is written only when it is an r0_2. Otherwise its key is left out entirely.
-    if (value.brand is r0_2) {
+    // brand is written only when it is an Optional.Present. Otherwise its key is left out entirely.
+    if (value.brand is Optional.Present) {
       writer.a0("brand")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.brand)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MobilePushRequest
 import l2.c_2
-import l2.r0_2
 
 /**
  * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
@@ -27,14 +27,14 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MobilePushRequest,
   ) {
-    // Every field has its own r0_2 check, so each key appears only when set. A request with
+    // Every field has its own Optional.Present check, so each key appears only when set. A request with
     // nothing set writes no keys.
-    if (value.messageId is r0_2) {
+    if (value.messageId is Optional.Present) {
       writer.a0("messageId")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.messageId)
     }
-    if (value.messageOverride is r0_2) {
+    if (value.messageOverride is Optional.Present) {
       writer.a0("messageOverride")
       // messageOverride is a nested input object and is written through
       // MessageOverride_InputAdapter.
@@ -42,17 +42,17 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
           MessageOverride_InputAdapter, false))).c(writer, customScalarAdapters,
           value.messageOverride)
     }
-    if (value.notificationFreezeDuration is r0_2) {
+    if (value.notificationFreezeDuration is Optional.Present) {
       writer.a0("notificationFreezeDuration")
       c_2.d(c_2.k).c(writer,
           customScalarAdapters, value.notificationFreezeDuration)
     }
-    if (value.OverrideSuppressionWindow is r0_2) {
+    if (value.OverrideSuppressionWindow is Optional.Present) {
       writer.a0("OverrideSuppressionWindow")
       c_2.d(c_2.l).c(writer,
           customScalarAdapters, value.OverrideSuppressionWindow)
     }
-    if (value.attributes is r0_2) {
+    if (value.attributes is Optional.Present) {
       writer.a0("attributes")
       // attributes and templates wrap NotificationAttribute_InputAdapter and
       // MessageTemplate_InputAdapter. So every template also follows MessageTemplate's rule that
@@ -61,7 +61,7 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
           c_2.c(NotificationAttribute_InputAdapter, false)))).c(writer,
           customScalarAdapters, value.attributes)
     }
-    if (value.templates is r0_2) {
+    if (value.templates is Optional.Present) {
       writer.a0("templates")
       c_2.d(c_2.b(c_2.a(
           c_2.c(MessageTemplate_InputAdapter, false)))).c(writer,

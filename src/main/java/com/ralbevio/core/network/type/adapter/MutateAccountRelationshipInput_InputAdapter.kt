@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MutateAccountRelationshipInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Writes [MutateAccountRelationshipInput], the input for changing a relationship between two accounts.
@@ -44,15 +44,15 @@ public object MutateAccountRelationshipInput_InputAdapter :
     // operation is written by MutateRelationshipOperation_ResponseAdapter as its rawValue string.
     com.ralbevio.core.network.type.adapter.MutateRelationshipOperation_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.operation)
-    if (value.validPeriod is r0_2) {
+    if (value.validPeriod is Optional.Present) {
       writer.a0("validPeriod")
       // validPeriod is a nested object written through TimePeriodInput_InputAdapter, and only when
-      // it is an r0_2.
+      // it is an Optional.Present.
       c_2.d(c_2.b(c_2.c(
           TimePeriodInput_InputAdapter, false))).c(writer, customScalarAdapters,
           value.validPeriod)
     }
-    if (value.revokedReason is r0_2) {
+    if (value.revokedReason is Optional.Present) {
       writer.a0("revokedReason")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.revokedReason)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NextServiceDeliveryActionInput
 import l2.c_2
-import l2.r0_2
 
 object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDeliveryActionInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextServiceDeliveryActionInput {
@@ -19,9 +19,9 @@ object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDelivery
     customScalarAdapters: CustomScalarAdapters,
     value: NextServiceDeliveryActionInput,
   ) {
-    // isPostVideoCall is written only when it is an r0_2. Otherwise the key is left out of the
+    // isPostVideoCall is written only when it is an Optional.Present. Otherwise the key is left out of the
     // object entirely.
-    if (value.isPostVideoCall is r0_2)  {
+    if (value.isPostVideoCall is Optional.Present)  {
       writer.a0("isPostVideoCall")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.isPostVideoCall)
     }

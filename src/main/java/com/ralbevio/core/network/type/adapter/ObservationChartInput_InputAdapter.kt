@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ObservationChartInput
 import l2.c_2
-import l2.r0_2
 
 object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObservationChartInput {
@@ -25,21 +25,21 @@ object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
     c_2.a.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("bucketStartAndEndTimes")
     c_2.c(BucketStartAndEndTimesInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.bucketStartAndEndTimes)
-    // from, summaryStrategy and to are each written only when they are r0_2. Otherwise the key is
+    // from, summaryStrategy and to are each written only when they are Optional.Present. Otherwise the key is
     // omitted rather than written empty.
-    if (value.from is r0_2)  {
+    if (value.from is Optional.Present)  {
       writer.a0("from")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.from)
     }
     writer.a0("interval")
     com.ralbevio.core.network.type.adapter.ObservationGroupIntervalInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.interval)
-    if (value.summaryStrategy is r0_2)  {
+    if (value.summaryStrategy is Optional.Present)  {
       writer.a0("summaryStrategy")
       // Unlike from and to, which share c_2.m, summaryStrategy wraps its enum adapter in c_2.b
-      // before the r0_2 handling.
+      // before the Optional.Present handling.
       c_2.d(c_2.b(com.ralbevio.core.network.type.adapter.ObservationSummaryStrategyInput_ResponseAdapter)).c(writer, customScalarAdapters, value.summaryStrategy)
     }
-    if (value.to is r0_2)  {
+    if (value.to is Optional.Present)  {
       writer.a0("to")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.to)
     }

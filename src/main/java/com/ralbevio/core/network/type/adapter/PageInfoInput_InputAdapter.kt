@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageInfoInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
@@ -21,13 +21,13 @@ object PageInfoInput_InputAdapter : Adapter<PageInfoInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: PageInfoInput
     ) {
-        // Both fields are optional: each key is written only when its value is r0_2, so an
+        // Both fields are optional: each key is written only when its value is Optional.Present, so an
         // instance with neither writes no fields.
-        if (value.pageSize is r0_2) {
+        if (value.pageSize is Optional.Present) {
             writer.a0("pageSize")
             c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
         }
-        if (value.pageToken is r0_2) {
+        if (value.pageToken is Optional.Present) {
             writer.a0("pageToken")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
         }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because input types are only serialized.
@@ -24,7 +24,7 @@ object PageInput_InputAdapter : Adapter<PageInput> {
         // Unlike pageToken, pageSize is written unconditionally, so every PageInput carries it.
         writer.a0("pageSize")
         c_2.b.toJson(writer, customScalarAdapters, value.pageSize)
-        if (value.pageToken is r0_2) {
+        if (value.pageToken is Optional.Present) {
             writer.a0("pageToken")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
         }

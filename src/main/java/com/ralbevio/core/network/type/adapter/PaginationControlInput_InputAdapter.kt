@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PaginationControlInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
@@ -21,13 +21,13 @@ object PaginationControlInput_InputAdapter : Adapter<PaginationControlInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: PaginationControlInput
     ) {
-        // first and after are each written only when they are r0_2; a value of any other kind
+        // first and after are each written only when they are Optional.Present; a value of any other kind
         // leaves its key out entirely.
-        if (value.first is r0_2) {
+        if (value.first is Optional.Present) {
             writer.a0("first")
             c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
         }
-        if (value.after is r0_2) {
+        if (value.after is Optional.Present) {
             writer.a0("after")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
         }

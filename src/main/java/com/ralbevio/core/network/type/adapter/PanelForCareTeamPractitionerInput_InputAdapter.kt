@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
@@ -28,17 +28,17 @@ object PanelForCareTeamPractitionerInput_InputAdapter : Adapter<PanelForCareTeam
         // object.
         writer.a0("participant")
         c_2.c(ParticipantInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.participant)
-        // first, after and includeProfile follow, each only when it is r0_2; otherwise its key is
+        // first, after and includeProfile follow, each only when it is Optional.Present; otherwise its key is
         // skipped.
-        if (value.first is r0_2) {
+        if (value.first is Optional.Present) {
             writer.a0("first")
             c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
         }
-        if (value.after is r0_2) {
+        if (value.after is Optional.Present) {
             writer.a0("after")
             c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
         }
-        if (value.includeProfile is r0_2) {
+        if (value.includeProfile is Optional.Present) {
             writer.a0("includeProfile")
             c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeProfile)
         }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PatientAttributesInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object PatientAttributesInput_InputAdapter : Adapter<PatientAttributesInput> {
@@ -22,26 +22,26 @@ public object PatientAttributesInput_InputAdapter : Adapter<PatientAttributesInp
     customScalarAdapters: CustomScalarAdapters,
     `value`: PatientAttributesInput,
   ) {
-    // Each field is written only when its value is an r0_2. Any other value leaves out both the
+    // Each field is written only when its value is an Optional.Present. Any other value leaves out both the
     // key and its value.
-    if (value.age is r0_2) {
+    if (value.age is Optional.Present) {
       writer.a0("age")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.age
-          as r0_2)
+          as Optional.Present<*>)
     }
-    if (value.pid is r0_2) {
+    if (value.pid is Optional.Present) {
       writer.a0("pid")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.pid as r0_2)
+      c_2.d(c_2.i).c(writer, customScalarAdapters, value.pid as Optional.Present<*>)
     }
-    if (value.postalCode is r0_2) {
+    if (value.postalCode is Optional.Present) {
       writer.a0("postalCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
-          value.postalCode as r0_2)
+          value.postalCode as Optional.Present<*>)
     }
-    if (value.region is r0_2) {
+    if (value.region is Optional.Present) {
       writer.a0("region")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.region
-          as r0_2)
+          as Optional.Present<*>)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PayerWithStateInput
 import l2.c_2
-import l2.r0_2
 
 public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
   public override fun toJson(
@@ -14,12 +14,12 @@ public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PayerWithStateInput,
   ) {
-    // payer is always written. state is written only when it is an r0_2; otherwise the key is left
+    // payer is always written. state is written only when it is an Optional.Present; otherwise the key is left
     // out.
     writer.a0("payer")
     c_2.a.toJson(writer, customScalarAdapters, value.payer)
 
-    if (value.state is r0_2) {
+    if (value.state is Optional.Present) {
       writer.a0("state")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.state)
     }

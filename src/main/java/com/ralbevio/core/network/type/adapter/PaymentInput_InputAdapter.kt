@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PaymentInput
 import l2.c_2
-import l2.r0_2
 
 public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
   public override fun toJson(
@@ -14,9 +14,9 @@ public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentInput,
   ) {
-    // coupon is the only field. When it is not an r0_2 nothing is written, so the object can end
+    // coupon is the only field. When it is not an Optional.Present nothing is written, so the object can end
     // up empty.
-    if (value.coupon is r0_2) {
+    if (value.coupon is Optional.Present) {
       writer.a0("coupon")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.coupon)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PediatricDevelopmentQuestionInput
 import l2.c_2
-import l2.r0_2
 
 public object PediatricDevelopmentQuestionInput_InputAdapter :
     Adapter<PediatricDevelopmentQuestionInput> {
@@ -21,8 +21,8 @@ public object PediatricDevelopmentQuestionInput_InputAdapter :
     PediatricDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.answerText)
 
-    // questionText is written only when it is an r0_2; otherwise the key is left out.
-    if (value.questionText is r0_2) {
+    // questionText is written only when it is an Optional.Present; otherwise the key is left out.
+    if (value.questionText is Optional.Present) {
       writer.a0("questionText")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerAppointmentsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: this input type is only ever sent, so fromJson always throws instead of
@@ -22,8 +22,8 @@ public object PractitionerAppointmentsInput_InputAdapter : Adapter<PractitionerA
     `value`: PractitionerAppointmentsInput,
   ) {
     // Only fields whose optional value is present are written.
-    if (value.period is r0_2) {
-      // The key must go before its value; when period is not an r0_2, neither is written.
+    if (value.period is Optional.Present) {
+      // The key must go before its value; when period is not an Optional.Present, neither is written.
       writer.a0("period")
       c_2.d(c_2.b(c_2.c(WellDefinedPeriod_InputAdapter, false))).c(writer, customScalarAdapters, value.period)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionersInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter with a single optional flag. An instance without the flag serializes to no
@@ -22,7 +22,7 @@ public object PractitionersInput_InputAdapter : Adapter<PractitionersInput> {
     `value`: PractitionersInput,
   ) {
     // Only fields whose optional value is present are written.
-    if (value.onlyWithQualifications is r0_2) {
+    if (value.onlyWithQualifications is Optional.Present) {
       writer.a0("onlyWithQualifications")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.onlyWithQualifications)
     }

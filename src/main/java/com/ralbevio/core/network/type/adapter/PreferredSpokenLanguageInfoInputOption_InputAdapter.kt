@@ -3,12 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInputOption
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInputOption_InputAdapter :
@@ -26,12 +26,12 @@ object PreferredSpokenLanguageInfoInputOption_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredSpokenLanguageInfoInputOption,
   ) {
-    // Any value that is not an r0_2 leaves the "value" key out entirely. The unchecked cast below
+    // Any value that is not an Optional.Present leaves the "value" key out entirely. The unchecked cast below
     // relies on this check.
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       
-      c_2.d(c_2.b(c_2.c(PreferredSpokenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2)
+      c_2.d(c_2.b(c_2.c(PreferredSpokenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as Optional.Present<*>)
     }
   }
 }

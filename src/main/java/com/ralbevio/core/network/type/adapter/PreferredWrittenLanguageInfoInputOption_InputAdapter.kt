@@ -3,12 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInputOption
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInputOption_InputAdapter :
@@ -26,12 +26,12 @@ object PreferredWrittenLanguageInfoInputOption_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredWrittenLanguageInfoInputOption,
   ) {
-    // When the value is not an r0_2, nothing is written and the "value" key is absent. The cast
+    // When the value is not an Optional.Present, nothing is written and the "value" key is absent. The cast
     // below depends on this guard.
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       
-      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as r0_2)
+      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as Optional.Present<*>)
     }
   }
 }

@@ -3,12 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoordinateInput
 import com.ralbevio.core.network.type.PrewarmInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 object PrewarmInput_InputAdapter : Adapter<PrewarmInput> {
@@ -25,11 +25,11 @@ object PrewarmInput_InputAdapter : Adapter<PrewarmInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PrewarmInput,
   ) {
-    // coordinates is the only field. When it is not an r0_2, this method writes nothing at all.
-    if (value.coordinates is r0_2) {
+    // coordinates is the only field. When it is not an Optional.Present, this method writes nothing at all.
+    if (value.coordinates is Optional.Present) {
       writer.a0("coordinates")
       
-      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as r0_2)
+      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as Optional.Present<*>)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RaceEthnicityInfoInputOption
 import l2.c_2
-import l2.r0_2
 
 public object RaceEthnicityInfoInputOption_InputAdapter :
     Adapter<RaceEthnicityInfoInputOption> {
@@ -15,9 +15,9 @@ public object RaceEthnicityInfoInputOption_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: RaceEthnicityInfoInputOption
   ) {
-    // The "value" key is written only when the field is an r0_2. Otherwise nothing is written and
+    // The "value" key is written only when the field is an Optional.Present. Otherwise nothing is written and
     // the object stays empty.
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       c_2.d(c_2.b(c_2.c(RaceEthnicityInfoInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.value)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RaceEthnicityInfoInput
 import l2.c_2
-import l2.r0_2
 
 public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInput> {
   public override fun toJson(
@@ -18,9 +18,9 @@ public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInp
     writer.a0("raceEthnicities")
     c_2.a(RaceEthnicity_ResponseAdapter).b(writer, customScalarAdapters,
         value.raceEthnicities)
-    // Unless selfDescribed is an r0_2, its key is omitted entirely rather than written without a
+    // Unless selfDescribed is an Optional.Present, its key is omitted entirely rather than written without a
     // value.
-    if (value.selfDescribed is r0_2) {
+    if (value.selfDescribed is Optional.Present) {
       writer.a0("selfDescribed")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.selfDescribed)

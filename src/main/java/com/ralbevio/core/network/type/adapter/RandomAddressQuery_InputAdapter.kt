@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RandomAddressQuery
 import l2.c_2
-import l2.r0_2
 
 public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
   public override fun toJson(
@@ -14,8 +14,8 @@ public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RandomAddressQuery
   ) {
-    // country is the only field, so when it is not an r0_2 the written object has no keys at all.
-    if (value.country is r0_2) {
+    // country is the only field, so when it is not an Optional.Present the written object has no keys at all.
+    if (value.country is Optional.Present) {
       writer.a0("country")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.country)

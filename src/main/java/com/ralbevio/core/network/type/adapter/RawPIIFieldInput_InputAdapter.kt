@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RawPIIFieldInput
 import l2.c_2
-import l2.r0_2
 
 public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
   public override fun toJson(
@@ -14,11 +14,11 @@ public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RawPIIFieldInput
   ) {
-    // key is always written. value is written only when it is an r0_2, so an entry may carry its
+    // key is always written. value is written only when it is an Optional.Present, so an entry may carry its
     // key alone.
     writer.a0("key")
     c_2.a.toJson(writer, customScalarAdapters, value.key)
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.value)

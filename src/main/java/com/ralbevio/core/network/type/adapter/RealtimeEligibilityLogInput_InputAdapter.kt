@@ -2,17 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
 import l2.c_2
-import l2.r0_2
 
 public object RealtimeEligibilityLogInput_InputAdapter :
     Adapter<RealtimeEligibilityLogInput> {
   /**
    * Every one of the thirteen fields is optional. Each key is written only when its value is an
-   * r0_2, in the fixed order below. For example, if only accountId and wasDowntime are r0_2,
+   * Optional.Present, in the fixed order below. For example, if only accountId and wasDowntime are Optional.Present,
    * exactly two keys are written and the other eleven are absent.
    */
   public override fun toJson(
@@ -20,69 +20,69 @@ public object RealtimeEligibilityLogInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: RealtimeEligibilityLogInput
   ) {
-    if (value.accountId is r0_2) {
+    if (value.accountId is Optional.Present) {
       writer.a0("accountId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.accountId)
     }
-    if (value.externalTradingPartnerId is r0_2) {
+    if (value.externalTradingPartnerId is Optional.Present) {
       writer.a0("externalTradingPartnerId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.externalTradingPartnerId)
     }
-    if (value.ordering is r0_2) {
+    if (value.ordering is Optional.Present) {
       writer.a0("ordering")
       c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
           customScalarAdapters, value.ordering)
     }
-    if (value.benefitContractId is r0_2) {
+    if (value.benefitContractId is Optional.Present) {
       writer.a0("benefitContractId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.benefitContractId)
     }
-    if (value.healthcareServiceId is r0_2) {
+    if (value.healthcareServiceId is Optional.Present) {
       writer.a0("healthcareServiceId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.healthcareServiceId)
     }
-    if (value.createdAfter is r0_2) {
+    if (value.createdAfter is Optional.Present) {
       // createdAfter and createdBefore share c_2.m, while the id, name and code fields use c_2.i.
       // Moving a field to the other group changes how its value is written.
       writer.a0("createdAfter")
       c_2.d(c_2.m).c(writer, customScalarAdapters,
           value.createdAfter)
     }
-    if (value.createdBefore is r0_2) {
+    if (value.createdBefore is Optional.Present) {
       writer.a0("createdBefore")
       c_2.d(c_2.m).c(writer, customScalarAdapters,
           value.createdBefore)
     }
-    if (value.provisioningRecordId is r0_2) {
+    if (value.provisioningRecordId is Optional.Present) {
       writer.a0("provisioningRecordId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.provisioningRecordId)
     }
-    if (value.rteChannelId is r0_2) {
+    if (value.rteChannelId is Optional.Present) {
       writer.a0("rteChannelId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.rteChannelId)
     }
-    if (value.rteChannelName is r0_2) {
+    if (value.rteChannelName is Optional.Present) {
       writer.a0("rteChannelName")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.rteChannelName)
     }
-    if (value.responseCode is r0_2) {
+    if (value.responseCode is Optional.Present) {
       writer.a0("responseCode")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.responseCode)
     }
-    if (value.responseStatus is r0_2) {
+    if (value.responseStatus is Optional.Present) {
       writer.a0("responseStatus")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.responseStatus)
     }
-    if (value.wasDowntime is r0_2) {
+    if (value.wasDowntime is Optional.Present) {
       writer.a0("wasDowntime")
       c_2.d(c_2.l).c(writer, customScalarAdapters,
           value.wasDowntime)

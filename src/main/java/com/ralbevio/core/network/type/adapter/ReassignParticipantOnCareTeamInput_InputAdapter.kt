@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReassignParticipantOnCareTeamInput
 import l2.c_2
-import l2.r0_2
 
 public object ReassignParticipantOnCareTeamInput_InputAdapter :
     Adapter<ReassignParticipantOnCareTeamInput> {
@@ -16,7 +16,7 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
     `value`: ReassignParticipantOnCareTeamInput
   ) {
     // accountId and fromParticipant are always written. toParticipant is written only when it is
-    // an r0_2, so it can be omitted.
+    // an Optional.Present, so it can be omitted.
     writer.a0("accountId")
     c_2.a.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("fromParticipant")
@@ -24,7 +24,7 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
     // the c_2.d and c_2.b wrapping, because it is always present.
     c_2.c(ParticipantInput_InputAdapter,
         false).toJson(writer, customScalarAdapters, value.fromParticipant)
-    if (value.toParticipant is r0_2) {
+    if (value.toParticipant is Optional.Present) {
       writer.a0("toParticipant")
       c_2.d(c_2.b(c_2.c(ParticipantInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.toParticipant)

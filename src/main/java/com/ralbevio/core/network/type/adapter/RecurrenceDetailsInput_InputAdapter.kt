@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecurrenceDetailsInput
 import l2.c_2
-import l2.r0_2
 
 object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurrenceDetailsInput {
@@ -14,16 +14,16 @@ object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
     }
 
     /**
-     * Both fields are conditional, so a value where neither is an r0_2 produces no keys at all.
+     * Both fields are conditional, so a value where neither is an Optional.Present produces no keys at all.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceDetailsInput) {
-        if (value.byDay is r0_2) {
+        if (value.byDay is Optional.Present) {
           writer.a0("byDay")
           // byDay elements reuse DayOfWeek_ResponseAdapter, the same adapter used when reading
           // that enum.
           c_2.d(c_2.b(c_2.a(DayOfWeek_ResponseAdapter))).c(writer, customScalarAdapters, value.byDay)
         }
-        if (value.byMonthDay is r0_2) {
+        if (value.byMonthDay is Optional.Present) {
           writer.a0("byMonthDay")
           c_2.d(c_2.b(c_2.a(c_2.b))).c(writer, customScalarAdapters, value.byMonthDay)
         }

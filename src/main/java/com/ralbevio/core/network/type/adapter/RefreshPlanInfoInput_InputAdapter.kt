@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RefreshPlanInfoInput
 import l2.c_2
-import l2.r0_2
 
 object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshPlanInfoInput {
@@ -14,15 +14,15 @@ object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
     }
 
     /**
-     * clientMutationId and maxDays are written only when they are r0_2, and before userId. userId
+     * clientMutationId and maxDays are written only when they are Optional.Present, and before userId. userId
      * is always written, so the output never lacks it.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshPlanInfoInput) {
-        if (value.clientMutationId is r0_2) {
+        if (value.clientMutationId is Optional.Present) {
           writer.a0("clientMutationId")
           c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
         }
-        if (value.maxDays is r0_2) {
+        if (value.maxDays is Optional.Present) {
           writer.a0("maxDays")
           c_2.d(c_2.k).c(writer, customScalarAdapters, value.maxDays)
         }

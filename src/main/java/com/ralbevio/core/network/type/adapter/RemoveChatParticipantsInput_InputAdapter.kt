@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveChatParticipantsInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParticipantsInput> {
@@ -22,9 +22,9 @@ public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParti
     // place.
     writer.a0(name = "chatUserIds")
     c_2.a(c_2.a).b(writer, customScalarAdapters, `value`.chatUserIds)
-    // clientMutationId is written only when it is an r0_2; otherwise its key is left out entirely,
+    // clientMutationId is written only when it is an Optional.Present; otherwise its key is left out entirely,
     // not sent as null.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0(name = "clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveCommunitySubscriptionsInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveCommunitySubscriptionsInput_InputAdapter : Adapter<RemoveCommunitySubscriptionsInput> {
@@ -18,8 +18,8 @@ public object RemoveCommunitySubscriptionsInput_InputAdapter : Adapter<RemoveCom
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveCommunitySubscriptionsInput,
   ) {
-    // The key is omitted unless clientMutationId is an r0_2, so absent and null stay distinct.
-    if (value.clientMutationId is r0_2) {
+    // The key is omitted unless clientMutationId is an Optional.Present, so absent and null stay distinct.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0(name = "clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

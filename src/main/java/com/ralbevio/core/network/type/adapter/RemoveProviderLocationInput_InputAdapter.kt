@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveProviderLocationInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderLocationInput> {
@@ -22,8 +22,8 @@ public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderL
     // providerUid.
     writer.a0(name = "addressUid")
     c_2.a.toJson(writer, customScalarAdapters, `value`.addressUid)
-    // clientMutationId is written only when it is an r0_2; in every other case the key is absent.
-    if (value.clientMutationId is r0_2) {
+    // clientMutationId is written only when it is an Optional.Present; in every other case the key is absent.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0(name = "clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

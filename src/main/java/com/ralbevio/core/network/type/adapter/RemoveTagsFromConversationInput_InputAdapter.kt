@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RemoveTagsFromConversationInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 internal object RemoveTagsFromConversationInput_InputAdapter : Adapter<RemoveTagsFromConversationInput> {
@@ -17,9 +17,9 @@ internal object RemoveTagsFromConversationInput_InputAdapter : Adapter<RemoveTag
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveTagsFromConversationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveTagsFromConversationInput) {
-    // clientMutationId is written only when it is an r0_2; otherwise the key is left out of the
+    // clientMutationId is written only when it is an Optional.Present; otherwise the key is left out of the
     // object.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

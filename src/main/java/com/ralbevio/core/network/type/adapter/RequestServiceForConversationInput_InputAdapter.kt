@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestServiceForConversationInput
 import l2.c_2
-import l2.r0_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestServiceForConversationInput_InputAdapter : Adapter<RequestServiceForConversationInput> {
@@ -26,9 +26,9 @@ internal object RequestServiceForConversationInput_InputAdapter : Adapter<Reques
     c_2.a.toJson(writer, customScalarAdapters, value.recipient)
     writer.a0("healthCareServiceID")
     c_2.a.toJson(writer, customScalarAdapters, value.healthCareServiceID)
-    // conversationSummary is sent only when it is an r0_2; otherwise the key is omitted, while
+    // conversationSummary is sent only when it is an Optional.Present; otherwise the key is omitted, while
     // every other field is always written.
-    if (value.conversationSummary is r0_2) {
+    if (value.conversationSummary is Optional.Present) {
       writer.a0("conversationSummary")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.conversationSummary)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RevokeConsentInput
 import l2.c_2
-import l2.r0_2
 
 object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeConsentInput =
@@ -17,9 +17,9 @@ object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RevokeConsentInput,
   ) {
-    // clientMutationId is written only when it is an r0_2. Otherwise its key is left out entirely,
+    // clientMutationId is written only when it is an Optional.Present. Otherwise its key is left out entirely,
     // unlike fhirPatientId, which is always written.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

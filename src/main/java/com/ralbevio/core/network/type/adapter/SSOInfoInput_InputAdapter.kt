@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SSOInfoInput
 import l2.c_2
-import l2.r0_2
 
 object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SSOInfoInput =
@@ -18,40 +18,40 @@ object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
     `value`: SSOInfoInput,
   ) {
     // ssoID is the only field always written. Every field below is emitted only when it is an
-    // r0_2, so an absent field produces no key.
+    // Optional.Present, so an absent field produces no key.
     writer.a0("ssoID")
     c_2.a.toJson(writer, customScalarAdapters, value.ssoID)
-    if (value.identityProviderID is r0_2) {
+    if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
     }
-    if (value.firstName is r0_2) {
+    if (value.firstName is Optional.Present) {
       writer.a0("firstName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
     }
-    if (value.lastName is r0_2) {
+    if (value.lastName is Optional.Present) {
       writer.a0("lastName")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
     }
     // dobDay, dobMonth and dobYear go through c_2.k, while the other optional fields use c_2.i.
     // Each date part is checked separately and may be absent on its own.
-    if (value.dobDay is r0_2) {
+    if (value.dobDay is Optional.Present) {
       writer.a0("dobDay")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobDay)
     }
-    if (value.dobMonth is r0_2) {
+    if (value.dobMonth is Optional.Present) {
       writer.a0("dobMonth")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobMonth)
     }
-    if (value.dobYear is r0_2) {
+    if (value.dobYear is Optional.Present) {
       writer.a0("dobYear")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobYear)
     }
-    if (value.ssLast4 is r0_2) {
+    if (value.ssLast4 is Optional.Present) {
       writer.a0("ssLast4")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssLast4)
     }
-    if (value.employeeID is r0_2) {
+    if (value.employeeID is Optional.Present) {
       writer.a0("employeeID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.employeeID)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SSOSignupScreenData
 import l2.c_2
-import l2.r0_2
 
 /**
  * Only toJson is usable here; fromJson always throws.
@@ -20,15 +20,15 @@ object SSOSignupScreenData_InputAdapter : Adapter<SSOSignupScreenData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SSOSignupScreenData,
   ) {
-    if (value.email is r0_2) {
+    if (value.email is Optional.Present) {
       writer.a0("email")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
     }
     // auth0ID is always written, between the two optional fields. email and accountID appear only
-    // when they are r0_2.
+    // when they are Optional.Present.
     writer.a0("auth0ID")
     c_2.a.toJson(writer, customScalarAdapters, value.auth0ID)
-    if (value.accountID is r0_2) {
+    if (value.accountID is Optional.Present) {
       writer.a0("accountID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveAssessmentInput
 import l2.c_2
-import l2.r0_2
 
 object SaveAssessmentInput_InputAdapter : Adapter<SaveAssessmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveAssessmentInput =
@@ -22,13 +22,13 @@ object SaveAssessmentInput_InputAdapter : Adapter<SaveAssessmentInput> {
     writer.a0("responses")
     // The responses key is always written, even when the list is empty.
     c_2.a(c_2.b).b(writer, customScalarAdapters, value.responses)
-    if (value.patientId is r0_2) {
+    if (value.patientId is Optional.Present) {
       writer.a0("patientId")
       // patientId and proctorId are UUID custom scalars. Their adapter comes from
       // customScalarAdapters, so whatever is registered for UUID.type does the writing.
       c_2.d(c_2.b(customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type))).c(writer, customScalarAdapters, value.patientId)
     }
-    if (value.proctorId is r0_2) {
+    if (value.proctorId is Optional.Present) {
       writer.a0("proctorId")
       c_2.d(c_2.b(customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type))).c(writer, customScalarAdapters, value.proctorId)
     }

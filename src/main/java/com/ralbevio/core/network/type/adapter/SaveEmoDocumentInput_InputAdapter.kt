@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SaveEmoDocumentInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter for the document save request; fromJson always throws because this input
@@ -31,12 +31,12 @@ object SaveEmoDocumentInput_InputAdapter : Adapter<SaveEmoDocumentInput> {
     writer.a0("documentType")
     EmoDocumentInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
     // Optional fields are only written when present
-    if (value.shouldOverwrite is r0_2) {
+    if (value.shouldOverwrite is Optional.Present) {
       writer.a0("shouldOverwrite")
       c_2.d(c_2.l).c(writer, customScalarAdapters,
           value.shouldOverwrite)
     }
-    if (value.documentName is r0_2) {
+    if (value.documentName is Optional.Present) {
       writer.a0("documentName")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.documentName)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SavePostCallSurveyInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws, since this input is only ever sent, never received.
@@ -29,7 +29,7 @@ object SavePostCallSurveyInput_InputAdapter : Adapter<SavePostCallSurveyInput> {
     writer.a0("rating")
     c_2.b.toJson(writer, customScalarAdapters, value.rating)
     // Optional field is only written when present
-    if (value.comments is r0_2) {
+    if (value.comments is Optional.Present) {
       writer.a0("comments")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.comments)

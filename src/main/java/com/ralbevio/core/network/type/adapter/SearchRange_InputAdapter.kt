@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SearchRange
 import l2.c_2
-import l2.r0_2
 
 public object SearchRange_InputAdapter : Adapter<SearchRange> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchRange {
@@ -21,22 +21,22 @@ public object SearchRange_InputAdapter : Adapter<SearchRange> {
   ) {
     // Each unit is checked on its own, so any mix of weeks, days, hours and minutes may be
     // written, including none at all.
-    if (value.weeks is r0_2) {
+    if (value.weeks is Optional.Present) {
       writer.a0("weeks")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.weeks)
     }
 
-    if (value.days is r0_2) {
+    if (value.days is Optional.Present) {
       writer.a0("days")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.days)
     }
 
-    if (value.hours is r0_2) {
+    if (value.hours is Optional.Present) {
       writer.a0("hours")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.hours)
     }
 
-    if (value.minutes is r0_2) {
+    if (value.minutes is Optional.Present) {
       writer.a0("minutes")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.minutes)
     }

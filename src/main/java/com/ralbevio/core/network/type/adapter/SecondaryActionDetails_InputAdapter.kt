@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SecondaryActionDetails
 import l2.c_2
-import l2.r0_2
 
 public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetails> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryActionDetails {
@@ -20,14 +20,14 @@ public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetai
     `value`: SecondaryActionDetails,
   ) {
     // The two details are independent: either, both or neither may be written, each only when it
-    // is an r0_2.
-    if (value.reminderDetails is r0_2) {
+    // is an Optional.Present.
+    if (value.reminderDetails is Optional.Present) {
       writer.a0("reminderDetails")
       c_2.d(c_2.b(c_2.c(SetReminderDetails_InputAdapter, false))).c(writer,
           customScalarAdapters, value.reminderDetails)
     }
 
-    if (value.dismissDetails is r0_2) {
+    if (value.dismissDetails is Optional.Present) {
       writer.a0("dismissDetails")
       c_2.d(c_2.b(c_2.c(DismissDetails_InputAdapter, false))).c(writer, customScalarAdapters,
           value.dismissDetails)

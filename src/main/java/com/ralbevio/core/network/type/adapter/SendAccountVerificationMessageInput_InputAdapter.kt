@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendAccountVerificationMessageInput
 import l2.c_2
-import l2.r0_2
 
 public object SendAccountVerificationMessageInput_InputAdapter :
     Adapter<SendAccountVerificationMessageInput> {
@@ -21,12 +21,12 @@ public object SendAccountVerificationMessageInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: SendAccountVerificationMessageInput,
   ) {
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
 
-    // messageType has no r0_2 check, so it is always written, through the response adapter for its
+    // messageType has no Optional.Present check, so it is always written, through the response adapter for its
     // enum.
     writer.a0("messageType")
     VerificationMessageTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters,

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendCaseInvitationInput
 import l2.c_2
-import l2.r0_2
 
 public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendCaseInvitationInput {
@@ -19,29 +19,29 @@ public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationI
     customScalarAdapters: CustomScalarAdapters,
     `value`: SendCaseInvitationInput,
   ) {
-    // Every field is optional. Each one, name included, is written only when it is an r0_2, so an
+    // Every field is optional. Each one, name included, is written only when it is an Optional.Present, so an
     // input with none of them yields no fields.
-    if (value.body is r0_2) {
+    if (value.body is Optional.Present) {
       writer.a0("body")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.body)
     }
 
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
 
-    if (value.fhirPatientId is r0_2) {
+    if (value.fhirPatientId is Optional.Present) {
       writer.a0("fhirPatientId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
     }
 
-    if (value.subject is r0_2) {
+    if (value.subject is Optional.Present) {
       writer.a0("subject")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
     }
 
-    if (value.user_id is r0_2) {
+    if (value.user_id is Optional.Present) {
       writer.a0("user_id")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.user_id)
     }

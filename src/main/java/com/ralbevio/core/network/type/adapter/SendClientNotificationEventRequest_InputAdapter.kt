@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendClientNotificationEventRequest
 import l2.c_2
-import l2.r0_2
 
 /**
  * Serializes this request as an input object. Writing is the only supported direction.
@@ -17,13 +17,13 @@ object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotif
     writer.a0("accountId")
     c_2.a.toJson(writer, customScalarAdapters, value.accountId)
 
-    // deviceId is written only when it is an r0_2. Any other value drops both the key and its
+    // deviceId is written only when it is an Optional.Present. Any other value drops both the key and its
     // value from the object.
-    if (value.deviceId is r0_2) {
+    if (value.deviceId is Optional.Present) {
       writer.a0("deviceId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.deviceId)
     }
-    if (value.sfmcDeviceId is r0_2) {
+    if (value.sfmcDeviceId is Optional.Present) {
       writer.a0("sfmcDeviceId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.sfmcDeviceId)
     }
@@ -35,11 +35,11 @@ object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotif
     ChannelType_ResponseAdapter.toJson(writer, customScalarAdapters, value.channelType)
     writer.a0("appBranding")
     AppBrandingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appBranding)
-    if (value.messageKey is r0_2) {
+    if (value.messageKey is Optional.Present) {
       writer.a0("messageKey")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageKey)
     }
-    if (value.devicePushToken is r0_2) {
+    if (value.devicePushToken is Optional.Present) {
       writer.a0("devicePushToken")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.devicePushToken)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendFaxInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Only expectedFaxBack is optional. Every other field is always written, including the nested
@@ -27,7 +27,7 @@ object SendFaxInput_InputAdapter : Adapter<SendFaxInput> {
     c_2.c(FaxDocumentAuthor_InputAdapter, false).toJson(writer, customScalarAdapters, value.author)
     writer.a0("subjectID")
     c_2.a.toJson(writer, customScalarAdapters, value.subjectID)
-    if (value.expectedFaxBack is r0_2) {
+    if (value.expectedFaxBack is Optional.Present) {
       writer.a0("expectedFaxBack")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.expectedFaxBack)
     }

@@ -2,22 +2,22 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendFileMessageInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * chatUserId, conversationId and fileUrl are always sent. clientMutationId and filename are sent
- * only when they are an r0_2.
+ * only when they are an Optional.Present.
  */
 object SendFileMessageInput_InputAdapter : Adapter<SendFileMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFileMessageInput) {
     writer.a0("chatUserId")
     c_2.a.toJson(writer, customScalarAdapters, value.chatUserId)
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
@@ -26,7 +26,7 @@ object SendFileMessageInput_InputAdapter : Adapter<SendFileMessageInput> {
     writer.a0("fileUrl")
     c_2.a.toJson(writer, customScalarAdapters, value.fileUrl)
     // Without a filename the key is left out, so the object carries just the required fields.
-    if (value.filename is r0_2) {
+    if (value.filename is Optional.Present) {
       writer.a0("filename")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.filename)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Every field except clientMutationId is required. The question itself is handed to
@@ -16,9 +16,9 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
     Adapter<SendMultiSelectQuestionMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendMultiSelectQuestionMessageInput) {
-    // A clientMutationId that is not an r0_2 leaves the key out. The other five fields are written
+    // A clientMutationId that is not an Optional.Present leaves the key out. The other five fields are written
     // regardless.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * All three account ids are always written. clientMutationId is the only field that can be
@@ -18,7 +18,7 @@ object SendNewCaregiverNotificationInput_InputAdapter :
       value: SendNewCaregiverNotificationInput) {
     writer.a0("childAccountId")
     c_2.a.toJson(writer, customScalarAdapters, value.childAccountId)
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

@@ -2,14 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendNotificationMessageMetadata
 import l2.c_2
-import l2.r0_2
 
 /**
- * Every field is optional. If none of the three ids is an r0_2, the result is an object with no
+ * Every field is optional. If none of the three ids is an Optional.Present, the result is an object with no
  * keys.
  */
 object SendNotificationMessageMetadata_InputAdapter :
@@ -20,15 +20,15 @@ object SendNotificationMessageMetadata_InputAdapter :
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNotificationMessageMetadata) {
-    if (value.appointmentID is r0_2) {
+    if (value.appointmentID is Optional.Present) {
       writer.a0("appointmentID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
     }
-    if (value.conversationID is r0_2) {
+    if (value.conversationID is Optional.Present) {
       writer.a0("conversationID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.conversationID)
     }
-    if (value.messageID is r0_2) {
+    if (value.messageID is Optional.Present) {
       writer.a0("messageID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageID)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryFilter
 import l2.c_2
-import l2.r0_2
 
 public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryFilter {
@@ -20,14 +20,14 @@ public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter
     customScalarAdapters: CustomScalarAdapters,
     value: ServiceDeliveryFilter
   ) {
-    // Each optional field is written only when it is an r0_2; otherwise its key is left out of the
+    // Each optional field is written only when it is an Optional.Present; otherwise its key is left out of the
     // object.
-    if (value.includeClosed is r0_2) {
+    if (value.includeClosed is Optional.Present) {
       writer.a0("includeClosed")
       c_2.d(c_2.l).c(writer,
           customScalarAdapters, value.includeClosed)
     }
-    if (value.healthcareServices is r0_2) {
+    if (value.healthcareServices is Optional.Present) {
       writer.a0("healthcareServices")
       l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
           customScalarAdapters, value.healthcareServices)

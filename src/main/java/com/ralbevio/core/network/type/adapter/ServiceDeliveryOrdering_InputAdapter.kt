@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ServiceDeliveryOrdering
 import l2.c_2
-import l2.r0_2
 
 public object ServiceDeliveryOrdering_InputAdapter : Adapter<ServiceDeliveryOrdering> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryOrdering {
@@ -19,9 +19,9 @@ public object ServiceDeliveryOrdering_InputAdapter : Adapter<ServiceDeliveryOrde
     customScalarAdapters: CustomScalarAdapters,
     value: ServiceDeliveryOrdering
   ) {
-    // lastUpdatedAt is written only when it is an r0_2, so otherwise its key is omitted. The value
+    // lastUpdatedAt is written only when it is an Optional.Present, so otherwise its key is omitted. The value
     // goes through ConnectionOrdering_ResponseAdapter.
-    if (value.lastUpdatedAt is r0_2) {
+    if (value.lastUpdatedAt is Optional.Present) {
       writer.a0("lastUpdatedAt")
       c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
           customScalarAdapters, value.lastUpdatedAt)

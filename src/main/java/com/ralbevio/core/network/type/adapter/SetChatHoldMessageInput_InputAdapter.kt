@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetChatHoldMessageInput
 import l2.c_2
-import l2.r0_2
 
 public object SetChatHoldMessageInput_InputAdapter : Adapter<SetChatHoldMessageInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetChatHoldMessageInput {
@@ -19,13 +19,13 @@ public object SetChatHoldMessageInput_InputAdapter : Adapter<SetChatHoldMessageI
     customScalarAdapters: CustomScalarAdapters,
     value: SetChatHoldMessageInput
   ) {
-    // clientMutationId is written only when it is an r0_2; otherwise its key is omitted.
-    if (value.clientMutationId is r0_2) {
+    // clientMutationId is written only when it is an Optional.Present; otherwise its key is omitted.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.clientMutationId)
     }
-    // conversationId and message have no r0_2 check, so they are always written.
+    // conversationId and message have no Optional.Present check, so they are always written.
     writer.a0("conversationId")
     c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("message")

@@ -2,12 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.SettingInput
 import l2.c_2
-import l2.r0_2
 
 public object SettingInput_InputAdapter : Adapter<SettingInput> {
   public override fun fromJson(reader: JsonReader,
@@ -17,14 +17,14 @@ public object SettingInput_InputAdapter : Adapter<SettingInput> {
 
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SettingInput) {
-    // key, including its name, is written only when it is an r0_2. Otherwise the field is left out
+    // key, including its name, is written only when it is an Optional.Present. Otherwise the field is left out
     // entirely.
-    if (value.key is r0_2) {
+    if (value.key is Optional.Present) {
       writer.a0("key")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.key)
     }
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       // value is encoded by whatever customScalarAdapters registers for AnyScalar.type, so that
       // registration decides its form.

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SexualOrientationInfoInputOption
 import l2.c_2
-import l2.r0_2
 
 public object SexualOrientationInfoInputOption_InputAdapter :
     Adapter<SexualOrientationInfoInputOption> {
@@ -17,8 +17,8 @@ public object SexualOrientationInfoInputOption_InputAdapter :
 
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInputOption) {
-    // Nothing is written unless value is an r0_2, so the key can be absent from the request.
-    if (value.value is r0_2) {
+    // Nothing is written unless value is an Optional.Present, so the key can be absent from the request.
+    if (value.value is Optional.Present) {
       writer.a0("value")
       // The nested object is serialized by SexualOrientationInfoInput_InputAdapter, so any change
       // to that adapter's fields shows up here too.

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SexualOrientationInfoInput
 import l2.c_2
-import l2.r0_2
 
 public object SexualOrientationInfoInput_InputAdapter :
     Adapter<SexualOrientationInfoInput> {
@@ -22,8 +22,8 @@ public object SexualOrientationInfoInput_InputAdapter :
     writer.a0("orientations")
     c_2.a(SexualOrientation_ResponseAdapter).b(writer,
         customScalarAdapters, value.orientations)
-    // selfDescribed is the only conditional field here and is skipped unless it is an r0_2.
-    if (value.selfDescribed is r0_2) {
+    // selfDescribed is the only conditional field here and is skipped unless it is an Optional.Present.
+    if (value.selfDescribed is Optional.Present) {
       writer.a0("selfDescribed")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.selfDescribed)
     }

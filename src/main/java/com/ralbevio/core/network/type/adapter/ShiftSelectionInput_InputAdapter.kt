@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ShiftSelectionInput
 import l2.c_2
-import l2.r0_2
 
 public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
   /**
@@ -21,12 +21,12 @@ public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
       customScalarAdapters: CustomScalarAdapters, value: ShiftSelectionInput) {
     // shiftID and fromShiftID are checked independently, so either, both or neither may be
     // written.
-    if (value.shiftID is r0_2) {
+    if (value.shiftID is Optional.Present) {
       writer.a0("shiftID")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.shiftID)
     }
-    if (value.fromShiftID is r0_2) {
+    if (value.fromShiftID is Optional.Present) {
       writer.a0("fromShiftID")
       c_2.d(c_2.i).c(writer,
           customScalarAdapters, value.fromShiftID)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TextSearchInput
 import l2.c_2
-import l2.r0_2
 
 object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -18,9 +18,9 @@ object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: TextSearchInput,
   ) {
-    // minimumTextScore is optional and skipped unless it is an r0_2. text, below, is always
+    // minimumTextScore is optional and skipped unless it is an Optional.Present. text, below, is always
     // written and must be set.
-    if (value.minimumTextScore is r0_2) {
+    if (value.minimumTextScore is Optional.Present) {
       writer.a0("minimumTextScore")
       c_2.d(c_2.m).c(writer, customScalarAdapters, value.minimumTextScore)
     }

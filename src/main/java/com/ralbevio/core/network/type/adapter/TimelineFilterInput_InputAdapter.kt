@@ -2,14 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineFilterInput
 import l2.c_2
-import l2.r0_2
 
 /**
- * Every field is optional: each key is written only when its value is an r0_2, otherwise it is
+ * Every field is optional: each key is written only when its value is an Optional.Present, otherwise it is
  * left out.
  */
 public object TimelineFilterInput_InputAdapter : Adapter<TimelineFilterInput> {
@@ -18,27 +18,27 @@ public object TimelineFilterInput_InputAdapter : Adapter<TimelineFilterInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineFilterInput,
   ) {
-    if(value.dateTimeEnd is r0_2) {
+    if(value.dateTimeEnd is Optional.Present) {
       writer.a0("dateTimeEnd")
       c_2.d(c_2.m).c(writer, customScalarAdapters,
           value.dateTimeEnd)
     }
-    if(value.dateTimeStart is r0_2) {
+    if(value.dateTimeStart is Optional.Present) {
       writer.a0("dateTimeStart")
       c_2.d(c_2.m).c(writer, customScalarAdapters,
           value.dateTimeStart)
     }
-    if(value.ids is r0_2) {
+    if(value.ids is Optional.Present) {
       writer.a0("ids")
       l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.ids)
     }
-    if(value.types is r0_2) {
+    if(value.types is Optional.Present) {
       writer.a0("types")
       // Enum lists reuse the response adapters' toJson, which writes each entry's rawValue.
       c_2.d(c_2.b(c_2.a(TimelineEventType_ResponseAdapter))).c(writer, customScalarAdapters,
           value.types)
     }
-    if(value.statuses is r0_2) {
+    if(value.statuses is Optional.Present) {
       writer.a0("statuses")
       c_2.d(c_2.b(c_2.a(TimelineEventStatus_ResponseAdapter))).c(writer, customScalarAdapters,
           value.statuses)

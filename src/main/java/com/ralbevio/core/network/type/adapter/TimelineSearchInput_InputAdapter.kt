@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSearchInput
 import l2.c_2
-import l2.r0_2
 
 public object TimelineSearchInput_InputAdapter : Adapter<TimelineSearchInput> {
   override fun toJson(
@@ -14,18 +14,18 @@ public object TimelineSearchInput_InputAdapter : Adapter<TimelineSearchInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineSearchInput,
   ) {
-    // query is always written; first, after and filter only when they are an r0_2.
+    // query is always written; first, after and filter only when they are an Optional.Present.
     writer.a0("query")
     c_2.a.toJson(writer, customScalarAdapters, value.query)
-    if(value.first is r0_2) {
+    if(value.first is Optional.Present) {
       writer.a0("first")
       c_2.d(c_2.b).c(writer, customScalarAdapters, value.first)
     }
-    if(value.after is r0_2) {
+    if(value.after is Optional.Present) {
       writer.a0("after")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
     }
-    if(value.filter is r0_2) {
+    if(value.filter is Optional.Present) {
       writer.a0("filter")
       // Nests TimelineFilterInput_InputAdapter, the same one TimelineSummaryInput uses, so both
       // send the same filter shape.

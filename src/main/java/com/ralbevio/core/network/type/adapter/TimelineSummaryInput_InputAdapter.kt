@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TimelineSummaryInput
 import l2.c_2
-import l2.r0_2
 
 public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> {
   override fun toJson(
@@ -14,9 +14,9 @@ public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> 
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineSummaryInput,
   ) {
-    // filter is the only field; when it is not an r0_2, nothing is written and the object stays
+    // filter is the only field; when it is not an Optional.Present, nothing is written and the object stays
     // empty.
-    if(value.filter is r0_2) {
+    if(value.filter is Optional.Present) {
       writer.a0("filter")
       c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter,
           false))).c(writer, customScalarAdapters, value.filter)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TranscriptInput
 import l2.c_2
-import l2.r0_2
 
 public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
   override fun toJson(
@@ -15,15 +15,15 @@ public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
     value: TranscriptInput,
   ) {
     // audio, practitionerID, visitID and timestamp are always written; memberAudio,
-    // practitionerAudio, callID and taskID only when they are an r0_2.
+    // practitionerAudio, callID and taskID only when they are an Optional.Present.
     writer.a0("audio")
     c_2.a.toJson(writer, customScalarAdapters, value.audio)
-    if(value.memberAudio is r0_2) {
+    if(value.memberAudio is Optional.Present) {
       writer.a0("memberAudio")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.memberAudio)
     }
-    if(value.practitionerAudio is r0_2) {
+    if(value.practitionerAudio is Optional.Present) {
       writer.a0("practitionerAudio")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.practitionerAudio)
@@ -34,11 +34,11 @@ public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
     c_2.a.toJson(writer, customScalarAdapters, value.visitID)
     writer.a0("timestamp")
     c_2.a.toJson(writer, customScalarAdapters, value.timestamp)
-    if(value.callID is r0_2) {
+    if(value.callID is Optional.Present) {
       writer.a0("callID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.callID)
     }
-    if(value.taskID is r0_2) {
+    if(value.taskID is Optional.Present) {
       writer.a0("taskID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.taskID)
     }

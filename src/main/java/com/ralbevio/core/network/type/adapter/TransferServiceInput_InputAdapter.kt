@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TransferServiceInput
 import l2.c_2
-import l2.r0_2
 
 public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> {
   override fun toJson(
@@ -15,7 +15,7 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
     value: TransferServiceInput,
   ) {
     // The four IDs, requestPriority and transferReason are always written; formJSON and
-    // transferNotes only when they are an r0_2.
+    // transferNotes only when they are an Optional.Present.
     writer.a0("healthcareServiceId")
     c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceId)
     writer.a0("benefitContractId")
@@ -29,7 +29,7 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
     // than c_2.
     PxServiceDeliveryPriority_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.requestPriority)
-    if(value.formJSON is r0_2) {
+    if(value.formJSON is Optional.Present) {
       writer.a0("formJSON")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.formJSON)
@@ -37,7 +37,7 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
     writer.a0("transferReason")
     PxServiceDeliveryTransferReason_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.transferReason)
-    if(value.transferNotes is r0_2) {
+    if(value.transferNotes is Optional.Present) {
       writer.a0("transferNotes")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.transferNotes)

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpcomingAppointmentsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
@@ -25,12 +25,12 @@ public object UpcomingAppointmentsInput_InputAdapter : Adapter<UpcomingAppointme
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpcomingAppointmentsInput
   ) {
-    // Each field is written only when it is an r0_2. Otherwise no key is emitted at all.
-    if(value.appointmentID is r0_2) {
+    // Each field is written only when it is an Optional.Present. Otherwise no key is emitted at all.
+    if(value.appointmentID is Optional.Present) {
       writer.a0("appointmentID")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
     }
-    if(value.period is r0_2) {
+    if(value.period is Optional.Present) {
       writer.a0("period")
       c_2.d(c_2.b(c_2.c(
           WellDefinedPeriod_InputAdapter,

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateAccountInput
 import l2.c_2
-import l2.r0_2
 
 public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,7 +17,7 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
 
   /**
    * Keys come out in the order of the checks below, and every one of them is optional. A value
-   * that isn't an r0_2 leaves no key behind. An instance with no r0_2 fields serializes to no keys
+   * that isn't an Optional.Present leaves no key behind. An instance with no Optional.Present fields serializes to no keys
    * at all. Each key must be written immediately before its value. Swapping the two calls, or
    * skipping one, leaves the writer with a key and no value or a value and no key.
    */
@@ -28,21 +28,21 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
   ) {
     // Unlike every other field here, id goes straight through c_2.i instead of a nested
     // *_InputAdapter. Keep that shape if its type changes.
-    if(value.id is r0_2) {
+    if(value.id is Optional.Present) {
       writer.a0("id")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.id)
     }
     // Most string fields share StringOption_InputAdapter, so only the key literal tells them apart
     // in the output. A copied block with a stale key puts the value under another field's name.
     // Nothing here would catch that.
-    if(value.firstName is r0_2) {
+    if(value.firstName is Optional.Present) {
       writer.a0("firstName")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.firstName)
     }
-    if(value.lastName is r0_2) {
+    if(value.lastName is Optional.Present) {
       writer.a0("lastName")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
@@ -52,28 +52,28 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
     // dateOfBirth uses DateOption_InputAdapter, while the *At fields below use
     // DatetimeOption_InputAdapter. A new field must take the adapter that matches its own type,
     // not the one from the block it was copied from.
-    if(value.dateOfBirth is r0_2) {
+    if(value.dateOfBirth is Optional.Present) {
       writer.a0("dateOfBirth")
       c_2.d(c_2.b(c_2.c(
           DateOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.dateOfBirth)
     }
-    if(value.ss4 is r0_2) {
+    if(value.ss4 is Optional.Present) {
       writer.a0("ss4")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.ss4)
     }
-    if(value.ssn is r0_2) {
+    if(value.ssn is Optional.Present) {
       writer.a0("ssn")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.ssn)
     }
-    if(value.phone is r0_2) {
+    if(value.phone is Optional.Present) {
       writer.a0("phone")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
@@ -82,175 +82,175 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
     }
     // The nested info fields (address, raceEthnicityInfo, the language fields and so on) each have
     // their own adapter. Their inner keys are written by those adapters, not by this method.
-    if(value.address is r0_2) {
+    if(value.address is Optional.Present) {
       writer.a0("address")
       c_2.d(c_2.b(c_2.c(
           AddressInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.address)
     }
-    if(value.memberEnteredEmployeeId is r0_2) {
+    if(value.memberEnteredEmployeeId is Optional.Present) {
       writer.a0("memberEnteredEmployeeId")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.memberEnteredEmployeeId)
     }
-    if(value.memberEnteredEmployerId is r0_2) {
+    if(value.memberEnteredEmployerId is Optional.Present) {
       writer.a0("memberEnteredEmployerId")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.memberEnteredEmployerId)
     }
-    if(value.insuranceMemberId is r0_2) {
+    if(value.insuranceMemberId is Optional.Present) {
       writer.a0("insuranceMemberId")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.insuranceMemberId)
     }
-    if(value.raceEthnicityInfo is r0_2) {
+    if(value.raceEthnicityInfo is Optional.Present) {
       writer.a0("raceEthnicityInfo")
       c_2.d(c_2.b(c_2.c(
           RaceEthnicityInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.raceEthnicityInfo)
     }
-    if(value.sexualOrientationInfo is r0_2) {
+    if(value.sexualOrientationInfo is Optional.Present) {
       writer.a0("sexualOrientationInfo")
       c_2.d(c_2.b(c_2.c(
           SexualOrientationInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.sexualOrientationInfo)
     }
-    if(value.pronounInfo is r0_2) {
+    if(value.pronounInfo is Optional.Present) {
       writer.a0("pronounInfo")
       c_2.d(c_2.b(c_2.c(
           PronounInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.pronounInfo)
     }
-    if(value.genderIdentityInfo is r0_2) {
+    if(value.genderIdentityInfo is Optional.Present) {
       writer.a0("genderIdentityInfo")
       c_2.d(c_2.b(c_2.c(
           GenderIdentityInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.genderIdentityInfo)
     }
-    if(value.preferredSpokenLanguage is r0_2) {
+    if(value.preferredSpokenLanguage is Optional.Present) {
       writer.a0("preferredSpokenLanguage")
       c_2.d(c_2.b(c_2.c(
           PreferredSpokenLanguageInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.preferredSpokenLanguage)
     }
-    if(value.preferredWrittenLanguage is r0_2) {
+    if(value.preferredWrittenLanguage is Optional.Present) {
       writer.a0("preferredWrittenLanguage")
       c_2.d(c_2.b(c_2.c(
           PreferredWrittenLanguageInfoInputOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.preferredWrittenLanguage)
     }
-    if(value.chosenName is r0_2) {
+    if(value.chosenName is Optional.Present) {
       writer.a0("chosenName")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.chosenName)
     }
-    if(value.biologicalSex is r0_2) {
+    if(value.biologicalSex is Optional.Present) {
       writer.a0("biologicalSex")
       c_2.d(c_2.b(c_2.c(
           BiologicalSexOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.biologicalSex)
     }
-    if(value.termAcceptedAt is r0_2) {
+    if(value.termAcceptedAt is Optional.Present) {
       writer.a0("termAcceptedAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.termAcceptedAt)
     }
-    if(value.activatedAt is r0_2) {
+    if(value.activatedAt is Optional.Present) {
       writer.a0("activatedAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.activatedAt)
     }
-    if(value.medicareBeneficiaryID is r0_2) {
+    if(value.medicareBeneficiaryID is Optional.Present) {
       writer.a0("medicareBeneficiaryID")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.medicareBeneficiaryID)
     }
-    if(value.ccNameNote is r0_2) {
+    if(value.ccNameNote is Optional.Present) {
       writer.a0("ccNameNote")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.ccNameNote)
     }
-    if(value.identityVerifiedAt is r0_2) {
+    if(value.identityVerifiedAt is Optional.Present) {
       writer.a0("identityVerifiedAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.identityVerifiedAt)
     }
-    if(value.lastLoginAt is r0_2) {
+    if(value.lastLoginAt is Optional.Present) {
       writer.a0("lastLoginAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.lastLoginAt)
     }
-    if(value.deactivatedAt is r0_2) {
+    if(value.deactivatedAt is Optional.Present) {
       writer.a0("deactivatedAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.deactivatedAt)
     }
-    if(value.lastPasswordResetSentAt is r0_2) {
+    if(value.lastPasswordResetSentAt is Optional.Present) {
       writer.a0("lastPasswordResetSentAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.lastPasswordResetSentAt)
     }
-    if(value.lastPasswordResetAt is r0_2) {
+    if(value.lastPasswordResetAt is Optional.Present) {
       writer.a0("lastPasswordResetAt")
       c_2.d(c_2.b(c_2.c(
           DatetimeOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.lastPasswordResetAt)
     }
-    if(value.contactPreferences is r0_2) {
+    if(value.contactPreferences is Optional.Present) {
       writer.a0("contactPreferences")
       c_2.d(c_2.b(c_2.c(
           ContactPreferenceOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.contactPreferences)
     }
-    if(value.flags is r0_2) {
+    if(value.flags is Optional.Present) {
       writer.a0("flags")
       c_2.d(c_2.b(c_2.c(
           FlagArrayOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.flags)
     }
-    if(value.jarvisMemberID is r0_2) {
+    if(value.jarvisMemberID is Optional.Present) {
       writer.a0("jarvisMemberID")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
           false
       ))).c(writer, customScalarAdapters, value.jarvisMemberID)
     }
-    if(value.email is r0_2) {
+    if(value.email is Optional.Present) {
       writer.a0("email")
       c_2.d(c_2.b(c_2.c(
           StringOption_InputAdapter,
@@ -259,7 +259,7 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
     }
     // mock uses BooleanOptionInput_InputAdapter; the name is spelled differently from the other
     // *Option adapters.
-    if(value.mock is r0_2) {
+    if(value.mock is Optional.Present) {
       writer.a0("mock")
       c_2.d(c_2.b(c_2.c(
           BooleanOptionInput_InputAdapter,

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCPTCodeConfigurationInput
 import l2.c_2
-import l2.r0_2
 
 public object UpdateCPTCodeConfigurationInput_InputAdapter :
     Adapter<UpdateCPTCodeConfigurationInput> {
@@ -27,33 +27,33 @@ public object UpdateCPTCodeConfigurationInput_InputAdapter :
     // when all the other fields are skipped.
     writer.a0("recordId")
     c_2.a.toJson(writer, customScalarAdapters, value.recordId)
-    if(value.patientStatus is r0_2) {
+    if(value.patientStatus is Optional.Present) {
       writer.a0("patientStatus")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientStatus)
     }
-    if(value.appointmentType is r0_2) {
+    if(value.appointmentType is Optional.Present) {
       writer.a0("appointmentType")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentType)
     }
     // manualCoding and timeBasedCoding share c_2.l, and timeRangeStart and timeRangeStop share
     // c_2.k. Nothing here checks that start comes before stop or that only one coding mode is set.
-    if(value.manualCoding is r0_2) {
+    if(value.manualCoding is Optional.Present) {
       writer.a0("manualCoding")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.manualCoding)
     }
-    if(value.timeBasedCoding is r0_2) {
+    if(value.timeBasedCoding is Optional.Present) {
       writer.a0("timeBasedCoding")
       c_2.d(c_2.l).c(writer, customScalarAdapters, value.timeBasedCoding)
     }
-    if(value.timeRangeStart is r0_2) {
+    if(value.timeRangeStart is Optional.Present) {
       writer.a0("timeRangeStart")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStart)
     }
-    if(value.timeRangeStop is r0_2) {
+    if(value.timeRangeStop is Optional.Present) {
       writer.a0("timeRangeStop")
       c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStop)
     }
-    if(value.modifier is r0_2) {
+    if(value.modifier is Optional.Present) {
       writer.a0("modifier")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.modifier)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCaseResourceInput
 import l2.c_2
-import l2.r0_2
 
 object UpdateCaseResourceInput_InputAdapter: Adapter<UpdateCaseResourceInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,9 +21,9 @@ object UpdateCaseResourceInput_InputAdapter: Adapter<UpdateCaseResourceInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCaseResourceInput,
   ) {
-    // clientMutationId is written only when it is an r0_2; otherwise the key is left out. "input"
+    // clientMutationId is written only when it is an Optional.Present; otherwise the key is left out. "input"
     // below is always written.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateConversationMetadataInput
 import l2.c_2
-import l2.r0_2
 
 object UpdateConversationMetadataInput_InputAdapter:
     Adapter<UpdateConversationMetadataInput> {
@@ -21,24 +21,24 @@ object UpdateConversationMetadataInput_InputAdapter:
     `value`: UpdateConversationMetadataInput,
   ) {
     // conversationId is always written. clientMutationId, subject and the tag lists are each
-    // written only when they are an r0_2.
-    if (value.clientMutationId is r0_2) {
+    // written only when they are an Optional.Present.
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("conversationId")
     c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
-    if (value.subject is r0_2) {
+    if (value.subject is Optional.Present) {
       writer.a0("subject")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
     }
-    if (value.tagsToAdd is r0_2) {
+    if (value.tagsToAdd is Optional.Present) {
       writer.a0("tagsToAdd")
       // tagsToAdd and tagsToRemove use the same nested adapter chain but are checked on their own,
       // so either key may be missing.
       c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToAdd)
     }
-    if (value.tagsToRemove is r0_2) {
+    if (value.tagsToRemove is Optional.Present) {
       writer.a0("tagsToRemove")
       c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToRemove)
     }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateCustomerInput
 import l2.c_2
-import l2.r0_2
 
 object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,11 +20,11 @@ object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCustomerInput,
   ) {
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }
-    // customer is always written. clientMutationId above is left out unless it is an r0_2.
+    // customer is always written. clientMutationId above is left out unless it is an Optional.Present.
     writer.a0("customer")
     c_2.c(CustomerTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.customer)
   }

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateErrandInput
 import l2.c_2
-import l2.r0_2
 
 object UpdateErrandInput_InputAdapter: Adapter<UpdateErrandInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ object UpdateErrandInput_InputAdapter: Adapter<UpdateErrandInput> {
     `value`: UpdateErrandInput,
   ) {
     // Output order is the optional clientMutationId, then id and input, which are always written.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
     }

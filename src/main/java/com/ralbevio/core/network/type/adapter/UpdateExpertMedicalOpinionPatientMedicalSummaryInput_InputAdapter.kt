@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionPatientMedicalSummaryInput
 import l2.c_2
-import l2.r0_2
 
 object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
     Adapter<UpdateExpertMedicalOpinionPatientMedicalSummaryInput> {
@@ -22,45 +22,45 @@ object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
     `value`: UpdateExpertMedicalOpinionPatientMedicalSummaryInput,
   ) {
     // Only expertMedicalOpinionCaseID is always written. Each of the nine text fields below is
-    // written only when it is an r0_2, so a caller can send any subset of them.
+    // written only when it is an Optional.Present, so a caller can send any subset of them.
     writer.a0("expertMedicalOpinionCaseID")
     c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
-    if (value.patientCondition is r0_2) {
+    if (value.patientCondition is Optional.Present) {
       writer.a0("patientCondition")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCondition)
     }
-    if (value.patientCurrentTreatments is r0_2) {
+    if (value.patientCurrentTreatments is Optional.Present) {
       writer.a0("patientCurrentTreatments")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentTreatments)
     }
-    if (value.patientEMOGoals is r0_2) {
+    if (value.patientEMOGoals is Optional.Present) {
       writer.a0("patientEMOGoals")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientEMOGoals)
     }
     // The intake fields are separate keys from patientCondition and patientCurrentTreatments.
     // Setting one pair never writes the other.
-    if (value.intakePatientCondition is r0_2) {
+    if (value.intakePatientCondition is Optional.Present) {
       writer.a0("intakePatientCondition")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.intakePatientCondition)
     }
-    if (value.intakePatientCurrentTreatments is r0_2) {
+    if (value.intakePatientCurrentTreatments is Optional.Present) {
       writer.a0("intakePatientCurrentTreatments")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.intakePatientCurrentTreatments)
     }
-    if (value.patientSummary is r0_2) {
+    if (value.patientSummary is Optional.Present) {
       writer.a0("patientSummary")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientSummary)
     }
-    if (value.patientHistoryOfIllness is r0_2) {
+    if (value.patientHistoryOfIllness is Optional.Present) {
       writer.a0("patientHistoryOfIllness")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientHistoryOfIllness)
     }
-    if (value.patientCurrentMedications is r0_2) {
+    if (value.patientCurrentMedications is Optional.Present) {
       writer.a0("patientCurrentMedications")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentMedications)
     }
-    if (value.notesToExpert is r0_2) {
+    if (value.notesToExpert is Optional.Present) {
       writer.a0("notesToExpert")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.notesToExpert)
     }

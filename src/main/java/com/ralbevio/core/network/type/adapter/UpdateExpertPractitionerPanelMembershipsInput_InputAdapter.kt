@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateExpertPractitionerPanelMembershipsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * @see [UpdateExpertPractitionerPanelMembershipsInput]
@@ -29,9 +29,9 @@ public object UpdateExpertPractitionerPanelMembershipsInput_InputAdapter :
 	) {
 		writer.a0("practitionerID")
 		c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
-		// panelMemberships is left out of the object unless it is an r0_2. practitionerID above is
+		// panelMemberships is left out of the object unless it is an Optional.Present. practitionerID above is
 		// always written first.
-		if (value.panelMemberships is r0_2) {
+		if (value.panelMemberships is Optional.Present) {
 			writer.a0("panelMemberships")
 			c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter,
 					false)))).c(writer, customScalarAdapters, value.panelMemberships)

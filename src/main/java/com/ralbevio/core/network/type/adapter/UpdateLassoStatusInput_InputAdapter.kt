@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateLassoStatusInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * @see [UpdateLassoStatusInput]
@@ -26,14 +26,14 @@ public object UpdateLassoStatusInput_InputAdapter : Adapter<UpdateLassoStatusInp
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateLassoStatusInput,
 	) {
-		// Both keys are optional. If neither field is an r0_2, the object has no keys. When both
+		// Both keys are optional. If neither field is an Optional.Present, the object has no keys. When both
 		// are present, coordinates is always written before accountID.
-		if (value.coordinates is r0_2) {
+		if (value.coordinates is Optional.Present) {
 			writer.a0("coordinates")
 			c_2.d(c_2.b(c_2.c(CoordinatesInput_InputAdapter,
 					false))).c(writer, customScalarAdapters, value.coordinates)
 		}
-		if (value.accountID is r0_2) {
+		if (value.accountID is Optional.Present) {
 			writer.a0("accountID")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.accountID)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateManualReviewRefundInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * @see [UpdateManualReviewRefundInput]
@@ -32,7 +32,7 @@ public object UpdateManualReviewRefundInput_InputAdapter : Adapter<UpdateManualR
 		// c_2 wrapper. Only practitionerId below may be left out.
 		writer.a0("status")
 		RefundRequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
-		if (value.practitionerId is r0_2) {
+		if (value.practitionerId is Optional.Present) {
 			writer.a0("practitionerId")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.practitionerId)

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMemberFields
 import l2.c_2
-import l2.r0_2
 
 /**
  * @see [UpdateMemberFields]
@@ -26,62 +26,62 @@ public object UpdateMemberFields_InputAdapter : Adapter<UpdateMemberFields> {
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateMemberFields,
 	) {
-		// Every key is optional. Each is written, name then value, only when its field is an r0_2,
+		// Every key is optional. Each is written, name then value, only when its field is an Optional.Present,
 		// so an instance with none set produces an empty object. Keys come out in the order of
 		// these checks.
-		if (value.address is r0_2) {
+		if (value.address is Optional.Present) {
 			writer.a0("address")
 			// address is a single nested AddressTypeInput object, while customIds below adds a
 			// c_2.a layer around CustomIdInput_InputAdapter.
 			c_2.d(c_2.b(c_2.c(AddressTypeInput_InputAdapter,
 					false))).c(writer, customScalarAdapters, value.address)
 		}
-		if (value.cellPhone is r0_2) {
+		if (value.cellPhone is Optional.Present) {
 			writer.a0("cellPhone")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.cellPhone)
 		}
-		if (value.chosenName is r0_2) {
+		if (value.chosenName is Optional.Present) {
 			writer.a0("chosenName")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.chosenName)
 		}
-		if (value.customIds is r0_2) {
+		if (value.customIds is Optional.Present) {
 			writer.a0("customIds")
 			c_2.d(c_2.b(c_2.a(c_2.c(CustomIdInput_InputAdapter,
 					false)))).c(writer, customScalarAdapters, value.customIds)
 		}
-		if (value.description is r0_2) {
+		if (value.description is Optional.Present) {
 			writer.a0("description")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.description)
 		}
-		if (value.dob is r0_2) {
+		if (value.dob is Optional.Present) {
 			writer.a0("dob")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.dob)
 		}
-		if (value.email is r0_2) {
+		if (value.email is Optional.Present) {
 			writer.a0("email")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.email)
 		}
-		if (value.firstName is r0_2) {
+		if (value.firstName is Optional.Present) {
 			writer.a0("firstName")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.firstName)
 		}
-		if (value.gender is r0_2) {
+		if (value.gender is Optional.Present) {
 			writer.a0("gender")
 			c_2.d(c_2.b(GenderTypesEnum_ResponseAdapter)).c(writer,
 					customScalarAdapters, value.gender)
 		}
-		if (value.lastName is r0_2) {
+		if (value.lastName is Optional.Present) {
 			writer.a0("lastName")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.lastName)
 		}
-		if (value.ssLast4 is r0_2) {
+		if (value.ssLast4 is Optional.Present) {
 			writer.a0("ssLast4")
 			c_2.d(c_2.i).c(writer,
 					customScalarAdapters, value.ssLast4)

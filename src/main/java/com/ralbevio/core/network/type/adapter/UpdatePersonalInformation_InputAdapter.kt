@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdatePersonalInformation
 import l2.c_2
-import l2.r0_2
 
 public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInformation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePersonalInformation {
@@ -19,23 +19,23 @@ public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInf
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdatePersonalInformation,
   ) {
-    // Each block below runs only when the field is an r0_2; otherwise neither its key nor its
+    // Each block below runs only when the field is an Optional.Present; otherwise neither its key nor its
     // value is written.
-    if (value.cellPhone is r0_2) {
+    if (value.cellPhone is Optional.Present) {
       writer.a0("cellPhone")
       c_2.d(c_2.i).c(writer, customScalarAdapters, value.cellPhone)
     }
-    if (value.cellPhoneNotificationAllowed is r0_2) {
+    if (value.cellPhoneNotificationAllowed is Optional.Present) {
       writer.a0("cellPhoneNotificationAllowed")
       c_2.d(c_2.l).c(writer, customScalarAdapters,
           value.cellPhoneNotificationAllowed)
     }
-    if (value.marketingEmailAllowed is r0_2) {
+    if (value.marketingEmailAllowed is Optional.Present) {
       writer.a0("marketingEmailAllowed")
       c_2.d(c_2.l).c(writer, customScalarAdapters,
           value.marketingEmailAllowed)
     }
-    if (value.notificationPhoneType is r0_2) {
+    if (value.notificationPhoneType is Optional.Present) {
       writer.a0("notificationPhoneType")
       // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same c_2.d layer as
       // the scalar fields above.

@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateRelativesEnrollmentInput
 import l2.c_2
-import l2.r0_2
 
 public object UpdateRelativesEnrollmentInput_InputAdapter : Adapter<UpdateRelativesEnrollmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ public object UpdateRelativesEnrollmentInput_InputAdapter : Adapter<UpdateRelati
     `value`: UpdateRelativesEnrollmentInput,
   ) {
     // clientMutationId is optional and, when present, comes before fhirPatientId.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.clientMutationId)

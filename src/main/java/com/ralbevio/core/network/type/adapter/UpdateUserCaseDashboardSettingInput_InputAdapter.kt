@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateUserCaseDashboardSettingInput
 import l2.c_2
-import l2.r0_2
 
 public object UpdateUserCaseDashboardSettingInput_InputAdapter : Adapter<UpdateUserCaseDashboardSettingInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,14 +21,14 @@ public object UpdateUserCaseDashboardSettingInput_InputAdapter : Adapter<UpdateU
   ) {
     // The same layout as the self-service setting input, minus caseId. key is the only field
     // written on every call.
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     writer.a0("key")
     c_2.a.toJson(writer, customScalarAdapters, value.key)
-    if (value.value is r0_2) {
+    if (value.value is Optional.Present) {
       writer.a0("value")
       // The same nested adapter chain as the self-service value, so both fields serialise their
       // value alike.

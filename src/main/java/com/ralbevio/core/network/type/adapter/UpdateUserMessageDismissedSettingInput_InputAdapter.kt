@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateUserMessageDismissedSettingInput
 import l2.c_2
-import l2.r0_2
 
 public object UpdateUserMessageDismissedSettingInput_InputAdapter :
     Adapter<UpdateUserMessageDismissedSettingInput> {
@@ -20,12 +20,12 @@ public object UpdateUserMessageDismissedSettingInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserMessageDismissedSettingInput,
   ) {
-    if (value.clientMutationId is r0_2) {
+    if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
       c_2.d(c_2.i).c(writer, customScalarAdapters,
           value.clientMutationId)
     }
-    // Unlike the other setting inputs, value here has no r0_2 check and goes through c_2.f. Both
+    // Unlike the other setting inputs, value here has no Optional.Present check and goes through c_2.f. Both
     // key and value are written on every call.
     writer.a0("key")
     c_2.a.toJson(writer, customScalarAdapters, value.key)

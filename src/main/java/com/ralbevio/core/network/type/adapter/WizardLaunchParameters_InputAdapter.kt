@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchParameters
 import l2.c_2
-import l2.r0_2
 
 /**
  * Holds four optional nested inputs, each serialized by its own input adapter; only the
@@ -24,7 +24,7 @@ object WizardLaunchParameters_InputAdapter : Adapter<WizardLaunchParameters> {
     `value`: WizardLaunchParameters,
   ) {
     // Only fields whose optional value is present are written
-    if (value.proto is r0_2) {
+    if (value.proto is Optional.Present) {
       // The key is written inside the check, so a field that fails it emits neither key nor value.
       writer.a0("proto")
       c_2.d(c_2.b(c_2.c(
@@ -33,19 +33,19 @@ object WizardLaunchParameters_InputAdapter : Adapter<WizardLaunchParameters> {
     }
     // The four checks are independent: any subset, including none, may appear, always in this
     // order.
-    if (value.careFlowTask is r0_2) {
+    if (value.careFlowTask is Optional.Present) {
       writer.a0("careFlowTask")
       c_2.d(c_2.b(c_2.c(
           com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter, false))).c(writer,
           customScalarAdapters, value.careFlowTask)
     }
-    if (value.selectedBenefit is r0_2) {
+    if (value.selectedBenefit is Optional.Present) {
       writer.a0("selectedBenefit")
       c_2.d(c_2.b(c_2.c(
           com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter, false))).c(writer,
           customScalarAdapters, value.selectedBenefit)
     }
-    if (value.serviceRequest is r0_2) {
+    if (value.serviceRequest is Optional.Present) {
       writer.a0("serviceRequest")
       c_2.d(c_2.b(c_2.c(
           com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter, false))).c(writer,

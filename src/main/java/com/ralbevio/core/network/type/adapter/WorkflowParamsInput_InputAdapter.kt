@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowParamsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: fromJson always throws.
@@ -23,22 +23,22 @@ object WorkflowParamsInput_InputAdapter : Adapter<WorkflowParamsInput> {
     ) {
         // Each of the four params blocks is checked on its own, so any mix of them may be sent,
         // including none or all four. Nothing here enforces that exactly one is set.
-        if (value.signupWorkflowParams is r0_2) {
+        if (value.signupWorkflowParams is Optional.Present) {
             writer.a0("signupWorkflowParams")
             c_2.d(c_2.b(c_2.c(SignupWorkflowParams_InputAdapter,
                     false))).c(writer, customScalarAdapters, value.signupWorkflowParams)
         }
-        if (value.enrollmentWorkflowParams is r0_2) {
+        if (value.enrollmentWorkflowParams is Optional.Present) {
             writer.a0("enrollmentWorkflowParams")
             c_2.d(c_2.b(c_2.c(EnrollmentWorkflowParams_InputAdapter,
                     false))).c(writer, customScalarAdapters, value.enrollmentWorkflowParams)
         }
-        if (value.claimsIntakeWorkflowParams is r0_2) {
+        if (value.claimsIntakeWorkflowParams is Optional.Present) {
             writer.a0("claimsIntakeWorkflowParams")
             c_2.d(c_2.b(c_2.c(ClaimsIntakeWorkflowParams_InputAdapter,
                     false))).c(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
         }
-        if (value.ccpIntakeWorkflowParams is r0_2) {
+        if (value.ccpIntakeWorkflowParams is Optional.Present) {
             writer.a0("ccpIntakeWorkflowParams")
             c_2.d(c_2.b(c_2.c(CCPIntakeWorkflowParams_InputAdapter,
                     false))).c(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)

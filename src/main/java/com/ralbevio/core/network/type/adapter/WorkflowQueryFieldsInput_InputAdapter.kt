@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowQueryFieldsInput
 import l2.c_2
-import l2.r0_2
 
 /**
  * Write-only adapter: reading this input type always throws.
@@ -23,7 +23,7 @@ object WorkflowQueryFieldsInput_InputAdapter : Adapter<WorkflowQueryFieldsInput>
     ) {
         // fieldName may be omitted, but fieldValue below is always written. An input without
         // fieldName still sends its value.
-        if (value.fieldName is r0_2) {
+        if (value.fieldName is Optional.Present) {
             writer.a0("fieldName")
             c_2.d(c_2.b(SearchField_ResponseAdapter)).c(writer, customScalarAdapters,
                     value.fieldName)

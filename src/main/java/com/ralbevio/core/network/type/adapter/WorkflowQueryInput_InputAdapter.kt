@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowQueryInput
 import l2.Adapters
-import l2.r0_2
 
 /**
  * Serialize-only adapter. fromJson always throws, because this input type is never read back from
@@ -22,22 +22,22 @@ public object WorkflowQueryInput_InputAdapter : Adapter<WorkflowQueryInput> {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WorkflowQueryInput
     ) {
-      // Each field is written only when it is an r0_2. Any other value leaves its key out of the
+      // Each field is written only when it is an Optional.Present. Any other value leaves its key out of the
       // JSON entirely.
-      if (value.fields is r0_2) {
+      if (value.fields is Optional.Present) {
         writer.a0("fields")
         Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(WorkflowQueryFieldsInput_InputAdapter,
             false))))).c(writer, customScalarAdapters, value.fields)
       }
-      if (value.raw is r0_2) {
+      if (value.raw is Optional.Present) {
         writer.a0("raw")
         Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.raw)
       }
-      if (value.first is r0_2) {
+      if (value.first is Optional.Present) {
         writer.a0("first")
         Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.first)
       }
-      if (value.after is r0_2) {
+      if (value.after is Optional.Present) {
         writer.a0("after")
         Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
       }
