@@ -3,13 +3,13 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.ConnectionPreferenceEnum
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.core.network.type.VideoMeetingStatusEnum
 import com.ralbevio.grandrounds.adapter.CaseStatusQuery_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.CaseStatusQuery_VariablesAdapter
 import com.ralbevio.grandrounds.selections.CaseStatusQuerySelections
-import l2.c_2
 import l2.l
 
 /**
@@ -33,8 +33,7 @@ data class CaseStatusQuery(
       customScalarAdapters: CustomScalarAdapters) = CaseStatusQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = c_2.c(CaseStatusQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = CaseStatusQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is "data", of type Query, with no arguments or conditions. Its selections come from

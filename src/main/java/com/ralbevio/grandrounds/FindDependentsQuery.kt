@@ -3,6 +3,7 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.FindDependentsQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.FindDependentsQuerySelections
@@ -25,7 +26,7 @@ class FindDependentsQuery : com.apollographql.apollo3.api.Query<FindDependentsQu
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
     override fun adapter(): Adapter<Data> =
-        l2.c_2.c(FindDependentsQuery_ResponseAdapter.Data, false)
+        FindDependentsQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

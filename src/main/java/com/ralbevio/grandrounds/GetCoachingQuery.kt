@@ -3,11 +3,11 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.GenderTypesEnum
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetCoachingQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.GetCoachingQuerySelections
-import l2.c_2
 import l2.l
 
 /**
@@ -25,7 +25,7 @@ class GetCoachingQuery() : com.apollographql.apollo3.api.Query<GetCoachingQuery.
     // This query has no variables.
   }
 
-  override fun adapter(): Adapter<Data> = c_2.c(GetCoachingQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetCoachingQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): l {
     val type = Query.type

@@ -3,11 +3,11 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.GetConversationCountQuery_VariablesAdapter
 import com.ralbevio.grandrounds.selections.GetConversationCountQuerySelections
-import l2.c_2
 import l2.l
 
 /**
@@ -28,7 +28,7 @@ data class GetConversationCountQuery(
     GetConversationCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = c_2.c(GetConversationCountQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetConversationCountQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): l {
     val type = Query.type

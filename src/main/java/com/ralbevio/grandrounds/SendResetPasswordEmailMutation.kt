@@ -3,12 +3,12 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.SendResetPasswordEmailInput
 import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.SendResetPasswordEmailMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.SendResetPasswordEmailMutationSelections
-import l2.c_2
 import l2.l
 
 public data class SendResetPasswordEmailMutation(
@@ -26,7 +26,7 @@ public data class SendResetPasswordEmailMutation(
     SendResetPasswordEmailMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = c_2.c(SendResetPasswordEmailMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> = SendResetPasswordEmailMutation_ResponseAdapter.Data.obj()
 
   public override fun rootField(): l = l(
     "data",

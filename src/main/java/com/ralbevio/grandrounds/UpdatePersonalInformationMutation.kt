@@ -3,12 +3,12 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UpdatePersonalInformationInput
 import com.ralbevio.grandrounds.adapter.UpdatePersonalInformationMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.UpdatePersonalInformationMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.UpdatePersonalInformationMutationSelections
-import l2.c_2
 import l2.l
 
 /**
@@ -17,7 +17,7 @@ import l2.l
 data class UpdatePersonalInformationMutation(
   val input: UpdatePersonalInformationInput,
 ) : com.apollographql.apollo3.api.Mutation<UpdatePersonalInformationMutation.Data> {
-  override fun adapter(): Adapter<Data> = c_2.c(UpdatePersonalInformationMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = UpdatePersonalInformationMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.ViewAllServicesQuery_ResponseAdapter
 import com.ralbevio.grandrounds.selections.ViewAllServicesQuerySelections
-import l2.c_2
 import l2.l
 
 @StabilityInferred(parameters = 1)
@@ -64,7 +64,7 @@ class ViewAllServicesQuery : com.apollographql.apollo3.api.Query<ViewAllServices
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun adapter(): Adapter<Data> =
-      c_2.c(ViewAllServicesQuery_ResponseAdapter.Data, false)
+      ViewAllServicesQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): l = l(
       "data",

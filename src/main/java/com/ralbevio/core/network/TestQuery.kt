@@ -3,10 +3,10 @@ package com.ralbevio.core.network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.adapter.TestQuery_ResponseAdapter
 import com.ralbevio.core.network.selections.TestQuerySelections
 import com.ralbevio.core.network.type.Query
-import l2.c_2
 import l2.l
 
 class TestQuery() : com.apollographql.apollo3.api.Query<TestQuery.Data> {
@@ -29,7 +29,7 @@ class TestQuery() : com.apollographql.apollo3.api.Query<TestQuery.Data> {
     // Nothing to serialize
   }
 
-  override fun adapter(): Adapter<Data> = c_2.c(TestQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = TestQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): l =
       l(

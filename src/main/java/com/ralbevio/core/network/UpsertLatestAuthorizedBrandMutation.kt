@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_ResponseAdapter
 import com.ralbevio.core.network.adapter.UpsertLatestAuthorizedBrandMutation_VariablesAdapter
 import com.ralbevio.core.network.selections.UpsertLatestAuthorizedBrandMutationSelections
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.core.network.type.UIBrand
 import com.ralbevio.core.network.type.UpsertLatestAuthorizedBrandInput
-import l2.c_2
 import l2.l
 
 /**
@@ -37,7 +37,7 @@ data class UpsertLatestAuthorizedBrandMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      c_2.c(UpsertLatestAuthorizedBrandMutation_ResponseAdapter.Data, false)
+      UpsertLatestAuthorizedBrandMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): l =
       l(

@@ -3,7 +3,7 @@ package com.ralbevio.core.network.type
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * No defaults here, unlike the s0 inputs: all three values are required. benefits may be empty but
+ * No defaults here, unlike the Optional inputs: all three values are required. benefits may be empty but
  * holds no nulls.
  */
 @StabilityInferred(parameters = 0)

@@ -2,16 +2,17 @@ package com.ralbevio.data.shared.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.ButtonSizeEnum
 import com.ralbevio.core.network.type.ButtonStyleEnum
 import com.ralbevio.core.network.type.ButtonToneEnum
 import com.ralbevio.core.network.type.adapter.ButtonSizeEnum_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.ButtonStyleEnum_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.ButtonToneEnum_ResponseAdapter
-
-import l2.c_2
 
 @Suppress(
   "LocalVariableName",
@@ -53,14 +54,14 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
         // renumbering these branches would store values in the wrong fields. Any other result ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> action = c_2.c(Action, true).fromJson(reader, customScalarAdapters)
-          1 -> label = c_2.a.fromJson(reader, customScalarAdapters)
-          2 -> leadingIcon = c_2.i.fromJson(reader, customScalarAdapters)
+          0 -> action = Action.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> leadingIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> style = ButtonStyleEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> tone = ButtonToneEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> size = ButtonSizeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> trailingIcon = c_2.i.fromJson(reader, customScalarAdapters)
-          7 -> buttonEvent = c_2.c(ButtonEvent, true).fromJson(reader,
+          6 -> trailingIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> buttonEvent = ButtonEvent.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -89,11 +90,11 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment,
     ) {
       writer.name("action")
-      c_2.c(Action, true).toJson(writer, customScalarAdapters, value.action)
+      Action.obj(true).toJson(writer, customScalarAdapters, value.action)
       writer.name("label")
-      c_2.a.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("leadingIcon")
-      c_2.i.toJson(writer, customScalarAdapters, value.leadingIcon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadingIcon)
       writer.name("style")
       ButtonStyleEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.style)
       writer.name("tone")
@@ -101,9 +102,9 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       writer.name("size")
       ButtonSizeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("trailingIcon")
-      c_2.i.toJson(writer, customScalarAdapters, value.trailingIcon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.trailingIcon)
       writer.name("buttonEvent")
-      c_2.c(ButtonEvent, true).toJson(writer, customScalarAdapters,
+      ButtonEvent.obj(true).toJson(writer, customScalarAdapters,
           value.buttonEvent)
     }
   }
@@ -124,7 +125,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,7 +148,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.Action,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, with no nested key. This
       // matches how fromJson reads them back.
       ScreenFlowFragmentImpl_ResponseAdapter.ScreenFlowFragment.toJson(writer, customScalarAdapters,
@@ -168,7 +169,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -190,7 +191,7 @@ object CardButtonDataFragmentImpl_ResponseAdapter {
       `value`: com.ralbevio.data.shared.fragment.CardButtonDataFragment.ButtonEvent,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsEventFragmentImpl_ResponseAdapter.AnalyticsEventFragment.toJson(writer,
           customScalarAdapters, value.analyticsEventFragment)
     }

@@ -1,10 +1,13 @@
 package com.ralbevio.core.network.type
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.adapter.AbilityEnum_ResponseAdapter
 import com.ralbevio.core.network.type.adapter.USStates_ResponseAdapter
-import l2.c_2
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +15,7 @@ import org.junit.Test
 
 /**
  * A response object read field by field with the type layer's adapters, wrapped in lists and nullables
- * through the short names the generated code uses (c_2.a = list, c_2.b = nullable).
+ * through the short names the generated code uses (StringAdapter = list, IntAdapter = nullable).
  */
 class ResponseAdapterTest {
   @Test
@@ -21,9 +24,9 @@ class ResponseAdapterTest {
     val csa = CustomScalarAdapters.Empty
     reader.beginObject()
     assertEquals("states", reader.nextName())
-    val states = c_2.a(c_2.a(c_2.b(USStates_ResponseAdapter))).fromJson(reader, csa)
+    val states = USStates_ResponseAdapter.nullable().list().list().fromJson(reader, csa)
     assertEquals("ability", reader.nextName())
-    val ability = c_2.b(AbilityEnum_ResponseAdapter).fromJson(reader, csa)
+    val ability = AbilityEnum_ResponseAdapter.nullable().fromJson(reader, csa)
     reader.endObject()
 
     assertEquals(listOf(listOf(USStates.CA, null, USStates.UNKNOWN__), emptyList<USStates?>()), states)

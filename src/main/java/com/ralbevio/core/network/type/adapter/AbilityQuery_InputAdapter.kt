@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AbilityQuery
-import l2.c_2
 
 public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
   /**
@@ -22,16 +24,16 @@ public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
     `value`: AbilityQuery,
   ) {
     writer.a0("abilityName")
-    c_2.a.toJson(writer, customScalarAdapters, value.abilityName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.abilityName)
     writer.a0("subjectIdentifier")
-    c_2.a.toJson(writer, customScalarAdapters, value.subjectIdentifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subjectIdentifier)
     // subjectIdentifierType is written only when it is an Optional.Present; otherwise its key is left out,
     // while the other three keys are always written.
     if (value.subjectIdentifierType is Optional.Present) {
       writer.a0("subjectIdentifierType")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subjectIdentifierType)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subjectIdentifierType)
     }
     writer.a0("subjectType")
-    c_2.a.toJson(writer, customScalarAdapters, value.subjectType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subjectType)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AcceptBenefitSuggestionInput
-import l2.c_2
 
 public object AcceptBenefitSuggestionInput_InputAdapter : Adapter<AcceptBenefitSuggestionInput> {
   /**
@@ -23,6 +23,6 @@ public object AcceptBenefitSuggestionInput_InputAdapter : Adapter<AcceptBenefitS
   ) {
     // suggestionID is the only key and is always written.
     writer.a0("suggestionID")
-    c_2.a.toJson(writer, customScalarAdapters, value.suggestionID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.suggestionID)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AcceptPageInput
-import l2.c_2
 
 public object AcceptPageInput_InputAdapter : Adapter<AcceptPageInput> {
   /**
@@ -22,8 +22,8 @@ public object AcceptPageInput_InputAdapter : Adapter<AcceptPageInput> {
   ) {
     // Both IDs are always written, practitionerID before routingID.
     writer.a0("practitionerID")
-    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
     writer.a0("routingID")
-    c_2.a.toJson(writer, customScalarAdapters, value.routingID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.routingID)
   }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AccountAlreadyExistScreenData
-import l2.c_2
 
 public object AccountAlreadyExistScreenData_InputAdapter : Adapter<AccountAlreadyExistScreenData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,17 +25,17 @@ public object AccountAlreadyExistScreenData_InputAdapter : Adapter<AccountAlread
     // of them writes no keys.
     if (value.accountID is Optional.Present) {
       writer.a0("accountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
     }
     if (value.auth0ID is Optional.Present) {
       writer.a0("auth0ID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0ID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0ID)
     }
     if (value.recoveryAttempt is Optional.Present) {
       writer.a0("recoveryAttempt")
       // recoveryAttempt goes through AccountRecoveryInput_ResponseAdapter, so it is sent as that
       // enum's raw string.
-      c_2.d(c_2.b(AccountRecoveryInput_ResponseAdapter)).c(writer, customScalarAdapters, value.recoveryAttempt)
+      AccountRecoveryInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.recoveryAttempt)
     }
   }
 }

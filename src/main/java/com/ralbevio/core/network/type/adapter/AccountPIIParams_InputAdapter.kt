@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AccountPIIParams
-import l2.c_2
 
 public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountPIIParams {
@@ -21,54 +26,54 @@ public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
     // The four name and identity strings are always written, and this adapter does not check them
     // for emptiness.
     writer.a0("auth0UserID")
-    c_2.a.toJson(writer, customScalarAdapters, value.auth0UserID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserID)
     writer.a0("email")
-    c_2.a.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.a0("firstName")
-    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.a0("lastName")
-    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // Optional fields are written only when they are an Optional.Present; otherwise the key is left out rather
     // than sent with a value.
     if (value.chosenFirstName is Optional.Present) {
       writer.a0("chosenFirstName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenFirstName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenFirstName)
     }
     if (value.chosenLastName is Optional.Present) {
       writer.a0("chosenLastName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenLastName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenLastName)
     }
     // Date of birth is sent as three separate values, day, month and year, each always written.
     writer.a0("dobDay")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobDay)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobDay)
     writer.a0("dobMonth")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobMonth)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
     writer.a0("dobYear")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobYear)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobYear)
     if (value.phoneNumber is Optional.Present) {
       writer.a0("phoneNumber")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber)
     }
     if (value.address is Optional.Present) {
       writer.a0("address")
       // address and pronouns are nested inputs, each written by its own input adapter.
-      c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter, false))).c(writer, customScalarAdapters, value.address)
+      AddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
     }
     if (value.sexAtBirth is Optional.Present) {
       writer.a0("sexAtBirth")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.sexAtBirth)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.sexAtBirth)
     }
     if (value.pronouns is Optional.Present) {
       writer.a0("pronouns")
-      c_2.d(c_2.b(c_2.c(PronounInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.pronouns)
+      PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronouns)
     }
     if (value.ssoID is Optional.Present) {
       writer.a0("ssoID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoID)
     }
     if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
     }
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AccountRelationshipFilter
-import l2.c_2
 
 public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationshipFilter> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,16 +28,16 @@ public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationsh
       writer.a0("provenances")
       // provenances and relationshipTypes are encoded through the enum response adapters, so their
       // values go out as raw strings.
-      c_2.d(c_2.b(c_2.a(AccountRelationshipProvenance_ResponseAdapter))).c(writer, customScalarAdapters,
+      AccountRelationshipProvenance_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
           value.provenances)
     }
     if (value.relationshipTypes is Optional.Present) {
       writer.a0("relationshipTypes")
-      c_2.d(c_2.b(c_2.a(RelationType_ResponseAdapter))).c(writer, customScalarAdapters, value.relationshipTypes)
+      RelationType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.relationshipTypes)
     }
     if (value.includeRevokedRelationships is Optional.Present) {
       writer.a0("includeRevokedRelationships")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRevokedRelationships)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeRevokedRelationships)
     }
   }
 }

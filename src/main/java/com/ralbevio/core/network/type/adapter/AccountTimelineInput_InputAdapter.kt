@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AccountTimelineInput
-import l2.c_2
 
 public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> {
   /**
@@ -25,16 +29,16 @@ public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> 
     // may be left out.
     if (value.first is Optional.Present) {
       writer.a0("first")
-      c_2.d(c_2.b).c(writer, customScalarAdapters, value.first)
+      IntAdapter.present().c(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
       writer.a0("after")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Optional.Present) {
       writer.a0("filter")
       // filter is a nested input written by TimelineFilterInput_InputAdapter.
-      c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter, false))).c(writer, customScalarAdapters, value.filter)
+      TimelineFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AddTagsToConversationInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws "Input type used in output position", so this type
@@ -21,12 +24,12 @@ public object AddTagsToConversationInput_InputAdapter : Adapter<AddTagsToConvers
     // Optional fields are written only when a value is present.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     // conversationId and tags are always written, after the optional clientMutationId key.
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("tags")
-    c_2.a(c_2.a).b(writer, customScalarAdapters, value.tags)
+    StringAdapter.list().b(writer, customScalarAdapters, value.tags)
   }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.AddTagsToConversationV2Input
-import l2.c_2
 
 /**
  * Write-only adapter; fromJson always throws with the input-position message.
@@ -18,10 +19,10 @@ public object AddTagsToConversationV2Input_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddTagsToConversationV2Input) {
     // Both keys are always written, channelURL before tags; this type has no optional field.
     writer.a0("channelURL")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.channelURL)
     writer.a0("tags")
-    c_2.a(c_2.a).b(writer,
+    StringAdapter.list().b(writer,
         customScalarAdapters, value.tags)
   }
 }

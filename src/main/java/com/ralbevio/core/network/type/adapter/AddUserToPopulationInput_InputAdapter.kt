@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.AddUserToPopulationInput
-import l2.c_2
 
 /**
  * Write-only adapter; reading always throws.
@@ -18,12 +19,11 @@ public object AddUserToPopulationInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUserToPopulationInput) {
     writer.a0("userId")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.userId)
     writer.a0("population")
     // population is handed to TestPopulationInput_InputAdapter, so its nested keys follow that
     // adapter's rules.
-    c_2.c(TestPopulationInput_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.population)
+    TestPopulationInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.population)
   }
 }

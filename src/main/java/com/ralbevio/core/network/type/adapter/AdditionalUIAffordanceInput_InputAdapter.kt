@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AdditionalUIAffordanceInput
-import l2.c_2
 
 /**
  * Write-only adapter with a single key, channelID, which is always written; fromJson always
@@ -19,7 +19,7 @@ public object AdditionalUIAffordanceInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AdditionalUIAffordanceInput) {
     writer.a0("channelID")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.channelID)
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AddressInputOption
-import l2.c_2
 
 public object AddressInputOption_InputAdapter : Adapter<AddressInputOption> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,8 +24,7 @@ public object AddressInputOption_InputAdapter : Adapter<AddressInputOption> {
       writer.a0("value")
       // Each inner address is serialized by AddressInput_InputAdapter, so that adapter's key rules
       // apply to the nested value.
-      c_2.d(c_2.b(c_2.c(AddressInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.value)
+      AddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
     }
   }
 }

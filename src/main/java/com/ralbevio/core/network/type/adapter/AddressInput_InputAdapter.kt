@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AddressInput
-import l2.c_2
 
 /**
  * Write-only adapter; fromJson always throws "Input type used in output position".
@@ -24,34 +26,34 @@ public object AddressInput_InputAdapter : Adapter<AddressInput> {
     // Optional fields are written only when a value is present.
     if (value.addressLine1 is Optional.Present) {
       writer.a0("addressLine1")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.addressLine1)
     }
     if (value.addressLine2 is Optional.Present) {
       writer.a0("addressLine2")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.addressLine2)
     }
     if (value.city is Optional.Present) {
       writer.a0("city")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.city)
     }
     if (value.state is Optional.Present) {
       writer.a0("state")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.state)
     }
     if (value.country is Optional.Present) {
       writer.a0("country")
       // Unlike the other fields, country is passed through CountryCodesEnum_ResponseAdapter, so it
       // is written as that enum's value.
-      c_2.d(c_2.b(CountryCodesEnum_ResponseAdapter)).c(writer,
+      CountryCodesEnum_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.country)
     }
     if (value.zip is Optional.Present) {
       writer.a0("zip")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.zip)
     }
   }

@@ -1,11 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AffiliateInfoInput
-import l2.c_2
 
 /**
  * Write-only adapter: affiliateSlug and then instantCoverage are always written, and fromJson
@@ -21,10 +22,10 @@ public object AffiliateInfoInput_InputAdapter : Adapter<AffiliateInfoInput> {
     `value`: AffiliateInfoInput,
   ) {
     writer.a0("affiliateSlug")
-    c_2.a.toJson(writer, customScalarAdapters, value.affiliateSlug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.affiliateSlug)
     writer.a0("instantCoverage")
-    // instantCoverage uses c_2.f, not the adapter used for affiliateSlug.
-    c_2.f.toJson(writer, customScalarAdapters,
+    // instantCoverage uses BooleanAdapter, not the adapter used for affiliateSlug.
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.instantCoverage)
   }
 }

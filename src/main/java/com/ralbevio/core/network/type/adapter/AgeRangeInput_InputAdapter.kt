@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AgeRangeInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -29,11 +30,11 @@ object AgeRangeInput_InputAdapter: Adapter<AgeRangeInput> {
         // sent as null.
         if (value.min is Present) {
             writer.name("min")
-            Adapters.d(Adapters.k).toJson(writer, customScalarAdapters, value.min)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.min)
         }
         if (value.max is Present) {
             writer.name("max")
-            Adapters.d(Adapters.k).toJson(writer, customScalarAdapters, value.max)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.max)
         }
     }
 }

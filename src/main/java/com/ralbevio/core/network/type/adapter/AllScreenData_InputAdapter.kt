@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AllScreenData
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -39,79 +41,79 @@ object AllScreenData_InputAdapter: Adapter<AllScreenData> {
             // Each nested value goes through its own screen-data input adapter under the same
             // wrapper chain. A new field should copy this chain and keep its Present check, or its
             // key would always be written.
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.NamesScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.namesData)
+            com.ralbevio.core.network.type.adapter.NamesScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.namesData)
         }
         if (value.pronounsData is Present) {
             writer.name("pronounsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PronounsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.pronounsData)
+            com.ralbevio.core.network.type.adapter.PronounsScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronounsData)
         }
         if (value.phoneNumberData is Present) {
             writer.name("phoneNumberData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.PhoneNumberScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.phoneNumberData)
+            com.ralbevio.core.network.type.adapter.PhoneNumberScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.phoneNumberData)
         }
         if (value.dateOfBirthData is Present) {
             writer.name("dateOfBirthData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DateOfBirthScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dateOfBirthData)
+            com.ralbevio.core.network.type.adapter.DateOfBirthScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dateOfBirthData)
         }
         if (value.condensedDemographicsData is Present) {
             writer.name("condensedDemographicsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CondensedDemographicsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.condensedDemographicsData)
+            com.ralbevio.core.network.type.adapter.CondensedDemographicsScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.condensedDemographicsData)
         }
         if (value.locationData is Present) {
             writer.name("locationData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.LocationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.locationData)
+            com.ralbevio.core.network.type.adapter.LocationScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.locationData)
         }
         if (value.customerSelectionData is Present) {
             writer.name("customerSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.CustomerSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.customerSelectionData)
+            com.ralbevio.core.network.type.adapter.CustomerSelectionScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.customerSelectionData)
         }
         // This key starts with capitals, unlike the others. It must match the field name exactly,
         // so do not change its case.
         if (value.SSOSignupData is Present) {
             writer.name("SSOSignupData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SSOSignupScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.SSOSignupData)
+            com.ralbevio.core.network.type.adapter.SSOSignupScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.SSOSignupData)
         }
         // This key ends in ScreenData rather than Data, unlike its neighbours. Keep it as written,
         // since it is the wire name.
         if (value.accountAlreadyExistScreenData is Present) {
             writer.name("accountAlreadyExistScreenData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.AccountAlreadyExistScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.accountAlreadyExistScreenData)
+            com.ralbevio.core.network.type.adapter.AccountAlreadyExistScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.accountAlreadyExistScreenData)
         }
         if (value.enrollmentPromptData is Present) {
             writer.name("enrollmentPromptData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.EnrollmentPromptScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.enrollmentPromptData)
+            com.ralbevio.core.network.type.adapter.EnrollmentPromptScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.enrollmentPromptData)
         }
         if (value.verificationFieldsData is Present) {
             writer.name("verificationFieldsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.VerificationFieldsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.verificationFieldsData)
+            com.ralbevio.core.network.type.adapter.VerificationFieldsScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.verificationFieldsData)
         }
         if (value.retryVerificationData is Present) {
             writer.name("retryVerificationData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.RetryVerificationScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.retryVerificationData)
+            com.ralbevio.core.network.type.adapter.RetryVerificationScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.retryVerificationData)
         }
         if (value.serviceSelectionData is Present) {
             writer.name("serviceSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.ServiceSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.serviceSelectionData)
+            com.ralbevio.core.network.type.adapter.ServiceSelectionScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.serviceSelectionData)
         }
         if (value.dependentSelectionData is Present) {
             writer.name("dependentSelectionData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.DependentSelectionScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.dependentSelectionData)
+            com.ralbevio.core.network.type.adapter.DependentSelectionScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dependentSelectionData)
         }
         if (value.uploadDocumentData is Present) {
             writer.name("uploadDocumentData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.UploadDocumentScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.uploadDocumentData)
+            com.ralbevio.core.network.type.adapter.UploadDocumentScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.uploadDocumentData)
         }
         if (value.healthQuestionsData is Present) {
             writer.name("healthQuestionsData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.HealthQuestionsScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.healthQuestionsData)
+            com.ralbevio.core.network.type.adapter.HealthQuestionsScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.healthQuestionsData)
         }
         if (value.signMedicalReleaseData is Present) {
             writer.name("signMedicalReleaseData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.SignMedicalReleaseScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.signMedicalReleaseData)
+            com.ralbevio.core.network.type.adapter.SignMedicalReleaseScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.signMedicalReleaseData)
         }
         if (value.questionnaireData is Present) {
             writer.name("questionnaireData")
-            Adapters.d(Adapters.b(Adapters.c(com.ralbevio.core.network.type.adapter.QuestionnaireScreenData_InputAdapter, false))).c(writer, customScalarAdapters, value.questionnaireData)
+            com.ralbevio.core.network.type.adapter.QuestionnaireScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.questionnaireData)
         }
     }
 }

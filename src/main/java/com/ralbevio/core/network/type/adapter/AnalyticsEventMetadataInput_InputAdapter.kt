@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AnalyticsEventMetadataInput
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object AnalyticsEventMetadataInput_InputAdapter: Adapter<AnalyticsEventMetadataInput> {
@@ -26,10 +26,10 @@ object AnalyticsEventMetadataInput_InputAdapter: Adapter<AnalyticsEventMetadataI
         // neither can be left out.
         writer.name("key")
         val key = value.key
-        Adapters.a.toJson(writer, customScalarAdapters, key)
+        StringAdapter.toJson(writer, customScalarAdapters, key)
         writer.name("value")
         // Named metadataValue so it does not shadow the value parameter.
         val metadataValue = value.value
-        Adapters.a.toJson(writer, customScalarAdapters, metadataValue)
+        StringAdapter.toJson(writer, customScalarAdapters, metadataValue)
     }
 }

@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AppointmentSlots
-import l2.c_2
 
 object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
     override fun toJson(
@@ -18,15 +23,15 @@ object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
         // out entirely.
         if (value.currentState is Optional.Present) {
             writer.a0("currentState")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.currentState)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.currentState)
         }
         if (value.offset is Optional.Present) {
             writer.a0("offset")
-            c_2.d(c_2.k).c(writer, customScalarAdapters, value.offset)
+            NullableIntAdapter.present().c(writer, customScalarAdapters, value.offset)
         }
         if (value.providers is Optional.Present) {
             writer.a0("providers")
-            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.d(c_2.a)))).c(writer, customScalarAdapters, value.providers)
+            StringAdapter.present().list().nullable().present().c(writer, customScalarAdapters, value.providers)
         }
         // type is always written, so a value with no optional fields set serializes to the single
         // key "type".

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.ArchivedWizardSequence
 import com.ralbevio.core.network.type.UuidV4
-import l2.c_2
 
 object ArchivedWizardSequence_InputAdapter : Adapter<ArchivedWizardSequence> {
     override fun toJson(
@@ -16,7 +16,7 @@ object ArchivedWizardSequence_InputAdapter : Adapter<ArchivedWizardSequence> {
     ) {
         // sequenceAttributes is a nested input object, serialized by its own input adapter.
         writer.a0("sequenceAttributes")
-        c_2.c(SequenceAttributes_InputAdapter, false).toJson(writer, customScalarAdapters,
+        SequenceAttributes_InputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.sequenceAttributes)
         writer.a0("uid")
         // uid goes through the adapter registered for UuidV4.type, so its string form depends on

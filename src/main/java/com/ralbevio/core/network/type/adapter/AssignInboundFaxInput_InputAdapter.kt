@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.AssignInboundFaxInput
-import l2.c_2
 
 object AssignInboundFaxInput_InputAdapter : Adapter<AssignInboundFaxInput> {
     override fun toJson(
@@ -15,11 +17,11 @@ object AssignInboundFaxInput_InputAdapter : Adapter<AssignInboundFaxInput> {
     ) {
         writer.a0("faxId")
         // One string adapter is shared by faxId, subjectID and description.
-        val stringAdapter = c_2.a
+        val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.faxId)
         writer.a0("resourceLink")
         // resourceLink takes a wrapped FaxResourceLink adapter instead of the shared string one.
-        c_2.a(c_2.c(FaxResourceLink_InputAdapter, false)).b(writer,
+        FaxResourceLink_InputAdapter.obj().list().b(writer,
                 customScalarAdapters, value.resourceLink)
         writer.a0("subjectID")
         stringAdapter.toJson(writer, customScalarAdapters, value.subjectID)

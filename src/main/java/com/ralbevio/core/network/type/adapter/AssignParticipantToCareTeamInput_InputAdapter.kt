@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.AssignParticipantToCareTeamInput
-import l2.c_2
 
 object AssignParticipantToCareTeamInput_InputAdapter : Adapter<AssignParticipantToCareTeamInput> {
     override fun toJson(
@@ -15,10 +16,10 @@ object AssignParticipantToCareTeamInput_InputAdapter : Adapter<AssignParticipant
     ) {
         writer.a0("accountId")
         // accountId is written as a plain string.
-        c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
         writer.a0("participant")
         // participant is a nested input object with its own input adapter.
-        c_2.c(ParticipantInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+        ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.participant)
     }
 

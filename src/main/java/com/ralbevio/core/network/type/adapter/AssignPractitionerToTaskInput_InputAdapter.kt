@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.AssignPractitionerToTaskInput
-import l2.c_2
 
 object AssignPractitionerToTaskInput_InputAdapter : Adapter<AssignPractitionerToTaskInput> {
   /**
@@ -19,8 +19,8 @@ object AssignPractitionerToTaskInput_InputAdapter : Adapter<AssignPractitionerTo
       value: AssignPractitionerToTaskInput) {
     // Both keys are always written, and each name is immediately followed by its one value.
     writer.a0("taskId")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
     writer.a0("practitionerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.practitionerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.practitionerId)
   }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.AuthorizationWriteRelationshipInput
-import l2.c_2
 
 object AuthorizationWriteRelationshipInput_InputAdapter : Adapter<AuthorizationWriteRelationshipInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorizationWriteRelationshipInput {
@@ -18,10 +18,10 @@ object AuthorizationWriteRelationshipInput_InputAdapter : Adapter<AuthorizationW
     writer.a0("resource")
     // resource and subject share PermissionObjectInput_InputAdapter with the same false argument,
     // so both objects are encoded alike.
-    c_2.c(PermissionObjectInput_InputAdapter, false).toJson(writer,
+    PermissionObjectInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.resource)
     writer.a0("subject")
-    c_2.c(PermissionObjectInput_InputAdapter, false).toJson(writer,
+    PermissionObjectInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.`subject`)
     writer.a0("relationship")
     // Enum fields go through their response adapters' toJson, which writes the enum's rawValue.

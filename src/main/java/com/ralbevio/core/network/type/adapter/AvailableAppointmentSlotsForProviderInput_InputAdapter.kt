@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AvailableAppointmentSlotsForProviderInput
-import l2.c_2
 
 object AvailableAppointmentSlotsForProviderInput_InputAdapter :
     Adapter<AvailableAppointmentSlotsForProviderInput> {
@@ -21,15 +24,15 @@ object AvailableAppointmentSlotsForProviderInput_InputAdapter :
       // The key name sits inside the check, so it is never written without its value, and a
       // missing field leaves the key out entirely.
       writer.a0("patientUserId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.patientUserId)
     }
     // providerId is required and always written, between the two optional keys.
     writer.a0("providerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.providerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerId)
     if (value.virtualProviderType is Optional.Present) {
       writer.a0("virtualProviderType")
-      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters,
+      VirtualProviderType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
           value.virtualProviderType)
     }
   }

@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AvailablePxServiceDeliveriesInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -22,17 +26,16 @@ object AvailablePxServiceDeliveriesInput_InputAdapter : Adapter<AvailablePxServi
     // contributes no fields.
     if (value.first is Present) {
       writer.a0("first")
-      Adapters.d(Adapters.b).c(writer, customScalarAdapters, value.first)
+      IntAdapter.present().c(writer, customScalarAdapters, value.first)
     }
     if (value.after is Present) {
       writer.a0("after")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Present) {
       writer.a0("filter")
       // filter is serialized by DashboardFilterInput_InputAdapter, nested inside this object.
-      Adapters.d(Adapters.b(Adapters.c(DashboardFilterInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.filter)
+      DashboardFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
     }
   }
 }

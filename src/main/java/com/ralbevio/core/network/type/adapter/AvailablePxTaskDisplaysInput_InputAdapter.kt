@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AvailablePxTaskDisplaysInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -22,27 +26,26 @@ object AvailablePxTaskDisplaysInput_InputAdapter : Adapter<AvailablePxTaskDispla
     // field is absent rather than null.
     if (value.first is Present) {
       writer.a0("first")
-      Adapters.d(Adapters.b).c(writer, customScalarAdapters, value.first)
+      IntAdapter.present().c(writer, customScalarAdapters, value.first)
     }
     if (value.after is Present) {
       writer.a0("after")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Present) {
       writer.a0("filter")
-      Adapters.d(Adapters.b(Adapters.c(PxTaskDisplayFilterInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.filter)
+      PxTaskDisplayFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
     }
     // sortField and sortDirection are checked independently, so either can be sent alone. Each one
     // goes through its enum's ResponseAdapter.
     if (value.sortField is Present) {
       writer.a0("sortField")
-      Adapters.d(Adapters.b(PxTaskDisplaySortFieldInput_ResponseAdapter)).c(writer,
+      PxTaskDisplaySortFieldInput_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.sortField)
     }
     if (value.sortDirection is Present) {
       writer.a0("sortDirection")
-      Adapters.d(Adapters.b(SortDirectionInput_ResponseAdapter)).c(writer,
+      SortDirectionInput_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.sortDirection)
     }
   }

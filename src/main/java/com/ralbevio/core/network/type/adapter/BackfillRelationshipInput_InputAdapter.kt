@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.BackfillRelationshipInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -21,17 +23,17 @@ object BackfillRelationshipInput_InputAdapter : Adapter<BackfillRelationshipInpu
     // Both account IDs and relationshipType are required and always written. Only clientMutationId
     // depends on being Present.
     writer.a0("careReceiverAccountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.careReceiverAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.careReceiverAccountId)
     writer.a0("caregiverAccountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.caregiverAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.caregiverAccountId)
     // A clientMutationId that is not Present is left out entirely. The required fields on either
     // side of it are still written.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     writer.a0("relationshipType")
-    Adapters.a.toJson(writer, customScalarAdapters, value.relationshipType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
   }
 }

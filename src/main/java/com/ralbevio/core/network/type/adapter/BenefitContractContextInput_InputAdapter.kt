@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.BenefitContractContextInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -26,14 +28,14 @@ object BenefitContractContextInput_InputAdapter :
     // Only name/value pairs are written here, with no braces, so the caller must already have
     // opened the enclosing object.
     writer.name("benefitContractId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     // An absent ID is left out of the object entirely, while Present(null) is written as an
     // explicit JSON null.
     if (value.healthCareServiceId is Present) {
       writer.name("healthCareServiceId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.healthCareServiceId)
     }
   }

@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.BiologicalSexOption
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -27,7 +28,7 @@ object BiologicalSexOption_InputAdapter : Adapter<BiologicalSexOption> {
       writer.name("value")
       // The response enum adapter's toJson is reused here, so the value is sent as its rawValue
       // string.
-      Adapters.present(Adapters.nullable(BiologicalSex_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      BiologicalSex_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.value)
     }
   }

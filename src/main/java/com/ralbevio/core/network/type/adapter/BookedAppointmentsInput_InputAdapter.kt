@@ -3,10 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.BookedAppointmentsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -26,28 +30,27 @@ object BookedAppointmentsInput_InputAdapter : Adapter<BookedAppointmentsInput> {
     // no "period" key appears at all.
     if (value.period is Present) {
       writer.name("period")
-      Adapters.present(Adapters.nullable(Adapters.obj(DatePeriodInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.period)
+      DatePeriodInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.period)
     }
     if (value.memberAccountId is Present) {
       writer.name("memberAccountId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.memberAccountId)
     }
     // taskId is the only required key; with every optional absent, the output holds just this one
     // field.
     writer.name("taskId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
     if (value.practitionerId is Present) {
       writer.name("practitionerId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.practitionerId)
     }
     // status is written only when Present; Present(null) sends an explicit null rather than
     // omitting the key.
     if (value.status is Present) {
       writer.name("status")
-      Adapters.present(Adapters.nullable(AppointmentStatusInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      AppointmentStatusInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.status)
     }
   }

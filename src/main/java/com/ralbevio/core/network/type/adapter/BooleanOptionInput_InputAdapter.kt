@@ -1,12 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.BooleanOptionInput
-import api.AnimatedClickListener
 
 public object BooleanOptionInput_InputAdapter : Adapter<BooleanOptionInput> {
   /**
@@ -26,7 +27,7 @@ public object BooleanOptionInput_InputAdapter : Adapter<BooleanOptionInput> {
     // field is omitted entirely and no null is written.
     if (value.value is Optional.Present) {
       writer.name("value")
-      AnimatedClickListener.optional(AnimatedClickListener.boolAdapter).toJson(writer, customScalarAdapters, value.value)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

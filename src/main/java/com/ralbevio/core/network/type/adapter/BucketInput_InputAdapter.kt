@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.BucketInput
-import api.AnimatedClickListener
 
 public object BucketInput_InputAdapter : Adapter<BucketInput> {
   /**
@@ -23,8 +23,8 @@ public object BucketInput_InputAdapter : Adapter<BucketInput> {
     // Both keys are always written, start before end, each through valueAdapter directly with no
     // nullable or optional wrapper, so neither key can be left out.
     writer.name("start")
-    AnimatedClickListener.valueAdapter.toJson(writer, customScalarAdapters, value.start)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("end")
-    AnimatedClickListener.valueAdapter.toJson(writer, customScalarAdapters, value.end)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 }

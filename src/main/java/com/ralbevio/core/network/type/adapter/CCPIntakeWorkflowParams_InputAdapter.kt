@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CCPIntakeWorkflowParams
-import api.AnimatedClickListener
 
 public object CCPIntakeWorkflowParams_InputAdapter : Adapter<CCPIntakeWorkflowParams> {
   /**
@@ -23,8 +23,8 @@ public object CCPIntakeWorkflowParams_InputAdapter : Adapter<CCPIntakeWorkflowPa
     // Both IDs are always written, fhirPatientID first, through the non-null string adapter; there
     // is no optional wrapper, so neither key can be omitted.
     writer.name("fhirPatientID")
-    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientID)
     writer.name("customerID")
-    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.customerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
   }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CacheControlInput
-import api.AnimatedClickListener
 
 public object CacheControlInput_InputAdapter : Adapter<CacheControlInput> {
   /**
@@ -23,8 +24,8 @@ public object CacheControlInput_InputAdapter : Adapter<CacheControlInput> {
     // maxAge and fingerprint are both always sent, as a plain int and a plain string; with no
     // optional wrapper, neither key can be omitted.
     writer.name("maxAge")
-    AnimatedClickListener.intAdapter.toJson(writer, customScalarAdapters, value.maxAge)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxAge)
     writer.name("fingerprint")
-    AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
   }
 }

@@ -2,10 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CancelShiftsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -26,35 +32,35 @@ public object CancelShiftsInput_InputAdapter : Adapter<com.ralbevio.core.network
   ) {
     if (value.shiftId is Optional.Present) {
       writer.name("shiftId")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.shiftId)
     }
     if (value.fromShiftID is Optional.Present) {
       writer.name("fromShiftID")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.fromShiftID)
     }
     if (value.shiftIDs is Optional.Present) {
       writer.name("shiftIDs")
       // The field name is written first here, because this list adapter writes only the value,
       // unlike namedPresentList.
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.IdAdapter))).toJson(writer, customScalarAdapters, value.shiftIDs)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shiftIDs)
     }
     if (value.shouldCancelAppointments is Optional.Present) {
       writer.name("shouldCancelAppointments")
-      Adapters.OptionalAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.shouldCancelAppointments)
     }
     if (value.shouldPreview is Optional.Present) {
       writer.name("shouldPreview")
-      Adapters.OptionalAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.shouldPreview)
     }
     if (value.shiftSelection is Optional.Present) {
       writer.name("shiftSelection")
       // Once Present, the selection must be non-null and is written as a nested object by its own
       // input adapter.
-      Adapters.OptionalAdapter(Adapters.NonNullAdapter(Adapters.ObjectAdapter(ShiftSelectionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.shiftSelection)
+      ShiftSelectionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.shiftSelection)
     }
   }
 }

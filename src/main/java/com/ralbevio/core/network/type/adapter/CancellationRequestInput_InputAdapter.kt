@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CancellationRequestInput
-import l2.Adapters
 
 /**
  * Both fields are required and always written, so there is no Optional check here.
@@ -20,7 +20,7 @@ public object CancellationRequestInput_InputAdapter : Adapter<CancellationReques
     `value`: CancellationRequestInput,
   ) {
     writer.name("appointmentID")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
     writer.name("reason")
     // The response adapter is reused because the enum is written as its raw string in both
     // directions.

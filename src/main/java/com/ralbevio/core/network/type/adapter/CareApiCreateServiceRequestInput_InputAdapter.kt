@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareApiCreateServiceRequestInput
-import l2.Adapters
 
 /**
  * Every field is required, so all four are always written and none can be left out.
@@ -24,13 +24,13 @@ public object CareApiCreateServiceRequestInput_InputAdapter :
     `value`: CareApiCreateServiceRequestInput,
   ) {
     writer.name("requester")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.requester)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requester)
     writer.name("requesterType")
     // requesterType is an enum and goes out as its raw string through the response adapter.
     CareApiRequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
     writer.name("encounter")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.encounter)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounter)
     writer.name("encounterType")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.encounterType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounterType)
   }
 }

@@ -1,11 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareApiQuestionnaireResponseInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object CareApiQuestionnaireResponseInput_InputAdapter :
@@ -24,41 +30,41 @@ public object CareApiQuestionnaireResponseInput_InputAdapter :
     // patientAccountId, questionnaireId and authored are required and always written. The
     // remaining fields are written only when Present.
     writer.name("patientAccountId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.patientAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.patientAccountId)
     writer.name("questionnaireId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.questionnaireId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireId)
     writer.name("authored")
     // authored goes through the DateTime scalar adapter rather than a plain string adapter.
-    Adapters.DateTimeAdapter.toJson(writer, customScalarAdapters, value.authored)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.authored)
     if (value.responses is Optional.Present) {
       writer.name("responses")
       // When Present, the responses list itself must be non-null. Each item is written by its own
       // input adapter.
-      Adapters.OptionalAdapter(Adapters.NonNullAdapter(Adapters.ListAdapter(Adapters.ObjectAdapter(CareApiQuestionnaireResponseItemInput_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.responses)
+      CareApiQuestionnaireResponseItemInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.responses)
     }
     if (value.authorID is Optional.Present) {
       writer.name("authorID")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.authorID)
     }
     if (value.authorType is Optional.Present) {
       writer.name("authorType")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.authorType)
     }
     if (value.related is Optional.Present) {
       writer.name("related")
-      Adapters.OptionalAdapter(Adapters.NonNullAdapter(Adapters.ListAdapter(Adapters.ObjectAdapter(QuestionnaireResponseRelatedInput_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.related)
+      QuestionnaireResponseRelatedInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.related)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
       // If Present, status must be non-null and is written as the enum's raw string.
-      Adapters.OptionalAdapter(Adapters.NonNullAdapter(QuestionnaireResponseStatus_ResponseAdapter)).toJson(writer,
+      QuestionnaireResponseStatus_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.status)
     }
     if (value.questionnaireResponseId is Optional.Present) {
       writer.name("questionnaireResponseId")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.questionnaireResponseId)
     }
   }

@@ -1,11 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareApiQuestionnaireResponseItemInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object CareApiQuestionnaireResponseItemInput_InputAdapter :
@@ -19,15 +23,15 @@ public object CareApiQuestionnaireResponseItemInput_InputAdapter :
     `value`: CareApiQuestionnaireResponseItemInput,
   ) {
     writer.name("questionnaireItemId")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
     writer.name("refusedToAnswer")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
     // answers is written only when Present. The helper writes the field name itself, so no
     // writer.name call precedes it.
     if (value.answers is Optional.Present) {
       // writes the "answers" field name and returns the list adapter for its value
       writer.name("answers")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.IdAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.answers)
     }
     // answerType is required and is written after the optional answers. Key order within the

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareDeliveryAddressInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -27,27 +28,27 @@ public object CareDeliveryAddressInput_InputAdapter : Adapter<CareDeliveryAddres
     // A Present null is still written under its name, which differs from leaving the field out.
     if (value.streetAddress is Optional.Present) {
       writer.name("streetAddress")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.streetAddress)
     }
     if (value.extendedAddress is Optional.Present) {
       writer.name("extendedAddress")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.extendedAddress)
     }
     if (value.locality is Optional.Present) {
       writer.name("locality")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.locality)
     }
     if (value.stateCode is Optional.Present) {
       writer.name("stateCode")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.stateCode)
     }
     if (value.postalCode is Optional.Present) {
       writer.name("postalCode")
-      Adapters.OptionalAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.postalCode)
     }
   }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareServiceCostInput
-import l2.c_2
 
 /**
  * Sends the keys id, benefitContractID and healthcareServiceID, always all three and always in
@@ -23,10 +23,10 @@ object CareServiceCostInput_InputAdapter : Adapter<CareServiceCostInput> {
     value: CareServiceCostInput,
   ) {
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("benefitContractID")
-    c_2.a.toJson(writer, customScalarAdapters, value.benefitContractID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractID)
     writer.a0("healthcareServiceID")
-    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CareTeamForMemberInput
-import l2.c_2
 
 object CareTeamForMemberInput_InputAdapter : Adapter<CareTeamForMemberInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CareTeamForMemberInput {
@@ -20,6 +20,6 @@ object CareTeamForMemberInput_InputAdapter : Adapter<CareTeamForMemberInput> {
   ) {
     // accountId is written unconditionally, so the key is present in every serialized object.
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

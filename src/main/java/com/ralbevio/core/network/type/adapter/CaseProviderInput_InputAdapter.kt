@@ -2,12 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CaseProviderInput
 import com.ralbevio.core.network.type.DateType
-import l2.c_2
 
 object CaseProviderInput_InputAdapter : Adapter<CaseProviderInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CaseProviderInput {
@@ -25,42 +29,41 @@ object CaseProviderInput_InputAdapter : Adapter<CaseProviderInput> {
       // Each a0 key must come directly before its value call; separating them would misalign keys
       // and values.
       writer.a0("address")
-      c_2.d(c_2.b(c_2.c(AddressTypeInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.address)
+      AddressTypeInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
     }
     if (value.consentingPhysician is Optional.Present) {
       writer.a0("consentingPhysician")
-      c_2.d(c_2.l).c(writer,
+      NullableBooleanAdapter.present().c(writer,
           customScalarAdapters, value.consentingPhysician)
     }
     if (value.doctorName is Optional.Present) {
       writer.a0("doctorName")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.doctorName)
     }
     if (value.doctorType is Optional.Present) {
       writer.a0("doctorType")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.doctorType)
     }
     if (value.earliestServiceDate is Optional.Present) {
       writer.a0("earliestServiceDate")
       // Dates use whatever adapter customScalarAdapters returns for DateType.type, so their format
       // follows that registration rather than this file.
-      c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer, customScalarAdapters, value.earliestServiceDate)
+      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.earliestServiceDate)
     }
     if (value.hospitalName is Optional.Present) {
       writer.a0("hospitalName")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.hospitalName)
     }
     if (value.mostRecentServiceDate is Optional.Present) {
       writer.a0("mostRecentServiceDate")
-      c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer, customScalarAdapters, value.mostRecentServiceDate)
+      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.mostRecentServiceDate)
     }
     if (value.phone is Optional.Present) {
       writer.a0("phone")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.phone)
     }
   }

@@ -4,9 +4,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ChatAvailableQuery
 import com.ralbevio.core.network.type.DateType
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object ChatAvailableQuery_InputAdapter : Adapter<ChatAvailableQuery> {
@@ -25,7 +26,7 @@ public object ChatAvailableQuery_InputAdapter : Adapter<ChatAvailableQuery> {
     if (value.date is Optional.Present) {
       writer.name("date")
       // DateType is a custom scalar, so its adapter is looked up in customScalarAdapters.
-      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(DateType.type))).toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer, customScalarAdapters, value.date)
     }
   }
 }

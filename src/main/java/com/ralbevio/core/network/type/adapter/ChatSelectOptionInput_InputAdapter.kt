@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ChatSelectOptionInput
-import l2.Adapters
 
 public object ChatSelectOptionInput_InputAdapter : Adapter<ChatSelectOptionInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,8 +21,8 @@ public object ChatSelectOptionInput_InputAdapter : Adapter<ChatSelectOptionInput
   ) {
     // Both id and text are always written, in this order, through the non-null string adapter.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("text")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

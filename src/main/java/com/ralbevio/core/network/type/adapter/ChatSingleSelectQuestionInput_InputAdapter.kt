@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.ChatSingleSelectQuestionInput
-import l2.Adapters
 
 public object ChatSingleSelectQuestionInput_InputAdapter : Adapter<ChatSingleSelectQuestionInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +22,7 @@ public object ChatSingleSelectQuestionInput_InputAdapter : Adapter<ChatSingleSel
   ) {
     // Only the option list is sent; unlike the multi-select input, there is no maxSelectable.
     writer.name("options")
-    Adapters.list(Adapters.obj(ChatSelectOptionInput_InputAdapter, false)).toJson(writer,
+    ChatSelectOptionInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.options)
   }
 }

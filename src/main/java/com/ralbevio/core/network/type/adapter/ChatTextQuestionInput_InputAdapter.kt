@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ChatTextQuestionInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object ChatTextQuestionInput_InputAdapter : Adapter<ChatTextQuestionInput> {
@@ -24,7 +25,7 @@ public object ChatTextQuestionInput_InputAdapter : Adapter<ChatTextQuestionInput
     if (value.maxLength is Optional.Present) {
       writer.name("maxLength")
       // The nullable adapter lets a Present null be written for maxLength.
-      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.maxLength)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxLength)
     }
   }
 }

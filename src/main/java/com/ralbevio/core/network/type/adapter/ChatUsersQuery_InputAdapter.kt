@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ChatUsersQuery
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object ChatUsersQuery_InputAdapter : Adapter<ChatUsersQuery> {
@@ -23,7 +26,7 @@ public object ChatUsersQuery_InputAdapter : Adapter<ChatUsersQuery> {
     if (value.ids is Optional.Present) {
       writer.name("ids")
       // Both the list and each element inside it are nullable.
-      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter))).toJson(writer, customScalarAdapters, value.ids)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
     }
   }
 }

@@ -1,11 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CheckOrContinueMigrationInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 public object CheckOrContinueMigrationInput_InputAdapter : Adapter<CheckOrContinueMigrationInput> {
@@ -24,27 +28,27 @@ public object CheckOrContinueMigrationInput_InputAdapter : Adapter<CheckOrContin
     // in the object.
     if (value.accountID is Optional.Present) {
       writer.name("accountID")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.accountID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     // isDIH is not Optional and is always written, even when every other field is absent.
     writer.name("isDIH")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDIH)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDIH)
     if (value.latitude is Optional.Present) {
       writer.name("latitude")
-      Adapters.optional(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.latitude)
     }
     if (value.longitude is Optional.Present) {
       writer.name("longitude")
-      Adapters.optional(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.longitude)
     }
     if (value.clientType is Optional.Present) {
       writer.name("clientType")
       // The enum's response adapter is reused here; only its toJson is called.
-      Adapters.optional(Adapters.nullable(ClientPlatformType_ResponseAdapter)).toJson(writer,
+      ClientPlatformType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.clientType)
     }
   }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.CheckPermissionInput
-import l2.Adapters
 
 public object CheckPermissionInput_InputAdapter : Adapter<CheckPermissionInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,12 +22,12 @@ public object CheckPermissionInput_InputAdapter : Adapter<CheckPermissionInput> 
     // subject and resource share PermissionObjectInput_InputAdapter, and all three keys are always
     // written in this order.
     writer.name("subject")
-    Adapters.obj(PermissionObjectInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.subject)
+    PermissionObjectInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.subject)
     writer.name("permission")
     // permission is an enum written through its response adapter's toJson.
     Permission_ResponseAdapter.toJson(writer, customScalarAdapters, value.permission)
     writer.name("resource")
-    Adapters.obj(PermissionObjectInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    PermissionObjectInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.resource)
   }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CheckTableRowsFilterInput
 
 public object CheckTableRowsFilterInput_InputAdapter :
@@ -24,13 +26,13 @@ public object CheckTableRowsFilterInput_InputAdapter :
     // sent" from an explicit null.
     if (value.statusFilter is Optional.Present) {
       writer.name("statusFilter")
-      l2.c_2.d(l2.c_2.b(StringAdapter)).toJson(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.statusFilter)
     }
     // Same rule as statusFilter; each filter is written or left out on its own.
     if (value.practitionerFilter is Optional.Present) {
       writer.name("practitionerFilter")
-      l2.c_2.d(l2.c_2.b(StringAdapter)).toJson(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.practitionerFilter)
     }
   }

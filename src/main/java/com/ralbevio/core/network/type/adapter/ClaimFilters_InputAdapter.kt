@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ClaimFilters
 
 /**
@@ -29,7 +30,7 @@ public object ClaimFilters_InputAdapter : Adapter<ClaimFilters> {
     // The key is written only when the value is Present.
     if (value.accountIds is Optional.Present) {
       writer.name("accountIds")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(StringAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.accountIds)
     }
     if (value.careCategories is Optional.Present) {

@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryFilter
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacyDeliveryFilter> {
@@ -27,7 +28,7 @@ public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacy
     // key out of the object entirely.
     if(value.includeRelated is Optional.Present) {
       writer.a0("includeRelated")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeRelated as Optional.Present<*>)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeRelated as Optional.Present<*>)
     }
   }
 }

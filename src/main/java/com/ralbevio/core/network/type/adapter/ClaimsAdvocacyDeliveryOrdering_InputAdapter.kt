@@ -6,8 +6,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvocacyDeliveryOrdering> {
@@ -27,7 +28,7 @@ public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvoca
       writer.a0("lastUpdatedAt")
       // Values are encoded by ClaimsConnectionOrdering_ResponseAdapter, so changing that adapter
       // changes what this ordering sends.
-      c_2.d(c_2.b(ClaimsConnectionOrdering_ResponseAdapter)).c(writer, customScalarAdapters,
+      ClaimsConnectionOrdering_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
           value.lastUpdatedAt as Optional.Present<*>)
     }
   }

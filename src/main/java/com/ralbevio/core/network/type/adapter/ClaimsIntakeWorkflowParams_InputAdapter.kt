@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ClaimsIntakeWorkflowParams
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ClaimsIntakeWorkflowParams_InputAdapter :
@@ -26,13 +28,13 @@ public object ClaimsIntakeWorkflowParams_InputAdapter :
     // fhirPatientID and customerID are always written, each key directly before its value. Only
     // questionnaireVersion can be left out.
     writer.a0("fhirPatientID")
-    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientID)
     writer.a0("customerID")
-    c_2.a.toJson(writer, customScalarAdapters, value.customerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
     // questionnaireVersion is sent only when it is an Optional.Present. Otherwise the key is absent.
     if(value.questionnaireVersion is Optional.Present) {
       writer.a0("questionnaireVersion")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.questionnaireVersion as Optional.Present<*>)
     }
   }

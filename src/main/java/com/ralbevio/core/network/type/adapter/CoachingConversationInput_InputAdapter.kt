@@ -3,12 +3,16 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CoachingConversationInput
 import com.ralbevio.core.network.type.UUID
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CoachingConversationInput_InputAdapter : Adapter<CoachingConversationInput> {
@@ -19,17 +23,17 @@ object CoachingConversationInput_InputAdapter : Adapter<CoachingConversationInpu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoachingConversationInput) {
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     // Optional fields are written only when the value is an Optional.Present instance. Otherwise the key is
     // left out entirely rather than written.
     if (value.initialFocusAreas is Optional.Present) {
       writer.a0("initialFocusAreas")
-      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.initialFocusAreas)
+      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.initialFocusAreas)
     }
     if (value.initialFocusAreaIds is Optional.Present) {
       writer.a0("initialFocusAreaIds")
       // Each id goes through the adapter registered for UUID.type in customScalarAdapters.
-      c_2.d(c_2.b(c_2.a(c_2.b(customScalarAdapters.f(UUID.type))))).c(writer, customScalarAdapters, value.initialFocusAreaIds)
+      customScalarAdapters.f(UUID.type).nullable().list().nullable().present().c(writer, customScalarAdapters, value.initialFocusAreaIds)
     }
   }
 }

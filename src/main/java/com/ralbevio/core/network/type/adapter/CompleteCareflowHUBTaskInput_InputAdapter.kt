@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CompleteCareflowHUBTaskInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CompleteCareflowHUBTaskInput_InputAdapter : Adapter<CompleteCareflowHUBTaskInput> {
@@ -17,10 +17,10 @@ object CompleteCareflowHUBTaskInput_InputAdapter : Adapter<CompleteCareflowHUBTa
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteCareflowHUBTaskInput) {
     writer.a0("serviceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
     writer.a0("TaskDefinitionID")
     HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.TaskDefinitionID)
     writer.a0("hubUserID")
-    c_2.a.toJson(writer, customScalarAdapters, value.hubUserID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hubUserID)
   }
 }

@@ -4,10 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CompleteHubTaskInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
@@ -18,14 +22,14 @@ object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteHubTaskInput) {
     writer.a0("workflowID")
-    c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.workflowID)
     writer.a0("taskID")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
     // params is written only when it is an Optional.Present instance. Each list element is written through
     // CompleteHubTaskTuple_InputAdapter.
     if (value.params is Optional.Present) {
       writer.a0("params")
-      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(CompleteHubTaskTuple_InputAdapter, false))))).c(writer, customScalarAdapters, value.params)
+      CompleteHubTaskTuple_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.params)
     }
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CompleteHubTaskTuple
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CompleteHubTaskTuple_InputAdapter : Adapter<CompleteHubTaskTuple> {
@@ -21,8 +21,8 @@ object CompleteHubTaskTuple_InputAdapter : Adapter<CompleteHubTaskTuple> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteHubTaskTuple) {
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CompletePractitionerTaskInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CompletePractitionerTaskInput_InputAdapter : Adapter<CompletePractitionerTaskInput> {
@@ -20,8 +20,8 @@ object CompletePractitionerTaskInput_InputAdapter : Adapter<CompletePractitioner
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompletePractitionerTaskInput) {
     writer.a0("taskId")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
     writer.a0("formWIP")
-    c_2.a.toJson(writer, customScalarAdapters, value.formWIP)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formWIP)
   }
 }

@@ -6,8 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CondensedDemographicsScreenData
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDemographicsScreenData> {
@@ -24,18 +26,15 @@ public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDe
     // value is written.
     if (value.namesData is Optional.Present) {
       writer.a0("namesData")
-      c_2.d(c_2.b(c_2.c(NamesScreenData_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.namesData)
+      NamesScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.namesData)
     }
     if (value.dateOfBirthData is Optional.Present) {
       writer.a0("dateOfBirthData")
-      c_2.d(c_2.b(c_2.c(DateOfBirthScreenData_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.dateOfBirthData)
+      DateOfBirthScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dateOfBirthData)
     }
     if (value.phoneNumberData is Optional.Present) {
       writer.a0("phoneNumberData")
-      c_2.d(c_2.b(c_2.c(PhoneNumberScreenData_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.phoneNumberData)
+      PhoneNumberScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.phoneNumberData)
     }
   }
 }

@@ -6,8 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ContactPreferenceOption
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOption> {
@@ -23,8 +25,7 @@ public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOp
     // ContactPreference_InputAdapter.
     if (value.value is Optional.Present) {
       writer.a0("value")
-      c_2.d(c_2.b(c_2.c(ContactPreference_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.value)
+      ContactPreference_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
     }
   }
 }

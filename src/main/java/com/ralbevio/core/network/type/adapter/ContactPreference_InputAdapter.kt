@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ContactPreference
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ContactPreference_InputAdapter : Adapter<ContactPreference> {
@@ -23,24 +27,24 @@ public object ContactPreference_InputAdapter : Adapter<ContactPreference> {
     // all.
     if (value.daysInWeek is Optional.Present) {
       writer.a0("daysInWeek")
-      // daysInWeek and timeInDay get an extra c_2.a wrap that contactMethod lacks; the enum
+      // daysInWeek and timeInDay get an extra StringAdapter wrap that contactMethod lacks; the enum
       // response adapters are reused here for writing.
-      c_2.d(c_2.b(c_2.a(DayInWeek_ResponseAdapter))).c(writer,
+      DayInWeek_ResponseAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.daysInWeek)
     }
     if (value.timeInDay is Optional.Present) {
       writer.a0("timeInDay")
-      c_2.d(c_2.b(c_2.a(TimeInDay_ResponseAdapter))).c(writer,
+      TimeInDay_ResponseAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.timeInDay)
     }
     if (value.contactMethod is Optional.Present) {
       writer.a0("contactMethod")
-      c_2.d(c_2.b(ContactMethod_ResponseAdapter)).c(writer,
+      ContactMethod_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.contactMethod)
     }
     if (value.note is Optional.Present) {
       writer.a0("note")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.note)
     }
   }

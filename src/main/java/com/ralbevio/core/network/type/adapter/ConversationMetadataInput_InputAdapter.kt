@@ -3,14 +3,16 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ChatBotType
 import com.ralbevio.core.network.type.ConversationMetadataInput
 import com.ralbevio.core.network.type.ConversationType
 import com.ralbevio.core.network.type.MemberRelationshipInput
-import l2.c_2
 
 /**
  * Writes a ConversationMetadataInput as a JSON object. Each field is written only when its value
@@ -37,40 +39,40 @@ public object ConversationMetadataInput_InputAdapter : Adapter<ConversationMetad
         // The key must be written before its value. The string is the wire name and must match
         // exactly.
         writer.a0("serviceDeliveryID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.serviceDeliveryID as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceDeliveryID as Optional.Present<*>)
     }
     if (value.dODConversationID is Optional.Present) {
         writer.a0("dODConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.dODConversationID as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.dODConversationID as Optional.Present<*>)
     }
     if (value.jarvisConversationID is Optional.Present) {
         writer.a0("jarvisConversationID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisConversationID as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisConversationID as Optional.Present<*>)
     }
     if (value.conversationType is Optional.Present) {
         writer.a0("conversationType")
         // Enum fields reuse the response adapter, which writes the enum's rawValue.
-        c_2.d(c_2.b(ConversationType_ResponseAdapter)).c(writer, customScalarAdapters, value.conversationType as Optional.Present<*>)
+        ConversationType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.conversationType as Optional.Present<*>)
     }
     if (value.chatBotType is Optional.Present) {
         writer.a0("chatBotType")
-        c_2.d(c_2.b(ChatBotType_ResponseAdapter)).c(writer, customScalarAdapters, value.chatBotType as Optional.Present<*>)
+        ChatBotType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.chatBotType as Optional.Present<*>)
     }
     if (value.memberConversationIsAboutAccountID is Optional.Present) {
         writer.a0("memberConversationIsAboutAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as Optional.Present<*>)
     }
     if (value.memberRelationship is Optional.Present) {
         writer.a0("memberRelationship")
-        c_2.d(c_2.b(MemberRelationshipInput_ResponseAdapter)).c(writer, customScalarAdapters, value.memberRelationship as Optional.Present<*>)
+        MemberRelationshipInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.memberRelationship as Optional.Present<*>)
     }
     if (value.requesterPreferredName is Optional.Present) {
         writer.a0("requesterPreferredName")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.requesterPreferredName as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.requesterPreferredName as Optional.Present<*>)
     }
     if (value.primaryAccountID is Optional.Present) {
         writer.a0("primaryAccountID")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.primaryAccountID as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.primaryAccountID as Optional.Present<*>)
     }
   }
 }

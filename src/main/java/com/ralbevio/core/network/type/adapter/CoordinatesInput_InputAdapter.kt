@@ -3,13 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CoordinatesInput
-import l2.c_2
 
 /**
- * Always writes latitude then longitude, both through c_2.c, the same as Coordinates_InputAdapter.
+ * Always writes latitude then longitude, both through DoubleAdapter, the same as Coordinates_InputAdapter.
  */
 @StabilityInferred(parameters = 1)
 public object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
@@ -26,8 +26,8 @@ public object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
     `value`: CoordinatesInput,
   ) {
     writer.a0("latitude")
-    c_2.c.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.a0("longitude")
-    c_2.c.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

@@ -3,13 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.Coordinates
-import l2.c_2
 
 /**
- * Serialized exactly like CoordinatesInput: both fields are always written through c_2.c.
+ * Serialized exactly like CoordinatesInput: both fields are always written through DoubleAdapter.
  */
 @StabilityInferred(parameters = 1)
 public object Coordinates_InputAdapter : Adapter<Coordinates> {
@@ -27,8 +27,8 @@ public object Coordinates_InputAdapter : Adapter<Coordinates> {
     `value`: Coordinates,
   ) {
     writer.a0("latitude")
-    c_2.c.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.a0("longitude")
-    c_2.c.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

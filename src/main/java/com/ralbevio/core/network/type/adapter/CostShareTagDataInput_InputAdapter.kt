@@ -3,13 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CostShareTagDataInput
-import l2.c_2
 
 /**
- * A key/value pair. Both parts are always written through c_2.a, with no presence check.
+ * A key/value pair. Both parts are always written through StringAdapter, with no presence check.
  */
 @StabilityInferred(parameters = 1)
 public object CostShareTagDataInput_InputAdapter : Adapter<CostShareTagDataInput> {
@@ -26,9 +26,9 @@ public object CostShareTagDataInput_InputAdapter : Adapter<CostShareTagDataInput
     `value`: CostShareTagDataInput,
   ) {
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     // Here "value" is the JSON key. value.value is the field of the parameter named value.
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

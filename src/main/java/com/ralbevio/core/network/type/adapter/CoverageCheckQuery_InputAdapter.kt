@@ -3,12 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CoverageCheckQuery
 import com.ralbevio.core.network.type.DateType
-import l2.c_2
 
 /**
  * dob, firstName and lastName are always written. Every other field is written only when it is an
@@ -30,19 +32,19 @@ public object CoverageCheckQuery_InputAdapter : Adapter<CoverageCheckQuery> {
   ) {
     if (value.affiliateSlug is Optional.Present) {
         writer.a0("affiliateSlug")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.affiliateSlug as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.affiliateSlug as Optional.Present<*>)
     }
     if (value.carrierMemberId is Optional.Present) {
         writer.a0("carrierMemberId")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.carrierMemberId as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.carrierMemberId as Optional.Present<*>)
     }
     if (value.chosenName is Optional.Present) {
         writer.a0("chosenName")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
     }
     if (value.communitySlug is Optional.Present) {
         writer.a0("communitySlug")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.communitySlug as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.communitySlug as Optional.Present<*>)
     }
     writer.a0("dob")
     // The adapter for dob is looked up by DateType.type in the caller's customScalarAdapters, so
@@ -50,25 +52,25 @@ public object CoverageCheckQuery_InputAdapter : Adapter<CoverageCheckQuery> {
     customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.dob)
     if (value.employeeId is Optional.Present) {
         writer.a0("employeeId")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.employeeId as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeId as Optional.Present<*>)
     }
     writer.a0("firstName")
-    // The required name fields go straight through c_2.a, without the Optional.Present check that the optional
+    // The required name fields go straight through StringAdapter, without the Optional.Present check that the optional
     // fields use.
-    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     if (value.insuranceMemberId is Optional.Present) {
         writer.a0("insuranceMemberId")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.insuranceMemberId as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.insuranceMemberId as Optional.Present<*>)
     }
     writer.a0("lastName")
-    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     if (value.medicareBeneficiaryId is Optional.Present) {
         writer.a0("medicareBeneficiaryId")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicareBeneficiaryId as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicareBeneficiaryId as Optional.Present<*>)
     }
     if (value.ssLast4 is Optional.Present) {
         writer.a0("ssLast4")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssLast4 as Optional.Present<*>)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4 as Optional.Present<*>)
     }
   }
 }

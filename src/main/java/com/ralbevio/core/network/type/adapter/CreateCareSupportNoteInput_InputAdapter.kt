@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCareSupportNoteInput
 
@@ -42,7 +43,7 @@ public object CreateCareSupportNoteInput_InputAdapter : Adapter<CreateCareSuppor
     if (value.linkedPractitionerIds is Present) {
       // writes the field name and returns the adapter for its value
       writer.name("linkedPractitionerIds")
-      l2.c_2.d(l2.c_2.a(StringAdapter)).toJson(writer, customScalarAdapters,
+      StringAdapter.list().present().toJson(writer, customScalarAdapters,
           value.linkedPractitionerIds)
     }
   }

@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateConsentInput
-import l2.c_2
 
 /**
  * Write-only adapter for CreateConsentInput. clientMutationId, fhirPatientId, medium and memberId
@@ -21,24 +26,24 @@ object CreateConsentInput_InputAdapter : Adapter<CreateConsentInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConsentInput) {
         if (value.clientMutationId is Optional.Present) {
             writer.a0("clientMutationId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
         }
         if (value.fhirPatientId is Optional.Present) {
             writer.a0("fhirPatientId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
         }
-        // formIds is the one field always written, through the list form built from c_2.a.
+        // formIds is the one field always written, through the list form built from StringAdapter.
         writer.a0("formIds")
-        c_2.a(c_2.a).b(writer, customScalarAdapters, value.formIds)
+        StringAdapter.list().b(writer, customScalarAdapters, value.formIds)
       if (value.medium is Optional.Present) {
         writer.a0("medium")
-        // medium reuses the enum response adapter for output, wrapped by c_2.b inside the Optional.Present
+        // medium reuses the enum response adapter for output, wrapped by IntAdapter inside the Optional.Present
         // handling.
-        c_2.d(c_2.b(ConsentMediumEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.medium)
+        ConsentMediumEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.medium)
       }
       if (value.memberId is Optional.Present) {
             writer.a0("memberId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberId)
         }
     }
   }

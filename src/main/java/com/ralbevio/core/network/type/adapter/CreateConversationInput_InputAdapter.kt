@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateConversationInput
-import l2.c_2
 
 object CreateConversationInput_InputAdapter : Adapter<CreateConversationInput> {
 
@@ -20,18 +24,18 @@ object CreateConversationInput_InputAdapter : Adapter<CreateConversationInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConversationInput) {
         writer.a0("chatUserIds")
-        c_2.a(c_2.a).b(writer, customScalarAdapters, value.chatUserIds)
+        StringAdapter.list().b(writer, customScalarAdapters, value.chatUserIds)
       if (value.clientMutationId is Optional.Present) {
             writer.a0("clientMutationId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
         }
       if (value.subject is Optional.Present) {
         writer.a0("subject")
-        c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
       }
       if (value.tags is Optional.Present) {
         writer.name("tags")
-        l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tags)
+        StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags)
       }
     }
   }

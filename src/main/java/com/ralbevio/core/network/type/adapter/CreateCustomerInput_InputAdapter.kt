@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateCustomerInput
-import l2.c_2
 
 object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
 
@@ -21,9 +23,9 @@ object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerInput) {
 		if (value.clientMutationId is Optional.Present) {
 			writer.a0("clientMutationId")
-			c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+			NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
 		}
 		writer.a0("customer")
-		c_2.c(CustomerTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+		CustomerTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
 	}
 }

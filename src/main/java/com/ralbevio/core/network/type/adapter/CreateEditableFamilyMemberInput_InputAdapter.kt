@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.CreateEditableFamilyMemberInput
-import l2.c_2
 
 object CreateEditableFamilyMemberInput_InputAdapter : Adapter<CreateEditableFamilyMemberInput> {
 
@@ -14,17 +15,17 @@ object CreateEditableFamilyMemberInput_InputAdapter : Adapter<CreateEditableFami
     }
 
     /**
-     * All three fields are required here. None is checked against r0_2, so every call writes
+     * All three fields are required here. None is checked against Optional.Present, so every call writes
      * accountID, relationshipType and toAccountInput.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEditableFamilyMemberInput) {
         writer.a0("accountID")
-        c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
         writer.a0("relationshipType")
         // The enum adapter is reused for output, so relationshipType is written the same way it is
         // read elsewhere.
         RelationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
         writer.a0("toAccountInput")
-        c_2.c(EditableFamilyPii_InputAdapter, false).toJson(writer, customScalarAdapters, value.toAccountInput)
+        EditableFamilyPii_InputAdapter.obj().toJson(writer, customScalarAdapters, value.toAccountInput)
     }
   }

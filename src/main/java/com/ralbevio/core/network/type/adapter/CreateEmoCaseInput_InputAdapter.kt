@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateEmoCaseInput
-import l2.c_2
 
 object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
 
@@ -20,28 +25,28 @@ object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEmoCaseInput) {
         writer.a0("case")
-        c_2.c(EmoCaseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.case)
+        EmoCaseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.case)
       if (value.clientMutationId is Optional.Present) {
             writer.a0("clientMutationId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
         }
       if (value.fhirPatientId is Optional.Present) {
             writer.a0("fhirPatientId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
         }
         writer.a0("member")
         // member and memberId are separate fields: member is unconditional, while memberId may be
         // omitted.
-        c_2.c(UpdateMemberFields_InputAdapter, false).toJson(writer, customScalarAdapters, value.member)
+        UpdateMemberFields_InputAdapter.obj().toJson(writer, customScalarAdapters, value.member)
       if (value.memberId is Optional.Present) {
             writer.a0("memberId")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.memberId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberId)
         }
         if (value.payment is Optional.Present) {
             writer.a0("payment")
-            // payment wraps the nested adapter with c_2.c then c_2.b before the Optional.Present handling,
+            // payment wraps the nested adapter with DoubleAdapter then IntAdapter before the Optional.Present handling,
             // like appointmentSlot.
-            c_2.d(c_2.b(c_2.c(PaymentInput_InputAdapter, false))).c(writer, customScalarAdapters, value.payment)
+            PaymentInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.payment)
         }
     }
   }

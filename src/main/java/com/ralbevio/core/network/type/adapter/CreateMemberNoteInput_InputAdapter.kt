@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateMemberNoteInput
-import l2.c_2
 
 /**
  * Input adapter for [CreateMemberNoteInput]
@@ -20,10 +22,10 @@ object CreateMemberNoteInput_InputAdapter : Adapter<CreateMemberNoteInput> {
     // clientMutationId is written only when it is an Optional.Present. Otherwise no key appears.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
     }
     writer.a0("note")
     // The note object is handed to CreateMemberNoteFields_InputAdapter, which writes its own keys.
-    c_2.c(CreateMemberNoteFields_InputAdapter, false).toJson(writer, customScalarAdapters, value.note)
+    CreateMemberNoteFields_InputAdapter.obj().toJson(writer, customScalarAdapters, value.note)
   }
 }

@@ -1,13 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateMemberUserRecordInput
 import com.ralbevio.core.network.type.DateType
-import l2.c_2
 
 /**
  * Input adapter for [CreateMemberUserRecordInput]
@@ -24,65 +29,65 @@ object CreateMemberUserRecordInput_InputAdapter : Adapter<CreateMemberUserRecord
     // Keys come out in this fixed order. acceptedTos, dob, email, fhirPatientId, firstName,
     // lastName and ssLast4 are always written; the rest appear only as Optional.Present<*>.
     writer.a0("acceptedTos")
-    c_2.f.toJson(writer, customScalarAdapters, value.acceptedTos)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.acceptedTos)
     if (value.acceptedTosAt is Optional.Present) {
       writer.a0("acceptedTosAt")
       // The date adapter is looked up in customScalarAdapters by DateType.type on every write, so
       // its encoding depends on what the caller registered.
-      c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer, customScalarAdapters, value.acceptedTosAt as Optional.Present<*>)
+      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.acceptedTosAt as Optional.Present<*>)
     }
     if (value.auth0UserId is Optional.Present) {
       writer.a0("auth0UserId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0UserId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0UserId as Optional.Present<*>)
     }
     if (value.chosenName is Optional.Present) {
       writer.a0("chosenName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
     }
     if (value.claimAccount is Optional.Present) {
       writer.a0("claimAccount")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.claimAccount as Optional.Present<*>)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.claimAccount as Optional.Present<*>)
     }
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
     }
     writer.a0("dob")
-    c_2.a.toJson(writer, customScalarAdapters, value.dob)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dob)
     writer.a0("email")
-    c_2.a.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.a0("fhirPatientId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
     writer.a0("firstName")
-    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     if (value.gender is Optional.Present) {
       writer.a0("gender")
-      c_2.d(c_2.b(GenderTypesEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.gender as Optional.Present<*>)
+      GenderTypesEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.gender as Optional.Present<*>)
     }
     if (value.identityProviderId is Optional.Present) {
       writer.a0("identityProviderId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderId as Optional.Present<*>)
     }
     writer.a0("lastName")
-    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // If password is not an Optional.Present, no password key is sent at all.
     if (value.password is Optional.Present) {
       writer.a0("password")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.password as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.password as Optional.Present<*>)
     }
     if (value.phoneNumber is Optional.Present) {
       writer.a0("phoneNumber")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber as Optional.Present<*>)
     }
     writer.a0("ssLast4")
-    c_2.a.toJson(writer, customScalarAdapters, value.ssLast4)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssLast4)
     if (value.ssoId is Optional.Present) {
       writer.a0("ssoId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoId as Optional.Present<*>)
     }
     if (value.ssoSession is Optional.Present) {
       writer.a0("ssoSession")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoSession as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoSession as Optional.Present<*>)
     }
   }
 }

@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateOrClaimAccountInput
-import l2.c_2
 
 /**
  * Serializes the account input. fromJson never returns because input types are only written out.
@@ -28,18 +32,18 @@ public object CreateOrClaimAccountInput_InputAdapter : Adapter<CreateOrClaimAcco
     // key is left out of the object.
     if (value.enrollmentSegmentID is Optional.Present) {
       writer.a0("enrollmentSegmentID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.enrollmentSegmentID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.enrollmentSegmentID)
     }
     // verificationFieldData and accountPIIParams are always written, whatever their value.
     writer.a0("verificationFieldData")
-    c_2.a(c_2.b(c_2.c(VerificationFieldData_InputAdapter, false))).b(writer, customScalarAdapters,
+    VerificationFieldData_InputAdapter.obj().nullable().list().b(writer, customScalarAdapters,
             value.verificationFieldData)
     writer.a0("accountPIIParams")
-    c_2.c(AccountPIIParams_InputAdapter, false).toJson(writer, customScalarAdapters,
+    AccountPIIParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
             value.accountPIIParams)
     if (value.affiliateInfo is Optional.Present) {
       writer.a0("affiliateInfo")
-      c_2.d(c_2.b(c_2.c(AffiliateInfoInput_InputAdapter, false))).c(writer,
+      AffiliateInfoInput_InputAdapter.obj().nullable().present().c(writer,
               customScalarAdapters, value.affiliateInfo)
     }
   }

@@ -2,12 +2,19 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreatePanelInput
-import l2.c_2
 
 /**
  * Serializes a panel input, emitting keys in declaration order. fromJson always throws because
@@ -26,23 +33,23 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
     `value`: CreatePanelInput,
   ) {
     writer.a0("name")
-    c_2.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // Optional fields such as institutionName are written only when they are an Optional.Present. Any other
     // value leaves the key out entirely.
     if (value.institutionName is Optional.Present) {
       writer.a0("institutionName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.institutionName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.institutionName)
     }
     if (value.baseRateInDollars is Optional.Present) {
       writer.a0("baseRateInDollars")
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.baseRateInDollars)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.baseRateInDollars)
     }
     // requiresLocalPhysicianConsent is required and written on every call.
     writer.a0("requiresLocalPhysicianConsent")
-    c_2.f.toJson(writer, customScalarAdapters, value.requiresLocalPhysicianConsent)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.requiresLocalPhysicianConsent)
     if (value.panelCoordinator is Optional.Present) {
       writer.a0("panelCoordinator")
-      c_2.d(c_2.b(c_2.c(PanelCoordinatorInput_InputAdapter, false))).c(writer,
+      PanelCoordinatorInput_InputAdapter.obj().nullable().present().c(writer,
               customScalarAdapters, value.panelCoordinator)
     }
     writer.a0("panelType")
@@ -51,12 +58,12 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
     if (value.restrictedStates is Optional.Present) {
       // Here the key name goes to presentFieldAdapter instead of being written by a0 first.
       writer.name("restrictedStates")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
+      StringAdapter.list().nullable().present().c(writer,
               customScalarAdapters, value.restrictedStates)
     }
     if (value.restrictedCountries is Optional.Present) {
       writer.name("restrictedCountries")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
+      StringAdapter.list().nullable().present().c(writer,
               customScalarAdapters, value.restrictedCountries)
     }
     writer.a0("expertOutreachMethod")
@@ -64,7 +71,7 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
             value.expertOutreachMethod)
     if (value.complexCaseFeeInDollars is Optional.Present) {
       writer.a0("complexCaseFeeInDollars")
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.complexCaseFeeInDollars)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.complexCaseFeeInDollars)
     }
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CreatePersistedScreenflowInput
-import l2.c_2
 
 /**
  * Serializes a screenflow input. fromJson always throws since input types are only written.
@@ -26,6 +26,6 @@ public object CreatePersistedScreenflowInput_InputAdapter :
   ) {
     // screenflowJson is the only field and is always written, with no presence check.
     writer.a0("screenflowJson")
-    c_2.a.toJson(writer, customScalarAdapters, value.screenflowJson)
+    StringAdapter.toJson(writer, customScalarAdapters, value.screenflowJson)
   }
 }

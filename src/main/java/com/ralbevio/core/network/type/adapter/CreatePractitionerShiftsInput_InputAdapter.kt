@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreatePractitionerShiftsInput
-import l2.c_2
 
 /**
  * Serializes a shifts input. Reading one throws because input types are only written.
@@ -26,23 +30,23 @@ public object CreatePractitionerShiftsInput_InputAdapter :
     `value`: CreatePractitionerShiftsInput,
   ) {
     writer.a0("practitionerID")
-    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
     writer.a0("acceptingPatientTypes")
     ShiftPatientTypes_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.acceptingPatientTypes)
     writer.a0("period")
     // period is always written through WellDefinedPeriod_InputAdapter, ahead of the optional
     // recurrence and timezone.
-    c_2.c(WellDefinedPeriod_InputAdapter, false).toJson(writer, customScalarAdapters, value.period)
+    WellDefinedPeriod_InputAdapter.obj().toJson(writer, customScalarAdapters, value.period)
     // recurrence and timezone appear only when they are an Optional.Present. Otherwise their keys are omitted.
     if (value.recurrence is Optional.Present) {
       writer.a0("recurrence")
-      c_2.d(c_2.b(c_2.c(RecurrenceInput_InputAdapter, false))).c(writer, customScalarAdapters,
+      RecurrenceInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
               value.recurrence)
     }
     if (value.timezone is Optional.Present) {
       writer.a0("timezone")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.timezone)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.timezone)
     }
   }
 }

@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateProviderSearchRecordInput
-import l2.c_2
 
 /**
  * Serializes a search-record input, and fromJson always throws. Every field is conditional, so a
@@ -29,19 +30,19 @@ public object CreateProviderSearchRecordInput_InputAdapter :
     // Each key here is written only when its field is an Optional.Present.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     if (value.patientId is Optional.Present) {
       writer.a0("patientId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientId)
     }
     if (value.termUid is Optional.Present) {
       writer.a0("termUid")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUid)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.termUid)
     }
     if (value.termUids is Optional.Present) {
       writer.a0("termUids")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.termUids)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.termUids)
     }
   }
 }

@@ -2,12 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateServiceDeliveryForConversationInput
-import l2.c_2
 
 /**
  * Serializes a service-delivery input. fromJson always throws since input types are only written.
@@ -27,21 +30,21 @@ public object CreateServiceDeliveryForConversationInput_InputAdapter :
   ) {
     // The six fields up to isTransfer are always written in this order, with no presence check.
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("intent")
-    c_2.a.toJson(writer, customScalarAdapters, value.intent)
+    StringAdapter.toJson(writer, customScalarAdapters, value.intent)
     writer.a0("initiatorMessagingUserId")
-    c_2.a.toJson(writer, customScalarAdapters, value.initiatorMessagingUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.initiatorMessagingUserId)
     writer.a0("memberAccountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.memberAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberAccountId)
     writer.a0("messageId")
-    c_2.a.toJson(writer, customScalarAdapters, value.messageId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
     writer.a0("isTransfer")
-    c_2.f.toJson(writer, customScalarAdapters, value.isTransfer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransfer)
     // initialMessage is the one field left out unless it is an Optional.Present.
     if (value.initialMessage is Optional.Present) {
       writer.a0("initialMessage")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.initialMessage)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.initialMessage)
     }
   }
 }

@@ -3,11 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateServiceRequestForBenefitInput
-import l2.c_2
 
 /**
  * Serializes a benefit service-request input. fromJson always throws because input types are only
@@ -27,27 +30,27 @@ public object CreateServiceRequestForBenefitInput_InputAdapter :
     `value`: CreateServiceRequestForBenefitInput,
   ) {
     writer.a0("healthcareServiceID")
-    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
     writer.a0("subject")
-    c_2.a.toJson(writer, customScalarAdapters, value.subject)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subject)
     writer.a0("requester")
-    c_2.a.toJson(writer, customScalarAdapters, value.requester)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requester)
     writer.a0("requesterType")
-    // requesterType is written by its own RequesterType_ResponseAdapter rather than c_2.a.
+    // requesterType is written by its own RequesterType_ResponseAdapter rather than StringAdapter.
     RequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
     writer.a0("encounter")
-    c_2.a.toJson(writer, customScalarAdapters, value.encounter)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounter)
     writer.a0("encounterType")
-    c_2.a.toJson(writer, customScalarAdapters, value.encounterType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounterType)
     // questionnaireResponseId and requestIntent are written only when they are an Optional.Present. Otherwise
     // their keys are omitted.
     if (value.questionnaireResponseId is Optional.Present) {
       writer.a0("questionnaireResponseId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionnaireResponseId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionnaireResponseId)
     }
     if (value.requestIntent is Optional.Present) {
       writer.a0("requestIntent")
-      c_2.d(c_2.b(RequestIntent_ResponseAdapter)).c(writer, customScalarAdapters,
+      RequestIntent_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
               value.requestIntent)
     }
   }

@@ -3,11 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateServiceRequestInput
-import l2.c_2
 
 /**
  * Serializes a service-request input, and fromJson always throws. Unlike the benefit variant, it
@@ -31,24 +34,24 @@ public object CreateServiceRequestInput_InputAdapter :
     HealthcareService_ResponseAdapter.toJson(writer, customScalarAdapters, value.healthcareService)
     // subject, requester, encounter and encounterType are required and always written.
     writer.a0("subject")
-    c_2.a.toJson(writer, customScalarAdapters, value.subject)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subject)
     writer.a0("requester")
-    c_2.a.toJson(writer, customScalarAdapters, value.requester)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requester)
     writer.a0("requesterType")
     RequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
     writer.a0("encounter")
-    c_2.a.toJson(writer, customScalarAdapters, value.encounter)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounter)
     writer.a0("encounterType")
-    c_2.a.toJson(writer, customScalarAdapters, value.encounterType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.encounterType)
     // questionnaireResponseId and requestIntent are written only when they are an Optional.Present. Otherwise
     // their keys are omitted.
     if (value.questionnaireResponseId is Optional.Present) {
       writer.a0("questionnaireResponseId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionnaireResponseId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionnaireResponseId)
     }
     if (value.requestIntent is Optional.Present) {
       writer.a0("requestIntent")
-      c_2.d(c_2.b(RequestIntent_ResponseAdapter)).c(writer, customScalarAdapters,
+      RequestIntent_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
               value.requestIntent)
     }
   }

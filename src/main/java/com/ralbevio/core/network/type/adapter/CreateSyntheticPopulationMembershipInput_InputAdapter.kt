@@ -3,11 +3,16 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateSyntheticPopulationMembershipInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CreateSyntheticPopulationMembershipInput_InputAdapter :
@@ -23,25 +28,23 @@ object CreateSyntheticPopulationMembershipInput_InputAdapter :
       `value`: CreateSyntheticPopulationMembershipInput) {
     // accountId and jarvisCustomerId are always written, with no Optional.Present check.
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("jarvisCustomerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.jarvisCustomerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.jarvisCustomerId)
     // Optional fields: the key is written only when the value is an Optional.Present, so any other value
     // leaves the key out entirely.
     if (value.healthcareServiceIds is Optional.Present) {
       writer.a0("healthcareServiceIds")
-      c_2.d(c_2.b(c_2.a(c_2.i)))
+      NullableStringAdapter.list().nullable().present()
           .c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.patientDescription is Optional.Present) {
       writer.a0("patientDescription")
-      c_2.d(c_2.b(c_2.c(PatientDescriptionInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.patientDescription)
+      PatientDescriptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.patientDescription)
     }
     if (value.rawEligibility is Optional.Present) {
       writer.a0("rawEligibility")
-      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(RawPIIFieldInput_InputAdapter,
-          false))))).c(writer, customScalarAdapters, value.rawEligibility)
+      RawPIIFieldInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.rawEligibility)
     }
   }
 }

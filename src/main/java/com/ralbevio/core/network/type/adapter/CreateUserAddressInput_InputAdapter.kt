@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateUserAddressInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CreateUserAddressInput_InputAdapter :
@@ -19,7 +21,7 @@ object CreateUserAddressInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateUserAddressInput) {
     writer.a0("address")
-    c_2.a.toJson(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.a0("addressType")
     // addressType reuses the enum's response adapter for writing. No separate input adapter is
     // used.
@@ -29,7 +31,7 @@ object CreateUserAddressInput_InputAdapter :
     // value.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.clientMutationId)
     }
   }

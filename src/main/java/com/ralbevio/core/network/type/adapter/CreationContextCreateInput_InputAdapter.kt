@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreationContextCreateInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextCreateInput_InputAdapter :
@@ -25,20 +29,18 @@ object CreationContextCreateInput_InputAdapter :
     // at all.
     if (value.svcDeliveryId is Optional.Present) {
       writer.a0("svcDeliveryId")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.svcDeliveryId)
     }
     if (value.benefitContractContext is Optional.Present) {
       writer.a0("benefitContractContext")
-      c_2.d(c_2.b(c_2.c(BenefitContractContextInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.benefitContractContext)
+      BenefitContractContextInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.benefitContractContext)
     }
     if (value.manualTags is Optional.Present) {
       writer.a0("manualTags")
       // manualTags elements go through CostShareTagInput_InputAdapter, so changes to that type's
       // fields show up here.
-      c_2.d(c_2.b(c_2.a(c_2.c(CostShareTagInput_InputAdapter,
-          false)))).c(writer, customScalarAdapters, value.manualTags)
+      CostShareTagInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.manualTags)
     }
   }
 }

@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreationContextInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CreationContextInput_InputAdapter :
@@ -24,12 +25,12 @@ object CreationContextInput_InputAdapter :
     // Each id is written only when it is an Optional.Present. With neither set, no keys are written.
     if (value.serviceDeliveryId is Optional.Present) {
       writer.a0("serviceDeliveryId")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.serviceDeliveryId)
     }
     if (value.benefitContractId is Optional.Present) {
       writer.a0("benefitContractId")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.benefitContractId)
     }
   }

@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CurrentLassoPhaseInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CurrentLassoPhaseInput_InputAdapter :
@@ -25,28 +26,28 @@ object CurrentLassoPhaseInput_InputAdapter :
     // Optional.Present, so a value with only androidAppVersion as Optional.Present<*> writes just that one key.
     if (value.iosAppVersion is Optional.Present) {
       writer.a0("iosAppVersion")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.iosAppVersion)
     }
     if (value.androidAppVersion is Optional.Present) {
       writer.a0("androidAppVersion")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.androidAppVersion)
     }
     if (value.populationId is Optional.Present) {
       writer.a0("populationId")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.populationId)
     }
     // deviceID and accountID keep the capital "ID" exactly as the keys spell them.
     if (value.deviceID is Optional.Present) {
       writer.a0("deviceID")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.deviceID)
     }
     if (value.accountID is Optional.Present) {
       writer.a0("accountID")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.accountID)
     }
   }

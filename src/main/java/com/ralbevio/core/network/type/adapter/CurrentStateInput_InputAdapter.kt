@@ -4,10 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CurrentStateInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CurrentStateInput_InputAdapter :
@@ -23,12 +25,12 @@ object CurrentStateInput_InputAdapter :
       `value`: CurrentStateInput) {
     // episodeOfCare is always written, but task only when it is an Optional.Present.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     if (value.task is Optional.Present) {
       writer.a0("task")
       // task is encoded with IntakeTask_ResponseAdapter, a response adapter reused here for
       // writing.
-      c_2.d(c_2.b(com.ralbevio.core.network.type.adapter.IntakeTask_ResponseAdapter))
+      com.ralbevio.core.network.type.adapter.IntakeTask_ResponseAdapter.nullable().present()
           .c(writer, customScalarAdapters, value.task)
     }
   }

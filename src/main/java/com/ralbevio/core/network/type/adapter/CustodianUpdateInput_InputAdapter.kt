@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustodianUpdateInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CustodianUpdateInput_InputAdapter :
@@ -22,8 +22,8 @@ object CustodianUpdateInput_InputAdapter :
       `value`: CustodianUpdateInput) {
     // Both ids are required and are always written, in this order.
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("custodianAccountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.custodianAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.custodianAccountId)
   }
 }

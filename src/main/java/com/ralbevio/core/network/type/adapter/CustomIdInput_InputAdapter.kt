@@ -3,12 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomIdInput
 import com.ralbevio.core.network.type.DateType
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object CustomIdInput_InputAdapter :
@@ -23,18 +26,18 @@ object CustomIdInput_InputAdapter :
       writer.a0("archivedAt")
       // archivedAt's encoding comes from customScalarAdapters for DateType.type, so it depends on
       // the adapters passed in.
-      c_2.d(c_2.b(customScalarAdapters.f(DateType.type)))
+      customScalarAdapters.f(DateType.type).nullable().present()
           .c(writer, customScalarAdapters, value.archivedAt)
     }
     // employeeId and employerId are always written, while archivedAt and id are written only when
     // they are Optional.Present.
     writer.a0("employeeId")
-    c_2.a.toJson(writer, customScalarAdapters, value.employeeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
     writer.a0("employerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.employerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.employerId)
     if (value.id is Optional.Present) {
       writer.a0("id")
-      c_2.d(c_2.i)
+      NullableStringAdapter.present()
           .c(writer, customScalarAdapters, value.id)
     }
   }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerBenefitStartInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -26,17 +28,15 @@ public object CustomerBenefitStartInput_InputAdapter : Adapter<CustomerBenefitSt
    ) {
       // The description key is written unconditionally, so every value must carry a description.
       writer.a0("description")
-      Adapters.a.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       // effectiveAt is written only when Present; otherwise its key is left out entirely. Its date
       // conversion comes from the DateType adapter held in customScalarAdapters.
       if (value.effectiveAt is Present) {
         writer.a0("effectiveAt")
-        Adapters.d(
-          Adapters.b(customScalarAdapters.f(
+        customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
-        ))
-        ).toJson(writer, customScalarAdapters, value.effectiveAt)
+        ).nullable().present().toJson(writer, customScalarAdapters, value.effectiveAt)
       }
    }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerFilter
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -27,9 +28,7 @@ public object CustomerFilter_InputAdapter : Adapter<CustomerFilter> {
       // affiliateSlug is the only field, so when it is not Present this adapter writes nothing.
       if (value.affiliateSlug is Present) {
         writer.a0("affiliateSlug")
-        Adapters.d(
-          Adapters.i
-        ).toJson(writer, customScalarAdapters, value.affiliateSlug)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.affiliateSlug)
       }
    }
 }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerPlanYearInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -31,24 +33,20 @@ public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput
       customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
 
       writer.a0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       // Both open-enrollment dates are optional and are omitted entirely unless Present.
       if (value.openEnrollmentEndDate is Present) {
         writer.a0("openEnrollmentEndDate")
-        Adapters.d(
-          Adapters.b(customScalarAdapters.f(
+        customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
-        ))
-        ).toJson(writer, customScalarAdapters, value.openEnrollmentEndDate)
+        ).nullable().present().toJson(writer, customScalarAdapters, value.openEnrollmentEndDate)
       }
       if (value.openEnrollmentStartDate is Present) {
         writer.a0("openEnrollmentStartDate")
-        Adapters.d(
-          Adapters.b(customScalarAdapters.f(
+        customScalarAdapters.f(
           com.ralbevio.core.network.type.DateType.type
-        ))
-        ).toJson(writer, customScalarAdapters, value.openEnrollmentStartDate)
+        ).nullable().present().toJson(writer, customScalarAdapters, value.openEnrollmentStartDate)
       }
       writer.a0("startDate")
       customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)

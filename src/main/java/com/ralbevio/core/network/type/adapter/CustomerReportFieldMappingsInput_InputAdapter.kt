@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerReportFieldMappingsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -27,22 +29,16 @@ public object CustomerReportFieldMappingsInput_InputAdapter : Adapter<CustomerRe
       // Every field is optional, so a value with nothing Present produces no keys at all.
       if (value.eligibilityField is Present) {
         writer.a0("eligibilityField")
-        Adapters.d(
-          Adapters.i
-        ).toJson(writer, customScalarAdapters, value.eligibilityField)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.eligibilityField)
       }
-      // id goes through Adapters.k, while eligibilityField and reportField both use Adapters.i.
+      // id goes through NullableIntAdapter, while eligibilityField and reportField both use NullableStringAdapter.
       if (value.id is Present) {
         writer.a0("id")
-        Adapters.d(
-          Adapters.k
-        ).toJson(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
       }
       if (value.reportField is Present) {
         writer.a0("reportField")
-        Adapters.d(
-          Adapters.i
-        ).toJson(writer, customScalarAdapters, value.reportField)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reportField)
       }
    }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.CustomerSelectionInput
-import l2.Adapters
 
 /**
  * Adapter for [CustomerSelectionInput]
@@ -25,9 +25,9 @@ public object CustomerSelectionInput_InputAdapter : Adapter<CustomerSelectionInp
    ) {
       // customerID and name are both required and always written, with customerID first.
       writer.a0("customerID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.customerID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
 
       writer.a0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
    }
 }

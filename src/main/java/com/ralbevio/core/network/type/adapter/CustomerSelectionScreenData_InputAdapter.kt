@@ -1,11 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerSelectionScreenData
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -25,28 +29,22 @@ public object CustomerSelectionScreenData_InputAdapter : Adapter<CustomerSelecti
       // written.
       if (value.customerID is Present) {
         writer.a0("customerID")
-        Adapters.d(
-          Adapters.i
-        ).toJson(writer, customScalarAdapters, value.customerID)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.customerID)
       }
       if (value.selection is Present) {
         // selection nests CustomerSelectionInput_InputAdapter, so its customerID and name must
         // both be set.
         writer.a0("selection")
-        Adapters.d(Adapters.b(Adapters.c(
-          CustomerSelectionInput_InputAdapter, false
-        ))).toJson(writer, customScalarAdapters, value.selection)
+        CustomerSelectionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.selection)
       }
       writer.a0("skip")
-      Adapters.f.toJson(writer, customScalarAdapters, value.skip)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
 
       if (value.skipType is Present) {
         // skipType reuses the enum's response adapter for output, which writes the enum's
         // rawValue.
         writer.a0("skipType")
-        Adapters.d(Adapters.b(
-          CustomerSelectionSkipType_ResponseAdapter
-        )).toJson(writer, customScalarAdapters, value.skipType)
+        CustomerSelectionSkipType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.skipType)
       }
    }
 }

@@ -4,8 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CustomerSettingsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -32,51 +35,27 @@ public object CustomerSettingsInput_InputAdapter : Adapter<CustomerSettingsInput
    ) {
       if (value.casePlanSettings is Present) {
         writer.a0("casePlanSettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.casePlanSettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.casePlanSettings)
       }
       if (value.contentSettings is Present) {
         writer.a0("contentSettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.contentSettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.contentSettings)
       }
       if (value.emailSettings is Present) {
         writer.a0("emailSettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.emailSettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.emailSettings)
       }
       if (value.featureSettings is Present) {
         writer.a0("featureSettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.featureSettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.featureSettings)
       }
       if (value.surveySettings is Present) {
         writer.a0("surveySettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.surveySettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.surveySettings)
       }
       if (value.themeSettings is Present) {
         writer.a0("themeSettings")
-        Adapters.d(Adapters.b(
-          Adapters.a(Adapters.b(Adapters.c(
-          SettingInput_InputAdapter, false
-        )))
-        )).toJson(writer, customScalarAdapters, value.themeSettings)
+        SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.themeSettings)
       }
    }
 }

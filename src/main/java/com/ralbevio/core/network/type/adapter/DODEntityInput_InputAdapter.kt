@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DODEntityInput
-import l2.c_2
 
 object DODEntityInput_InputAdapter : Adapter<DODEntityInput> {
 
@@ -20,7 +20,7 @@ object DODEntityInput_InputAdapter : Adapter<DODEntityInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DODEntityInput) {
     writer.a0("DODEntityID")
-    c_2.a.toJson(writer, customScalarAdapters, value.DODEntityID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.DODEntityID)
     writer.a0("DODEntityType")
     DODEntityTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.DODEntityType)
   }

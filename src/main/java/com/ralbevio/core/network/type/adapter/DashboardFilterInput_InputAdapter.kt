@@ -2,11 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DashboardFilterInput
-import l2.c_2
 
 object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
 
@@ -19,39 +25,39 @@ object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DashboardFilterInput) {
     if (value.healthcareServiceIds is Optional.Present) {
       writer.a0("healthcareServiceIds")
-      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.healthcareServiceIds)
+      StringAdapter.list().present().c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.statuses is Optional.Present) {
       writer.a0("statuses")
-      // statuses, priorities and milestones share the same c_2.d, c_2.b and c_2.a nesting around
+      // statuses, priorities and milestones share the same FloatAdapter, IntAdapter and StringAdapter nesting around
       // their enum adapter, so keep the three in step.
-      c_2.d(c_2.b(c_2.a(PxServiceDeliveryStatus_ResponseAdapter))).c(writer, customScalarAdapters, value.statuses)
+      PxServiceDeliveryStatus_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.statuses)
     }
     if (value.priorities is Optional.Present) {
       writer.a0("priorities")
-      c_2.d(c_2.b(c_2.a(PxServiceDeliveryPriority_ResponseAdapter))).c(writer, customScalarAdapters, value.priorities)
+      PxServiceDeliveryPriority_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.priorities)
     }
     if (value.milestones is Optional.Present) {
       writer.a0("milestones")
-      c_2.d(c_2.b(c_2.a(PxServiceDeliveryMilestone_ResponseAdapter))).c(writer, customScalarAdapters, value.milestones)
+      PxServiceDeliveryMilestone_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.milestones)
     }
     if (value.selectedTaskIds is Optional.Present) {
       writer.a0("selectedTaskIds")
-      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.selectedTaskIds)
+      StringAdapter.list().present().c(writer, customScalarAdapters, value.selectedTaskIds)
     }
     if (value.selectedAssigneeIds is Optional.Present) {
       writer.a0("selectedAssigneeIds")
-      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.selectedAssigneeIds)
+      StringAdapter.list().present().c(writer, customScalarAdapters, value.selectedAssigneeIds)
     }
     if (value.sortByField is Optional.Present) {
       writer.a0("sortByField")
       // sortByField has one fewer wrapper than statuses, priorities or milestones: there is no
-      // c_2.a layer around its adapter.
-      c_2.d(c_2.b(PxTaskSortByField_ResponseAdapter)).c(writer, customScalarAdapters, value.sortByField)
+      // StringAdapter layer around its adapter.
+      PxTaskSortByField_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.sortByField)
     }
     if (value.isAscending is Optional.Present) {
       writer.a0("isAscending")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.isAscending)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isAscending)
     }
   }
 }

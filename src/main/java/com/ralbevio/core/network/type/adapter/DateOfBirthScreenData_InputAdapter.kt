@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DateOfBirthScreenData
-import l2.c_2
 
 object DateOfBirthScreenData_InputAdapter : Adapter<DateOfBirthScreenData> {
 
@@ -17,10 +17,10 @@ object DateOfBirthScreenData_InputAdapter : Adapter<DateOfBirthScreenData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateOfBirthScreenData) {
     writer.a0("dobDay")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobDay)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobDay)
     writer.a0("dobMonth")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobMonth)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
     writer.a0("dobYear")
-    c_2.b.toJson(writer, customScalarAdapters, value.dobYear)
+    IntAdapter.toJson(writer, customScalarAdapters, value.dobYear)
   }
 }

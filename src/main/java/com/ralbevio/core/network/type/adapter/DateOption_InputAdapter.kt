@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.DateOption
-import l2.c_2
 
 object DateOption_InputAdapter : Adapter<DateOption> {
 
@@ -18,7 +19,7 @@ object DateOption_InputAdapter : Adapter<DateOption> {
       writer.a0("value")
       // The Date adapter is looked up in customScalarAdapters on each call, so its encoding
       // depends on what is registered for Date.type.
-      c_2.d(c_2.b(customScalarAdapters.f(Date.type))).c(writer, customScalarAdapters, value.value)
+      customScalarAdapters.f(Date.type).nullable().present().c(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DatePeriodInput
-import l2.c_2
 
 object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
 
@@ -17,11 +18,11 @@ object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
     // that start comes before end.
     if (value.start is Optional.Present) {
       writer.a0("start")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.start)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.start)
     }
     if (value.end is Optional.Present) {
       writer.a0("end")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.end)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.end)
     }
   }
 }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DeactivateUserInput
-import l2.c_2
 
 object DeactivateUserInput_InputAdapter : Adapter<DeactivateUserInput> {
 
@@ -19,15 +20,15 @@ object DeactivateUserInput_InputAdapter : Adapter<DeactivateUserInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserInput) {
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     if (value.fhirPatientId is Optional.Present) {
       writer.a0("fhirPatientId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
     }
     if (value.id is Optional.Present) {
       writer.a0("id")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeleteCareSupportNoteDraftInput
-import l2.c_2
 
 object DeleteCareSupportNoteDraftInput_InputAdapter : Adapter<DeleteCareSupportNoteDraftInput> {
 
@@ -15,6 +15,6 @@ object DeleteCareSupportNoteDraftInput_InputAdapter : Adapter<DeleteCareSupportN
     // pxServiceDeliveryID is the only field and is always written, with no presence check. The key
     // spelling must match the server schema exactly.
     writer.a0("pxServiceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeleteConversationMetadataKeyInput
-import l2.Adapters
 
 /**
  * Input-only adapter: fromJson always throws, because this type is only sent in requests and never
@@ -21,8 +21,8 @@ object DeleteConversationMetadataKeyInput_InputAdapter : Adapter<DeleteConversat
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConversationMetadataKeyInput) {
         writer.a0("channelURL")
-        Adapters.a.toJson(writer, customScalarAdapters, value.channelURL)
+        StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
         writer.a0("key")
-        Adapters.a.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.DeleteDODConversationsInput
-import l2.Adapters
 
 /**
  * Input-only: fromJson always throws, since this type is only ever serialized into a request.
@@ -18,6 +19,6 @@ object DeleteDODConversationsInput_InputAdapter : Adapter<DeleteDODConversations
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDODConversationsInput) {
         // The key is written even when the ID list is empty.
         writer.a0("dodConversationIDs")
-        Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.dodConversationIDs)
+        StringAdapter.list().b(writer, customScalarAdapters, value.dodConversationIDs)
     }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.DeleteDocumentInput
-import l2.Adapters
 
 /**
  * Input-only: reading this type from JSON always throws.
@@ -19,8 +20,8 @@ object DeleteDocumentInput_InputAdapter : Adapter<DeleteDocumentInput> {
         // documentID and requester are both always written; requester goes out as a nested object
         // through DocumentRequester_InputAdapter.
         writer.a0("documentID")
-        Adapters.a.toJson(writer, customScalarAdapters, value.documentID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
         writer.a0("requester")
-        Adapters.c(DocumentRequester_InputAdapter, false).toJson(writer, customScalarAdapters, value.requester)
+        DocumentRequester_InputAdapter.obj().toJson(writer, customScalarAdapters, value.requester)
     }
 }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DeleteErrandInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -21,9 +23,9 @@ object DeleteErrandInput_InputAdapter : Adapter<DeleteErrandInput> {
         // out of the JSON entirely. id is always written.
         if (value.clientMutationId is Present) {
             writer.a0("clientMutationId")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
         }
         writer.a0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DeleteExternalProviderInput
-import l2.Adapters
 
 /**
  * Input-only: fromJson always throws, as this type never appears in a response.
@@ -18,8 +18,8 @@ object DeleteExternalProviderInput_InputAdapter : Adapter<DeleteExternalProvider
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteExternalProviderInput) {
         // Both IDs are always written, serviceDeliveryId first; neither is optional.
         writer.a0("serviceDeliveryId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
         writer.a0("practitionerId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.practitionerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.practitionerId)
     }
 }

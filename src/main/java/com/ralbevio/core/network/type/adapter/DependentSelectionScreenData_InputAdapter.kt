@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.DependentSelectionScreenData
-import l2.Adapters
 
 /**
  * Input-only: fromJson always throws for this request type.
@@ -19,6 +19,6 @@ object DependentSelectionScreenData_InputAdapter : Adapter<DependentSelectionScr
         // The single answer field is always written, as a nested object via
         // IntakeAnswerInput_InputAdapter.
         writer.a0("answer")
-        Adapters.c(IntakeAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+        IntakeAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
     }
 }

@@ -1,11 +1,13 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DeprecateAccountInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object DeprecateAccountInput_InputAdapter : Adapter<DeprecateAccountInput> {
@@ -18,12 +20,12 @@ object DeprecateAccountInput_InputAdapter : Adapter<DeprecateAccountInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeprecateAccountInput) {
         writer.a0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // undeprecate is optional. When it is not Present its key is omitted, so the request
         // carries only id.
         if (value.undeprecate is Present) {
             writer.a0("undeprecate")
-            Adapters.d(Adapters.f).c(writer, customScalarAdapters, value.undeprecate)
+            BooleanAdapter.present().c(writer, customScalarAdapters, value.undeprecate)
         }
     }
 }

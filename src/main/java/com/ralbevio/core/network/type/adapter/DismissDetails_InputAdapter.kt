@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DismissDetails
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object DismissDetails_InputAdapter : Adapter<DismissDetails> {
@@ -20,11 +22,11 @@ object DismissDetails_InputAdapter : Adapter<DismissDetails> {
             writer.a0("reasonForDismissal")
             // The enum is encoded by ReasonForDismissal_ResponseAdapter, wrapped to handle the
             // optional value.
-            Adapters.d(Adapters.b(ReasonForDismissal_ResponseAdapter)).c(writer, customScalarAdapters, value.reasonForDismissal)
+            ReasonForDismissal_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.reasonForDismissal)
         }
         if (value.otherReason is Present) {
             writer.a0("otherReason")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.otherReason)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.otherReason)
         }
     }
 }

@@ -3,10 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DoctorSelectionInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -34,113 +37,113 @@ object DoctorSelectionInput_InputAdapter : Adapter<DoctorSelectionInput> {
     // present(...) adapter.
     if (value.acceptingNewPatients is Present) {
       writer.name("acceptingNewPatients")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.acceptingNewPatients))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.acceptingNewPatients))
     }
     if (value.acceptsPatientInsurance is Present) {
       writer.name("acceptsPatientInsurance")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.acceptsPatientInsurance))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.acceptsPatientInsurance))
     }
     if (value.address is Present) {
       writer.name("address")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.address))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.address))
     }
     if (value.availability is Present) {
       writer.name("availability")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.availability))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.availability))
     }
     if (value.condition is Present) {
       writer.name("condition")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.condition))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.condition))
     }
     if (value.conditionCode is Present) {
       writer.name("conditionCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.conditionCode))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.conditionCode))
     }
     if (value.conditionUid is Present) {
       writer.name("conditionUid")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.conditionUid))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.conditionUid))
     }
     if (value.doctorName is Present) {
       writer.name("doctorName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.doctorName))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.doctorName))
     }
     if (value.fax is Present) {
       writer.name("fax")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.fax))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.fax))
     }
     // id is required and written on every call with the non-null StringAdapter, not a present(...)
     // wrapper. It sits between fax and locationName to keep the alphabetical order.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.locationName is Present) {
       writer.name("locationName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.locationName))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.locationName))
     }
     if (value.notes is Present) {
       writer.name("notes")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.notes))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.notes))
     }
     if (value.officeHours is Present) {
       writer.name("officeHours")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.officeHours))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.officeHours))
     }
     if (value.phone is Present) {
       writer.name("phone")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.phone))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.phone))
     }
     if (value.practiceLocationId is Present) {
       writer.name("practiceLocationId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.practiceLocationId))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.practiceLocationId))
     }
     // The practices and practicing flags are booleans, so they take NullableBooleanAdapter like
     // the first two fields. The adapter has to match each field's type.
     if (value.practicesCondition is Present) {
       writer.name("practicesCondition")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.practicesCondition))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.practicesCondition))
     }
     if (value.practicesProcedure is Present) {
       writer.name("practicesProcedure")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.practicesProcedure))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.practicesProcedure))
     }
     if (value.practicesSpecialty is Present) {
       writer.name("practicesSpecialty")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.practicesSpecialty))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.practicesSpecialty))
     }
     if (value.practicing is Present) {
       writer.name("practicing")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.practicing))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.practicing))
     }
     if (value.practicingAtThisLocation is Present) {
       writer.name("practicingAtThisLocation")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.practicingAtThisLocation))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.practicingAtThisLocation))
     }
     if (value.procedure is Present) {
       writer.name("procedure")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.procedure))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.procedure))
     }
     if (value.procedureCode is Present) {
       writer.name("procedureCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.procedureCode))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.procedureCode))
     }
     if (value.procedureUid is Present) {
       writer.name("procedureUid")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.procedureUid))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.procedureUid))
     }
     if (value.specialty is Present) {
       writer.name("specialty")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.specialty))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.specialty))
     }
     if (value.specialtyCode is Present) {
       writer.name("specialtyCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.specialtyCode))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.specialtyCode))
     }
     if (value.specialtyUid is Present) {
       writer.name("specialtyUid")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.specialtyUid))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.specialtyUid))
     }
     if (value.website is Present) {
       writer.name("website")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.website))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.website))
     }
   }
 }

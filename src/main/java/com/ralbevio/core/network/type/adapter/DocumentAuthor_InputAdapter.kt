@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DocumentAuthor
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object DocumentAuthor_InputAdapter : Adapter<DocumentAuthor> {
@@ -25,6 +25,6 @@ object DocumentAuthor_InputAdapter : Adapter<DocumentAuthor> {
     writer.name("type")
     DocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -3,10 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DocumentRecipientInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -25,17 +28,17 @@ object DocumentRecipientInput_InputAdapter : Adapter<DocumentRecipientInput> {
     // schema name exactly. It is skipped when absent.
     if (value.ID is Present) {
       writer.name("ID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.ID))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.ID))
     }
     // name and email are required and always written with the non-null StringAdapter.
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     // role may be Present(null), which writes JSON null through the nullable wrapper.
     if (value.role is Present) {
       writer.name("role")
-      Adapters.present(Adapters.nullable(SignerRole_ResponseAdapter)).toJson(writer, customScalarAdapters, (value.role))
+      SignerRole_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, (value.role))
     }
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.DocumentRoleBasedPermissionObject
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object DocumentRoleBasedPermissionObject_InputAdapter :
@@ -29,6 +29,6 @@ object DocumentRoleBasedPermissionObject_InputAdapter :
         writer.name("permission")
         // permission is a required list of non-null enum values, each written as its rawValue. An
         // empty list writes [].
-        Adapters.list(DocumentPermission_ResponseAdapter).toJson(writer, customScalarAdapters, value.permission)
+        DocumentPermission_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.permission)
     }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DocumentSigner
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object DocumentSigner_InputAdapter : Adapter<DocumentSigner> {
@@ -24,12 +24,12 @@ public object DocumentSigner_InputAdapter : Adapter<DocumentSigner> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DocumentSigner,
   ) {
-    // All three fields are written every time, in this order, with no r0_2 check on any of them.
+    // All three fields are written every time, in this order, with no Optional.Present check on any of them.
     writer.a0("firstName")
-    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.a0("lastName")
-    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.a0("email")
-    c_2.a.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 }

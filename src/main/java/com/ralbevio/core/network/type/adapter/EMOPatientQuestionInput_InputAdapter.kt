@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EMOPatientQuestionInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EMOPatientQuestionInput_InputAdapter : Adapter<EMOPatientQuestionInput> {
@@ -22,12 +24,12 @@ public object EMOPatientQuestionInput_InputAdapter : Adapter<EMOPatientQuestionI
     `value`: EMOPatientQuestionInput,
   ) {
     writer.a0("question")
-    c_2.a.toJson(writer, customScalarAdapters, value.question)
+    StringAdapter.toJson(writer, customScalarAdapters, value.question)
     // question is always written, but response only when it is an Optional.Present; any other value leaves the
     // key out entirely.
     if (value.response is Optional.Present) {
       writer.a0("response")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           (value.response as Optional.Present<*>))
     }
   }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EOBFilter
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EOBFilter_InputAdapter : Adapter<EOBFilter> {
@@ -22,8 +22,8 @@ public object EOBFilter_InputAdapter : Adapter<EOBFilter> {
   ) {
     // Both dates are written as given; nothing here checks that startDate comes before endDate.
     writer.a0("startDate")
-    c_2.a.toJson(writer, customScalarAdapters, value.startDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
     writer.a0("endDate")
-    c_2.a.toJson(writer, customScalarAdapters, value.endDate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
   }
 }

@@ -4,10 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EditDocumentInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
@@ -22,23 +25,22 @@ public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
     `value`: EditDocumentInput,
   ) {
     writer.a0("documentID")
-    c_2.a.toJson(writer, customScalarAdapters, value.documentID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
     writer.a0("description")
-    c_2.a.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.a0("documentType")
     // The response-side enum adapter is reused for this input field, so documentType goes out as
     // its rawValue string.
     DocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
     writer.a0("displayName")
-    c_2.a.toJson(writer, customScalarAdapters, value.displayName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     writer.a0("requester")
-    c_2.c(DocumentRequester_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.requester)
+    DocumentRequester_InputAdapter.obj().toJson(writer, customScalarAdapters, value.requester)
     // status is the only optional field here: it is written only when it is an Optional.Present, otherwise the
     // key is left out.
     if (value.status is Optional.Present) {
       writer.a0("status")
-      c_2.d(c_2.b(Status_ResponseAdapter))
+      Status_ResponseAdapter.nullable().present()
           .c(writer, customScalarAdapters, (value.status as Optional.Present<*>))
     }
   }

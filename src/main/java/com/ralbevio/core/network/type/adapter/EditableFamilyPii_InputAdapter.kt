@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EditableFamilyPii
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EditableFamilyPii_InputAdapter : Adapter<EditableFamilyPii> {
@@ -24,19 +26,19 @@ public object EditableFamilyPii_InputAdapter : Adapter<EditableFamilyPii> {
     // firstName, lastName and dateOfBirth are always written; lastSS4 and email only when each is
     // an Optional.Present, otherwise their keys are absent.
     writer.a0("firstName")
-    c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.a0("lastName")
-    c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.a0("dateOfBirth")
-    c_2.a.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
     if (value.lastSS4 is Optional.Present) {
       writer.a0("lastSS4")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           (value.lastSS4 as Optional.Present<*>))
     }
     if (value.email is Optional.Present) {
       writer.a0("email")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           (value.email as Optional.Present<*>))
     }
   }

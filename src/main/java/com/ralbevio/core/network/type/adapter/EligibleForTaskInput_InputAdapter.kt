@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EligibleForTaskInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EligibleForTaskInput_InputAdapter : Adapter<EligibleForTaskInput> {
@@ -25,6 +25,6 @@ public object EligibleForTaskInput_InputAdapter : Adapter<EligibleForTaskInput> 
     `value`: EligibleForTaskInput,
   ) {
     writer.a0("taskId")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
   }
 }

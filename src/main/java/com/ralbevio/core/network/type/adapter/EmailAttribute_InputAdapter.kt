@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EmailAttribute
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object EmailAttribute_InputAdapter : Adapter<EmailAttribute> {
@@ -21,10 +21,10 @@ public object EmailAttribute_InputAdapter : Adapter<EmailAttribute> {
     `value`: EmailAttribute,
   ) {
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     // The property is named value, like the toJson parameter, hence value.value; both key and
     // value are always written.
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

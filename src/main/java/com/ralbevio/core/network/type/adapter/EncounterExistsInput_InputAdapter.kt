@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EncounterExistsInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EncounterExistsInput_InputAdapter : Adapter<EncounterExistsInput> {
@@ -28,8 +27,8 @@ object EncounterExistsInput_InputAdapter : Adapter<EncounterExistsInput> {
     // Both IDs are always written, taskID then accountID. Each key is emitted directly before its
     // value.
     writer.a0("taskID")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -4,12 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndAllergiesInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
@@ -29,10 +32,10 @@ object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
     // unconditionally.
     if (value.allergies is Optional.Present) {
       writer.a0("allergies")
-      c_2.d(c_2.b(c_2.a(c_2.i)))
+      NullableStringAdapter.list().nullable().present()
           .c(writer, customScalarAdapters, value.allergies)
     }
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

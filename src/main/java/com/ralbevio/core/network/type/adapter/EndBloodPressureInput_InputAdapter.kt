@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndBloodPressureInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndBloodPressureInput_InputAdapter : Adapter<EndBloodPressureInput> {
@@ -25,11 +25,11 @@ object EndBloodPressureInput_InputAdapter : Adapter<EndBloodPressureInput> {
     // All five fields are written unconditionally. Each key must come directly before its value,
     // or the object is malformed.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     writer.a0("diastolic")
-    c_2.b.toJson(writer, customScalarAdapters, value.diastolic)
+    IntAdapter.toJson(writer, customScalarAdapters, value.diastolic)
     writer.a0("systolic")
-    c_2.b.toJson(writer, customScalarAdapters, value.systolic)
+    IntAdapter.toJson(writer, customScalarAdapters, value.systolic)
     writer.a0("location")
     // location and position go through response adapters. No separate input adapter is used for
     // these two fields.

@@ -4,12 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndConditionInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
@@ -29,11 +30,11 @@ object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
     // empty.
     if (value.until is Optional.Present) {
       writer.a0("until")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.until)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.until)
     }
     if (value.count is Optional.Present) {
       writer.a0("count")
-      c_2.d(c_2.k).c(writer, customScalarAdapters,
+      NullableIntAdapter.present().c(writer, customScalarAdapters,
           value.count)
     }
   }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndCoverageSummaryInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndCoverageSummaryInput_InputAdapter : Adapter<EndCoverageSummaryInput> {
@@ -27,6 +26,6 @@ object EndCoverageSummaryInput_InputAdapter : Adapter<EndCoverageSummaryInput> {
   ) {
     // episodeOfCare is the only field and is always written, so this object never goes out empty.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

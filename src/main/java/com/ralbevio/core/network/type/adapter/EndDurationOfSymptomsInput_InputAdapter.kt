@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndDurationOfSymptomsInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndDurationOfSymptomsInput_InputAdapter : Adapter<EndDurationOfSymptomsInput> {
@@ -24,9 +24,9 @@ object EndDurationOfSymptomsInput_InputAdapter : Adapter<EndDurationOfSymptomsIn
   ) {
     // All three fields are written in a fixed order with no presence checks.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     writer.a0("durationOfSymptoms")
-    c_2.b.toJson(writer, customScalarAdapters, value.durationOfSymptoms)
+    IntAdapter.toJson(writer, customScalarAdapters, value.durationOfSymptoms)
     writer.a0("unit")
     // unit is written through DurationUnit_ResponseAdapter, not an input adapter, like the enum
     // fields in the other inputs.

@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndHeightWeightInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndHeightWeightInput_InputAdapter : Adapter<EndHeightWeightInput> {
@@ -19,12 +20,12 @@ object EndHeightWeightInput_InputAdapter : Adapter<EndHeightWeightInput> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHeightWeightInput) {
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    // height and weight share the c_2.c adapter and are always written in this fixed order, after
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    // height and weight share the DoubleAdapter adapter and are always written in this fixed order, after
     // episodeOfCare.
     writer.a0("height")
-    c_2.c.toJson(writer, customScalarAdapters, value.height)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
     writer.a0("weight")
-    c_2.c.toJson(writer, customScalarAdapters, value.weight)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.weight)
   }
 }

@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndInsuranceVerificationInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndInsuranceVerificationInput_InputAdapter : Adapter<EndInsuranceVerificationInput> {
@@ -19,9 +20,9 @@ object EndInsuranceVerificationInput_InputAdapter : Adapter<EndInsuranceVerifica
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndInsuranceVerificationInput) {
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    // selectedPayer goes through c_2.b, unlike episodeOfCare, and is never omitted.
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    // selectedPayer goes through IntAdapter, unlike episodeOfCare, and is never omitted.
     writer.a0("selectedPayer")
-    c_2.b.toJson(writer, customScalarAdapters, value.selectedPayer)
+    IntAdapter.toJson(writer, customScalarAdapters, value.selectedPayer)
   }
 }

@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.EndLocationConfirmationInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndLocationConfirmationInput_InputAdapter : Adapter<EndLocationConfirmationInput> {
@@ -19,10 +21,10 @@ object EndLocationConfirmationInput_InputAdapter : Adapter<EndLocationConfirmati
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndLocationConfirmationInput) {
     writer.a0("coordinates")
-    // coordinates delegates to Coordinates_InputAdapter wrapped by c_2.c with false. Its key is
+    // coordinates delegates to Coordinates_InputAdapter wrapped by DoubleAdapter with false. Its key is
     // written on every call, before episodeOfCare.
-    c_2.c(Coordinates_InputAdapter, false).toJson(writer, customScalarAdapters, value.coordinates)
+    Coordinates_InputAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndMedicalConditionsInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInput> {
@@ -23,9 +27,9 @@ object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInpu
     // episodeOfCare below is written regardless.
     if (value.conditions is Optional.Present) {
       writer.a0("conditions")
-      c_2.d(c_2.b(c_2.a(c_2.i))).c(writer, customScalarAdapters, value.conditions as Optional.Present<*>)
+      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.conditions as Optional.Present<*>)
     }
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -4,10 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndMedicationsInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
@@ -23,10 +27,9 @@ object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
     // episodeOfCare is emitted afterwards in every case.
     if (value.medications is Optional.Present) {
       writer.a0("medications")
-      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(MedicationAndDuration_InputAdapter,
-        false))))).c(writer, customScalarAdapters, value.medications as Optional.Present<*>)
+      MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.medications as Optional.Present<*>)
     }
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

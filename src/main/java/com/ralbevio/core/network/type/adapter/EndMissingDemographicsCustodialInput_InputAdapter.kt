@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.EndMissingDemographicsCustodialInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndMissingDemographicsCustodialInput_InputAdapter : Adapter<EndMissingDemographicsCustodialInput> {
@@ -22,10 +23,10 @@ object EndMissingDemographicsCustodialInput_InputAdapter : Adapter<EndMissingDem
     // for custodialDemographics and MemberDemographics_InputAdapter for custodianDemographics.
     // Swapping them would serialize each with the wrong shape.
     writer.a0("custodialDemographics")
-    c_2.c(MemberDemographicsCustodial_InputAdapter, false).toJson(writer, customScalarAdapters, value.custodialDemographics)
+    MemberDemographicsCustodial_InputAdapter.obj().toJson(writer, customScalarAdapters, value.custodialDemographics)
     writer.a0("custodianDemographics")
-    c_2.c(MemberDemographics_InputAdapter, false).toJson(writer, customScalarAdapters, value.custodianDemographics)
+    MemberDemographics_InputAdapter.obj().toJson(writer, customScalarAdapters, value.custodianDemographics)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.EndMissingDemographicsInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndMissingDemographicsInput_InputAdapter : Adapter<EndMissingDemographicsInput> {
@@ -21,8 +22,8 @@ object EndMissingDemographicsInput_InputAdapter : Adapter<EndMissingDemographics
     writer.a0("patientDemographics")
     // patientDemographics reuses MemberDemographics_InputAdapter, the one custodianDemographics
     // uses elsewhere, and it is always written.
-    c_2.c(MemberDemographics_InputAdapter, false).toJson(writer, customScalarAdapters, value.patientDemographics)
+    MemberDemographics_InputAdapter.obj().toJson(writer, customScalarAdapters, value.patientDemographics)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPHQ2Input
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndPHQ2Input_InputAdapter : Adapter<EndPHQ2Input> {
@@ -20,6 +20,6 @@ object EndPHQ2Input_InputAdapter : Adapter<EndPHQ2Input> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPHQ2Input) {
     // episodeOfCare is the only field written, so the output holds exactly one key.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

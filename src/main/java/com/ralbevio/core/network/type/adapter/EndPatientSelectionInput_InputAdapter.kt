@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPatientSelectionInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndPatientSelectionInput_InputAdapter : Adapter<EndPatientSelectionInput> {
@@ -18,11 +18,11 @@ object EndPatientSelectionInput_InputAdapter : Adapter<EndPatientSelectionInput>
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPatientSelectionInput) {
-    // patient and episodeOfCare go through the same c_2.a adapter. Both are always written, with
+    // patient and episodeOfCare go through the same StringAdapter adapter. Both are always written, with
     // patient first.
     writer.a0("patient")
-    c_2.a.toJson(writer, customScalarAdapters, value.patient)
+    StringAdapter.toJson(writer, customScalarAdapters, value.patient)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

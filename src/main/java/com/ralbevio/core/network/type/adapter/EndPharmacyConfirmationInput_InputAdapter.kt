@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPharmacyConfirmationInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object EndPharmacyConfirmationInput_InputAdapter : Adapter<EndPharmacyConfirmationInput> {
@@ -19,10 +20,10 @@ object EndPharmacyConfirmationInput_InputAdapter : Adapter<EndPharmacyConfirmati
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPharmacyConfirmationInput) {
     writer.a0("confirmed")
-    // confirmed goes through c_2.f, not the c_2.a used for episodeOfCare. It is written on every
+    // confirmed goes through BooleanAdapter, not the StringAdapter used for episodeOfCare. It is written on every
     // call and never omitted.
-    c_2.f.toJson(writer, customScalarAdapters, value.confirmed)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmed)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndPharmacySelectionInput
-import l2.c_2
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is only sent and never
@@ -24,8 +24,8 @@ public object EndPharmacySelectionInput_InputAdapter : Adapter<EndPharmacySelect
   ) {
     // Both keys are written on every call, pharmacy before episodeOfCare, with no presence check.
     writer.a0("pharmacy")
-    c_2.a.toJson(writer, customScalarAdapters, value.pharmacy)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pharmacy)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndReasonForVisitInput
-import l2.c_2
 
 /**
  * Serializes EndReasonForVisitInput. Any attempt to read it throws with the "Input type used in
@@ -24,8 +24,8 @@ public object EndReasonForVisitInput_InputAdapter : Adapter<EndReasonForVisitInp
   ) {
     // Both fields are mandatory here, so neither key is ever skipped.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     writer.a0("reasonForVisit")
-    c_2.a.toJson(writer, customScalarAdapters, value.reasonForVisit)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reasonForVisit)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndReasonForVisitStepInput
-import l2.c_2
 
 /**
  * Same shape as EndReasonForVisitInput but keyed by flowExecution instead of episodeOfCare.
@@ -24,8 +24,8 @@ public object EndReasonForVisitStepInput_InputAdapter : Adapter<EndReasonForVisi
   ) {
     // flowExecution and reasonForVisit are always emitted, in this order.
     writer.a0("flowExecution")
-    c_2.a.toJson(writer, customScalarAdapters, value.flowExecution)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowExecution)
     writer.a0("reasonForVisit")
-    c_2.a.toJson(writer, customScalarAdapters, value.reasonForVisit)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reasonForVisit)
   }
 }

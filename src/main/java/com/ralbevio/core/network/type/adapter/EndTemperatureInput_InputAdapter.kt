@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndTemperatureInput
-import l2.c_2
 
 public object EndTemperatureInput_InputAdapter : Adapter<EndTemperatureInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,13 +20,13 @@ public object EndTemperatureInput_InputAdapter : Adapter<EndTemperatureInput> {
     `value`: EndTemperatureInput,
   ) {
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     writer.a0("location")
     // location is delegated to TemperatureLocation_ResponseAdapter. temperature goes through
-    // c_2.c, not the c_2.a used for episodeOfCare.
+    // DoubleAdapter, not the StringAdapter used for episodeOfCare.
     TemperatureLocation_ResponseAdapter.toJson(writer, customScalarAdapters, value.location)
     writer.a0("temperature")
-    c_2.c.toJson(writer, customScalarAdapters,
+    DoubleAdapter.toJson(writer, customScalarAdapters,
         value.temperature)
   }
 }

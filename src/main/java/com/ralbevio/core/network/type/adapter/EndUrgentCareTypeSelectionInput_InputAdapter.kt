@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndUrgentCareTypeSelectionInput
-import l2.c_2
 
 public object EndUrgentCareTypeSelectionInput_InputAdapter : Adapter<EndUrgentCareTypeSelectionInput>
     {
@@ -24,6 +24,6 @@ public object EndUrgentCareTypeSelectionInput_InputAdapter : Adapter<EndUrgentCa
     writer.a0("urgentCareType")
     UrgentCareType_ResponseAdapter.toJson(writer, customScalarAdapters, value.urgentCareType)
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

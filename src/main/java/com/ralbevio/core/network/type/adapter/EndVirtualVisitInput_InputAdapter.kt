@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndVirtualVisitInput
-import l2.c_2
 
 public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +23,7 @@ public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> 
     `value`: EndVirtualVisitInput,
   ) {
     writer.a0("callID")
-    c_2.a.toJson(writer, customScalarAdapters, value.callID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.callID)
     writer.a0("endStatus")
     // endStatus goes through EndVirtualVisitStatusEnum_ResponseAdapter. It and callID are always
     // written first.
@@ -28,12 +31,12 @@ public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> 
     // providerType and segmentCount are optional. Each key appears only when its value is an Optional.Present.
     if (value.providerType is Optional.Present) {
       writer.a0("providerType")
-      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer,
+      VirtualProviderType_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.providerType)
     }
     if (value.segmentCount is Optional.Present) {
       writer.a0("segmentCount")
-      c_2.d(c_2.k).c(writer,
+      NullableIntAdapter.present().c(writer,
           customScalarAdapters, value.segmentCount)
     }
   }

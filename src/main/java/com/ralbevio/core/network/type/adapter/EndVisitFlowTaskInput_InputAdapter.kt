@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EndVisitFlowTaskInput
-import l2.c_2
 
 /**
  * Serialises EndVisitFlowTaskInput for outgoing requests only. Any attempt to read one back always
@@ -25,9 +27,9 @@ object EndVisitFlowTaskInput_InputAdapter : Adapter<EndVisitFlowTaskInput> {
     // payload.
     if (value.slot is Optional.Present) {
       writer.a0("slot")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.slot)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.slot)
     }
     writer.a0("flowID")
-    c_2.a.toJson(writer, customScalarAdapters, value.flowID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowID)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EndVisitPaymentInput
-import l2.c_2
 
 /**
  * Write-only adapter. fromJson always throws, because this input type is never expected in a
@@ -22,6 +22,6 @@ object EndVisitPaymentInput_InputAdapter : Adapter<EndVisitPaymentInput> {
   ) {
     // episodeOfCare is written unconditionally, so every payload carries this key.
     writer.a0("episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, value.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EnrollLinkedAccountMemberInput
-import l2.c_2
 
 /**
  * Write-only, and fromJson always throws. Keys go out in this order: payerId, groupNumber,
@@ -23,16 +26,16 @@ object EnrollLinkedAccountMemberInput_InputAdapter :
     `value`: EnrollLinkedAccountMemberInput,
   ) {
     writer.a0("payerId")
-    c_2.b.toJson(writer, customScalarAdapters, value.payerId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.payerId)
     writer.a0("groupNumber")
-    c_2.a.toJson(writer, customScalarAdapters, value.groupNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.groupNumber)
     writer.a0("memberId")
-    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     // fullSSN is the only conditional field. It is written only when it is an Optional.Present; otherwise the
     // key is absent.
     if (value.fullSSN is Optional.Present) {
       writer.a0("fullSSN")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fullSSN)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fullSSN)
     }
   }
 }

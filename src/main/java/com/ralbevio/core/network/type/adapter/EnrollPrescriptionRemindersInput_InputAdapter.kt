@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollPrescriptionRemindersInput
-import l2.c_2
 
 /**
  * Write-only adapter whose payload is a single accountId key. fromJson always throws because this
@@ -22,6 +22,6 @@ object EnrollPrescriptionRemindersInput_InputAdapter :
     `value`: EnrollPrescriptionRemindersInput,
   ) {
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EnrollmentDetailsInput
-import l2.c_2
 
 /**
  * Write-only, and fromJson always throws. accountID is always written; currentState is written
@@ -22,12 +24,12 @@ object EnrollmentDetailsInput_InputAdapter : Adapter<EnrollmentDetailsInput> {
     `value`: EnrollmentDetailsInput,
   ) {
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     // When currentState is not an Optional.Present, nothing for it is written. Its value goes through
     // USStateEnum_ResponseAdapter.
     if (value.currentState is Optional.Present) {
       writer.a0("currentState")
-      c_2.d(c_2.b(USStateEnum_ResponseAdapter)).c(writer, customScalarAdapters, value.currentState)
+      USStateEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.currentState)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.EnrollmentPromptOptionInput
-import l2.c_2
 
 /**
  * Write-only adapter for a single prompt option. id and label are both written unconditionally,
@@ -22,8 +22,8 @@ object EnrollmentPromptOptionInput_InputAdapter :
     `value`: EnrollmentPromptOptionInput,
   ) {
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("label")
-    c_2.a.toJson(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

@@ -1,12 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EnrollmentPromptScreenData
-import l2.c_2
 
 /**
  * Write-only, and fromJson always throws. skip is always written, while optionID and option are
@@ -24,16 +28,15 @@ object EnrollmentPromptScreenData_InputAdapter :
   ) {
     if (value.optionID is Optional.Present) {
       writer.a0("optionID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.optionID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.optionID)
     }
     // option is serialised through EnrollmentPromptOptionInput_InputAdapter, so any change to that
     // adapter changes this payload too.
     if (value.option is Optional.Present) {
       writer.a0("option")
-      c_2.d(c_2.b(c_2.c(EnrollmentPromptOptionInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.option)
+      EnrollmentPromptOptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.option)
     }
     writer.a0("skip")
-    c_2.f.toJson(writer, customScalarAdapters, value.skip)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
   }
 }

@@ -4,12 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.EnrollmentWorkflowParams
-
-import l2.c_2
 
 /**
  * Writes EnrollmentWorkflowParams. Every field is conditional, so if none holds an Optional.Present, nothing
@@ -34,117 +40,113 @@ public object EnrollmentWorkflowParams_InputAdapter : Adapter<EnrollmentWorkflow
     // rather than writing it. Keys come out in the order of these checks.
     if (value.email is Optional.Present) {
       writer.a0("email")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
     }
     if (value.firstName is Optional.Present) {
       writer.a0("firstName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.a0("lastName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
     }
     if (value.chosenName is Optional.Present) {
       writer.a0("chosenName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName)
     }
     if (value.chosenFirstName is Optional.Present) {
       writer.a0("chosenFirstName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenFirstName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenFirstName)
     }
     if (value.chosenLastName is Optional.Present) {
       writer.a0("chosenLastName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.chosenLastName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenLastName)
     }
-    // The date-of-birth parts go through c_2.k, while the string fields before them use c_2.i.
+    // The date-of-birth parts go through NullableIntAdapter, while the string fields before them use NullableStringAdapter.
     if (value.dobDay is Optional.Present) {
       writer.a0("dobDay")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobDay)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobDay)
     }
     if (value.dobMonth is Optional.Present) {
       writer.a0("dobMonth")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobMonth)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobMonth)
     }
     if (value.dobYear is Optional.Present) {
       writer.a0("dobYear")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobYear)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobYear)
     }
     if (value.phoneNumber is Optional.Present) {
       writer.a0("phoneNumber")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.phoneNumber)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber)
     }
     if (value.locationData is Optional.Present) {
       writer.a0("locationData")
-      // Nested input objects are written by their own input adapters, passed to c_2.c with false
-      // and then wrapped by c_2.b.
-      c_2.d(c_2.b(c_2.c(LocationScreenData_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.locationData)
+      // Nested input objects are written by their own input adapters, passed to DoubleAdapter with false
+      // and then wrapped by IntAdapter.
+      LocationScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.locationData)
     }
     if (value.pronouns is Optional.Present) {
       writer.a0("pronouns")
-      c_2.d(c_2.b(c_2.c(PronounInfoInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.pronouns)
+      PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronouns)
     }
     if (value.auth0ID is Optional.Present) {
       writer.a0("auth0ID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.auth0ID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0ID)
     }
     if (value.ssoID is Optional.Present) {
       writer.a0("ssoID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssoID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoID)
     }
     if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
     }
     if (value.ssLast4 is Optional.Present) {
       writer.a0("ssLast4")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssLast4)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4)
     }
     if (value.employeeID is Optional.Present) {
       writer.a0("employeeID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.employeeID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeID)
     }
     if (value.accountID is Optional.Present) {
       writer.a0("accountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
     }
     if (value.caregiverAccountID is Optional.Present) {
       writer.a0("caregiverAccountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.caregiverAccountID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.caregiverAccountID)
     }
-    // isDIH and startFromSignup use c_2.l, as allDay does in ErrandTypeInput_InputAdapter.
+    // isDIH and startFromSignup use NullableBooleanAdapter, as allDay does in ErrandTypeInput_InputAdapter.
     if (value.isDIH is Optional.Present) {
       writer.a0("isDIH")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.isDIH)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isDIH)
     }
     if (value.startFromSignup is Optional.Present) {
       writer.a0("startFromSignup")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.startFromSignup)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.startFromSignup)
     }
     if (value.startFrom is Optional.Present) {
       writer.a0("startFrom")
       // Enum fields such as startFrom and relationType are written with their types' response
       // adapters, not input adapters.
-      c_2.d(c_2.b(StartFrom_ResponseAdapter)).c(writer, customScalarAdapters, value.startFrom)
+      StartFrom_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.startFrom)
     }
     if (value.signupScreenCount is Optional.Present) {
       writer.a0("signupScreenCount")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.signupScreenCount)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.signupScreenCount)
     }
     if (value.affiliateInfo is Optional.Present) {
       writer.a0("affiliateInfo")
-      c_2.d(c_2.b(c_2.c(AffiliateInfoInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.affiliateInfo)
+      AffiliateInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.affiliateInfo)
     }
     if (value.relationType is Optional.Present) {
       writer.a0("relationType")
-      c_2.d(c_2.b(FamilyRelationType_ResponseAdapter)).c(writer, customScalarAdapters, value.relationType)
+      FamilyRelationType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.relationType)
     }
     if (value.screenFlowData is Optional.Present) {
       writer.a0("screenFlowData")
-      c_2.d(c_2.b(c_2.c(ScreenFlowDataInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.screenFlowData)
+      ScreenFlowDataInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.screenFlowData)
     }
   }
 }

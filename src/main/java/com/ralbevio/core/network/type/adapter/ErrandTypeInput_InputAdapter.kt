@@ -4,13 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ErrandTypeInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
@@ -30,34 +35,34 @@ public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
     // out.
     if (value.allDay is Optional.Present) {
       writer.a0("allDay")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.allDay)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.allDay)
     }
     if (value.claimerId is Optional.Present) {
       writer.a0("claimerId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.claimerId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.claimerId)
     }
     if (value.kind is Optional.Present) {
       writer.a0("kind")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.kind)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.kind)
     }
     // requestorId, resources and statusCode have no Optional.Present check, so their keys are always present.
     writer.a0("requestorId")
-    c_2.a.toJson(writer, customScalarAdapters, value.requestorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requestorId)
     writer.a0("resources")
-    c_2.a(c_2.b(c_2.c(ResourceInput_InputAdapter, false)))
+    ResourceInput_InputAdapter.obj().nullable().list()
         .b(writer, customScalarAdapters, value.resources)
     if (value.scheduledFor is Optional.Present) {
       writer.a0("scheduledFor")
       // The scheduledFor adapter is looked up in the caller's customScalarAdapters under
       // DateType.type.
-      c_2.d(c_2.b(customScalarAdapters.f(DateType.type)))
+      customScalarAdapters.f(DateType.type).nullable().present()
           .c(writer, customScalarAdapters, value.scheduledFor)
     }
     writer.a0("statusCode")
-    c_2.a.toJson(writer, customScalarAdapters, value.statusCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.statusCode)
     if (value.summary is Optional.Present) {
       writer.a0("summary")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.summary)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.summary)
     }
   }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ErrandsResourceQueryInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQueryInput> {
@@ -26,11 +26,11 @@ public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQu
     // Both fields are conditional. When neither holds an Optional.Present, the object is written with no keys.
     if (value.resourceId is Optional.Present) {
       writer.a0("resourceId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.resourceId)
     }
     if (value.resourceType is Optional.Present) {
       writer.a0("resourceType")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.resourceType)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.resourceType)
     }
   }
 }

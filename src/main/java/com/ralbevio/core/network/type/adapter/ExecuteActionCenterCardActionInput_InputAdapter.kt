@@ -4,12 +4,16 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ExecuteActionCenterCardActionInput
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ExecuteActionCenterCardActionInput_InputAdapter :
@@ -27,21 +31,19 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
     // cardId and secondaryActionType are always written. getSectionsInput and
     // secondaryActionDetails are written only when they hold an Optional.Present.
     writer.a0("cardId")
-    c_2.a.toJson(writer, customScalarAdapters, value.cardId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cardId)
     if (value.getSectionsInput is Optional.Present) {
       writer.a0("getSectionsInput")
-      c_2.d(c_2.b(c_2.c(GetSectionsInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.getSectionsInput)
+      GetSectionsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.getSectionsInput)
     }
     writer.a0("secondaryActionType")
-    // This required field goes straight to its adapter, without the c_2.d and c_2.b wrapping used
+    // This required field goes straight to its adapter, without the FloatAdapter and IntAdapter wrapping used
     // for the optional fields.
     SecondaryActionType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.secondaryActionType)
     if (value.secondaryActionDetails is Optional.Present) {
       writer.a0("secondaryActionDetails")
-      c_2.d(c_2.b(c_2.c(SecondaryActionDetails_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.secondaryActionDetails)
+      SecondaryActionDetails_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.secondaryActionDetails)
     }
   }
 }

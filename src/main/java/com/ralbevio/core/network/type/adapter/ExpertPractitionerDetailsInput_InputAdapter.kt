@@ -1,11 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ExpertPractitionerDetailsInput
-import api.Adapters
 
 object ExpertPractitionerDetailsInput_InputAdapter : Adapter<ExpertPractitionerDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpertPractitionerDetailsInput {
@@ -18,8 +19,8 @@ object ExpertPractitionerDetailsInput_InputAdapter : Adapter<ExpertPractitionerD
         // Both fields are required and always written, and each name call must directly precede
         // its value.
         writer.name("expertPractitionerID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expertPractitionerID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expertPractitionerID)
         writer.name("includeInstitutionalCaseRate")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeInstitutionalCaseRate)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.includeInstitutionalCaseRate)
     }
 }

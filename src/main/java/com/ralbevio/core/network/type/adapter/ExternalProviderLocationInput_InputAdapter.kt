@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ExternalProviderLocationInput
-import api.Adapters
 import com.apollographql.apollo3.api.Optional
 
 object ExternalProviderLocationInput_InputAdapter : Adapter<ExternalProviderLocationInput> {
@@ -19,22 +21,22 @@ object ExternalProviderLocationInput_InputAdapter : Adapter<ExternalProviderLoca
         // The name, address and phone fields are required and always written, and the caller must
         // already have opened the JSON object.
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("addressLine1")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+        StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
         writer.name("city")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+        StringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("state")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.state)
+        StringAdapter.toJson(writer, customScalarAdapters, value.state)
         writer.name("zip")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zip)
+        StringAdapter.toJson(writer, customScalarAdapters, value.zip)
         writer.name("phone")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
         // Absent omits the fax key, while Present(null) writes "fax": null, so the two produce
         // different requests.
         if (value.fax is Optional.Present) {
             writer.name("fax")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     value.fax)
         }
     }

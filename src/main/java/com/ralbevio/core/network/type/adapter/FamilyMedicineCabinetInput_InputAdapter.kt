@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FamilyMedicineCabinetInput
-import l2.c_2
 
 public object FamilyMedicineCabinetInput_InputAdapter : Adapter<FamilyMedicineCabinetInput> {
   public override fun toJson(
@@ -14,7 +14,7 @@ public object FamilyMedicineCabinetInput_InputAdapter : Adapter<FamilyMedicineCa
     `value`: FamilyMedicineCabinetInput,
   ) {
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 
   /**

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.FaxDocumentAuthor
-import l2.c_2
 
 public object FaxDocumentAuthor_InputAdapter : Adapter<FaxDocumentAuthor> {
   public override fun toJson(
@@ -18,7 +18,7 @@ public object FaxDocumentAuthor_InputAdapter : Adapter<FaxDocumentAuthor> {
     // rawValue string; id is always written too.
     FaxDocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaxDocumentAuthor =

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.FeatureFlag
-import l2.c_2
 
 public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
   public override fun toJson(
@@ -18,11 +20,11 @@ public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
     // absent from the output.
     if(value.key is Optional.Present) {
       writer.a0("key")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.key)
     }
     if(value.value is Optional.Present) {
       writer.a0("value")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.value)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.value)
     }
   }
 

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.present
 
 object GetCareDeliveryAppointmentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCareDeliveryAppointmentsInput> {
   /**
@@ -22,7 +23,7 @@ object GetCareDeliveryAppointmentsInput_InputAdapter : Adapter<com.ralbevio.core
     // The key is written only when appointmentId is an Optional.Present; otherwise it is left out entirely.
     if (value.appointmentId is Optional.Present) {
       writer.a0("appointmentId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.appointmentId)
     }
   }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.present
 
 object GetCareDeliveryVisitsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCareDeliveryVisitsInput> {
   /**
@@ -22,7 +23,7 @@ object GetCareDeliveryVisitsInput_InputAdapter : Adapter<com.ralbevio.core.netwo
     // The key is written only when visitId is an Optional.Present; otherwise it is left out entirely.
     if (value.visitId is Optional.Present) {
       writer.a0("visitId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.visitId)
     }
   }

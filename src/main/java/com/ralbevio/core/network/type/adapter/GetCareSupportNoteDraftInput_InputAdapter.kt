@@ -2,9 +2,9 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
 
 object GetCareSupportNoteDraftInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCareSupportNoteDraftInput> {
   /**
@@ -18,8 +18,8 @@ object GetCareSupportNoteDraftInput_InputAdapter : Adapter<com.ralbevio.core.net
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetCareSupportNoteDraftInput
   ) {
-    // There is no r0_2 check here, so pxServiceDeliveryID is written on every call.
+    // There is no Optional.Present check here, so pxServiceDeliveryID is written on every call.
     writer.a0("pxServiceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

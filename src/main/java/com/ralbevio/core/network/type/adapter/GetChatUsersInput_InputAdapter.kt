@@ -2,9 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.list
 
 object GetChatUsersInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetChatUsersInput> {
   /**
@@ -18,9 +19,9 @@ object GetChatUsersInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetChatUsersInput
   ) {
-    // sendBirdIds has no r0_2 check, so the key is written on every call.
+    // sendBirdIds has no Optional.Present check, so the key is written on every call.
     writer.a0("sendBirdIds")
-    c_2.a(c_2.a).b(writer, customScalarAdapters,
+    StringAdapter.list().b(writer, customScalarAdapters,
         value.sendBirdIds)
   }
 }

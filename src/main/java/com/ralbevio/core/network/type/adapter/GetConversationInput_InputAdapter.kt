@@ -2,9 +2,9 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
 
 object GetConversationInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetConversationInput> {
   /**
@@ -18,8 +18,8 @@ object GetConversationInput_InputAdapter : Adapter<com.ralbevio.core.network.typ
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetConversationInput
   ) {
-    // channelURL has no r0_2 check, so the key is written on every call.
+    // channelURL has no Optional.Present check, so the key is written on every call.
     writer.a0("channelURL")
-    c_2.a.toJson(writer, customScalarAdapters, value.channelURL)
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
   }
 }

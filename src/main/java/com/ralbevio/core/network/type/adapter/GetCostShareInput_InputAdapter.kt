@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.present
 
 object GetCostShareInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetCostShareInput> {
   /**
@@ -21,10 +23,10 @@ object GetCostShareInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
   ) {
     // id is always written first, while serviceDeliveryId follows only when it is an Optional.Present.
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.serviceDeliveryId is Optional.Present) {
       writer.a0("serviceDeliveryId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.serviceDeliveryId)
     }
   }

@@ -2,9 +2,9 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
 
 object GetDocumentStatusInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentStatusInput> {
   /**
@@ -18,8 +18,8 @@ object GetDocumentStatusInput_InputAdapter : Adapter<com.ralbevio.core.network.t
     customScalarAdapters: CustomScalarAdapters,
     value: com.ralbevio.core.network.type.GetDocumentStatusInput
   ) {
-    // envelopeID has no r0_2 check, so the key is written on every call.
+    // envelopeID has no Optional.Present check, so the key is written on every call.
     writer.a0("envelopeID")
-    c_2.a.toJson(writer, customScalarAdapters, value.envelopeID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.envelopeID)
   }
 }

@@ -5,7 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentsFieldsInput> {
   /**
@@ -22,18 +25,17 @@ object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.
     // resources is always written, and each element is serialized through
     // ResourceLink_InputAdapter.
     writer.a0("resources")
-    c_2.a(c_2.c(ResourceLink_InputAdapter,
-        false)).b(writer, customScalarAdapters, value.resources)
+    ResourceLink_InputAdapter.obj().list().b(writer, customScalarAdapters, value.resources)
     // documentType and status are each written only when they are an Optional.Present, so either key may be
     // missing.
     if (value.documentType is Optional.Present) {
       writer.a0("documentType")
-      c_2.d(c_2.b(c_2.a(DocumentType_ResponseAdapter))).c(writer, customScalarAdapters,
+      DocumentType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
           value.documentType)
     }
     if (value.status is Optional.Present) {
       writer.a0("status")
-      c_2.d(c_2.b(c_2.a(Status_ResponseAdapter))).c(writer, customScalarAdapters,
+      Status_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
           value.status)
     }
   }

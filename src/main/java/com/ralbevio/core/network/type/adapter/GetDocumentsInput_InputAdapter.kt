@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object GetDocumentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetDocumentsInput> {
   /**
@@ -23,17 +27,17 @@ object GetDocumentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     // written.
     if (value.fields is Optional.Present) {
       writer.a0("fields")
-      c_2.d(c_2.b(c_2.c(GetDocumentsFieldsInput_InputAdapter, false))).c(writer, customScalarAdapters,
+      GetDocumentsFieldsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
           value.fields)
     }
     if (value.first is Optional.Present) {
       writer.a0("first")
-      c_2.d(c_2.k).c(writer, customScalarAdapters,
+      NullableIntAdapter.present().c(writer, customScalarAdapters,
           value.first)
     }
     if (value.after is Optional.Present) {
       writer.a0("after")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
     }
   }
 }

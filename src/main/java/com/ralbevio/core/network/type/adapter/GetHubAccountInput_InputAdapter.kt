@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import l2.c_2
+import com.apollographql.apollo3.api.present
 
 object GetHubAccountInput_InputAdapter : Adapter<com.ralbevio.core.network.type.GetHubAccountInput> {
   /**
@@ -23,12 +24,12 @@ object GetHubAccountInput_InputAdapter : Adapter<com.ralbevio.core.network.type.
     // depending on which is an Optional.Present.
     if (value.salesforceAccountID is Optional.Present) {
       writer.a0("salesforceAccountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.salesforceAccountID)
     }
     if (value.accountID is Optional.Present) {
       writer.a0("accountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.accountID)
     }
   }

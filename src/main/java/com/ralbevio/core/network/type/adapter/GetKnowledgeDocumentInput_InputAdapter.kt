@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetKnowledgeDocumentInput
-
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object GetKnowledgeDocumentInput_InputAdapter : Adapter<GetKnowledgeDocumentInput> {
@@ -23,7 +22,7 @@ object GetKnowledgeDocumentInput_InputAdapter : Adapter<GetKnowledgeDocumentInpu
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKnowledgeDocumentInput) {
         // id has no Present check, so its key appears in every serialized input.
         writer.a0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     }
 }

@@ -4,12 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetKnowledgeDocumentsInput
 
 
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -30,39 +36,39 @@ object GetKnowledgeDocumentsInput_InputAdapter : Adapter<GetKnowledgeDocumentsIn
             // The key is written immediately before its value. When reordering or adding fields,
             // keep each name call and its value call together.
             writer.a0("knowledgeDocumentTypes")
-            l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
+            StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
         }
         if (value.jarvisCustomerId is Present) {
             writer.a0("jarvisCustomerId")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.jarvisCustomerId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisCustomerId)
         }
         if (value.populationId is Present) {
             writer.a0("populationId")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.populationId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.populationId)
         }
         if (value.insurancePlanId is Present) {
             writer.a0("insurancePlanId")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.insurancePlanId)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId)
         }
         if (value.insurancePlanName is Present) {
             writer.a0("insurancePlanName")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.insurancePlanName)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.insurancePlanName)
         }
         if (value.hasRelatedQuickLink is Present) {
             writer.a0("hasRelatedQuickLink")
-            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.hasRelatedQuickLink)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.hasRelatedQuickLink)
         }
         if (value.isEssentialResource is Present) {
             writer.a0("isEssentialResource")
-            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.isEssentialResource)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isEssentialResource)
         }
         if (value.limit is Present) {
             writer.a0("limit")
-            Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.limit)
+            NullableIntAdapter.present().c(writer, customScalarAdapters, value.limit)
         }
         if (value.offset is Present) {
             writer.a0("offset")
-            Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.offset)
+            NullableIntAdapter.present().c(writer, customScalarAdapters, value.offset)
         }
 
     }

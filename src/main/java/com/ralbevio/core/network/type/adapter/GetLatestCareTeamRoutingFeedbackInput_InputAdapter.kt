@@ -4,11 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetLatestCareTeamRoutingFeedbackInput
 
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -24,10 +26,10 @@ object GetLatestCareTeamRoutingFeedbackInput_InputAdapter : Adapter<GetLatestCar
         // conversationID is required and written every time. serviceDeliveryID below is written
         // only when Present, so when it is absent the key is dropped rather than sent.
         writer.a0("conversationID")
-        Adapters.a.toJson(writer, customScalarAdapters, value.conversationID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
         if (value.serviceDeliveryID is Present) {
             writer.a0("serviceDeliveryID")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.serviceDeliveryID)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceDeliveryID)
         }
 
     }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetMedicineCabinetInput
-
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object GetMedicineCabinetInput_InputAdapter : Adapter<GetMedicineCabinetInput> {
@@ -22,7 +21,7 @@ object GetMedicineCabinetInput_InputAdapter : Adapter<GetMedicineCabinetInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMedicineCabinetInput) {
         // accountId has no Present check, so every serialized input carries this key.
         writer.a0("accountId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
     }
 }

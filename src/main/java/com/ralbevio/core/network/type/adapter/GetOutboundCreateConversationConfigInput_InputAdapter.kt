@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetOutboundCreateConversationConfigInput
-
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object GetOutboundCreateConversationConfigInput_InputAdapter : Adapter<GetOutboundCreateConversationConfigInput> {
@@ -23,7 +22,7 @@ object GetOutboundCreateConversationConfigInput_InputAdapter : Adapter<GetOutbou
         // subjectIHAccountID is the only field and is written unconditionally, so every serialized
         // input carries exactly this one key.
         writer.a0("subjectIHAccountID")
-        Adapters.a.toJson(writer, customScalarAdapters, value.subjectIHAccountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subjectIHAccountID)
 
     }
 }

@@ -4,11 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetPractitionerSalesforceUserIDByDODUserIDInput
 
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -23,11 +25,11 @@ object GetPractitionerSalesforceUserIDByDODUserIDInput_InputAdapter : Adapter<Ge
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPractitionerSalesforceUserIDByDODUserIDInput) {
         // dodUserUUID is written for every input and always comes ahead of email.
         writer.a0("dodUserUUID")
-        Adapters.a.toJson(writer, customScalarAdapters, value.dodUserUUID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.dodUserUUID)
         // email is optional. When it is not Present, neither the key nor a value is written.
         if (value.email is Present) {
             writer.a0("email")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.email)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
         }
 
     }

@@ -6,9 +6,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetPractitionersInput
 
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -26,13 +29,13 @@ object GetPractitionersInput_InputAdapter : Adapter<GetPractitionersInput> {
         if (value.roles is Present) {
             writer.a0("roles")
             // Each role element is written through CareTeamParticipantRole_ResponseAdapter.
-            Adapters.d(Adapters.b(Adapters.a(CareTeamParticipantRole_ResponseAdapter))).c(writer, customScalarAdapters, value.roles)
+            CareTeamParticipantRole_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.roles)
         }
         if (value.ids is Present) {
             writer.a0("ids")
             // Each ids element is written through PractitionerIDInput_InputAdapter, so that
             // input's own keys nest inside this list.
-            Adapters.d(Adapters.b(Adapters.a(Adapters.c(PractitionerIDInput_InputAdapter, false)))).c(writer, customScalarAdapters, value.ids)
+            PractitionerIDInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.ids)
         }
 
     }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetRecordsCollectionByServiceDeliveryIDInput
-
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object GetRecordsCollectionByServiceDeliveryIDInput_InputAdapter : Adapter<GetRecordsCollectionByServiceDeliveryIDInput> {
@@ -23,7 +22,7 @@ object GetRecordsCollectionByServiceDeliveryIDInput_InputAdapter : Adapter<GetRe
         // serviceDeliveryId is the sole field and has no Present check, so it is written for every
         // input.
         writer.a0("serviceDeliveryId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
 
     }
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetRecordsCollectionInput
-
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object GetRecordsCollectionInput_InputAdapter : Adapter<GetRecordsCollectionInput> {
@@ -23,7 +22,7 @@ object GetRecordsCollectionInput_InputAdapter : Adapter<GetRecordsCollectionInpu
         // recordsCollectionId is written unconditionally and is the only key this adapter
         // produces.
         writer.a0("recordsCollectionId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.recordsCollectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.recordsCollectionId)
 
     }
 }

@@ -4,11 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetRelatedMembersInput
 
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -27,21 +29,21 @@ object GetRelatedMembersInput_InputAdapter : Adapter<GetRelatedMembersInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRelatedMembersInput) {
         if (value.accountID is Present) {
             writer.a0("accountID")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.accountID)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
         }
         if (value.healthcareServiceID is Present) {
             writer.a0("healthcareServiceID")
-            Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.healthcareServiceID)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.healthcareServiceID)
         }
         // Each key is written directly before its value. When reordering fields, keep the two
         // calls of each block together.
         if (value.includeLoggedInUser is Present) {
             writer.a0("includeLoggedInUser")
-            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.includeLoggedInUser)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeLoggedInUser)
         }
         if (value.hasVirtualBenefits is Present) {
             writer.a0("hasVirtualBenefits")
-            Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.hasVirtualBenefits)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.hasVirtualBenefits)
         }
 
     }

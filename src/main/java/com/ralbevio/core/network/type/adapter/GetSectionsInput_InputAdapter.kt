@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.GetSectionsInput
-import l2.c_2
 
 /**
  * Serializes GetSectionsInput as request variables; it has no read path.
@@ -27,20 +27,20 @@ public object GetSectionsInput_InputAdapter : Adapter<GetSectionsInput> {
     writer.a0("context")
     SectionsContext_ResponseAdapter.toJson(writer, customScalarAdapters, value.context)
     writer.a0("supportedSectionTypes")
-    c_2.a(SectionTypeEnum_ResponseAdapter).b(
+    SectionTypeEnum_ResponseAdapter.list().b(
         writer,
         customScalarAdapters,
         value.supportedSectionTypes,
     )
     writer.a0("supportedHeaderTypes")
     // Each header type goes out as its rawValue string via HeaderTypeEnum_ResponseAdapter.
-    c_2.a(HeaderTypeEnum_ResponseAdapter).b(
+    HeaderTypeEnum_ResponseAdapter.list().b(
         writer,
         customScalarAdapters,
         value.supportedHeaderTypes,
     )
     writer.a0("supportedCardTypes")
-    c_2.a(CardTypeEnum_ResponseAdapter).b(
+    CardTypeEnum_ResponseAdapter.list().b(
         writer,
         customScalarAdapters,
         value.supportedCardTypes,

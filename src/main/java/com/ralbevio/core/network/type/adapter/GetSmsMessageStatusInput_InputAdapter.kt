@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSmsMessageStatusInput
-import l2.c_2
 
 public object GetSmsMessageStatusInput_InputAdapter : Adapter<GetSmsMessageStatusInput>
     {
@@ -24,6 +24,6 @@ public object GetSmsMessageStatusInput_InputAdapter : Adapter<GetSmsMessageStatu
   ) {
     // The sid key is the only one and is always written.
     writer.a0("sid")
-    c_2.a.toJson(writer, customScalarAdapters, value.sid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sid)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetSummarizedConversationHistoryInput
-import l2.c_2
 
 public object GetSummarizedConversationHistoryInput_InputAdapter :
     Adapter<GetSummarizedConversationHistoryInput> {
@@ -25,6 +25,6 @@ public object GetSummarizedConversationHistoryInput_InputAdapter :
     // conversationID is the single key, written unconditionally; unlike optional fields elsewhere,
     // it has no presence check.
     writer.a0("conversationID")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
   }
 }

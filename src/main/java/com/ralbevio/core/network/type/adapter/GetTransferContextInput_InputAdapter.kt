@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GetTransferContextInput
-import l2.c_2
 
 /**
  * Write-only adapter for GetTransferContextInput; its output is a single key.
@@ -26,6 +26,6 @@ public object GetTransferContextInput_InputAdapter : Adapter<GetTransferContextI
   ) {
     // The key name must match the schema field exactly, so conversationID keeps its capital ID.
     writer.a0("conversationID")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
   }
 }

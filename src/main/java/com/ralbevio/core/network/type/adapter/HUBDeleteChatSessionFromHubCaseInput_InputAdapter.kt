@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.HUBDeleteChatSessionFromHubCaseInput
-import l2.c_2
 
 public object HUBDeleteChatSessionFromHubCaseInput_InputAdapter :
     Adapter<HUBDeleteChatSessionFromHubCaseInput> {
@@ -25,7 +26,6 @@ public object HUBDeleteChatSessionFromHubCaseInput_InputAdapter :
     // conversationID and hubCaseID appear under the input key.
     writer.a0("input")
     // Renaming a field in that adapter changes what is sent under input here too.
-    c_2.a(c_2.c(HUBDeleteChatSessionIndividualInput_InputAdapter,
-        false)).b(writer, customScalarAdapters, value.input)
+    HUBDeleteChatSessionIndividualInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.input)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBDeleteChatSessionIndividualInput
-import l2.c_2
 
 public object HUBDeleteChatSessionIndividualInput_InputAdapter :
     Adapter<HUBDeleteChatSessionIndividualInput> {
@@ -24,9 +24,9 @@ public object HUBDeleteChatSessionIndividualInput_InputAdapter :
     // Both ids are always written, conversationID first, then hubCaseID; the same order appears
     // under input when HUBDeleteChatSessionFromHubCaseInput wraps this type.
     writer.a0("conversationID")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
     // hubCaseID has no presence check either.
     writer.a0("hubCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.hubCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hubCaseID)
   }
 }

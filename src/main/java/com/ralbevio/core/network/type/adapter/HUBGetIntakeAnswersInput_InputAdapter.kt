@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBGetIntakeAnswersInput
-import l2.c_2
 
 /**
  * Write-only adapter; fromJson exists only to satisfy Adapter and always throws.
@@ -27,8 +27,8 @@ public object HUBGetIntakeAnswersInput_InputAdapter : Adapter<HUBGetIntakeAnswer
     // Both ids are required here: serviceDeliveryID then healthcareServiceID, each written with no
     // presence check.
     writer.a0("serviceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
     writer.a0("healthcareServiceID")
-    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HUBRequestServiceInput
-import l2.c_2
 
 public object HUBRequestServiceInput_InputAdapter : Adapter<HUBRequestServiceInput> {
   // Input types are only ever written, never read back.
@@ -23,14 +23,14 @@ public object HUBRequestServiceInput_InputAdapter : Adapter<HUBRequestServiceInp
     // All four keys are always written, in this order: patientAccountID, requesterAccountID,
     // healthcareServiceID, formAnswers.
     writer.a0("patientAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.patientAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.patientAccountID)
     writer.a0("requesterAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.requesterAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requesterAccountID)
     writer.a0("healthcareServiceID")
-    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceID)
-    // formAnswers uses the same c_2.a adapter as the three ids rather than an input adapter of its
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
+    // formAnswers uses the same StringAdapter adapter as the three ids rather than an input adapter of its
     // own.
     writer.a0("formAnswers")
-    c_2.a.toJson(writer, customScalarAdapters, value.formAnswers)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formAnswers)
   }
 }

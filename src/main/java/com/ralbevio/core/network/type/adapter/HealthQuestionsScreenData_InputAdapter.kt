@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.HealthQuestionsScreenData
-import l2.c_2
 
 public object HealthQuestionsScreenData_InputAdapter :
     Adapter<HealthQuestionsScreenData> {
@@ -24,7 +25,6 @@ public object HealthQuestionsScreenData_InputAdapter :
     // answers is the only key, and its content comes from IntakeAnswerInput_InputAdapter, so that
     // adapter's fields decide what is sent.
     writer.a0("answers")
-    c_2.a(c_2.c(IntakeAnswerInput_InputAdapter,
-        false)).b(writer, customScalarAdapters, value.answers)
+    IntakeAnswerInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.answers)
   }
 }

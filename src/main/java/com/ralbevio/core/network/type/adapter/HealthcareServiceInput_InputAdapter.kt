@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.HealthcareServiceInput
-import l2.c_2
 
 public object HealthcareServiceInput_InputAdapter : Adapter<HealthcareServiceInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HealthcareServiceInput {
@@ -21,8 +21,8 @@ public object HealthcareServiceInput_InputAdapter : Adapter<HealthcareServiceInp
   ) {
     // Keep each key call directly ahead of its value's toJson call so the two stay paired.
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("name")
-    c_2.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -2,12 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.HoldAppointmentSlotInput
-import l2.c_2
 
 public object HoldAppointmentSlotInput_InputAdapter : Adapter<HoldAppointmentSlotInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HoldAppointmentSlotInput {
@@ -25,18 +28,18 @@ public object HoldAppointmentSlotInput_InputAdapter : Adapter<HoldAppointmentSlo
     // adapter in this file sets it.
     customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
     writer.a0("patientUserId")
-    c_2.a.toJson(writer, customScalarAdapters, value.patientUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.patientUserId)
     writer.a0("providerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.providerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerId)
     // The same presence rule applies here: without an Optional.Present, neither key nor value is written.
     if (value.virtualProviderType is Optional.Present) {
       writer.a0("virtualProviderType")
       // The response adapter for this type is reused to write this field's value.
-      c_2.d(c_2.b(VirtualProviderType_ResponseAdapter)).c(writer, customScalarAdapters, value.virtualProviderType)
+      VirtualProviderType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.virtualProviderType)
     }
     if (value.custodialMemberUuid is Optional.Present) {
       writer.a0("custodialMemberUuid")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.custodialMemberUuid)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.custodialMemberUuid)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IHIdentifier
-import l2.c_2
 
 public object IHIdentifier_InputAdapter : Adapter<IHIdentifier> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IHIdentifier {
@@ -19,7 +19,7 @@ public object IHIdentifier_InputAdapter : Adapter<IHIdentifier> {
     `value`: IHIdentifier,
   ) {
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("system")
     // system goes out as its rawValue, since IHIdentifierSystem_ResponseAdapter.toJson writes
     // value.rawValue.

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IdentifierInput
-import l2.c_2
 
 public object IdentifierInput_InputAdapter : Adapter<IdentifierInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifierInput {
@@ -22,6 +22,6 @@ public object IdentifierInput_InputAdapter : Adapter<IdentifierInput> {
     // type is written through its response adapter, reused here for output.
     IdentifierType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

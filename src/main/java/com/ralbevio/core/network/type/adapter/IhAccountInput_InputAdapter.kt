@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IhAccountInput
-import l2.c_2
 
 /**
  * Input adapter
@@ -21,7 +21,7 @@ public object IhAccountInput_InputAdapter : Adapter<IhAccountInput> {
     `value`: IhAccountInput,
   ) {
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("type")
     MessagingAccountTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }

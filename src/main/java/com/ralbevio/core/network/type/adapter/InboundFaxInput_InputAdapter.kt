@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.InboundFaxInput
-import l2.c_2
 
 /**
  * Input adapter
@@ -22,17 +24,17 @@ public object InboundFaxInput_InputAdapter : Adapter<InboundFaxInput> {
     if (value.first is Optional.Present) {
       writer.a0("first")
 
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
       writer.a0("after")
 
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
     }
     if (value.pageSize is Optional.Present) {
       writer.a0("pageSize")
 
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.pageSize)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.pageSize)
     }
   }
 

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.InfantBirthQuestionInput
-import l2.c_2
 
 /**
  * Input adapter
@@ -25,7 +26,7 @@ public object InfantBirthQuestionInput_InputAdapter :
     if (value.questionText is Optional.Present) {
       writer.a0("questionText")
 
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionText)
     }
   }
 

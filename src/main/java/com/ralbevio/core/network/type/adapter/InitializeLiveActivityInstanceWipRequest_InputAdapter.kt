@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.InitializeLiveActivityInstanceWipRequest
-import l2.c_2
 
 /**
  * Input adapter
@@ -17,12 +17,12 @@ public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: InitializeLiveActivityInstanceWipRequest,
   ) {
-    // activityId and pushToUpdateToken are both written on every call through the same c_2.a
+    // activityId and pushToUpdateToken are both written on every call through the same StringAdapter
     // adapter, so neither is ever omitted; fromJson below always throws.
     writer.a0("activityId")
-    c_2.a.toJson(writer, customScalarAdapters, value.activityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.activityId)
     writer.a0("pushToUpdateToken")
-    c_2.a.toJson(writer, customScalarAdapters, value.pushToUpdateToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pushToUpdateToken)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters:

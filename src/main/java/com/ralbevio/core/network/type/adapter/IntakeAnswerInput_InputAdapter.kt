@@ -4,6 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.IntakeAnswerInput
 import l2.BooleanAdapter
 import com.apollographql.apollo3.api.Optional
@@ -27,7 +30,7 @@ internal object IntakeAnswerInput_InputAdapter : Adapter<IntakeAnswerInput> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
     if (value.answers is Optional.Present) {
       writer.name("answers")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters,
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.answers)
     }
     writer.name("answerType")

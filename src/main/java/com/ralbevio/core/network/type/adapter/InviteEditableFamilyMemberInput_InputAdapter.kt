@@ -1,11 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.InviteEditableFamilyMemberInput
-import graphql.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object InviteEditableFamilyMemberInput_InputAdapter :
@@ -24,18 +27,18 @@ object InviteEditableFamilyMemberInput_InputAdapter :
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteEditableFamilyMemberInput) {
         writer.name("callerFhirId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.callerFhirId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.callerFhirId)
         // An absent clientMutationId leaves the key out entirely, while a present null is written
         // as an explicit null.
         if (value.clientMutationId is Present) {
           writer.name("clientMutationId")
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
         writer.name("justFetchLastInviteDate")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.justFetchLastInviteDate)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.justFetchLastInviteDate)
         writer.name("relativeEmail")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.relativeEmail)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relativeEmail)
         writer.name("relativeFhirId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.relativeFhirId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relativeFhirId)
     }
 }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.InviteMemberInput
-import graphql.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object InviteMemberInput_InputAdapter :
@@ -23,9 +25,9 @@ object InviteMemberInput_InputAdapter :
         // caller owns the enclosing object.
         if (value.inviterID is Present) {
           writer.name("inviterID")
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.inviterID)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.inviterID)
         }
         writer.name("inviteeID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inviteeID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.inviteeID)
     }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IsHouseholdEligibleForDeviceKitsInput
-import graphql.Adapters
 
 object IsHouseholdEligibleForDeviceKitsInput_InputAdapter :
     Adapter<IsHouseholdEligibleForDeviceKitsInput> {
@@ -22,6 +22,6 @@ object IsHouseholdEligibleForDeviceKitsInput_InputAdapter :
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsHouseholdEligibleForDeviceKitsInput) {
         writer.name("accountId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.IsUserContactVerifiedInput
-import graphql.Adapters
 
 object IsUserContactVerifiedInput_InputAdapter :
     Adapter<IsUserContactVerifiedInput> {
@@ -23,9 +23,9 @@ object IsUserContactVerifiedInput_InputAdapter :
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsUserContactVerifiedInput) {
         writer.name("accountID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
         writer.name("to")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.to)
+        StringAdapter.toJson(writer, customScalarAdapters, value.to)
         writer.name("channel")
         // The channel enum reuses ContactChannel_ResponseAdapter for its string form.
         ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.JoinAdHocShiftInput
-import graphql.Adapters
 
 object JoinAdHocShiftInput_InputAdapter :
     Adapter<JoinAdHocShiftInput> {
@@ -23,6 +23,6 @@ object JoinAdHocShiftInput_InputAdapter :
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinAdHocShiftInput) {
         writer.name("practitionerID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
     }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
-import l2.c_2
 
 /**
  * Serializes the refund list input. A field is written only when it holds an Optional.Present, so an unset
@@ -26,14 +28,12 @@ public object ListManualReviewRefundsInput_InputAdapter : Adapter<ListManualRevi
   ) {
     if (value.paginationControl is Optional.Present) {
       writer.a0("paginationControl")
-      c_2.d(c_2.b(c_2.c(PaginationControlInput_InputAdapter,
-          false)))
+      PaginationControlInput_InputAdapter.obj().nullable().present()
           .c(writer, customScalarAdapters, value.paginationControl)
     }
     if (value.filter is Optional.Present) {
       writer.a0("filter")
-      c_2.d(c_2.b(c_2.c(ManualReviewRefundsFilterInput_InputAdapter,
-          false)))
+      ManualReviewRefundsFilterInput_InputAdapter.obj().nullable().present()
           .c(writer, customScalarAdapters, value.filter)
     }
   }

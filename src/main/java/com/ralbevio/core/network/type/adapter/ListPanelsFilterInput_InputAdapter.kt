@@ -2,11 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ListPanelsFilterInput
-import l2.c_2
 
 /**
  * Every field here is optional. A field that is not an Optional.Present is skipped, so the request carries
@@ -25,44 +31,43 @@ public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput
     // the element type.
     if (value.panelIDs is Optional.Present) {
       writer.a0("panelIDs")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(c_2.a)))).c(writer, customScalarAdapters, value.panelIDs)
+      StringAdapter.nullable().list().nullable().present().c(writer, customScalarAdapters, value.panelIDs)
     }
     if (value.institutionName is Optional.Present) {
       writer.a0("institutionName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.institutionName)
     }
     if (value.firstName is Optional.Present) {
       writer.a0("firstName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.a0("lastName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
     }
     if (value.npi is Optional.Present) {
       writer.a0("npi")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.npi)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.npi)
     }
     if (value.medicalSpecialties is Optional.Present) {
       writer.a0("medicalSpecialties")
       // Each specialty goes through MedicalSpecialtyInput_InputAdapter and follows that adapter's
       // own field rules.
-      c_2.d(c_2.b(c_2.a(c_2.c(MedicalSpecialtyInput_InputAdapter,
-          false))))
+      MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present()
           .c(writer, customScalarAdapters, value.medicalSpecialties)
     }
     if (value.condition is Optional.Present) {
       writer.a0("condition")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.condition)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.condition)
     }
     if (value.autoAssign is Optional.Present) {
       writer.a0("autoAssign")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.autoAssign)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.autoAssign)
     }
     if (value.accountStatus is Optional.Present) {
       writer.a0("accountStatus")
-      c_2.d(c_2.b(ExpertPractitionerAccountStatus_ResponseAdapter))
+      ExpertPractitionerAccountStatus_ResponseAdapter.nullable().present()
           .c(writer, customScalarAdapters, value.accountStatus)
     }
   }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ListPanelsInput
-import l2.c_2
 
 /**
  * Filter and page are both optional, and each is skipped unless it is an Optional.Present. An input with
@@ -25,14 +27,12 @@ public object ListPanelsInput_InputAdapter : Adapter<ListPanelsInput> {
     // fields.
     if (value.filter is Optional.Present) {
       writer.a0("filter")
-      c_2.d(c_2.b(c_2.c(ListPanelsFilterInput_InputAdapter,
-          false)))
+      ListPanelsFilterInput_InputAdapter.obj().nullable().present()
           .c(writer, customScalarAdapters, value.filter)
     }
     if (value.page is Optional.Present) {
       writer.a0("page")
-      c_2.d(c_2.b(c_2.c(PageInput_InputAdapter,
-          false)))
+      PageInput_InputAdapter.obj().nullable().present()
           .c(writer, customScalarAdapters, value.page)
     }
   }

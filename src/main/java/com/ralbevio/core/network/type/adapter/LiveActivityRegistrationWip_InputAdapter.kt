@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.LiveActivityRegistrationWip
-import l2.c_2
 
 public object LiveActivityRegistrationWip_InputAdapter : Adapter<LiveActivityRegistrationWip> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveActivityRegistrationWip =
@@ -18,9 +18,9 @@ public object LiveActivityRegistrationWip_InputAdapter : Adapter<LiveActivityReg
   ) {
     // All three fields are written every time with no presence check, so each must hold a value.
     writer.a0("pushToStartToken")
-    c_2.a.toJson(writer, customScalarAdapters, value.pushToStartToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pushToStartToken)
     writer.a0("deviceId")
-    c_2.a.toJson(writer, customScalarAdapters, value.deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     writer.a0("liveActivityKind")
     // The kind is sent as its rawValue string through LiveActivityKindWip_ResponseAdapter.
     LiveActivityKindWip_ResponseAdapter.toJson(writer, customScalarAdapters, value.liveActivityKind)

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.LocationInput
-import l2.c_2
 
 public object LocationInput_InputAdapter : Adapter<LocationInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationInput =
@@ -23,19 +24,19 @@ public object LocationInput_InputAdapter : Adapter<LocationInput> {
   ) {
     if (value.city is Optional.Present) {
       writer.a0("city")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
     }
     if (value.postalCode is Optional.Present) {
       writer.a0("postalCode")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.postalCode)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.postalCode)
     }
     if (value.region is Optional.Present) {
       writer.a0("region")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.region)
     }
     if (value.streetAddressLine1 is Optional.Present) {
       writer.a0("streetAddressLine1")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.streetAddressLine1)
     }
   }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.LocationNetworkStatusInput
-import l2.c_2
 
 public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkStatusInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationNetworkStatusInput =
@@ -23,17 +25,17 @@ public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkS
   ) {
     if (value.patientPostalCode is Optional.Present) {
       writer.a0("patientPostalCode")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.patientPostalCode)
     }
     if (value.patientRegion is Optional.Present) {
       writer.a0("patientRegion")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.patientRegion)
     }
     if (value.planYearContext is Optional.Present) {
       writer.a0("planYearContext")
-      c_2.d(c_2.b(PlanYearContextEnum_ResponseAdapter))
+      PlanYearContextEnum_ResponseAdapter.nullable().present()
           .c(writer, customScalarAdapters, value.planYearContext)
     }
   }

@@ -1,12 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.LocationScreenData
-import l2.c_2
 
 public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationScreenData =
@@ -21,16 +23,16 @@ public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
     // other.
     if (value.latitude is Optional.Present) {
       writer.a0("latitude")
-      c_2.d(c_2.j).c(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
           value.latitude)
     }
     if (value.longitude is Optional.Present) {
       writer.a0("longitude")
-      c_2.d(c_2.j).c(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
           value.longitude)
     }
     // skip has no presence check and is written every time, after any coordinates.
     writer.a0("skip")
-    c_2.f.toJson(writer, customScalarAdapters, value.skip)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
   }
 }

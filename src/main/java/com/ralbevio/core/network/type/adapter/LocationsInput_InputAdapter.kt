@@ -3,10 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.LocationsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -30,35 +35,35 @@ object LocationsInput_InputAdapter : Adapter<LocationsInput> {
       writer.name("coordinates")
       // The coordinates body comes from CoordinateInput_InputAdapter, and a Present value may
       // still hold null.
-      Adapters.present(Adapters.nullable(Adapters.obj(CoordinateInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.coordinates)
+      CoordinateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
     }
     if (value.customerId is Present) {
       writer.name("customerId")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.customerId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.customerId)
     }
     if (value.excludeOutOfNetworkLocations is Present) {
       writer.name("excludeOutOfNetworkLocations")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.excludeOutOfNetworkLocations)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.excludeOutOfNetworkLocations)
     }
     if (value.insurancePlanId is Present) {
       writer.name("insurancePlanId")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.insurancePlanId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.insurancePlanId)
     }
     if (value.patientPostalCode is Present) {
       writer.name("patientPostalCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.patientPostalCode)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientPostalCode)
     }
     if (value.patientRegion is Present) {
       writer.name("patientRegion")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.patientRegion)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientRegion)
     }
     if (value.providerUid is Present) {
       writer.name("providerUid")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.providerUid)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.providerUid)
     }
     if (value.slug is Present) {
       writer.name("slug")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.slug)
     }
   }
 }

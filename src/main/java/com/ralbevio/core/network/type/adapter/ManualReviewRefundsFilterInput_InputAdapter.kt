@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ManualReviewRefundsFilterInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -27,11 +29,11 @@ object ManualReviewRefundsFilterInput_InputAdapter : Adapter<ManualReviewRefunds
     // without a value.
     if (value.practitionerFilter is Present) {
       writer.name("practitionerFilter")
-      l2.c_2.d(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.practitionerFilter)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.practitionerFilter)
     }
     if (value.statusFilter is Present) {
       writer.name("statusFilter")
-      l2.c_2.d(l2.c_2.b(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.statusFilter)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.statusFilter)
     }
   }
 }

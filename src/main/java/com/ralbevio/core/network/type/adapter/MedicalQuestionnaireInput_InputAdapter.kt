@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MedicalQuestionnaireInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -28,55 +30,55 @@ object MedicalQuestionnaireInput_InputAdapter : Adapter<MedicalQuestionnaireInpu
     // adapter write the body, which may be null.
     if (value.adolescentDevelopment is Present) {
       writer.name("adolescentDevelopment")
-      Adapters.present(Adapters.nullable(Adapters.obj(AdolescentDevelopmentQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.adolescentDevelopment)
+      AdolescentDevelopmentQuestionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.adolescentDevelopment)
     }
     if (value.currentMedications is Present) {
       writer.name("currentMedications")
       // Eight sections share QuestionAnswerInput_InputAdapter, so changing that adapter changes
       // all of them at once.
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.currentMedications)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.currentMedications)
     }
     if (value.familyHistory is Present) {
       writer.name("familyHistory")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.familyHistory)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.familyHistory)
     }
     if (value.immunizations is Present) {
       writer.name("immunizations")
-      Adapters.present(Adapters.nullable(Adapters.obj(ImmunizationsQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.immunizations)
+      ImmunizationsQuestionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.immunizations)
     }
     if (value.info is Present) {
       writer.name("info")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.info)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.info)
     }
     if (value.medicalHistory is Present) {
       writer.name("medicalHistory")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.medicalHistory)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.medicalHistory)
     }
     if (value.patientBirth is Present) {
       writer.name("patientBirth")
       // The key is patientBirth, but the body comes from InfantBirthQuestionInput_InputAdapter.
       // Renaming one side does not rename the other.
-      Adapters.present(Adapters.nullable(Adapters.obj(InfantBirthQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.patientBirth)
+      InfantBirthQuestionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.patientBirth)
     }
     if (value.pediatricDevelopment is Present) {
       writer.name("pediatricDevelopment")
-      Adapters.present(Adapters.nullable(Adapters.obj(PediatricDevelopmentQuestionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.pediatricDevelopment)
+      PediatricDevelopmentQuestionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pediatricDevelopment)
     }
     if (value.physicianQuestions is Present) {
       writer.name("physicianQuestions")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.physicianQuestions)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.physicianQuestions)
     }
     if (value.previousCare is Present) {
       writer.name("previousCare")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.previousCare)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.previousCare)
     }
     if (value.secondOpinionMotivation is Present) {
       writer.name("secondOpinionMotivation")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.secondOpinionMotivation)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.secondOpinionMotivation)
     }
     if (value.upcomingProcedures is Present) {
       writer.name("upcomingProcedures")
-      Adapters.present(Adapters.nullable(Adapters.obj(QuestionAnswerInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.upcomingProcedures)
+      QuestionAnswerInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.upcomingProcedures)
     }
   }
 }

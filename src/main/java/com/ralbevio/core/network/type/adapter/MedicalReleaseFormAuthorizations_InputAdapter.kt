@@ -2,11 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MedicalReleaseFormAuthorizations
-import l2.Adapters
 
 /**
  * All four flags are required. Each is always written, with no Present check and no null form.
@@ -22,12 +22,12 @@ object MedicalReleaseFormAuthorizations_InputAdapter : Adapter<MedicalReleaseFor
     // Keys go out in the order hiv, substance, psychiatric, genetic. A false flag is written as
     // false and never dropped.
     writer.name("hiv")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hiv)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hiv)
     writer.name("substance")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.substance)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.substance)
     writer.name("psychiatric")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.psychiatric)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.psychiatric)
     writer.name("genetic")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.genetic)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.genetic)
   }
 }

@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.MedicalReleaseFormInput
-import l2.Adapters
 
 /**
  * Every field is required, so version, authorizations and signature are always sent, in that
@@ -24,12 +26,12 @@ object MedicalReleaseFormInput_InputAdapter : Adapter<MedicalReleaseFormInput> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MedicalReleaseFormInput) {
     writer.name("version")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.version)
+    IntAdapter.toJson(writer, customScalarAdapters, value.version)
     writer.name("authorizations")
     // MedicalReleaseFormAuthorizations_InputAdapter writes this nested object and always emits all
     // four flags.
-    Adapters.obj(MedicalReleaseFormAuthorizations_InputAdapter, false).toJson(writer, customScalarAdapters, value.authorizations)
+    MedicalReleaseFormAuthorizations_InputAdapter.obj().toJson(writer, customScalarAdapters, value.authorizations)
     writer.name("signature")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.signature)
+    StringAdapter.toJson(writer, customScalarAdapters, value.signature)
   }
 }

@@ -3,10 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MedicalTermSearchInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -23,14 +26,14 @@ object MedicalTermSearchInput_InputAdapter : Adapter<MedicalTermSearchInput> {
     // Keys follow the order of the writes here, so a Present limit appears before search.
     if (value.limit is Present) {
       writer.name("limit")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
     // search is written unconditionally, so its key appears even when the string is empty.
     writer.name("search")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.search)
+    StringAdapter.toJson(writer, customScalarAdapters, value.search)
     if (value.useSemanticSimilarity is Present) {
       writer.name("useSemanticSimilarity")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.useSemanticSimilarity)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.useSemanticSimilarity)
     }
   }
 }

@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MedicalTermsInput
 import com.ralbevio.core.network.type.TermUidScalar
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object MedicalTermsInput_InputAdapter : Adapter<MedicalTermsInput> {
@@ -25,53 +30,51 @@ object MedicalTermsInput_InputAdapter : Adapter<MedicalTermsInput> {
     // no key written at all.
     if (value.displayNameSearch is Present) {
       writer.a0("displayNameSearch")
-      Adapters.d(Adapters.b(Adapters.c(TextSearchInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.displayNameSearch)
+      TextSearchInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.displayNameSearch)
     }
     if (value.isVerified is Present) {
       writer.a0("isVerified")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.isVerified)
     }
     if (value.limit is Present) {
       writer.a0("limit")
-      Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.limit)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.limit)
     }
     if (value.maxTier is Present) {
       writer.a0("maxTier")
-      Adapters.d(Adapters.b(TierToIntArrayEnum_ResponseAdapter)).c(writer,
+      TierToIntArrayEnum_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.maxTier)
     }
     if (value.providerDescriptionSearch is Present) {
       writer.a0("providerDescriptionSearch")
-      Adapters.d(Adapters.b(Adapters.c(TextSearchInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.providerDescriptionSearch)
+      TextSearchInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.providerDescriptionSearch)
     }
     if (value.providerTypes is Present) {
       writer.a0("providerTypes")
-      Adapters.d(Adapters.b(Adapters.a(ProviderTypeEnum_ResponseAdapter))).c(writer,
+      ProviderTypeEnum_ResponseAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.providerTypes)
     }
     if (value.sortBy is Present) {
       writer.a0("sortBy")
-      Adapters.d(Adapters.b(MedicalTermsSortEnum_ResponseAdapter)).c(writer,
+      MedicalTermsSortEnum_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.sortBy)
     }
     if (value.sourceType is Present) {
       writer.a0("sourceType")
-      Adapters.d(Adapters.b(Adapters.a(MedicalTermsSourceTypeEnum_ResponseAdapter))).c(writer,
+      MedicalTermsSourceTypeEnum_ResponseAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.sourceType)
     }
     if (value.uids is Present) {
       writer.a0("uids")
       // Unlike the other fields, the uids element adapter is looked up in customScalarAdapters by
       // TermUidScalar.type, so it depends on what is registered there.
-      Adapters.d(Adapters.b(Adapters.a(customScalarAdapters.f(TermUidScalar.type)))).c(writer,
+      customScalarAdapters.f(TermUidScalar.type).list().nullable().present().c(writer,
           customScalarAdapters, value.uids)
     }
     if (value.useSemanticSimilarity is Present) {
       writer.a0("useSemanticSimilarity")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.useSemanticSimilarity)
     }
   }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MedicationAndDuration
-import l2.Adapters
 
 object MedicationAndDuration_InputAdapter : Adapter<MedicationAndDuration> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object MedicationAndDuration_InputAdapter : Adapter<MedicationAndDuration> {
     // Both keys are written unconditionally, with no Present check, so medication and duration are
     // always sent, medication first.
     writer.a0("medication")
-    Adapters.a.toJson(writer, customScalarAdapters, value.medication)
+    StringAdapter.toJson(writer, customScalarAdapters, value.medication)
     writer.a0("duration")
     MedicationDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.duration)
   }

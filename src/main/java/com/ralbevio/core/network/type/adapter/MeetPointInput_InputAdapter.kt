@@ -4,8 +4,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MeetPointInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object MeetPointInput_InputAdapter : Adapter<MeetPointInput> {
@@ -26,13 +28,11 @@ object MeetPointInput_InputAdapter : Adapter<MeetPointInput> {
     MeetPointType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     if (value.video is Present) {
       writer.a0("video")
-      Adapters.d(Adapters.b(Adapters.c(VideoMeetPoint_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.video)
+      VideoMeetPoint_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.video)
     }
     if (value.voice is Present) {
       writer.a0("voice")
-      Adapters.d(Adapters.b(Adapters.c(VoiceMeetPoint_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.voice)
+      VoiceMeetPoint_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.voice)
     }
   }
 }

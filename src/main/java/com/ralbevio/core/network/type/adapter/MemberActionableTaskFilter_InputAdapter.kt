@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MemberActionableTaskFilter
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object MemberActionableTaskFilter_InputAdapter : Adapter<MemberActionableTaskFilter> {
@@ -23,7 +24,7 @@ object MemberActionableTaskFilter_InputAdapter : Adapter<MemberActionableTaskFil
     // This is the only field, so a filter where it is not Present is written with no keys at all.
     if (value.includeMemberTasksOnly is Present) {
       writer.a0("includeMemberTasksOnly")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.includeMemberTasksOnly)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeMemberTasksOnly)
     }
   }
 }

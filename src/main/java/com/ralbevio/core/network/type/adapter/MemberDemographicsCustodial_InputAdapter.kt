@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberDemographicsCustodial
-import l2.Adapters
 
 object MemberDemographicsCustodial_InputAdapter :
     Adapter<MemberDemographicsCustodial> {
@@ -22,6 +22,6 @@ object MemberDemographicsCustodial_InputAdapter :
   ) {
     // sex has no Present check, so it is written every time this input is serialized.
     writer.a0("sex")
-    Adapters.a.toJson(writer, customScalarAdapters, value.sex)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sex)
   }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.MemberDemographics
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MemberDemographics_InputAdapter : Adapter<MemberDemographics> {
@@ -24,11 +24,11 @@ internal object MemberDemographics_InputAdapter : Adapter<MemberDemographics> {
   ) {
     // All three fields are written on every call, in this order.
     writer.a0("phoneNumber")
-    c_2.a.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     writer.a0("sex")
-    c_2.a.toJson(writer, customScalarAdapters, value.sex)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sex)
     // address is handed to CareDeliveryAddressInput_InputAdapter, which decides its nested fields.
     writer.a0("address")
-    c_2.c(CareDeliveryAddressInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.address)
+    CareDeliveryAddressInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.address)
   }
 }

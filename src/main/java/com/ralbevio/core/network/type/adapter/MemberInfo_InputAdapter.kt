@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MemberInfo
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MemberInfo_InputAdapter : Adapter<MemberInfo> {
@@ -31,33 +31,33 @@ internal object MemberInfo_InputAdapter : Adapter<MemberInfo> {
     // Only fields that are present are written.
     if (value.ID is Optional.Present) {
       writer.a0("ID")
-      // All seven fields use the same c_2.d(c_2.i) chain. A field of another type would need its
+      // All seven fields use the same NullableStringAdapter.present() chain. A field of another type would need its
       // own.
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ID)
     }
     if (value.name is Optional.Present) {
       writer.a0("name")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
     }
     if (value.dob is Optional.Present) {
       writer.a0("dob")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.dob)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.dob)
     }
     if (value.address is Optional.Present) {
       writer.a0("address")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.address)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.address)
     }
     if (value.city is Optional.Present) {
       writer.a0("city")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
     }
     if (value.state is Optional.Present) {
       writer.a0("state")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.state)
     }
     if (value.zip is Optional.Present) {
       writer.a0("zip")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.zip)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.zip)
     }
   }
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberPlanInformationQuery
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MemberPlanInformationQuery_InputAdapter : Adapter<MemberPlanInformationQuery> {
@@ -22,6 +21,6 @@ internal object MemberPlanInformationQuery_InputAdapter : Adapter<MemberPlanInfo
   ) {
     // memberId has no presence check, so it is written on every call.
     writer.a0("memberId")
-    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
   }
 }

@@ -4,12 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberProviderRelationInput
 import com.ralbevio.core.network.type.UUID
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MemberProviderRelationInput_InputAdapter : Adapter<MemberProviderRelationInput> {
@@ -25,7 +24,7 @@ internal object MemberProviderRelationInput_InputAdapter : Adapter<MemberProvide
   ) {
     // All three fields are written on every call, in this order.
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("providerId")
     // providerId's JSON form comes from customScalarAdapters for UUID.type, not from an adapter
     // fixed here.

@@ -3,13 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MemberRecordSharingOptInInput
 import com.ralbevio.core.network.type.UUID
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MemberRecordSharingOptInInput_InputAdapter : Adapter<MemberRecordSharingOptInInput> {
@@ -27,6 +26,6 @@ internal object MemberRecordSharingOptInInput_InputAdapter : Adapter<MemberRecor
     customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.populationId)
     writer.a0("shareRecordsWithExternalProviders")
     // The opt-in flag is always written, so the server gets a value rather than an omitted key.
-    c_2.f.toJson(writer, customScalarAdapters, value.shareRecordsWithExternalProviders)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.shareRecordsWithExternalProviders)
   }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MessageOverride
-
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
@@ -28,16 +28,16 @@ internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
     // Only fields that are present are written.
     if (value.messageText is Optional.Present) {
       writer.a0("messageText")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageText)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageText)
     }
     if (value.title is Optional.Present) {
       writer.a0("title")
-      // title and subtitle use the same c_2.d(c_2.i) chain as messageText.
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.title)
+      // title and subtitle use the same NullableStringAdapter.present() chain as messageText.
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.title)
     }
     if (value.subtitle is Optional.Present) {
       writer.a0("subtitle")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subtitle)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subtitle)
     }
   }
 }

@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MessageTemplate
-import l2.c_2
 
 /**
  * Writes [MessageTemplate] as an input object; optional fields are written only when present.
@@ -31,11 +33,11 @@ public object MessageTemplate_InputAdapter : Adapter<MessageTemplate> {
     // brand is written only when it is an Optional.Present. Otherwise its key is left out entirely.
     if (value.brand is Optional.Present) {
       writer.a0("brand")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.brand)
     }
     // id has no such check, so it is always written.
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

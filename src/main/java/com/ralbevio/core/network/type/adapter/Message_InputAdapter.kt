@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.Message
-import l2.c_2
 
 /**
  * Writes [Message] as an input object; optional fields are written only when present.
@@ -31,17 +32,17 @@ public object Message_InputAdapter : Adapter<Message> {
     // is written at all.
     if (value.user_type is Optional.Present) {
       writer.a0("user_type")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.user_type)
     }
     if (value.message is Optional.Present) {
       writer.a0("message")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.message)
     }
     if (value.timestamp is Optional.Present) {
       writer.a0("timestamp")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.timestamp)
     }
   }

@@ -3,11 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MessagingAvailableQuery
-import l2.c_2
 
 /**
  * Writes [MessagingAvailableQuery] as an input object; optional fields are written only when present.
@@ -31,7 +32,7 @@ public object MessagingAvailableQuery_InputAdapter : Adapter<MessagingAvailableQ
     // date is the only field and it is optional. When it is not an Optional.Present, nothing is written.
     if (value.date is Optional.Present) {
       writer.a0("date")
-      c_2.d(c_2.m).c(writer,
+      NullableAnyAdapter.present().c(writer,
           customScalarAdapters, value.date)
     }
   }

@@ -3,11 +3,17 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MobilePushRequest
-import l2.c_2
 
 /**
  * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
@@ -31,25 +37,24 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
     // nothing set writes no keys.
     if (value.messageId is Optional.Present) {
       writer.a0("messageId")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.messageId)
     }
     if (value.messageOverride is Optional.Present) {
       writer.a0("messageOverride")
       // messageOverride is a nested input object and is written through
       // MessageOverride_InputAdapter.
-      c_2.d(c_2.b(c_2.c(
-          MessageOverride_InputAdapter, false))).c(writer, customScalarAdapters,
+      MessageOverride_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
           value.messageOverride)
     }
     if (value.notificationFreezeDuration is Optional.Present) {
       writer.a0("notificationFreezeDuration")
-      c_2.d(c_2.k).c(writer,
+      NullableIntAdapter.present().c(writer,
           customScalarAdapters, value.notificationFreezeDuration)
     }
     if (value.OverrideSuppressionWindow is Optional.Present) {
       writer.a0("OverrideSuppressionWindow")
-      c_2.d(c_2.l).c(writer,
+      NullableBooleanAdapter.present().c(writer,
           customScalarAdapters, value.OverrideSuppressionWindow)
     }
     if (value.attributes is Optional.Present) {
@@ -57,14 +62,12 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
       // attributes and templates wrap NotificationAttribute_InputAdapter and
       // MessageTemplate_InputAdapter. So every template also follows MessageTemplate's rule that
       // id is always written.
-      c_2.d(c_2.b(c_2.a(
-          c_2.c(NotificationAttribute_InputAdapter, false)))).c(writer,
+      NotificationAttribute_InputAdapter.obj().list().nullable().present().c(writer,
           customScalarAdapters, value.attributes)
     }
     if (value.templates is Optional.Present) {
       writer.a0("templates")
-      c_2.d(c_2.b(c_2.a(
-          c_2.c(MessageTemplate_InputAdapter, false)))).c(writer,
+      MessageTemplate_InputAdapter.obj().list().nullable().present().c(writer,
           customScalarAdapters, value.templates)
     }
   }

@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MoneyInput
-import l2.c_2
 
 /**
  * Writes [MoneyInput] (currency code, units and nanos) as an input object.
@@ -27,12 +28,12 @@ public object MoneyInput_InputAdapter : Adapter<MoneyInput> {
     `value`: MoneyInput,
   ) {
     // All three fields are required and written unconditionally. units and nanos share the same
-    // c_2.b adapter.
+    // IntAdapter adapter.
     writer.a0("currencyCode")
-    c_2.a.toJson(writer, customScalarAdapters, value.currencyCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
     writer.a0("units")
-    c_2.b.toJson(writer, customScalarAdapters, value.units)
+    IntAdapter.toJson(writer, customScalarAdapters, value.units)
     writer.a0("nanos")
-    c_2.b.toJson(writer, customScalarAdapters, value.nanos)
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
   }
 }

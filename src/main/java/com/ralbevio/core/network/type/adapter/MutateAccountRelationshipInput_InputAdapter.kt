@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MutateAccountRelationshipInput
-import l2.c_2
 
 /**
  * Writes [MutateAccountRelationshipInput], the input for changing a relationship between two accounts.
@@ -31,9 +35,9 @@ public object MutateAccountRelationshipInput_InputAdapter :
     // The two account IDs and the three enum-typed fields are required and always written. Only
     // validPeriod and revokedReason below are optional.
     writer.a0("fromAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.fromAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromAccountID)
     writer.a0("toAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.toAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toAccountID)
     writer.a0("relationshipType")
     com.ralbevio.core.network.type.adapter.RelationType_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.relationshipType)
@@ -48,13 +52,12 @@ public object MutateAccountRelationshipInput_InputAdapter :
       writer.a0("validPeriod")
       // validPeriod is a nested object written through TimePeriodInput_InputAdapter, and only when
       // it is an Optional.Present.
-      c_2.d(c_2.b(c_2.c(
-          TimePeriodInput_InputAdapter, false))).c(writer, customScalarAdapters,
+      TimePeriodInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
           value.validPeriod)
     }
     if (value.revokedReason is Optional.Present) {
       writer.a0("revokedReason")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.revokedReason)
     }
   }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MxCancelServiceInput
-import l2.c_2
 
 /**
  * Writes [MxCancelServiceInput], the input for cancelling a service delivery.
@@ -28,7 +28,7 @@ public object MxCancelServiceInput_InputAdapter : Adapter<MxCancelServiceInput> 
   ) {
     // serviceDeliveryId is the only field and is always written, so this key is never omitted.
     writer.a0("serviceDeliveryId")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.serviceDeliveryId)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.MxRequestServiceInput
-import l2.Adapters
 
 object MxRequestServiceInput_InputAdapter : Adapter<MxRequestServiceInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MxRequestServiceInput {
@@ -23,6 +23,6 @@ object MxRequestServiceInput_InputAdapter : Adapter<MxRequestServiceInput> {
     writer.name("requestedServiceWIP")
     MxRequestedServiceWIP_ResponseAdapter.toJson(writer, customScalarAdapters, value.requestedServiceWIP)
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NPSCallInput
-import l2.Adapters
 
 object NPSCallInput_InputAdapter : Adapter<NPSCallInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NPSCallInput {
@@ -20,7 +20,7 @@ object NPSCallInput_InputAdapter : Adapter<NPSCallInput> {
   ) {
     // The key "ID" is uppercase, and JSON keys are case-sensitive. Both fields are always written.
     writer.name("ID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ID)
     writer.name("type")
     CallTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.NPSResponseInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object NPSResponseInput_InputAdapter : Adapter<NPSResponseInput> {
@@ -20,12 +23,12 @@ object NPSResponseInput_InputAdapter : Adapter<NPSResponseInput> {
   ) {
     // rating is required and always written, whether or not call is present.
     writer.name("rating")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     // Absent leaves the "call" key out entirely. A Present holding null still writes the key, with
     // a JSON null value.
     if (value.call is Present) {
       writer.name("call")
-      Adapters.optional(Adapters.nullable(Adapters.obj(NPSCallInput_InputAdapter, false))).toJson(writer,
+      NPSCallInput_InputAdapter.obj().nullable().present().toJson(writer,
       customScalarAdapters, value.call)
     }
   }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.NamesScreenData
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object NamesScreenData_InputAdapter : Adapter<NamesScreenData> {
@@ -21,24 +23,24 @@ object NamesScreenData_InputAdapter : Adapter<NamesScreenData> {
   ) {
     // firstName and lastName are required and always written.
     writer.name("firstName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // Each optional name is written only when Present. Absent omits the key, while Present(null)
     // sends an explicit null.
     if (value.chosenName is Present) {
       writer.name("chosenName")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.chosenName)
     }
     if (value.legalFirstName is Present) {
       writer.name("legalFirstName")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.legalFirstName)
     }
     if (value.legalLastName is Present) {
       writer.name("legalLastName")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.legalLastName)
     }
   }

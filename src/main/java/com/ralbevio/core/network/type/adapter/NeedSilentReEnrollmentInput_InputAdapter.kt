@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NeedSilentReEnrollmentInput
-import l2.Adapters
 
 object NeedSilentReEnrollmentInput_InputAdapter : Adapter<NeedSilentReEnrollmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,6 +22,6 @@ object NeedSilentReEnrollmentInput_InputAdapter : Adapter<NeedSilentReEnrollment
     // The key is "accountID" with a capital ID, unlike the "accountId" that MxRequestServiceInput
     // writes.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.NetworkStatusInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object NetworkStatusInput_InputAdapter : Adapter<NetworkStatusInput> {
@@ -22,22 +25,22 @@ object NetworkStatusInput_InputAdapter : Adapter<NetworkStatusInput> {
     // JSON.
     if (value.patientPostalCode is Present) {
       writer.name("patientPostalCode")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientPostalCode)
     }
     if (value.patientRegion is Present) {
       writer.name("patientRegion")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientRegion)
     }
     if (value.planYearContext is Present) {
       writer.name("planYearContext")
       // Sent as the enum's raw string, or null when Present holds null.
-      Adapters.optional(Adapters.nullable(PlanYearContextEnum_ResponseAdapter)).toJson(writer,
+      PlanYearContextEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.planYearContext)
     }
     // providerUid is required and always written, even when every optional field is absent.
     writer.name("providerUid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
   }
 }

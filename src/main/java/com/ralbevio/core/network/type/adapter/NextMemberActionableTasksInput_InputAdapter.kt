@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.NextMemberActionableTasksInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object NextMemberActionableTasksInput_InputAdapter : Adapter<NextMemberActionableTasksInput> {
@@ -23,7 +24,7 @@ object NextMemberActionableTasksInput_InputAdapter : Adapter<NextMemberActionabl
     // This is the only field. When it is Absent, no keys are written and the object is sent empty.
     if (value.includeRelatedServiceDeliveryTasks is Present) {
       writer.name("includeRelatedServiceDeliveryTasks")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includeRelatedServiceDeliveryTasks)
     }
   }

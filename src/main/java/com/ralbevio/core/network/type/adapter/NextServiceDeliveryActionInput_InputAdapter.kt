@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.NextServiceDeliveryActionInput
-import l2.c_2
 
 object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDeliveryActionInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextServiceDeliveryActionInput {
@@ -23,7 +24,7 @@ object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDelivery
     // object entirely.
     if (value.isPostVideoCall is Optional.Present)  {
       writer.a0("isPostVideoCall")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.isPostVideoCall)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isPostVideoCall)
     }
   }
 }

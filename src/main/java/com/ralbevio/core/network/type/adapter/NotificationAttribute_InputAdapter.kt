@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationAttribute
-import l2.c_2
 
 object NotificationAttribute_InputAdapter : Adapter<NotificationAttribute> {
   /**
@@ -20,11 +20,11 @@ object NotificationAttribute_InputAdapter : Adapter<NotificationAttribute> {
     customScalarAdapters: CustomScalarAdapters,
     value: NotificationAttribute,
   ) {
-    // Both key and value are always written, in this order, through c_2.a. Neither field has an
-    // r0_2 check.
+    // Both key and value are always written, in this order, through StringAdapter. Neither field has an
+    // Optional.Present check.
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.NotificationChannelSettingInput
-import l2.c_2
 
 object NotificationChannelSettingInput_InputAdapter : Adapter<NotificationChannelSettingInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationChannelSettingInput {
@@ -22,7 +22,7 @@ object NotificationChannelSettingInput_InputAdapter : Adapter<NotificationChanne
     // rawValue string that response decoding reads.
     NotificationChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
     writer.a0("enabled")
-    // enabled is always written, with no r0_2 check.
-    c_2.f.toJson(writer, customScalarAdapters, value.enabled)
+    // enabled is always written, with no Optional.Present check.
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }
 }

@@ -10,7 +10,7 @@ object ObservationSummaryStrategyInput_ResponseAdapter : Adapter<ObservationSumm
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObservationSummaryStrategyInput {
     val rawValue = reader.nextString()!!
     // ObservationChartInput uses this for summaryStrategy, which it writes only when the value is
-    // an r0_2.
+    // an Optional.Present.
     return ObservationSummaryStrategyInput.safeValueOf(rawValue)
   }
 

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PageDoctorInput
-import l2.c_2
 
 /**
  * Write-only: fromJson always throws. toJson writes doctorId and then callId, both
@@ -22,8 +22,8 @@ object PageDoctorInput_InputAdapter : Adapter<PageDoctorInput> {
         value: PageDoctorInput
     ) {
         writer.a0("doctorId")
-        c_2.a.toJson(writer, customScalarAdapters, value.doctorId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.doctorId)
         writer.a0("callId")
-        c_2.a.toJson(writer, customScalarAdapters, value.callId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.callId)
     }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PageInput
-import l2.c_2
 
 /**
  * Write-only; fromJson always throws because input types are only serialized.
@@ -23,10 +25,10 @@ object PageInput_InputAdapter : Adapter<PageInput> {
     ) {
         // Unlike pageToken, pageSize is written unconditionally, so every PageInput carries it.
         writer.a0("pageSize")
-        c_2.b.toJson(writer, customScalarAdapters, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         if (value.pageToken is Optional.Present) {
             writer.a0("pageToken")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.pageToken)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.pageToken)
         }
     }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PaginationControlInput
-import l2.c_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
@@ -25,11 +27,11 @@ object PaginationControlInput_InputAdapter : Adapter<PaginationControlInput> {
         // leaves its key out entirely.
         if (value.first is Optional.Present) {
             writer.a0("first")
-            c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+            NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
         }
         if (value.after is Optional.Present) {
             writer.a0("after")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
         }
     }
 }

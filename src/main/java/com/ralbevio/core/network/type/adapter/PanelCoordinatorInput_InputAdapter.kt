@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PanelCoordinatorInput
-import l2.c_2
 
 /**
  * Write-only; fromJson always throws "Input type used in output position".
@@ -23,14 +23,14 @@ object PanelCoordinatorInput_InputAdapter : Adapter<PanelCoordinatorInput> {
         // All five fields are written unconditionally, in the fixed order title, firstName,
         // lastName, email, phone.
         writer.a0("title")
-        c_2.a.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.a0("firstName")
-        c_2.a.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.a0("lastName")
-        c_2.a.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.a0("email")
-        c_2.a.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.a0("phone")
-        c_2.a.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
 }

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PanelForCareTeamPractitionerInput
-import l2.c_2
 
 /**
  * Write-only; fromJson always throws because this type is only serialized.
@@ -27,20 +31,20 @@ object PanelForCareTeamPractitionerInput_InputAdapter : Adapter<PanelForCareTeam
         // participant is always written, and ParticipantInput_InputAdapter produces the nested
         // object.
         writer.a0("participant")
-        c_2.c(ParticipantInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.participant)
+        ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         // first, after and includeProfile follow, each only when it is Optional.Present; otherwise its key is
         // skipped.
         if (value.first is Optional.Present) {
             writer.a0("first")
-            c_2.d(c_2.k).c(writer, customScalarAdapters, value.first)
+            NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
         }
         if (value.after is Optional.Present) {
             writer.a0("after")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.after)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
         }
         if (value.includeProfile is Optional.Present) {
             writer.a0("includeProfile")
-            c_2.d(c_2.l).c(writer, customScalarAdapters, value.includeProfile)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeProfile)
         }
     }
 }

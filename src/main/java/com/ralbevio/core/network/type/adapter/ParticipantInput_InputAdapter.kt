@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ParticipantInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ParticipantInput_InputAdapter : Adapter<ParticipantInput> {
@@ -24,7 +24,7 @@ public object ParticipantInput_InputAdapter : Adapter<ParticipantInput> {
   ) {
     // All three keys are written every time, in the order id, role, source.
     writer.a0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.a0("role")
     CareTeamParticipantRole_ResponseAdapter.toJson(writer, customScalarAdapters, value.role)
     writer.a0("source")

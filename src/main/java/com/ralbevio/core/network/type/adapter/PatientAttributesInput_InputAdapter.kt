@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PatientAttributesInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object PatientAttributesInput_InputAdapter : Adapter<PatientAttributesInput> {
@@ -26,21 +28,21 @@ public object PatientAttributesInput_InputAdapter : Adapter<PatientAttributesInp
     // key and its value.
     if (value.age is Optional.Present) {
       writer.a0("age")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.age
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.age
           as Optional.Present<*>)
     }
     if (value.pid is Optional.Present) {
       writer.a0("pid")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.pid as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.pid as Optional.Present<*>)
     }
     if (value.postalCode is Optional.Present) {
       writer.a0("postalCode")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.postalCode as Optional.Present<*>)
     }
     if (value.region is Optional.Present) {
       writer.a0("region")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.region
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.region
           as Optional.Present<*>)
     }
   }

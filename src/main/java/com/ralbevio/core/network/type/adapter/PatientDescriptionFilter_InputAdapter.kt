@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.PatientDescriptionFilter
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object PatientDescriptionFilter_InputAdapter : Adapter<PatientDescriptionFilter>
@@ -25,7 +26,7 @@ public object PatientDescriptionFilter_InputAdapter : Adapter<PatientDescription
     // Unlike the optional fields in PatientAttributesInput, the fields key is written every time.
     // Its entries use the same enum adapter as responses.
     writer.a0("fields")
-    c_2.a(c_2.b(PatientDescriptionFilterFieldsInput_ResponseAdapter)).b(writer,
+    PatientDescriptionFilterFieldsInput_ResponseAdapter.nullable().list().b(writer,
         customScalarAdapters, value.fields)
   }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PayerWithStateInput
-import l2.c_2
 
 public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
   public override fun toJson(
@@ -17,11 +19,11 @@ public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
     // payer is always written. state is written only when it is an Optional.Present; otherwise the key is left
     // out.
     writer.a0("payer")
-    c_2.a.toJson(writer, customScalarAdapters, value.payer)
+    StringAdapter.toJson(writer, customScalarAdapters, value.payer)
 
     if (value.state is Optional.Present) {
       writer.a0("state")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.state)
     }
   }
 

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PaymentInput
-import l2.c_2
 
 public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
   public override fun toJson(
@@ -18,7 +19,7 @@ public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
     // up empty.
     if (value.coupon is Optional.Present) {
       writer.a0("coupon")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.coupon)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.coupon)
     }
   }
 

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PediatricDevelopmentQuestionInput
-import l2.c_2
 
 public object PediatricDevelopmentQuestionInput_InputAdapter :
     Adapter<PediatricDevelopmentQuestionInput> {
@@ -24,7 +25,7 @@ public object PediatricDevelopmentQuestionInput_InputAdapter :
     // questionText is written only when it is an Optional.Present; otherwise the key is left out.
     if (value.questionText is Optional.Present) {
       writer.a0("questionText")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.questionText)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionText)
     }
   }
 

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PermissionObjectInput
-import l2.c_2
 
 public object PermissionObjectInput_InputAdapter : Adapter<PermissionObjectInput> {
   public override fun toJson(
@@ -13,10 +13,10 @@ public object PermissionObjectInput_InputAdapter : Adapter<PermissionObjectInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: PermissionObjectInput,
   ) {
-    // Both keys are always written, with no r0_2 check. objectType goes out through
+    // Both keys are always written, with no Optional.Present check. objectType goes out through
     // PermissionObjectType_ResponseAdapter as its rawValue.
     writer.a0("objectID")
-    c_2.a.toJson(writer, customScalarAdapters, value.objectID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.objectID)
     writer.a0("objectType")
     PermissionObjectType_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectType)
   }

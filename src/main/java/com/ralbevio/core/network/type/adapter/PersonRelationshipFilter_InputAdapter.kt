@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PersonRelationshipFilter
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)
@@ -25,12 +27,12 @@ object PersonRelationshipFilter_InputAdapter : Adapter<PersonRelationshipFilter>
     // Written unconditionally because provenances is not Optional, so the key appears even for an
     // empty list.
     writer.name("provenances")
-    Adapters.list(PersonRelationshipProvenance_ResponseAdapter).toJson(writer, customScalarAdapters, value.provenances)
+    PersonRelationshipProvenance_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.provenances)
     // Absent omits the key entirely, while Present(null) writes an explicit JSON null, so the two
     // stay distinguishable.
     if (value.relationshipTypes is Optional.Present) {
       writer.name("relationshipTypes")
-      Adapters.present(Adapters.nullable(Adapters.list(RelationType_ResponseAdapter))).toJson(writer, customScalarAdapters,
+      RelationType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.relationshipTypes)
     }
   }

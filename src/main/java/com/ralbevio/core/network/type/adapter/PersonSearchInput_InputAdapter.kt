@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.Date
 import com.ralbevio.core.network.type.PersonSearchInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)
@@ -27,53 +29,53 @@ object PersonSearchInput_InputAdapter : Adapter<PersonSearchInput> {
     // versus insuranceMemberId must not be normalised.
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.dob is Optional.Present) {
       writer.name("dob")
       // The Date encoding is whatever adapter the passed customScalarAdapters holds for Date.type,
       // looked up on each call, so callers must supply the registry used for this schema.
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(Date.type))).toJson(writer, customScalarAdapters, value.dob)
+      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.dob)
     }
     if (value.ss4 is Optional.Present) {
       writer.name("ss4")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.ss4)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ss4)
     }
     if (value.employeeID is Optional.Present) {
       writer.name("employeeID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.employeeID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employeeID)
     }
     if (value.employerID is Optional.Present) {
       writer.name("employerID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.employerID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employerID)
     }
     if (value.mbi is Optional.Present) {
       writer.name("mbi")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.mbi)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mbi)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
     if (value.insuranceMemberId is Optional.Present) {
       writer.name("insuranceMemberId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.insuranceMemberId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.insuranceMemberId)
     }
     if (value.employerName is Optional.Present) {
       writer.name("employerName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.employerName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employerName)
     }
     if (value.zip is Optional.Present) {
       writer.name("zip")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.zip)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.zip)
     }
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PhoneNumberScreenData
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object PhoneNumberScreenData_InputAdapter : Adapter<PhoneNumberScreenData> {
@@ -23,6 +23,6 @@ object PhoneNumberScreenData_InputAdapter : Adapter<PhoneNumberScreenData> {
     writer.name("phoneNumber")
     // phoneNumber is required, so it is always written with the non-null string adapter and no
     // Optional check.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PractitionerAppointmentsInput
-import l2.c_2
 
 /**
  * Write-only adapter: this input type is only ever sent, so fromJson always throws instead of
@@ -25,7 +27,7 @@ public object PractitionerAppointmentsInput_InputAdapter : Adapter<PractitionerA
     if (value.period is Optional.Present) {
       // The key must go before its value; when period is not an Optional.Present, neither is written.
       writer.a0("period")
-      c_2.d(c_2.b(c_2.c(WellDefinedPeriod_InputAdapter, false))).c(writer, customScalarAdapters, value.period)
+      WellDefinedPeriod_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.period)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PractitionerIDInput
-import l2.c_2
 
 /**
  * Neither field is guarded by a presence check, so system and value are written for every
@@ -23,6 +23,6 @@ public object PractitionerIDInput_InputAdapter : Adapter<PractitionerIDInput> {
     writer.a0("system")
     PractitionerIDSystemEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.system)
     writer.a0("value")
-    c_2.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PractitionerSearchPage
-import l2.c_2
 
 /**
  * size and token are each checked on their own, so a page request may carry either, both or
@@ -24,12 +26,12 @@ public object PractitionerSearchPage_InputAdapter : Adapter<PractitionerSearchPa
     // Only fields whose optional value is present are written.
     if (value.size is Optional.Present) {
       writer.a0("size")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.size)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.size)
     }
     if (value.token is Optional.Present) {
       // If neither field is present, the object is written with no keys at all.
       writer.a0("token")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.token)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.token)
     }
   }
 }

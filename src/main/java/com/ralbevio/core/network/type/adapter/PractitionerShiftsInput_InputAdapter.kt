@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.PractitionerShiftsInput
-import l2.c_2
 
 /**
  * Write-only adapter; reading this type always throws.
@@ -22,6 +22,6 @@ public object PractitionerShiftsInput_InputAdapter : Adapter<PractitionerShiftsI
     // Here period is required and always written, unlike the optional period in
     // PractitionerAppointmentsInput.
     writer.a0("period")
-    c_2.c(WellDefinedPeriod_InputAdapter, false).toJson(writer, customScalarAdapters, value.period)
+    WellDefinedPeriod_InputAdapter.obj().toJson(writer, customScalarAdapters, value.period)
   }
 }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PractitionersInput
-import l2.c_2
 
 /**
  * Write-only adapter with a single optional flag. An instance without the flag serializes to no
@@ -24,7 +25,7 @@ public object PractitionersInput_InputAdapter : Adapter<PractitionersInput> {
     // Only fields whose optional value is present are written.
     if (value.onlyWithQualifications is Optional.Present) {
       writer.a0("onlyWithQualifications")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.onlyWithQualifications)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.onlyWithQualifications)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PreVisitDataTempInput
-import l2.c_2
 
 public object PreVisitDataTempInput_InputAdapter : Adapter<PreVisitDataTempInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreVisitDataTempInput =
@@ -16,11 +16,11 @@ public object PreVisitDataTempInput_InputAdapter : Adapter<PreVisitDataTempInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreVisitDataTempInput,
   ) {
-    // Both fields are written through c_2.a with no presence check, so serviceDelivery and patient
+    // Both fields are written through StringAdapter with no presence check, so serviceDelivery and patient
     // are always sent.
     writer.a0("serviceDelivery")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDelivery)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
     writer.a0("patient")
-    c_2.a.toJson(writer, customScalarAdapters, value.patient)
+    StringAdapter.toJson(writer, customScalarAdapters, value.patient)
   }
 }

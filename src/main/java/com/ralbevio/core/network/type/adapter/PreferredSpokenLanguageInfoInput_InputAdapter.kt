@@ -2,17 +2,18 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.PreferredSpokenLanguageInfoInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PreferredSpokenLanguageInfoInput_InputAdapter :
     Adapter<PreferredSpokenLanguageInfoInput> {
   /**
-   * All three keys are written on every call, in this fixed order, with no r0_2 check.
+   * All three keys are written on every call, in this fixed order, with no Optional.Present check.
    */
   override fun toJson(
     writer: JsonWriter,
@@ -22,11 +23,11 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
     writer.a0("preferredLanguages")
     // Each list element goes through PreferredLanguage_ResponseAdapter, so it is written as its
     // rawValue.
-    c_2.a(PreferredLanguage_ResponseAdapter).b(writer, customScalarAdapters, value.preferredLanguages)
+    PreferredLanguage_ResponseAdapter.list().b(writer, customScalarAdapters, value.preferredLanguages)
     writer.a0("other")
-    c_2.f.toJson(writer, customScalarAdapters, value.other)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.other)
     writer.a0("preferNotToSay")
-    c_2.f.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.preferNotToSay)
   }
 

@@ -6,9 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInputOption
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInputOption_InputAdapter :
@@ -31,7 +33,7 @@ object PreferredWrittenLanguageInfoInputOption_InputAdapter :
     if (value.value is Optional.Present) {
       writer.a0("value")
       
-      c_2.d(c_2.b(c_2.c(PreferredWrittenLanguageInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value as Optional.Present<*>)
+      PreferredWrittenLanguageInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value as Optional.Present<*>)
     }
   }
 }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.PreferredWrittenLanguageInfoInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PreferredWrittenLanguageInfoInput_InputAdapter :
@@ -23,11 +24,11 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
     writer.a0("preferredLanguages")
     // List elements are encoded by PreferredLanguage_ResponseAdapter and go out as rawValue
     // strings.
-    c_2.a(PreferredLanguage_ResponseAdapter).b(writer, customScalarAdapters, value.preferredLanguages)
+    PreferredLanguage_ResponseAdapter.list().b(writer, customScalarAdapters, value.preferredLanguages)
     writer.a0("other")
-    c_2.f.toJson(writer, customScalarAdapters, value.other)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.other)
     writer.a0("preferNotToSay")
-    c_2.f.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.preferNotToSay)
   }
 

@@ -3,12 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureInput
 import com.ralbevio.core.network.type.PreviousOwnerRoutingFailureReasonInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PreviousOwnerRoutingFailureInput_InputAdapter :
@@ -29,18 +32,18 @@ object PreviousOwnerRoutingFailureInput_InputAdapter :
     // channelId is written on every call. failureReason and mcaStatus are written only when they
     // are an Optional.Present; otherwise their keys are left out.
     writer.a0("channelId")
-    c_2.a.toJson(writer, customScalarAdapters, value.channelId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
     if (value.failureReason is Optional.Present) {
       writer.a0("failureReason")
       
       // failureReason is encoded by PreviousOwnerRoutingFailureReasonInput_ResponseAdapter, so it
       // is written as its rawValue.
-      c_2.d(c_2.b(PreviousOwnerRoutingFailureReasonInput_ResponseAdapter)).c(writer, customScalarAdapters, value.failureReason as Optional.Present<*>)
+      PreviousOwnerRoutingFailureReasonInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.failureReason as Optional.Present<*>)
     }
     if (value.mcaStatus is Optional.Present) {
       writer.a0("mcaStatus")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.mcaStatus as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.mcaStatus as Optional.Present<*>)
     }
   }
 }

@@ -6,9 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CoordinateInput
 import com.ralbevio.core.network.type.PrewarmInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PrewarmInput_InputAdapter : Adapter<PrewarmInput> {
@@ -29,7 +31,7 @@ object PrewarmInput_InputAdapter : Adapter<PrewarmInput> {
     if (value.coordinates is Optional.Present) {
       writer.a0("coordinates")
       
-      c_2.d(c_2.b(c_2.c(CoordinateInput_InputAdapter, false))).c(writer, customScalarAdapters, value.coordinates as Optional.Present<*>)
+      CoordinateInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.coordinates as Optional.Present<*>)
     }
   }
 }

@@ -3,11 +3,16 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PriceRangeInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 object PriceRangeInput_InputAdapter : Adapter<PriceRangeInput> {
@@ -29,41 +34,41 @@ object PriceRangeInput_InputAdapter : Adapter<PriceRangeInput> {
     if (value.currentPlanYear is Optional.Present) {
       writer.a0("currentPlanYear")
       
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.currentPlanYear as Optional.Present<*>)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.currentPlanYear as Optional.Present<*>)
     }
     if (value.insurancePlanId is Optional.Present) {
       writer.a0("insurancePlanId")
       
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.insurancePlanId as Optional.Present<*>)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId as Optional.Present<*>)
     }
     if (value.medicalTermUid is Optional.Present) {
       writer.a0("medicalTermUid")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.medicalTermUid as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalTermUid as Optional.Present<*>)
     }
     // npis has no check, so its key is written on every call. It sits between medicalTermUid and
     // procedureUid in this fixed order.
     writer.a0("npis")
-    c_2.a(c_2.a).b(writer, customScalarAdapters, value.npis)
+    StringAdapter.list().b(writer, customScalarAdapters, value.npis)
     if (value.procedureUid is Optional.Present) {
       writer.a0("procedureUid")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.procedureUid as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.procedureUid as Optional.Present<*>)
     }
     if (value.serviceId is Optional.Present) {
       writer.a0("serviceId")
       
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.serviceId as Optional.Present<*>)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.serviceId as Optional.Present<*>)
     }
     if (value.userId is Optional.Present) {
       writer.a0("userId")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.userId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.userId as Optional.Present<*>)
     }
     if (value.accountId is Optional.Present) {
       writer.a0("accountId")
       
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountId as Optional.Present<*>)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountId as Optional.Present<*>)
     }
   }
 }

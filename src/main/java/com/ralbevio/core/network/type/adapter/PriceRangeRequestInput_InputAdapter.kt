@@ -2,11 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PriceRangeRequestInput
 import com.ralbevio.core.network.type.TermUidScalar
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -28,48 +34,48 @@ object PriceRangeRequestInput_InputAdapter : Adapter<PriceRangeRequestInput> {
     // an empty value.
     if (value.alphaPrefix is Present<*>) {
       writer.a0("alphaPrefix")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.alphaPrefix)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.alphaPrefix)
     }
     // hashedCustomerId, hashedMemberId, npis, payerId and planId have no Present guard and are
     // written every time.
     writer.a0("hashedCustomerId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.hashedCustomerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hashedCustomerId)
     writer.a0("hashedMemberId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.hashedMemberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hashedMemberId)
     if (value.insurancePlanId is Present<*>) {
       writer.a0("insurancePlanId")
-      Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.insurancePlanId)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId)
     }
     if (value.medicalTermUid is Present<*>) {
       writer.a0("medicalTermUid")
       // The encoding comes from whatever customScalarAdapters holds for TermUidScalar.type.
-      Adapters.d(Adapters.b(customScalarAdapters.f(TermUidScalar.type))).c(writer, customScalarAdapters, value.medicalTermUid)
+      customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer, customScalarAdapters, value.medicalTermUid)
     }
     if (value.mrf is Present<*>) {
       writer.a0("mrf")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.mrf)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.mrf)
     }
     writer.a0("npis")
-    Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.npis)
+    StringAdapter.list().b(writer, customScalarAdapters, value.npis)
     if (value.patientState is Present<*>) {
       writer.a0("patientState")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.patientState)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientState)
     }
     if (value.patientZip is Present<*>) {
       writer.a0("patientZip")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.patientZip)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientZip)
     }
     writer.a0("payerId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.payerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.payerId)
     writer.a0("planId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.planId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.planId)
     if (value.procedureUid is Present<*>) {
       writer.a0("procedureUid")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.procedureUid)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.procedureUid)
     }
     if (value.serviceId is Present<*>) {
       writer.a0("serviceId")
-      Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.serviceId)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.serviceId)
     }
   }
 }

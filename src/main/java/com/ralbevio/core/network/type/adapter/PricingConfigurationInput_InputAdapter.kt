@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PricingConfigurationInput
-import l2.Adapters
 
 /**
  * All four fields are written without a Present check.
@@ -19,9 +19,9 @@ object PricingConfigurationInput_InputAdapter : Adapter<PricingConfigurationInpu
     value: PricingConfigurationInput,
   ) {
     writer.a0("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("benefitContractId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.benefitContractId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
     writer.a0("inquiryType")
     // Both enum fields reuse the response adapters, so they are sent as their rawValue strings,
     // the same form responses are read in.

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.PrivateCreateServiceDeliveryInput
-import l2.Adapters
 
 /**
  * healthcareServiceId, accountId and serviceRequestId are required, and each is written on every
@@ -23,10 +23,10 @@ object PrivateCreateServiceDeliveryInput_InputAdapter : Adapter<PrivateCreateSer
     value: PrivateCreateServiceDeliveryInput,
   ) {
     writer.a0("healthcareServiceId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.healthcareServiceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
     writer.a0("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("serviceRequestId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.serviceRequestId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestId)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProcessBulkExpertPractitionerCreationDocumentInput
-import l2.Adapters
 
 object ProcessBulkExpertPractitionerCreationDocumentInput_InputAdapter : Adapter<ProcessBulkExpertPractitionerCreationDocumentInput> {
   /**
@@ -21,8 +21,8 @@ object ProcessBulkExpertPractitionerCreationDocumentInput_InputAdapter : Adapter
     // These labels are spelled documentID and panelID with a capital "ID" and must match the
     // schema exactly, unlike the "Id" spelling elsewhere.
     writer.a0("documentID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.documentID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
     writer.a0("panelID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.panelID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.panelID)
   }
 }

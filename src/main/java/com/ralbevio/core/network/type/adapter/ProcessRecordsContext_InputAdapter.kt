@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProcessRecordsContext
-import l2.Adapters
 
 object ProcessRecordsContext_InputAdapter : Adapter<ProcessRecordsContext> {
   /**
@@ -21,8 +21,8 @@ object ProcessRecordsContext_InputAdapter : Adapter<ProcessRecordsContext> {
     // condition and recordsGuidanceNote are both written unconditionally, through the same adapter
     // as other required fields.
     writer.a0("condition")
-    Adapters.a.toJson(writer, customScalarAdapters, value.condition)
+    StringAdapter.toJson(writer, customScalarAdapters, value.condition)
     writer.a0("recordsGuidanceNote")
-    Adapters.a.toJson(writer, customScalarAdapters, value.recordsGuidanceNote)
+    StringAdapter.toJson(writer, customScalarAdapters, value.recordsGuidanceNote)
   }
 }

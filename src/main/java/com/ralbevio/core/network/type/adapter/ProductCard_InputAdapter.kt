@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ProductCard
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object ProductCard_InputAdapter : Adapter<ProductCard> {
@@ -19,10 +21,10 @@ object ProductCard_InputAdapter : Adapter<ProductCard> {
     // slug is always written. userId is written only when Present, so an unset userId sends no key
     // at all.
     writer.a0("slug")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     if (value.userId is Present<*>) {
       writer.a0("userId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.userId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.userId)
     }
   }
 }

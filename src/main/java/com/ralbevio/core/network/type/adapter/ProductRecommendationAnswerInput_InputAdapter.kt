@@ -2,12 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AnyHash
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.ProductRecommendationAnswerInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -25,15 +27,15 @@ object ProductRecommendationAnswerInput_InputAdapter : Adapter<ProductRecommenda
       writer.a0("embedded")
       // embedded and value each use the adapter that customScalarAdapters holds for their scalar
       // type, AnyHash and AnyScalar respectively. That registration sets their encoding.
-      Adapters.d(Adapters.b(customScalarAdapters.f(AnyHash.type))).c(writer, customScalarAdapters, value.embedded)
+      customScalarAdapters.f(AnyHash.type).nullable().present().c(writer, customScalarAdapters, value.embedded)
     }
     if (value.input is Present<*>) {
       writer.a0("input")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.input)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.input)
     }
     if (value.value is Present<*>) {
       writer.a0("value")
-      Adapters.d(Adapters.b(customScalarAdapters.f(AnyScalar.type))).c(writer, customScalarAdapters, value.value)
+      customScalarAdapters.f(AnyScalar.type).nullable().present().c(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AnyHash
 import com.ralbevio.core.network.type.ProductRecommendationQuestionInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object ProductRecommendationQuestionInput_InputAdapter : Adapter<ProductRecommendationQuestionInput> {
@@ -20,13 +23,13 @@ object ProductRecommendationQuestionInput_InputAdapter : Adapter<ProductRecommen
     writer.a0("answer")
     // answer is always written and delegates to ProductRecommendationAnswerInput_InputAdapter, so
     // its inner fields follow that adapter's Present rules.
-    Adapters.c(ProductRecommendationAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+    ProductRecommendationAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
     if (value.params is Present<*>) {
       writer.a0("params")
       // params shares the AnyHash scalar adapter with the answer's embedded field.
-      Adapters.d(Adapters.b(customScalarAdapters.f(AnyHash.type))).c(writer, customScalarAdapters, value.params)
+      customScalarAdapters.f(AnyHash.type).nullable().present().c(writer, customScalarAdapters, value.params)
     }
     writer.a0("question")
-    Adapters.a.toJson(writer, customScalarAdapters, value.question)
+    StringAdapter.toJson(writer, customScalarAdapters, value.question)
   }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ProgramEnrollmentsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -20,7 +21,7 @@ object ProgramEnrollmentsInput_InputAdapter : Adapter<ProgramEnrollmentsInput> {
         // entirely.
         if (value.activeOnly is Present) {
           writer.a0("activeOnly")
-          Adapters.d(Adapters.l).c(writer, customScalarAdapters, value.activeOnly)
+          NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.activeOnly)
         }
     }
 }

@@ -4,8 +4,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PronounInfoInputOption
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object PronounInfoInputOption_InputAdapter : Adapter<PronounInfoInputOption> {
@@ -17,7 +19,7 @@ object PronounInfoInputOption_InputAdapter : Adapter<PronounInfoInputOption> {
           writer.a0("value")
           // The nested object is delegated to PronounInfoInput_InputAdapter, which also writes the
           // required pronouns field of PronounsScreenData.
-          Adapters.d(Adapters.b(Adapters.c(PronounInfoInput_InputAdapter, false))).c(writer, customScalarAdapters, value.value)
+          PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
         }
     }
 }

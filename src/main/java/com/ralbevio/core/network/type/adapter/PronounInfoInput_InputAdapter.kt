@@ -1,11 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PronounInfoInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object PronounInfoInput_InputAdapter : Adapter<PronounInfoInput> {
@@ -17,14 +20,14 @@ object PronounInfoInput_InputAdapter : Adapter<PronounInfoInput> {
         writer.a0("pronouns")
         // Pronoun values go through Pronoun_ResponseAdapter, so they are sent as their rawValue
         // strings.
-        Adapters.a(Pronoun_ResponseAdapter).b(writer, customScalarAdapters, value.pronouns)
+        Pronoun_ResponseAdapter.list().b(writer, customScalarAdapters, value.pronouns)
 
         if (value.selfDescribed is Present) {
           writer.a0("selfDescribed")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.selfDescribed)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.selfDescribed)
         }
 
         writer.a0("preferNotToSay")
-        Adapters.f.toJson(writer, customScalarAdapters, value.preferNotToSay)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.preferNotToSay)
     }
 }

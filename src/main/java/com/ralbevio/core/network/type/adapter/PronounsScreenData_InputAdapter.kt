@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.PronounsScreenData
-import l2.Adapters
 
 object PronounsScreenData_InputAdapter : Adapter<PronounsScreenData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounsScreenData = throw IllegalStateException("Input type used in output position")
@@ -14,6 +14,6 @@ object PronounsScreenData_InputAdapter : Adapter<PronounsScreenData> {
         writer.a0("pronouns")
         // pronouns has no Present check, so it is always sent. Its body comes from
         // PronounInfoInput_InputAdapter.
-        Adapters.c(PronounInfoInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.pronouns)
+        PronounInfoInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.pronouns)
     }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ProviderAddressInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object ProviderAddressInput_InputAdapter : Adapter<ProviderAddressInput> {
@@ -18,27 +19,27 @@ object ProviderAddressInput_InputAdapter : Adapter<ProviderAddressInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderAddressInput) {
         if (value.countryCode is Present) {
           writer.a0("countryCode")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.countryCode)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.countryCode)
         }
         if (value.addressLine1 is Present) {
           writer.a0("addressLine1")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressLine1)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressLine1)
         }
         if (value.addressLine2 is Present) {
           writer.a0("addressLine2")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressLine2)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressLine2)
         }
         if (value.city is Present) {
           writer.a0("city")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.city)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
         }
         if (value.stateCode is Present) {
           writer.a0("stateCode")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.stateCode)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.stateCode)
         }
         if (value.postalCode is Present) {
           writer.a0("postalCode")
-          Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.postalCode)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.postalCode)
         }
     }
 }

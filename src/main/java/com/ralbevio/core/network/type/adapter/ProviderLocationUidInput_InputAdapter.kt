@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ProviderLocationUidInput
-import l2.Adapters
 
 object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProviderLocationUidInput = throw IllegalStateException("Input type used in output position")
@@ -16,9 +16,9 @@ object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderLocationUidInput) {
         writer.a0("address_uid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.address_uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address_uid)
 
         writer.a0("provider_uid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.provider_uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.provider_uid)
     }
 }

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ProviderMatchValidationInput
 import com.ralbevio.core.network.type.UuidV4
 import l2.NullableBooleanAdapter
@@ -78,7 +80,7 @@ public object ProviderMatchValidationInput_InputAdapter : Adapter<ProviderMatchV
     if (value.types is Optional.Present) {
       // The helper writes the field name and returns the adapter for the present value
       writer.name("types")
-      l2.c_2.d(l2.c_2.a(StringAdapter)).toJson(writer,customScalarAdapters,value.types)
+      StringAdapter.list().present().toJson(writer,customScalarAdapters,value.types)
     }
     if (value.wizardProductSelectionId is Optional.Present) {
       writer.name("wizardProductSelectionId")

@@ -10,6 +10,9 @@ import api.nullable
 import api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PxTaskDisplayFilterInput
 
 @StabilityInferred(parameters = 1)
@@ -23,7 +26,7 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
     // server sees differently from an explicit null.
     if (value.healthcareServiceIds is Present) {
       writer.name("healthcareServiceIds")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(StringAdapter))).toJson(writer, customScalarAdapters, value.healthcareServiceIds)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.statuses is Present) {
       writer.name("statuses")
@@ -39,11 +42,11 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
     }
     if (value.selectedTaskIds is Present) {
       writer.name("selectedTaskIds")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters, value.selectedTaskIds)
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.selectedTaskIds)
     }
     if (value.selectedAssigneeIds is Present) {
       writer.name("selectedAssigneeIds")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(StringAdapter)))).toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
     }
   }
 

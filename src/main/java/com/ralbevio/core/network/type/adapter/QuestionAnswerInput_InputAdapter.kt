@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.QuestionAnswerInput
 
-import api.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -23,12 +25,12 @@ object QuestionAnswerInput_InputAdapter : Adapter<QuestionAnswerInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionAnswerInput) {
         writer.name("answerText")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.answerText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.answerText)
         // answerText is always written. questionText is written only when Present, so an absent
         // value leaves the key out entirely.
         if (value.questionText is Present) {
             writer.name("questionText")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.questionText)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionText)
         }
     }
 }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.Question
 
-import api.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -26,11 +27,11 @@ object Question_InputAdapter : Adapter<Question> {
         // the nullable adapter and is sent as an explicit null.
         if (value.answerText is Present) {
             writer.name("answerText")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.answerText)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.answerText)
         }
         if (value.questionText is Present) {
             writer.name("questionText")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.questionText)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionText)
         }
     }
 }

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.QuestionnaireResponseFilter
 
-import api.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -22,22 +26,22 @@ object QuestionnaireResponseFilter_InputAdapter : Adapter<QuestionnaireResponseF
         if (value.statuses is Present) {
             writer.name("statuses")
             // The list may be null, and each status element inside it may also be null.
-            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.nullable(QuestionnaireResponseStatus_ResponseAdapter)))).write(writer, customScalarAdapters, value.statuses)
+            QuestionnaireResponseStatus_ResponseAdapter.nullable().list().nullable().present().write(writer, customScalarAdapters, value.statuses)
         }
         if (value.questionnaireIDs is Present) {
             writer.name("questionnaireIDs")
-            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.nullableStringAdapter))).write(writer, customScalarAdapters, value.questionnaireIDs)
+            NullableStringAdapter.list().nullable().present().write(writer, customScalarAdapters, value.questionnaireIDs)
         }
         if (value.related is Present) {
             writer.name("related")
             // The list may be null, but each related entry is a non-null nested object, unlike the
             // statuses elements.
-            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.obj(QuestionnaireResponseRelatedInput_InputAdapter, false)))).write(writer, customScalarAdapters, value.related)
+            QuestionnaireResponseRelatedInput_InputAdapter.obj().list().nullable().present().write(writer, customScalarAdapters, value.related)
         }
         if (value.sortOrder is Present) {
             writer.name("sortOrder")
             // sortOrder is sent through the sort-order enum adapter, which writes its rawValue.
-            AnimatedClickListener.present(AnimatedClickListener.nullable(QuestionnaireResponseSortOrder_ResponseAdapter)).write(writer, customScalarAdapters, value.sortOrder)
+            QuestionnaireResponseSortOrder_ResponseAdapter.nullable().present().write(writer, customScalarAdapters, value.sortOrder)
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.QuestionnaireResponseInput
 
-import api.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -22,40 +28,40 @@ object QuestionnaireResponseInput_InputAdapter : Adapter<QuestionnaireResponseIn
         // patientAccountId, questionnaireId and authored are required. They are always written, in
         // this order, before any optional key.
         writer.name("patientAccountId")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.patientAccountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.patientAccountId)
         writer.name("questionnaireId")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.questionnaireId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireId)
         writer.name("authored")
         // authored goes through anyAdapter rather than a string adapter, so its JSON shape follows
         // the value passed in.
-        AnimatedClickListener.anyAdapter.toJson(writer, customScalarAdapters, value.authored)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.authored)
         if (value.responses is Present) {
             writer.name("responses")
             // The responses list may be null, but each item in it is a non-null object written by
             // the item-input adapter.
-            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.obj(QuestionnaireResponseItemInput_InputAdapter, false)))).write(writer, customScalarAdapters, value.responses)
+            QuestionnaireResponseItemInput_InputAdapter.obj().list().nullable().present().write(writer, customScalarAdapters, value.responses)
         }
         if (value.authorID is Present) {
             writer.name("authorID")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.authorID)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.authorID)
         }
         if (value.authorType is Present) {
             writer.name("authorType")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.authorType)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.authorType)
         }
         if (value.related is Present) {
             writer.name("related")
-            AnimatedClickListener.present(AnimatedClickListener.nullable(AnimatedClickListener.list(AnimatedClickListener.obj(QuestionnaireResponseRelatedInput_InputAdapter, false)))).write(writer, customScalarAdapters, value.related)
+            QuestionnaireResponseRelatedInput_InputAdapter.obj().list().nullable().present().write(writer, customScalarAdapters, value.related)
         }
         // status reuses the response-status enum adapter, so it is sent as rawValue.
         if (value.status is Present) {
             writer.name("status")
-            AnimatedClickListener.present(AnimatedClickListener.nullable(QuestionnaireResponseStatus_ResponseAdapter)).write(writer, customScalarAdapters, value.status)
+            QuestionnaireResponseStatus_ResponseAdapter.nullable().present().write(writer, customScalarAdapters, value.status)
         }
         // When questionnaireResponseId is absent, the key is left out rather than sent as null.
         if (value.questionnaireResponseId is Present) {
             writer.name("questionnaireResponseId")
-            AnimatedClickListener.present(AnimatedClickListener.nullableStringAdapter).write(writer, customScalarAdapters, value.questionnaireResponseId)
+            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionnaireResponseId)
         }
     }
 }

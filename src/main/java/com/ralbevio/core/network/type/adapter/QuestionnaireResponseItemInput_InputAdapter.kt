@@ -1,13 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
 
 
-import api.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -22,13 +26,13 @@ object QuestionnaireResponseItemInput_InputAdapter : Adapter<QuestionnaireRespon
         // questionnaireItemId, refusedToAnswer and answerType are always written. Only answers
         // depends on Present, so it may be missing between them.
         writer.name("questionnaireItemId")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireItemId)
         writer.name("refusedToAnswer")
         // refusedToAnswer is always sent, including when it is false.
-        AnimatedClickListener.booleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
         if (value.answers is Present) {
             writer.name("answers")
-            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.b(AnimatedClickListener.stringAdapter)))).write(writer, customScalarAdapters, value.answers)
+            StringAdapter.nullable().list().nullable().present().write(writer, customScalarAdapters, value.answers)
         }
         writer.name("answerType")
         // answerType is not wrapped in nullable or Present, so this key is always written last.

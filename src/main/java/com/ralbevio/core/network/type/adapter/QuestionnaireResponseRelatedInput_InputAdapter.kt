@@ -2,11 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.QuestionnaireResponseRelatedInput
-
-import api.AnimatedClickListener
 
 /**
  * Related reference used as list elements by the filter and response inputs.
@@ -22,8 +21,8 @@ object QuestionnaireResponseRelatedInput_InputAdapter : Adapter<QuestionnaireRes
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionnaireResponseRelatedInput) {
         writer.name("relatedId")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.relatedId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relatedId)
         writer.name("relatedType")
-        AnimatedClickListener.stringAdapter.toJson(writer, customScalarAdapters, value.relatedType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relatedType)
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.QuestionnaireScreenData
-
-import api.AnimatedClickListener
 
 /**
  * Write-only adapter for screen data. Decoding it always throws.
@@ -20,6 +20,6 @@ object QuestionnaireScreenData_InputAdapter : Adapter<QuestionnaireScreenData> {
         // answers is required. Neither the list nor its elements are wrapped in nullable or
         // Present, so the key is always written.
         writer.name("answers")
-        AnimatedClickListener.list(AnimatedClickListener.obj(IntakeAnswerInput_InputAdapter, false)).write(writer, customScalarAdapters, value.answers)
+        IntakeAnswerInput_InputAdapter.obj().list().write(writer, customScalarAdapters, value.answers)
     }
 }

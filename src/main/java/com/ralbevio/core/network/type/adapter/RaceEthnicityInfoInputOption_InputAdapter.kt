@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RaceEthnicityInfoInputOption
-import l2.c_2
 
 public object RaceEthnicityInfoInputOption_InputAdapter :
     Adapter<RaceEthnicityInfoInputOption> {
@@ -19,8 +21,7 @@ public object RaceEthnicityInfoInputOption_InputAdapter :
     // the object stays empty.
     if (value.value is Optional.Present) {
       writer.a0("value")
-      c_2.d(c_2.b(c_2.c(RaceEthnicityInfoInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.value)
+      RaceEthnicityInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
     }
   }
 

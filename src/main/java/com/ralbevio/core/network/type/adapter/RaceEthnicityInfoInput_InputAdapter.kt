@@ -1,12 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RaceEthnicityInfoInput
-import l2.c_2
 
 public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInput> {
   public override fun toJson(
@@ -16,17 +19,17 @@ public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInp
   ) {
     // raceEthnicities and preferNotToSay are always written. Only selfDescribed can be left out.
     writer.a0("raceEthnicities")
-    c_2.a(RaceEthnicity_ResponseAdapter).b(writer, customScalarAdapters,
+    RaceEthnicity_ResponseAdapter.list().b(writer, customScalarAdapters,
         value.raceEthnicities)
     // Unless selfDescribed is an Optional.Present, its key is omitted entirely rather than written without a
     // value.
     if (value.selfDescribed is Optional.Present) {
       writer.a0("selfDescribed")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.selfDescribed)
     }
     writer.a0("preferNotToSay")
-    c_2.f.toJson(writer, customScalarAdapters, value.preferNotToSay)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.preferNotToSay)
   }
 
   /**

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RandomAddressQuery
-import l2.c_2
 
 public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
   public override fun toJson(
@@ -17,7 +18,7 @@ public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
     // country is the only field, so when it is not an Optional.Present the written object has no keys at all.
     if (value.country is Optional.Present) {
       writer.a0("country")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.country)
     }
   }

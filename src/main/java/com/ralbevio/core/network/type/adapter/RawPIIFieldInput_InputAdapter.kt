@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RawPIIFieldInput
-import l2.c_2
 
 public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
   public override fun toJson(
@@ -17,10 +19,10 @@ public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
     // key is always written. value is written only when it is an Optional.Present, so an entry may carry its
     // key alone.
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     if (value.value is Optional.Present) {
       writer.a0("value")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.value)
     }
   }

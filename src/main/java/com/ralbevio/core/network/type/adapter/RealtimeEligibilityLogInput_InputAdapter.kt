@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RealtimeEligibilityLogInput
-import l2.c_2
 
 public object RealtimeEligibilityLogInput_InputAdapter :
     Adapter<RealtimeEligibilityLogInput> {
@@ -22,69 +26,69 @@ public object RealtimeEligibilityLogInput_InputAdapter :
   ) {
     if (value.accountId is Optional.Present) {
       writer.a0("accountId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.accountId)
     }
     if (value.externalTradingPartnerId is Optional.Present) {
       writer.a0("externalTradingPartnerId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.externalTradingPartnerId)
     }
     if (value.ordering is Optional.Present) {
       writer.a0("ordering")
-      c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
+      ConnectionOrdering_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.ordering)
     }
     if (value.benefitContractId is Optional.Present) {
       writer.a0("benefitContractId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.benefitContractId)
     }
     if (value.healthcareServiceId is Optional.Present) {
       writer.a0("healthcareServiceId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.healthcareServiceId)
     }
     if (value.createdAfter is Optional.Present) {
-      // createdAfter and createdBefore share c_2.m, while the id, name and code fields use c_2.i.
+      // createdAfter and createdBefore share NullableAnyAdapter, while the id, name and code fields use NullableStringAdapter.
       // Moving a field to the other group changes how its value is written.
       writer.a0("createdAfter")
-      c_2.d(c_2.m).c(writer, customScalarAdapters,
+      NullableAnyAdapter.present().c(writer, customScalarAdapters,
           value.createdAfter)
     }
     if (value.createdBefore is Optional.Present) {
       writer.a0("createdBefore")
-      c_2.d(c_2.m).c(writer, customScalarAdapters,
+      NullableAnyAdapter.present().c(writer, customScalarAdapters,
           value.createdBefore)
     }
     if (value.provisioningRecordId is Optional.Present) {
       writer.a0("provisioningRecordId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.provisioningRecordId)
     }
     if (value.rteChannelId is Optional.Present) {
       writer.a0("rteChannelId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.rteChannelId)
     }
     if (value.rteChannelName is Optional.Present) {
       writer.a0("rteChannelName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.rteChannelName)
     }
     if (value.responseCode is Optional.Present) {
       writer.a0("responseCode")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.responseCode)
     }
     if (value.responseStatus is Optional.Present) {
       writer.a0("responseStatus")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.responseStatus)
     }
     if (value.wasDowntime is Optional.Present) {
       writer.a0("wasDowntime")
-      c_2.d(c_2.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.wasDowntime)
     }
   }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RecordTaskWorkInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws, so RecordTaskWorkInput is only ever serialized.
@@ -18,8 +18,8 @@ object RecordTaskWorkInput_InputAdapter : Adapter<RecordTaskWorkInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecordTaskWorkInput) {
         writer.a0("taskId")
-        c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
         writer.a0("formWIP")
-        c_2.a.toJson(writer, customScalarAdapters, value.formWIP)
+        StringAdapter.toJson(writer, customScalarAdapters, value.formWIP)
       }
   }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RecurrenceDetailsInput
-import l2.c_2
 
 object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurrenceDetailsInput {
@@ -21,11 +24,11 @@ object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
           writer.a0("byDay")
           // byDay elements reuse DayOfWeek_ResponseAdapter, the same adapter used when reading
           // that enum.
-          c_2.d(c_2.b(c_2.a(DayOfWeek_ResponseAdapter))).c(writer, customScalarAdapters, value.byDay)
+          DayOfWeek_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.byDay)
         }
         if (value.byMonthDay is Optional.Present) {
           writer.a0("byMonthDay")
-          c_2.d(c_2.b(c_2.a(c_2.b))).c(writer, customScalarAdapters, value.byMonthDay)
+          IntAdapter.list().nullable().present().c(writer, customScalarAdapters, value.byMonthDay)
         }
       }
   }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.RecurrenceInput
-import l2.c_2
 
 object RecurrenceInput_InputAdapter : Adapter<RecurrenceInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecurrenceInput {
@@ -20,14 +21,12 @@ object RecurrenceInput_InputAdapter : Adapter<RecurrenceInput> {
         writer.a0("frequency")
         RecurrenceFrequency_ResponseAdapter.toJson(writer, customScalarAdapters, value.frequency)
         writer.a0("interval")
-        c_2.b.toJson(writer, customScalarAdapters, value.interval)
+        IntAdapter.toJson(writer, customScalarAdapters, value.interval)
         writer.a0("recurrenceDetails")
-        // Nested inputs are wrapped in c_2.c(…, false), the same wrapping used for other nested
+        // Nested inputs are wrapped in ….obj(), the same wrapping used for other nested
         // inputs here.
-        c_2.c(RecurrenceDetailsInput_InputAdapter,
-            false).toJson(writer, customScalarAdapters, value.recurrenceDetails)
+        RecurrenceDetailsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.recurrenceDetails)
         writer.a0("endCondition")
-        c_2.c(EndConditionInput_InputAdapter,
-            false).toJson(writer, customScalarAdapters, value.endCondition)
+        EndConditionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.endCondition)
       }
   }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RefreshPlanInfoInput
-import l2.c_2
 
 object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshPlanInfoInput {
@@ -20,13 +23,13 @@ object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshPlanInfoInput) {
         if (value.clientMutationId is Optional.Present) {
           writer.a0("clientMutationId")
-          c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+          NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
         }
         if (value.maxDays is Optional.Present) {
           writer.a0("maxDays")
-          c_2.d(c_2.k).c(writer, customScalarAdapters, value.maxDays)
+          NullableIntAdapter.present().c(writer, customScalarAdapters, value.maxDays)
         }
         writer.a0("userId")
-        c_2.a.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       }
   }

@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.RegisterLiveActivityChannelsWipRequest
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RegisterLiveActivityChannelsWipRequest_InputAdapter : Adapter<RegisterLiveActivityChannelsWipRequest> {
@@ -24,6 +25,6 @@ public object RegisterLiveActivityChannelsWipRequest_InputAdapter : Adapter<Regi
     writer.a0(name = "liveActivityRegistrations")
     // The whole list goes under one key, each registration written by
     // LiveActivityRegistrationWip_InputAdapter.
-    c_2.a(c_2.c(LiveActivityRegistrationWip_InputAdapter, false)).b(writer, customScalarAdapters, `value`.liveActivityRegistrations)
+    LiveActivityRegistrationWip_InputAdapter.obj().list().b(writer, customScalarAdapters, `value`.liveActivityRegistrations)
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RegressFlowInputs
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RegressFlowInputs_InputAdapter : Adapter<RegressFlowInputs> {
@@ -22,6 +22,6 @@ public object RegressFlowInputs_InputAdapter : Adapter<RegressFlowInputs> {
   ) {
     // episodeOfCare has no presence check, so the key appears in every serialized object.
     writer.a0(name = "episodeOfCare")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.episodeOfCare)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.episodeOfCare)
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RejectBenefitSuggestionInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RejectBenefitSuggestionInput_InputAdapter : Adapter<RejectBenefitSuggestionInput> {
@@ -22,6 +22,6 @@ public object RejectBenefitSuggestionInput_InputAdapter : Adapter<RejectBenefitS
   ) {
     // suggestionID is the only field and is written unconditionally, even when its value is empty.
     writer.a0(name = "suggestionID")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.suggestionID)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.suggestionID)
   }
 }

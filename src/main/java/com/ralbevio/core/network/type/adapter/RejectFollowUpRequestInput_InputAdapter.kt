@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RejectFollowUpRequestInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RejectFollowUpRequestInput_InputAdapter : Adapter<RejectFollowUpRequestInput> {
@@ -23,11 +23,11 @@ public object RejectFollowUpRequestInput_InputAdapter : Adapter<RejectFollowUpRe
     // Keys go out in alphabetical order (id, providerType, reason), and all three are always
     // written.
     writer.a0(name = "id")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.id)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
     writer.a0(name = "providerType")
     // providerType is written through the enum's response adapter, not a separate input adapter.
     CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.providerType)
     writer.a0(name = "reason")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.reason)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.reason)
   }
 }

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ReleaseAppointmentSlotInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object ReleaseAppointmentSlotInput_InputAdapter : Adapter<ReleaseAppointmentSlotInput> {
@@ -22,6 +22,6 @@ public object ReleaseAppointmentSlotInput_InputAdapter : Adapter<ReleaseAppointm
   ) {
     // appointmentHoldId is the single field and is written with no presence check.
     writer.a0(name = "appointmentHoldId")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.appointmentHoldId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.appointmentHoldId)
   }
 }

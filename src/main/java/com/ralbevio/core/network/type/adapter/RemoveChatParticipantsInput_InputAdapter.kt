@@ -3,11 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RemoveChatParticipantsInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParticipantsInput> {
@@ -21,14 +24,14 @@ public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParti
     // Keys are written in alphabetical order, with the optional clientMutationId in its sorted
     // place.
     writer.a0(name = "chatUserIds")
-    c_2.a(c_2.a).b(writer, customScalarAdapters, `value`.chatUserIds)
+    StringAdapter.list().b(writer, customScalarAdapters, `value`.chatUserIds)
     // clientMutationId is written only when it is an Optional.Present; otherwise its key is left out entirely,
     // not sent as null.
     if (value.clientMutationId is Optional.Present) {
       writer.a0(name = "clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0(name = "conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.conversationId)
   }
 }

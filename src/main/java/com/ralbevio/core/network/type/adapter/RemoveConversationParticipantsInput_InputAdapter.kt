@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.RemoveConversationParticipantsInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveConversationParticipantsInput_InputAdapter :
@@ -27,9 +29,9 @@ public object RemoveConversationParticipantsInput_InputAdapter :
     writer.a0(name = "chatUserIds")
     // Unlike RemoveChatParticipantsInput, each chatUserIds entry is a nested object written by
     // IhAccountInput_InputAdapter.
-    c_2.a(c_2.c(IhAccountInput_InputAdapter, false)).b(writer,
+    IhAccountInput_InputAdapter.obj().list().b(writer,
         customScalarAdapters, `value`.chatUserIds)
     writer.a0(name = "conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.conversationId)
   }
 }

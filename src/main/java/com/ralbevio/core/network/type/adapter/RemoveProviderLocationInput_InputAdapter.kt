@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RemoveProviderLocationInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderLocationInput> {
@@ -21,13 +23,13 @@ public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderL
     // Keys follow alphabetical order: addressUid, then the optional clientMutationId, then
     // providerUid.
     writer.a0(name = "addressUid")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.addressUid)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.addressUid)
     // clientMutationId is written only when it is an Optional.Present; in every other case the key is absent.
     if (value.clientMutationId is Optional.Present) {
       writer.a0(name = "clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0(name = "providerUid")
-    c_2.a.toJson(writer, customScalarAdapters, `value`.providerUid)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.providerUid)
   }
 }

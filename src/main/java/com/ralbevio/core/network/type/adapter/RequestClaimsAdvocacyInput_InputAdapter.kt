@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestClaimsAdvocacyInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestClaimsAdvocacyInput_InputAdapter : Adapter<RequestClaimsAdvocacyInput> {
@@ -18,11 +18,11 @@ internal object RequestClaimsAdvocacyInput_InputAdapter : Adapter<RequestClaimsA
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestClaimsAdvocacyInput) {
     writer.a0("serviceRequestID")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceRequestID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestID)
     writer.a0("questionnaireResponseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.questionnaireResponseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireResponseID)
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.a0("source")
     // source is delegated to its enum adapter, which writes the value's rawValue string.
     RequestClaimsAdvocacySource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)

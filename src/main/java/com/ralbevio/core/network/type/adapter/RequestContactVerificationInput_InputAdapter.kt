@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestContactVerificationInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestContactVerificationInput_InputAdapter : Adapter<RequestContactVerificationInput> {
@@ -17,11 +17,11 @@ internal object RequestContactVerificationInput_InputAdapter : Adapter<RequestCo
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestContactVerificationInput) {
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.a0("to")
-    c_2.a.toJson(writer, customScalarAdapters, value.to)
+    StringAdapter.toJson(writer, customScalarAdapters, value.to)
     writer.a0("channel")
-    // channel is the only field not written with c_2.a; it is delegated to
+    // channel is the only field not written with StringAdapter; it is delegated to
     // ContactChannel_ResponseAdapter.
     ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
   }

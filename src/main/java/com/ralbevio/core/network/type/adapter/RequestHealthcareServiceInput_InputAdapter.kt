@@ -3,10 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.RequestHealthcareServiceInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestHealthcareServiceInput_InputAdapter : Adapter<RequestHealthcareServiceInput> {
@@ -18,9 +19,9 @@ internal object RequestHealthcareServiceInput_InputAdapter : Adapter<RequestHeal
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestHealthcareServiceInput) {
     writer.a0("serviceRequestParams")
     // Both params are nested input objects, each serialized by its own input adapter wrapped
-    // through c_2.c, and both keys are always written.
-    c_2.c(CareApiCreateServiceRequestInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.serviceRequestParams)
+    // through DoubleAdapter, and both keys are always written.
+    CareApiCreateServiceRequestInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.serviceRequestParams)
     writer.a0("questionnaireResponseParams")
-    c_2.c(CareApiQuestionnaireResponseInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
+    CareApiQuestionnaireResponseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
   }
 }

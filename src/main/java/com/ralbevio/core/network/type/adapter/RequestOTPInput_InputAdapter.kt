@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RequestOTPInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestOTPInput_InputAdapter : Adapter<RequestOTPInput> {
@@ -19,6 +19,6 @@ internal object RequestOTPInput_InputAdapter : Adapter<RequestOTPInput> {
     // The key is spelled "LDODaccountID" exactly; changing this string changes the JSON key that
     // is sent.
     writer.a0("LDODaccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.LDODaccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.LDODaccountID)
   }
 }

@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RequestSmsConsentInput
-import l2.c_2
 
 @StabilityInferred(parameters = 1)
 internal object RequestSmsConsentInput_InputAdapter : Adapter<RequestSmsConsentInput> {
@@ -21,11 +23,11 @@ internal object RequestSmsConsentInput_InputAdapter : Adapter<RequestSmsConsentI
     // fhirPatientId and mobileNumber are always written.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("fhirPatientId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
     writer.a0("mobileNumber")
-    c_2.a.toJson(writer, customScalarAdapters, value.mobileNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
   }
 }

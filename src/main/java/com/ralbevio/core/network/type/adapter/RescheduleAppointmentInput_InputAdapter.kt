@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RescheduleAppointmentInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)
@@ -20,17 +22,17 @@ public object RescheduleAppointmentInput_InputAdapter : Adapter<RescheduleAppoin
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleAppointmentInput) {
     writer.name("appointmentId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appointmentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.appointmentId)
     // Absent leaves the key out entirely; a Present value, including a null, is written through
     // the nullable adapter.
     if (value.clientMutationId is Optional.Present) {
       writer.name("clientMutationId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     // Required fields are always written, with no null check or skip.
     writer.name("scheduledEndAt")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scheduledEndAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.scheduledEndAt)
     writer.name("scheduledStartAt")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scheduledStartAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.scheduledStartAt)
   }
 }

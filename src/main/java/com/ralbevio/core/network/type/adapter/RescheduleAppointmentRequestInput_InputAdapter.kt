@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RescheduleAppointmentRequestInput
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 public object RescheduleAppointmentRequestInput_InputAdapter :
@@ -23,9 +23,9 @@ public object RescheduleAppointmentRequestInput_InputAdapter :
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleAppointmentRequestInput) {
     writer.name("appointmentID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.appointmentID)
     writer.name("availableAppointmentToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.availableAppointmentToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.availableAppointmentToken)
     // memberState is written by USStates_ResponseAdapter rather than by a string adapter.
     writer.name("memberState")
     USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.memberState)

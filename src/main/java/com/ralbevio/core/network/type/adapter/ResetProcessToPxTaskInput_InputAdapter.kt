@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ResetProcessToPxTaskInput
-import l2.Adapters
 
 @StabilityInferred(parameters = 1)
 object ResetProcessToPxTaskInput_InputAdapter : Adapter<ResetProcessToPxTaskInput> {
@@ -22,6 +22,6 @@ object ResetProcessToPxTaskInput_InputAdapter : Adapter<ResetProcessToPxTaskInpu
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetProcessToPxTaskInput) {
     writer.name("taskId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
   }
 }

@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RespondToExpertMedicalOpinionCaseInvitationInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)
@@ -25,16 +27,16 @@ public object RespondToExpertMedicalOpinionCaseInvitationInput_InputAdapter :
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RespondToExpertMedicalOpinionCaseInvitationInput) {
     writer.name("emoCaseID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
     writer.name("caseInvitationID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caseInvitationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.caseInvitationID)
     writer.name("response")
     ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter.toJson(writer, customScalarAdapters, value.response)
     // declineReason is written only when Present; Absent omits the key, while a Present null is
     // still written as a value.
     if (value.declineReason is Optional.Present) {
       writer.name("declineReason")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.declineReason)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.declineReason)
     }
   }
 }

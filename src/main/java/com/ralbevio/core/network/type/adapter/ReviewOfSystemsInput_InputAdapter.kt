@@ -3,10 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ReviewOfSystemsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional
 
 @StabilityInferred(parameters = 1)
@@ -26,11 +30,11 @@ public object ReviewOfSystemsInput_InputAdapter : Adapter<ReviewOfSystemsInput> 
     // RetryVerificationScreenData.
     if (value.symptoms is Optional.Present) {
       writer.name("symptoms")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SymptomsInput_InputAdapter, false))))).toJson(writer, customScalarAdapters, value.symptoms)
+      SymptomsInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.symptoms)
     }
     if (value.version is Optional.Present) {
       writer.name("version")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.version)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.version)
     }
   }
 }

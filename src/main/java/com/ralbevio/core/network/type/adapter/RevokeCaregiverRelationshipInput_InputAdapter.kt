@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RevokeCaregiverRelationshipInput
-import l2.c_2
 
 /**
  * Serializes the input only. All three fields are always written, in this order, with no presence
@@ -24,10 +24,10 @@ object RevokeCaregiverRelationshipInput_InputAdapter : Adapter<RevokeCaregiverRe
     `value`: RevokeCaregiverRelationshipInput,
   ) {
     writer.a0("fromAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.fromAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromAccountID)
     writer.a0("toAccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.toAccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toAccountID)
     writer.a0("revokedReason")
-    c_2.a.toJson(writer, customScalarAdapters, value.revokedReason)
+    StringAdapter.toJson(writer, customScalarAdapters, value.revokedReason)
   }
 }

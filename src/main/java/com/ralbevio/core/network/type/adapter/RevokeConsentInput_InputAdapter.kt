@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.RevokeConsentInput
-import l2.c_2
 
 object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeConsentInput =
@@ -21,9 +23,9 @@ object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
     // unlike fhirPatientId, which is always written.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("fhirPatientId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
   }
 }

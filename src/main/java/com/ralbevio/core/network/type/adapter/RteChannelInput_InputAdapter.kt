@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.RteChannelInput
-import l2.c_2
 
 object RteChannelInput_InputAdapter : Adapter<RteChannelInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RteChannelInput =
@@ -21,6 +21,6 @@ object RteChannelInput_InputAdapter : Adapter<RteChannelInput> {
     // as a plain value.
     RteChannelName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.a0("endpoint")
-    c_2.a.toJson(writer, customScalarAdapters, value.endpoint)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endpoint)
   }
 }

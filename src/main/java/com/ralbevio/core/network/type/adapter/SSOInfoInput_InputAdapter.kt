@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SSOInfoInput
-import l2.c_2
 
 object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SSOInfoInput =
@@ -20,40 +23,40 @@ object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
     // ssoID is the only field always written. Every field below is emitted only when it is an
     // Optional.Present, so an absent field produces no key.
     writer.a0("ssoID")
-    c_2.a.toJson(writer, customScalarAdapters, value.ssoID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoID)
     if (value.identityProviderID is Optional.Present) {
       writer.a0("identityProviderID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.identityProviderID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
     }
     if (value.firstName is Optional.Present) {
       writer.a0("firstName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.a0("lastName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
     }
-    // dobDay, dobMonth and dobYear go through c_2.k, while the other optional fields use c_2.i.
+    // dobDay, dobMonth and dobYear go through NullableIntAdapter, while the other optional fields use NullableStringAdapter.
     // Each date part is checked separately and may be absent on its own.
     if (value.dobDay is Optional.Present) {
       writer.a0("dobDay")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobDay)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobDay)
     }
     if (value.dobMonth is Optional.Present) {
       writer.a0("dobMonth")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobMonth)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobMonth)
     }
     if (value.dobYear is Optional.Present) {
       writer.a0("dobYear")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.dobYear)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobYear)
     }
     if (value.ssLast4 is Optional.Present) {
       writer.a0("ssLast4")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.ssLast4)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4)
     }
     if (value.employeeID is Optional.Present) {
       writer.a0("employeeID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.employeeID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeID)
     }
   }
 }

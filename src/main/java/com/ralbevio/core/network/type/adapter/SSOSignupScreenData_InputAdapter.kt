@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SSOSignupScreenData
-import l2.c_2
 
 /**
  * Only toJson is usable here; fromJson always throws.
@@ -22,15 +24,15 @@ object SSOSignupScreenData_InputAdapter : Adapter<SSOSignupScreenData> {
   ) {
     if (value.email is Optional.Present) {
       writer.a0("email")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
     }
     // auth0ID is always written, between the two optional fields. email and accountID appear only
     // when they are Optional.Present.
     writer.a0("auth0ID")
-    c_2.a.toJson(writer, customScalarAdapters, value.auth0ID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.auth0ID)
     if (value.accountID is Optional.Present) {
       writer.a0("accountID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.accountID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
     }
   }
 }

@@ -1,13 +1,21 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SaveBHAppointmentInput
 import com.ralbevio.core.network.type.UUID
-import l2.c_2
 
 /**
  * Write-only adapter: this input is only ever serialized into a request, so reading one back from
@@ -29,67 +37,63 @@ object SaveBHAppointmentInput_InputAdapter : Adapter<SaveBHAppointmentInput> {
     value: SaveBHAppointmentInput,
   ) {
     writer.a0("appointmentTime")
-    c_2.g.toJson(writer, customScalarAdapters, value.appointmentTime)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.appointmentTime)
     writer.a0("psychologistId")
     customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.psychologistId)
     writer.a0("segmentId")
-    c_2.b.toJson(writer, customScalarAdapters, value.segmentId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.segmentId)
     // Optional fields are only written when present
     if (value.preCallQuestionnaire is Optional.Present) {
       writer.a0("preCallQuestionnaire")
-      c_2.d(c_2.b(c_2.c(PreCallQuestionnaireInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.preCallQuestionnaire)
+      PreCallQuestionnaireInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preCallQuestionnaire)
     }
     if (value.reviewOfSystems is Optional.Present) {
       writer.a0("reviewOfSystems")
-      c_2.d(c_2.b(c_2.c(ReviewOfSystemsInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.reviewOfSystems)
+      ReviewOfSystemsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.reviewOfSystems)
     }
     if (value.custodialMemberId is Optional.Present) {
       writer.a0("custodialMemberId")
-      c_2.d(
-          c_2.b(customScalarAdapters.f(UUID.type))).c(writer, customScalarAdapters,
+      customScalarAdapters.f(UUID.type).nullable().present().c(writer, customScalarAdapters,
           value.custodialMemberId)
     }
     if (value.selectedPharmacyId is Optional.Present) {
       writer.a0("selectedPharmacyId")
-      c_2.d(c_2.k).c(writer, customScalarAdapters,
+      NullableIntAdapter.present().c(writer, customScalarAdapters,
           value.selectedPharmacyId)
     }
     // Latitude and longitude are checked separately, so either one can be sent without the other.
     if (value.latitude is Optional.Present) {
       writer.a0("latitude")
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.latitude)
     }
     if (value.longitude is Optional.Present) {
       writer.a0("longitude")
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.longitude)
     }
     if (value.stateLoc is Optional.Present) {
       writer.a0("stateLoc")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.stateLoc)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.stateLoc)
     }
     if (value.followupRequestId is Optional.Present) {
       writer.a0("followupRequestId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.followupRequestId)
     }
     if (value.originatingCallId is Optional.Present) {
       writer.a0("originatingCallId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.originatingCallId)
     }
     if (value.photoDocumentIds is Optional.Present) {
       writer.a0("photoDocumentIds")
-      c_2.d(c_2.b(c_2.a(c_2.k))).c(writer,
+      NullableIntAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.photoDocumentIds)
     }
     // An absent optional field leaves its key out of the object entirely; nothing is written in
     // its place.
     if (value.scheduleRequestUuid is Optional.Present) {
       writer.a0("scheduleRequestUuid")
-      c_2.d(
-          c_2.b(customScalarAdapters.f(UUID.type))).c(writer, customScalarAdapters,
+      customScalarAdapters.f(UUID.type).nullable().present().c(writer, customScalarAdapters,
           value.scheduleRequestUuid)
     }
   }

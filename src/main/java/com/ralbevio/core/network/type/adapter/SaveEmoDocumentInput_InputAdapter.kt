@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SaveEmoDocumentInput
-import l2.c_2
 
 /**
  * Write-only adapter for the document save request; fromJson always throws because this input
@@ -25,20 +28,20 @@ object SaveEmoDocumentInput_InputAdapter : Adapter<SaveEmoDocumentInput> {
     // JSON keys are case-sensitive: this input spells emoCaseId and documentId with "Id", unlike
     // inputs that use "ID".
     writer.a0("emoCaseId")
-    c_2.a.toJson(writer, customScalarAdapters, value.emoCaseId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseId)
     writer.a0("documentId")
-    c_2.a.toJson(writer, customScalarAdapters, value.documentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.documentId)
     writer.a0("documentType")
     EmoDocumentInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
     // Optional fields are only written when present
     if (value.shouldOverwrite is Optional.Present) {
       writer.a0("shouldOverwrite")
-      c_2.d(c_2.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.shouldOverwrite)
     }
     if (value.documentName is Optional.Present) {
       writer.a0("documentName")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.documentName)
     }
   }

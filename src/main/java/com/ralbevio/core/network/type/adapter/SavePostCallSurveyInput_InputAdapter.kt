@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SavePostCallSurveyInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws, since this input is only ever sent, never received.
@@ -24,14 +27,14 @@ object SavePostCallSurveyInput_InputAdapter : Adapter<SavePostCallSurveyInput> {
     // Call and rating are required and always written; call is a nested input written by its own
     // adapter.
     writer.a0("call")
-    c_2.c(NPSCallInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    NPSCallInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.call)
     writer.a0("rating")
-    c_2.b.toJson(writer, customScalarAdapters, value.rating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     // Optional field is only written when present
     if (value.comments is Optional.Present) {
       writer.a0("comments")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.comments)
     }
   }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.SaveRecordsGuidanceNotesInput
-import l2.c_2
 
 /**
  * Write-only adapter; only toJson is usable and fromJson always throws.
@@ -23,12 +25,11 @@ object SaveRecordsGuidanceNotesInput_InputAdapter : Adapter<SaveRecordsGuidanceN
     // Keys use the "ID" spelling here; JSON keys are case-sensitive, so emoCaseID and emoCaseId
     // are different fields.
     writer.a0("emoCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.emoCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     // The notes list has no presence check, so it is always written.
     writer.a0("recordsGuidanceNotes")
-    c_2.a(c_2.c(RecordsGuidanceNotesEntryInput_InputAdapter,
-        false)).b(writer, customScalarAdapters, value.recordsGuidanceNotes)
+    RecordsGuidanceNotesEntryInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.recordsGuidanceNotes)
   }
 }

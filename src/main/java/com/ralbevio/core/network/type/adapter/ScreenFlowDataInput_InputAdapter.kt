@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ScreenFlowDataInput
-import l2.c_2
 
 /**
  * Write-only adapter; fromJson always throws because this input is never read from a response.
@@ -22,8 +22,8 @@ object ScreenFlowDataInput_InputAdapter : Adapter<ScreenFlowDataInput> {
   ) {
     // Both IDs are required and always written, with no presence check.
     writer.a0("serviceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
     writer.a0("taskID")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
   }
 }

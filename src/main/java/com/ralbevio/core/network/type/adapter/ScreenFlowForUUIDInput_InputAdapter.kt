@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.ScreenFlowForUUIDInput
-import l2.c_2
 
 /**
  * Write-only adapter for a single required uuid; fromJson always throws, since this input is only
@@ -22,6 +22,6 @@ object ScreenFlowForUUIDInput_InputAdapter : Adapter<ScreenFlowForUUIDInput> {
     value: ScreenFlowForUUIDInput,
   ) {
     writer.a0("uuid")
-    c_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SearchPractitionersInput
-import l2.c_2
 
 public object SearchPractitionersInput_InputAdapter : Adapter<SearchPractitionersInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchPractitionersInput {
@@ -20,11 +22,11 @@ public object SearchPractitionersInput_InputAdapter : Adapter<SearchPractitioner
     `value`: SearchPractitionersInput,
   ) {
     writer.a0("where")
-    c_2.c(PractitionerFilter_InputAdapter, false).toJson(writer, customScalarAdapters, value.where)
+    PractitionerFilter_InputAdapter.obj().toJson(writer, customScalarAdapters, value.where)
     // where is always written; page is written, name included, only when it is an Optional.Present.
     if (value.page is Optional.Present) {
       writer.a0("page")
-      c_2.d(c_2.b(c_2.c(PageInput_InputAdapter, false))).c(writer, customScalarAdapters,
+      PageInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
           value.page)
     }
   }

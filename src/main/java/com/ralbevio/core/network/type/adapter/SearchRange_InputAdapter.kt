@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SearchRange
-import l2.c_2
 
 public object SearchRange_InputAdapter : Adapter<SearchRange> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchRange {
@@ -23,22 +24,22 @@ public object SearchRange_InputAdapter : Adapter<SearchRange> {
     // written, including none at all.
     if (value.weeks is Optional.Present) {
       writer.a0("weeks")
-      c_2.d(c_2.b).c(writer, customScalarAdapters, value.weeks)
+      IntAdapter.present().c(writer, customScalarAdapters, value.weeks)
     }
 
     if (value.days is Optional.Present) {
       writer.a0("days")
-      c_2.d(c_2.b).c(writer, customScalarAdapters, value.days)
+      IntAdapter.present().c(writer, customScalarAdapters, value.days)
     }
 
     if (value.hours is Optional.Present) {
       writer.a0("hours")
-      c_2.d(c_2.b).c(writer, customScalarAdapters, value.hours)
+      IntAdapter.present().c(writer, customScalarAdapters, value.hours)
     }
 
     if (value.minutes is Optional.Present) {
       writer.a0("minutes")
-      c_2.d(c_2.b).c(writer, customScalarAdapters, value.minutes)
+      IntAdapter.present().c(writer, customScalarAdapters, value.minutes)
     }
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SecondaryActionDetails
-import l2.c_2
 
 public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetails> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryActionDetails {
@@ -23,13 +25,13 @@ public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetai
     // is an Optional.Present.
     if (value.reminderDetails is Optional.Present) {
       writer.a0("reminderDetails")
-      c_2.d(c_2.b(c_2.c(SetReminderDetails_InputAdapter, false))).c(writer,
+      SetReminderDetails_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.reminderDetails)
     }
 
     if (value.dismissDetails is Optional.Present) {
       writer.a0("dismissDetails")
-      c_2.d(c_2.b(c_2.c(DismissDetails_InputAdapter, false))).c(writer, customScalarAdapters,
+      DismissDetails_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
           value.dismissDetails)
     }
   }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendAccountVerificationMessageInput
-import l2.c_2
 
 public object SendAccountVerificationMessageInput_InputAdapter :
     Adapter<SendAccountVerificationMessageInput> {
@@ -23,7 +24,7 @@ public object SendAccountVerificationMessageInput_InputAdapter :
   ) {
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
 
     // messageType has no Optional.Present check, so it is always written, through the response adapter for its

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendCaseInvitationInput
-import l2.c_2
 
 public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendCaseInvitationInput {
@@ -23,27 +24,27 @@ public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationI
     // input with none of them yields no fields.
     if (value.body is Optional.Present) {
       writer.a0("body")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.body)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.body)
     }
 
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
 
     if (value.fhirPatientId is Optional.Present) {
       writer.a0("fhirPatientId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.fhirPatientId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
     }
 
     if (value.subject is Optional.Present) {
       writer.a0("subject")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
     }
 
     if (value.user_id is Optional.Present) {
       writer.a0("user_id")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.user_id)
     }
   }
 }

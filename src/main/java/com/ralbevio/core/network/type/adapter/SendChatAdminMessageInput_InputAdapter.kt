@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendChatAdminMessageInput
-import l2.c_2
 
 public object SendChatAdminMessageInput_InputAdapter : Adapter<SendChatAdminMessageInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatAdminMessageInput {
@@ -22,17 +24,17 @@ public object SendChatAdminMessageInput_InputAdapter : Adapter<SendChatAdminMess
     // conversationId and message are always written, and come first. customType and data follow
     // only when each is an Optional.Present.
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("message")
-    c_2.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     if (value.customType is Optional.Present) {
       writer.a0("customType")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.customType)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.customType)
     }
 
     if (value.data is Optional.Present) {
       writer.a0("data")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.data)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.data)
     }
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendChatMessageInput
-import l2.c_2
 
 public object SendChatMessageInput_InputAdapter : Adapter<SendChatMessageInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatMessageInput {
@@ -22,20 +25,20 @@ public object SendChatMessageInput_InputAdapter : Adapter<SendChatMessageInput> 
     // sender, conversationId and message are written unconditionally, in that order. customType
     // and data follow only when each is an Optional.Present.
     writer.a0("sender")
-    c_2.c(UserIdentifierForMessagingInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    UserIdentifierForMessagingInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.sender)
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("message")
-    c_2.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     if (value.customType is Optional.Present) {
       writer.a0("customType")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.customType)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.customType)
     }
 
     if (value.data is Optional.Present) {
       writer.a0("data")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.data)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.data)
     }
   }
 }

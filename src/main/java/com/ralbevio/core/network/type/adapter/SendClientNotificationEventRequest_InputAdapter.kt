@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendClientNotificationEventRequest
-import l2.c_2
 
 /**
  * Serializes this request as an input object. Writing is the only supported direction.
@@ -15,17 +17,17 @@ object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotif
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendClientNotificationEventRequest) {
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
     // deviceId is written only when it is an Optional.Present. Any other value drops both the key and its
     // value from the object.
     if (value.deviceId is Optional.Present) {
       writer.a0("deviceId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.deviceId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.deviceId)
     }
     if (value.sfmcDeviceId is Optional.Present) {
       writer.a0("sfmcDeviceId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.sfmcDeviceId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.sfmcDeviceId)
     }
     writer.a0("platform")
     PlatformType_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
@@ -37,11 +39,11 @@ object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotif
     AppBrandingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appBranding)
     if (value.messageKey is Optional.Present) {
       writer.a0("messageKey")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageKey)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageKey)
     }
     if (value.devicePushToken is Optional.Present) {
       writer.a0("devicePushToken")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.devicePushToken)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.devicePushToken)
     }
   }
 

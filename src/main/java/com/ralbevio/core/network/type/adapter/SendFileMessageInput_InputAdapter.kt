@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendFileMessageInput
-import l2.c_2
 
 /**
  * chatUserId, conversationId and fileUrl are always sent. clientMutationId and filename are sent
@@ -16,19 +18,19 @@ object SendFileMessageInput_InputAdapter : Adapter<SendFileMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFileMessageInput) {
     writer.a0("chatUserId")
-    c_2.a.toJson(writer, customScalarAdapters, value.chatUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chatUserId)
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("fileUrl")
-    c_2.a.toJson(writer, customScalarAdapters, value.fileUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
     // Without a filename the key is left out, so the object carries just the required fields.
     if (value.filename is Optional.Present) {
       writer.a0("filename")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.filename)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.filename)
     }
   }
 

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendMultiSelectQuestionMessageInput
-import l2.c_2
 
 /**
  * Every field except clientMutationId is required. The question itself is handed to
@@ -20,18 +23,18 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
     // regardless.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("fromUserId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
     writer.a0("message")
-    c_2.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     writer.a0("multiSelectQuestion")
-    c_2.c(ChatMultiSelectQuestionInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.multiSelectQuestion)
+    ChatMultiSelectQuestionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.multiSelectQuestion)
     writer.a0("toUserId")
-    c_2.a.toJson(writer, customScalarAdapters, value.toUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 
   /**

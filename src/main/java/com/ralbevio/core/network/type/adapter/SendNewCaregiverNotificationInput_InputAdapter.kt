@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendNewCaregiverNotificationInput
-import l2.c_2
 
 /**
  * All three account ids are always written. clientMutationId is the only field that can be
@@ -17,17 +19,17 @@ object SendNewCaregiverNotificationInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNewCaregiverNotificationInput) {
     writer.a0("childAccountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.childAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.childAccountId)
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     // Keys follow the order of the code. When clientMutationId is present, it sits between
     // childAccountId and primaryAccountId.
     writer.a0("primaryAccountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.primaryAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.primaryAccountId)
     writer.a0("spouseAccountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.spouseAccountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.spouseAccountId)
   }
 
   /**

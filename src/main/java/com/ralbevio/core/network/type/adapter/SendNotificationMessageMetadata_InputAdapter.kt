@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendNotificationMessageMetadata
-import l2.c_2
 
 /**
  * Every field is optional. If none of the three ids is an Optional.Present, the result is an object with no
@@ -22,15 +23,15 @@ object SendNotificationMessageMetadata_InputAdapter :
       value: SendNotificationMessageMetadata) {
     if (value.appointmentID is Optional.Present) {
       writer.a0("appointmentID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentID)
     }
     if (value.conversationID is Optional.Present) {
       writer.a0("conversationID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.conversationID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.conversationID)
     }
     if (value.messageID is Optional.Present) {
       writer.a0("messageID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.messageID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageID)
     }
   }
 

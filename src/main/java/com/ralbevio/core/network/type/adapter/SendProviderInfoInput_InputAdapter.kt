@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendProviderInfoInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -23,23 +25,23 @@ object SendProviderInfoInput_InputAdapter : Adapter<SendProviderInfoInput> {
     // providerUid are always written.
     if (value.accountId is Present) {
       writer.a0("accountId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.accountId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountId)
     }
     if (value.addressUid is Present) {
       writer.a0("addressUid")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.addressUid)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressUid)
     }
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("email")
-    Adapters.a.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.a0("providerUid")
-    Adapters.a.toJson(writer, customScalarAdapters, value.providerUid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
     if (value.selectedInsurancePlanSlug is Present) {
       writer.a0("selectedInsurancePlanSlug")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.selectedInsurancePlanSlug)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.selectedInsurancePlanSlug)
     }
   }
 }

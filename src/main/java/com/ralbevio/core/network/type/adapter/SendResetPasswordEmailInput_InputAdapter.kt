@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendResetPasswordEmailInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SendResetPasswordEmailInput_InputAdapter : Adapter<SendResetPasswordEmailInput> {
@@ -20,7 +21,7 @@ object SendResetPasswordEmailInput_InputAdapter : Adapter<SendResetPasswordEmail
     // keys.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
   }
 }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendSingleSelectQuestionMessageInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SendSingleSelectQuestionMessageInput_InputAdapter :
@@ -22,20 +25,20 @@ object SendSingleSelectQuestionMessageInput_InputAdapter :
     // written.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     writer.a0("conversationId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("fromUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
     writer.a0("message")
-    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     // The nested question is written by its own input adapter, so rules for its fields live there.
     writer.a0("singleSelectQuestion")
-    Adapters.c(ChatSingleSelectQuestionInput_InputAdapter, false).toJson(writer,
+    ChatSingleSelectQuestionInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.singleSelectQuestion)
     writer.a0("toUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SendSmsMessageInput
-import l2.Adapters
 
 object SendSmsMessageInput_InputAdapter : Adapter<SendSmsMessageInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendSmsMessageInput {
@@ -16,11 +16,11 @@ object SendSmsMessageInput_InputAdapter : Adapter<SendSmsMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendSmsMessageInput) {
     // No field here has a Present check, so all three keys are always written.
     writer.a0("content")
-    Adapters.a.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.a0("messageType")
     // The enum value goes through SmsMessageType_ResponseAdapter, which decides its JSON form.
     SmsMessageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.messageType)
     writer.a0("toPhone")
-    Adapters.a.toJson(writer, customScalarAdapters, value.toPhone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toPhone)
   }
 }

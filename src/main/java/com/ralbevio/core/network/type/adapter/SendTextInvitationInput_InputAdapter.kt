@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendTextInvitationInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SendTextInvitationInput_InputAdapter : Adapter<SendTextInvitationInput> {
@@ -21,10 +23,10 @@ object SendTextInvitationInput_InputAdapter : Adapter<SendTextInvitationInput> {
     // or two keys.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     writer.a0("phone")
-    Adapters.a.toJson(writer, customScalarAdapters, value.phone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone)
   }
 }

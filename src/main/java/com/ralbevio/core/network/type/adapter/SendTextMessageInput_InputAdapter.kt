@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendTextMessageInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SendTextMessageInput_InputAdapter : Adapter<SendTextMessageInput> {
@@ -18,14 +20,14 @@ object SendTextMessageInput_InputAdapter : Adapter<SendTextMessageInput> {
     // chatUserId, conversationId and message are always written. clientMutationId appears between
     // them only when Present, and the keys stay in alphabetical order.
     writer.a0("chatUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.chatUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chatUserId)
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("conversationId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("message")
-    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SendTextQuestionMessageInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SendTextQuestionMessageInput_InputAdapter :
@@ -22,21 +25,21 @@ object SendTextQuestionMessageInput_InputAdapter :
     // keys are always written.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     writer.a0("conversationId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     writer.a0("fromUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
     writer.a0("message")
-    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     // textQuestion is a nested object written by ChatTextQuestionInput_InputAdapter, so its field
     // rules live in that adapter.
     writer.a0("textQuestion")
-    Adapters.c(ChatTextQuestionInput_InputAdapter, false).toJson(writer,
+    ChatTextQuestionInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.textQuestion)
     writer.a0("toUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

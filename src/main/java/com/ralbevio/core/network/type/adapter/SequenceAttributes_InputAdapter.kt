@@ -4,8 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SequenceAttributes
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object SequenceAttributes_InputAdapter : Adapter<SequenceAttributes> {
@@ -19,8 +22,7 @@ object SequenceAttributes_InputAdapter : Adapter<SequenceAttributes> {
     // finally written by Question_InputAdapter.
     if (value.questionsAttributes is Present) {
       writer.a0("questionsAttributes")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(Question_InputAdapter,
-          false))))).c(writer, customScalarAdapters, value.questionsAttributes)
+      Question_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.questionsAttributes)
     }
   }
 }

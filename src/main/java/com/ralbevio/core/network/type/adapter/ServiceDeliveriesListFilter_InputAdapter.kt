@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ServiceDeliveriesListFilter
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 object ServiceDeliveriesListFilter_InputAdapter : Adapter<ServiceDeliveriesListFilter>
@@ -21,20 +25,20 @@ object ServiceDeliveriesListFilter_InputAdapter : Adapter<ServiceDeliveriesListF
     // includeClosed is written only when Present.
     if (value.includeClosed is Present) {
       writer.a0("includeClosed")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.includeClosed)
     }
     // memberFilter has no Present check, so its key is always written, even between the two
     // optional fields.
     writer.a0("memberFilter")
-    Adapters.a(Adapters.a).b(writer, customScalarAdapters,
+    StringAdapter.list().b(writer, customScalarAdapters,
         value.memberFilter)
     // includeServiceIds is omitted unless Present. It comes after memberFilter, so the keys here
     // are not in alphabetical order.
     if (value.includeServiceIds is Present) {
       // Writes the field name and returns the adapter for its value
       writer.name("includeServiceIds")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer,
+      StringAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.includeServiceIds)
     }
   }

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ServiceDeliveryFilter
-import l2.c_2
 
 public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryFilter {
@@ -24,12 +28,12 @@ public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter
     // object.
     if (value.includeClosed is Optional.Present) {
       writer.a0("includeClosed")
-      c_2.d(c_2.l).c(writer,
+      NullableBooleanAdapter.present().c(writer,
           customScalarAdapters, value.includeClosed)
     }
     if (value.healthcareServices is Optional.Present) {
       writer.a0("healthcareServices")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(c_2.a))).c(writer,
+      StringAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.healthcareServices)
     }
   }

@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ServiceDeliveryOrdering
-import l2.c_2
 
 public object ServiceDeliveryOrdering_InputAdapter : Adapter<ServiceDeliveryOrdering> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceDeliveryOrdering {
@@ -23,7 +24,7 @@ public object ServiceDeliveryOrdering_InputAdapter : Adapter<ServiceDeliveryOrde
     // goes through ConnectionOrdering_ResponseAdapter.
     if (value.lastUpdatedAt is Optional.Present) {
       writer.a0("lastUpdatedAt")
-      c_2.d(c_2.b(ConnectionOrdering_ResponseAdapter)).c(writer,
+      ConnectionOrdering_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.lastUpdatedAt)
     }
   }

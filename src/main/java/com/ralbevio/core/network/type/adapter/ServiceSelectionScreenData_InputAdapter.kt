@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.ServiceSelectionScreenData
-import l2.c_2
 
 public object ServiceSelectionScreenData_InputAdapter : Adapter<ServiceSelectionScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceSelectionScreenData {
@@ -18,8 +18,8 @@ public object ServiceSelectionScreenData_InputAdapter : Adapter<ServiceSelection
     customScalarAdapters: CustomScalarAdapters,
     value: ServiceSelectionScreenData
   ) {
-    // answer has no r0_2 check, so it is always written, through IntakeAnswerInput_InputAdapter.
+    // answer has no Optional.Present check, so it is always written, through IntakeAnswerInput_InputAdapter.
     writer.a0("answer")
-    c_2.c(IntakeAnswerInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.answer)
+    IntakeAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
   }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionExpertRecommendationInput
-import l2.c_2
 
 public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
     Adapter<SetExpertMedicalOpinionExpertRecommendationInput> {
@@ -22,19 +24,19 @@ public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
     // The case ID and summary are always written. The two resource fields after them are each
     // written only when they are an Optional.Present.
     writer.a0("expertMedicalOpinionCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     writer.a0("recommendationSummary")
-    c_2.a.toJson(writer, customScalarAdapters, value.recommendationSummary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.recommendationSummary)
     // A field that is not an Optional.Present writes nothing at all, so its key is absent from the object
     // rather than set to null.
     if (value.externalResources is Optional.Present) {
       writer.a0("externalResources")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.externalResources)
     }
     if (value.physicianResources is Optional.Present) {
       writer.a0("physicianResources")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.physicianResources)
     }
   }

@@ -3,10 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionPatientQuestionsInput
-import l2.c_2
 
 public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
     Adapter<SetExpertMedicalOpinionPatientQuestionsInput> {
@@ -22,12 +26,12 @@ public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
   ) {
     // expertMedicalOpinionCaseID is always written.
     writer.a0("expertMedicalOpinionCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.questions is Optional.Present) {
       writer.a0("questions")
-      // questions is written only when it is an Optional.Present. Its value passes through four nested c_2
+      // questions is written only when it is an Optional.Present. Its value passes through four nested
       // wrappers around EMOPatientQuestionInput_InputAdapter.
-      c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(EMOPatientQuestionInput_InputAdapter, false))))).c(writer,
+      EMOPatientQuestionInput_InputAdapter.obj().nullable().list().nullable().present().c(writer,
           customScalarAdapters, value.questions)
     }
   }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetExpertMedicalOpinionSummaryToPatientInput
-import l2.c_2
 
 public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
     Adapter<SetExpertMedicalOpinionSummaryToPatientInput> {
@@ -24,12 +24,12 @@ public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
     // Each field name goes to writer.a0 right before its value, so keep each pair together. All
     // three fields are written on every call, with no presence check.
     writer.a0("expertMedicalOpinionCaseID")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.expertMedicalOpinionCaseID)
     writer.a0("conditionSummary")
-    c_2.a.toJson(writer, customScalarAdapters, value.conditionSummary)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conditionSummary)
     writer.a0("backgroundInformation")
-    c_2.a.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.backgroundInformation)
   }
 }

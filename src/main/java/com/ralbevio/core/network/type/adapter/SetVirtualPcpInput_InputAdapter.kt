@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SetVirtualPcpInput
-import l2.c_2
 
 public object SetVirtualPcpInput_InputAdapter : Adapter<SetVirtualPcpInput> {
   /**
@@ -21,6 +21,6 @@ public object SetVirtualPcpInput_InputAdapter : Adapter<SetVirtualPcpInput> {
     // doctorId is written on every call with no presence check, so it always appears in the
     // output.
     writer.a0("doctorId")
-    c_2.a.toJson(writer, customScalarAdapters, value.doctorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.doctorId)
   }
 }

@@ -2,12 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.SettingInput
-import l2.c_2
 
 public object SettingInput_InputAdapter : Adapter<SettingInput> {
   public override fun fromJson(reader: JsonReader,
@@ -21,14 +23,14 @@ public object SettingInput_InputAdapter : Adapter<SettingInput> {
     // entirely.
     if (value.key is Optional.Present) {
       writer.a0("key")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.key)
     }
     if (value.value is Optional.Present) {
       writer.a0("value")
       // value is encoded by whatever customScalarAdapters registers for AnyScalar.type, so that
       // registration decides its form.
-      c_2.d(c_2.b(customScalarAdapters.f(AnyScalar.type))).c(writer,
+      customScalarAdapters.f(AnyScalar.type).nullable().present().c(writer,
           customScalarAdapters, value.value)
     }
   }

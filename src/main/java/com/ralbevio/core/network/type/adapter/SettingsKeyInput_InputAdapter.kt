@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SettingsKeyInput
-import l2.c_2
 
 public object SettingsKeyInput_InputAdapter : Adapter<SettingsKeyInput> {
   /**
@@ -20,6 +20,6 @@ public object SettingsKeyInput_InputAdapter : Adapter<SettingsKeyInput> {
       customScalarAdapters: CustomScalarAdapters, value: SettingsKeyInput) {
     // name is the only field, and it is written on every call.
     writer.a0("name")
-    c_2.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SexualOrientationInfoInputOption
-import l2.c_2
 
 public object SexualOrientationInfoInputOption_InputAdapter :
     Adapter<SexualOrientationInfoInputOption> {
@@ -22,7 +24,7 @@ public object SexualOrientationInfoInputOption_InputAdapter :
       writer.a0("value")
       // The nested object is serialized by SexualOrientationInfoInput_InputAdapter, so any change
       // to that adapter's fields shows up here too.
-      c_2.d(c_2.b(c_2.c(SexualOrientationInfoInput_InputAdapter, false))).c(writer,
+      SexualOrientationInfoInput_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.value)
     }
   }

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ShiftSelectionInput
-import l2.c_2
 
 public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
   /**
@@ -23,12 +24,12 @@ public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
     // written.
     if (value.shiftID is Optional.Present) {
       writer.a0("shiftID")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.shiftID)
     }
     if (value.fromShiftID is Optional.Present) {
       writer.a0("fromShiftID")
-      c_2.d(c_2.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.fromShiftID)
     }
   }

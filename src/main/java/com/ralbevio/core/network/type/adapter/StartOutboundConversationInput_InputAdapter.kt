@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.StartOutboundConversationInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object StartOutboundConversationInput_InputAdapter :
@@ -26,23 +30,23 @@ public object StartOutboundConversationInput_InputAdapter :
     // Optional fields are written only when present
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     // fromUserId, message, name and toUserId are required and written unconditionally.
     writer.a0("fromUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fromUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
     writer.a0("message")
-    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     writer.a0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     if (value.tags is Present) {
       // The "tags" key is passed to listAdapter here rather than written before the call, as it is
       // for the other fields.
       writer.name("tags")
-      l2.c_2.d(l2.c_2.b(l2.c_2.a(Adapters.a))).c(writer, customScalarAdapters, value.tags)
+      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags)
     }
     writer.a0("toUserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.toUserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

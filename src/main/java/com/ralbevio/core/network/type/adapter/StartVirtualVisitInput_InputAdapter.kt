@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.StartVirtualVisitInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInput> {
@@ -24,14 +26,14 @@ public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInp
     // Optional fields are written only when present
     if (value.callID is Present) {
       writer.a0("callID")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.callID)
     }
     // When providerType is not Present, no key is written at all, which in GraphQL differs from
     // sending an explicit null.
     if (value.providerType is Present) {
       writer.a0("providerType")
-      Adapters.d(Adapters.b(VirtualProviderType_ResponseAdapter)).c(writer,
+      VirtualProviderType_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.providerType)
     }
   }

@@ -2,10 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.StartWorkflowInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object StartWorkflowInput_InputAdapter : Adapter<StartWorkflowInput> {
@@ -27,24 +31,23 @@ public object StartWorkflowInput_InputAdapter : Adapter<StartWorkflowInput> {
     // Optional fields are written only when present
     if (value.version is Present) {
       writer.a0("version")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.version)
     }
     if (value.stub is Present) {
       writer.a0("stub")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.stub)
     }
     if (value.workflowParams is Present) {
       writer.a0("workflowParams")
       // workflowParams is encoded as a nested input object by WorkflowParamsInput_InputAdapter,
       // and omitted entirely unless Present.
-      Adapters.d(Adapters.b(Adapters.c(WorkflowParamsInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.workflowParams)
+      WorkflowParamsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.workflowParams)
     }
     if (value.clientType is Present) {
       writer.a0("clientType")
-      Adapters.d(Adapters.b(ClientType_ResponseAdapter)).c(writer,
+      ClientType_ResponseAdapter.nullable().present().c(writer,
           customScalarAdapters, value.clientType)
     }
   }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.StringOption
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object StringOption_InputAdapter : Adapter<StringOption> {
@@ -24,7 +25,7 @@ public object StringOption_InputAdapter : Adapter<StringOption> {
     if (value.value is Present) {
       // value is the only field, so when it is not Present this method writes nothing.
       writer.a0("value")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.value)
     }
   }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SubmissionInfo
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object SubmissionInfo_InputAdapter : Adapter<SubmissionInfo> {
@@ -27,14 +30,13 @@ public object SubmissionInfo_InputAdapter : Adapter<SubmissionInfo> {
     // Optional fields are written only when present
     if (value.screenVersion is Present) {
       writer.a0("screenVersion")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.screenVersion)
     }
     if (value.submittedData is Present) {
       writer.a0("submittedData")
       // submittedData is a nested input object encoded by AllScreenData_InputAdapter.
-      Adapters.d(Adapters.b(Adapters.c(AllScreenData_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.submittedData)
+      AllScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.submittedData)
     }
   }
 }

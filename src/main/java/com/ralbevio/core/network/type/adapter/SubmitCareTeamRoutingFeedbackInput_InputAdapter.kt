@@ -1,11 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SubmitCareTeamRoutingFeedbackInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object SubmitCareTeamRoutingFeedbackInput_InputAdapter :
@@ -22,15 +25,15 @@ public object SubmitCareTeamRoutingFeedbackInput_InputAdapter :
     // conversationID and routedCorrectly are required and always written, even though the optional
     // serviceDeliveryID sits between them.
     writer.a0("conversationID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.conversationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
     // Optional fields are written only when present
     if (value.serviceDeliveryID is Present) {
       // Omitting serviceDeliveryID leaves its key out entirely rather than sending null.
       writer.a0("serviceDeliveryID")
-      Adapters.d(Adapters.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.serviceDeliveryID)
     }
     writer.a0("routedCorrectly")
-    Adapters.f.toJson(writer, customScalarAdapters, value.routedCorrectly)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.routedCorrectly)
   }
 }

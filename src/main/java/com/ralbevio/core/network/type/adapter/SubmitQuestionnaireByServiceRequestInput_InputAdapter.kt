@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.SubmitQuestionnaireByServiceRequestInput
-import l2.Adapters
 
 public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
     Adapter<SubmitQuestionnaireByServiceRequestInput> {
@@ -25,11 +26,10 @@ public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
     `value`: SubmitQuestionnaireByServiceRequestInput,
   ) {
     writer.a0("serviceRequestID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.serviceRequestID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestID)
     writer.a0("questionnaireResponseParams")
     // questionnaireResponseParams is a nested input object encoded by
     // CareApiQuestionnaireResponseInput_InputAdapter.
-    Adapters.c(CareApiQuestionnaireResponseInput_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
+    CareApiQuestionnaireResponseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
   }
 }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SubmitScreenInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object SubmitScreenInput_InputAdapter : Adapter<SubmitScreenInput> {
@@ -23,19 +25,17 @@ public object SubmitScreenInput_InputAdapter : Adapter<SubmitScreenInput> {
     // workflowInfo, action and submissionInfo are required and always written; stub is the only
     // optional field.
     writer.a0("workflowInfo")
-    Adapters.c(WorkflowInfoInput_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.workflowInfo)
+    WorkflowInfoInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.workflowInfo)
     writer.a0("action")
     WorkflowAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.a0("submissionInfo")
     // submissionInfo is nested through SubmissionInfo_InputAdapter, whose fromJson also throws, so
     // it can only be serialized.
-    Adapters.c(SubmissionInfo_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.submissionInfo)
+    SubmissionInfo_InputAdapter.obj().toJson(writer, customScalarAdapters, value.submissionInfo)
     // Optional fields are written only when present
     if (value.stub is Present) {
       writer.a0("stub")
-      Adapters.d(Adapters.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.stub)
     }
   }

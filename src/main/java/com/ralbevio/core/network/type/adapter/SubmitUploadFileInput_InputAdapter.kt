@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SubmitUploadFileInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -23,47 +26,47 @@ public object SubmitUploadFileInput_InputAdapter : Adapter<SubmitUploadFileInput
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitUploadFileInput) {
     writer.a0("externalId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.externalId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.externalId)
     // Optional fields get a key only when Present; otherwise the key is left out entirely.
     if (value.jarvisCustomerId is Present) {
       writer.a0("jarvisCustomerId")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.jarvisCustomerId)
     }
     if (value.relatedInsurancePlan is Present) {
       writer.a0("relatedInsurancePlan")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.relatedInsurancePlan)
     }
     if (value.relatedMedicalCarrier is Present) {
       writer.a0("relatedMedicalCarrier")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.relatedMedicalCarrier)
     }
     if (value.knowledgeContentType is Present) {
       writer.a0("knowledgeContentType")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.knowledgeContentType)
     }
     if (value.documentType is Present) {
       writer.a0("documentType")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.documentType)
     }
     writer.a0("title")
-    Adapters.a.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.a0("contentBody")
-    Adapters.a.toJson(writer, customScalarAdapters, value.contentBody)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentBody)
     if (value.contentSummary is Present) {
       writer.a0("contentSummary")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.contentSummary)
     }
-    // spaceId and categoryId use Adapters.b, not Adapters.a like the other required fields, and
+    // spaceId and categoryId use IntAdapter, not StringAdapter like the other required fields, and
     // are always written.
     writer.a0("spaceId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.spaceId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.spaceId)
     writer.a0("categoryId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.categoryId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.categoryId)
   }
 }

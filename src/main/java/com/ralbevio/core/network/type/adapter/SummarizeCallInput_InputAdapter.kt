@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SummarizeCallInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -24,32 +27,32 @@ public object SummarizeCallInput_InputAdapter :
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SummarizeCallInput) {
     writer.a0("dialog")
-    Adapters.a.toJson(writer, customScalarAdapters, value.dialog)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dialog)
     if (value.memberFirstName is Present) {
       writer.a0("memberFirstName")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.memberFirstName)
     }
     if (value.memberFirstNames is Present) {
       writer.name("memberFirstNames")
-      l2.c_2.d(l2.c_2.b(Adapters.a)).c(writer,
+      StringAdapter.nullable().present().c(writer,
           customScalarAdapters, value.memberFirstNames)
     }
     writer.a0("memberLastName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.memberLastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberLastName)
     writer.a0("agentFirstName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.agentFirstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.agentFirstName)
     writer.a0("agentLastName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.agentLastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.agentLastName)
     if (value.agentUserId is Present) {
       writer.a0("agentUserId")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.agentUserId)
     }
     // encounterId is left out entirely unless Present.
     if (value.encounterId is Present) {
       writer.a0("encounterId")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.encounterId)
     }
   }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SymptomsInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -21,20 +23,20 @@ public object SymptomsInput_InputAdapter : Adapter<SymptomsInput> {
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SymptomsInput) {
-    // id goes through Adapters.k while name and category use Adapters.i.
+    // id goes through NullableIntAdapter while name and category use NullableStringAdapter.
     if (value.id is Present) {
       writer.a0("id")
-      Adapters.d(Adapters.k).c(writer,
+      NullableIntAdapter.present().c(writer,
           customScalarAdapters, value.id)
     }
     if (value.name is Present) {
       writer.a0("name")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.name)
     }
     if (value.category is Present) {
       writer.a0("category")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.category)
     }
   }

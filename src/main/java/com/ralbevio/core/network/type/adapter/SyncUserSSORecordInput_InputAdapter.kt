@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SyncUserSSORecordInput
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -24,22 +26,22 @@ public object SyncUserSSORecordInput_InputAdapter :
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SyncUserSSORecordInput) {
     writer.a0("auth0UserId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.auth0UserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserId)
     // Required and optional keys are interleaved in this order; absent optional fields emit no
     // key.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.clientMutationId)
     }
     writer.a0("fhirPatientId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
     if (value.identityProviderId is Present) {
       writer.a0("identityProviderId")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.identityProviderId)
     }
     writer.a0("ssoId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.ssoId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoId)
   }
 }

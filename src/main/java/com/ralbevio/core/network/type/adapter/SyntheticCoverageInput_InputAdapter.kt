@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SyntheticCoverageInput
-import l2.Adapters
 
 /**
  * Both fields are required: there are no Present checks, so accountId and coverage are always
@@ -23,8 +23,8 @@ public object SyntheticCoverageInput_InputAdapter :
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SyntheticCoverageInput) {
     writer.a0("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("coverage")
-    Adapters.a.toJson(writer, customScalarAdapters, value.coverage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.coverage)
   }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.TagCategoryQuery
-import l2.Adapters
 
 public object TagCategoryQuery_InputAdapter :
     Adapter<TagCategoryQuery> {
@@ -18,9 +19,9 @@ public object TagCategoryQuery_InputAdapter :
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: TagCategoryQuery) {
-    // names has no Present check and is always written, through Adapters.a nested inside
-    // Adapters.a.
+    // names has no Present check and is always written, through StringAdapter nested inside
+    // StringAdapter.
     writer.a0("names")
-    Adapters.a(Adapters.a).b(writer, customScalarAdapters, value.names)
+    StringAdapter.list().b(writer, customScalarAdapters, value.names)
   }
 }

@@ -2,10 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TagQuery
-import l2.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 public object TagQuery_InputAdapter : Adapter<TagQuery> {
@@ -20,12 +23,12 @@ public object TagQuery_InputAdapter : Adapter<TagQuery> {
       writer.a0("category")
       // category is written with TagCategoryQuery_InputAdapter for its contents, so changing that
       // adapter changes this payload too.
-      Adapters.d(Adapters.b(Adapters.c(TagCategoryQuery_InputAdapter, false))).c(writer,
+      TagCategoryQuery_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.category)
     }
     if (value.name is Present) {
       writer.a0("name")
-      Adapters.d(Adapters.i).c(writer,
+      NullableStringAdapter.present().c(writer,
           customScalarAdapters, value.name)
     }
   }

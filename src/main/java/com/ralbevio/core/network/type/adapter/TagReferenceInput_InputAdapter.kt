@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TagReferenceInput
-import graphql.AnimatedClickListener
 
 /**
  * Input-only adapter: it writes a TagReferenceInput into request JSON and never parses one.
@@ -27,8 +27,8 @@ public object TagReferenceInput_InputAdapter : Adapter<TagReferenceInput> {
     // Both fields are required and written on every call; each name() must come right before its
     // value.
     writer.name("categoryName")
-    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
     writer.name("tagName")
-    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.tagName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tagName)
   }
 }

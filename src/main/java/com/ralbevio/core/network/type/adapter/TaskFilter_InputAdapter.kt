@@ -1,11 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.TaskFilter
-import graphql.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -26,7 +27,7 @@ public object TaskFilter_InputAdapter : Adapter<TaskFilter> {
     // written.
     if (value.doNotUseNotARealField is Present) {
       writer.name("doNotUseNotARealField")
-      AnimatedClickListener.nullable(AnimatedClickListener.FlagAdapter).writePresent(writer, customScalarAdapters,
+      BooleanAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.doNotUseNotARealField)
     }
   }

@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.TaskOrdering
-import graphql.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -26,7 +27,7 @@ public object TaskOrdering_InputAdapter : Adapter<TaskOrdering> {
     // ConnectionOrdering_ResponseAdapter.
     if (value.lastUpdatedAt is Present) {
       writer.name("lastUpdatedAt")
-      AnimatedClickListener.nullable(AnimatedClickListener.list(ConnectionOrdering_ResponseAdapter)).writePresent(writer,
+      ConnectionOrdering_ResponseAdapter.list().nullable().writePresent(writer,
           customScalarAdapters, value.lastUpdatedAt)
     }
   }

@@ -1,11 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.TestApplyJQTo271Input
-import graphql.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -27,55 +30,55 @@ public object TestApplyJQTo271Input_InputAdapter : Adapter<TestApplyJQTo271Input
     // so an absent field is omitted rather than sent.
     if (value.masterJQ is Present) {
       writer.name("masterJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.masterJQ)
     }
     if (value.sharedJQ is Present) {
       writer.name("sharedJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.sharedJQ)
     }
     if (value.deductibleJQ is Present) {
       writer.name("deductibleJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.deductibleJQ)
     }
     if (value.oopJQ is Present) {
       writer.name("oopJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.oopJQ)
     }
     if (value.copayJQ is Present) {
       writer.name("copayJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.copayJQ)
     }
     if (value.coinsuranceJQ is Present) {
       writer.name("coinsuranceJQ")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.coinsuranceJQ)
     }
     if (value.copayAfterDeductibleMessageJq is Present) {
       writer.name("copayAfterDeductibleMessageJq")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer,
+      StringAdapter.nullable().writePresent(writer,
           customScalarAdapters, value.copayAfterDeductibleMessageJq)
     }
     // raw271 and alwaysApplyCopayAfterDeductible are required and written on every call, with no
     // Present check.
     writer.name("raw271")
-    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.raw271)
+    StringAdapter.toJson(writer, customScalarAdapters, value.raw271)
     writer.name("alwaysApplyCopayAfterDeductible")
-    AnimatedClickListener.BooleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.alwaysApplyCopayAfterDeductible)
     if (value.implicitlyInitializeWeights is Present) {
       writer.name("implicitlyInitializeWeights")
-      AnimatedClickListener.nullable(AnimatedClickListener.FlagAdapter).writePresent(writer, customScalarAdapters,
+      BooleanAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.implicitlyInitializeWeights)
     }
     // encoding is a nullable list, and each element is written by FieldEncoding_ResponseAdapter.
     if (value.encoding is Present) {
       writer.name("encoding")
-      AnimatedClickListener.nullable(AnimatedClickListener.list(FieldEncoding_ResponseAdapter)).writePresent(writer,
+      FieldEncoding_ResponseAdapter.list().nullable().writePresent(writer,
           customScalarAdapters, value.encoding)
     }
   }

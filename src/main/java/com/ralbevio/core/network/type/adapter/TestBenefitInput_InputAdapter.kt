@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestBenefitInput
-import graphql.AnimatedClickListener
 
 /**
  * Input-only adapter; fromJson always throws, as this type only appears in requests.
@@ -24,8 +24,8 @@ public object TestBenefitInput_InputAdapter : Adapter<TestBenefitInput> {
     // Both fields are required strings written on every call; each name() must come right before
     // its value.
     writer.name("name")
-    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("healthcareServiceId")
-    AnimatedClickListener.StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
   }
 }

@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.ralbevio.core.network.type.TestDetailsInput
-import graphql.AnimatedClickListener
 import com.apollographql.apollo3.api.Optional.Present
 
 /**
@@ -26,22 +27,22 @@ public object TestDetailsInput_InputAdapter : Adapter<TestDetailsInput> {
     // with none Present emits no fields at all.
     if (value.service is Present) {
       writer.name("service")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.service)
     }
     if (value.name is Present) {
       writer.name("name")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.name)
     }
     if (value.suite is Present) {
       writer.name("suite")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.suite)
     }
     if (value.traceId is Present) {
       writer.name("traceId")
-      AnimatedClickListener.nullable(AnimatedClickListener.OptionalStringAdapter).writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
           value.traceId)
     }
   }

@@ -2,10 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.TestPopulationInput
-import l2.c_2
 
 /**
  * Unlike the optional-field adapters, this one writes every field unconditionally, so name,
@@ -22,14 +24,13 @@ object TestPopulationInput_InputAdapter : Adapter<TestPopulationInput> {
     value: TestPopulationInput,
   ) {
     writer.a0("name")
-    c_2.a.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.a0("customerId")
-    c_2.a.toJson(writer, customScalarAdapters, value.customerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
 
     // Each benefit is written by TestBenefitInput_InputAdapter.
     writer.a0("benefits")
-    c_2.a(c_2.c(TestBenefitInput_InputAdapter,
-        false)).b(writer, customScalarAdapters, value.benefits)
+    TestBenefitInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.benefits)
   }
 }

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TestPopulationQuery
-import l2.c_2
 
 /**
  * Each of the four filters is sent only when it is an Optional.Present. A query with none of them set writes
@@ -24,19 +28,19 @@ object TestPopulationQuery_InputAdapter : Adapter<TestPopulationQuery> {
   ) {
     if (value.jarvisCustomerId is Optional.Present) {
       writer.a0("jarvisCustomerId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.jarvisCustomerId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisCustomerId)
     }
     if (value.name is Optional.Present) {
       writer.a0("name")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
     }
     if (value.benefitNames is Optional.Present) {
       writer.a0("benefitNames")
-      l2.c_2.d(l2.c_2.a(l2.c_2.b(c_2.a))).c(writer, customScalarAdapters, value.benefitNames)
+      StringAdapter.nullable().list().present().c(writer, customScalarAdapters, value.benefitNames)
     }
     if (value.healthcareServiceIds is Optional.Present) {
       writer.a0("healthcareServiceIds")
-      l2.c_2.d(l2.c_2.a(l2.c_2.b(c_2.a))).c(writer, customScalarAdapters, value.healthcareServiceIds)
+      StringAdapter.nullable().list().present().c(writer, customScalarAdapters, value.healthcareServiceIds)
     }
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TestPractitionerAutoShiftInput
-import l2.c_2
 
 /**
  * disabled, duration and patientType are each written only when they are an Optional.Present, in this order.
@@ -24,17 +27,17 @@ object TestPractitionerAutoShiftInput_InputAdapter :
   ) {
     if (value.disabled is Optional.Present) {
       writer.a0("disabled")
-      // Each field here uses a different element adapter (c_2.l, c_2.i, c_2.k). Keep each adapter
+      // Each field here uses a different element adapter (NullableBooleanAdapter, NullableStringAdapter, NullableIntAdapter). Keep each adapter
       // paired with its own field.
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.disabled)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.disabled)
     }
     if (value.duration is Optional.Present) {
       writer.a0("duration")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.duration)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.duration)
     }
     if (value.patientType is Optional.Present) {
       writer.a0("patientType")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.patientType)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.patientType)
     }
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.TestPractitionerQualificationInput
-import l2.c_2
 
 /**
  * code is the only field and is always written, so it must be set on every qualification.
@@ -25,6 +25,6 @@ object TestPractitionerQualificationInput_InputAdapter :
     value: TestPractitionerQualificationInput,
   ) {
     writer.a0("code")
-    c_2.a.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TextSearchInput
-import l2.c_2
 
 object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,9 +24,9 @@ object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
     // written and must be set.
     if (value.minimumTextScore is Optional.Present) {
       writer.a0("minimumTextScore")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.minimumTextScore)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.minimumTextScore)
     }
     writer.a0("text")
-    c_2.a.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

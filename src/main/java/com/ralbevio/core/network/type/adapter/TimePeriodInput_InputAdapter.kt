@@ -1,12 +1,14 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TimePeriodInput
-import l2.c_2
 
 public object TimePeriodInput_InputAdapter : Adapter<TimePeriodInput> {
   override fun toJson(
@@ -16,10 +18,10 @@ public object TimePeriodInput_InputAdapter : Adapter<TimePeriodInput> {
   ) {
     // startAt is always written; endAt only when it is an Optional.Present, otherwise the key is omitted.
     writer.a0("startAt")
-    c_2.g.toJson(writer, customScalarAdapters, value.startAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.startAt)
     if(value.endAt is Optional.Present) {
       writer.a0("endAt")
-      c_2.d(c_2.m).c(writer, customScalarAdapters, value.endAt)
+      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.endAt)
     }
   }
 

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TimelineFilterInput
-import l2.c_2
 
 /**
  * Every field is optional: each key is written only when its value is an Optional.Present, otherwise it is
@@ -20,27 +24,27 @@ public object TimelineFilterInput_InputAdapter : Adapter<TimelineFilterInput> {
   ) {
     if(value.dateTimeEnd is Optional.Present) {
       writer.a0("dateTimeEnd")
-      c_2.d(c_2.m).c(writer, customScalarAdapters,
+      NullableAnyAdapter.present().c(writer, customScalarAdapters,
           value.dateTimeEnd)
     }
     if(value.dateTimeStart is Optional.Present) {
       writer.a0("dateTimeStart")
-      c_2.d(c_2.m).c(writer, customScalarAdapters,
+      NullableAnyAdapter.present().c(writer, customScalarAdapters,
           value.dateTimeStart)
     }
     if(value.ids is Optional.Present) {
       writer.a0("ids")
-      l2.c_2.d(l2.c_2.a(c_2.a)).c(writer, customScalarAdapters, value.ids)
+      StringAdapter.list().present().c(writer, customScalarAdapters, value.ids)
     }
     if(value.types is Optional.Present) {
       writer.a0("types")
       // Enum lists reuse the response adapters' toJson, which writes each entry's rawValue.
-      c_2.d(c_2.b(c_2.a(TimelineEventType_ResponseAdapter))).c(writer, customScalarAdapters,
+      TimelineEventType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
           value.types)
     }
     if(value.statuses is Optional.Present) {
       writer.a0("statuses")
-      c_2.d(c_2.b(c_2.a(TimelineEventStatus_ResponseAdapter))).c(writer, customScalarAdapters,
+      TimelineEventStatus_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
           value.statuses)
     }
   }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TimelineSummaryInput
-import l2.c_2
 
 public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> {
   override fun toJson(
@@ -18,8 +20,7 @@ public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> 
     // empty.
     if(value.filter is Optional.Present) {
       writer.a0("filter")
-      c_2.d(c_2.b(c_2.c(TimelineFilterInput_InputAdapter,
-          false))).c(writer, customScalarAdapters, value.filter)
+      TimelineFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
     }
   }
 

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TranscriptInput
-import l2.c_2
 
 public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
   override fun toJson(
@@ -17,30 +19,30 @@ public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
     // audio, practitionerID, visitID and timestamp are always written; memberAudio,
     // practitionerAudio, callID and taskID only when they are an Optional.Present.
     writer.a0("audio")
-    c_2.a.toJson(writer, customScalarAdapters, value.audio)
+    StringAdapter.toJson(writer, customScalarAdapters, value.audio)
     if(value.memberAudio is Optional.Present) {
       writer.a0("memberAudio")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.memberAudio)
     }
     if(value.practitionerAudio is Optional.Present) {
       writer.a0("practitionerAudio")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.practitionerAudio)
     }
     writer.a0("practitionerID")
-    c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
     writer.a0("visitID")
-    c_2.a.toJson(writer, customScalarAdapters, value.visitID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.visitID)
     writer.a0("timestamp")
-    c_2.a.toJson(writer, customScalarAdapters, value.timestamp)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     if(value.callID is Optional.Present) {
       writer.a0("callID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.callID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.callID)
     }
     if(value.taskID is Optional.Present) {
       writer.a0("taskID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.taskID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.taskID)
     }
   }
 

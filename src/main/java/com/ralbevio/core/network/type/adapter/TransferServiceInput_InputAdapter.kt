@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TransferServiceInput
-import l2.c_2
 
 public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> {
   override fun toJson(
@@ -17,21 +19,21 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
     // The four IDs, requestPriority and transferReason are always written; formJSON and
     // transferNotes only when they are an Optional.Present.
     writer.a0("healthcareServiceId")
-    c_2.a.toJson(writer, customScalarAdapters, value.healthcareServiceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
     writer.a0("benefitContractId")
-    c_2.a.toJson(writer, customScalarAdapters, value.benefitContractId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
     writer.a0("accountId")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.a0("previousServiceDeliveryId")
-    c_2.a.toJson(writer, customScalarAdapters, value.previousServiceDeliveryId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.previousServiceDeliveryId)
     writer.a0("requestPriority")
     // requestPriority and transferReason are written through their _ResponseAdapter objects rather
-    // than c_2.
+    // than the built-in adapters.
     PxServiceDeliveryPriority_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.requestPriority)
     if(value.formJSON is Optional.Present) {
       writer.a0("formJSON")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.formJSON)
     }
     writer.a0("transferReason")
@@ -39,7 +41,7 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
         value.transferReason)
     if(value.transferNotes is Optional.Present) {
       writer.a0("transferNotes")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.transferNotes)
     }
   }

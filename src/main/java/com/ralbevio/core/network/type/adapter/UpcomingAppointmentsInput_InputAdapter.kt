@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpcomingAppointmentsInput
-import l2.c_2
 
 /**
  * Write-only adapter: it turns an UpcomingAppointmentsInput into JSON and refuses to read one
@@ -28,14 +31,11 @@ public object UpcomingAppointmentsInput_InputAdapter : Adapter<UpcomingAppointme
     // Each field is written only when it is an Optional.Present. Otherwise no key is emitted at all.
     if(value.appointmentID is Optional.Present) {
       writer.a0("appointmentID")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentID)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentID)
     }
     if(value.period is Optional.Present) {
       writer.a0("period")
-      c_2.d(c_2.b(c_2.c(
-          WellDefinedPeriod_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.period)
+      WellDefinedPeriod_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.period)
     }
   }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.UpcomingShiftInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws and toJson emits a single key.
@@ -21,9 +21,9 @@ public object UpcomingShiftInput_InputAdapter : Adapter<UpcomingShiftInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpcomingShiftInput
   ) {
-    // range has no r0_2 check, so every serialized UpcomingShiftInput carries it.
+    // range has no Optional.Present check, so every serialized UpcomingShiftInput carries it.
     writer.a0("range")
-    c_2.c(SearchRange_InputAdapter, false).toJson(writer, customScalarAdapters,
+    SearchRange_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.range)
   }
 }

@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateAccountInput
-import l2.c_2
 
 public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -26,245 +29,149 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateAccountInput
   ) {
-    // Unlike every other field here, id goes straight through c_2.i instead of a nested
+    // Unlike every other field here, id goes straight through NullableStringAdapter instead of a nested
     // *_InputAdapter. Keep that shape if its type changes.
     if(value.id is Optional.Present) {
       writer.a0("id")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.id)
     }
     // Most string fields share StringOption_InputAdapter, so only the key literal tells them apart
     // in the output. A copied block with a stale key puts the value under another field's name.
     // Nothing here would catch that.
     if(value.firstName is Optional.Present) {
       writer.a0("firstName")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.firstName)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.firstName)
     }
     if(value.lastName is Optional.Present) {
       writer.a0("lastName")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.lastName)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastName)
     }
     // dateOfBirth uses DateOption_InputAdapter, while the *At fields below use
     // DatetimeOption_InputAdapter. A new field must take the adapter that matches its own type,
     // not the one from the block it was copied from.
     if(value.dateOfBirth is Optional.Present) {
       writer.a0("dateOfBirth")
-      c_2.d(c_2.b(c_2.c(
-          DateOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.dateOfBirth)
+      DateOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dateOfBirth)
     }
     if(value.ss4 is Optional.Present) {
       writer.a0("ss4")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.ss4)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ss4)
     }
     if(value.ssn is Optional.Present) {
       writer.a0("ssn")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.ssn)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ssn)
     }
     if(value.phone is Optional.Present) {
       writer.a0("phone")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.phone)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.phone)
     }
     // The nested info fields (address, raceEthnicityInfo, the language fields and so on) each have
     // their own adapter. Their inner keys are written by those adapters, not by this method.
     if(value.address is Optional.Present) {
       writer.a0("address")
-      c_2.d(c_2.b(c_2.c(
-          AddressInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.address)
+      AddressInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
     }
     if(value.memberEnteredEmployeeId is Optional.Present) {
       writer.a0("memberEnteredEmployeeId")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.memberEnteredEmployeeId)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberEnteredEmployeeId)
     }
     if(value.memberEnteredEmployerId is Optional.Present) {
       writer.a0("memberEnteredEmployerId")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.memberEnteredEmployerId)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberEnteredEmployerId)
     }
     if(value.insuranceMemberId is Optional.Present) {
       writer.a0("insuranceMemberId")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.insuranceMemberId)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.insuranceMemberId)
     }
     if(value.raceEthnicityInfo is Optional.Present) {
       writer.a0("raceEthnicityInfo")
-      c_2.d(c_2.b(c_2.c(
-          RaceEthnicityInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.raceEthnicityInfo)
+      RaceEthnicityInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.raceEthnicityInfo)
     }
     if(value.sexualOrientationInfo is Optional.Present) {
       writer.a0("sexualOrientationInfo")
-      c_2.d(c_2.b(c_2.c(
-          SexualOrientationInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.sexualOrientationInfo)
+      SexualOrientationInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.sexualOrientationInfo)
     }
     if(value.pronounInfo is Optional.Present) {
       writer.a0("pronounInfo")
-      c_2.d(c_2.b(c_2.c(
-          PronounInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.pronounInfo)
+      PronounInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronounInfo)
     }
     if(value.genderIdentityInfo is Optional.Present) {
       writer.a0("genderIdentityInfo")
-      c_2.d(c_2.b(c_2.c(
-          GenderIdentityInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.genderIdentityInfo)
+      GenderIdentityInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.genderIdentityInfo)
     }
     if(value.preferredSpokenLanguage is Optional.Present) {
       writer.a0("preferredSpokenLanguage")
-      c_2.d(c_2.b(c_2.c(
-          PreferredSpokenLanguageInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.preferredSpokenLanguage)
+      PreferredSpokenLanguageInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preferredSpokenLanguage)
     }
     if(value.preferredWrittenLanguage is Optional.Present) {
       writer.a0("preferredWrittenLanguage")
-      c_2.d(c_2.b(c_2.c(
-          PreferredWrittenLanguageInfoInputOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.preferredWrittenLanguage)
+      PreferredWrittenLanguageInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preferredWrittenLanguage)
     }
     if(value.chosenName is Optional.Present) {
       writer.a0("chosenName")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.chosenName)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.chosenName)
     }
     if(value.biologicalSex is Optional.Present) {
       writer.a0("biologicalSex")
-      c_2.d(c_2.b(c_2.c(
-          BiologicalSexOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.biologicalSex)
+      BiologicalSexOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.biologicalSex)
     }
     if(value.termAcceptedAt is Optional.Present) {
       writer.a0("termAcceptedAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.termAcceptedAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.termAcceptedAt)
     }
     if(value.activatedAt is Optional.Present) {
       writer.a0("activatedAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.activatedAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.activatedAt)
     }
     if(value.medicareBeneficiaryID is Optional.Present) {
       writer.a0("medicareBeneficiaryID")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.medicareBeneficiaryID)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.medicareBeneficiaryID)
     }
     if(value.ccNameNote is Optional.Present) {
       writer.a0("ccNameNote")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.ccNameNote)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ccNameNote)
     }
     if(value.identityVerifiedAt is Optional.Present) {
       writer.a0("identityVerifiedAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.identityVerifiedAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.identityVerifiedAt)
     }
     if(value.lastLoginAt is Optional.Present) {
       writer.a0("lastLoginAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.lastLoginAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastLoginAt)
     }
     if(value.deactivatedAt is Optional.Present) {
       writer.a0("deactivatedAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.deactivatedAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.deactivatedAt)
     }
     if(value.lastPasswordResetSentAt is Optional.Present) {
       writer.a0("lastPasswordResetSentAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.lastPasswordResetSentAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastPasswordResetSentAt)
     }
     if(value.lastPasswordResetAt is Optional.Present) {
       writer.a0("lastPasswordResetAt")
-      c_2.d(c_2.b(c_2.c(
-          DatetimeOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.lastPasswordResetAt)
+      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastPasswordResetAt)
     }
     if(value.contactPreferences is Optional.Present) {
       writer.a0("contactPreferences")
-      c_2.d(c_2.b(c_2.c(
-          ContactPreferenceOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.contactPreferences)
+      ContactPreferenceOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.contactPreferences)
     }
     if(value.flags is Optional.Present) {
       writer.a0("flags")
-      c_2.d(c_2.b(c_2.c(
-          FlagArrayOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.flags)
+      FlagArrayOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.flags)
     }
     if(value.jarvisMemberID is Optional.Present) {
       writer.a0("jarvisMemberID")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.jarvisMemberID)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.jarvisMemberID)
     }
     if(value.email is Optional.Present) {
       writer.a0("email")
-      c_2.d(c_2.b(c_2.c(
-          StringOption_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.email)
+      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.email)
     }
     // mock uses BooleanOptionInput_InputAdapter; the name is spelled differently from the other
     // *Option adapters.
     if(value.mock is Optional.Present) {
       writer.a0("mock")
-      c_2.d(c_2.b(c_2.c(
-          BooleanOptionInput_InputAdapter,
-          false
-      ))).c(writer, customScalarAdapters, value.mock)
+      BooleanOptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.mock)
     }
   }
 }

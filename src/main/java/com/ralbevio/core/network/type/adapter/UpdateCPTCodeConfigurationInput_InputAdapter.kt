@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateCPTCodeConfigurationInput
-import l2.c_2
 
 public object UpdateCPTCodeConfigurationInput_InputAdapter :
     Adapter<UpdateCPTCodeConfigurationInput> {
@@ -26,36 +30,36 @@ public object UpdateCPTCodeConfigurationInput_InputAdapter :
     // recordId is the only unconditional field. Every serialized configuration carries it, even
     // when all the other fields are skipped.
     writer.a0("recordId")
-    c_2.a.toJson(writer, customScalarAdapters, value.recordId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.recordId)
     if(value.patientStatus is Optional.Present) {
       writer.a0("patientStatus")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientStatus)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientStatus)
     }
     if(value.appointmentType is Optional.Present) {
       writer.a0("appointmentType")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.appointmentType)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentType)
     }
-    // manualCoding and timeBasedCoding share c_2.l, and timeRangeStart and timeRangeStop share
-    // c_2.k. Nothing here checks that start comes before stop or that only one coding mode is set.
+    // manualCoding and timeBasedCoding share NullableBooleanAdapter, and timeRangeStart and timeRangeStop share
+    // NullableIntAdapter. Nothing here checks that start comes before stop or that only one coding mode is set.
     if(value.manualCoding is Optional.Present) {
       writer.a0("manualCoding")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.manualCoding)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.manualCoding)
     }
     if(value.timeBasedCoding is Optional.Present) {
       writer.a0("timeBasedCoding")
-      c_2.d(c_2.l).c(writer, customScalarAdapters, value.timeBasedCoding)
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.timeBasedCoding)
     }
     if(value.timeRangeStart is Optional.Present) {
       writer.a0("timeRangeStart")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStart)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.timeRangeStart)
     }
     if(value.timeRangeStop is Optional.Present) {
       writer.a0("timeRangeStop")
-      c_2.d(c_2.k).c(writer, customScalarAdapters, value.timeRangeStop)
+      NullableIntAdapter.present().c(writer, customScalarAdapters, value.timeRangeStop)
     }
     if(value.modifier is Optional.Present) {
       writer.a0("modifier")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.modifier)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.modifier)
     }
   }
 }

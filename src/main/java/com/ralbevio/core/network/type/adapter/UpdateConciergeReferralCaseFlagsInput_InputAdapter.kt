@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.UpdateConciergeReferralCaseFlagsInput
-import l2.c_2
 
 object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
     Adapter<UpdateConciergeReferralCaseFlagsInput> {
@@ -21,11 +22,11 @@ object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
     `value`: UpdateConciergeReferralCaseFlagsInput,
   ) {
     writer.a0("serviceDeliveryId")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
-    // There is no r0_2 check here, so caseFlags is always written. It uses
-    // ConciergeReferralFlag_ResponseAdapter through c_2.a.
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+    // There is no Optional.Present check here, so caseFlags is always written. It uses
+    // ConciergeReferralFlag_ResponseAdapter through StringAdapter.
     writer.a0("caseFlags")
-    c_2.a(ConciergeReferralFlag_ResponseAdapter).b(writer, customScalarAdapters,
+    ConciergeReferralFlag_ResponseAdapter.list().b(writer, customScalarAdapters,
         value.caseFlags)
   }
 }

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateConversationMetadataInput
-import l2.c_2
 
 object UpdateConversationMetadataInput_InputAdapter:
     Adapter<UpdateConversationMetadataInput> {
@@ -24,23 +28,23 @@ object UpdateConversationMetadataInput_InputAdapter:
     // written only when they are an Optional.Present.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("conversationId")
-    c_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     if (value.subject is Optional.Present) {
       writer.a0("subject")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.subject)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
     }
     if (value.tagsToAdd is Optional.Present) {
       writer.a0("tagsToAdd")
       // tagsToAdd and tagsToRemove use the same nested adapter chain but are checked on their own,
       // so either key may be missing.
-      c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToAdd)
+      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tagsToAdd)
     }
     if (value.tagsToRemove is Optional.Present) {
       writer.a0("tagsToRemove")
-      c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, value.tagsToRemove)
+      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tagsToRemove)
     }
   }
 }

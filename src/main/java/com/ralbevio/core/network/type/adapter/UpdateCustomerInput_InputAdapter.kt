@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateCustomerInput
-import l2.c_2
 
 object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,10 +24,10 @@ object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
   ) {
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     // customer is always written. clientMutationId above is left out unless it is an Optional.Present.
     writer.a0("customer")
-    c_2.c(CustomerTypeInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+    CustomerTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
   }
 }

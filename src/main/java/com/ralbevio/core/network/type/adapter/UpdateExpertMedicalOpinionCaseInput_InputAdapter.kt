@@ -2,11 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionCaseInput
-import l2.c_2
 
 object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
     Adapter<UpdateExpertMedicalOpinionCaseInput> {
@@ -23,16 +29,16 @@ object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
     // expertMedicalOpinionCaseID is always written. title and caseFlags are written only when they
     // are an Optional.Present.
     writer.a0("expertMedicalOpinionCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.title is Optional.Present) {
       writer.a0("title")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.title)
     }
     if (value.caseFlags is Optional.Present) {
       writer.a0("caseFlags")
-      // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in c_2.a, c_2.b and c_2.d.
+      // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in StringAdapter, IntAdapter and FloatAdapter.
       // This is the same shape used for the conversation tag lists.
-      c_2.d(c_2.b(c_2.a(ExpertMedicalOpinionCaseFlags_ResponseAdapter))).c(writer,
+      ExpertMedicalOpinionCaseFlags_ResponseAdapter.list().nullable().present().c(writer,
           customScalarAdapters, value.caseFlags)
     }
   }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionPatientMedicalSummaryInput
-import l2.c_2
 
 object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
     Adapter<UpdateExpertMedicalOpinionPatientMedicalSummaryInput> {
@@ -24,45 +26,45 @@ object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
     // Only expertMedicalOpinionCaseID is always written. Each of the nine text fields below is
     // written only when it is an Optional.Present, so a caller can send any subset of them.
     writer.a0("expertMedicalOpinionCaseID")
-    c_2.a.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.patientCondition is Optional.Present) {
       writer.a0("patientCondition")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCondition)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCondition)
     }
     if (value.patientCurrentTreatments is Optional.Present) {
       writer.a0("patientCurrentTreatments")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentTreatments)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCurrentTreatments)
     }
     if (value.patientEMOGoals is Optional.Present) {
       writer.a0("patientEMOGoals")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientEMOGoals)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientEMOGoals)
     }
     // The intake fields are separate keys from patientCondition and patientCurrentTreatments.
     // Setting one pair never writes the other.
     if (value.intakePatientCondition is Optional.Present) {
       writer.a0("intakePatientCondition")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.intakePatientCondition)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.intakePatientCondition)
     }
     if (value.intakePatientCurrentTreatments is Optional.Present) {
       writer.a0("intakePatientCurrentTreatments")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.intakePatientCurrentTreatments)
     }
     if (value.patientSummary is Optional.Present) {
       writer.a0("patientSummary")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientSummary)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientSummary)
     }
     if (value.patientHistoryOfIllness is Optional.Present) {
       writer.a0("patientHistoryOfIllness")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientHistoryOfIllness)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientHistoryOfIllness)
     }
     if (value.patientCurrentMedications is Optional.Present) {
       writer.a0("patientCurrentMedications")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.patientCurrentMedications)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCurrentMedications)
     }
     if (value.notesToExpert is Optional.Present) {
       writer.a0("notesToExpert")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.notesToExpert)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.notesToExpert)
     }
   }
 }

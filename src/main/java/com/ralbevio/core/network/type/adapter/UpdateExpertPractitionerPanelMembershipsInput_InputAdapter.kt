@@ -4,10 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateExpertPractitionerPanelMembershipsInput
-import l2.c_2
 
 /**
  * @see [UpdateExpertPractitionerPanelMembershipsInput]
@@ -28,13 +32,12 @@ public object UpdateExpertPractitionerPanelMembershipsInput_InputAdapter :
 		`value`: UpdateExpertPractitionerPanelMembershipsInput,
 	) {
 		writer.a0("practitionerID")
-		c_2.a.toJson(writer, customScalarAdapters, value.practitionerID)
+		StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
 		// panelMemberships is left out of the object unless it is an Optional.Present. practitionerID above is
 		// always written first.
 		if (value.panelMemberships is Optional.Present) {
 			writer.a0("panelMemberships")
-			c_2.d(c_2.b(c_2.a(c_2.c(PutExpertOnPanelInput_InputAdapter,
-					false)))).c(writer, customScalarAdapters, value.panelMemberships)
+			PutExpertOnPanelInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.panelMemberships)
 		}
 	}
 }

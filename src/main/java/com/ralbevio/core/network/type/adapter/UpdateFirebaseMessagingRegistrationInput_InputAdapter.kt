@@ -3,11 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationInput
-import l2.c_2
 
 /**
  * @see [UpdateFirebaseMessagingRegistrationInput]
@@ -30,37 +34,37 @@ public object UpdateFirebaseMessagingRegistrationInput_InputAdapter :
 		// token is the only key that is always written. Each of the six after it is skipped
 		// entirely unless its field is an Optional.Present.
 		writer.a0("token")
-		c_2.a.toJson(writer, customScalarAdapters, value.token)
+		StringAdapter.toJson(writer, customScalarAdapters, value.token)
 		if (value.accountId is Optional.Present) {
 			writer.a0("accountId")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.accountId)
 		}
 		if (value.deviceId is Optional.Present) {
 			writer.a0("deviceId")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.deviceId)
 		}
 		if (value.brandName is Optional.Present) {
 			writer.a0("brandName")
 			// The enum fields brandName, platform and firebaseConfiguration reuse the
 			// ResponseAdapter objects for writing, so their output follows those adapters.
-			c_2.d(c_2.b(AppBrandingType_ResponseAdapter)).c(writer,
+			AppBrandingType_ResponseAdapter.nullable().present().c(writer,
 					customScalarAdapters, value.brandName)
 		}
 		if (value.platform is Optional.Present) {
 			writer.a0("platform")
-			c_2.d(c_2.b(PlatformType_ResponseAdapter)).c(writer,
+			PlatformType_ResponseAdapter.nullable().present().c(writer,
 					customScalarAdapters, value.platform)
 		}
 		if (value.unregister is Optional.Present) {
 			writer.a0("unregister")
-			c_2.d(c_2.l).c(writer,
+			NullableBooleanAdapter.present().c(writer,
 					customScalarAdapters, value.unregister)
 		}
 		if (value.firebaseConfiguration is Optional.Present) {
 			writer.a0("firebaseConfiguration")
-			c_2.d(c_2.b(FirebaseConfigurationType_ResponseAdapter)).c(writer,
+			FirebaseConfigurationType_ResponseAdapter.nullable().present().c(writer,
 					customScalarAdapters, value.firebaseConfiguration)
 		}
 	}

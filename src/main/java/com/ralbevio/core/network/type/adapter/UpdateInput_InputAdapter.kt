@@ -3,12 +3,17 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.UpdateInput
-import l2.c_2
 
 /**
  * @see [UpdateInput]
@@ -31,39 +36,38 @@ public object UpdateInput_InputAdapter : Adapter<UpdateInput> {
 		// with no keys at all.
 		if (value.allDay is Optional.Present) {
 			writer.a0("allDay")
-			c_2.d(c_2.l).c(writer,
+			NullableBooleanAdapter.present().c(writer,
 					customScalarAdapters, value.allDay)
 		}
 		if (value.claimerId is Optional.Present) {
 			writer.a0("claimerId")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.claimerId)
 		}
 		if (value.errandResources is Optional.Present) {
 			writer.a0("errandResources")
-			c_2.d(c_2.b(c_2.a(c_2.b(c_2.c(DoctorSelectionInput_InputAdapter,
-					false))))).c(writer, customScalarAdapters, value.errandResources)
+			DoctorSelectionInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.errandResources)
 		}
 		if (value.kind is Optional.Present) {
 			writer.a0("kind")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.kind)
 		}
 		if (value.scheduledFor is Optional.Present) {
 			writer.a0("scheduledFor")
 			// The DateType adapter is looked up in customScalarAdapters on every write, so
 			// scheduledFor is encoded by whatever is registered for that type.
-			c_2.d(c_2.b(customScalarAdapters.f(DateType.type))).c(writer,
+			customScalarAdapters.f(DateType.type).nullable().present().c(writer,
 					customScalarAdapters, value.scheduledFor)
 		}
 		if (value.statusCode is Optional.Present) {
 			writer.a0("statusCode")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.statusCode)
 		}
 		if (value.summary is Optional.Present) {
 			writer.a0("summary")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.summary)
 		}
 	}

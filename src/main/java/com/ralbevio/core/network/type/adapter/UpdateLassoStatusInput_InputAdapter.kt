@@ -3,11 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateLassoStatusInput
-import l2.c_2
 
 /**
  * @see [UpdateLassoStatusInput]
@@ -30,12 +33,11 @@ public object UpdateLassoStatusInput_InputAdapter : Adapter<UpdateLassoStatusInp
 		// are present, coordinates is always written before accountID.
 		if (value.coordinates is Optional.Present) {
 			writer.a0("coordinates")
-			c_2.d(c_2.b(c_2.c(CoordinatesInput_InputAdapter,
-					false))).c(writer, customScalarAdapters, value.coordinates)
+			CoordinatesInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.coordinates)
 		}
 		if (value.accountID is Optional.Present) {
 			writer.a0("accountID")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.accountID)
 		}
 	}

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpdateMedicineCabinetItemStatusInput
-import l2.c_2
 
 /**
  * @see [UpdateMedicineCabinetItemStatusInput]
@@ -26,13 +27,13 @@ public object UpdateMedicineCabinetItemStatusInput_InputAdapter :
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateMedicineCabinetItemStatusInput,
 	) {
-		// All three keys are always written, and none is checked against r0_2. isActive goes
-		// through c_2.f, while the two ids use c_2.a.
+		// All three keys are always written, and none is checked against Optional.Present. isActive goes
+		// through BooleanAdapter, while the two ids use StringAdapter.
 		writer.a0("accountId")
-		c_2.a.toJson(writer, customScalarAdapters, value.accountId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 		writer.a0("medicationStatementId")
-		c_2.a.toJson(writer, customScalarAdapters, value.medicationStatementId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.medicationStatementId)
 		writer.a0("isActive")
-		c_2.f.toJson(writer, customScalarAdapters, value.isActive)
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
 	}
 }

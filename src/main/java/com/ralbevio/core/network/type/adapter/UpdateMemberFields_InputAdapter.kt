@@ -3,11 +3,16 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateMemberFields
-import l2.c_2
 
 /**
  * @see [UpdateMemberFields]
@@ -32,58 +37,56 @@ public object UpdateMemberFields_InputAdapter : Adapter<UpdateMemberFields> {
 		if (value.address is Optional.Present) {
 			writer.a0("address")
 			// address is a single nested AddressTypeInput object, while customIds below adds a
-			// c_2.a layer around CustomIdInput_InputAdapter.
-			c_2.d(c_2.b(c_2.c(AddressTypeInput_InputAdapter,
-					false))).c(writer, customScalarAdapters, value.address)
+			// StringAdapter layer around CustomIdInput_InputAdapter.
+			AddressTypeInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
 		}
 		if (value.cellPhone is Optional.Present) {
 			writer.a0("cellPhone")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.cellPhone)
 		}
 		if (value.chosenName is Optional.Present) {
 			writer.a0("chosenName")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.chosenName)
 		}
 		if (value.customIds is Optional.Present) {
 			writer.a0("customIds")
-			c_2.d(c_2.b(c_2.a(c_2.c(CustomIdInput_InputAdapter,
-					false)))).c(writer, customScalarAdapters, value.customIds)
+			CustomIdInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.customIds)
 		}
 		if (value.description is Optional.Present) {
 			writer.a0("description")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.description)
 		}
 		if (value.dob is Optional.Present) {
 			writer.a0("dob")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.dob)
 		}
 		if (value.email is Optional.Present) {
 			writer.a0("email")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.email)
 		}
 		if (value.firstName is Optional.Present) {
 			writer.a0("firstName")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.firstName)
 		}
 		if (value.gender is Optional.Present) {
 			writer.a0("gender")
-			c_2.d(c_2.b(GenderTypesEnum_ResponseAdapter)).c(writer,
+			GenderTypesEnum_ResponseAdapter.nullable().present().c(writer,
 					customScalarAdapters, value.gender)
 		}
 		if (value.lastName is Optional.Present) {
 			writer.a0("lastName")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.lastName)
 		}
 		if (value.ssLast4 is Optional.Present) {
 			writer.a0("ssLast4")
-			c_2.d(c_2.i).c(writer,
+			NullableStringAdapter.present().c(writer,
 					customScalarAdapters, value.ssLast4)
 		}
 	}

@@ -2,11 +2,15 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdatePersonalInformation
-import l2.c_2
 
 public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInformation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePersonalInformation {
@@ -23,23 +27,23 @@ public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInf
     // value is written.
     if (value.cellPhone is Optional.Present) {
       writer.a0("cellPhone")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.cellPhone)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.cellPhone)
     }
     if (value.cellPhoneNotificationAllowed is Optional.Present) {
       writer.a0("cellPhoneNotificationAllowed")
-      c_2.d(c_2.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.cellPhoneNotificationAllowed)
     }
     if (value.marketingEmailAllowed is Optional.Present) {
       writer.a0("marketingEmailAllowed")
-      c_2.d(c_2.l).c(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
           value.marketingEmailAllowed)
     }
     if (value.notificationPhoneType is Optional.Present) {
       writer.a0("notificationPhoneType")
-      // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same c_2.d layer as
+      // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same FloatAdapter layer as
       // the scalar fields above.
-      c_2.d(c_2.b(PhoneTypeEnum_ResponseAdapter)).c(writer, customScalarAdapters,
+      PhoneTypeEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
           value.notificationPhoneType)
     }
   }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateRelativesEnrollmentInput
-import l2.c_2
 
 public object UpdateRelativesEnrollmentInput_InputAdapter : Adapter<UpdateRelativesEnrollmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,11 +24,11 @@ public object UpdateRelativesEnrollmentInput_InputAdapter : Adapter<UpdateRelati
     // clientMutationId is optional and, when present, comes before fhirPatientId.
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
     // fhirPatientId is always written, whatever clientMutationId held.
     writer.a0("fhirPatientId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fhirPatientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
   }
 }

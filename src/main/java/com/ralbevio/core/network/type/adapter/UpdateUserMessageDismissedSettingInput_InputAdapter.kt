@@ -1,12 +1,15 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateUserMessageDismissedSettingInput
-import l2.c_2
 
 public object UpdateUserMessageDismissedSettingInput_InputAdapter :
     Adapter<UpdateUserMessageDismissedSettingInput> {
@@ -22,14 +25,14 @@ public object UpdateUserMessageDismissedSettingInput_InputAdapter :
   ) {
     if (value.clientMutationId is Optional.Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters,
+      NullableStringAdapter.present().c(writer, customScalarAdapters,
           value.clientMutationId)
     }
-    // Unlike the other setting inputs, value here has no Optional.Present check and goes through c_2.f. Both
+    // Unlike the other setting inputs, value here has no Optional.Present check and goes through BooleanAdapter. Both
     // key and value are written on every call.
     writer.a0("key")
-    c_2.a.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.a0("value")
-    c_2.f.toJson(writer, customScalarAdapters, value.`value`)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 }

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UploadDocumentScreenData
-import l2.c_2
 
 public object UploadDocumentScreenData_InputAdapter : Adapter<UploadDocumentScreenData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,9 +19,9 @@ public object UploadDocumentScreenData_InputAdapter : Adapter<UploadDocumentScre
     customScalarAdapters: CustomScalarAdapters,
     `value`: UploadDocumentScreenData,
   ) {
-    // uploaded is the only field and is always written, through the same c_2.f adapter as the
+    // uploaded is the only field and is always written, through the same BooleanAdapter adapter as the
     // dismissed-setting value.
     writer.a0("uploaded")
-    c_2.f.toJson(writer, customScalarAdapters, value.uploaded)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.uploaded)
   }
 }

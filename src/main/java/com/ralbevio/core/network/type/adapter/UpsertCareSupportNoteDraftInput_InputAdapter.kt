@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.UpsertCareSupportNoteDraftInput
-import l2.c_2
 
 public object UpsertCareSupportNoteDraftInput_InputAdapter : Adapter<UpsertCareSupportNoteDraftInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,12 +19,12 @@ public object UpsertCareSupportNoteDraftInput_InputAdapter : Adapter<UpsertCareS
     `value`: UpsertCareSupportNoteDraftInput,
   ) {
     // All three fields are written on every call, in the order body, title, pxServiceDeliveryID.
-    // None has an r0_2 check, so none can be omitted.
+    // None has an Optional.Present check, so none can be omitted.
     writer.a0("body")
-    c_2.a.toJson(writer, customScalarAdapters, value.body)
+    StringAdapter.toJson(writer, customScalarAdapters, value.body)
     writer.a0("title")
-    c_2.a.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.a0("pxServiceDeliveryID")
-    c_2.a.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

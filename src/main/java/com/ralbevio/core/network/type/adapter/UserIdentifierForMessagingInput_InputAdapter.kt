@@ -3,10 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UserIdentifierForMessagingInput
-import graphql.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -24,16 +27,15 @@ object UserIdentifierForMessagingInput_InputAdapter : Adapter<UserIdentifierForM
     customScalarAdapters: CustomScalarAdapters,
     `value`: UserIdentifierForMessagingInput,
   ) {
-    // Present(null) still writes the key with an explicit null, which Adapters.nullable allows.
+    // Present(null) still writes the key with an explicit null, which nullable() allows.
     // Only a value that is not Present drops the key.
     if (value.ihAccountInput is Present) {
       writer.name("ihAccountInput")
-      Adapters.present(Adapters.nullable(Adapters.obj(IhAccountInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.ihAccountInput)
+      IhAccountInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ihAccountInput)
     }
     if (value.messagingUserId is Present) {
       writer.name("messagingUserId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.messagingUserId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messagingUserId)
     }
   }
 }

@@ -3,10 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UserInputHealthCardInput
-import graphql.Adapters
 import com.apollographql.apollo3.api.Optional.Present
 
 @StabilityInferred(parameters = 1)
@@ -23,27 +28,26 @@ object UserInputHealthCardInput_InputAdapter : Adapter<UserInputHealthCardInput>
     // accountId, insuranceGroupId and insuranceMemberId are non-null strings, so they are always
     // written before the optional fields.
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.name("insuranceGroupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.insuranceGroupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.insuranceGroupId)
     writer.name("insuranceMemberId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.insuranceMemberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.insuranceMemberId)
     if (value.payerId is Present) {
       writer.name("payerId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.payerId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.payerId)
     }
     if (value.verificationFields is Present) {
       writer.name("verificationFields")
       // There are two levels of null: the list may be null, and so may each element. For example,
       // Present(listOf(null)) sends [null].
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VerificationFieldValueInput_InputAdapter,
-          false))))).toJson(writer, customScalarAdapters, value.verificationFields)
+      VerificationFieldValueInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.verificationFields)
     }
     if (value.plan_number is Present) {
       // The key is a literal string, so it stays plan_number on the wire even if the property is
       // renamed.
       writer.name("plan_number")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.plan_number)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.plan_number)
     }
   }
 }

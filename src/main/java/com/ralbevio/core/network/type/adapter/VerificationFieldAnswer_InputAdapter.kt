@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldAnswer
-import graphql.Adapters
 
 /**
  * Pairs a verification field with its answer string. Both are required and always written.
@@ -28,6 +28,6 @@ object VerificationFieldAnswer_InputAdapter : Adapter<VerificationFieldAnswer> {
     writer.name("field")
     UIVerificationField_ResponseAdapter.toJson(writer, customScalarAdapters, value.field)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,6 +2,7 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldData
@@ -21,11 +22,11 @@ public object VerificationFieldData_InputAdapter : Adapter<VerificationFieldData
     ) {
         // All three keys are written every time, each name just before its value.
         writer.a0("id")
-        l2.c_2.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.a0("fieldType")
         // The enum goes through its response adapter, so it is sent as its rawValue string.
         VerificationFieldCanonicalName_ResponseAdapter.toJson(writer, customScalarAdapters, value.fieldType)
         writer.a0("value")
-        l2.c_2.a.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

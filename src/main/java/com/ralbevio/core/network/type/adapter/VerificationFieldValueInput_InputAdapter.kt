@@ -2,6 +2,7 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerificationFieldValueInput
@@ -21,8 +22,8 @@ public object VerificationFieldValueInput_InputAdapter : Adapter<VerificationFie
     ) {
         // id and value are both unconditional. Neither key is ever left out of the payload.
         writer.a0("id")
-        l2.c_2.a.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.a0("value")
-        l2.c_2.a.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -4,6 +4,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.VerificationFieldsScreenData
 
 public object VerificationFieldsScreenData_InputAdapter : Adapter<VerificationFieldsScreenData> {
@@ -21,7 +25,7 @@ public object VerificationFieldsScreenData_InputAdapter : Adapter<VerificationFi
         if (value.answers is l2.r0_2) {
             writer.a0("answers")
             // This cast matches the check above, so it cannot fail here.
-            l2.c_2.d(l2.c_2.b(l2.c_2.a(l2.c_2.c(VerificationFieldAnswer_InputAdapter, false))))
+            VerificationFieldAnswer_InputAdapter.obj().list().nullable().present()
                 .c(writer, customScalarAdapters, value.answers as l2.r0_2)
         }
     }

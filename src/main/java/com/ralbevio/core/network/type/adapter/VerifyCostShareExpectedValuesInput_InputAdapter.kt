@@ -2,8 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
 
 public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCostShareExpectedValuesInput> {
@@ -24,27 +28,27 @@ public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCo
             writer.a0("copay")
             // copay, oopm, deductible and memberCost share the same MoneyInput_InputAdapter
             // wrapping, so keep them in step if one changes.
-            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+            MoneyInput_InputAdapter.obj().nullable().present()
                 .c(writer, customScalarAdapters, value.copay as l2.r0_2)
         }
         if (value.coinsurance is l2.r0_2) {
             writer.a0("coinsurance")
-            // coinsurance is not a MoneyInput and uses l2.c_2.j instead.
-            l2.c_2.d(l2.c_2.j).c(writer, customScalarAdapters, value.coinsurance as l2.r0_2)
+            // coinsurance is not a MoneyInput and uses NullableDoubleAdapter instead.
+            NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.coinsurance as l2.r0_2)
         }
         if (value.oopm is l2.r0_2) {
             writer.a0("oopm")
-            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+            MoneyInput_InputAdapter.obj().nullable().present()
                 .c(writer, customScalarAdapters, value.oopm as l2.r0_2)
         }
         if (value.deductible is l2.r0_2) {
             writer.a0("deductible")
-            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+            MoneyInput_InputAdapter.obj().nullable().present()
                 .c(writer, customScalarAdapters, value.deductible as l2.r0_2)
         }
         if (value.memberCost is l2.r0_2) {
             writer.a0("memberCost")
-            l2.c_2.d(l2.c_2.b(l2.c_2.c(MoneyInput_InputAdapter, false)))
+            MoneyInput_InputAdapter.obj().nullable().present()
                 .c(writer, customScalarAdapters, value.memberCost as l2.r0_2)
         }
     }

@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.VerifyIdentificationCodeInput
 import com.apollographql.apollo3.api.Optional.Present
-import l2.c_2
 
 public object VerifyIdentificationCodeInput_InputAdapter :
     Adapter<VerifyIdentificationCodeInput> {
@@ -22,10 +24,10 @@ public object VerifyIdentificationCodeInput_InputAdapter :
     // entirely.
     if (value.clientMutationId is Present) {
       writer.a0("clientMutationId")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.clientMutationId)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
     }
     writer.a0("token")
-    c_2.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyMergeFlowOTPInput
-import l2.c_2
 
 /**
  * Both fields are required and always written, in this order, with no Present check.
@@ -18,9 +18,9 @@ public object VerifyMergeFlowOTPInput_InputAdapter :
     value: VerifyMergeFlowOTPInput,
   ) {
     writer.a0("LDODaccountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.LDODaccountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.LDODaccountID)
     writer.a0("oneTimePasscode")
-    c_2.a.toJson(writer, customScalarAdapters, value.oneTimePasscode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.oneTimePasscode)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

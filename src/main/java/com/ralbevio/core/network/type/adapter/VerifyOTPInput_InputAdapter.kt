@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VerifyOTPInput
-import l2.c_2
 
 /**
  * All four fields are required and written unconditionally, in this order.
@@ -17,15 +17,15 @@ public object VerifyOTPInput_InputAdapter : Adapter<VerifyOTPInput> {
     value: VerifyOTPInput,
   ) {
     writer.a0("accountID")
-    c_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.a0("to")
-    c_2.a.toJson(writer, customScalarAdapters, value.to)
+    StringAdapter.toJson(writer, customScalarAdapters, value.to)
     writer.a0("channel")
     // channel is delegated to ContactChannel_ResponseAdapter instead of the adapter used for the
     // other three fields.
     ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
     writer.a0("OTP")
-    c_2.a.toJson(writer, customScalarAdapters, value.OTP)
+    StringAdapter.toJson(writer, customScalarAdapters, value.OTP)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

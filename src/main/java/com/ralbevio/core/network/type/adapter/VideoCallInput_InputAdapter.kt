@@ -2,11 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.VideoCallInput
 import com.apollographql.apollo3.api.Optional.Present
-import l2.c_2
 
 public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
   public override fun toJson(
@@ -19,20 +22,20 @@ public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
     writer.a0("appType")
     CareDeliveryAppType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appType)
     writer.a0("memberId")
-    c_2.a.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     // A field that is not Present is omitted from the object entirely, not written as null.
     if (value.queue is Present) {
       writer.a0("queue")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.queue)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.queue)
     }
     if (value.latitude is Present) {
       writer.a0("latitude")
       // latitude and longitude are checked separately, so either can be sent without the other.
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.latitude)
     }
     if (value.longitude is Present) {
       writer.a0("longitude")
-      c_2.d(c_2.j).c(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.longitude)
     }
   }
 

@@ -2,11 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.VideoMeetPoint
 import com.apollographql.apollo3.api.Optional.Present
-import l2.c_2
 
 /**
  * Both fields are optional; an instance with neither Present serializes with no fields at all.
@@ -19,11 +20,11 @@ public object VideoMeetPoint_InputAdapter : Adapter<VideoMeetPoint> {
   ) {
     if (value.url is Present) {
       writer.a0("url")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.url)
     }
     if (value.token is Present) {
       writer.a0("token")
-      c_2.d(c_2.i).c(writer, customScalarAdapters, value.token)
+      NullableStringAdapter.present().c(writer, customScalarAdapters, value.token)
     }
   }
 

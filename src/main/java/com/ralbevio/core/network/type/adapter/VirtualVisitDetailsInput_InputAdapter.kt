@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VirtualVisitDetailsInput
-import l2.c_2
 
 /**
  * Serialize-only adapter: fromJson always throws, so this type can be written into a request but
@@ -23,6 +23,6 @@ object VirtualVisitDetailsInput_InputAdapter : Adapter<VirtualVisitDetailsInput>
     `value`: VirtualVisitDetailsInput,
   ) {
     writer.a0("serviceDelivery")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDelivery)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.VoiceMeetPoint
-import l2.c_2
 
 object VoiceMeetPoint_InputAdapter : Adapter<VoiceMeetPoint> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ object VoiceMeetPoint_InputAdapter : Adapter<VoiceMeetPoint> {
   ) {
     // phoneNumber is the only key, and it is written unconditionally.
     writer.a0("phoneNumber")
-    c_2.a.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WebPushRequest
-import l2.c_2
 
 object WebPushRequest_InputAdapter : Adapter<WebPushRequest> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,8 +21,8 @@ object WebPushRequest_InputAdapter : Adapter<WebPushRequest> {
   ) {
     // Both keys are written unconditionally, messageBody before title.
     writer.a0("messageBody")
-    c_2.a.toJson(writer, customScalarAdapters, value.messageBody)
+    StringAdapter.toJson(writer, customScalarAdapters, value.messageBody)
     writer.a0("title")
-    c_2.a.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

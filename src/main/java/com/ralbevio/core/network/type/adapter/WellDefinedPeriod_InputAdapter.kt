@@ -1,11 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WellDefinedPeriod
-import l2.c_2
 
 object WellDefinedPeriod_InputAdapter : Adapter<WellDefinedPeriod> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,11 +20,11 @@ object WellDefinedPeriod_InputAdapter : Adapter<WellDefinedPeriod> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: WellDefinedPeriod,
   ) {
-    // start and end both go through c_2.g, unlike the c_2.a fields elsewhere, and both keys are
+    // start and end both go through AnyAdapter, unlike the StringAdapter fields elsewhere, and both keys are
     // always written.
     writer.a0("start")
-    c_2.g.toJson(writer, customScalarAdapters, value.start)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.a0("end")
-    c_2.g.toJson(writer, customScalarAdapters, value.end)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 }

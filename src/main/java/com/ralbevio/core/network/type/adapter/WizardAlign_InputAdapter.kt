@@ -2,10 +2,11 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardAlign
-import l2.c_2
 
 object WizardAlign_InputAdapter : Adapter<WizardAlign> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,10 +21,10 @@ object WizardAlign_InputAdapter : Adapter<WizardAlign> {
     `value`: WizardAlign,
   ) {
     writer.a0("wizardExecution")
-    c_2.a.toJson(writer, customScalarAdapters, value.wizardExecution)
-    // pageNumber is written with c_2.b while wizardExecution uses c_2.a; both keys are always
+    StringAdapter.toJson(writer, customScalarAdapters, value.wizardExecution)
+    // pageNumber is written with IntAdapter while wizardExecution uses StringAdapter; both keys are always
     // present.
     writer.a0("pageNumber")
-    c_2.b.toJson(writer, customScalarAdapters, value.pageNumber)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
   }
 }

@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchCareFlowTaskParameters
-import l2.c_2
 
 object WizardLaunchCareFlowTaskParameters_InputAdapter :
     Adapter<WizardLaunchCareFlowTaskParameters> {
@@ -23,8 +23,8 @@ object WizardLaunchCareFlowTaskParameters_InputAdapter :
     // Both IDs are written unconditionally and in this order; WizardLaunchParameters nests this
     // adapter under careFlowTask.
     writer.a0("serviceDeliveryId")
-    c_2.a.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
     writer.a0("taskId")
-    c_2.a.toJson(writer, customScalarAdapters, value.taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
   }
 }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WizardLaunchParameters
-import l2.c_2
 
 /**
  * Holds four optional nested inputs, each serialized by its own input adapter; only the
@@ -27,28 +29,24 @@ object WizardLaunchParameters_InputAdapter : Adapter<WizardLaunchParameters> {
     if (value.proto is Optional.Present) {
       // The key is written inside the check, so a field that fails it emits neither key nor value.
       writer.a0("proto")
-      c_2.d(c_2.b(c_2.c(
-          com.ralbevio.core.network.type.adapter.WizardLaunchProtoParameters_InputAdapter, false))).c(writer,
+      com.ralbevio.core.network.type.adapter.WizardLaunchProtoParameters_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.proto)
     }
     // The four checks are independent: any subset, including none, may appear, always in this
     // order.
     if (value.careFlowTask is Optional.Present) {
       writer.a0("careFlowTask")
-      c_2.d(c_2.b(c_2.c(
-          com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter, false))).c(writer,
+      com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.careFlowTask)
     }
     if (value.selectedBenefit is Optional.Present) {
       writer.a0("selectedBenefit")
-      c_2.d(c_2.b(c_2.c(
-          com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter, false))).c(writer,
+      com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.selectedBenefit)
     }
     if (value.serviceRequest is Optional.Present) {
       writer.a0("serviceRequest")
-      c_2.d(c_2.b(c_2.c(
-          com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter, false))).c(writer,
+      com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter.obj().nullable().present().c(writer,
           customScalarAdapters, value.serviceRequest)
     }
   }

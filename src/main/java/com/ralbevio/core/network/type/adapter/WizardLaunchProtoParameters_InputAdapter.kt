@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WizardLaunchProtoParameters
-import l2.c_2
 
 object WizardLaunchProtoParameters_InputAdapter :
     Adapter<WizardLaunchProtoParameters> {
@@ -23,8 +23,8 @@ object WizardLaunchProtoParameters_InputAdapter :
     // Both keys are always written; WizardLaunchParameters nests this object under its own proto
     // key, so proto appears twice in the path.
     writer.a0("proto")
-    c_2.a.toJson(writer, customScalarAdapters, value.proto)
+    StringAdapter.toJson(writer, customScalarAdapters, value.proto)
     writer.a0("schemaPath")
-    c_2.a.toJson(writer, customScalarAdapters, value.schemaPath)
+    StringAdapter.toJson(writer, customScalarAdapters, value.schemaPath)
   }
 }

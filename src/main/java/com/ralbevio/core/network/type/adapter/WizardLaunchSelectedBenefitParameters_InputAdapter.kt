@@ -2,11 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WizardLaunchSelectedBenefitParameters
-import l2.c_2
 
 /**
  * Write-only adapter: reading this input type always throws. Each field is sent only when its
@@ -26,11 +28,11 @@ object WizardLaunchSelectedBenefitParameters_InputAdapter : Adapter<WizardLaunch
         // all.
         if (value.healthcareServiceID is Optional.Present) {
             writer.a0("healthcareServiceID")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.healthcareServiceID)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.healthcareServiceID)
         }
         if (value.behavioralHealthOnly is Optional.Present) {
             writer.a0("behavioralHealthOnly")
-            c_2.d(c_2.l).c(writer, customScalarAdapters, value.behavioralHealthOnly)
+            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.behavioralHealthOnly)
         }
     }
 }

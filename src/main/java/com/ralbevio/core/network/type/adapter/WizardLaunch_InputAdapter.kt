@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WizardLaunch
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws, so this type is only ever sent.
@@ -24,25 +29,23 @@ object WizardLaunch_InputAdapter : Adapter<WizardLaunch> {
         // wizardId has no Optional.Present check, so it is written on every call. The other four fields are
         // skipped unless they are an Optional.Present.
         writer.a0("wizardId")
-        c_2.a.toJson(writer, customScalarAdapters, value.wizardId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.wizardId)
         if (value.parametersType is Optional.Present) {
             writer.a0("parametersType")
-            c_2.d(c_2.b(WizardLaunchParametersType_ResponseAdapter)).c(writer,
+            WizardLaunchParametersType_ResponseAdapter.nullable().present().c(writer,
                     customScalarAdapters, value.parametersType)
         }
         if (value.parameters is Optional.Present) {
             writer.a0("parameters")
-            c_2.d(c_2.b(c_2.c(WizardLaunchParameters_InputAdapter,
-                    false))).c(writer, customScalarAdapters, value.parameters)
+            WizardLaunchParameters_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.parameters)
         }
         if (value.nextFlow is Optional.Present) {
             writer.a0("nextFlow")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, value.nextFlow)
+            NullableStringAdapter.present().c(writer, customScalarAdapters, value.nextFlow)
         }
         if (value.analyticsAttributes is Optional.Present) {
             writer.a0("analyticsAttributes")
-            c_2.d(c_2.b(c_2.a(c_2.c(AnalyticsEventMetadataInput_InputAdapter,
-                    false)))).c(writer, customScalarAdapters, value.analyticsAttributes)
+            AnalyticsEventMetadataInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.analyticsAttributes)
         }
     }
 }

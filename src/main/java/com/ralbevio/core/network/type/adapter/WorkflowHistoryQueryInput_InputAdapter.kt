@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowHistoryQueryInput
-import l2.c_2
 
 /**
  * Write-only adapter: reading this input type always throws.
@@ -20,10 +20,10 @@ object WorkflowHistoryQueryInput_InputAdapter : Adapter<WorkflowHistoryQueryInpu
         customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowHistoryQueryInput,
     ) {
-        // workflowId and runId are both written on every call, with no r0_2 check.
+        // workflowId and runId are both written on every call, with no Optional.Present check.
         writer.a0("workflowId")
-        c_2.a.toJson(writer, customScalarAdapters, value.workflowId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
         writer.a0("runId")
-        c_2.a.toJson(writer, customScalarAdapters, value.runId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.runId)
     }
 }

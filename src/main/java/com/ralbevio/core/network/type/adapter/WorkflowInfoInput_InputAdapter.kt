@@ -2,10 +2,10 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.WorkflowInfoInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws.
@@ -21,13 +21,13 @@ object WorkflowInfoInput_InputAdapter : Adapter<WorkflowInfoInput> {
         `value`: WorkflowInfoInput,
     ) {
         writer.a0("workflowID")
-        c_2.a.toJson(writer, customScalarAdapters, value.workflowID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowID)
         writer.a0("runID")
-        c_2.a.toJson(writer, customScalarAdapters, value.runID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.runID)
         writer.a0("sequenceID")
-        c_2.a.toJson(writer, customScalarAdapters, value.sequenceID)
-        // workflowType goes straight to WorkflowType_ResponseAdapter, with no c_2 wrapper and no
-        // r0_2 check. It is always written, after the three ID fields.
+        StringAdapter.toJson(writer, customScalarAdapters, value.sequenceID)
+        // workflowType goes straight to WorkflowType_ResponseAdapter, with no wrapper and no
+        // Optional.Present check. It is always written, after the three ID fields.
         writer.a0("workflowType")
         WorkflowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.workflowType)
     }

@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WorkflowParamsInput
-import l2.c_2
 
 /**
  * Write-only adapter: fromJson always throws.
@@ -25,23 +27,19 @@ object WorkflowParamsInput_InputAdapter : Adapter<WorkflowParamsInput> {
         // including none or all four. Nothing here enforces that exactly one is set.
         if (value.signupWorkflowParams is Optional.Present) {
             writer.a0("signupWorkflowParams")
-            c_2.d(c_2.b(c_2.c(SignupWorkflowParams_InputAdapter,
-                    false))).c(writer, customScalarAdapters, value.signupWorkflowParams)
+            SignupWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.signupWorkflowParams)
         }
         if (value.enrollmentWorkflowParams is Optional.Present) {
             writer.a0("enrollmentWorkflowParams")
-            c_2.d(c_2.b(c_2.c(EnrollmentWorkflowParams_InputAdapter,
-                    false))).c(writer, customScalarAdapters, value.enrollmentWorkflowParams)
+            EnrollmentWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.enrollmentWorkflowParams)
         }
         if (value.claimsIntakeWorkflowParams is Optional.Present) {
             writer.a0("claimsIntakeWorkflowParams")
-            c_2.d(c_2.b(c_2.c(ClaimsIntakeWorkflowParams_InputAdapter,
-                    false))).c(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
+            ClaimsIntakeWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
         }
         if (value.ccpIntakeWorkflowParams is Optional.Present) {
             writer.a0("ccpIntakeWorkflowParams")
-            c_2.d(c_2.b(c_2.c(CCPIntakeWorkflowParams_InputAdapter,
-                    false))).c(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)
+            CCPIntakeWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)
         }
     }
 }

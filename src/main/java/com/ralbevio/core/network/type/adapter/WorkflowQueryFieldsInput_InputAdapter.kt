@@ -3,10 +3,12 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WorkflowQueryFieldsInput
-import l2.c_2
 
 /**
  * Write-only adapter: reading this input type always throws.
@@ -25,10 +27,10 @@ object WorkflowQueryFieldsInput_InputAdapter : Adapter<WorkflowQueryFieldsInput>
         // fieldName still sends its value.
         if (value.fieldName is Optional.Present) {
             writer.a0("fieldName")
-            c_2.d(c_2.b(SearchField_ResponseAdapter)).c(writer, customScalarAdapters,
+            SearchField_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
                     value.fieldName)
         }
         writer.a0("fieldValue")
-        c_2.a.toJson(writer, customScalarAdapters, value.fieldValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldValue)
     }
 }

@@ -2,11 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.WorkflowQueryInput
-import l2.Adapters
 
 /**
  * Serialize-only adapter. fromJson always throws, because this input type is never read back from
@@ -26,20 +31,19 @@ public object WorkflowQueryInput_InputAdapter : Adapter<WorkflowQueryInput> {
       // JSON entirely.
       if (value.fields is Optional.Present) {
         writer.a0("fields")
-        Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(WorkflowQueryFieldsInput_InputAdapter,
-            false))))).c(writer, customScalarAdapters, value.fields)
+        WorkflowQueryFieldsInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.fields)
       }
       if (value.raw is Optional.Present) {
         writer.a0("raw")
-        Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.raw)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.raw)
       }
       if (value.first is Optional.Present) {
         writer.a0("first")
-        Adapters.d(Adapters.k).c(writer, customScalarAdapters, value.first)
+        NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
       }
       if (value.after is Optional.Present) {
         writer.a0("after")
-        Adapters.d(Adapters.i).c(writer, customScalarAdapters, value.after)
+        NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
       }
     }
   }
